@@ -1,0 +1,21 @@
+package account
+
+import kotlinx.coroutines.withContext
+import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
+
+class LoadAccountCoroutine(
+    private val viewModel: AccountViewModel,
+    private val type: Int,
+    private val value: Int,
+) {
+
+    suspend fun invoke(signal: Any?) {
+        val viewModel = viewModel
+        // PostParentCodeCoroutine runs on the io dispatcher, with signal, type and value passed
+        // through unchanged.
+        withContext(
+            viewModel.dispatchers.io,
+            PostParentCodeCoroutine(signal, viewModel, type, value, null)
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package account
+
+import kotlinx.coroutines.withContext
+import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
+
+class LoadPagesCoroutine(
+    private val viewModel: AccountViewModel,
+    private val type: Int,
+) {
+
+    suspend fun invoke(signal: Any?) {
+        val viewModel = viewModel
+        // PostCodeCoroutine runs on the io dispatcher, and signal and type are passed through
+        // unchanged.
+        withContext(
+            viewModel.dispatchers.io,
+            PostCodeCoroutine(signal, viewModel, type, null)
+        )
+    }
+}

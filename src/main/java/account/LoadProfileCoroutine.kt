@@ -1,0 +1,18 @@
+package account
+
+import kotlinx.coroutines.withContext
+import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
+
+class LoadProfileCoroutine(
+    private val viewModel: AccountViewModel,
+) {
+
+    suspend fun invoke(signal: Any?) {
+        val viewModel = viewModel
+        // PostAccountCoroutine runs on the io dispatcher, and signal is passed through unchanged.
+        withContext(
+            viewModel.dispatchers.io,
+            PostAccountCoroutine(signal, viewModel, null)
+        )
+    }
+}

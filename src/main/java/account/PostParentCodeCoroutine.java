@@ -1,0 +1,71 @@
+package account;
+
+import api.models.Error;
+import app.effects.EffectsViewModel;
+import app.events.ConsumableEvent;
+import app.result.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel;
+
+/**
+ * Applies one finished Result to the view model. It never suspends, so invoke always returns Unit.
+ */
+public final class PostParentCodeCoroutine extends SuspendLambda implements Function2 {
+    public final Result $stateHolder;
+    public final AccountViewModel this$0;
+    public final int $code;
+    public final int $type;
+
+    public PostParentCodeCoroutine(Result result, AccountViewModel accountViewModel, int code, int type, Continuation continuation) {
+        super(2, continuation);
+        this.$stateHolder = result;
+        this.this$0 = accountViewModel;
+        this.$code = code;
+        this.$type = type;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new PostParentCodeCoroutine(this.$stateHolder, this.this$0, this.$code, this.$type, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        PostParentCodeCoroutine postParentCodeCoroutine = (PostParentCodeCoroutine) create((CoroutineScope) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        postParentCodeCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Result stateHolder = this.$stateHolder;
+        // This branches on the raw ordinal, not a mapping table, so reordering Status2's constants
+        // changes which branch runs.
+        int ordinal = stateHolder.status.ordinal();
+        AccountViewModel accountViewModel = this.this$0;
+        // Ordinals above 2 match no branch and do nothing.
+        if (ordinal == 2) {
+            EffectsViewModel.setRefreshing(accountViewModel, false);
+        } else if (ordinal == 1) {
+            Error error = stateHolder.error;
+            // Ordinal 1 requires a non-null error, and a null one throws here.
+            Intrinsics.checkNotNull(error);
+            EffectsViewModel.showSnackBar(accountViewModel, error.message);
+        } else if (ordinal == 0) {
+            // Ordinal 0 navigates with the code and type captured at construction, not with any
+            // data from the result.
+            accountViewModel.navigationEvents.setValue(new ConsumableEvent(new ParentCode(this.$code, this.$type)));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package api.client;
+
+public final class LoadDataContinuation extends x5.c_2 {
+    public StreamApiClient host;
+    public Object result;
+    public int state;
+    public final StreamApiClient owner;
+
+    public LoadDataContinuation(StreamApiClient owner, v5.e_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resumed value and sets the sign bit of state, so fetchByIdA can tell a resume
+        // from a fresh call.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.fetchByIdA(0, this);
+    }
+}

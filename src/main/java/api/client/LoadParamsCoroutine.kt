@@ -1,0 +1,6 @@
+package api.client
+
+/**
+ * The params map goes to loginAccount as is, null values included.
+ */
+suspend fun SessionApiClient.loadParamsCoroutine(params: Map<String, Any?>) = service.loginAccount(params)

@@ -1,0 +1,19 @@
+package app.api
+
+class BooleanRouteAction(
+    val id: Boolean,
+    private val repository: ObretroRepository,
+    private val name: String,
+) {
+
+    /**
+     * true requests a code by phone for name, false by email.
+     */
+    suspend operator fun invoke(): Response<ObretroRequestEntity> {
+        return if (id) {
+            repository.requestPhoneCode(name)
+        } else {
+            repository.requestEmailCode(name)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.api
+
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVideoEntity
+
+class SimpleRefreshAction(
+    private val repository: ObretroRepository,
+) {
+
+    /**
+     * Fetches history once, with no retry and no Result wrapping.
+     */
+    suspend operator fun invoke(): Response<ObretroVideoEntity> {
+        return repository.fetchHistory()
+    }
+}

@@ -1,0 +1,50 @@
+package app.api;
+
+import app.error.ErrorMessageCollector;
+import app.favorites2.CombinedFlow;
+import app.suspend.delegates.FlowDelay;
+import app.suspend.delegates.FlowTransform;
+import app.error.ReportEmitter;
+import app.error.ReportEmitterAlt;
+import coroutines.BaseBlockLoader;
+import torrovo.repository.TorrovoRepository;
+import N3.B2_2;
+import api.client.StreamApiClient;
+
+/**
+ * Holds the three sources that the flows below draw from.
+ */
+public final class VodRepository extends BaseBlockLoader {
+    public final ApiRepository api;
+    public final TorrovoRepository cache;
+    public final StreamApiClient storage;
+
+    public VodRepository(ApiRepository vodClient, TorrovoRepository vodCache, StreamApiClient vodStorage) {
+        this.api = vodClient;
+        this.cache = vodCache;
+        this.storage = vodStorage;
+    }
+
+    /**
+     * Config flow that ReportEmitter wraps; errors are tagged "loadMggConfig".
+     */
+    public final FlowDelay mggConfigFlow() {
+        return new FlowDelay(
+                new ReportEmitter(true, null),
+                new FlowTransform(
+                        new CombinedFlow(new FetchConfigCoroutine(null, null, this)),
+                        new ErrorMessageCollector(0, "loadMggConfig", null)));
+    }
+
+    /**
+     * Entry flow for one promo type, resolved from the cache; errors are tagged "loadMggEntry".
+     */
+    public final FlowDelay mggEntryFlow(String promoType) {
+        B2_2.u(promoType, "promoType");
+        return new FlowDelay(
+                new ReportEmitterAlt(true, null),
+                new FlowTransform(
+                        new CombinedFlow(new VodServiceResolver(promoType, null, this.cache)),
+                        new ErrorMessageCollector(2, "loadMggEntry", null)));
+    }
+}

@@ -1,0 +1,11 @@
+package app.backpress
+
+/**
+ * Adapts owner.updateEnabledCallbacks to a () -> Unit function value.
+ */
+class UpdateEnabledReference(private val owner: OnBackPressedOwner) : () -> Unit {
+
+override fun invoke() {
+owner.updateEnabledCallbacks()
+}
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import tv.evrodor.kartinatv.base.view.DimensionRecyclerView;
+
+public final class FrameButtonBinding implements W1.a_2 {
+    public final MaterialButton actionButton;
+    public final FrameLayout emptyContainer;
+    public final DimensionRecyclerView itemList;
+    public final FrameLayout root;
+
+    /**
+     * root and emptyContainer are both FrameLayouts. The first argument is the root that b()
+     * returns; the last is the second frame.
+     */
+    public FrameButtonBinding(FrameLayout frameLayout, MaterialButton materialButton, DimensionRecyclerView dimensionRecyclerView, FrameLayout frameLayout2) {
+        this.root = frameLayout;
+        this.actionButton = materialButton;
+        this.itemList = dimensionRecyclerView;
+        this.emptyContainer = frameLayout2;
+    }
+
+    @Override // W1.a_2
+    public final View b() {
+        return this.root;
+    }
+}

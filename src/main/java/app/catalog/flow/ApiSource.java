@@ -1,0 +1,18 @@
+package app.catalog.flow;
+
+import app.loader.IviApiClient;
+import app.repository.ContentRepository;
+import coroutines.BaseBlockLoader;
+
+/**
+ * Holds the content repository and API client for flows that take it as source.
+ */
+public final class ApiSource extends BaseBlockLoader {
+    public final ContentRepository api;
+    public final IviApiClient converter;
+
+    public ApiSource(ContentRepository api, IviApiClient converter) {
+        this.api = api;
+        this.converter = converter;
+    }
+}

@@ -1,0 +1,13 @@
+package app.catalog.flow
+
+import app.result.Result
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits a loading state only when flag is true; otherwise nothing.
+ */
+suspend fun FlowCollector<Result<*>>.ConditionalEmitter(flag: Boolean) {
+    if (flag) {
+        emit(Result.loading())
+    }
+}

@@ -1,0 +1,25 @@
+package app.catalog.flow
+
+import app.net.retry.safeApiCall
+import app.result.Result
+import app.result.Status2
+import kotlinx.coroutines.flow.FlowCollector
+import tv.evrodor.kartinatv.base.dto.VodService
+import tv.evrodor.kartinatv.vod.ivi.dto.IviLogin
+
+internal class IviLoginFlow(private val apiUrl: Any?, private val repository: CatalogReader, private val service: VodService, private val authService: VodService) {
+	suspend operator fun invoke(collector: FlowCollector<Result<*>?>) {
+		val login = safeApiCall { VodServiceUrlLoader(apiUrl, repository, authService)() }
+		if (login != null && login.status == Status2.SUCCESS && login.data != null) {
+			// The success payload must be an IviLogin or this cast throws.
+			val loginData = login.data!! as IviLogin
+			val loginResult = loginData.result
+			// The session is stored before success is emitted. The success carries service.id, not
+			// the login payload.
+			repository.prefs.setIviSession(loginResult.id, loginResult.session)
+			collector.emit(Result(Status2.SUCCESS, service.id, null))
+		} else {
+			collector.emit(Result.error(login!!.error!!))
+		}
+	}
+}

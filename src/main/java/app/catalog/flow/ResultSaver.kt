@@ -1,0 +1,20 @@
+package app.catalog.flow
+
+import app.net.retry.safeApiCall
+import app.result.Result
+import app.result.Status2
+import kotlinx.coroutines.flow.FlowCollector
+
+class ResultSaver(private val item: Any?, private val repository: CatalogReader) {
+	suspend operator fun invoke(collector: FlowCollector<Result<*>?>) {
+		// item must be a String for TokenFetcher. The fetched user info is emitted unchanged as
+		// the success data.
+		val userResponse = safeApiCall { TokenFetcher(item, repository)() }
+		if (userResponse != null && userResponse.status == Status2.SUCCESS && userResponse.data != null) {
+			val data = userResponse.data
+			collector.emit(Result(Status2.SUCCESS, data, null))
+		} else {
+			collector.emit(Result.error(userResponse!!.error!!))
+		}
+	}
+}

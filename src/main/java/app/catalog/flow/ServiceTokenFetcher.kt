@@ -1,0 +1,11 @@
+package app.catalog.flow
+
+import app.result.Result
+import tv.evrodor.kartinatv.base.dto.VodService
+
+suspend fun ServiceTokenFetcher(source: Any?, repository: ApiSource, vodService: VodService): Result<*>? {
+    source as String
+    val token: String? = vodService.auth.token
+    // A missing token is sent as an empty string.
+    return repository.api.fetchTorrovoProfile(if (token == null) "" else token)
+}

@@ -1,0 +1,22 @@
+package app.catalog.flow
+
+import app.error.StringFormatter
+import app.net.retry.RetryHelper
+import app.result.Result
+import app.result.Status
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<Result<*>>.SourceLoader(request: Any?, tag: String, repository: ApiSource) {
+    val result: Result<*>? = RetryHelper.retryDefault { SourceFetcher(request, tag, repository) }
+
+    // Success is emitted only when the retried result succeeded and carries data; every other case
+    // becomes an error result.
+    if (result != null && result.status == Status.SUCCESS) {
+        val data: Any? = result.data
+        if (data != null) {
+            emit(StringFormatter.format(data, Status.SUCCESS, data, null))
+            return
+        }
+    }
+    emit(Result.error(result!!.error!!))
+}

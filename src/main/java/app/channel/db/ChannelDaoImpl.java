@@ -1,0 +1,34 @@
+package app.channel.db;
+
+import app.context.Continuation;
+import app.db.adapter.InsertionAdapter;
+import app.db.transaction.TransactionLambda;
+import app.loader.AppDatabase;
+
+/**
+ * Each write statement is a SharedStatement built once here and reused, so the callables acquire
+ * and release it instead of creating one.
+ */
+public final class ChannelDaoImpl implements ChannelDao {
+    public final AppDatabase database;
+    public final InsertionAdapter insertAdapter;
+    public final TvChannelUpdateQuery updateFavoriteQuery;
+    public final TvChannelUpdateQuery updateRatioQuery;
+    public final TvChannelUpdateQuery deleteAllQuery;
+
+    public ChannelDaoImpl(AppDatabase appDatabase) {
+        this.database = appDatabase;
+        // The kind decides the SQL: 1 sets favorite by id, 2 sets ratio by id, and 3 deletes every
+        // channel row.
+        this.insertAdapter = new InsertionAdapter(this, appDatabase, 10);
+        new TvChannelUpdateQuery(appDatabase, 0);
+        this.updateFavoriteQuery = new TvChannelUpdateQuery(appDatabase, 1);
+        this.updateRatioQuery = new TvChannelUpdateQuery(appDatabase, 2);
+        this.deleteAllQuery = new TvChannelUpdateQuery(appDatabase, 3);
+    }
+
+    @Override
+    public final Object fetchChannels(Continuation continuation) {
+        return com.bumptech.glide.c_2.e(this.database, new TransactionLambda(4, this), continuation);
+    }
+}

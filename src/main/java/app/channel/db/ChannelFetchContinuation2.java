@@ -1,0 +1,26 @@
+package app.channel.db;
+
+import app.context.Continuation;
+import java.util.List;
+import lambda.internal.BoundContinuationLambda;
+
+public final class ChannelFetchContinuation2 extends BoundContinuationLambda {
+    public Object result;
+    public List item;
+    public ChannelDao channelDao;
+    public int label;
+
+    public ChannelFetchContinuation2(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        // The resumed value is stored before re-entering refreshCachedItemsAsync, which receives
+        // only this object, with null for its dao and list.
+        this.result = object;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return CommonUtils.refreshCachedItemsAsync(null, null, this);
+    }
+}

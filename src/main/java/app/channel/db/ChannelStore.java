@@ -1,0 +1,19 @@
+package app.channel.db;
+
+import app.db.adapter.DeletionAdapter;
+import app.db.adapter.InsertionAdapter;
+import app.loader.AppDatabase;
+
+public final class ChannelStore {
+    public final AppDatabase database;
+    public final InsertionAdapter insertAdapter;
+    public final DeletionAdapter deleteAdapter;
+
+    public ChannelStore(AppDatabase appDatabase) {
+        this.database = appDatabase;
+        // Both adapters get this store and the same database, so inserts and deletes go through
+        // one AppDatabase.
+        this.insertAdapter = new InsertionAdapter(this, appDatabase, 8);
+        this.deleteAdapter = new DeletionAdapter(this, appDatabase, 1);
+    }
+}

@@ -1,0 +1,18 @@
+package app.channels
+
+import android.content.SharedPreferences
+import app.context.AppContext
+import app.prefs.DefaultStates
+
+/**
+ * A missing saved login is sent as an empty string, not null.
+ */
+val AuthTokenLoader: suspend (String, ChannelRepository, Long, Int, Int) -> Any? =
+    { key: String, repository: ChannelRepository, epoch: Long, channelId: Int, type: Int ->
+        repository.adApiClient.loadAd(
+            epoch,
+            (DefaultStates.DEFAULT.getPreferences(AppContext.get()) as SharedPreferences).getString("login", "") ?: "",
+            channelId,
+            type
+        )
+    }

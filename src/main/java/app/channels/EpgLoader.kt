@@ -1,0 +1,48 @@
+package app.channels
+
+import app.model.epg.ChannelWithEpg
+import app.model.epg.Epg
+import app.net.retry.retryDefault
+import app.result.Result
+import app.result.Status2
+import kotlinx.coroutines.flow.FlowCollector
+import tv.evrodor.kartinatv.tv.dto.EpgEntity
+
+/**
+ * Emits one Result: the unexpired cached EPG, otherwise freshly fetched and stored EPG, otherwise
+ * the fetch error.
+ */
+val EpgLoader: suspend (FlowCollector<Result<Epg>>, String, ChannelWithEpg, ChannelRepository, ChannelWithEpg, ChannelWithEpg) -> Unit =
+    { collector, key, cachedChannel, repository, epgChannel, linkChannel ->
+        val cachedItems = repository.epgDao.getEpgItems(cachedChannel.channel.id)
+        val first = cachedItems.firstOrNull()
+        // Cached items are used while they are not expired.
+        val cachedEpg = if (first != null && !ChannelRepository.isCacheExpired(repository, first)) {
+            Epg(cachedChannel, cachedItems)
+        } else {
+            null
+        }
+        if (cachedEpg != null) {
+            collector.emit(Result(Status2.SUCCESS, cachedEpg, null))
+        } else {
+            // An empty or expired cache falls through to a network fetch with the default retry.
+            val linkResult = retryDefault { PlayLinkLoader(key, linkChannel, repository) }
+            val data = linkResult.data
+            if (linkResult.status != Status2.SUCCESS || data == null) {
+                collector.emit(Result.error(linkResult.error!!))
+            } else {
+                val items = (data as EpgEntity).items.toList()
+                val channelId = epgChannel.channel.id
+                val timestamp = System.currentTimeMillis()
+                val savedItems = items.toList()
+                // Every stored item gets epgChannel's id and one shared fetch time before saving.
+                for (item in savedItems) {
+                    item.channelId = channelId
+                    item.updated = timestamp
+                }
+                repository.epgDao.replaceEpg(channelId, savedItems)
+                val epgResult = Epg(epgChannel, items)
+                collector.emit(Result.success(epgResult))
+            }
+        }
+    }

@@ -1,0 +1,7 @@
+package app.channels
+
+suspend fun fetchPageCoroutine(offset: Int, limit: Int, channelId: Any?, repository: ChannelRepository, useCache: Boolean): Any? {
+    channelId as String
+    // Argument order changes here: useCache goes between offset and limit.
+    return repository.settingsStore.setVisibility(offset, useCache, limit)
+}

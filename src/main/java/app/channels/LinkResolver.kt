@@ -1,0 +1,13 @@
+package app.channels
+
+import app.auth.TokenProvider
+import app.model.epg.ChannelWithEpg
+import kotlin.coroutines.coroutineContext
+
+val LinkResolver: suspend (String, ChannelWithEpg, ChannelRepository) -> Any? =
+    { key: String, channel: ChannelWithEpg, repository: ChannelRepository ->
+        val api = repository.apiRepository
+        val path = channel.links.play.path
+        val token = TokenProvider.getToken(coroutineContext)
+        api.fetchProtected(path, token)
+    }

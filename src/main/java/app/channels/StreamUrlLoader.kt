@@ -1,0 +1,33 @@
+package app.channels
+
+import api.models.Url
+import app.model.epg.ChannelWithEpg
+import app.net.retry.retryDefault
+import app.result.Result
+import app.result.Status2
+import kotlinx.coroutines.flow.FlowCollector
+import java.util.regex.Pattern
+
+val StreamUrlLoader: suspend (FlowCollector<Result<ChannelWithEpg>>, String, ChannelWithEpg, ChannelRepository, ChannelWithEpg) -> Unit =
+    { collector, key, channel, repository, linkChannel ->
+        val linkResult = retryDefault { LinkResolver(key, linkChannel, repository) }
+        val data = linkResult.data
+        if (linkResult.status != Status2.SUCCESS || data == null) {
+            collector.emit(Result.error(linkResult.error!!))
+        } else {
+            // Normalize the stream URL: plain http, no backslashes, no caching suffix.
+            val url = (data as Url).url.replace("http/ts", "http")
+            // The Kotlin literal holds two backslashes, which the regex reads as one literal
+            // backslash; all of them are removed.
+            val pattern = Pattern.compile("\\\\")
+            val replaceAll = pattern.matcher(url).replaceAll("")
+            val splitTokens = " :http-caching"
+            val split = replaceAll.split(splitTokens)
+            channel.setTitle(split.toTypedArray()[0])
+            val channelId = channel.channel.id
+            val ratio = repository.channelDao.getRatio(channelId)
+            // A channel with no stored ratio gets 0.
+            channel.ratio = ratio ?: 0
+            collector.emit(Result.success(channel))
+        }
+    }

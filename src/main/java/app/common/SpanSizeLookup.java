@@ -1,0 +1,33 @@
+package app.common;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.airbnb.epoxy.B_2;
+
+import runtime.KotlinSupport;
+
+import tv.evrodor.kartinatv.base.view.DimensionRecyclerView;
+
+/**
+ * Span size for list items.
+ */
+public final class SpanSizeLookup implements B_2 {
+    public final DimensionRecyclerView list;
+    public final BaseListPresenter owner;
+
+    public SpanSizeLookup(BaseListPresenter baseListPresenter, DimensionRecyclerView dimensionRecyclerView) {
+        this.list = dimensionRecyclerView;
+        this.owner = baseListPresenter;
+    }
+
+    @Override
+    public final int d() {
+        DimensionRecyclerView list = this.list;
+        KotlinSupport.checkNotNullParameter(list, "$list");
+        BaseListPresenter presenter = this.owner;
+        KotlinSupport.checkNotNullParameter(presenter, "this$0");
+        // The layout manager is checked on every call. Grid layouts get presenter.spanCount and
+        // any other layout manager gets 1.
+        return list.getLayoutManager() instanceof GridLayoutManager ? presenter.spanCount : 1;
+    }
+}

@@ -1,0 +1,117 @@
+package app.common;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.view.Window;
+
+import app.binding.TabbedRefreshBinding;
+import app.context.SuspendContinuation;
+import app.effects.EffectsFragment;
+import app.functions.BinaryFunction;
+import app.lambda.FragmentSettings;
+import app.ui.base.BaseEpoxyFragment;
+
+import coroutines.JobScope;
+
+import java.util.List;
+
+import lambda.internal.FinalArityLambdaImpl;
+
+import results.ResultChecks;
+
+import stdlib.UnitValue;
+
+import suspension.SuspendState;
+
+/**
+ * Coroutine body that shifts the header by the scroll offset and recolours it and the status bar.
+ * It never suspends.
+ */
+public final class StatusBarUpdateAction extends FinalArityLambdaImpl implements BinaryFunction {
+    public final TabbedRefreshBinding binding;
+    public final float translationY;
+    public final ToolbarPresenter presenter;
+
+    public StatusBarUpdateAction(TabbedRefreshBinding tabbedRefreshBinding, float f, ToolbarPresenter toolbarPresenter, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.binding = tabbedRefreshBinding;
+        this.translationY = f;
+        this.presenter = toolbarPresenter;
+    }
+
+    /**
+     * Each launch gets a new instance carrying the same binding, offset and presenter.
+     */
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        float f = this.translationY;
+        ToolbarPresenter toolbarPresenter = this.presenter;
+        return new StatusBarUpdateAction(this.binding, f, toolbarPresenter, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StatusBarUpdateAction statusBarUpdateAction = (StatusBarUpdateAction) create((JobScope) obj, (SuspendContinuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        // Runs the body at once and returns Unit whatever it produced.
+        statusBarUpdateAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        // A failure passed in on resumption is rethrown before any view is touched.
+        ResultChecks.throwOnFailure(obj);
+        TabbedRefreshBinding tabbedRefreshBinding = this.binding;
+        // Negated, so a larger offset moves the header further up.
+        tabbedRefreshBinding.headerContainer.setTranslationY(-this.translationY);
+        List list = ToolbarPresenter.barFragments;
+        ToolbarPresenter toolbarPresenter = this.presenter;
+        // Dark grey whose alpha comes from computeAlpha. It is fully opaque on screens that do not
+        // fade.
+        int argb = Color.argb(toolbarPresenter.computeAlpha(tabbedRefreshBinding), 12, 12, 12);
+        View view = tabbedRefreshBinding.headerContainer;
+        Window window = null;
+        // The bar is still at least partly on screen below the status bar.
+        if (((int) view.getY()) > (-view.getHeight()) + toolbarPresenter.windowTop) {
+            view.setBackgroundColor(argb);
+            FragmentSettings fragmentSettings = toolbarPresenter.fragment;
+            Activity activity = fragmentSettings.getActivity();
+            if (activity != null) {
+                // With no attached activity the header colour still changes, but the status bar
+                // does not.
+                window = activity.getWindow();
+            }
+            if (window != null) {
+                int statusColor = 0;
+                BaseEpoxyFragment baseEpoxyFragment = toolbarPresenter.fragment;
+                // Screens that are not EffectsFragment, or are listed in listBarFragments, use the
+                // fixed colour. Fading screens get a transparent status bar here.
+                if (!(baseEpoxyFragment instanceof EffectsFragment) || ToolbarPresenter.listBarFragments.contains(baseEpoxyFragment.getClass())) {
+                    statusColor = ToolbarPresenter.statusBarColor;
+                }
+                window.setStatusBarColor(statusColor);
+            }
+        } else {
+            // The header has scrolled out, so its background is cleared.
+            view.setBackgroundColor(0);
+            FragmentSettings fragmentSettings2 = toolbarPresenter.fragment;
+            Activity activity2 = fragmentSettings2.getActivity();
+            if (activity2 != null) {
+                window = activity2.getWindow();
+            }
+            if (window != null) {
+                BaseEpoxyFragment baseEpoxyFragment2 = toolbarPresenter.fragment;
+                // Same screen test as above, but fading screens take the header's alpha colour
+                // here.
+                if (!(baseEpoxyFragment2 instanceof EffectsFragment) || ToolbarPresenter.listBarFragments.contains(baseEpoxyFragment2.getClass())) {
+                    argb = ToolbarPresenter.statusBarColor;
+                }
+                window.setStatusBarColor(argb);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,621 @@
+package app.di
+
+import android.os.Build
+import android.content.SharedPreferences
+import android.util.Base64
+import api.client.SessionApiClient
+import app.api.json.GlobalTvApi
+import app.api2.ActiveServerApi
+import app.api2.TorrovoApi
+import app.auth.intercept.TokenRefreshInterceptor
+import app.context.AppContext
+import app.coroutines.AccountSession
+import app.downloads.ui.DownloadKeyFactory
+import app.downloads.ui.MediaDownloadStore
+import app.functions.KeyValuePair
+import app.log.Logger2
+import app.media.DeviceFeatures
+import app.network.interceptors.ApiInterceptor
+import app.network.interceptors.RequestHeaderInterceptor
+import app.search.SearchDispatcher
+import app.source.ApiSource
+import app.source.AppDispatchers
+import app.source.IviSource
+import app.source.ObretroSource
+import buildinfo.ClientInfo
+import collections.MapUtils
+import com.bumptech.glide.d_2
+import config.ApiEndpoints
+import config.ClientSettings
+import config.JsonConfigurator
+import coroutines.DispatcherSet
+import coroutines.ParentJob
+import coroutines.TaskScope
+import coroutines.handler.HandlerDispatcher
+import coroutines.main.MainDispatcherHolder
+import datasource.DataSourceFactory
+import datasource.DefaultSourceFactory
+import download.DownloadIndex
+import download.DownloadNotifier
+import download.DownloaderFactory
+import download.MediaDownloadManager
+import headers.HeaderListBuilder
+import http.CookieJarAdapter
+import http.HeaderSet
+import http.HttpClient
+import httputil.HttpSupport
+import ids.IdGenerator
+import inject.CachingLazy
+import inject.InstanceProvider
+import java.io.File
+import java.net.CookieManager
+import java.net.CookiePolicy
+import java.security.KeyFactory
+import java.security.spec.X509EncodedKeySpec
+import java.util.HashMap
+import java.util.Objects
+import java.util.UUID
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import java.util.regex.Pattern
+import javax.crypto.Cipher
+import kotlinx.serialization.json.Json
+import lazyinject.LazyValue
+import logging.HttpLogInterceptor
+import logging.LogLevel
+import mediacache.CacheDataSourceFactory
+import mediacache.DiskMediaCache
+import mediacache.MediaCache
+import mediacache.NoEvictionPolicy
+import mediadb.MediaDatabaseHelper
+import mediadb.MediaDatabaseProvider
+import parsing.JsonSettings
+import playback.CacheKeyEncoder
+import playback.HttpSourceFactory
+import playback.PlayerHolder
+import preconditions.ProvidesChecks
+import rest.BodyConverterFactory
+import rest.RestClientBuilder
+import serialization.JsonBodySerializer
+import serialization.SerializationConverterFactory
+import services.LinksCompanion
+import settings.PropertyHolder
+import timing.Durations
+import tv.evrodor.kartinatv.store.local.AppDatabase
+import util.Builders
+import vod.ivi.api.IviApi
+import vod.megogo.api.MegogoApi
+import vod.start.api.StartApi
+
+// Each index creates one binding of the component.
+class ServiceProvider(
+    val component: SingletonComponent,
+    val providerId: Int,
+) : InstanceProvider<Any> {
+
+    /**
+     * Each index must match the binding the component expects. An unknown index throws
+     * AssertionError instead of returning null.
+     */
+    override fun get(): Any =
+        when (providerId) {
+            0 -> SwitchingFactory(this, 0)
+            1 -> SwitchingFactory(this, 1)
+            2 -> {
+                val db = component.application.application
+                ProvidesChecks.checkProvided(db)
+                // The file name decides which database is opened. Renaming it starts from an empty
+                // database.
+                val builder = d_2.p(db, AppDatabase::class.java, "torrovo-db")
+                // destructiveDowngradeAllowed lets an older app version open a database written by
+                // a newer one by discarding the stored data instead of failing.
+                builder.migrationRequired = false
+                builder.destructiveDowngradeAllowed = true
+                builder.build() as AppDatabase
+            }
+            3 -> {
+                val json = Json(builderAction = JsonConfigurator.CONFIGURE)
+                ProvidesChecks.checkProvided(json)
+                json
+            }
+            4 -> {
+                val baseContext = component.application.application
+                ProvidesChecks.checkProvided(baseContext)
+                val baseDataSourceFactory = component.upstreamFactory.get() as DataSourceFactory
+                val cacheDataSourceFactory = component.cacheReadFactory.get() as DataSourceFactory
+                val downloadCache = component.cache.get() as MediaCache
+                val cipherKeyProvider = component.secretKey.get() as ByteArray
+                val databaseProvider = component.databaseProvider.get() as MediaDatabaseProvider
+                // Unlike case 18, this cache factory writes: downloaded data goes into the cache
+                // through writeSinkFactory.
+                val writeSinkFactory = SearchDispatcher(cipherKeyProvider, 22, downloadCache)
+                val cacheFactory = CacheDataSourceFactory()
+                cacheFactory.cache = downloadCache
+                cacheFactory.writeSinkFactory = writeSinkFactory
+                cacheFactory.readOnly = false
+                cacheFactory.cacheReadFactory = cacheDataSourceFactory
+                cacheFactory.upstreamFactory = baseDataSourceFactory
+                cacheFactory.flags = 2
+                // At most 6 downloads run at the same time. Extra tasks wait in the pool's queue.
+                val downloadExecutor = Executors.newFixedThreadPool(6)
+                val downloadIndex = DownloadIndex(databaseProvider)
+                val downloaderFactory = DownloaderFactory(cacheFactory, downloadExecutor)
+                MediaDownloadManager(baseContext, downloadIndex, downloaderFactory)
+            }
+            5 -> {
+                val baseContext = component.application.application
+                ProvidesChecks.checkProvided(baseContext)
+                val httpFactory = component.httpClient.get() as HttpClient
+                val userAgent = component.userAgent.get() as String
+                // Header values must be ASCII, so non-ASCII characters are stripped from the model name.
+                val model = try {
+                    val model2 = Build.MODEL
+                    // Removes every character above 0x7F, so "MotoéG" becomes "MotoG". The catch
+                    // substitutes a fixed ASCII text, so the header always has a value.
+                    val compile = Pattern.compile("[^\\x00-\\x7F]")
+                    compile.matcher(model2).replaceAll("")
+                } catch (error: Exception) {
+                    "Build.MODEL is malformed"
+                }
+                val facade = HttpSourceFactory(httpFactory)
+                facade.userAgent = userAgent
+                val defaultHeaders = Builders.mapOf(KeyValuePair("X-Model", model))
+                val requestProperties = facade.requestProperties
+                // The snapshot is dropped inside the same lock as the map change. Readers then
+                // rebuild from the new headers rather than reuse stale ones. The clear() means
+                // X-Model is the only default header left.
+                synchronized(requestProperties) {
+                    requestProperties.snapshot = null
+                    (requestProperties.properties as MutableMap<String, String>).clear()
+                    (requestProperties.properties as MutableMap<String, String>).putAll(defaultHeaders)
+                }
+                DefaultSourceFactory(baseContext, facade)
+            }
+            6 -> HttpClient()
+            7 -> {
+                val subFlavor = component.subFlavor.get() as String
+                val serialProvider = component.serialProvider.get() as String
+                val softId = component.softId.get() as String
+                // Format is subFlavor/softId/version/serial. For example "canada_gp", "X" and "S"
+                // give "canada_gp/X/3.6.8-origin-canada-19201702/S". The version text also appears
+                // in X-Version-Name and must stay in step with it.
+                val agent = "$subFlavor/$softId/3.6.8-origin-canada-19201702/$serialProvider"
+                ProvidesChecks.checkProvided(agent)
+                agent
+            }
+            8 -> {
+                val flavor = "canada".plus(
+                    if (LinksCompanion.instance.availability(AppContext.get(), LinksCompanion.minimumVersion) == 0) {
+                        "_gp"
+                    } else {
+                        "_nonegp"
+                    },
+                )
+                ProvidesChecks.checkProvided(flavor)
+                flavor
+            }
+            9 -> {
+                val preferencesProvider = component.preferencesProvider.get() as SharedPreferences
+                // The serial is generated once and stored. Every later call returns the stored
+                // value, and an empty stored string counts as missing and is replaced.
+                val existing = preferencesProvider.getString("ro_serial_no_key", null)
+                if (existing == null || existing.length == 0) {
+                    // If IdGenerator throws, a random UUID is used instead, so a serial is always
+                    // produced.
+                    val generated = try {
+                        IdGenerator().generate().toString()
+                    } catch (error: Exception) {
+                        UUID.randomUUID().toString()
+                    }
+                    // apply() writes in the background; the new value is returned at once without
+                    // waiting for the write to finish.
+                    preferencesProvider.edit().putString("ro_serial_no_key", generated).apply()
+                    generated
+                } else {
+                    existing
+                }
+            }
+            10 -> {
+                val baseContext = component.application.application
+                ProvidesChecks.checkProvided(baseContext)
+                baseContext.getSharedPreferences("TorrovoTV", 0)
+            }
+            11 -> "android-canada-004"
+            12 -> {
+                val cipherKeyProvider = component.secretKey.get() as ByteArray
+                CacheKeyEncoder(cipherKeyProvider)
+            }
+            13 -> "REPLACE_ME_KEY16".toByteArray(Charsets.UTF_8)
+            14 -> {
+                val downloadDirectoryProvider = component.downloadDirectory.get() as File
+                val databaseProvider = component.databaseProvider.get() as MediaDatabaseProvider
+                // With NoEvictionPolicy, cached media stays until it is removed explicitly. The
+                // cache lives under downloadDirectory/cache.
+                DiskMediaCache(File(downloadDirectoryProvider, "cache"), NoEvictionPolicy(), databaseProvider)
+            }
+            15 -> {
+                val baseContext = component.application.application
+                ProvidesChecks.checkProvided(baseContext)
+                // getExternalFilesDir returns null when external storage is unavailable. In that
+                // case the internal files directory is used.
+                baseContext.getExternalFilesDir(null) ?: baseContext.getFilesDir()
+            }
+            16 -> {
+                val baseContext = component.application.application
+                ProvidesChecks.checkProvided(baseContext)
+                // Changing this file name or version also changes which stored download data is
+                // found.
+                MediaDatabaseHelper(baseContext.getApplicationContext(), "exoplayer_internal.db", null, 1)
+            }
+            17 -> {
+                val baseContext = component.application.application
+                ProvidesChecks.checkProvided(baseContext)
+                val baseDataSourceFactory = component.playerUpstream.get() as DataSourceFactory
+                val log = component.logger.get() as Logger2
+                PlayerHolder(baseContext, baseDataSourceFactory, log)
+            }
+            18 -> {
+                val baseDataSourceFactory = component.upstreamFactory.get() as DataSourceFactory
+                val cacheDataSourceFactory = component.cacheReadFactory.get() as DataSourceFactory
+                val downloadCache = component.cache.get() as MediaCache
+                val cacheFactory = CacheDataSourceFactory()
+                cacheFactory.cache = downloadCache
+                cacheFactory.upstreamFactory = baseDataSourceFactory
+                cacheFactory.cacheReadFactory = cacheDataSourceFactory
+                cacheFactory.writeSinkFactory = null
+                // Read-only with no write sink: playback through this factory reads cached data
+                // but never adds any.
+                cacheFactory.readOnly = true
+                cacheFactory.flags = 2
+                cacheFactory
+            }
+            19 -> Logger2()
+            20 -> {
+                val main = MainDispatcherHolder.dispatcher
+                // The cast fails with ClassCastException if the main dispatcher is not a
+                // HandlerDispatcher.
+                val mainImmediate = (main as HandlerDispatcher).immediate
+                val unconfined = DispatcherSet.unconfined
+                val io = DispatcherSet.io
+                AppDispatchers(main, mainImmediate, unconfined, io)
+            }
+            21 -> {
+                val baseContext = component.application.application
+                ProvidesChecks.checkProvided(baseContext)
+                val keyFactory = component.downloadKeyFactory.get() as DownloadKeyFactory
+                val dataSourceFactory = component.playerUpstream.get() as DataSourceFactory
+                val networkAwareFileDataSourceFactory = component.dataSourceFactory.get() as MediaDownloadManager
+                val cipher = component.cipher.get() as Cipher
+                val urlResolvers = component.urlResolvers.get() as HashMap<*, *>
+                val log = component.logger.get() as Logger2
+                val jsonFactory = component.jsonProvider.get() as Json
+                val appScope = component.scope.get() as TaskScope
+                val dispatchers = component.dispatchers.get() as AppDispatchers
+                val preferencesProvider = component.preferencesProvider.get() as SharedPreferences
+                MediaDownloadStore(
+                    baseContext,
+                    keyFactory,
+                    dataSourceFactory,
+                    networkAwareFileDataSourceFactory,
+                    cipher,
+                    urlResolvers,
+                    log,
+                    jsonFactory,
+                    appScope,
+                    dispatchers,
+                    preferencesProvider,
+                )
+            }
+            22 -> DownloadKeyFactory()
+            23 -> {
+                // Flag 2 is Base64.NO_WRAP, so the text is decoded as one line.
+                val rsaPublicKey = Base64.decode("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC/zXZSZx45lTv1eZ92K6ZPkYOJrNkQBQ7lyY2J4W/ZXBvIOU6o7cu39KP5sOHQAp9lHN5lqG9Q8EyXSInTA3ae8pltmFwb6FXJcYc21TWUS8Xy5hlTO+q/IDXBlVaHRtRq8kX4/WEqVWquqoHxiGYNdiPPOW1qdl+P25S/D85VVwIDAQAB", 2)
+                val keySpec = X509EncodedKeySpec(rsaPublicKey)
+                val rsa = KeyFactory.getInstance("RSA").generatePublic(keySpec)
+                // A Cipher object keeps state between calls, so callers sharing this instance must
+                // not use it from several threads at once.
+                Cipher.getInstance("RSA/ECB/PKCS1Padding")
+                    .apply {
+                        // Mode 1 is Cipher.ENCRYPT_MODE. With only the public key, this cipher can
+                        // encrypt but not decrypt.
+                        init(1, rsa)
+                    }
+            }
+            24 -> {
+                val renrovel = ApiSource(component.renrovelHttpClient.get() as HttpClient, component.jsonProvider.get() as Json, 0)
+                val start = ApiSource(component.startHttpClient.get() as HttpClient, component.jsonProvider.get() as Json, 1)
+                val ivi = IviSource(component.iviHttpClient.get() as HttpClient, component.jsonProvider.get() as Json, component.createPreferencesStorage())
+                val obretro = ObretroSource(component.obretroHttpClient.get() as HttpClient, component.jsonProvider.get() as Json, component.createSettingsStore())
+                // These keys are how callers look up a source; renaming one makes its lookups
+                // miss.
+                val sources = arrayOf(
+                    KeyValuePair("renrovel", renrovel),
+                    KeyValuePair("startru", start),
+                    KeyValuePair("iviru", ivi),
+                    KeyValuePair("megogonet", obretro),
+                )
+                // The capacity is sized for the four entries below, so the map does not resize
+                // while it is filled.
+                val capacity = Builders.mapCapacity(4)
+                val map = HashMap<String, Any>(capacity)
+                MapUtils.putAll(map, sources)
+                map
+            }
+            25 -> {
+                val baseClient = component.httpClient.get() as HttpClient
+                val trailingInterceptor = ApiInterceptor(1)
+                val leadingInterceptor = ApiInterceptor(0)
+                val headers = component.responseHeaders.get() as HeaderSet
+                val headerInterceptor = RequestHeaderInterceptor(headers)
+                val cookieJar = component.cookieJar.get() as CookieJarAdapter
+                val builder = baseClient.newBuilder()
+                builder.cookieJar = cookieJar
+                builder.addInterceptor(leadingInterceptor)
+                builder.addInterceptor(headerInterceptor)
+                builder.addInterceptor(trailingInterceptor)
+                val logging = HttpLogInterceptor()
+                // The logging interceptor is installed but set to NONE, so it records nothing
+                // until its level is raised.
+                logging.level = LogLevel.NONE
+                builder.addInterceptor(logging)
+                val unit = TimeUnit.SECONDS
+                // All four timeouts come from the same call, so they share one value.
+                builder.callTimeout = Durations.toTimeoutMillis(unit)
+                builder.connectTimeout = Durations.toTimeoutMillis(unit)
+                builder.readTimeout = Durations.toTimeoutMillis(unit)
+                builder.writeTimeout = Durations.toTimeoutMillis(unit)
+                HttpClient(builder)
+            }
+            26 -> {
+                val userAgent = component.userAgent.get() as String
+                val flavor = component.subFlavor.get() as String
+                val softId = component.softId.get() as String
+                val serial = component.serialProvider.get() as String
+                val headers = HeaderListBuilder()
+                HttpSupport.checkHeaderName("User-Agent")
+                // The name is checked before setHeader. setHeader stores a single value per name,
+                // while addHeader below appends one.
+                headers.setHeader("User-Agent", userAgent)
+                HttpSupport.checkHeaderName("X-Serial")
+                headers.setHeader("X-Serial", serial)
+                val vendor = Build.MANUFACTURER
+                HttpSupport.checkHeaderName("X-Vendor")
+                headers.setHeader("X-Vendor", vendor)
+                val model = Build.MODEL
+                HttpSupport.checkHeaderName("X-Model")
+                // This is the raw model name, unlike the ASCII-only value used for the media
+                // source in case 5.
+                headers.setHeader("X-Model", model)
+                headers.addHeader("X-Flavor", flavor)
+                headers.addHeader("X-Sdk", Build.VERSION.SDK_INT.toString())
+                headers.addHeader("X-Version-Code", "168")
+                headers.addHeader("X-Version-Name", "3.6.8-origin-canada-19201702")
+                headers.addHeader("X-Client-Version", ClientInfo.version.toString())
+                headers.addHeader("X-Softid", softId)
+                val isTv = DeviceFeatures.isTv
+                headers.addHeader("X-Interface-Type", if (isTv) "tv" else "touch")
+                headers.addHeader(
+                    "X-Android-Type",
+                    if (!isTv) {
+                        if (AppContext.resources().getBoolean(2131034118)) "tablet" else "mobile"
+                    } else {
+                        "tv"
+                    },
+                )
+                headers.build()
+            }
+            27 -> CookieJarAdapter(component.cookieManager.get() as CookieManager)
+            28 -> {
+                CookieManager()
+                    .apply {
+                        // ACCEPT_ALL stores cookies from every host. This manager backs the cookie
+                        // jar shared by the HTTP clients built here.
+                        setCookiePolicy(CookiePolicy.ACCEPT_ALL)
+                    }
+            }
+            29 -> {
+                val baseClient = component.httpClient.get() as HttpClient
+                val preferences = component.preferencesProvider.get() as SharedPreferences
+                val serial = component.serialProvider.get() as String
+                val headerSource = PropertyHolder(preferences, serial)
+                // This client differs from cases 30 and 31 only in where RequestHeaderInterceptor
+                // takes its headers from.
+                val headerInterceptor = RequestHeaderInterceptor(headerSource)
+                val cookieJar = component.cookieJar.get() as CookieJarAdapter
+                val builder = baseClient.newBuilder()
+                builder.cookieJar = cookieJar
+                builder.addInterceptor(headerInterceptor)
+                val logging = HttpLogInterceptor()
+                logging.level = LogLevel.NONE
+                builder.addInterceptor(logging)
+                val unit = TimeUnit.SECONDS
+                builder.callTimeout = Durations.toTimeoutMillis(unit)
+                builder.connectTimeout = Durations.toTimeoutMillis(unit)
+                builder.readTimeout = Durations.toTimeoutMillis(unit)
+                builder.writeTimeout = Durations.toTimeoutMillis(unit)
+                HttpClient(builder)
+            }
+            30 -> {
+                val baseClient = component.httpClient.get() as HttpClient
+                val headerInterceptor = RequestHeaderInterceptor(component.createPreferencesStorage())
+                val cookieJar = component.cookieJar.get() as CookieJarAdapter
+                val builder = baseClient.newBuilder()
+                builder.cookieJar = cookieJar
+                builder.addInterceptor(headerInterceptor)
+                val logging = HttpLogInterceptor()
+                logging.level = LogLevel.NONE
+                builder.addInterceptor(logging)
+                val unit = TimeUnit.SECONDS
+                builder.callTimeout = Durations.toTimeoutMillis(unit)
+                builder.connectTimeout = Durations.toTimeoutMillis(unit)
+                builder.readTimeout = Durations.toTimeoutMillis(unit)
+                builder.writeTimeout = Durations.toTimeoutMillis(unit)
+                HttpClient(builder)
+            }
+            31 -> {
+                val baseClient = component.httpClient.get() as HttpClient
+                val headerInterceptor = RequestHeaderInterceptor(component.createSettingsStore())
+                val cookieJar = component.cookieJar.get() as CookieJarAdapter
+                val builder = baseClient.newBuilder()
+                builder.cookieJar = cookieJar
+                builder.addInterceptor(headerInterceptor)
+                val logging = HttpLogInterceptor()
+                logging.level = LogLevel.NONE
+                builder.addInterceptor(logging)
+                val unit = TimeUnit.SECONDS
+                builder.callTimeout = Durations.toTimeoutMillis(unit)
+                builder.connectTimeout = Durations.toTimeoutMillis(unit)
+                builder.readTimeout = Durations.toTimeoutMillis(unit)
+                builder.writeTimeout = Durations.toTimeoutMillis(unit)
+                HttpClient(builder)
+            }
+            // The job has no parent, so nothing outside this scope cancels it. Its work runs on
+            // the IO dispatcher.
+            32 -> Builders.scopeOf(ParentJob(null).plus(DispatcherSet.io))
+            33 -> {
+                val okhttpClient = component.apiHttpClient.get() as HttpClient
+                val converterFactory = component.converter.get() as BodyConverterFactory
+                val builder = RestClientBuilder()
+                builder.converterFactories.add(converterFactory)
+                builder.baseUrl(ApiEndpoints.baseUrl)
+                builder.callFactory = okhttpClient
+                // Requests for TorrovoApi use apiHttpClient, so they pass through that client's
+                // interceptors.
+                builder.build().create(TorrovoApi::class.java) as TorrovoApi
+            }
+            34 -> {
+                val baseClient = component.httpClient.get() as HttpClient
+                val leadingInterceptor = ApiInterceptor(0)
+                val trailingInterceptor = ApiInterceptor(1)
+                val headers = component.responseHeaders.get() as HeaderSet
+                val headerInterceptor = RequestHeaderInterceptor(headers)
+                // Wraps each provider in a lazy unless it already is one.
+                val tokenSourceA = component.tokenSourceA
+                // Reusing an existing lazy keeps one cached value shared with other users, where a
+                // second CachingLazy on top would add its own cache. Either way the interceptor
+                // holds a lazy, so the token sources and Json are not obtained while this client
+                // is built.
+                val lazyTokenSourceA = if ((tokenSourceA as Any) is LazyValue<*>) {
+                    (tokenSourceA as Any) as LazyValue<*>
+                } else {
+                    CachingLazy(Objects.requireNonNull(tokenSourceA))
+                }
+                val tokenSourceB = component.tokenSourceB
+                val lazyTokenSourceB = if (tokenSourceB is LazyValue<*>) {
+                    tokenSourceB as LazyValue<*>
+                } else {
+                    CachingLazy(Objects.requireNonNull(tokenSourceB))
+                }
+                val jsonProvider = component.jsonProvider
+                val lazyJson = if (jsonProvider is LazyValue<*>) {
+                    jsonProvider as LazyValue<*>
+                } else {
+                    CachingLazy(Objects.requireNonNull(jsonProvider))
+                }
+                val tokenRefreshInterceptor = TokenRefreshInterceptor(lazyTokenSourceA, lazyTokenSourceB, lazyJson)
+                val cookieJar = component.cookieJar.get() as CookieJarAdapter
+                val builder = baseClient.newBuilder()
+                builder.cookieJar = cookieJar
+                builder.addInterceptor(leadingInterceptor)
+                builder.addInterceptor(headerInterceptor)
+                builder.addInterceptor(trailingInterceptor)
+                // Interceptors are added in a fixed order: leading API, headers, trailing API,
+                // token refresh, then logging. Moving one changes what the requests and responses
+                // look like when each one sees them.
+                builder.addInterceptor(tokenRefreshInterceptor)
+                val logging = HttpLogInterceptor()
+                logging.level = LogLevel.NONE
+                builder.addInterceptor(logging)
+                val unit = TimeUnit.SECONDS
+                builder.callTimeout = Durations.toTimeoutMillis(unit)
+                builder.connectTimeout = Durations.toTimeoutMillis(unit)
+                builder.readTimeout = Durations.toTimeoutMillis(unit)
+                builder.writeTimeout = Durations.toTimeoutMillis(unit)
+                HttpClient(builder)
+            }
+            35 -> {
+                val channelStore = SingletonComponent.createChannelStore(component)
+                val torrovoApi = component.torrovoApi.get() as TorrovoApi
+                val activeServerApi = component.activeServerApi.get() as ActiveServerApi
+                val jsonFactory = component.jsonProvider.get() as Json
+                val jsonSettings = JsonSettings(0, 0)
+                jsonSettings.json = jsonFactory
+                val globalTvApi = GlobalTvApi(jsonSettings)
+                val cookieManager = component.cookieManager.get() as CookieManager
+                val sessionJson = component.jsonProvider.get() as Json
+                val sessionApi = SessionApiClient(torrovoApi, activeServerApi, globalTvApi, cookieManager, sessionJson)
+                val serial = component.serialProvider.get() as String
+                val dispatchers = component.dispatchers.get() as AppDispatchers
+                // Two Json lookups feed this session; both come from the same jsonProvider.
+                AccountSession(channelStore, sessionApi, serial, dispatchers)
+            }
+            36 -> {
+                val httpFactory = component.initialClient.get() as HttpClient
+                val converterFactory = component.converter.get() as BodyConverterFactory
+                val builder = RestClientBuilder()
+                builder.converterFactories.add(converterFactory)
+                builder.baseUrl("https://iptv12.tvservice.example")
+                builder.callFactory = httpFactory
+                builder.build().create(ActiveServerApi::class.java) as ActiveServerApi
+            }
+            37 -> {
+                val baseClient = component.httpClient.get() as HttpClient
+                // This is a plain copy of the shared client's settings with no interceptors or
+                // cookie jar added here.
+                HttpClient(baseClient.newBuilder())
+            }
+            38 -> {
+                val json = component.jsonProvider.get() as Json
+                val mediaType = HttpSupport.contentTypeOf("application/json")
+                val serializer = JsonBodySerializer(json)
+                SerializationConverterFactory(mediaType, serializer)
+            }
+            39 -> ClientSettings()
+            40 -> {
+                val httpFactory = component.obretroHttpClient.get() as HttpClient
+                val converterFactory = component.converter.get() as BodyConverterFactory
+                val builder = RestClientBuilder()
+                builder.converterFactories.add(converterFactory)
+                builder.baseUrl("https://api.obretro.net/v1/")
+                builder.callFactory = httpFactory
+                builder.build().create(MegogoApi::class.java) as MegogoApi
+            }
+            41 -> {
+                val httpFactory = component.iviHttpClient.get() as HttpClient
+                val converterFactory = component.converter.get() as BodyConverterFactory
+                val builder = RestClientBuilder()
+                builder.converterFactories.add(converterFactory)
+                builder.baseUrl("https://api.ivi.ru")
+                builder.callFactory = httpFactory
+                builder.build().create(IviApi::class.java) as IviApi
+            }
+            42 -> {
+                val httpFactory = component.startHttpClient.get() as HttpClient
+                val converterFactory = component.converter.get() as BodyConverterFactory
+                val builder = RestClientBuilder()
+                builder.converterFactories.add(converterFactory)
+                builder.baseUrl("https://api.start.ru")
+                builder.callFactory = httpFactory
+                builder.build().create(StartApi::class.java) as StartApi
+            }
+            43 -> {
+                val prefs = component.preferencesProvider.get() as SharedPreferences
+                // Same rule as the serial: created once and reused afterwards, and an empty string
+                // is regenerated.
+                val existing = prefs.getString("uuid_v4", null)
+                if (existing == null || existing.length == 0) {
+                    val generated = UUID.randomUUID().toString()
+                    prefs.edit().putString("uuid_v4", generated).apply()
+                    generated
+                } else {
+                    existing
+                }
+            }
+            44 -> {
+                val baseContext = component.application.application
+                ProvidesChecks.checkProvided(baseContext)
+                DownloadNotifier(baseContext)
+            }
+            else -> throw AssertionError(providerId)
+        }
+}

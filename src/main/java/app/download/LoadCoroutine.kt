@@ -1,0 +1,14 @@
+package app.download
+
+import app.result.Result
+import kotlinx.coroutines.withContext
+
+suspend fun LoadCoroutine(
+    owner: VodPlayerViewModel,
+    result: Result<*>
+) {
+    // Loading runs on the IO dispatcher; the caller suspends until it ends.
+    withContext(owner.dispatchers.io) {
+        ListLoadContinuation(owner, result)
+    }
+}

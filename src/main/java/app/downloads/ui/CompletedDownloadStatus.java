@@ -1,0 +1,8 @@
+package app.downloads.ui;
+
+/**
+ * Stateless status with no fields; use INSTANCE and compare by identity.
+ */
+public final class CompletedDownloadStatus implements DownloadStatus {
+    public static final CompletedDownloadStatus INSTANCE = new CompletedDownloadStatus();
+}

@@ -1,0 +1,25 @@
+package app.downloads.ui;
+
+import app.loader.Database;
+import db.SqlStatement;
+
+public final class DeleteWatchProgressStatement extends SqlStatement {
+    public final int kind;
+
+    public DeleteWatchProgressStatement(Database database, int i) {
+        super(database);
+        this.kind = i;
+    }
+
+    @Override
+    public final String createQuery() {
+        // Kind 0 deletes the rows for one media_id bound to the placeholder; any other kind clears
+        // the whole table.
+        switch (kind) {
+            case 0:
+                return "DELETE FROM watch_progress_item WHERE media_id=?";
+            default:
+                return "DELETE FROM watch_progress_item";
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.downloads.ui;
+
+import N3.B2_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ui.base.BaseEpoxyFragment;
+import tv.torrovo.downloads.DownloadsSeriesFragment;
+
+/**
+ * Base for DownloadsSeriesFragment, with the same context wrapping and one-time injection as
+ * DownloadsFragmentBase.
+ */
+public abstract class DownloadsSeriesFragmentBase extends BaseEpoxyFragment implements n5.b_2 {
+
+    public volatile l5.g_2 componentManager;
+    public l5.l_2 componentContext;
+    public boolean hasComponentContext;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public DownloadsSeriesFragmentBase() {
+    }
+
+    @Override
+    public final void A(Context context) {
+        super.A(context);
+        // The wrapper must exist before injection so that b() and later m() calls see the wrapped
+        // context.
+        ensureComponentContext();
+        if (!injected) {
+            injected = true;
+            DownloadsSeriesFragmentInjector component = (DownloadsSeriesFragmentInjector) b();
+            DownloadsSeriesFragment fragment = (DownloadsSeriesFragment) this;
+            // getClass() only makes the component non-null. No fields are injected into this
+            // fragment.
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater G(Bundle bundle) {
+        LayoutInflater inflater = super.G(bundle);
+        // Views inflated through this inflater resolve against the l5.l_2 wrapper.
+        return inflater.cloneInContext(new l5.l_2(inflater, this));
+    }
+
+    public final void ensureComponentContext() {
+        // Built once. Later calls reuse the same wrapper even if the base context changes.
+        if (componentContext == null) {
+            Context context = super.m();
+            componentContext = new l5.l_2(context, this);
+            hasComponentContext = R3.k_2.G(super.m());
+        }
+    }
+
+    @Override
+    public final Object b() {
+        // Lazy, thread-safe creation. The volatile field lets the unlocked first check see a fully
+        // built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new l5.g_2(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    @Override
+    public final f0.s0_2 e() {
+        return B2_2.h0(this, super.e());
+    }
+
+    @Override
+    public final Context m() {
+        // Returns null only while detached and with no wrapper recorded. Otherwise it always
+        // returns the wrapper.
+        if (super.m() == null && !hasComponentContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void z(Activity activity) {
+        this.f0_3 = true;
+        l5.l_2 context = componentContext;
+        // Attaching again to another activity trips this check, so instances must not be retained.
+        F4.b_2.r(context == null || l5.g_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        // The flag makes injection run once even when A and z both run.
+        if (!injected) {
+            injected = true;
+            DownloadsSeriesFragmentInjector component = (DownloadsSeriesFragmentInjector) b();
+            DownloadsSeriesFragment fragment = (DownloadsSeriesFragment) this;
+            component.getClass();
+        }
+    }
+}

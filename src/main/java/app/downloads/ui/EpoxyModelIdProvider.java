@@ -1,0 +1,39 @@
+package app.downloads.ui;
+
+import app.common.BaseBindingFragment;
+import app.media.util.ContentListDelegate;
+import runtime.KotlinRuntime;
+
+/**
+ * Returns the owning fragment's span count, selected by kind: 0 for the series screen, 1 for the
+ * downloads list, and any other value for a content list. The owner must match the kind or the
+ * cast throws.
+ */
+public final class EpoxyModelIdProvider implements com.airbnb.epoxy.B_2 {
+	public final int kind;
+	public final BaseBindingFragment owner;
+
+	public EpoxyModelIdProvider(BaseBindingFragment baseBindingFragment, int i) {
+		this.kind = i;
+		this.owner = baseBindingFragment;
+	}
+
+	@Override
+	public final int d() {
+		BaseBindingFragment baseBindingFragment = this.owner;
+		switch (kind) {
+			case 0:
+				SeriesDownloadsScreen seriesDownloadsScreen = (SeriesDownloadsScreen) baseBindingFragment;
+				KotlinRuntime.checkNotNullParameter(seriesDownloadsScreen, "this$0");
+				return seriesDownloadsScreen.spanCount;
+			case 1:
+				DownloadsListDelegate downloadsListDelegate = (DownloadsListDelegate) baseBindingFragment;
+				KotlinRuntime.checkNotNullParameter(downloadsListDelegate, "this$0");
+				return downloadsListDelegate.spanCount;
+			default:
+				ContentListDelegate contentListDelegate = (ContentListDelegate) baseBindingFragment;
+				KotlinRuntime.checkNotNullParameter(contentListDelegate, "this$0");
+				return contentListDelegate.spanCount;
+		}
+	}
+}

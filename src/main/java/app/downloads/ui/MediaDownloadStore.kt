@@ -1,0 +1,105 @@
+package app.downloads.ui
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.media3.datasource.DataSource
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.offline.DefaultDownloadIndex
+import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.Download.FAILURE_REASON_UNKNOWN
+import androidx.media3.exoplayer.offline.Download.STATE_COMPLETED
+import androidx.media3.exoplayer.offline.Download.STATE_DOWNLOADING
+import androidx.media3.exoplayer.offline.Download.STATE_FAILED
+import androidx.media3.exoplayer.offline.Download.STATE_QUEUED
+import androidx.media3.exoplayer.offline.Download.STATE_REMOVING
+import androidx.media3.exoplayer.offline.Download.STATE_RESTARTING
+import androidx.media3.exoplayer.offline.Download.STATE_STOPPED
+import androidx.media3.exoplayer.offline.DownloadManager
+import app.log.Logger2
+import app.source.SourceLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.serialization.json.Json
+import java.io.IOException
+import javax.crypto.Cipher
+
+/**
+ * Mirrors the DownloadManager index, with entries keyed by request id in insertion order.
+ */
+class MediaDownloadStore(
+    val context: Context,
+    val urlEvaluator: DownloadKeyFactory,
+    val dataSourceFactory: DataSource.Factory,
+    val downloadManager: DownloadManager,
+    val cipher: Cipher,
+    val urlResolvers: HashMap<String?, SourceLoader>,
+    val logger: Logger2,
+    val json: Json,
+    val scope: CoroutineScope,
+    val dispatchers: AppDispatchers,
+    val preferences: SharedPreferences,
+) {
+
+    val sections = arrayOf(Downloading, Queued, Completed)
+
+    val extractorProvider = DefaultRenderersFactory(context)
+    val downloads = LinkedHashMap<String, DownloadEntry>()
+
+    /**
+     * Each collector gets one snapshot of the current entries. Later changes to the map are not
+     * emitted by this flow.
+     */
+    val downloadsFlow = channelFlow {
+        send(downloads.values.toList())
+    }
+
+    /**
+     * The listener is registered before the stored index is read. An IOException is logged and
+     * keeps the entries read before it.
+     */
+    init {
+        // Throws ClassCastException if the manager's index is not a DefaultDownloadIndex.
+        val downloadIndex = downloadManager.downloadIndex as DefaultDownloadIndex
+        downloadManager.addListener(DownloadChangeListener())
+        try {
+            val cursor = downloadIndex.getDownloads()
+            while (cursor.moveToNext()) {
+                val item = cursor.download
+                downloads[item.request.id] = item.toItem()
+            }
+        } catch (e: IOException) {
+            logger.e("Failed to query downloads", e)
+        }
+    }
+
+    /**
+     * Resolved URLs for these keys are downloaded without a ticket.
+     */
+    val providerNames = arrayOf("iviru", "megogonet", "premierone")
+
+    companion object {
+        // States outside the listed ones map to Queued. failureReason becomes failureUnknown only
+        // for FAILURE_REASON_UNKNOWN, and failureNone otherwise.
+        fun Download.toItem() = DownloadEntry(
+            request = request,
+            downloadState = when (state) {
+                STATE_QUEUED -> Queued
+                STATE_FAILED -> Failed
+                STATE_STOPPED -> DownloadStateMarker.stateStopped
+
+                STATE_COMPLETED -> Completed
+                STATE_DOWNLOADING -> Downloading
+                STATE_REMOVING -> DownloadStateMarker.stateRemoving
+                STATE_RESTARTING -> DownloadStateMarker.stateRestarting
+                else -> Queued
+            },
+            startTimeMs = startTimeMs,
+            updateTimeMs = updateTimeMs,
+            contentLength = contentLength,
+            bytesDownloaded = bytesDownloaded,
+            percentDownloaded = percentDownloaded,
+            failureReason = if (failureReason == FAILURE_REASON_UNKNOWN) DownloadStateMarker.failureUnknown
+            else DownloadStateMarker.failureNone,
+        )
+    }
+}

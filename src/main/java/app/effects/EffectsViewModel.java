@@ -1,0 +1,190 @@
+package app.effects;
+
+import app.dispatch.PlaybackDispatcher;
+import app.playback.PlaybackEffects;
+import app.runtime.Intrinsics;
+
+import app.suspend.delegates.LiveEvents;
+import app.suspend.delegates.MutableLiveEvent;
+
+import app.viewmodel.BaseViewModel;
+import app.viewmodel.MutableLiveData;
+
+/**
+ * Base view model that publishes list-screen effects through EffectChannels and playback effects
+ * through a PlaybackEffects holder.
+ */
+public abstract class EffectsViewModel extends BaseViewModel {
+   public final MutableLiveEvent queryState = LiveEvents.create("");
+    /**
+     * This is the same object as queryState, exposed under a second name.
+     */
+    public final MutableLiveEvent query;
+
+    public final EffectChannels effects = new EffectChannels();
+    /**
+     * Shares every channel with effects, so a post on either one reaches the same observers.
+     */
+    public final EffectChannels scopedEffects;
+
+
+    public final PlaybackEffects stateHolder = new PlaybackEffects();
+    public final PlaybackDispatcher dispatcher;
+
+   public EffectsViewModel() {
+      this.query = this.queryState;
+      this.scopedEffects = new EffectChannels(this.effects);
+      // Field initialisers run before the constructor body, so the dispatcher receives the
+      // stateHolder instance created above.
+      this.dispatcher = new PlaybackDispatcher(this.stateHolder);
+   }
+
+    // Stops a running shimmer and shows the empty screen instead.
+    public static void resetShimmer(EffectsViewModel viewModel) {
+        EffectChannels target = viewModel.effects;
+        Intrinsics.u(target, "effect");
+        MutableLiveData shimmerLiveData = target.shimmerChannel;
+
+        // The value is null until something has been posted, and then nothing is emitted.
+        ShimmerEffect state = (ShimmerEffect) shimmerLiveData.d();
+
+        // Acts only while a shimmer is showing, so a repeated call does nothing until the next
+        // shimmer starts.
+        if (state != null && state.show) {
+            shimmerLiveData.j(new ShimmerEffect(false));
+            SwipeToRefreshEffect refresh = new SwipeToRefreshEffect(false);
+            target.refreshChannel.j(refresh);
+            ScreenEmptyEffect empty = new ScreenEmptyEffect(true);
+            target.screenEmptyChannel.j(empty);
+        }
+
+    }
+
+   /**
+    * Posts in this order: refresh off, shimmer off, empty screen on, then a snack bar carrying
+    * reason.
+    */
+   public static void showError(String reason, EffectChannels resetEffect) {
+      Intrinsics.u(reason, "message");
+      Intrinsics.u(resetEffect, "effect");
+      SwipeToRefreshEffect refresh = new SwipeToRefreshEffect(false);
+      resetEffect.refreshChannel.j(refresh);
+      ShimmerEffect shimmerOff = new ShimmerEffect(false);
+      MutableLiveData shimmerChannel = resetEffect.shimmerChannel;
+      shimmerChannel.j(shimmerOff);
+      ScreenEmptyEffect emptySnap = new ScreenEmptyEffect(true);
+      resetEffect.screenEmptyChannel.j(emptySnap);
+      SnackBarEffect snackBar = new SnackBarEffect(reason);
+      resetEffect.snackBarChannel.j(snackBar);
+   }
+
+   public static void mapErrorToSnackBarFailure2(EffectsViewModel viewModel, String reason) {
+      EffectsViewModel.showError(reason, viewModel.effects);
+   }
+
+   /**
+    * Shimmer and swipe-to-refresh never show together. True gives shimmer on and refresh off;
+    * false gives the reverse. The empty screen is hidden first in both cases.
+    */
+   public static void showLoading(boolean shimmer, EffectChannels effect) {
+      Intrinsics.u(effect, "effect");
+      ScreenEmptyEffect emptySnap = new ScreenEmptyEffect(false);
+      effect.screenEmptyChannel.j(emptySnap);
+      SwipeToRefreshEffect refresh = new SwipeToRefreshEffect(!shimmer);
+      effect.refreshChannel.j(refresh);
+      ShimmerEffect shimmerOn = new ShimmerEffect(shimmer);
+      effect.shimmerChannel.j(shimmerOn);
+   }
+
+   /**
+    * The refresh flag is passed as showLoading's shimmer argument, so true shows the shimmer, not
+    * the swipe indicator.
+    */
+   public static void startLoading(EffectsViewModel viewModel, boolean refresh) {
+      showLoading(refresh, viewModel.effects);
+   }
+
+    /**
+     * Shimmer and swipe-to-refresh always end up off; only the empty screen follows show.
+     */
+    public static void emitScreenEmpty(boolean show, EffectChannels effect) {
+        Intrinsics.u(effect, "effect");
+        ShimmerEffect shimmerOff = new ShimmerEffect(false);
+        MutableLiveData shimmerChannel = effect.shimmerChannel;
+        shimmerChannel.j(shimmerOff);
+        ScreenEmptyEffect emptySnap = new ScreenEmptyEffect(show);
+        effect.screenEmptyChannel.j(emptySnap);
+        SwipeToRefreshEffect refresh = new SwipeToRefreshEffect(false);
+        effect.refreshChannel.j(refresh);
+    }
+
+    // Default arguments: bit 0 replaces show with false, bit 1 targets the view model's effects.
+    public static void emitScreenEmptyDefault(EffectsViewModel viewModel, boolean show, int mask) {
+        boolean showEmpty = (mask & 1) != 0 ? false : show;
+        // Example: mask 3 emits show false on viewModel.effects, and mask 2 keeps the given show
+        // on the same channels.
+        EffectChannels effect = (mask & 2) != 0 ? viewModel.effects : null;
+        emitScreenEmpty(showEmpty, effect);
+    }
+
+    /**
+     * Hides buffering before posting the error; code may be null.
+     */
+    public final void showUrlError(String message, Integer code) {
+        Intrinsics.u(message, "message");
+        MutableLiveData bufferingChannel = (MutableLiveData) stateHolder.bufferingChannel;
+        BufferingEffect show = new BufferingEffect(false);
+        bufferingChannel.j(show);
+        MutableLiveData errorChannel = (MutableLiveData) stateHolder.errorChannel;
+        UrlErrorEffect error = new UrlErrorEffect(message, code);
+        errorChannel.j(error);
+    }
+
+    /**
+     * Shows buffering and clears any error by posting an effect whose message and code are both
+     * null.
+     */
+    public final void showBuffering() {
+        MutableLiveData bufferingChannel = (MutableLiveData) stateHolder.bufferingChannel;
+
+        BufferingEffect showBuffering = new BufferingEffect(true);
+        bufferingChannel.j(showBuffering);
+
+        MutableLiveData errorChannel = (MutableLiveData) stateHolder.errorChannel;
+        UrlErrorEffect clearError = new UrlErrorEffect(null, null);
+        errorChannel.j(clearError);
+    }
+
+    /**
+     * Hides buffering and clears the error in the same way showBuffering does.
+     */
+    public final void hideLoading() {
+        MutableLiveData bufferingChannel = (MutableLiveData) stateHolder.bufferingChannel;
+        BufferingEffect hideBuffering = new BufferingEffect(false);
+        bufferingChannel.j(hideBuffering);
+        MutableLiveData errorChannel = (MutableLiveData) stateHolder.errorChannel;
+        UrlErrorEffect clearError = new UrlErrorEffect(null, null);
+        errorChannel.j(clearError);
+    }
+
+    /**
+     * Posts exactly the same two effects as hideLoading.
+     */
+    public final void hideLoadingState() {
+        MutableLiveData bufferingChannel = (MutableLiveData) stateHolder.bufferingChannel;
+        BufferingEffect hideBuffering = new BufferingEffect(false);
+        bufferingChannel.j(hideBuffering);
+        MutableLiveData errorChannel = (MutableLiveData) stateHolder.errorChannel;
+        UrlErrorEffect clearError = new UrlErrorEffect(null, null);
+        errorChannel.j(clearError);
+    }
+
+    /**
+     * Uses the current time in milliseconds as the query, so each call posts a new string. Two
+     * calls in the same millisecond post equal values.
+     */
+    public final void refreshQueryWithTimestamp() {
+        String currentMillis = String.valueOf(System.currentTimeMillis());
+        queryState.setValue(currentMillis);
+    }
+}

@@ -1,0 +1,65 @@
+package app.epg;
+
+import D5.p_2;
+
+import M5.x_2;
+
+import N3.B2_2;
+
+import R3.k_2;
+
+import app.binding.AppBarBinding;
+import app.channel.db.CommonUtils;
+import app.model.epg.ChannelWithEpg;
+
+import r5.y_2;
+
+import tv.evrodor.kartinatv.base.view.DimensionRecyclerView;
+import tv.evrodor.kartinatv.tv.fragment.EpgRelatedFragment;
+
+import lambda.internal.i_2;
+
+import app.epoxy.v_2;
+
+/**
+ * Two-argument block that attaches the related-list controller to the fragment's list; it never
+ * suspends.
+ */
+public final class EpgRelatedListInitializer extends i_2 implements p_2 {
+    public final EpgRelatedFragment fragment;
+    public final ChannelWithEpg callback;
+
+    public EpgRelatedListInitializer(EpgRelatedFragment epgRelatedFragment, ChannelWithEpg channelWithEpg, v5.e_2 continuation) {
+        super(2, continuation);
+        this.fragment = epgRelatedFragment;
+        this.callback = channelWithEpg;
+    }
+
+    @Override
+    public final v5.e_2 create(Object obj, v5.e_2 continuation) {
+        return new EpgRelatedListInitializer(this.fragment, this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the block at once and always returns the unit value.
+        EpgRelatedListInitializer created = (EpgRelatedListInitializer) create((x_2) obj, (v5.e_2) obj2);
+        y_2 unit = y_2.a;
+        created.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        w5.a_2 coroutineSingletons = w5.a_2.COROUTINE_SUSPENDED;
+        k_2.X(obj);
+        EpgRelatedFragment epgRelatedFragment = this.fragment;
+        // The binding is read when the block runs, not when it is built.
+        AppBarBinding appBarBinding = epgRelatedFragment.binding;
+        B2_2.r(appBarBinding);
+        DimensionRecyclerView list = (DimensionRecyclerView) appBarBinding.list;
+        B2_2.t(list, "list");
+        CommonUtils.attachController(list, new v_2(epgRelatedFragment, 13, this.callback));
+        return y_2.a;
+    }
+}

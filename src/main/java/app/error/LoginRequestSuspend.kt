@@ -1,0 +1,25 @@
+package app.error
+
+import android.content.SharedPreferences
+import api.client.StreamApiClient
+import app.context.AppContext
+import app.prefs.DefaultStates
+
+class LoginRequestSuspend(
+    private val tag: Any?,
+    private val api: StreamApiClient,
+    private val username: String,
+    private val password: String,
+    private val epgCache: Long,
+    private val deviceId: String
+) : suspend () -> Any? {
+
+    override suspend operator fun invoke(): Any? {
+        // The cast throws ClassCastException unless DEFAULT yields SharedPreferences.
+        val prefs = DefaultStates.DEFAULT.get(AppContext.context()) as SharedPreferences
+        val login = prefs.getString("login", "") ?: ""
+        // An absent, empty or non-numeric "login" value makes toInt() throw NumberFormatException.
+        val serverId = login.toInt()
+        return api.postPlaybackPosition(username, serverId, password, epgCache, deviceId)
+    }
+}

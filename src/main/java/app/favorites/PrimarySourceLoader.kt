@@ -1,0 +1,15 @@
+package app.favorites
+
+import app.suspend.delegates.ChannelFlow
+import app.ui.sections.ContentPresenter
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun PrimarySourceLoader(
+    flow: ChannelFlow<Any?>,
+    fragment: ContentPresenter,
+    scope: CoroutineScope
+) {
+    // StateCollector gets this scope and index 0. The secondary and tertiary loaders differ only
+    // in that index.
+    flow.collect(StateCollector(scope, fragment, 0))
+}

@@ -1,0 +1,14 @@
+package app.favorites
+
+import app.suspend.delegates.ChannelFlow
+import app.ui.sections.ContentPresenter
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun TertiarySourceLoader(
+    flow: ChannelFlow<Any?>,
+    fragment: ContentPresenter,
+    scope: CoroutineScope
+) {
+    // Same as the primary loader, except that StateCollector gets index 2.
+    flow.collect(StateCollector(scope, fragment, 2))
+}

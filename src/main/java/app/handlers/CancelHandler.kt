@@ -1,0 +1,18 @@
+package app.handlers
+
+/**
+ * Cancels the target for every kind value and ignores the cause.
+ */
+class CancelHandler(
+    val target: ImageHolder,
+    val kind: Int,
+) : (Throwable?) -> Unit {
+
+    override fun invoke(cause: Throwable?) {
+        when (kind) {
+            0 -> target.cancel()
+            1 -> target.cancel()
+            else -> target.cancel()
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.home
+
+import app.log2.AnalyticsProvider
+import app.net.retry.RetryHelper
+import app.result.Result
+import app.result.ResultFactory
+import app.result.Status2
+import kotlinx.coroutines.flow.flow
+import tv.evrodor.kartinatv.base.dto.Links
+
+class BlockLinksLoader(
+    private val repository: HomeRepository,
+    private val links: Links,
+    private val forceRefresh: Boolean,
+    private val promoType: String
+) {
+    suspend operator fun invoke() = flow<Result<List<Promo>>> {
+        // A failure here is only logged; the lookup by key below still runs.
+        try {
+            RetryHelper.retryDefault(
+                RequestLinksSuspend(
+                    repository,
+                    links,
+                    forceRefresh
+                )
+            )
+        } catch (e: Exception) {
+            AnalyticsProvider.d(e.toString())
+        }
+        // Runs whether or not the links request above succeeded, and only its result decides what
+        // is emitted.
+        val result = RetryHelper.retryDefault(
+            RequestByKeySuspend(
+                repository,
+                promoType
+            )
+        )
+        // A success that carries null data is emitted as an error, not as an empty list.
+        if (result.status == Status2.SUCCESS && result.data != null) {
+            emit(Result(Status2.SUCCESS, result.data!!, null))
+        } else {
+            emit(ResultFactory.error(result.error!!))
+        }
+    }
+}

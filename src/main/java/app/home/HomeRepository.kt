@@ -1,0 +1,69 @@
+package app.home
+
+import api.client.StreamApiClient
+import api.models.Error
+import app.result.Result
+import app.result.ResultFactory
+import app.result.Status2
+import coroutines.BaseBlockLoader
+import torrovo.repository.TorrovoRepository
+import tv.evrodor.kartinatv.home.db.Block
+
+/**
+ * Uses 2 ways to fetch block data
+ * from separared api endpoint
+ */
+class HomeRepository(
+    val remoteApi: StreamApiClient,
+    val localStore: TorrovoRepository,
+    val fallbackApi: StreamApiClient
+) : BaseBlockLoader() {
+
+    /**
+     * Returns the first non-null block, trying the newer endpoint when its path is non-empty and
+     * then the regular one. A null data field from either call counts as a miss.
+     */
+    suspend fun resolveBlock(block: Block): Result<Block?> {
+        val link1 = block.links.fetchNew?.path
+        val link2 = block.links.fetch.path
+
+        // The newer endpoint is tried first; the regular one is the fallback.
+        if (!link1.isNullOrEmpty()) {
+            val f = remoteApi.loadPlaybackBlock(link1).data
+            // The newer endpoint's data is converted with toBlock before being returned.
+            if (f != null) return Result(Status2.SUCCESS, f.toBlock(), null)
+        }
+
+        val c = remoteApi.loadBlock(link2).data
+        if (c != null) return Result(Status2.SUCCESS, c, null)
+
+        // Reached only when both endpoints returned no data. The error holds a default-constructed
+        // Error.
+        return ResultFactory.error(Error())
+    }
+
+    fun favorites(vodType: String) =
+        PremierSourceLookup(
+            vodType = vodType,
+            query = null,
+            repository = this
+        ).run {
+            asFlow()
+                .assemble(
+                    errorMessage = "loadFavorites",
+                    produceInline = true
+                )
+        }
+
+    fun renrovelEntry(promoType: String) = FindVodServiceByName(
+        promoType = promoType,
+        repository = localStore,
+        vodType = promoType
+    ).run {
+        asFlow()
+            .assemble(
+                errorMessage = "loadRenrovelEntry",
+                produceInline = true
+            )
+    }
+}

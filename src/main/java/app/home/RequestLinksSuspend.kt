@@ -1,0 +1,10 @@
+package app.home
+
+import tv.evrodor.kartinatv.base.dto.Links
+
+/**
+ * Returns the untyped result; callers cast it themselves.
+ */
+suspend fun RequestLinksSuspend(repository: RemoteDataSources, links: Links, flag: Boolean): Any? {
+    return repository.localStore.fetchLinkedPage(links, flag)
+}

@@ -1,0 +1,45 @@
+package app.media;
+
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import runtime.AppContext;
+
+import collect.ContainerUtils;
+
+import filters.ContentFilters;
+
+/**
+ * Flags computed once at class initialization. Loading the class calls AppContext.getContext().
+ */
+public abstract class DeviceFeatures {
+    public static final boolean isCanadianLocale;
+    public static final boolean isModernDevice;
+    public static final boolean isAndroid8OrLater;
+    public static final boolean isAndroid12OrLater;
+
+    static {
+        int i = Build.VERSION.SDK_INT;
+        boolean z = false;
+        isAndroid12OrLater = i >= 31;
+        // Every branch reduces to SDK_INT >= 26.
+        if (i >= 30 || i >= 29 || i >= 28 || i >= 26) {
+            z = true;
+        }
+        isAndroid8OrLater = z;
+        // Always true.
+        isModernDevice = true;
+        PackageManager packageManager = AppContext.getContext().getPackageManager();
+        if (packageManager != null) {
+            packageManager.hasSystemFeature("android.hardware.touchscreen");
+        }
+        if (packageManager != null) {
+            packageManager.hasSystemFeature("android.software.leanback");
+        }
+        // Depends on ContentFilters.locales containing "canada".
+        isCanadianLocale = ContainerUtils.contains(ContentFilters.locales, "canada");
+        if (z && packageManager != null) {
+            packageManager.hasSystemFeature("android.software.picture_in_picture");
+        }
+    }
+}

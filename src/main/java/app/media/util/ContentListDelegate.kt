@@ -1,0 +1,143 @@
+package app.media.util
+
+import app.channel.db.withAsyncModels
+import app.common.ResourceProvider
+import app.effects.IntEffectListener
+import app.ui.models2.EmptyTextTouchModel
+import app.state.FetchCompleted
+import app.tabs.SpaceRenderer
+import app.ui.actions.ModelClickAction
+import app.ui.base.BaseEpoxyFragment
+import app.ui.sections.ContentPresenter
+import util.thunk.ListItemSpecFactory
+import app.viewmodel.DispatchLambda
+import app.vod.model.MarginHolder
+import app.vod.model.VodResult
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import tv.torrovo.player.PlaybackViewModel
+import tv.evrodor.R
+import tv.evrodor.databinding.FragmentListContentBinding
+import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
+import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
+import tv.evrodor.kartinatv.menu.fragment.viewmodel.FavoritesViewModel
+import serial.unsigned.toPx
+import app.delegate.ViewHelper
+
+class ContentListDelegate(fragment: BaseEpoxyFragment,
+                          playbackViewModel: PlaybackViewModel,
+                          viewModel: FavoritesViewModel,
+                          private val accountViewModel: AccountViewModel)
+    : ContentPresenter(fragment, playbackViewModel, viewModel), IntEffectListener
+{
+    // Wide grid for lists with tabs; spanCount grid for lists without tabs.
+    private val wideSpanCount: Int = when
+    {
+        ViewHelper.isTabletPortrait() -> 5
+        ViewHelper.isTabletLandscape() -> 7
+        else -> 3
+    }
+
+    private val spanCount: Int = when
+    {
+        ViewHelper.isTabletPortrait() -> 2
+        ViewHelper.isTabletLandscape() -> 3
+        else -> 1
+    }
+    // requireContext throws unless the fragment is attached when this object is built.
+    private val spanLayoutManager = GridLayoutManager(fragment.requireContext(), spanCount)
+    private val wideLayoutManager = GridLayoutManager(fragment.requireContext(), wideSpanCount)
+
+    private val binding: FragmentListContentBinding
+        get() = navigator as FragmentListContentBinding
+
+    private val tabsCallback = NavigationServiceStub(0, this)
+    private val tabSelectedListener = SpaceRenderer(1, this)
+    protected val lazyAdapter: Lazy<*> =
+        lazy(LazyThreadSafetyMode.NONE, DispatchLambda(13, this))
+    protected val lazyPaddingSpec: Lazy<MarginHolder> =
+        lazy(LazyThreadSafetyMode.NONE, DefaultPaddingSpec.DEFAULT)
+
+    private fun hasNoTabs() = binding.tabs.tabCount == 0
+
+    private fun updatePadding(progress: Int) {
+        val horizontalPadding = (if (ResourceProvider.resources().getBoolean(R.bool.is_small_device)) 24 else 16).toPx()
+        // With tabs the left side is 12dp less than the right, e.g. 24dp right and 12dp left on
+        // small devices, 16dp and 4dp otherwise.
+        binding.list.setPadding(if (hasNoTabs()) 0 else horizontalPadding - 12.toPx(),
+            progress, if (hasNoTabs()) 0 else horizontalPadding, 30.toPx())
+        // The grid choice is redone on every padding update, so a change in tab count applies on
+        // the next call.
+        binding.list.layoutManager = if (hasNoTabs()) spanLayoutManager else wideLayoutManager
+    }
+
+    override fun onProgress(progress: Int) = updatePadding(progress)
+
+    override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
+        resultBus = ListTouchUIDelegate(fragment, this,this, ListItemSpecFactory(1), 1)
+        navigator = FragmentListContentBinding.inflate(inflater, parent)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (resultBus as ListTouchUIDelegate).bind(binding, getUiState())
+        binding.title.
+        setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        binding.title.text = fragment.getString(R.string.title_favorite)
+        binding.title.visibility = View.VISIBLE
+        // getTabAt returns null for an out-of-range index, leaving the selection unchanged; a null
+        // count makes the cast throw.
+        binding.tabs.getTabAt(((viewModel as FavoritesViewModel).count.value as Number).toInt())?.select()
+        binding.tabs.visibility = View.VISIBLE
+        binding.tabs.addOnTabSelectedListener(tabSelectedListener)
+
+        binding.list.clipChildren = false
+
+        // Header height stands in for progress until the first onProgress call.
+        updatePadding(binding.headerContainer.height)
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun showFavorites(result: List<VodResult>)  {
+        binding.list.withAsyncModels { fave_content(this@ContentListDelegate, result) }
+        // The cast throws unless visibilityState holds FetchCompleted.
+        if (((viewModel as FavoritesViewModel).visibilityState.value as FetchCompleted).show) updateEmptyState(result)
+    }
+
+
+    override fun updateEmptyState(value: List<VodResult>) {
+        val isEmpty = hasNoTabs()
+        val hasChannels = value.firstOrNull { it.type == "channels" } != null
+
+        // No tabs but a channels entry present: the list is left as it is.
+        if (isEmpty && hasChannels) return
+        // Example: with tabs, [channels] alone has no categories and shows the no-categories
+        // message; [channels, x] returns early.
+        val hasCategories = (hasChannels && value.size > 1) || (!hasChannels && value.isNotEmpty())
+        if (!isEmpty && hasCategories) return
+        binding.list
+            .apply {
+                withAsyncModels {
+                    // Removing first keeps the listener registered once however often this runs.
+                    removeModelBuildListener(tabsCallback)
+                    addModelBuildListener(tabsCallback)
+                    if (isEmpty) {
+                        val model = EmptyTextTouchModel(2)
+                        model.id(fragment.getString(R.string.section_empty_content))
+                        model.text(fragment.getString(R.string.section_empty_content))
+                        // Only the empty-content cell is clickable.
+                        model.clickListener = ModelClickAction(this@ContentListDelegate, 2)
+                        add(model)
+                    } else {
+                        val model = EmptyTextTouchModel(2)
+                        model.id(fragment.getString(R.string.error_no_categories_title))
+                        model.text(fragment.getString(R.string.error_no_categories))
+                        add(model)
+                    }
+                }
+            }
+    }
+}

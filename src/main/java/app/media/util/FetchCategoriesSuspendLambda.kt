@@ -1,0 +1,10 @@
+package app.media.util
+
+import app.suspend.delegates.ChannelFlow
+import app.ui.sections.ContentPresenter
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun CoroutineScope.fetchCategories(channelFlow: ChannelFlow, viewModel: ContentPresenter) {
+    // Same as fetchChannels except the collector gets flag 1.
+    channelFlow.collect(FavoritesCollector(this, viewModel, 1))
+}

@@ -1,0 +1,15 @@
+package app.menu.fragments
+
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+import tv.evrodor.kartinatv.menu.fragment.AccountInfoFragment
+import app.suspend.delegates.AccountInfoAction
+import app.suspend.delegates.ChannelFlow
+
+object AccountInfoCoroutine {
+    suspend fun run(scope: CoroutineScope, loader: ChannelFlow, view: View, fragment: AccountInfoFragment) {
+        // Suspends until the flow completes or the scope is cancelled. Each value goes to
+        // AccountInfoAction.
+        loader.collect(AccountInfoAction(scope, view, fragment, 2))
+    }
+}

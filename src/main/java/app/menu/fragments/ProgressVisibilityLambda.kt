@@ -1,0 +1,12 @@
+package app.menu.fragments
+
+import app.progress.ProgressBuilder
+
+object ProgressVisibilityLambda : (ProgressBuilder) -> Unit {
+    /**
+     * Only progressColor changes, and every other builder field keeps its value.
+     */
+    override fun invoke(builder: ProgressBuilder) {
+        builder.progressColor = -1
+    }
+}

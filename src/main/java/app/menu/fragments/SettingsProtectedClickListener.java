@@ -1,0 +1,72 @@
+package app.menu.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.HashMap;
+
+import app.epoxy.LazyNavArgs;
+import app.epoxy.NavigationController;
+import app.epoxy.NavigationOptions;
+import app.lazy.LazyInstance;
+import app.media.ImageUrls;
+import app.navargs.PasswordCheckArgs;
+import app.runtime.RuntimeHelpers;
+import coroutines.BaseBlockLoader;
+import tv.evrodor.kartinatv.menu.fragment.SettingsProtectedFragment;
+
+/**
+ * Kind 0 opens the password check. Any other kind navigates to a fixed destination, passing only
+ * the password.
+ */
+public final class SettingsProtectedClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SettingsProtectedFragment fragment;
+
+    public SettingsProtectedClickListener(SettingsProtectedFragment settingsProtectedFragment, int n) {
+        this.kind = n;
+        this.fragment = settingsProtectedFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        SettingsProtectedFragment fragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                int n = SettingsProtectedFragment.INITIAL_INDEX;
+                RuntimeHelpers.checkNotNullParameter(fragment, "this$0");
+                RuntimeHelpers.checkNotNull(view);
+                NavigationController navController = BaseBlockLoader.findNavController(view);
+                LazyNavArgs lazyNavArgs = fragment.settingsViewModel;
+                // Both values come from this fragment's navigation arguments; fromBundle fails if
+                // either is missing.
+                int n2 = ((SettingsProtectedFragmentArgs)lazyNavArgs.getValue()).getPassword();
+                int n3 = ((SettingsProtectedFragmentArgs)lazyNavArgs.getValue()).getType();
+                // The first argument is passed as false. Password and type are forwarded
+                // unchanged.
+                navController.navigateTo(new PasswordCheckArgs(false, n2, n3));
+                return;
+            }
+            default: {
+                int n = SettingsProtectedFragment.INITIAL_INDEX;
+                RuntimeHelpers.checkNotNullParameter(fragment, "this$0");
+                RuntimeHelpers.checkNotNull(view);
+                NavigationController navController = BaseBlockLoader.findNavController(view);
+                int n4 = ((SettingsProtectedFragmentArgs)fragment.settingsViewModel.getValue()).getPassword();
+                // The map always holds "password", so the containsKey check below always passes.
+                // "type" is not forwarded on this path.
+                HashMap hashMap = new HashMap();
+                hashMap.put("password", n4);
+                LazyInstance lazyInstance = ImageUrls.lazyInstance;
+                NavigationOptions navigationOptions = ImageUrls.createDefaultStyle();
+                Bundle bundle = new Bundle();
+                if (hashMap.containsKey("password")) {
+                    bundle.putInt("password", (Integer)hashMap.get("password"));
+                }
+                // Uses the default navigation options from ImageUrls.
+                navController.navigate(2131362698, bundle, navigationOptions);
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.navigation.links
+
+import android.net.Uri
+
+/**
+ * Passes the uri to the delegate unchanged and returns nothing.
+ */
+suspend fun VodServiceCompanion.handleUriCoroutine(uri: Uri) {
+    delegate.handleUri(uri)
+}

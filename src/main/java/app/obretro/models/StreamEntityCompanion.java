@@ -1,0 +1,12 @@
+package app.obretro.models;
+
+import kotlinx.serialization.KSerializer;
+
+public final class StreamEntityCompanion {
+    /**
+     * Every call returns the shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return StreamEntitySerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,123 @@
+package app.obretro.ui;
+
+import N3.B2_2;
+
+import R3.k_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.util.ContextUtils;
+
+import app.viewmodel.s0_2;
+
+import app.hilt.ComponentManager;
+
+import l5.l_2;
+
+import app.component.ComponentProvider;
+
+import app.ui.base.BaseEpoxyFragment;
+
+import tv.evrodor.kartinatv.vod.obretro.fragment.ObretroFragment;
+
+/**
+ * Both onAttach overloads may run for one attach. The injected flag keeps the injection block to
+ * one pass per instance, and it is never reset.
+ */
+public abstract class ObretroFragmentBase extends BaseEpoxyFragment implements ComponentProvider {
+  public l_2 contextWrapper;
+  public boolean hasBaseContext;
+
+  /**
+   * volatile makes the unlocked check in getComponent see the manager only after it is fully
+   * constructed.
+   */
+  public volatile ComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Context context) {
+    // super.onAttach must come first so super.getContext() is available when the wrapper is
+    // created.
+    super.onAttach(context);
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      // only the casts and the null check of the component remain here
+      ObretroFragment_GeneratedInjector injector = (ObretroFragment_GeneratedInjector) getComponent();
+      ObretroFragment fragment = (ObretroFragment) this;
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // A fresh clone is returned on every call, and the superclass inflater is not modified.
+    return inflater.cloneInContext(new l_2(inflater, this));
+  }
+
+  public final void initContextWrapper() {
+    // Set only on the first call. Later attaches keep the original wrapper and hasBaseContext
+    // value.
+    if (contextWrapper == null) {
+      contextWrapper = new l_2(super.getContext(), this);
+      hasBaseContext = k_2.G(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object getComponent() {
+    // Double-checked locking creates the manager at most once, even under concurrent calls.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.getComponent();
+  }
+
+  @Override
+  public final s0_2 e() {
+    return B2_2.h0(this, super.e());
+  }
+
+  @Override
+  public final Context getContext() {
+    // Null only when the super context is absent and hasBaseContext is false. Otherwise the
+    // wrapper is returned.
+    if (super.getContext()==null && !hasBaseContext) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    // Sets called directly in place of calling super.onAttach(Activity).
+    called = true;
+    // Throws if an existing wrapper unwraps to a different activity, as happens when the fragment
+    // instance is retained across activities.
+    ContextUtils.require(
+            contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments"
+                    + " should not be retained.");
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      // only the casts and the null check of the component remain here
+      ObretroFragment_GeneratedInjector injector = (ObretroFragment_GeneratedInjector) getComponent();
+      ObretroFragment fragment = (ObretroFragment) this;
+      injector.getClass();
+    }
+  }
+}

@@ -1,0 +1,164 @@
+package app.playback;
+
+import runtime.Intrinsics;
+
+import app.binding.TabbedRefreshBinding;
+
+import app.channels.ui.ItemClickHandler;
+
+import app.common.BarStateListener;
+import app.common.PlayDelegate;
+import app.common.ShimmerSliderModel;
+import app.common.ToolbarPresenter;
+
+import app.downloads.ui.SizeCounter;
+
+import app.effects.EffectChannels;
+import app.effects.EffectListener;
+import app.effects.IntEffectListener;
+
+import app.functions.Function2;
+
+import app.lambda.ErrorInfo;
+import app.lambda.FragmentActivityHolder;
+import app.lambda.FragmentSettings;
+import app.lambda.SwitchLambda;
+
+import app.suspend.delegates.ExpandedState;
+import app.suspend.delegates.MutableLiveEvent;
+
+import app.ui.base.BaseEpoxyFragment;
+
+import app.ui.card.ErrorTabModel;
+import app.ui.card.LoadingTabModel;
+
+import app.viewmodel.LifecycleState;
+import app.viewmodel.ObservableData;
+
+import app.vod.model.ErrorState;
+import app.vod.model.LoadingState;
+import app.vod.model.Success;
+import app.vod.model.TabInfo;
+
+import observers.LambdaObserver;
+
+import util.lambda.NullableSerializers;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.airbnb.epoxy.C_2;
+import com.airbnb.epoxy.d0_2;
+import com.airbnb.epoxy.v_2;
+
+import tv.torrovo.player.PlaybackViewModel;
+
+/**
+ * Presenter for a tabbed grid. It renders placeholders for loading and error tabs and forwards tab
+ * state changes.
+ */
+public final class PlaybackBinder extends ToolbarPresenter implements BarStateListener, PlayDelegate {
+    public final BarStateListener tabDelegate;
+    public final PlaybackViewModel viewModel;
+    public final Function2 sheetDelegate;
+
+    public PlaybackBinder(BaseEpoxyFragment fragment, PlaybackViewModel viewModel, EffectListener listDelegate, IntEffectListener toolbarDelegate, BarStateListener tabDelegate, PlayDelegate playDelegate, ShimmerSliderModel shimmerDelegate, int spanCount, Function2 sheetDelegate) {
+        super(fragment, listDelegate, toolbarDelegate, shimmerDelegate, spanCount);
+
+        // Checks run after super because Java requires the super call first. sheetDelegate and
+        // shimmerDelegate are not checked and may be null.
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(listDelegate, "listDelegate");
+        Intrinsics.checkNotNullParameter(toolbarDelegate, "toolbarDelegate");
+        Intrinsics.checkNotNullParameter(tabDelegate, "tabDelegate");
+        Intrinsics.checkNotNullParameter(playDelegate, "playDelegate");
+        this.viewModel = viewModel;
+        this.sheetDelegate = sheetDelegate;
+        this.tabDelegate = tabDelegate;
+    }
+
+    /**
+     * Forwarded unchanged to tabDelegate.
+     */
+    @Override
+    public final void onStateChanged(TabInfo tabInfo) {
+        this.tabDelegate.onStateChanged(tabInfo);
+    }
+
+    /**
+     * Returns true when a loading or error placeholder was added, and false for Success so the
+     * caller renders the content itself.
+     */
+    public final boolean addTabItem(v_2 controller, TabInfo tab) {
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(tab, "tab");
+        NullableSerializers tabState = tab.state;
+        if (!(tabState instanceof Success)) {
+
+            boolean isLoading = tabState instanceof LoadingState;
+            int spanCount = this.spanCount;
+            if (isLoading) {
+                // The stored state is replaced by a fresh instance of the same kind.
+                tab.state = new LoadingState();
+                C_2 tabModel = new LoadingTabModel();
+                tabModel.m("tab_loading_view");
+                tabModel.h = new SizeCounter(spanCount, 7);
+
+                controller.add(tabModel);
+                return true;
+            }
+
+            // Any state other than Success, LoadingState or ErrorState throws rather than
+            // rendering nothing.
+            if (!(tabState instanceof ErrorState)) {
+                throw new ErrorInfo();
+            }
+
+            tab.state = new ErrorState();
+            ErrorTabModel tabModel = new ErrorTabModel();
+            tabModel.m("tab_error_view");
+            // The click handler receives both the tab and this binder.
+            ItemClickHandler clickHandler = new ItemClickHandler(tab, 4, this);
+            tabModel.p();
+            tabModel.j = new d0_2(clickHandler);
+            tabModel.h = new SizeCounter(spanCount, 8);
+            controller.add(tabModel);
+
+            return true;
+
+        }
+        return false;
+    }
+
+    /**
+     * binding is not null-checked here and is used directly.
+     */
+    public final void observeState(TabbedRefreshBinding binding, EffectChannels effect, ExpandedState expanded, MutableLiveEvent tab) {
+        Intrinsics.checkNotNullParameter(effect, "effect");
+        Intrinsics.checkNotNullParameter(expanded, "expanded");
+        Intrinsics.checkNotNullParameter(tab, "tab");
+        // bind runs first; the layout manager, observers and state subscription follow it.
+        bind(binding, effect);
+
+        FragmentSettings settings = this.fragment;
+        settings.setup();
+        int spanCount = this.spanCount;
+        // The grid uses the same spanCount that is passed to the loading and error models.
+        GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
+        binding.listView.n0(layoutManager);
+
+        FragmentActivityHolder activityHolder = settings.activityHolder();
+        LifecycleState state = LifecycleState.STARTED;
+        // Expanded and tab updates are each given LifecycleState.STARTED and a freshly requested
+        // activity holder.
+        Intrinsics.B0(com.bumptech.glide.d_2.x(activityHolder), null, null, new ObserveExpandedBlock(activityHolder, state, expanded, null, this), 3);
+        FragmentActivityHolder activityHolder2 = settings.activityHolder();
+        Intrinsics.B0(com.bumptech.glide.d_2.x(activityHolder2), null, null, new ObserveTabBlock(activityHolder2, state, tab, null, this), 3);
+
+        ObservableData data = this.viewModel.stateData;
+        FragmentActivityHolder activity = settings.activityHolder();
+        // View model state is observed last, tied to the activity holder.
+        SwitchLambda listener = new SwitchLambda(27, this);
+        data.observe(activity, new LambdaObserver(8, listener));
+    }
+}

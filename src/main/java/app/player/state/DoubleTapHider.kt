@@ -1,0 +1,16 @@
+package app.player.state
+
+import android.view.View
+import kotlinx.coroutines.delay
+import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView
+
+internal suspend fun PlayerScreenController.doubleTapHider() {
+    val view: View?
+    delay(200L)
+    // After 200 ms the shutter becomes INVISIBLE (4) if present; unlocking happens either way.
+    view = (this.binding.captionView as DoubleTapPlayerView).getShutterView()
+    if (view != null) {
+        view.setVisibility(4)
+    }
+    (this.binding.captionView as DoubleTapPlayerView).setLocked(false)
+}

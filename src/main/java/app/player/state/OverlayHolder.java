@@ -1,0 +1,16 @@
+package app.player.state;
+
+import tv.evrodor.kartinatv.player.view.YouTubeOverlay;
+
+/**
+ * Pairs the screen controller with its overlay; both are fixed at construction.
+ */
+public final class OverlayHolder {
+    public final PlayerScreenController host;
+    public final YouTubeOverlay overlay;
+
+    public OverlayHolder(PlayerScreenController playerScreenController, YouTubeOverlay youTubeOverlay) {
+        this.host = playerScreenController;
+        this.overlay = youTubeOverlay;
+    }
+}

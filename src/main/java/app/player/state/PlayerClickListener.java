@@ -1,0 +1,57 @@
+package app.player.state;
+
+import android.view.View;
+
+import k0.V_2;
+
+import t0.G_2;
+
+import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView;
+import tv.evrodor.kartinatv.player.view.PlayerMotionLayout;
+
+/**
+ * One listener class serves several views. actionId 0 and 1 drive layout transitions, and every
+ * other id goes to the player branch.
+ */
+public final class PlayerClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final PlayerScreenController host;
+
+    public PlayerClickListener(PlayerScreenController playerScreenController, int actionId) {
+        this.actionId = actionId;
+        this.host = playerScreenController;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlayerScreenController playerScreenController = this.host;
+        switch (this.actionId) {
+            case 0:
+                // With episodes the portrait lock is requested before the transition and immersive
+                // mode follows; without episodes only a transition to another target runs.
+                if (playerScreenController.hasEpisodes()) {
+                    playerScreenController.requestPortraitLock();
+                    ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).C(2131362690);
+                    ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).I();
+                    playerScreenController.switchToImmersive();
+                    return;
+                }
+                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).C(2131362687);
+                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).I();
+                return;
+            case 1:
+                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).C(2131362685);
+                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).H();
+                return;
+            default:
+                V_2 player = ((DoubleTapPlayerView) playerScreenController.getBinding().playerView).player;
+                // With no player attached yet, the click does nothing.
+                if (player != null) {
+                    G_2 exoPlayer = (G_2) player;
+                    exoPlayer.N(!exoPlayer.x());
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.profile;
+
+public final class FetchByIdContinuation extends x5.c_2 {
+    public ProfileApi L$0;
+    public Object result;
+    public int label;
+    public final ProfileApi this$0;
+
+    public FetchByIdContinuation(ProfileApi continuationImpl, v5.e_2 continuation) {
+        super(continuation);
+        this.this$0 = continuationImpl;
+    }
+
+    /**
+     * Keeps the resumed value, sets label's sign bit (0 becomes Integer.MIN_VALUE), then re-enters
+     * fetchById.
+     */
+    public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchById(0, this);
+    }
+}

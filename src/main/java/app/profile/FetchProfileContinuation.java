@@ -1,0 +1,23 @@
+package app.profile;
+
+public final class FetchProfileContinuation extends x5.c_2 {
+    public ProfileApi L$0;
+    public Object result;
+    public int label;
+    public final ProfileApi this$0;
+
+    public FetchProfileContinuation(ProfileApi continuationImpl, v5.e_2 continuation) {
+        super(continuation);
+        this.this$0 = continuationImpl;
+    }
+
+    /**
+     * Stores the resumed value, sets label's sign bit (1 becomes -2147483647), then re-enters
+     * fetchProfile.
+     */
+    public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchProfile(null, this);
+    }
+}

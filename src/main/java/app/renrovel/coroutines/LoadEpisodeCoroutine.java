@@ -1,0 +1,65 @@
+package app.renrovel.coroutines;
+
+import app.functions.Function2;
+
+import app.context.Continuation;
+
+import app.result.Result;
+
+import app.effects.EffectsViewModel;
+
+import api.models.Error;
+
+import coroutines.CoroutineScope;
+
+import jvm.Intrinsics;
+
+import results.ResultKt;
+
+import kotlin.Unit;
+
+import intrinsics.CoroutineSingletons;
+
+import lambda.internal.FinalArityLambdaImpl;
+
+import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetailsViewModel;
+
+/**
+ * One-shot coroutine that shows the error message of the captured Result as a snackbar.
+ */
+public final class LoadEpisodeCoroutine extends FinalArityLambdaImpl implements Function2 {
+
+    public final RenrovelDetailsViewModel viewModel;
+
+    public final Result state;
+
+    public LoadEpisodeCoroutine(RenrovelDetailsViewModel renrovelDetailsViewModel, Result result, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = renrovelDetailsViewModel;
+        this.state = result;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LoadEpisodeCoroutine(this.viewModel, this.state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        LoadEpisodeCoroutine loadEpisodeCoroutine = (LoadEpisodeCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        loadEpisodeCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        Error error = this.state.error;
+        // Only valid for a failed Result: a null error throws before any snackbar is shown.
+        Intrinsics.checkNotNull(error);
+        EffectsViewModel.showSnackBar(this.viewModel, error.message);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.renrovel.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.favorites.ContentScreenBinder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Wraps collection in repeatOnLifecycle for mode 0.
+ */
+class ContentLoadCoroutine(
+    val lifecycle: Lifecycle,
+    val state: Lifecycle.State,
+    val flow: Flow<*>,
+    val fragment: ContentScreenBinder
+) : suspend (CoroutineScope) -> Unit {
+
+    // collects the flow only while the lifecycle is at least in the given state
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Collection is cancelled when the lifecycle drops below state and restarts from the
+        // beginning on re-entry. This call returns only once the lifecycle is destroyed.
+        lifecycle.repeatOnLifecycle(state, ContentCollectCoroutine(flow, fragment))
+
+    }
+
+}

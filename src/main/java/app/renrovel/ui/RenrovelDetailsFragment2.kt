@@ -1,0 +1,117 @@
+package app.renrovel.ui
+
+import N3.B2_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.renrovel.ui2.RenrovelDetailsFragmentArgs
+import app.ui.base.BaseEpoxyFragment
+import app.effects.IntEffectListener
+import app.common.ShimmerSliderModel
+import tv.torrovo.player.PlaybackViewModel
+import tv.evrodor.databinding.FragmentListContentBinding
+import tv.evrodor.kartinatv.vod.delegate.ui.DetailsTouchUIDelegate
+import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetailsViewModel
+
+/**
+ * Details screen for renrovel titles. It creates DetailsTouchUIDelegate as the binder, inflates
+ * the list layout and starts one lifecycle-bound collector for each view-model flow.
+ */
+class RenrovelDetailsFragment2(
+    fragment: BaseEpoxyFragment,
+    playbackViewModel: PlaybackViewModel,
+    viewModel: RenrovelDetailsViewModel,
+    title: RenrovelDetailsFragmentArgs
+) : BaseBindingFragment(fragment, playbackViewModel, viewModel, title), IntEffectListener {
+    /**
+     * Column count. B() is checked first, so when both checks hold the result is 5, not 7. It is
+     * computed once at construction and shared by all full-width models.
+     */
+    val spanCount: Int =
+        if (j3.e_2.B()) {
+            5
+        } else if (j3.e_2.z()) {
+            7
+        } else {
+            3
+        }
+
+    /**
+     * Progress updates are ignored here.
+     */
+    override fun onProgress(p: Int) {
+    }
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+        // onViewCreated casts binder to DetailsTouchUIDelegate, so createView must run first.
+        binder = DetailsTouchUIDelegate(
+            fragment,
+            playbackViewModel,
+            this,
+            this,
+            this,
+            this,
+            ShimmerSliderModel(2),
+            spanCount,
+            ::setProgress
+        )
+        // The layout is inflated without a parent and not attached. The container argument is
+        // unused.
+        binding = FragmentListContentBinding.inflate(fragment.Q().layoutInflater, null, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binderTemp = binder as DetailsTouchUIDelegate
+
+        val bindingTmp = binding as FragmentListContentBinding
+        binderTemp.bind(
+            bindingTmp,
+            viewModel.refreshState,
+            viewModel.loadState,
+            viewModel.errorState
+        )
+
+        // Seven flows are collected, each in its own RepeatOnStarted* block with minimum state
+        // STARTED and its own viewLifecycle() value.
+        viewModel.run {
+            val state = f0.z_2.STARTED
+            val vodInfoLifecycle = viewLifecycle()
+            B2_2.B0(
+                com.bumptech.glide.d_2.x(vodInfoLifecycle), null, null,
+                RepeatOnStartedDetails(vodInfoLifecycle, state, vodInfo, null, this@RenrovelDetailsFragment2), 3
+            )
+            val seasonsLifecycle = viewLifecycle()
+            B2_2.B0(
+                com.bumptech.glide.d_2.x(seasonsLifecycle), null, null,
+                RepeatOnStartedSeasons(seasonsLifecycle, state, seasons, null, this@RenrovelDetailsFragment2), 3
+            )
+            val episodesLifecycle = viewLifecycle()
+            B2_2.B0(
+                com.bumptech.glide.d_2.x(episodesLifecycle), null, null,
+                RepeatOnStartedEpisodes(episodesLifecycle, state, episodes, null, this@RenrovelDetailsFragment2), 3
+            )
+            val stateLifecycle = viewLifecycle()
+            B2_2.B0(
+                com.bumptech.glide.d_2.x(stateLifecycle), null, null,
+                RepeatOnStartedDetailsState(stateLifecycle, state, detailsState, null, this@RenrovelDetailsFragment2), 3
+            )
+            val timestampsLifecycle = viewLifecycle()
+            B2_2.B0(
+                com.bumptech.glide.d_2.x(timestampsLifecycle), null, null,
+                RepeatOnStartedTimestamps(timestampsLifecycle, state, timestampData, null, this@RenrovelDetailsFragment2), 3
+            )
+            val progressLifecycle = viewLifecycle()
+            B2_2.B0(
+                com.bumptech.glide.d_2.x(progressLifecycle), null, null,
+                RepeatOnStartedProgress(progressLifecycle, state, progressData, null, this@RenrovelDetailsFragment2), 3
+            )
+            val downloadsLifecycle = viewLifecycle()
+            B2_2.B0(
+                com.bumptech.glide.d_2.x(downloadsLifecycle), null, null,
+                RepeatOnStartedDownloads(downloadsLifecycle, state, downloadData, null, this@RenrovelDetailsFragment2), 3
+            )
+        }
+    }
+}

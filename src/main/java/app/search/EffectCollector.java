@@ -1,0 +1,77 @@
+package app.search;
+
+import M5.x_2;
+
+import N3.B2_2;
+
+import P5.h_2;
+
+import android.view.View;
+
+import app.state.FetchCompleted;
+import app.state.SpinnerEffect;
+
+import java.util.List;
+
+import r5.y_2;
+
+public final class EffectCollector implements h_2 {
+    public final int kind;
+    public final SearchPresenter owner;
+
+    /**
+     * coroutineScope is not kept. For kind 2, owner must be a SearchFragment2.
+     */
+    public EffectCollector(x_2 coroutineScope, SearchPresenter searchPresenter, int i) {
+        this.kind = i;
+        this.owner = searchPresenter;
+    }
+
+    @Override
+    public final Object d(Object obj, v5.e_2 continuation) {
+        y_2 unit = y_2.a;
+        switch (this.kind) {
+            case 0:
+
+                // The emitted list is ignored; any emission redraws from the view model's current
+                // values.
+                List list = (List) obj;
+                SearchPresenter searchPresenter = this.owner;
+                searchPresenter.render();
+                return unit;
+            case 1:
+
+                List list2 = (List) obj;
+                SearchPresenter searchPresenter2 = this.owner;
+                searchPresenter2.render();
+                return unit;
+            case 2:
+
+                SpinnerEffect spinnerEffect = (SpinnerEffect) obj;
+                SearchFragment2 searchFragment2 = (SearchFragment2) this.owner;
+
+                B2_2.u(spinnerEffect, "effect");
+                View pbLoading = searchFragment2.getBinding().progress;
+                B2_2.t(pbLoading, "progress");
+                boolean z = spinnerEffect.refreshing;
+                pbLoading.setVisibility(z ? 0 : 8);
+                int length = searchFragment2.getBinding().searchView.editText.getText().length();
+                View spinnerView = searchFragment2.queueSpinnerView;
+                if (spinnerView != null) {
+                    // Shown for one or two typed characters, or for any non-empty query while not loading
+                    spinnerView.setVisibility(length != 0 && (length == 1 || length == 2 || !z) ? 0 : 8);
+                }
+                return unit;
+            default:
+
+                FetchCompleted fetchCompleted = (FetchCompleted) obj;
+                SearchPresenter searchPresenter3 = this.owner;
+                // Redraws only when requested, but onLoaded runs after every completed fetch.
+                if (fetchCompleted.show) {
+                    searchPresenter3.render();
+                }
+                searchPresenter3.onLoaded();
+                return unit;
+        }
+    }
+}

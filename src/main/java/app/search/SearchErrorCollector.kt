@@ -1,0 +1,14 @@
+package app.search
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+class SearchErrorCollector(
+    private val flow: Flow<Any?>,
+    private val presenter: SearchPresenter
+) {
+    suspend fun collect(scope: CoroutineScope) {
+        // Suspends until the flow ends or scope is cancelled. Tag 2 marks the error stream.
+        this.flow.collect(EffectCollector(scope, this.presenter, 2))
+    }
+}

@@ -1,0 +1,95 @@
+package app.source;
+
+import config.ApiHosts;
+
+import checks.NullChecks;
+
+import http.HttpClient;
+import http.HttpResponse;
+import http.HttpResponseBody;
+import http.RequestBuilder;
+
+import android.net.Uri;
+
+import call.HttpCall;
+
+import api.models.Url;
+
+import vod.VodContent;
+
+import kotlinx.serialization.json.Json;
+
+import core.HttpRequest;
+
+public final class ApiSource implements SourceLoader {
+    public final int mode;
+    public final HttpClient client;
+    public final Json json;
+
+    /**
+     * Both branches run the same checks, so mode only affects load.
+     */
+    public ApiSource(HttpClient httpClient, Json json, int mode) {
+        this.mode = mode;
+        if (mode != 1) {
+            NullChecks.requireParameter(httpClient, "client");
+            NullChecks.requireParameter(json, "json");
+            this.client = httpClient;
+            this.json = json;
+        } else {
+            NullChecks.requireParameter(httpClient, "client");
+            NullChecks.requireParameter(json, "json");
+            this.client = httpClient;
+            this.json = json;
+        }
+    }
+
+    @Override
+    public String load(String sourceId) throws Exception {
+        // Any non-zero mode, not only 1, takes the fixed-host branch.
+        if (this.mode != 0) {
+            Uri uri = Uri.parse("https://api.start.ru");
+            NullChecks.requireValue(uri, "parse(this)");
+            // The id is used as-is as the whole encoded path, so it must already be
+            // percent-encoded and start with '/'.
+            String urlString = uri.buildUpon().encodedPath(sourceId).build().toString();
+            NullChecks.requireValue(urlString, "toString(...)");
+
+            RequestBuilder builder = new RequestBuilder();
+            builder.url(urlString);
+            builder.method("GET", null);
+            HttpRequest request = builder.build();
+            HttpResponse build2 = new HttpCall(client, request, false).execute();
+            
+            if (!build2.isSuccessful()) throw new Exception();
+            HttpResponseBody responseBody = build2.body;
+            if (responseBody == null) throw new Exception();
+
+            // Each branch decodes a different response type, and each reads its own url field.
+            VodContent result = (VodContent) json.decodeFromString(VodContent.Companion.serializer(), responseBody.string());
+            return result.url;
+        } else {
+            // The base URL is read on each call, so a host change applies to the next load.
+            String currentBaseUrl = ApiHosts.currentBaseUrl;
+            Uri uri2 = Uri.parse(ApiHosts.currentBaseUrl);
+            NullChecks.requireValue(uri2, "parse(this)");
+            // The id is appended with no separator. For example, "/42" gives "/api/json/42", but
+            // "42" gives "/api/json42".
+            String urlString2 = uri2.buildUpon().encodedPath("/api/json".concat(sourceId)).build().toString();
+            NullChecks.requireValue(urlString2, "toString(...)");
+
+            RequestBuilder builder2 = new RequestBuilder();
+            builder2.url(urlString2);
+            builder2.method("GET", null);
+            HttpRequest request2 = builder2.build();
+            HttpResponse build4 = new HttpCall(client, request2, false).execute();
+
+            if (!build4.isSuccessful()) throw new Exception();
+            HttpResponseBody responseBody2 = build4.body;
+            if (responseBody2 == null) throw new Exception();
+
+            Url result2 = (Url) json.decodeFromString(Url.Companion.serializer(), responseBody2.string());
+            return result2.url;
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.source;
+
+import app.loader.IviApiClient;
+
+import checks.NullChecks;
+
+import mime.MediaTypes;
+
+import http.HttpClient;
+import http.HttpRequestBody;
+import http.RequestBuilder;
+import http.HttpResponse;
+import http.HttpResponseBody;
+import util.thunk.ConfigOptions;
+import http.MimeType;
+
+import android.net.Uri;
+
+import call.HttpCall;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObject;
+
+import core.HttpRequest;
+
+import collect.CollectionUtils3;
+import collect.ContainerUtils;
+
+import app.ivi.IviFilmsEntity;
+import app.ivi.IviMessage;
+import app.ivi.IviVideoEntity;
+
+import ordering.DispatchComparator;
+
+/**
+ * Makes two POSTs. The first fetches a value used to sign the second, which returns the video
+ * list. The URL of the first video after sorting is returned.
+ */
+public final class IviSource implements SourceLoader {
+    public final HttpClient client;
+    public final Json json;
+    public final IviApiClient session;
+    public final DispatchComparator comparator;
+
+    public IviSource(HttpClient httpClient, Json json, IviApiClient session) {
+        NullChecks.requireParameter(httpClient, "client");
+        NullChecks.requireParameter(json, "json");
+        this.client = httpClient;
+        this.json = json;
+        this.session = session;
+        this.comparator = new DispatchComparator(24);
+    }
+
+    @Override
+    public String load(String sourceId) throws Exception {
+        Uri uri = Uri.parse("https://api.ivi.ru");
+        NullChecks.requireValue(uri, "parse(this)");
+        String urlString = uri.buildUpon().encodedPath("/light/").build().toString();
+        NullChecks.requireValue(urlString, "toString(...)");
+
+        MimeType mediaType = MediaTypes.parse("application/json; charset=utf-8");
+        // The first body is the client's default request serialized as JSON text.
+        HttpRequestBody body = ConfigOptions.create(IviApiClient.buildDefaultRequest(session).toString(), mediaType);
+        RequestBuilder builder = new RequestBuilder();
+        builder.url(urlString);
+        builder.method("POST", body);
+        HttpRequest request = builder.build();
+        HttpResponse build2 = new HttpCall(client, request, false).execute();
+        
+        // An unsuccessful status or a missing body aborts with a bare Exception that has no
+        // message.
+        if (!build2.isSuccessful()) throw new Exception();
+        HttpResponseBody responseBody = build2.body;
+        if (responseBody == null) throw new Exception();
+
+        // The first response's result feeds the signature of the second request, so the two calls
+        // must stay in this order.
+        String result = ((IviMessage) json.decodeFromString(IviMessage.Companion.serializer(), responseBody.string())).result;
+        
+        String appVersion = session.getAppVersion();
+        // One request object serves as both the second call's body and an input to its signed URL,
+        // so both must come from this same instance.
+        JsonObject buildSessionRequest = session.buildSessionRequest(appVersion, session.getSession(), sourceId, false);
+        HttpRequestBody body2 = ConfigOptions.create(buildSessionRequest.toString(), mediaType);
+        String signedUrl = session.buildSignedUrl(appVersion, result, buildSessionRequest);
+        
+        RequestBuilder builder2 = new RequestBuilder();
+        builder2.url(signedUrl);
+        builder2.method("POST", body2);
+        HttpRequest request2 = builder2.build();
+        HttpResponse build3 = new HttpCall(client, request2, false).execute();
+        
+        if (!build3.isSuccessful()) throw new Exception();
+        HttpResponseBody responseBody2 = build3.body;
+        if (responseBody2 == null) throw new Exception();
+
+        Iterable videos = (Iterable) ((IviFilmsEntity) json.decodeFromString(IviFilmsEntity.Companion.serializer(), responseBody2.string())).result.videos;
+        // sorted copy of the videos; the first one after sorting is returned
+        List sorted;
+        if (videos instanceof Collection) {
+            Collection collection = (Collection) videos;
+            if (collection.size() <= 1) {
+                sorted = CollectionUtils3.toList(videos);
+            } else {
+                // Sorting works on an array copy, so the decoded collection itself is never
+                // reordered.
+                Object[] items = collection.toArray(new Object[0]);
+                if (items.length > 1) {
+                    Arrays.sort(items, comparator);
+                }
+                sorted = ContainerUtils.asList(items);
+            }
+        } else {
+            // A plain Iterable is first copied into a mutable list so it can be sorted in place.
+            sorted = CollectionUtils3.toMutableList(videos);
+            if (((ArrayList) sorted).size() > 1) {
+                Collections.sort(sorted, comparator);
+            }
+        }
+        return ((IviVideoEntity) CollectionUtils3.first(sorted)).url;
+    }
+}

@@ -1,0 +1,65 @@
+package app.source;
+
+import checks.NullChecks;
+
+import http.HttpClient;
+import http.HttpResponse;
+import http.HttpResponseBody;
+import http.RequestBuilder;
+
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import call.HttpCall;
+
+import kotlinx.serialization.json.Json;
+
+import core.HttpRequest;
+
+import app.obretro.models.StreamEntity;
+
+import storage.SettingsHolder;
+
+/**
+ * Makes a single GET with the video id, the stored device id and a fixed language. The url inside
+ * the response's data is returned.
+ */
+public final class ObretroSource implements SourceLoader {
+    public final HttpClient client;
+    public final Json json;
+    public final SettingsHolder settings;
+
+    public ObretroSource(HttpClient httpClient, Json json, SettingsHolder settings) {
+        NullChecks.requireParameter(httpClient, "client");
+        NullChecks.requireParameter(json, "json");
+        this.client = httpClient;
+        this.json = json;
+        this.settings = settings;
+    }
+
+    @Override
+    public String load(String sourceId) throws Exception {
+        Uri uri = Uri.parse("https://api.obretro.net");
+        NullChecks.requireValue(uri, "parse(this)");
+        // Query values are percent-encoded by the builder, unlike the raw paths used elsewhere.
+        Uri.Builder uriBuilder = uri.buildUpon().encodedPath("/v1/stream").appendQueryParameter("video_id", sourceId);
+        // A missing or null stored device id becomes an empty "did" parameter, so the parameter is
+        // always sent.
+        String deviceId = ((SharedPreferences) settings.store).getString("obretro_id", "");
+        String urlString = uriBuilder.appendQueryParameter("did", deviceId != null ? deviceId : "").appendQueryParameter("lang", "RU").build().toString();
+        NullChecks.requireValue(urlString, "toString(...)");
+
+        RequestBuilder builder = new RequestBuilder();
+        builder.url(urlString);
+        builder.method("GET", null);
+        HttpRequest request = builder.build();
+        HttpResponse build2 = new HttpCall(client, request, false).execute();
+        
+        if (!build2.isSuccessful()) throw new Exception();
+        HttpResponseBody responseBody = build2.body;
+        if (responseBody == null) throw new Exception();
+
+        StreamEntity result = (StreamEntity) json.decodeFromString(StreamEntity.Companion.serializer(), responseBody.string());
+        return result.data.url;
+    }
+}

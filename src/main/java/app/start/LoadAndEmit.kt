@@ -1,0 +1,33 @@
+package app.start
+
+import app.net.retry.RetryHelper
+import app.result.Result
+import app.result.ResultFactory
+import app.result.Status
+import app.util.wrap
+import kotlinx.coroutines.flow.FlowCollector
+
+class LoadAndEmit(
+    private val argument: Any?,
+    private val path: String,
+    private val source: StartRepository,
+    private val forceRefresh: Boolean,
+) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Any>>) {
+        val result: Result<*> = RetryHelper.retryDefault<Any?> {
+            val key = argument as String
+            // forceRefresh selects fetchSection instead of fetchFeed for the same path, and
+            // retryDefault retries whichever call was chosen.
+            if (forceRefresh) source.dataSource.fetchSection(path) else source.dataSource.fetchFeed(path)
+        }
+        if (result.status == Status.SUCCESS) {
+            val data = result.data
+            if (data != null) {
+                collector.emit(data.wrap(result.status, data, null))
+                return
+            }
+        }
+        // Both a failed fetch and a success with null data end here and emit an error.
+        collector.emit(ResultFactory.error<Any?>(result.error!!))
+    }
+}

@@ -1,0 +1,10 @@
+package app.start
+
+import app.repository.AccountRepository
+
+class RefreshSuspend(private val repository: AccountRepository) {
+    /**
+     * Returns fetchTopics' value as is, with no retry or Result wrapping.
+     */
+    suspend operator fun invoke() = repository.fetchTopics()
+}

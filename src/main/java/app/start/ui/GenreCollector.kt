@@ -1,0 +1,17 @@
+package app.start.ui
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+internal class GenreCollector(
+    private val scope: CoroutineScope,
+    private val flow: Flow<*>,
+    private val fragment: StartContentController,
+) {
+    /**
+     * This suspends until the flow completes. Mode 1 is passed to StartFlowCollector.
+     */
+    suspend fun collect() {
+        flow.collect(StartFlowCollector(scope, fragment, 1))
+    }
+}

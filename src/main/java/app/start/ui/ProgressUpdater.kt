@@ -1,0 +1,12 @@
+package app.start.ui
+
+import app.vod.holder.ValteTorHolder
+
+internal class ProgressUpdater(private val receiver: DetailsFragment) : (Long, Long) -> Unit {
+    override fun invoke(pos: Long, dur: Long) {
+                (receiver.playbackViewModel.currentItem.value as? ValteTorHolder)?.let { h ->
+                    val contId = h.episode?.uid ?: h.info.id
+                    receiver.viewModel.saveProgress(pos, dur, contId, receiver.viewModel.vodInfo.value.seasons, h.episodes, h.episode)
+                }
+    }
+}

@@ -1,0 +1,35 @@
+package app.state;
+
+import app.util2.SupportUtils;
+
+/**
+ * Holds no state: every instance equals every other, and all hash to Boolean.hashCode(false),
+ * which is 1237.
+ */
+public final class ScreenEmptyEffect extends SupportUtils {
+   @Override
+   public final boolean equals(Object other) {
+      boolean result;
+      if(this == other) {
+         result = true;
+      } else {
+         if(other instanceof ScreenEmptyEffect) {
+            return true;
+         }
+
+         result = false;
+      }
+
+      return result;
+   }
+
+   @Override
+   public final int hashCode() {
+      return Boolean.hashCode(false);
+   }
+
+   @Override
+   public final String toString() {
+      return "ScreenEmptyEffect(show=false)";
+   }
+}

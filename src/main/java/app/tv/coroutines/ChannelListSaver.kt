@@ -1,0 +1,16 @@
+package app.tv.coroutines
+
+import kotlinx.coroutines.withContext
+import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
+
+class ChannelListSaver(private val viewModel: TVViewModel) {
+
+    suspend fun save(data: ArrayList<*>?) {
+        // Suspends the caller until PostListCoroutine completes on IO; data may be null.
+        withContext(
+            viewModel.dispatchers.io,
+            PostListCoroutine(viewModel, data)
+        )
+    }
+
+}

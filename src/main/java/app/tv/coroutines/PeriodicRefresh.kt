@@ -1,0 +1,14 @@
+package app.tv.coroutines
+
+import kotlinx.coroutines.delay
+import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
+
+suspend fun periodicRefresh(model: TVViewModel) {
+    // Loops until the coroutine is cancelled, every 300,000 ms (5 minutes). The first argument is
+    // true when there are no channels or the value is null.
+    while (true) {
+        val channels = model.loadingState.value
+        model.refreshChannels(channels == null || channels.isEmpty(), false)
+        delay(300_000)
+    }
+}

@@ -1,0 +1,156 @@
+package app.ui.base;
+
+import M.SeasonListScreen;
+
+import N3.B2_2;
+
+import app.common.BaseBindingFragment;
+
+import app.lambda.FragmentSettings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.v_2;
+
+import java.util.Iterator;
+
+import app.effects.EffectListener;
+
+import tv.evrodor.kartinatv.base.binding.list.EpoxyAsyncController;
+import tv.evrodor.kartinatv.base.view.DimensionRecyclerView;
+
+import W1.ViewHost;
+
+/**
+ * Base fragment that hands its lifecycle to a presenter built per view in onCreateView and dropped
+ * again in onDestroyView.
+ */
+public abstract class BaseEpoxyFragment extends FragmentSettings {
+  public BaseBindingFragment presenter;
+
+  public BaseBindingFragment createPresenter() {
+    return null;
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    B2_2.u(view, "view");
+    // Read once into a local because the field is public and is cleared in onDestroyView.
+    BaseBindingFragment presenter = this.presenter;
+    if (presenter != null) {
+      presenter.onViewCreated(view, savedInstanceState);
+    }
+  }
+
+  @Override
+  public void onStart() {
+    this.superCalled = true;
+    BaseBindingFragment baseBindingFragment = this.presenter;
+    if (baseBindingFragment != null) {
+      baseBindingFragment.onEnterScreen();
+    }
+  }
+
+  @Override
+  public void onResume() {
+    this.superCalled = true;
+    BaseBindingFragment baseBindingFragment = this.presenter;
+    if (baseBindingFragment != null) {
+      baseBindingFragment.onExitScreen();
+    }
+  }
+
+  @Override
+  public final void onPause() {
+    this.superCalled = true;
+    BaseBindingFragment baseBindingFragment = this.presenter;
+    if (baseBindingFragment != null) {
+      baseBindingFragment.onPause();
+    }
+  }
+
+  @Override
+  public final void onStop() {
+    this.superCalled = true;
+    BaseBindingFragment baseBindingFragment = this.presenter;
+    if (baseBindingFragment != null) {
+      baseBindingFragment.onStop();
+    }
+  }
+
+  @Override
+  public void onDestroyView() {
+    ViewGroup viewGroup;
+    View view;
+    this.superCalled = true;
+    BaseBindingFragment baseBindingFragment = this.presenter;
+    if (baseBindingFragment != null) {
+      EffectListener effectListener = baseBindingFragment.resultBus;
+      if (effectListener != null) {
+        effectListener.c();
+      }
+      ViewHost viewHost = baseBindingFragment.navigator;
+      if (viewHost != null) {
+        view = viewHost.getRootView();
+      } else {
+        view = null;
+      }
+      if (view instanceof ViewGroup) {
+        viewGroup = (ViewGroup) view;
+      } else {
+        viewGroup = null;
+      }
+      // Only a ViewGroup root is walked. Any other root, or no navigator, skips the controller
+      // teardown.
+      if (viewGroup != null) {
+        Iterator it = new SeasonListScreen(viewGroup, 0);
+        while (it.hasNext()) {
+          View child = (View) it.next();
+          if (child instanceof DimensionRecyclerView) {
+            v_2 holder = ((DimensionRecyclerView) child).controller;
+            EpoxyAsyncController epoxyAsyncController = null;
+            // Only EpoxyAsyncController holders get onDestroyView. Other controllers on a
+            // DimensionRecyclerView are left as they are.
+            if (holder instanceof EpoxyAsyncController) {
+              epoxyAsyncController = (EpoxyAsyncController) holder;
+            }
+            if (epoxyAsyncController != null) {
+              epoxyAsyncController.onDestroyView();
+            }
+          }
+        }
+      }
+      baseBindingFragment.navigator = null;
+      baseBindingFragment.resultBus = null;
+    }
+    // From here until the next onCreateView, every lifecycle callback finds no presenter and does
+    // nothing.
+    this.presenter = null;
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view;
+    B2_2.u(inflater, "inflater");
+    // A new presenter is made on every view creation. With the default createPresenter this
+    // returns a null view.
+    BaseBindingFragment baseBindingFragment = createPresenter();
+    this.presenter = baseBindingFragment;
+    if (baseBindingFragment != null) {
+      // The view is inflated with the activity's inflater, not the one passed in.
+      LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
+      B2_2.t(layoutInflater, "getLayoutInflater(...)");
+      view = baseBindingFragment.createView(layoutInflater, container);
+    } else {
+      view = null;
+    }
+    return view;
+  }
+}

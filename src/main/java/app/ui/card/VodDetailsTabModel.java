@@ -1,0 +1,238 @@
+package app.ui.card;
+
+import D5.l_2;
+
+import N3.B2_2;
+
+import android.content.Context;
+
+import com.airbnb.epoxy.C_2;
+import com.airbnb.epoxy.D_2;
+import com.airbnb.epoxy.I_2;
+import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.y_2;
+import com.google.android.material.tabs.TabLayout;
+
+import app.vod.model.TabInfo;
+
+import java.util.List;
+
+import app.tagged.f_2;
+import app.tagged.j_2;
+
+/**
+ * Binds the TabInfo list to a TabLayout: existing tabs are retitled when their count matches,
+ * otherwise all tabs are rebuilt.
+ */
+public final class VodDetailsTabModel extends D_2 implements I_2 {
+   public List tabs;
+   public int selectedTab;
+   /**
+    * Non-null by default; equals and hashCode only look at whether it is set.
+    */
+   public l_2 tabSelectionCallback = IntNoOp.DEFAULT;
+   /**
+    * Created once per model; the same instance is added at the end of every bind.
+    */
+   public final j_2 tabListener = new j_2(2, this);
+
+   @Override
+   public final void a(Object object, int position) {
+      TabHolder holder = (TabHolder)object;
+      this.u(position, "The model was changed between being added to the controller and being bound.");
+   }
+
+   @Override
+   public final void b(int position, Object object) {
+      TabHolder holder = (TabHolder)object;
+      this.u(position, "The model was changed during the bind call.");
+   }
+
+   public final void bindTabs(TabHolder holder) {
+      B2_2.u(holder, "holder");
+      TabLayout layout = holder.getParent();
+      List tabs = this.tabs;
+      // tabs must be set before binding; this branch always ends in a throw.
+      if(tabs == null) {
+         B2_2.g1("tabs");
+         throw null;
+      }
+
+      // A single tab uses a different tab mode than several tabs.
+      int mode = 1;
+      if(tabs.size() == 1) {
+         mode = 0;
+      }
+
+      if(mode != layout.f0) {
+         layout.f0 = mode;
+         layout.e();
+      }
+
+      // l0 is cleared first, and tabListener is added only at the end of both paths, after the
+      // selected tab is set.
+      holder.getParent().l0.clear();
+      int tabCount = holder.getParent().B.size();
+      j_2 tabListener = this.tabListener;
+      // With no existing tabs the rebuild path below is always taken.
+      if(tabCount > 0) {
+         List currentTabs = this.tabs;
+         if(currentTabs == null) {
+            B2_2.g1("tabs");
+            throw null;
+         }
+
+         // Existing tabs are reused when their number matches; only titles are updated.
+         if(currentTabs.size() == holder.getParent().B.size()) {
+            List titledTabs = this.tabs;
+            if(titledTabs == null) {
+               B2_2.g1("tabs");
+               throw null;
+            }
+
+            int index = 0;
+            for(Object item : titledTabs) {
+               int next = index + 1;
+               if(index < 0) {
+                  B2_2.e1();
+                  throw null;
+               }
+
+               TabInfo tabInfo = (TabInfo)item;
+               f_2 tab = holder.getParent().h(index);
+               // A missing tab at an index is skipped, not created.
+               if(tab != null) {
+                  tab.b(holder.getParent().getContext().getString(tabInfo.id));
+               }
+
+               index = next;
+            }
+
+            // This path has at least one tab, so the layout is always shown.
+            holder.getParent().setVisibility(0);
+            // If no tab exists at selectedTab, nothing is selected.
+            f_2 selected = holder.getParent().h(this.selectedTab);
+            if(selected != null) {
+               selected.a();
+            }
+
+            holder.getParent().a(tabListener);
+            return;
+         }
+      }
+
+      Context context = holder.getParent().getContext();
+      // Rebuild path: k() runs before a new tab is created for each TabInfo.
+      holder.getParent().k();
+      List allTabs = this.tabs;
+      if(allTabs == null) {
+         B2_2.g1("tabs");
+         throw null;
+      }
+
+      for(TabInfo tabInfo : (List<TabInfo>)allTabs) {
+         TabLayout tabLayout = holder.getParent();
+         f_2 tab = holder.getParent().i();
+         tab.b(context.getString(tabInfo.id));
+         // The flag passed is true only for the first tab added, while B is still empty.
+         tabLayout.b(tab, tabLayout.B.isEmpty());
+      }
+
+      // The layout is hidden (GONE) when the list is empty.
+      holder.getParent().setVisibility(holder.getParent().B.size() <= 0 ? 8 : 0);
+      f_2 selected = holder.getParent().h(this.selectedTab);
+      if(selected != null) {
+         selected.a();
+      }
+
+      holder.getParent().a(tabListener);
+   }
+
+   @Override
+   public final void c(v_2 controller) {
+      controller.addInternal(this);
+      this.d(controller);
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if(other == this) {
+         return true;
+      } else if(!(other instanceof VodDetailsTabModel)) {
+         return false;
+      } else if(!super.equals(other)) {
+         return false;
+      } else {
+         VodDetailsTabModel that = (VodDetailsTabModel)other;
+         that.getClass();
+         List tabs = this.tabs;
+         if(tabs == null) {
+            if(that.tabs != null) {
+               return false;
+            }
+         } else if(!tabs.equals(that.tabs)) {
+            return false;
+         }
+
+         // The callback is compared only by presence, not identity.
+         return this.selectedTab != that.selectedTab?false:(this.tabSelectionCallback == null) == (that.tabSelectionCallback == null);
+      }
+   }
+
+   @Override
+   public final void f(Object object) {
+      TabHolder holder = (TabHolder)object;
+      this.bindTabs(holder);
+   }
+
+   @Override
+   public final int hashCode() {
+      int result = super.hashCode() * 28629151;
+      List tabs = this.tabs;
+      int tabsHash;
+      if(tabs != null) {
+         tabsHash = tabs.hashCode();
+      } else {
+         tabsHash = 0;
+      }
+
+      // Hashes the same fields equals compares.
+      return ((result + tabsHash) * 31 + this.selectedTab) * 31 + (this.tabSelectionCallback != null?1:0);
+   }
+
+   @Override
+   public final int i() {
+      return 2131558542;
+   }
+
+   @Override
+   public final C_2 l(long id) {
+      super.l(id);
+      return this;
+   }
+
+   @Override
+   public final void t(Object object) {
+      TabHolder holder = (TabHolder)object;
+      B2_2.u(holder, "holder");
+      // Clears l0, as the start of bindTabs does.
+      holder.getParent().l0.clear();
+   }
+
+   @Override
+   public final String toString() {
+      // The callback is left out of the string.
+      return "VodDetailsTabModel_{tabs=" + this.tabs + ", tab=" + this.selectedTab + "}" + super.toString();
+   }
+
+   @Override
+   public final void v(y_2 holder) {
+      TabHolder tabHolder = (TabHolder)holder;
+      this.bindTabs(tabHolder);
+   }
+
+   @Override
+   public final y_2 w() {
+      return new TabHolder();
+   }
+}

@@ -1,0 +1,261 @@
+package app.ui.cards;
+
+import N3.B2_2;
+
+import I5.h_2;
+
+import app.core.AppContext;
+
+import app.vod.model.SliderInfo;
+
+import app.imageutils.ImageBindings;
+import app.media.DeviceFeatures;
+import app.media.ImageUrls;
+import app.ui.models3.LazyValue;
+import app.view.animation.IconSpan;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.airbnb.epoxy.C_2;
+import com.airbnb.epoxy.D_2;
+import com.airbnb.epoxy.I_2;
+import com.airbnb.epoxy.U_2;
+import com.airbnb.epoxy.d0_2;
+import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.y_2;
+
+import java.util.List;
+
+/**
+ * Epoxy model for a slider card.
+ */
+public final class SliderModel extends D_2
+        implements I_2 {
+
+    public SliderInfo info;
+    public View.OnClickListener onClick;
+
+    @Override
+    public final int i() {
+        return R.layout.item_movie_card;
+    }
+
+    /**
+     * Sizes the poster from info.itemSize, so info must already be set.
+     */
+    public final void applySize(MovieCardViewHolder holder) {
+        B2_2.u(holder, "holder");
+        holder.getPoster3().getLayoutParams().width = this.getInfo().itemSize.width;
+        holder.getPoster3().getLayoutParams().height = this.getInfo().itemSize.height;
+    }
+
+    public final SliderModel setOnClick(U_2 listener) {
+        p();
+        this.onClick = new d0_2(listener);
+        return this;
+    }
+
+    @Override
+    public final void a(Object holder, int position) {
+        this.u(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void b(int position, Object holder) {
+        this.u(position, "The model was changed during the bind call.");
+    }
+
+    /**
+     * Clears the click listener and the poster so a recycled holder keeps neither from this model.
+     */
+    @Override
+    public final void t(Object object) {
+        MovieCardViewHolder holder = (MovieCardViewHolder) object;
+        B2_2.u(holder, "holder");
+        ((ViewGroup) holder.parent.getValue(holder, MovieCardViewHolder.properties[0])).setOnClickListener(null);
+        ImageBindings.clearImage(holder.getPoster3());
+    }
+
+    @Override
+    public final void f(Object holder) {
+        this.bindViews((MovieCardViewHolder) holder);
+    }
+
+    @Override
+    public final void q(Object holder) {
+        this.applySize((MovieCardViewHolder) holder);
+    }
+
+    @Override
+    public final void v(y_2 holder) {
+        this.bindViews((MovieCardViewHolder) holder);
+    }
+
+    @Override
+    public final y_2 w() {
+        return new MovieCardViewHolder();
+    }
+
+    @Override
+    public final void x(y_2 holder) {
+        this.applySize((MovieCardViewHolder) holder);
+    }
+
+    @Override
+    public final void c(v_2 controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    @Override
+    public final boolean s() {
+        return true;
+    }
+
+    @Override
+    public final C_2 l(long id) {
+        super.l(id);
+        return this;
+    }
+
+    // Binding
+    public final void bindViews(MovieCardViewHolder holder) {
+        B2_2.u(holder, "holder");
+        
+        h_2[] props = MovieCardViewHolder.properties;
+        h_2 parentProp = props[0];
+        ((ViewGroup) holder.parent.getValue(holder, parentProp)).setOnClickListener(this.onClick);
+
+        // Poster
+        ImageView poster = holder.getPoster3();
+        // The image URL uses the same width and height the poster was sized to.
+        ImageBindings.loadImage(poster, ImageUrls.buildUrl(this.getInfo().itemSize.width, this.getInfo().itemSize.height,
+                this.getInfo().poster, this.getInfo().type));
+        
+        // Title
+        h_2 titleProp = props[2];
+        ((TextView) holder.title.getValue(holder, titleProp)).setText(this.getInfo().title);
+        
+        // Subtitle with info text
+        boolean showInfo = !this.getInfo().infoText.isEmpty();
+        h_2 subtitleProp = props[3];
+        TextView subtitle = (TextView) holder.subtitle.getValue(holder, subtitleProp);
+        // 0 and 8 are View.VISIBLE and View.GONE. An empty infoText hides the subtitle.
+        subtitle.setVisibility(showInfo ? 0 : 8);
+        
+        Context context = subtitle.getContext();
+        SpannableStringBuilder ssb = new SpannableStringBuilder();
+        List<String> items = this.getInfo().infoText;
+        
+        // When this holds, items are joined with a plain "  |  " divider. Otherwise each gap is
+        // five spaces with a clock icon over one of them.
+        boolean hideSeparator = AppContext.resources().getBoolean(R.bool.allow_show_kinopoisk) || DeviceFeatures.isCanadianLocale;
+        
+        int idx = 0;
+        if (hideSeparator) {
+            for (Object item : items) {
+                if (idx < 0) {
+                    B2_2.e1();
+                }
+                ssb.append((String) item);
+                // Dividers go only between items, so a single item gets none and there is never a
+                // trailing divider.
+                if (idx < items.size() - 1) {
+                    ssb.append("  |  ");
+                }
+                idx++;
+            }
+        } else {
+            for (Object item : items) {
+                if (idx < 0) {
+                    B2_2.e1();
+                }
+                ssb.append((String) item);
+                if (idx < items.size() - 1) {
+                    ssb.append("     ");
+                    B2_2.r(context);
+                    // The span covers the third of the five spaces. After "2h" plus five spaces
+                    // the length is 7, so the icon sits on [4, 5). Flag 33 is
+                    // SPAN_EXCLUSIVE_EXCLUSIVE.
+                    ssb.setSpan(new IconSpan(context, R.drawable.icon_clock), ssb.length() - 3, ssb.length() - 2, 33);
+                }
+                idx++;
+            }
+        }
+        subtitle.setText(ssb);
+        
+        // Description
+        LazyValue descProp = holder.description;
+        // A null description and an empty one both hide the view. The text is set either way.
+        if (this.getInfo().description == null || this.getInfo().description.length() == 0) {
+            ((TextView) descProp.getValue(holder, props[4])).setVisibility(8);
+        } else {
+            ((TextView) descProp.getValue(holder, props[4])).setVisibility(0);
+        }
+        ((TextView) descProp.getValue(holder, props[4])).setText(this.getInfo().description);
+        
+        // IMDB Rating
+        LazyValue imdbProp = holder.rateImdb;
+        ((TextView) imdbProp.getValue(holder, props[5])).setText(this.getInfo().ratingImdb);
+        // Only null hides a rating and its label; an empty string still shows both.
+        int imdbVisibility = this.getInfo().ratingImdb != null ? 0 : 8;
+        ((TextView) imdbProp.getValue(holder, props[5])).setVisibility(imdbVisibility);
+        ((TextView) holder.rateImdbLabel.getValue(holder, props[6])).setVisibility(imdbVisibility);
+        
+        // KinoPoisk Rating
+        LazyValue kpProp = holder.rateKinopoisk;
+        ((TextView) kpProp.getValue(holder, props[7])).setText(this.getInfo().ratingKp);
+        int kpVisibility = this.getInfo().ratingKp != null ? 0 : 8;
+        ((TextView) kpProp.getValue(holder, props[7])).setVisibility(kpVisibility);
+        ((TextView) holder.rateKinopoiskLabel.getValue(holder, props[8])).setVisibility(kpVisibility);
+    }
+
+    /**
+     * Every bind reads info through here. A null value is passed to B2_2.g1 with the field name
+     * before it is returned.
+     */
+    public final SliderInfo getInfo() {
+        SliderInfo result = this.info;
+        if (result == null) {
+            B2_2.g1("info");
+        }
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "SliderModel_{info=" + this.info + ", onClick=" + this.onClick + "}" + super.toString();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof SliderModel)) {
+            return false;
+        }
+        if (!super.equals(other)) {
+            return false;
+        }
+        SliderModel that = (SliderModel) other;
+        if (this.info != null ? !this.info.equals(that.info) : that.info != null) return false;
+        // Listeners are compared only by whether one is set, so swapping one listener for another
+        // does not make two models differ.
+        return (this.onClick == null ? 1 : 0) == (that.onClick == null ? 1 : 0);
+    }
+
+    @Override
+    public final int hashCode() {
+        // 28629151 is 31^5.
+        int code = 28629151 * super.hashCode();
+        code = code + (this.info != null ? this.info.hashCode() : 0);
+        // Only the presence of onClick enters the hash, matching equals.
+        return 31 * code + (this.onClick != null ? 1 : 0);
+    }
+}

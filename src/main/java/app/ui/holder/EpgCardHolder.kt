@@ -1,0 +1,24 @@
+package app.ui.holder
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.ui.models3.ItemHolder
+import tv.evrodor.kartinatv.R
+import tv.evrodor.kartinatv.base.view.ProgressView
+
+/**
+ * Fields mirror EpgCompactHolder one for one: same names, view types and ids, so a change to
+ * either holder should match the other.
+ */
+class EpgCardHolder : ItemHolder() {
+    val parent by lazyView<ViewGroup>(R.id.parent)
+    val poster by lazyView<ImageView>(R.id.poster)
+    val logo by lazyView<ImageView>(R.id.logo)
+    val title by lazyView<TextView>(R.id.title)
+    val epgTitle by lazyView<TextView>(R.id.epgTitle)
+    val programType by lazyView<ImageView>(R.id.programType)
+    val time by lazyView<TextView>(R.id.time)
+    val age by lazyView<TextView>(R.id.age)
+    val progress by lazyView<ProgressView>(R.id.progress)
+}

@@ -1,0 +1,144 @@
+package app.ui.models;
+
+import app.vod.model.CallCenterInfo;
+
+import checks.Intrinsics;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.airbnb.epoxy.C_2;
+import com.airbnb.epoxy.D_2;
+import com.airbnb.epoxy.I_2;
+import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.y_2;
+
+/**
+ * Shows one CallCenterInfo, with its image, title and phone, and forwards clicks to
+ * onClickListener.
+ */
+public final class CallCenterModel extends D_2 implements I_2 {
+    public CallCenterInfo item;
+    public View.OnClickListener onClickListener;
+
+    @Override
+    public final void a(Object object, int n) {
+        SearchResultHolder searchResultHolder = (SearchResultHolder) object;
+        this.u(n, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void b(int n, Object object) {
+        SearchResultHolder searchResultHolder = (SearchResultHolder) object;
+        this.u(n, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void c(v_2 controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        } else if (!(object instanceof CallCenterModel)) {
+            return false;
+        } else if (!super.equals(object)) {
+            return false;
+        } else {
+            CallCenterModel callCenterModel = (CallCenterModel) object;
+            if (this.item == null ? callCenterModel.item != null : !this.item.equals(callCenterModel.item)) {
+                return false;
+            } else {
+                // Listeners are compared only by whether they are present, so swapping one
+                // listener for another keeps models equal.
+                return (this.onClickListener == null) == (callCenterModel.onClickListener == null);
+            }
+        }
+    }
+
+    @Override
+    public final void f(Object object) {
+        bind((SearchResultHolder) object);
+    }
+
+    @Override
+    public final boolean s() {
+        return true;
+    }
+
+    @Override
+    public final void t(Object object) {
+        SearchResultHolder searchResultHolder = (SearchResultHolder) object;
+        // Removes the click listener that bind set on the root view.
+        Intrinsics.checkNotNullParameter(searchResultHolder, "holder");
+        ((View) searchResultHolder.parent.getValue(searchResultHolder, SearchResultHolder.viewIds[0])).setOnClickListener(null);
+    }
+
+    @Override
+    public final String toString() {
+        return "CallCenterModel_{item=" + this.item + ", onClick=" + this.onClickListener + "}" + super.toString();
+    }
+
+    @Override
+    public final void v(y_2 holder) {
+        bind((SearchResultHolder) holder);
+    }
+
+    @Override
+    public final y_2 w() {
+        return new SearchResultHolder();
+    }
+
+    @Override
+    public final int i() {
+        // layout resource id
+        return 2131558492;
+    }
+
+    @Override
+    public final int hashCode() {
+        // 28629151 is 31^5; the item hash and then listener presence (1 or 0) are mixed in,
+        // matching what equals compares.
+        int hashCode = super.hashCode() * 28629151;
+        int hashCode2 = this.item != null ? this.item.hashCode() : 0;
+        return (hashCode2 + hashCode) * 31 + (this.onClickListener != null ? 1 : 0);
+    }
+
+    @Override
+    public final C_2 l(long n) {
+        super.l(n);
+        return this;
+    }
+
+    /**
+     * item must be assigned before this runs, because getItem throws when it is unset.
+     */
+    public final void bind(SearchResultHolder searchResultHolder) {
+        Intrinsics.checkNotNullParameter(searchResultHolder, "holder");
+        ((View) searchResultHolder.parent.getValue(searchResultHolder, SearchResultHolder.viewIds[0])).setOnClickListener(this.onClickListener);
+        ((ImageView) searchResultHolder.poster.getValue(searchResultHolder, SearchResultHolder.viewIds[1])).setImageResource(getItem().image);
+        // An empty title or phone skips setText, leaving whatever text the view already shows.
+        if (getItem().title.length() > 0) {
+            ((TextView) searchResultHolder.title.getValue(searchResultHolder, SearchResultHolder.viewIds[2])).setText(getItem().title);
+        }
+        if (getItem().phone.length() > 0) {
+            ((TextView) searchResultHolder.description.getValue(searchResultHolder, SearchResultHolder.viewIds[3])).setText(getItem().phone);
+        }
+    }
+
+    /**
+     * Throws instead of returning null when item was never assigned.
+     */
+    public final CallCenterInfo getItem() {
+        CallCenterInfo callCenterInfo = this.item;
+        if (callCenterInfo != null) {
+            return callCenterInfo;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("item");
+        throw null;
+    }
+}

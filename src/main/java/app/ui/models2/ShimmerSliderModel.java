@@ -1,0 +1,68 @@
+package app.ui.models2;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
+import app.ui.models3.ItemHolder;
+
+/**
+ * There are no fields of its own, so two instances are equal whenever the base class says so.
+ */
+public final class ShimmerSliderModel extends EpoxyModelWithHolder implements GeneratedModel {
+    public final void addTo(EpoxyController controller) {
+        controller.addInternal(this);
+        addWithDebugValidation(controller);
+    }
+
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ShimmerSliderModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        ((ShimmerSliderModel) obj).getClass();
+        return true;
+    }
+
+    public final int getDefaultLayout() {
+        return 2131558534;
+    }
+
+    public final void b(int position, Object obj) {
+        u(position, "The model was changed during the bind call.");
+    }
+
+    public final void a(Object obj, int position) {
+        u(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    public final int hashCode() {
+        // 923521 is 31^4. The base hash is scaled by it with nothing added.
+        return super.hashCode() * 923521;
+    }
+
+    public final EpoxyModel id(long id) {
+        super.id(id);
+        return this;
+    }
+
+    public final void unbind(Object obj) {
+        ItemHolder holder = (ItemHolder) obj;
+    }
+
+    public final String toString() {
+        return "ShimmerSliderModel_{}" + super.toString();
+    }
+
+    public final EpoxyHolder createNewHolder() {
+        // This must be an ItemHolder, because unbind casts to it.
+        return new ItemHolder();
+    }
+}

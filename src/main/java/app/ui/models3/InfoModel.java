@@ -1,0 +1,174 @@
+package app.ui.models3;
+
+import N3.B2_2;
+import I5.h_2;
+import app.imageutils.ImageBindings;
+import anim.AnimUtils;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.vod.model.InfoCard;
+
+import com.airbnb.epoxy.C_2;
+import com.airbnb.epoxy.D_2;
+import com.airbnb.epoxy.I_2;
+import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.y_2;
+
+/**
+ * Binds one InfoCard into an EpgHeaderHolder. item must be set before binding.
+ */
+public final class InfoModel extends D_2 implements I_2 {
+    public View.OnClickListener onFavorite;
+    public InfoCard item;
+    public View.OnClickListener onRelated;
+
+    public final void bindItem(EpgHeaderHolder holder) {
+        B2_2.u(holder, "holder");
+        h_2[] kPropertyArr = EpgHeaderHolder.properties;
+        LazyValue lazyValue = holder.header;
+        // Each index must match the holder field it is paired with. LazyValue passes the property
+        // to its initializer only on the first access.
+        h_2 kProperty = kPropertyArr[1];
+        ((TextView) lazyValue.getValue(holder, kProperty)).setText(getItem().parentTitle);
+        LazyValue lazyValue2 = holder.headerSubtitle;
+        h_2 kProperty2 = kPropertyArr[2];
+        TextView textView = (TextView) lazyValue2.getValue(holder, kProperty2);
+        InfoCard item = getItem();
+        // 0 and 8 are View.VISIBLE and View.GONE. The header subtitle follows showFavorite, not a
+        // field of its own.
+        textView.setVisibility(item.showFavorite ? 0 : 8);
+        LazyValue lazyValue3 = holder.title;
+        h_2 kProperty3 = kPropertyArr[3];
+        ((TextView) lazyValue3.getValue(holder, kProperty3)).setText(getItem().title);
+        LazyValue lazyValue4 = holder.subtitle;
+        h_2 kProperty4 = kPropertyArr[4];
+        ((TextView) lazyValue4.getValue(holder, kProperty4)).setText(getItem().subTitle);
+        LazyValue lazyValue5 = holder.description;
+        h_2 kProperty5 = kPropertyArr[5];
+        ((TextView) lazyValue5.getValue(holder, kProperty5)).setText(getItem().description);
+        ImageBindings.bindLogo((ImageView) holder.logo.getValue(holder, kPropertyArr[6]), getItem());
+        View view = holder.getFavorite();
+        InfoCard item2 = getItem();
+        AnimUtils.applyState(view, item2.favorite);
+        // The favorite button and the related link are shown or hidden together, both driven by
+        // showFavorite.
+        holder.getFavorite().setVisibility(getItem().showFavorite ? 0 : 8);
+        holder.getFavorite().setOnClickListener(this.onFavorite);
+        ((TextView) holder.related.getValue(holder, kPropertyArr[8])).setVisibility(getItem().showFavorite ? 0 : 8);
+        ((TextView) holder.related.getValue(holder, kPropertyArr[8])).setOnClickListener(this.onRelated);
+    }
+
+    /**
+     * Never returns null. When item is unset, the call below either throws or execution reaches
+     * throw null, which raises NullPointerException.
+     */
+    public final InfoCard getItem() {
+        InfoCard infoCard = this.item;
+        if (infoCard != null) {
+            return infoCard;
+        }
+        B2_2.g1("item");
+        throw null;
+    }
+
+    @Override
+    public final void a(Object obj, int i) {
+        EpgHeaderHolder holder = (EpgHeaderHolder) obj;
+        u(i, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void b(int i, Object obj) {
+        EpgHeaderHolder holder = (EpgHeaderHolder) obj;
+        u(i, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void c(v_2 controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof InfoModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        InfoModel infoModel = (InfoModel) obj;
+        infoModel.getClass();
+
+        InfoCard infoCard = this.item;
+        InfoCard infoCard2 = infoModel.item;
+        if (infoCard != null ? !infoCard.equals(infoCard2) : infoCard2 != null) {
+            return false;
+        }
+        // Listeners count only by presence, so two models with different non-null handlers are
+        // equal.
+        return (this.onFavorite == null) == (infoModel.onFavorite == null) && (this.onRelated == null) == (infoModel.onRelated == null);
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = super.hashCode() * 28629151;
+        InfoCard infoCard = this.item;
+        // Each listener adds 1 or 0, so the hash agrees with equals.
+        return ((((hashCode + (infoCard != null ? infoCard.hashCode() : 0)) * 31) + (this.onFavorite != null ? 1 : 0)) * 31) + (this.onRelated != null ? 1 : 0);
+    }
+
+    @Override
+    public final int i() {
+        return 2131558540;
+    }
+
+    @Override
+    public final C_2 l(long j) {
+        super.l(j);
+        return this;
+    }
+
+    @Override
+    public final void f(Object obj) {
+        EpgHeaderHolder holder = (EpgHeaderHolder) obj;
+        bindItem(holder);
+    }
+
+    /**
+     * Clears both click handlers and the logo image, so a reused holder keeps nothing from this
+     * model.
+     */
+    @Override
+    public final void t(Object obj) {
+        EpgHeaderHolder holder = (EpgHeaderHolder) obj;
+        B2_2.u(holder, "holder");
+        holder.getFavorite().setOnClickListener(null);
+        ((TextView) holder.related.getValue(holder, EpgHeaderHolder.properties[8])).setOnClickListener(null);
+        ImageBindings.clearImage((ImageView) holder.logo.getValue(holder, EpgHeaderHolder.properties[6]));
+    }
+
+    public final String toString() {
+        return "InfoModel_{item=" + this.item + ", onFavorite=" + this.onFavorite + ", onRelated=" + this.onRelated + "}" + super.toString();
+    }
+
+    @Override
+    public final y_2 w() {
+        return new EpgHeaderHolder();
+    }
+
+    /**
+     * Binds the same way as f, so both paths show the same content.
+     */
+    @Override
+    public final void v(y_2 epoxyHolder) {
+        EpgHeaderHolder holder = (EpgHeaderHolder) epoxyHolder;
+        bindItem(holder);
+    }
+}

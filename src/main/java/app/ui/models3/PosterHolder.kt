@@ -1,0 +1,12 @@
+package app.ui.models3
+
+import android.widget.ImageView
+
+class PosterHolder : ItemHolder() {
+
+/**
+ * The single public view of this holder, bound to R.id.poster.
+ */
+val poster: ImageView by lazyView(R.id.poster)
+
+}

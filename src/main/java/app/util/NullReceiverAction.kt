@@ -1,0 +1,10 @@
+package app.util
+
+/**
+ * A no-op for places that need a (StartCastCompanion) -> Unit.
+ */
+public val NullReceiverAction = object : (StartCastCompanion) -> Unit {
+  override fun invoke(receiver: StartCastCompanion) {
+    return Unit
+  }
+}

@@ -1,0 +1,22 @@
+package app.validation;
+
+import app.kt.KtUtils;
+
+public final class ValidationException extends Exception {
+
+    public final String detailMessage;
+
+    /**
+     * The message must not be null. getMessage returns it in place of the superclass message.
+     */
+    public ValidationException(String str) {
+        super();
+        KtUtils.checkNotNullParameter(str, "message");
+        this.detailMessage = str;
+    }
+
+    @Override
+    public final String getMessage() {
+        return this.detailMessage;
+    }
+}

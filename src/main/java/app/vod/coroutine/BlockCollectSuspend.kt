@@ -1,0 +1,28 @@
+package app.vod.coroutine
+
+import app.error.StringFormatter
+import app.net.retry.RetryHelper
+import app.result.Result
+import app.result.ResultFactory
+import app.result.Status2
+import app.suspend.delegates.FlowCollector
+
+internal suspend fun FlowCollector<Result<Any?>>.`collectBlock`(
+    key: String,
+    helper: VodBlockLoader
+) {
+    val result = RetryHelper.retryDefault {
+        helper.iviBlockRepository.fetchBatch()
+    }
+    // Success with data emits once and returns; anything else falls through.
+    if (result != null && result.status == Status2.SUCCESS) {
+        val data = result.data
+        if (data != null) {
+            emit(StringFormatter.wrap(data, Status2.SUCCESS, data, null))
+            return
+        }
+    }
+    // Requires a non-null result carrying a non-null error.
+    val error = result!!.error!!
+    emit(ResultFactory.error<Any?>(error))
+}

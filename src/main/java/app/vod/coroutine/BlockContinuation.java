@@ -1,0 +1,41 @@
+package app.vod.coroutine;
+
+import app.context.Continuation;
+import lambda.internal.BoundContinuationLambda;
+import tv.evrodor.kartinatv.home.db.Block;
+
+/**
+ * Saved state for one suspended call of VodBlockLoader.loadStartBlock. block, savedItem and the
+ * saved key and value carry its locals across suspensions.
+ */
+public final class BlockContinuation extends BoundContinuationLambda {
+
+    public Object savedValue;
+
+    public Comparable savedKey;
+
+    public int label;
+
+    public final VodBlockLoader loader;
+
+    public Block block;
+
+    public Object savedItem;
+
+    public Object result;
+
+    public BlockContinuation(VodBlockLoader vodBlockLoader, Continuation continuation) {
+        super(continuation);
+        this.loader = vodBlockLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Re-entry passes null arguments, so loadStartBlock must read its inputs from the fields
+        // saved in this frame.
+        this.result = obj;
+        // the sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return VodBlockLoader.loadStartBlock(this.loader, null, null, this);
+    }
+}

@@ -1,0 +1,41 @@
+package app.vod.coroutine
+
+import app.net.retry.RetryHelper
+import app.result.Result
+import app.result.ResultFactory
+import app.result.Status2
+import app.suspend.delegates.FlowCollector
+import tv.evrodor.kartinatv.home.db.Block
+
+internal suspend fun FlowCollector<Result<Block>>.`emitBlockIndex`(
+    origin: Any?,
+    block: Block,
+    blocks: List<Block>,
+    target: Block,
+    helper: VodBlockLoader
+) {
+    val result = RetryHelper.retryDefault {
+        // Paired type names share one load key: "startru" or "iviru".
+        when (target.type) {
+            "startru", "start_film" -> helper.loadStartBlock("startru", target)
+            "ivi", "iviru" -> helper.loadIviBlock("iviru", target)
+            "playback" -> helper.loadPlaybackBlock(target)
+            else -> {
+                val blockItemUrl = target.links.item
+                helper.iviBlockRepository.fetchByUrlC(blockItemUrl.url)
+            }
+        }
+    }
+    if (result != null && result.status == Status2.SUCCESS) {
+        val data = result.data
+        if (data != null) {
+            // List.indexOf gives -1 when block is not in blocks.
+            val blockIndex = blocks.indexOf(block)
+            emit(Result(Status2.SUCCESS, Block.withOrder(data, blockIndex), null))
+            return
+        }
+    }
+    // Reached on failure or null data; result and its error must both be non-null here.
+    val error = result!!.error!!
+    emit(ResultFactory.error<Block>(error))
+}

@@ -1,0 +1,36 @@
+package app.vod.coroutine;
+
+import app.context.Continuation;
+import lambda.internal.BoundContinuationLambda;
+
+/**
+ * Saved state for one suspended call of VodBlockLoader.loadPlaybackBlock. savedLoader and
+ * savedText carry its values across the suspension.
+ */
+public final class VodPageContinuation extends BoundContinuationLambda {
+
+    public int label;
+
+    public final VodBlockLoader loader;
+
+    public VodBlockLoader savedLoader;
+
+    public String savedText;
+
+    public Object result;
+
+    public VodPageContinuation(VodBlockLoader vodBlockLoader, Continuation continuation) {
+        super(continuation);
+        this.loader = vodBlockLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Re-entry passes null, so loadPlaybackBlock has to take the result and its saved values
+        // from this frame.
+        this.result = obj;
+        // the sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return VodBlockLoader.loadPlaybackBlock(this.loader, null, this);
+    }
+}

@@ -1,0 +1,81 @@
+package app.vod.episodes
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.imageutils.loadImage
+import app.media.buildResizedUrlForView
+import app.ui.card.ContentHolder
+import app.ui.card.TileModel
+import app.util.DateUtils
+import tv.evrodor.kartinatv.R
+import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelEpisode
+
+abstract class EpisodeItem : TileModel() {
+
+    lateinit var video: RenrovelEpisode
+
+    lateinit var origin: String
+
+    /**
+     * Every episode poster is forced to 16:9, and final keeps subclasses from changing it.
+     */
+    final override fun applyAspectRatio(holder: ContentHolder) {
+        val poster = holder.poster
+        val layoutParams = poster.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.dimensionRatio = "16:9"
+        poster.layoutParams = layoutParams
+    }
+
+    override fun getDefaultLayout(): Int = R.layout.item_vod
+    
+    final override fun bindHolder(holder: ContentHolder) {
+        super.bindHolder(holder)
+
+        holder.title.text = video.title
+
+        holder.description.text = video.description
+
+        // The download badge needs badgeVisible and a non-empty download URL.
+        holder.downloadState.visibility = if (badgeVisible && video.links.download.url.isNotEmpty()) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+
+        var duration = video.duration
+
+        if (duration != null) {
+            // A zero or negative duration counts as missing, so the percent below never divides by
+            // zero.
+            if (duration <= 0) {
+                duration = null
+            }
+            if (duration != null) {
+                // Watched share of the episode in percent
+                val progress = itemId * 100.0f / duration
+                // Duration is in seconds here, so 3600 is passed on as 3600000 ms.
+                holder.duration.text = DateUtils.formatDuration(duration * 1000)
+                holder.duration.visibility = View.VISIBLE
+
+                holder.watchProgress.setProgress(progress)
+                holder.watchProgress.visibility = if (progress > 0.0f) View.VISIBLE else View.GONE
+                // At 95% or more the episode counts as watched, e.g. 3420 of 3600 gives 95%.
+                holder.watchOverlay.visibility =
+                    if (progress >= 95.0f) View.VISIBLE else View.GONE
+            } else {
+                holder.duration.visibility = View.GONE
+                holder.watchProgress.visibility = View.GONE
+            }
+        } else {
+            holder.duration.visibility = View.GONE
+            holder.watchProgress.visibility = View.GONE
+        }
+
+        holder.poster.loadImage(holder.poster.buildResizedUrlForView(video.background, origin))
+
+        // This must run after the watch overlay visibility is set, because play is hidden whenever
+        // the overlay shows.
+        holder.play.visibility = if (holder.watchOverlay.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+
+    }
+}

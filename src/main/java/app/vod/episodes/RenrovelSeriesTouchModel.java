@@ -1,0 +1,122 @@
+package app.vod.episodes;
+
+import app.ui.card.ContentHolder;
+
+import com.airbnb.epoxy.C_2;
+import com.airbnb.epoxy.I_2;
+import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.y_2;
+
+// Generated Epoxy model
+public final class RenrovelSeriesTouchModel extends EpisodeItem
+    implements I_2 {
+  @Override
+  public void a(Object object, int position) {
+    u(position, "The model was changed between being added to the controller and being bound.");
+  }
+
+  @Override
+  public void b(int position, Object object) {
+    u(position, "The model was changed during the bind call.");
+  }
+
+  @Override
+  public void c(v_2 controller) {
+    controller.addInternal(this);
+    d(controller);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof RenrovelSeriesTouchModel)) {
+      return false;
+    }
+    // Base-class state must also match; subclass fields are checked only after it.
+    if (!super.equals(o)) {
+      return false;
+    }
+    RenrovelSeriesTouchModel that = (RenrovelSeriesTouchModel) o;
+    if (this.selected != that.selected) {
+      return false;
+    }
+    if (this.position != that.position) {
+      return false;
+    }
+    // Click listeners count only by presence, so swapping one non-null handler for another leaves
+    // the models equal.
+    if ((this.onClick == null) != (that.onClick == null)) {
+      return false;
+    }
+    if (this.download != null ? !this.download.equals(that.download) : that.download != null) {
+      return false;
+    }
+    if (this.downloadAvailable != that.downloadAvailable) {
+      return false;
+    }
+    if ((this.onDownloadClick == null) != (that.onDownloadClick == null)) {
+      return false;
+    }
+    if (this.video != null ? !this.video.equals(that.video) : that.video != null) {
+      return false;
+    }
+    if (this.origin != null ? !this.origin.equals(that.origin) : that.origin != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // 28629151 == 31^5
+    result = 28629151 * result + (selected ? 1 : 0);
+    result = 31 * result + (int) (position ^ (position >>> 32));
+    // Listeners add 1 or 0, the same presence-only rule equals uses, so equal models always get
+    // equal hashes.
+    result = 31 * result + (onClick != null ? 1 : 0);
+    result = 31 * result + (download != null ? download.hashCode() : 0);
+    result = 31 * result + (downloadAvailable ? 1 : 0);
+    result = 31 * result + (onDownloadClick != null ? 1 : 0);
+    result = 31 * result + (video != null ? video.hashCode() : 0);
+    result = 31 * result + (origin != null ? origin.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public C_2 l(long id) {
+    super.l(id);
+    return this;
+  }
+
+  /**
+   * The cast holds because w always creates a ContentHolder for this model.
+   */
+  @Override
+  public void t(Object object) {
+    super.unbind((ContentHolder) object);
+  }
+
+  @Override
+  public String toString() {
+    // Fields appear in the same order as in equals and hashCode, followed by the base-class text.
+    return "RenrovelSeriesTouchModel_{"
+        + "selected=" + selected
+        + ", position=" + position
+        + ", onClick=" + onClick
+        + ", download=" + download
+        + ", downloadAvailable=" + downloadAvailable
+        + ", onDownloadClick=" + onDownloadClick
+        + ", video=" + video
+        + ", origin=" + origin
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public y_2 w() {
+    return new ContentHolder();
+  }
+}

@@ -1,0 +1,16 @@
+package app.vod.holder;
+
+import playback.MediaItem;
+
+import java.util.List;
+
+public abstract class VodHolder extends MediaItem {
+    /**
+     * Episode accessors use Object, and each subclass casts to its own episode type.
+     */
+    public abstract Object getEpisode();
+
+    public abstract List getEpisodes();
+
+    public abstract void setEpisode(Object episode);
+}

@@ -1,0 +1,56 @@
+package app.vod.ivi
+
+import P5.h_2
+import api.models.BaseEntity
+import app.net.retry.RetryHelper
+import app.result.Result
+import app.result.ResultFactory
+import app.result.Status
+import app.vod.model.VodBlock
+import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory
+import tv.evrodor.kartinatv.vod.ivi.dto.IviSliderVideosEntity
+import tv.evrodor.kartinatv.vod.ivi.dto.IviVideosEntity
+import tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem
+
+class CategoryVideosFlow(
+    private val first: Any?,
+    private val selected: IviCategory,
+    private val categories: List<IviCategory>,
+    private val category: IviCategory,
+    private val repository: IviRepository
+) : suspend (h_2<Any?>) -> Unit {
+    override suspend operator fun invoke(flowCollector: h_2<Any?>) {
+        val resp: Result<*>? =
+            RetryHelper.retryDefault(CategoryLoader(this.first, this.category, this.repository))
+        flowCollector.d(
+            if (resp != null && resp.status === Status.SUCCESS && resp.data != null) {
+                val baseEntity: BaseEntity = resp.data as BaseEntity
+                // indexOf gives -1 when selected is not in categories.
+                val index: Int = this.categories.indexOf(this.selected)
+                val videosEntityL: List<IviVodItem>
+                // Any response that is not a slider must be an IviVideosEntity, or the cast below
+                // throws.
+                if (baseEntity is IviSliderVideosEntity) {
+                    // only playable slider entries, one per item, with the slider title and mapped genres
+                    videosEntityL = (baseEntity.videos).filter {
+                        it.type == "content" || it.type == "compilation"
+                    }.distinctBy { it.item.itemId }.map {
+                        // This mutates the shared item in place, overwriting its title and
+                        // replacing its genreIds with mapped ones.
+                        it.item.title = it.title
+                        it.item.genreIds.clear()
+                        it.item.genreIds.addAll(IviGenreMapper.mapGenreIds(it.item.genres))
+                        it.item
+                    }
+                } else {
+                    videosEntityL = (baseEntity as IviVideosEntity).videos
+                }
+                Result(Status.SUCCESS, VodBlock(this.selected.title, videosEntityL, index), null)
+            } else {
+                // A null result, or a failure with no error, throws NullPointerException instead
+                // of emitting.
+                ResultFactory.error(resp!!.error!!)
+            }
+        )
+    }
+}

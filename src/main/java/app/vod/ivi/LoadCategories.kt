@@ -1,0 +1,19 @@
+package app.vod.ivi
+
+import app.net.retry.RetryHelper
+import app.result.Result
+import app.result.Status
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class LoadCategories(private val key: Any?, private val repo: IviRepository) {
+    suspend operator fun invoke(): Flow<Result<List<*>>> = flow {
+        val r = RetryHelper.retryDefault { LoadCategoryName(key, repo).invoke() }
+        when {
+            // Emits only the categories list. Anything else is reported through the result's
+            // error.
+            r?.status == Status.SUCCESS && r.data != null -> emit(Result(Status.SUCCESS, r.data.categories, null))
+            else -> emit(Result.error(r.error!!))
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.vod.ivi;
+
+import app.error.ErrorMessageCollector;
+
+import java.util.List;
+
+import P5.r_2;
+import P5.t_2;
+
+/**
+ * Two-argument coroutine lambda. Each call builds a fresh instance through create, so L$0 is never
+ * shared between runs.
+ */
+public final class PlayerLoadSuspendLambda extends x5.i_2 implements D5.p_2 {
+    /* synthetic */ public Object L$0;
+    public final boolean $isFirst;
+    public final List $itemsArrayList;
+    public final String $title;
+    public final M5.A_2 this$0;
+    public final boolean $showPlayerLabel;
+    public final IviRepository $context;
+    /**
+     * Receives the constructor's title parameter, while $title receives str.
+     */
+    public final String $finish;
+
+    public PlayerLoadSuspendLambda(M5.A_2 baseBlockLoader, String str, boolean z,
+                                   List list, v5.e_2 continuation, boolean showPlayerLabel,
+                                   IviRepository context, String title) {
+        super(2, continuation);
+        this.this$0 = baseBlockLoader;
+        this.$title = str;
+        this.$isFirst = z;
+        this.$itemsArrayList = list;
+        this.$showPlayerLabel = showPlayerLabel;
+        this.$context = context;
+        this.$finish = title;
+    }
+
+    @Override
+    public final v5.e_2 create(Object p0, v5.e_2 p1) {
+        PlayerLoadSuspendLambda suspendLambda = new PlayerLoadSuspendLambda(this
+                .this$0, this.$title, this.$isFirst, this.$itemsArrayList, p1, this
+                .$showPlayerLabel, this.$context, this.$finish);
+        suspendLambda.L$0 = p0;
+        return suspendLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the new instance at once, with r5.y_2.a as its input.
+        return ((PlayerLoadSuspendLambda) create(obj, (v5.e_2) obj2))
+                .invokeSuspend(r5.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        w5.a_2 coroutineSingletons = w5.a_2.COROUTINE_SUSPENDED;
+        R3.k_2.X(obj);
+        Object coroutineScope = this.L$0;
+        // The same scope object fills three argument positions.
+        PlayerItemsSource itemsSource = new PlayerItemsSource(coroutineScope, null, coroutineScope, this
+                .$itemsArrayList, coroutineScope, this.$showPlayerLabel, this.$context, this
+                .$finish);
+        // Builds the result without suspending. The error collector is tagged 7 with $title; the
+        // genre and item loaders pass 8 and 6.
+        return new r_2(new TitleSource(this.$isFirst, null), new t_2(new
+                e2.h_2(itemsSource), new ErrorMessageCollector(7, this.$title, null)));
+    }
+}

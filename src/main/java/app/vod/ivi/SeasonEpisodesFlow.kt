@@ -1,0 +1,56 @@
+package app.vod.ivi
+
+import P5.h_2
+import app.net.retry.RetryHelper
+import app.result.Result
+import app.result.ResultFactory
+import app.result.Status
+import app.season.SeasonModel
+import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason
+import tv.evrodor.kartinatv.vod.ivi.dto.IviSeriesEntity
+
+class SeasonEpisodesFlow(
+    private val first: Any?,
+    private val selectedSeason: IviSeason,
+    private val seasons: List<IviSeason>,
+    private val season: IviSeason,
+    private val paged: Boolean,
+    private val repository: IviRepository,
+    private val seriesId: String,
+) : suspend (h_2<Any?>) -> Unit {
+    override suspend operator fun invoke(flowCollector: h_2<Any?>) {
+        // Exactly one value is emitted per collection, after retries finish. The cast throws if
+        // the retry returns something other than a Result.
+        val retryDefault =
+            RetryHelper.retryDefault(
+                SeasonEpisodesLoader(
+                    this.first,
+                    this.season,
+                    this.paged,
+                    this.repository,
+                    this.seriesId
+                )
+            ) as Result<*>?
+        flowCollector.d(
+            if (retryDefault != null && retryDefault.status === Status.SUCCESS && retryDefault.data != null) {
+                // Successful data must be an IviSeriesEntity or the cast throws.
+                val data: IviSeriesEntity = retryDefault.data as IviSeriesEntity
+                val index: Int = this.seasons.indexOf(this.selectedSeason)
+                // The model takes its id, number and title from selectedSeason. Only the videos
+                // come from the loaded season.
+                Result(
+                    Status.SUCCESS,
+                    SeasonModel(
+                        this.selectedSeason.seasonId, this.selectedSeason.number,
+                        this.selectedSeason.title, data.videos
+                    ),
+                    null
+                )
+            } else {
+                // A null result, or a failure with no error, throws NullPointerException instead
+                // of emitting.
+                ResultFactory.error(retryDefault!!.error!!)
+            }
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package app.vod.ivi;
+
+import java.util.ArrayList;
+
+import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason;
+
+public final class SeasonLoadContinuation extends x5.c_2 {
+    public int count;
+    public ArrayList episodes;
+    public int index;
+    public int page;
+    public String query;
+    public Object result;
+    public IviRepository repository;
+    public IviSeason season;
+    public int state;
+    public final IviRepository owner;
+
+    public SeasonLoadContinuation(v5.e_2 continuation, IviRepository iviRepository) {
+        super(continuation);
+        this.owner = iviRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit (0x80000000) so collectSeriesEpisodes treats this call as a resume;
+        // state comes from this object's fields, hence the null arguments.
+        this.state |= 0x80000000;
+        return IviRepository.collectSeriesEpisodes(this.owner, null, null, this);
+    }
+}

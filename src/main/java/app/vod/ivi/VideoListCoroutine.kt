@@ -1,0 +1,25 @@
+package app.vod.ivi
+
+import app.net.retry.RetryHelper
+import app.result.Result
+import app.result.ResultFactory
+import app.result.Status
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Each collection runs one retried fetch and emits exactly one value: the root's video list on
+ * success, otherwise an error.
+ */
+class VideoListCoroutine(private val source: IviRepository) {
+
+    operator fun invoke() = flow<Any?> {
+        val result = RetryHelper.retryDefault {
+            source.apiService.fetchRoot()
+        }
+        emit(
+            if (result.status == Status.SUCCESS && result.data != null) {
+                Result(Status.SUCCESS, result.data.videos, null)
+            } else ResultFactory.error(result.error!!)
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.vod.ivi
+
+import app.net.retry.RetryHelper
+import app.result.Result
+import app.result.ResultFactory
+import app.result.Status
+import kotlinx.coroutines.flow.flow
+
+class VodVideosCoroutine(private val source: IviRepository, private val key: String) {
+
+    operator fun invoke() = flow<Any?> {
+        val result = RetryHelper.retryDefault {
+            source.apiService.fetchPaged(key)
+        }
+        // Only the videos of the response are emitted. A failed or null response becomes an error
+        // result.
+        emit(
+            if (result.status == Status.SUCCESS && result.data != null) {
+                Result(Status.SUCCESS, result.data.videos, null)
+            } else ResultFactory.error(result.error!!)
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.vod.start
+
+import kotlinx.coroutines.withContext
+import app.vod.model.VodBlock
+import result.Result
+import app.result.Status2
+import tv.evrodor.kartinatv.vod.start.viewmodel.StartViewModel
+
+internal suspend fun StartItemAddCoroutine(itemResult: Result, viewModel: StartViewModel) {
+    // Only SUCCESS is handled; errors and other statuses are dropped without notice.
+    when (itemResult.status) {
+        Status2.SUCCESS -> {
+            val block = itemResult.data as VodBlock
+            // The new block goes on the end of a copy, so blocksState keeps its value until a
+            // later step changes it.
+            val updatedBlocks = ArrayList(viewModel.blocksState.value).apply {
+                add(block)
+            }.apply { s5.k_2.r1(this) }
+            withContext(viewModel.dispatchers.main) {
+                StartSliderLoadTask(block, updatedBlocks, viewModel)
+            }
+        }
+        else -> Unit
+    }
+}

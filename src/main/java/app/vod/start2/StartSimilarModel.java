@@ -1,0 +1,175 @@
+package app.vod.start2;
+
+import N3.B2_2;
+
+import serial.unsigned.EmptySerializers;
+
+import android.widget.ImageView;
+
+import app.ui.models3.PosterHolder;
+import app.ui.models3.SizedModel;
+
+import com.airbnb.epoxy.C_2;
+import com.airbnb.epoxy.I_2;
+import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.y_2;
+
+import app.imageutils.ImageBindings;
+import app.media.ImageUrls;
+import app.vod.model.PosterSize;
+import carousel.CarouselSpec;
+import core.AppContext;
+import tv.evrodor.kartinatv.R;
+import tv.evrodor.kartinatv.base.view.ForegroundImageView;
+import tv.evrodor.kartinatv.vod.start.dto.StartImage;
+import tv.evrodor.kartinatv.vod.start.dto.ValteTorItem;
+
+/**
+ * Poster card for a similar-titles row. Its image size comes from getSize(), unlike
+ * ValteTorModel's fixed card size.
+ */
+public final class StartSimilarModel extends SizedModel implements I_2 {
+    public final int padding;
+    public final int extraPadding;
+
+    public StartSimilarModel() {
+        super(0);
+        // The inset is read once here, so a later change of the use_large_images resource does not
+        // reach models that already exist.
+        boolean largeImage = AppContext.getResources().getBoolean(R.bool.use_large_images);
+        padding = EmptySerializers.dpToPx(largeImage ? 4.0f : 3.0f);
+        // With large images the second foreground inset is 4 + 18 = 22 dp, otherwise 3 + 14 = 17
+        // dp.
+        extraPadding = EmptySerializers.dpToPx(largeImage ? 18.0f : 14.0f);
+    }
+
+    public ValteTorItem video;
+
+    @Override
+    public final void bindImage(PosterHolder holder) {
+        B2_2.u(holder, "holder");
+        super.bindImage(holder);
+        ImageView poster5 = holder.getPoster5();
+        CarouselSpec carouselSpec = ImageUrls.lazyCache;
+        PosterSize widthSize = getSize();
+        PosterSize heightSize = getSize();
+        ValteTorItem valteTorItem = video;
+        // Binding before video is set never loads anything, because this branch always ends in a
+        // throw.
+        if (valteTorItem == null) {
+            B2_2.g1("video");
+            throw null;
+        }
+        StartImage startImage = valteTorItem.vertical;
+        // A missing vertical image passes null on to toStartRuUrl.
+        String startForegroundUrl = ImageUrls.toStartRuUrl(startImage != null ? startImage.preferredImage() : null);
+        ImageBindings.loadImage(poster5, ImageUrls.buildResizedUrl(widthSize.width, heightSize.height, startForegroundUrl, "startru"));
+        ImageView view = holder.getPoster5();
+        // Only layouts whose poster is a ForegroundImageView get the cached thumbnail overlay.
+        ForegroundImageView foregroundImageView = view instanceof ForegroundImageView ? (ForegroundImageView) view : null;
+        if (foregroundImageView != null) {
+            ImageBindings.loadForegroundImage(foregroundImageView, ImageUrls.getCachedThumbnail("startru"), padding, padding + extraPadding);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "StartSimilarModel_{video=" + this.video + ", size=" + this.size + ", onFocus=" + getFocusChangeListener()
+                + ", onClick=" + getOnClickListener() + "}" + super.toString();
+    }
+
+    @Override
+    public final int i() {
+        return R.layout.card_poster;
+    }
+
+    @Override
+    public final void c(v_2 controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    @Override
+    public final void b(int position, Object holder) {
+        PosterHolder posterHolder = (PosterHolder) holder;
+        u(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void t(Object holder) {
+        PosterHolder posterHolder = (PosterHolder) holder;
+        super.unbindImage(posterHolder);
+    }
+
+    @Override
+    public final void f(Object holder) {
+        PosterHolder posterHolder = (PosterHolder) holder;
+        bindImage(posterHolder);
+    }
+
+    @Override
+    public final C_2 l(long id) {
+        super.l(id);
+        return this;
+    }
+
+    @Override
+    public final y_2 w() {
+        return new PosterHolder();
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each listener adds only 1 or 0 for being set, matching equals, so a new listener
+        // instance alone does not change the hash.
+        int result = super.hashCode() * 28629151;
+        ValteTorItem valteTorItem = this.video;
+        int result2 = ((result + (valteTorItem != null ? valteTorItem.hashCode() : 0)) * 31);
+        PosterSize posterSize = this.size;
+        return ((((result2 + (posterSize != null ? posterSize.hashCode() : 0)) * 31) + (getFocusChangeListener() != null ? 1 : 0)) * 31) + (getOnClickListener() != null ? 1 : 0);
+    }
+
+    @Override
+    public final void a(Object holder, int position) {
+        PosterHolder posterHolder = (PosterHolder) holder;
+        u(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void v(y_2 holder) {
+        PosterHolder posterHolder = (PosterHolder) holder;
+        bindImage(posterHolder);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof StartSimilarModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        StartSimilarModel startSimilarModel = (StartSimilarModel) o;
+        startSimilarModel.getClass();
+        ValteTorItem valteTorItem = this.video;
+        if (valteTorItem != null ? !valteTorItem.equals(startSimilarModel.video) : startSimilarModel.video != null) {
+            return false;
+        }
+        PosterSize posterSize = this.size;
+        if (posterSize != null ? !posterSize.equals(startSimilarModel.size) : startSimilarModel.size != null) {
+            return false;
+        }
+        // Listener identity is ignored. A rebuilt model with fresh listeners equals the old one if
+        // video and size match.
+        if ((getFocusChangeListener() == null) != (startSimilarModel.getFocusChangeListener() == null)) {
+            return false;
+        }
+        if ((getOnClickListener() == null) != (startSimilarModel.getOnClickListener() == null)) {
+            return false;
+        }
+        return true;
+    }
+}

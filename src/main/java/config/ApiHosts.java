@@ -1,0 +1,34 @@
+package config;
+
+import common.CommonUtils;
+
+import java.util.List;
+
+public abstract class ApiHosts {
+    /**
+     * Fixed candidate base URLs. One entry carries an explicit port.
+     */
+    public static final List baseUrls = CommonUtils.listOf(new String[]{
+            "https://mirror1.example",
+            "https://mirror2.example",
+            "https://mirror3.example",
+            "https://mirror4.example",
+            "https://mirror5.example",
+            "https://mirror6.example",
+            "https://mirror7.example",
+            "https://mirror8.example",
+            "https://mirror9.example",
+            "https://mirror10.example",
+            "https://mirror11.example",
+            "https://mirror12.example",
+            "https://mirror13.example",
+            "https://mirror14.example:2727",
+            "https://mirror15.example",
+            "https://mirror16.example"
+    });
+    /**
+     * Volatile, so a switch made on one thread is seen by readers on other threads. It starts at
+     * the first listed entry.
+     */
+    public static volatile String currentBaseUrl = "https://mirror1.example";
+}

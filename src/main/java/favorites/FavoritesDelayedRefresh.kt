@@ -1,0 +1,17 @@
+package favorites
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import tv.evrodor.kartinatv.menu.fragment.viewmodel.FavoritesViewModel
+
+class FavoritesDelayedRefresh(
+    private val viewModel: FavoritesViewModel,
+) {
+    suspend operator fun invoke() {
+        // Waits five seconds, then reloads favorites on the IO dispatcher.
+        delay(5000)
+        withContext(viewModel.dispatchers2.io) {
+            FavoritesLoader(viewModel)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package home.blocks;
+
+import D5.p_2;
+
+import M5.x_2;
+
+import N3.B2_2;
+
+import R3.k_2;
+
+import java.util.ArrayList;
+
+import r5.y_2;
+
+import app.result.Result;
+
+import app.effects.EffectsViewModel;
+
+import tv.evrodor.kartinatv.home.db.Block;
+import tv.evrodor.kartinatv.home.viewmodel.HomeViewModel;
+
+import app.context.e_2;
+
+import lambda.internal.i_2;
+
+/**
+ * Coroutine body that publishes a ready list of home blocks. create copies the captured fields for
+ * each run.
+ */
+public final class HomeSliderCoroutine extends i_2 implements p_2 {
+    public final Result $state;
+    public final HomeViewModel this$0;
+    public final ArrayList $blocks;
+
+    public HomeSliderCoroutine(Result result, HomeViewModel homeViewModel, ArrayList arrayList, e_2 continuation) {
+        super(2, continuation);
+        this.$state = result;
+        this.this$0 = homeViewModel;
+        this.$blocks = arrayList;
+    }
+
+    @Override
+    public final e_2 create(Object obj, e_2 continuation) {
+        return new HomeSliderCoroutine(this.$state, this.this$0, this.$blocks, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HomeSliderCoroutine) create((x_2) obj, (e_2) obj2)).invokeSuspend(y_2.a);
+    }
+
+    /**
+     * $state.data must be a non-null Block, otherwise reading its type throws.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        k_2.X(obj);
+        if (B2_2.f(((Block) this.$state.data).type, "slider")) {
+            // For a slider, the refreshing flag is cleared before the new list is published, so
+            // observers never see fresh blocks while it is still set.
+            EffectsViewModel.setRefreshing(this.this$0, false, 3);
+        }
+        this.this$0.state.setValue(this.$blocks);
+        return y_2.a;
+    }
+}

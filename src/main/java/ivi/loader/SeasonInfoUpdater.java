@@ -1,0 +1,84 @@
+package ivi.loader;
+
+import N3.B2_2;
+import R3.k_2;
+import r5.y_2;
+import w5.a_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import D5.p_2;
+import M5.x_2;
+import app.result.Result;
+import seasons.SeasonData;
+import app.context.e_2;
+import lambda.internal.i_2;
+
+import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason;
+import tv.evrodor.kartinatv.vod.ivi.dto.IviVodInfo;
+import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel;
+
+/**
+ * Folds a loaded SeasonData into info.seasons by season number, then restores the history position
+ * against info.
+ */
+public final class SeasonInfoUpdater extends i_2 implements p_2 {
+    public final Result state;
+    public final IviVodInfo info;
+    public final IviDetailsViewModel model;
+
+    public SeasonInfoUpdater(Result result, IviVodInfo iviVodInfo, IviDetailsViewModel iviDetailsViewModel, e_2 continuation) {
+        super(2, continuation);
+        this.state = result;
+        this.info = iviVodInfo;
+        this.model = iviDetailsViewModel;
+    }
+
+    public final e_2 create(Object obj, e_2 continuation) {
+        IviVodInfo iviVodInfo = this.info;
+        IviDetailsViewModel iviDetailsViewModel = this.model;
+        return new SeasonInfoUpdater(this.state, iviVodInfo, iviDetailsViewModel, continuation);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SeasonInfoUpdater) create((x_2) obj, (e_2) obj2)).invokeSuspend(y_2.a);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        k_2.X(obj);
+        Object data = this.state.data;
+        // data is expected to be set and must be SeasonData, or the cast throws.
+        B2_2.r(data);
+        SeasonData seasonData = (SeasonData) data;
+        // info's own list is edited directly. Nothing is posted to vodInfoFlow here.
+        ArrayList arrayList = this.info.seasons;
+        // Replace the stored season that has the loaded season's number
+        Iterator it = arrayList.iterator();
+        // Example: stored numbers [1, 2] and a loaded number of 2 give index 1. With no match i is
+        // -1 and the list is left as it is.
+        int i = 0;
+        while (true) {
+            if (it.hasNext()) {
+                if (((IviSeason) it.next()).number == seasonData.number) {
+                    break;
+                }
+                i++;
+            } else {
+                i = -1;
+                break;
+            }
+        }
+        Integer numberValueOf = i > -1 ? Integer.valueOf(i) : null;
+        if (numberValueOf != null) {
+            // Uses a different IviSeason constructor than SeasonUpdater, with 48 passed as the
+            // last argument.
+            arrayList.set(numberValueOf.intValue(), new IviSeason(seasonData.seasonId, seasonData.title, seasonData.number, seasonData.episodes, 48));
+        }
+        IviDetailsViewModel iviDetailsViewModel = this.model;
+        // Runs even when no stored season matched.
+        IviDetailsViewModel.restoreHistoryPosition(iviDetailsViewModel, this.info);
+        return y_2.a;
+    }
+}

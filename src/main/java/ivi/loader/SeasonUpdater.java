@@ -1,0 +1,84 @@
+package ivi.loader;
+
+import N3.B2_2;
+import R3.k_2;
+import r5.y_2;
+import w5.a_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import D5.p_2;
+import M5.x_2;
+import app.result.Result;
+import app.context.e_2;
+import lambda.internal.i_2;
+
+import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason;
+import tv.evrodor.kartinatv.vod.ivi.dto.IviVodInfo;
+import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel;
+
+/**
+ * Builds a copy of season with the episodes from state.data and the current time. It swaps that
+ * copy into the seasons list held by vodInfoFlow, matched by number, then posts it to seasonState.
+ */
+public final class SeasonUpdater extends i_2 implements p_2 {
+    public final IviSeason season;
+    public final Result state;
+    public final IviDetailsViewModel model;
+
+    public SeasonUpdater(IviSeason iviSeason, Result result, IviDetailsViewModel iviDetailsViewModel, e_2 continuation) {
+        super(2, continuation);
+        this.season = iviSeason;
+        this.state = result;
+        this.model = iviDetailsViewModel;
+    }
+
+    public final e_2 create(Object obj, e_2 continuation) {
+        Result result = this.state;
+        IviDetailsViewModel iviDetailsViewModel = this.model;
+        return new SeasonUpdater(this.season, result, iviDetailsViewModel, continuation);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SeasonUpdater) create((x_2) obj, (e_2) obj2)).invokeSuspend(y_2.a);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        k_2.X(obj);
+        // Epoch milliseconds taken when this runs, not when the season was requested.
+        long currentTimeMillis = System.currentTimeMillis();
+        Object obj2 = this.state.data;
+        // data is expected to be set and is cast unchecked to the episode list.
+        B2_2.r(obj2);
+        IviSeason iviSeason = new IviSeason(this.season.seasonId, this.season.title, this.season.number, (List) obj2, this.season.episodeCount, currentTimeMillis);
+        // The list inside the current vodInfoFlow value is edited in place. vodInfoFlow gets no
+        // new value.
+        ArrayList arrayList = ((IviVodInfo) this.model.vodInfoFlow.getValue()).seasons;
+        // Replace the stored season that has the same number
+        Iterator it = arrayList.iterator();
+        // Example: stored numbers [1, 2, 3] and a new number of 2 give index 1, which is replaced.
+        // With no match i ends at -1 and nothing is replaced.
+        int i = 0;
+        while (true) {
+            if (it.hasNext()) {
+                if (((IviSeason) it.next()).number == iviSeason.number) {
+                    break;
+                }
+                i++;
+            } else {
+                i = -1;
+                break;
+            }
+        }
+        Integer numberValueOf = i > -1 ? Integer.valueOf(i) : null;
+        if (numberValueOf != null) {
+            arrayList.set(numberValueOf.intValue(), iviSeason);
+        }
+        // Posted even when no stored season matched.
+        this.model.seasonState.k(iviSeason);
+        return y_2.a;
+    }
+}

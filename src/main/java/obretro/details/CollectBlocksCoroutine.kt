@@ -1,0 +1,12 @@
+package obretro.details
+
+import app.ui.sections.ContentPresenter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Tag 0 tells ObretroRefreshCallback which update to apply per value.
+ */
+internal suspend fun Flow<ContentItem?>.CollectBlocksCoroutine(scope: CoroutineScope, fragment: ContentPresenter) {
+    collect(ObretroRefreshCallback(scope, fragment, 0))
+}

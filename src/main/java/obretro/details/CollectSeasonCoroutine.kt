@@ -1,0 +1,12 @@
+package obretro.details
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroSeason
+
+/**
+ * Tag 1 tells ObretroDetailsCallback which update to apply per value.
+ */
+internal suspend fun Flow<ObretroSeason?>.CollectSeasonCoroutine(scope: CoroutineScope, seasonOwner: ObretroDetailsController) {
+    collect(ObretroDetailsCallback(scope, seasonOwner, 1))
+}

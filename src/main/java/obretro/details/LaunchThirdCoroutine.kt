@@ -1,0 +1,15 @@
+package obretro.details
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import app.delegate.ViewHelper
+import app.ui.sections.ContentPresenter
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Runs the collector in ViewHelper.repeatOnLifecycle for this owner and state, passing that
+ * block's scope.
+ */
+internal suspend fun Flow<ContentItem?>.LaunchThirdCoroutine(lifecycleOwner: LifecycleOwner, state: Lifecycle.State, fragment: ContentPresenter) = ViewHelper.repeatOnLifecycle(lifecycleOwner, state) {
+    CollectThirdCoroutine(this, fragment)
+}

@@ -1,0 +1,68 @@
+package obretro.details;
+
+import app.context.SuspendContinuation;
+import app.suspend.delegates.EmissionCollector;
+import app.ui.sections.ContentPresenter;
+
+import coroutines.LaunchScope;
+
+import java.util.ArrayList;
+
+import base.UnitValue;
+
+import events.ConsumableEvent;
+
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroCategory;
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroCategoryCompanion;
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroDigestData;
+import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroViewModel;
+
+/**
+ * The collector's behaviour is fixed by mode. Modes 0 and 1 only rebuild the presenter. Any other
+ * mode treats the emission as a list of items for the current slider category.
+ */
+public final class ObretroRefreshCallback implements EmissionCollector {
+    public final int mode;
+    public final ContentPresenter presenter;
+
+    public ObretroRefreshCallback(final LaunchScope scope, final ContentPresenter presenter, final int mode) {
+        this.mode = mode;
+
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(Object dispatch_report_data, SuspendContinuation completionBlock) {
+        final UnitValue dispatcher = UnitValue.INSTANCE;
+        int i = mode;
+        final ContentPresenter contentPresenter = presenter;
+
+        // Every branch returns the shared UnitValue instance.
+        switch (i) {
+            case 0: {
+                final ObretroDigestData digest = (ObretroDigestData) dispatch_report_data;
+                contentPresenter.rebuild();
+                return dispatcher;
+            }
+            case 1: {
+                final ArrayList digestItems = (ArrayList) dispatch_report_data;
+                contentPresenter.rebuild();
+                return dispatcher;
+            }
+            default: {
+                final ArrayList items = (ArrayList) dispatch_report_data;
+                // An empty list changes nothing, not even the category lookup.
+                if (!items.isEmpty()) {
+                    ObretroCategory category = (ObretroCategory) ((ConsumableEvent) ((ObretroViewModel) contentPresenter.viewModel).slider.getValue()).content;
+                    // With no category in the slider event, the items go to a default category.
+                    if (category == null) {
+                        ObretroCategory.Companion.getClass();
+                        category = ObretroCategoryCompanion.createDefault();
+                    }
+                    contentPresenter.applyObretroCategoryItems(category, items);
+                }
+                return dispatcher;
+            }
+        }
+    }
+}

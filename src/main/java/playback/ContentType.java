@@ -1,0 +1,23 @@
+package playback;
+
+import enums.EnumEntries;
+
+import runtime.Intrinsics;
+
+/**
+ * Fixed set of content kinds a MediaItem reports through getType().
+ */
+public enum ContentType {
+    ITEM,
+    SEASON,
+    TRAILER;
+
+    /**
+     * Built once from values(), so getEntries() returns the same instance on every call.
+     */
+    private static final EnumEntries ENTRIES = Intrinsics.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return ENTRIES;
+    }
+}

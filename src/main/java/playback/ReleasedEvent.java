@@ -1,0 +1,26 @@
+package playback;
+
+/**
+ * Carries no state. Every instance equals every other and hashes the same.
+ */
+public final class ReleasedEvent extends PlayerEvent {
+
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ReleasedEvent)) {
+            return false;
+        }
+        ((ReleasedEvent) object).getClass();
+        return true;
+    }
+
+    public final int hashCode() {
+        return Boolean.hashCode(true);
+    }
+
+    public final String toString() {
+        return "Released(released=true)";
+    }
+}

@@ -1,0 +1,21 @@
+package tv.evrodor.kartinatv.home.fragment
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.common.BaseBindingFragment
+import app.ui.sections.HomeListFragment
+import playback.PlaybackListener
+import app.ui.base.BaseEpoxyFragment
+import tv.torrovo.player.PlaybackViewModel
+import tv.evrodor.kartinatv.home.viewmodel.HomeViewModel
+
+class HomeFragment : BaseEpoxyFragment(), PlaybackListener {
+    private val homeViewModel: HomeViewModel by viewModels()
+    /**
+     * This is activity-scoped, so playback state is shared with the host activity and its other
+     * fragments, unlike the fragment-scoped home model.
+     */
+    private val playbackViewModel: PlaybackViewModel by activityViewModels()
+
+    override fun createPresenter(): BaseBindingFragment = HomeListFragment(this, playbackViewModel, homeViewModel)
+}

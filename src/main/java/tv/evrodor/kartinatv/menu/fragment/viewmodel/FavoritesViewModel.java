@@ -1,0 +1,129 @@
+package tv.evrodor.kartinatv.menu.fragment.viewmodel;
+
+import N3.B2_2;
+
+import P5.Y_2;
+import P5.h0_2;
+import P5.s0_2;
+
+import app.catalog.flow.ApiSource;
+import app.catalog.flow.FetchSourceFlow;
+import app.coroutines.AccountRepository;
+import app.effects.EffectsViewModel;
+import app.effects.ShimmerEffect;
+import app.favorites2.FavoritesCollectLambda;
+import app.state.FetchCompleted;
+import app.state.ScreenState;
+import app.suspend.delegates.FlowCollector2;
+import app.suspend.delegates.FlowMerge;
+import app.suspend.delegates.MutableLiveEvent;
+import app.vod.login.LoginViewModel;
+import collectionutil.CollectionUtils3;
+import collectionutil.EmptyCollection;
+import collectionutil.EmptyInitialValue;
+import coroutines.CoroutineJob;
+import favorites.FavoritesLoadCoroutine;
+import favorites.FavoritesSetUpdater;
+import lambdas.ViewModelLambda;
+import scopes.InfoHolder;
+import threading.AppDispatchers;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class FavoritesViewModel extends LoginViewModel {
+
+    public final ApiSource apiSource;
+
+    public final AppDispatchers dispatchers;
+
+    public final ScreenState screenState;
+
+    public final ScreenState exposedScreenState;
+
+    public final MutableLiveEvent mutableCount;
+
+    public final MutableLiveEvent count;
+
+    public final Y_2 favoritesState;
+
+    /** Keys that have already been requested from the source. */
+    public LinkedHashSet requestedKeys;
+
+    public CoroutineJob job;
+
+    /**
+     * Start-up order: first the refreshing effect, then the service keys and loads, then the
+     * requested-key reset.
+     */
+    public FavoritesViewModel(ApiSource apiSource, AccountRepository accountRepository, AppDispatchers appDispatchers) {
+        super(apiSource, accountRepository, appDispatchers);
+        B2_2.u(appDispatchers, "dispatchers");
+        this.apiSource = apiSource;
+        this.dispatchers = appDispatchers;
+        this.screenState = new ScreenState();
+        this.exposedScreenState = new ScreenState(this.screenState);
+        MutableLiveEvent mutableCounter = s0_2.a(0);
+        this.mutableCount = mutableCounter;
+        // Both names refer to one object, so posting to mutableCount is what count observers see.
+        this.count = mutableCounter;
+        this.requestedKeys = new LinkedHashSet();
+        this.favoritesState = B2_2.c1(B2_2.k1(loginStates, new FavoritesCollectLambda(2, null)), InfoHolder.scopeOf(this), h0_2.a, EmptyInitialValue.INSTANCE);
+        EffectsViewModel.emitRefreshing(true, effects);
+        this.pendingServices.post(serviceKeys());
+        loadServices();
+        refreshQueryWithTimestamp();
+        setRefreshing(true);
+        B2_2.C0(B2_2.N0(new FavoritesSetUpdater(this, null), this.favoritesState), InfoHolder.scopeOf(this));
+    }
+
+    /**
+     * A new set on every call, so callers may change it freely.
+     */
+    public final LinkedHashSet serviceKeys() {
+        LinkedHashSet linkedHashSet = new LinkedHashSet();
+        linkedHashSet.add("channels");
+        return linkedHashSet;
+    }
+
+    /** Loads the given keys that have not been requested yet, at most ten at a time. */
+    public final void fetchMissing(Set set) {
+        ArrayList arrayList = new ArrayList();
+        Iterator it2 = set.iterator();
+        while (it2.hasNext()) {
+            Object next = it2.next();
+            // Elements must be Strings; any other type throws ClassCastException here.
+            if (!this.requestedKeys.contains((String) next)) {
+                arrayList.add(next);
+            }
+        }
+        Set setAsSet = CollectionUtils3.toSet(arrayList);
+        // Nothing new to load, so no work is launched.
+        if (setAsSet.isEmpty()) {
+            return;
+        }
+        // Keys are marked before the load starts, so a repeat call made while it runs skips them.
+        this.requestedKeys.addAll(setAsSet);
+        ApiSource apiSource = this.apiSource;
+        List list = CollectionUtils3.toList(setAsSet);
+        // The first value passed is min(10, max(1, n)): 25 keys give 10, 3 keys give 3. max()
+        // keeps it at least 1.
+        FlowMerge flowMergeOnEach = B2_2.N0(new FavoritesLoadCoroutine(this, null), B2_2.X(Math.min(10, Math.max(1, list.size())), new FetchSourceFlow(apiSource, "loadSearchResults", true, list, null, apiSource), B2_2.h((Iterable) list)));
+        ViewModelLambda handler = new ViewModelLambda(this, null, 1);
+        FlowCollector2 flowCollector2 = new FlowCollector2(flowMergeOnEach, handler);
+        B2_2.C0(B2_2.Z(flowCollector2, this.dispatchers.io), InfoHolder.scopeOf(this));
+    }
+
+    /**
+     * Clears requestedKeys, so after a refresh every key can be fetched again.
+     */
+    public final void setRefreshing(boolean showShimmer) {
+        ((MutableLiveEvent) this.screenState.fetchEvents).post(new FetchCompleted(false));
+        effects.events.send(new ShimmerEffect(showShimmer));
+        this.requestedKeys = new LinkedHashSet();
+        this.vodServices.post(EmptyCollection.INSTANCE);
+    }
+}

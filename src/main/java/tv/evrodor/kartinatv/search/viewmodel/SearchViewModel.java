@@ -1,0 +1,96 @@
+package tv.evrodor.kartinatv.search.viewmodel;
+
+import app.coroutines.AccountRepository;
+
+import M5.r0_2;
+
+import N3.B2_2;
+
+import P5.r_2;
+import P5.s0_2;
+import P5.t_2;
+
+import R3.k_2;
+
+import app.catalog.flow.ApiSource;
+import app.catalog.flow.ResultSaver;
+import app.catalog.flow.SourceLoader;
+
+import collectors.HistoryCollector;
+import collectors.ItemsCollector;
+
+import app.error.ErrorMessageCollector;
+import app.error.ReportEmitter;
+
+import app.favorites2.h_2;
+
+import app.vod.login.LoginViewModel;
+
+import state.StateHolder;
+
+import flags.FlagUtils;
+
+import app.compat.pip.b_2;
+
+import s5.o_2;
+
+import threading.AppDispatchers;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class SearchViewModel extends LoginViewModel {
+    public final Set sources;
+    public final StateHolder derivedState;
+    public r0_2 searchJob;
+    public String lastQuery;
+    public final ArrayList recentQueries;
+    public final StateHolder sourceState;
+    public final ApiSource repository;
+    public final AppDispatchers dispatchers;
+    public final P5.r0_2 channelsState;
+    public final P5.r0_2 epgState;
+    public final P5.r0_2 itemsState;
+
+    public SearchViewModel(ApiSource apiSource, AccountRepository accountRepository, AppDispatchers appDispatchers) {
+        super(apiSource, accountRepository, appDispatchers);
+        this.repository = apiSource;
+        this.dispatchers = appDispatchers;
+        this.sourceState = new StateHolder();
+        this.derivedState = new StateHolder(this.sourceState);
+        // These are the three known source keys; defaultSources starts with only "epg" selected.
+        this.sources = k_2.P(new String[]{"channels", "epg", "iviru"});
+        FlagUtils.set(true, stateFlag);
+        selectedSources.setValue(defaultSources());
+        loadServices();
+        // search reads repository and dispatchers, so both must be assigned above this call.
+        // recentQueries, channelsState and epgState are still unassigned at this point.
+        search("");
+        // The label "loadSearchGenres" tells this pipeline's errors apart from the
+        // "loadSearchHistory" ones started by search. It runs on appDispatchers.io.
+        B2_2.C0(B2_2.Z(B2_2.N0(new ItemsCollector(this, null), new r_2(new ReportEmitter(true, null), new t_2(new h_2(new ResultSaver(null, null, apiSource)), new ErrorMessageCollector(0, "loadSearchGenres", null)))), appDispatchers.io), b_2.i(this));
+        this.recentQueries = new ArrayList();
+        o_2 emptyList = o_2.A;
+        this.channelsState = s0_2.a(emptyList);
+        this.epgState = s0_2.a(emptyList);
+        // Both names refer to the same state flow.
+        this.itemsState = this.epgState;
+    }
+
+    /**
+     * Builds a new set on every call, so a caller changing it does not affect selectedSources.
+     * LinkedHashSet keeps the insertion order.
+     */
+    public final LinkedHashSet defaultSources() {
+        LinkedHashSet linkedHashSet = new LinkedHashSet();
+        linkedHashSet.add("epg");
+        return linkedHashSet;
+    }
+
+    public final void search(String query) {
+        B2_2.u(query, "query");
+        // Every call starts a fresh pipeline for the given query on dispatchers.io.
+        B2_2.C0(B2_2.Z(B2_2.N0(new HistoryCollector(this, null), new r_2(new ReportEmitter(true, null), new t_2(new h_2(new SourceLoader(null, query, null, this.repository)), new ErrorMessageCollector(0, "loadSearchHistory", null)))), this.dispatchers.io), b_2.i(this));
+    }
+}

@@ -1,0 +1,20 @@
+package tv.evrodor.kartinatv.store.local;
+
+import androidx.room.RoomDatabase;
+
+import dao.AccountDao;
+import dao.EpgItemDao;
+import dao.LauncherItemDao;
+
+import progress.WatchProgressDao;
+
+/**
+ * Room database. The generated subclass builds each DAO below on its first call and returns that
+ * same instance afterwards.
+ */
+public abstract class AppDatabase extends RoomDatabase {
+    public abstract AccountDao accountDao();
+    public abstract EpgItemDao epgItemDao();
+    public abstract LauncherItemDao launcherItemDao();
+    public abstract WatchProgressDao watchProgressDao();
+}

@@ -1,0 +1,141 @@
+package tv.evrodor.kartinatv.tv.fragment
+
+import G6.AppBarBinding
+import R6.AppContext
+import W7.CommonUtils
+import X5.EmptySerializers
+import Z3.BaseBottomSheetDialog
+import Z3.BaseDialogFragment
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.updatePadding
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import dagger.hilt.android.AndroidEntryPoint
+import app.media.EpgSheetSizes
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import s6.AppDispatchers
+import tv.torrovo.player.PlaybackViewModel
+import tv.evrodor.kartinatv.R
+import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
+import tv.evrodor.kartinatv.base.view.DimensionRecyclerView
+import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
+
+@AndroidEntryPoint
+class EpgRelatedFragment : BaseDialogFragment() {
+
+    @Inject
+    lateinit var dispatchers: AppDispatchers
+
+    private val tvViewModel by activityViewModels<TVViewModel>()
+    private val playbackViewModel by activityViewModels<PlaybackViewModel>()
+    private val accountViewModel by activityViewModels<AccountViewModel>()
+
+    private var _binding: AppBarBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; any other access throws.
+     */
+    private val binding get() = _binding!!
+
+    private val epgItems = arrayListOf<Any>()
+    private val isTablet = AppContext.resources().getBoolean(R.bool.is_tablet)
+    private val peekHeight = EmptySerializers.toPx(400)
+    private val showEpgItems = Runnable {
+        // Guards against touching the list once the fragment is detached from its activity.
+        if (isAdded) {
+            binding.list.update {
+                addNonDp(epgItems)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.toolbarTitle.setNavigationOnClickListener { dismissAllowingStateLoss() }
+        // Runs on the IO dispatcher in the view's lifecycle scope, so collection is cancelled when
+        // the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(dispatchers.io) {
+            tvViewModel.run {
+                playbackData.collectWith(channel, account, asFlow = false) { _, channel, account, catchup ->
+                    channel?.epgIdVisible()?.let { epgId ->
+                        loadChannelEpg(listOf(epgId)).forEach {
+                            epgItems.addAll(it.listEpgItem(channel, account.epgLimitMS, catchup, context))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Leaving the screen closes the sheet instead of restoring it on return.
+        dismiss()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the binding lets the destroyed view hierarchy be collected.
+        _binding = null
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = requireActivity().layoutInflater.inflate(R.layout.fragment_epg_related, container, false)
+        // Holds the ID being looked up, so the exception below names the first view that was not
+        // found.
+        var missingId = R.id.app_bar
+        val appBar = ViewBindings.findChildViewById<AppBarLayout>(view, missingId)
+        if (appBar != null) {
+            // The layout root must be a CoordinatorLayout or this cast throws.
+            val root = view as CoordinatorLayout
+            missingId = R.id.list
+            val list = ViewBindings.findChildViewById<DimensionRecyclerView>(view, missingId)
+            if (list != null) {
+                missingId = R.id.toolbar
+                val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, missingId)
+                if (toolbar != null) {
+                    _binding = AppBarBinding(root, appBar, list, toolbar)
+                    // On phones the list also has to clear the system bar insets
+                    val bottomPadding = if (isTablet) {
+                        EpgSheetSizes.tabletBottomPadding.value
+                    } else {
+                        EpgSheetSizes.phoneBottomPadding.value + CommonUtils.getBottomInset() + CommonUtils.getTopInset()
+                    }
+                    binding.list.updatePadding(bottom = bottomPadding)
+                    return binding.root
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        // Reached only when one of app_bar, list or toolbar is absent from the layout.
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The base dialog must be a BaseBottomSheetDialog or this cast throws.
+        return (super.onCreateDialog(savedInstanceState) as BaseBottomSheetDialog).apply {
+            if (isTablet) {
+                // Tablets open fully expanded but no taller than 400 converted to pixels; phones
+                // start collapsed.
+                behavior.maxHeight = peekHeight
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            } else {
+                behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            }
+            // dismiss() closes the dialog at once, without first sliding the sheet down.
+            dismissWithAnimation = false
+        }
+    }
+
+    companion object {
+        const val ZERO_INDEX = 0
+    }
+}

@@ -1,0 +1,21 @@
+package tv.evrodor.kartinatv.vod.ivi.dto;
+
+import blocks.DefaultBlockType;
+
+import kotlinx.serialization.KSerializer;
+
+public final class IviCategoryCompanion {
+    /**
+     * Returns IviCategory.$serializer.INSTANCE, used for encoding and decoding IviCategory.
+     */
+    public final KSerializer serializer() {
+        return IviCategory.$serializer.INSTANCE;
+    }
+
+    /**
+     * Builds a new IviCategory on every call from 0 and DefaultBlockType.INSTANCE.
+     */
+    public static IviCategory createDefault() {
+        return new IviCategory(0, DefaultBlockType.INSTANCE);
+    }
+}

@@ -1,0 +1,168 @@
+package tv.evrodor.kartinatv.vod.ivi.viewmodel;
+
+import app.download.PromoBaseViewModel;
+import blocks.DefaultBlockType;
+import common.AppDispatchers;
+import common.ConsumableEvent;
+import app.effects.EffectsViewModel;
+import app.error.ErrorMessageCollector;
+import app.error.ReportEmitter;
+import handlers.SliderBlocksCompletion;
+import ivi.loader.AddToListOnSuccess;
+import ivi.loader.CollectionLoadStarter;
+import ivi.loader.CollectionRefreshStarter;
+import ivi.loader.IviLoadCoroutine;
+import app.vod.ivi.CategoriesFilterLambda;
+import app.vod.ivi.CollectionsListLambda;
+import app.vod.ivi.GenreLoadSuspendLambda;
+import app.vod.ivi.IviRepository;
+import app.vod.ivi.LoadCategories;
+
+import M5.a0_2;
+
+import N3.B2_2;
+
+import P5.g_2;
+import P5.p_2;
+import P5.r0_2;
+import P5.r_2;
+import P5.s0_2;
+import P5.t_2;
+import P5.x_2;
+
+import app.favorites2.h_2;
+
+import app.viewmodel.f0_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import s5.o_2;
+
+import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory;
+import tv.evrodor.kartinatv.vod.ivi.dto.IviCategoryCompanion;
+
+/**
+ * Main ivi screen holding the promo, the category list, collections and slider blocks.
+ */
+public final class IviViewModel extends PromoBaseViewModel {
+    public final IviRepository repository;
+    public final r0_2 blocksState;
+    public final r0_2 blocks;
+    public final r0_2 sliderItems;
+    public final r0_2 categoriesState;
+    public final r0_2 categories;
+    public final r0_2 selectedCategoryState;
+    public final r0_2 selectedCategory;
+
+    public IviViewModel(IviRepository repository, f0_2 savedStateHandle, AppDispatchers dispatchers) {
+        super(dispatchers);
+        this.repository = repository;
+        this.blocksState = s0_2.a(new ArrayList<>());
+        this.blocks = this.blocksState;
+        String promo = (String) savedStateHandle.b("promo");
+        // A missing promo key is passed as "".
+        loadPromo(promo == null ? "" : promo);
+        o_2 empty = o_2.A;
+        this.sliderItems = s0_2.a(empty);
+        this.categoriesState = s0_2.a(empty);
+        this.categories = this.categoriesState;
+        this.selectedCategoryState = s0_2.a(new ConsumableEvent(null));
+        this.selectedCategory = this.selectedCategoryState;
+    }
+
+    @Override
+    public final r_2 createPromoFlow(String promoType) {
+        return this.repository.loadPromo(promoType);
+    }
+
+    @Override
+    public final void onPromoEmpty(String promoType) {
+        // When there is no promo, both category loads start.
+        loadCategories2(true);
+        loadCategories();
+    }
+
+    public final void loadCategories2(boolean z2) {
+        LoadCategories loadCategories = new LoadCategories(null, null, this.repository);
+        h_2 flow = new h_2(loadCategories);
+        ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, "loadIviCategories", null);
+        t_2 caught = new t_2(flow, errorCollector);
+        ReportEmitter reportEmitter = new ReportEmitter(true, null);
+        r_2 started = new r_2(reportEmitter, caught);
+        B2_2.C0(B2_2.Z(B2_2.N0(new CollectionRefreshStarter(this, z2, null), started), appDispatchers.io), y3.b_2.i(this));
+    }
+
+    public final void loadCategories() {
+        CategoriesFilterLambda categoriesFilterLambda = new CategoriesFilterLambda(null, null, this.repository);
+        h_2 flow = new h_2(categoriesFilterLambda);
+        ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, "loadCategoriesWithCollections", null);
+        t_2 caught = new t_2(flow, errorCollector);
+        ReportEmitter reportEmitter = new ReportEmitter(true, null);
+        r_2 started = new r_2(reportEmitter, caught);
+        B2_2.C0(B2_2.Z(B2_2.N0(new IviLoadCoroutine(this, null), started), appDispatchers.io), y3.b_2.i(this));
+    }
+
+    public final void loadCollections(boolean z2, IviCategory iviCategory) {
+        // The stored slider job gets d(null) before collections load; it is not replaced here.
+        a0_2 job = this.coroutineScope;
+        if (job != null) {
+            job.d(null);
+        }
+        String str = "loadIviCollections, category:" + iviCategory;
+        CollectionsListLambda collectionsListLambda = new CollectionsListLambda(null, null, iviCategory, this.repository);
+        h_2 flow = new h_2(collectionsListLambda);
+        ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, str, null);
+        t_2 caught = new t_2(flow, errorCollector);
+        ReportEmitter reportEmitter = new ReportEmitter(true, null);
+        r_2 started = new r_2(reportEmitter, caught);
+        B2_2.C0(B2_2.Z(B2_2.N0(new CollectionLoadStarter(this, z2, null), started), appDispatchers.io), y3.b_2.i(this));
+    }
+
+    public final void loadSliderBlocks(List list, boolean refresh) {
+        // Blocks are emptied first, so this load's results start from an empty list.
+        clearError();
+        EffectsViewModel.emitRefreshing(refresh, refreshing);
+        ArrayList emptyBlocks = new ArrayList<>();
+        this.blocksState.k(emptyBlocks);
+        // The job from the previous call gets d(null) before the new one is stored at the end.
+        a0_2 job = this.coroutineScope;
+        if (job != null) {
+            job.d(null);
+        }
+        IviRepository iviRepository = this.repository;
+        ArrayList arrayList = new ArrayList<>();
+        // Three fixed blocks with ids -4, -3 and -2 come before the given categories, so size is
+        // at least 3.
+        arrayList.add(new IviCategory(-4, "slider"));
+        arrayList.add(new IviCategory(-3, DefaultBlockType.COLLECTIONS));
+        arrayList.add(new IviCategory(-2, DefaultBlockType.CATEGORIES));
+        arrayList.addAll((Collection) list);
+        int size = arrayList.size();
+        h_2 flow = B2_2.h(arrayList);
+        // Loads the blocks concurrently, at most 10 at a time
+        g_2 merged = B2_2.X(Math.min(10, Math.max(1, size)),
+                new GenreLoadSuspendLambda(iviRepository, "loadSliderBlocks", true, arrayList, null, iviRepository), flow);
+        x_2 collected = B2_2.N0(new AddToListOnSuccess(this, null), merged);
+        SliderBlocksCompletion completion = new SliderBlocksCompletion(this, null, 3);
+        this.coroutineScope = B2_2.C0(B2_2.Z(new p_2(collected, completion), appDispatchers.io), y3.b_2.i(this));
+    }
+
+    /**
+     * Reselecting the current id is ignored only while blocks exist. Otherwise the same category
+     * is emitted again as a new event.
+     */
+    public final void selectCategory(IviCategory iviCategory) {
+        r0_2 state = this.selectedCategoryState;
+        IviCategory iviCategory2 = (IviCategory) ((ConsumableEvent) state.getValue()).content;
+        // With no selection yet, the comparison uses IviCategoryCompanion.createDefault().
+        if (iviCategory2 == null) {
+            iviCategory2 = IviCategoryCompanion.createDefault();
+        }
+        if (iviCategory.id == iviCategory2.id && !((Collection) this.blocksState.getValue()).isEmpty()) {
+            return;
+        }
+        state.k(new ConsumableEvent(iviCategory));
+    }
+}

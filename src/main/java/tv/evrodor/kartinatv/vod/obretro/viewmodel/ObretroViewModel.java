@@ -1,0 +1,176 @@
+package tv.evrodor.kartinatv.vod.obretro.viewmodel;
+
+import blocks.DefaultBlockType;
+import collections.CollectionUtils3;
+import common.AppDispatchers;
+import common.ConsumableEvent;
+import coroutines.CoroutineJob;
+import app.effects.EffectsViewModel;
+import app.error.ErrorMessageCollector;
+import app.error.ReportEmitter;
+import extensions.KotlinExtensions;
+import flow.ButtonClickListener;
+import app.suspend.delegates.FlowCollector2;
+import app.suspend.delegates.FlowDelay;
+import app.suspend.delegates.FlowTransform;
+import app.suspend.delegates.MutableLiveEvent;
+import flow.StateFlows;
+import app.favorites2.CombinedFlow;
+import home.blocks.ViewModelLoader;
+import app.api.CategoryDetailFlow;
+import app.api.CategoryVodFlow;
+import app.api.LoadDigestCoroutine;
+import app.api.ObretroRepository;
+import app.compat.pip.PlaybackJobs;
+import state.SavedState;
+import app.vod.detail.FlagSetJob;
+import app.vod.detail.ListItemAddJob;
+import app.vod.detail.ToggleLaunchJob;
+import app.vod.detail.ViewActionLaunchJob;
+import app.download.PromoBaseViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroCategory;
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfigData;
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroDigestData;
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroGenre;
+
+/**
+ * Obretro catalogue screen state. Block loads run one at a time: each new load cancels the previous
+ * coroutineScope job before it clears and refills the blocks.
+ */
+public final class ObretroViewModel extends PromoBaseViewModel {
+    public final ObretroRepository repository;
+
+    public final MutableLiveEvent configState;
+
+    public final MutableLiveEvent config;
+
+    public final MutableLiveEvent digestState;
+
+    public final MutableLiveEvent digest;
+
+    public final MutableLiveEvent sliderState;
+
+    public final MutableLiveEvent slider;
+
+    public final MutableLiveEvent blocksState;
+
+    public final MutableLiveEvent blocks;
+
+    public final MutableLiveEvent itemsState;
+
+    public final MutableLiveEvent items2;
+
+    public ObretroViewModel(ObretroRepository obretroRepository, SavedState savedState, AppDispatchers appDispatchers) {
+        super(appDispatchers);
+        KotlinExtensions.checkNotNullParameter(savedState, "savedStateHandle");
+        KotlinExtensions.checkNotNullParameter(appDispatchers, "dispatchers");
+        this.repository = obretroRepository;
+        String str = (String) savedState.get("promo");
+        MutableLiveEvent blocksFlow = StateFlows.create(new ArrayList());
+        this.blocksState = blocksFlow;
+        this.blocks = blocksFlow;
+        // The blocks holder is assigned before loadPromo runs, so the field is already set during
+        // that call.
+        loadPromo(str == null ? "" : str);
+        MutableLiveEvent configFlow = StateFlows.create(new ObretroConfigData());
+        this.configState = configFlow;
+        this.config = configFlow;
+        MutableLiveEvent digestFlow = StateFlows.create(new ObretroDigestData(null));
+        this.digestState = digestFlow;
+        this.digest = digestFlow;
+        MutableLiveEvent sliderFlow = StateFlows.create(new ConsumableEvent(null));
+        this.sliderState = sliderFlow;
+        this.slider = sliderFlow;
+        MutableLiveEvent itemsFlow = StateFlows.create(new ArrayList());
+        this.itemsState = itemsFlow;
+        this.items2 = itemsFlow;
+    }
+
+    @Override
+    public final FlowDelay createPromoFlow(String str) {
+        KotlinExtensions.checkNotNullParameter(str, "promoType");
+        return this.repository.mggEntryFlow(str);
+    }
+
+    @Override
+    public final void onPromoEmpty(String str) {
+        KotlinExtensions.checkNotNullParameter(str, "promoType");
+        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new ToggleLaunchJob(this, true, null), this.repository.mggConfigFlow()), dispatchers.io), PlaybackJobs.scopeOf(this));
+    }
+
+    public final void loadCategoryBlocks(boolean z, ObretroCategory obretroCategory) {
+        beginLoading();
+        EffectsViewModel.emitRefreshing(z, refreshing);
+        CoroutineJob coroutineJob = this.coroutineScope;
+        if (coroutineJob != null) {
+            // The old job is cancelled so that results from an earlier category are not added to
+            // the freshly cleared list.
+            coroutineJob.cancel(null);
+        }
+        ArrayList arrayList = new ArrayList();
+        this.blocksState.setState(arrayList);
+        Iterable genres = ((ObretroConfigData) this.configState.getValue()).genres;
+        ObretroRepository repo = this.repository;
+        repo.getClass();
+        KotlinExtensions.checkNotNullParameter(genres, "genres");
+        ArrayList arrayList2 = new ArrayList();
+        // Maps the category's genre ids to genres from the current config, in the category's
+        // order. Ids missing from config are dropped, and a config that repeats an id adds that
+        // genre more than once.
+        Iterator iterator = obretroCategory.genres.iterator();
+        while (iterator.hasNext()) {
+            int genreId = ((Number) iterator.next()).intValue();
+            int index = 0;
+            for (Object item : genres) {
+                int nextIndex = index + 1;
+                // Kotlin's indexed iteration guard: the index would only go negative if it
+                // overflowed Int.
+                if (index < 0) {
+                    KotlinExtensions.throwIndexOverflow();
+                    throw null;
+                }
+                ObretroGenre obretroGenre = (ObretroGenre) item;
+                if (genreId == obretroGenre.id) {
+                    arrayList2.add(obretroGenre);
+                }
+                index = nextIndex;
+            }
+        }
+        int size = arrayList2.size();
+        // Genre blocks load in parallel, between 1 and 10 at a time. 3 genres give 3, 25 give 10,
+        // and 0 still gives 1 because flatMapMerge needs a positive concurrency.
+        this.coroutineScope = KotlinExtensions.launchIn(KotlinExtensions.flowOn(new FlowCollector2(KotlinExtensions.onEach(new ViewActionLaunchJob(this, null), KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)), new CategoryDetailFlow(repo, "loadMggGenreBlocks", true, arrayList2, null, repo, obretroCategory), KotlinExtensions.asFlow(arrayList2))), new ViewModelLoader(this, null, 5)), dispatchers.io), PlaybackJobs.scopeOf(this));
+    }
+
+    public final void loadDigest(boolean z) {
+        // The digest is reset to empty before the request, so old data is not shown while loading.
+        this.digestState.setState(new ObretroDigestData(null));
+        ObretroRepository repo = this.repository;
+        repo.getClass();
+        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new FlagSetJob(this, z, null), new FlowDelay(new ReportEmitter(true, null), new FlowTransform(new CombinedFlow(new LoadDigestCoroutine(null, null, repo)), new ErrorMessageCollector(0, "loadMggDigest", null)))), dispatchers.io), PlaybackJobs.scopeOf(this));
+    }
+
+    public final void loadSliders(ArrayList arrayList) {
+        beginLoading();
+        ObretroRepository repoSlider = this.repository;
+        repoSlider.getClass();
+        ObretroCategory.Companion.getClass();
+        // Two fixed categories, -3 with PRIMARY and -2 with SECONDARY, are appended after the
+        // caller's categories for every load.
+        ArrayList defaultCategories = KotlinExtensions.arrayListOf(new ObretroCategory[]{new ObretroCategory(-3, DefaultBlockType.PRIMARY), new ObretroCategory(-2, DefaultBlockType.SECONDARY)});
+        ArrayList categories = CollectionUtils3.plus(arrayList, defaultCategories);
+        this.blocksState.setState(new ArrayList());
+        CoroutineJob coroutineJob = this.coroutineScope;
+        if (coroutineJob != null) {
+            coroutineJob.cancel(null);
+        }
+        int size = categories.size();
+        // Slider blocks load with the same 1 to 10 concurrency bound, sized by the caller's
+        // categories plus the two fixed ones.
+        this.coroutineScope = KotlinExtensions.launchIn(KotlinExtensions.flowOn(new FlowCollector2(KotlinExtensions.onEach(new ListItemAddJob(this, null), KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)), new CategoryVodFlow(repoSlider, "loadMggSliderBlocks", true, categories, null, repoSlider), KotlinExtensions.asFlow(categories))), new ButtonClickListener(this, arrayList, defaultCategories, null)), dispatchers.io), PlaybackJobs.scopeOf(this));
+    }
+}

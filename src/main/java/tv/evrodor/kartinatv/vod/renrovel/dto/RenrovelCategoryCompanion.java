@@ -1,0 +1,18 @@
+package tv.evrodor.kartinatv.vod.renrovel.dto;
+
+import V6.DefaultBlockType;
+
+import kotlinx.serialization.KSerializer;
+
+public final class RenrovelCategoryCompanion {
+    public final KSerializer serializer() {
+        return RenrovelCategory.$serializer.INSTANCE;
+    }
+
+    /**
+     * Builds a new instance on every call, so no shared default exists.
+     */
+    public static RenrovelCategory createDefault() {
+        return new RenrovelCategory(DefaultBlockType.DEFAULT, 0, "");
+    }
+}

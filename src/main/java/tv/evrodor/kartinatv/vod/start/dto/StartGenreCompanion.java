@@ -1,0 +1,18 @@
+package tv.evrodor.kartinatv.vod.start.dto;
+
+import app.blocks.DefaultBlockType;
+
+import kotlinx.serialization.KSerializer;
+
+public final class StartGenreCompanion {
+    /**
+     * Builds a fallback genre with id 0 and the default block type.
+     */
+    public static StartGenre defaultGenre() {
+        return new StartGenre(0, DefaultBlockType.DEFAULT_TYPE);
+    }
+
+    public final KSerializer serializer() {
+        return StartGenre.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,135 @@
+package ui.vodlist;
+
+import N3.B2_2;
+
+import I5.h_2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.imageutils.ImageBindings;
+
+import com.airbnb.epoxy.C_2;
+import com.airbnb.epoxy.D_2;
+import com.airbnb.epoxy.I_2;
+import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.y_2;
+
+import boards.PromoBanner;
+
+public final class VodBoardListModel extends D_2 implements I_2 {
+    public PromoBanner item;
+    public View.OnClickListener onClickListener;
+
+    @Override
+    public final void a(Object obj, int i) {
+        u(i, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void b(int i, Object obj) {
+        u(i, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void c(v_2 controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof VodBoardListModel)) {
+            return false;
+        }
+        if (super.equals(obj)) {
+            VodBoardListModel vodBoardListModel = (VodBoardListModel) obj;
+            PromoBanner promoBanner = this.item;
+            return (promoBanner != null ? promoBanner.equals(vodBoardListModel.item) : vodBoardListModel.item == null) && (this.onClickListener == null) == (vodBoardListModel.onClickListener == null);
+        }
+        return false;
+    }
+
+    @Override
+    public final void f(Object obj) {
+        bindItem((ListViewHolder) obj);
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = (super.hashCode() * 28629151) + (this.item != null ? this.item.hashCode() : 0);
+        // Only the listener's presence adds to the hash, as 0 or 1, matching equals.
+        return (hashCode * 31) + (this.onClickListener != null ? 1 : 0);
+    }
+
+    @Override
+    public final int i() {
+        return 2131558544;
+    }
+
+    @Override
+    public final C_2 l(long id) {
+        super.l(id);
+        return this;
+    }
+
+    @Override
+    public final void t(Object obj) {
+        ListViewHolder holder = (ListViewHolder) obj;
+        B2_2.u(holder, "holder");
+        ImageBindings.clearImage(holder.getImage());
+        // Unbinding clears the image and its listeners, so a recycled row shows no stale picture.
+        holder.getImage().setOnClickListener(null);
+        holder.getImage().setOnFocusChangeListener(null);
+    }
+
+    @Override
+    public final String toString() {
+        return "VodBoardListModel_{item=" + this.item + ", onClick=" + this.onClickListener + "}" + super.toString();
+    }
+
+    @Override
+    public final y_2 w() {
+        return new ListViewHolder();
+    }
+
+    @Override
+    public final void v(y_2 holder) {
+        bindItem((ListViewHolder) holder);
+    }
+
+    public final void bindItem(ListViewHolder holder) {
+        B2_2.u(holder, "holder");
+        h_2[] properties = ListViewHolder.delegatedProperties;
+        ((ViewGroup) holder.container.a(holder, properties[0])).setOnClickListener(this.onClickListener);
+        ImageView image = holder.getImage();
+        PromoBanner promoBanner = this.item;
+        // item must be set before binding. Each read of it is checked, and a null ends in
+        // B2_2.g1("item") and a thrown exception.
+        if (promoBanner == null) {
+            B2_2.g1("item");
+            throw null;
+        }
+        ImageBindings.loadImage(image, promoBanner.image);
+        TextView titleView = (TextView) holder.title.a(holder, properties[2]);
+        PromoBanner promoBanner2 = this.item;
+        if (promoBanner2 == null) {
+            B2_2.g1("item");
+            throw null;
+        }
+        // The title is shown as stored, with no short-name substitution.
+        titleView.setText(promoBanner2.title);
+        TextView descriptionView = (TextView) holder.description.a(holder, properties[3]);
+        PromoBanner promoBanner3 = this.item;
+        if (promoBanner3 == null) {
+            B2_2.g1("item");
+            throw null;
+        }
+        descriptionView.setText(promoBanner3.description);
+    }
+}

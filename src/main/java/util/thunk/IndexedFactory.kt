@@ -1,0 +1,24 @@
+package util.thunk
+
+import app.viewmodel.ViewModelState
+import javax.net.ssl.SSLPeerUnverifiedException
+import kotlin.jvm.internal.Lambda
+
+class IndexedFactory(
+    val index: Int,
+    val factory: () -> Any?
+) : Lambda<Any?>(0), Function0<Any?> {
+
+    fun invokeSelected(): ViewModelState = factory() as ViewModelState
+
+    /**
+     * Index 0 returns a List and turns SSLPeerUnverifiedException into an empty list; every other
+     * index casts the result to ViewModelState.
+     */
+    override fun invoke(): Any? =
+        when (index) {
+            0 -> try { factory() as List<*> } catch (e: SSLPeerUnverifiedException) { emptyList<Any?>() }
+            1 -> invokeSelected()
+            else -> invokeSelected()
+        }
+}
