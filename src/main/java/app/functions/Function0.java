@@ -1,10 +1,9 @@
 package app.functions;
 
-import base.FunctionBase;
 
 /**
  * Zero-argument callable; invoke takes no input and returns an untyped Object.
  */
-public interface Function0 extends FunctionBase {
+public interface Function0 extends kotlin.jvm.functions.Function0 {
     Object invoke();
 }

@@ -1,10 +1,9 @@
 package app.functions;
 
-import base.FunctionBase;
 
 /**
  * One-argument callable; both the argument and the result are untyped Objects.
  */
-public interface Function1 extends FunctionBase {
+public interface Function1 extends kotlin.jvm.functions.Function1 {
     Object invoke(Object obj);
 }

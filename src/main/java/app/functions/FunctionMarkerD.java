@@ -1,9 +1,9 @@
 package app.functions;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
- * Declares no methods of its own; only extends FunctionBase as a type.
+ * Declares no methods of its own; only extends Function as a type.
  */
-public interface FunctionMarkerD extends FunctionBase {
+public interface FunctionMarkerD extends Function {
 }
