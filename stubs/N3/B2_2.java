@@ -1,0 +1,124 @@
+package N3;
+
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Stand-in for a shrunk library class: the shrinker merged static members of several Kotlin
+ * classes (Intrinsics, collections, enum entries, coroutine builders, flow operators) under this
+ * one name. Each member hands on to the real call; only the members that the code calls are here.
+ */
+public final class B2_2 {
+    private B2_2() {
+    }
+
+    /** Intrinsics.checkNotNullParameter. */
+    public static void u(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** Intrinsics.checkNotNullExpressionValue. */
+    public static void t(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Intrinsics.areEqual. */
+    public static boolean f(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** Intrinsics.compare. */
+    public static int B(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    /** Intrinsics.throwUninitializedPropertyAccessException (lateinit). */
+    public static void g1(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    /** kotlin.ResultKt.throwOnFailure. */
+    public static void r(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** EnumEntriesKt.enumEntries. */
+    public static <E extends Enum<E>> EnumEntries<E> P(E[] entries) {
+        return EnumEntriesKt.enumEntries(entries);
+    }
+
+    /** CollectionsKt.listOf(element). */
+    public static <T> List<T> F0(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** CollectionsKt.listOf(elements) (ArraysKt.asList for a non-empty array). */
+    public static <T> List<T> G0(T[] elements) {
+        return elements.length > 0 ? ArraysKt.asList(elements) : CollectionsKt.emptyList();
+    }
+
+    /** CollectionsKt.throwIndexOverflow. */
+    public static void e1() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    /** FlowKt.flowOf(value). */
+    public static <T> Flow<T> Y(T value) {
+        return FlowKt.flowOf(value);
+    }
+
+    /** FlowKt.asFlow(Iterable). */
+    public static <T> Flow<T> h(Iterable<? extends T> values) {
+        return FlowKt.asFlow(values);
+    }
+
+    /** FlowKt.onEach. */
+    public static <T> Flow<T> N0(Function2 action, Flow<? extends T> flow) {
+        return FlowKt.onEach(flow, action);
+    }
+
+    /** FlowKt.flowOn. */
+    public static <T> Flow<T> Z(Flow<? extends T> flow, CoroutineContext context) {
+        return FlowKt.flowOn(flow, context);
+    }
+
+    /** FlowKt.launchIn. */
+    public static Job C0(Flow<?> flow, CoroutineScope scope) {
+        return FlowKt.launchIn(flow, scope);
+    }
+
+    /** FlowKt.stateIn(scope, started, initialValue). */
+    public static <T> StateFlow<T> c1(Flow<? extends T> flow, CoroutineScope scope, SharingStarted started, T initial) {
+        return FlowKt.stateIn(flow, scope, started, initial);
+    }
+
+    /**
+     * BuildersKt.launch with Kotlin's default-argument mask: bit 1 leaves the context empty,
+     * bit 2 starts the job at once (CoroutineStart.DEFAULT).
+     */
+    public static Job B0(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        if ((defaults & 1) != 0) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((defaults & 2) != 0) {
+            start = CoroutineStart.DEFAULT;
+        }
+        return BuildersKt.launch(scope, context, start, block);
+    }
+}
