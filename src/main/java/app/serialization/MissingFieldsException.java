@@ -4,11 +4,13 @@ import N3.B2_2;
 
 import java.util.List;
 
+import kotlinx.serialization.SerializationException;
+
 /**
  * Keeps the list of missing fields beside the message and the cause. The cause can only be another
  * MissingFieldsException.
  */
-public final class MissingFieldsException extends ConnectionException {
+public final class MissingFieldsException extends SerializationException {
     public final List missingFields;
 
     public MissingFieldsException(List missingFields, String str, MissingFieldsException missingFieldsException) {

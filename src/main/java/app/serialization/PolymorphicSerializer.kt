@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
  */
 @OptIn(InternalSerializationApi::class)
 public class PolymorphicSerializer<T : Any>(
-  public val baseClass: KClass<T>
+  public override val baseClass: KClass<T>
 ) : PolymorphicSerializerBase<T>() {
 
   public val defaultList: List<Nothing> = emptyList()

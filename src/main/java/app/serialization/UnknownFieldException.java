@@ -2,7 +2,9 @@ package app.serialization;
 
 import app.error.StringFormatter;
 
-public final class UnknownFieldException extends ConnectionException {
+import kotlinx.serialization.SerializationException;
+
+public final class UnknownFieldException extends SerializationException {
     /**
      * Only the index is kept. The message joins the fixed prefix with that index.
      */

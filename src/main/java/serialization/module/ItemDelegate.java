@@ -1,6 +1,6 @@
 package serialization.module;
 
-import reflect.ViewContext;
+import kotlin.reflect.KClass;
 
 import app.serialization.ObjectEncoder;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public abstract class ItemDelegate {
 
-    public abstract ObjectEncoder createViewHolder(ViewContext viewContext, Object view);
+    public abstract ObjectEncoder createViewHolder(KClass viewContext, Object view);
 
-    public abstract void bind(ViewContext viewContext, List data);
+    public abstract void bind(KClass viewContext, List data);
 }
