@@ -1,36 +1,36 @@
 package serial.unsigned;
 
-import app.util.DescriptorIterator;
-import app.util.DescriptorKind;
-import app.util.ElementIndexFunction;
-import app.util.SimpleNameObject;
+import java.util.Iterator;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.SerialDescriptorKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import helpers.ContextUtils;
+import kotlin.LazyKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.Platform_commonKt;
 
-import runtime.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.LazyValue;
+import kotlin.Lazy;
 
 /**
- * Descriptor whose kind is always DescriptorKind.INSTANCE. equals compares kind, serial name and
- * type-parameter descriptors; element names do not take part.
+ * Descriptor whose kind is always SerialKind.ENUM. equals compares kind, serial name and
+ * element names.
  */
 public final class GeneratedUnsignedDescriptor extends PluginGeneratedSerialDescriptor {
 
-    public final DescriptorKind kind;
-    public final LazyValue elementDescriptorsLazy;
+    public final SerialKind.ENUM kind;
+    public final Lazy elementDescriptorsLazy;
 
     public GeneratedUnsignedDescriptor(String name, int elementsCount) {
-        KotlinSupport.checkNotNullParameter(name, "name");
         super(name, null, elementsCount);
-        this.kind = DescriptorKind.INSTANCE;
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.kind = SerialKind.ENUM.INSTANCE;
         // Element descriptors are built on first access.
-        this.elementDescriptorsLazy = ContextUtils.lazy(new RemoteDataSources(elementsCount, name, this));
+        this.elementDescriptorsLazy = LazyKt.lazy(new RemoteDataSources(elementsCount, name, this));
     }
 
     @Override
@@ -42,16 +42,15 @@ public final class GeneratedUnsignedDescriptor extends PluginGeneratedSerialDesc
             return false;
         }
         SerialDescriptor serialDescriptor = (SerialDescriptor) other;
-        if (serialDescriptor.getKind() != DescriptorKind.INSTANCE) {
+        if (serialDescriptor.getKind() != SerialKind.ENUM.INSTANCE) {
             return false;
         }
         String serialName = serialDescriptor.getSerialName();
-        if (!KotlinSupport.areEqual(getSerialName(), serialName)) {
+        if (!Intrinsics.areEqual(getSerialName(), serialName)) {
             return false;
         }
-        // A matching kind and name is not enough: the type-parameter descriptors must also be
-        // equal.
-        return KotlinSupport.areEqual(EmptySerializers.typeParameterDescriptors(this), EmptySerializers.typeParameterDescriptors(serialDescriptor));
+        // A matching kind and name is not enough: the element names must also be equal.
+        return Intrinsics.areEqual(Platform_commonKt.cachedSerialNames(this), Platform_commonKt.cachedSerialNames(serialDescriptor));
     }
 
     @Override
@@ -62,7 +61,7 @@ public final class GeneratedUnsignedDescriptor extends PluginGeneratedSerialDesc
     }
 
     @Override
-    public final SimpleNameObject getKind() {
+    public final SerialKind getKind() {
         return this.kind;
     }
 
@@ -72,7 +71,7 @@ public final class GeneratedUnsignedDescriptor extends PluginGeneratedSerialDesc
         // With no elements the result is nameHash * 31 + 1.
         int strHashCode = getSerialName().hashCode();
         int i = 1;
-        DescriptorIterator descriptorIterator = new DescriptorIterator(this, 1);
+        Iterator descriptorIterator = SerialDescriptorKt.getElementNames(this).iterator();
         while (descriptorIterator.hasNext()) {
             String name = (String) descriptorIterator.next();
             i = (i * 31) + (name != null ? name.hashCode() : 0);
@@ -83,6 +82,6 @@ public final class GeneratedUnsignedDescriptor extends PluginGeneratedSerialDesc
     @Override
     public final String toString() {
         // Output is the serial name followed by its entries, comma-separated, inside parentheses.
-        return CollectionUtils.joinToString(new ElementIndexFunction(this, 1), ", ", getSerialName() + "(", ")", null, 56);
+        return CollectionsKt.joinToString(SerialDescriptorKt.getElementNames(this), ", ", getSerialName() + "(", ")", -1, "...", null);
     }
 }

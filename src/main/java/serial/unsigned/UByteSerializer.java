@@ -1,13 +1,14 @@
 package serial.unsigned;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import runtime.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.UnsignedByte;
+import stdlib.UnsignedBoxes;
 
 /**
  * Writes an unsigned byte as one inline signed byte with the same bits, so the unsigned value 255
@@ -16,21 +17,21 @@ import stdlib.UnsignedByte;
 public final class UByteSerializer implements KSerializer {
 
     public static final UByteSerializer INSTANCE;
-    public static final PrimitiveDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         UByteSerializer uByteSerializer = new UByteSerializer();
         INSTANCE = uByteSerializer;
-        descriptor = EmptySerializers.primitiveDescriptor("kotlin.UByte", ByteKind.INSTANCE);
+        descriptor = EmptySerializers.primitiveDescriptor("kotlin.UByte", PrimitiveKind.BYTE.INSTANCE);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        KotlinSupport.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Reads through decodeInline with the same descriptor serialize writes with, so both
         // directions match.
         byte value = decoder.decodeInline(descriptor).decodeByte();
-        return new UnsignedByte(value);
+        return UnsignedBoxes.boxUByte(value);
     }
 
     @Override
@@ -40,10 +41,10 @@ public final class UByteSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        // The cast runs before the encoder null check, so a value that is not an UnsignedByte
+        // The cast runs before the encoder null check, so a value that is not a UByte
         // throws ClassCastException first.
-        byte value = ((UnsignedByte) obj).data;
-        KotlinSupport.checkNotNullParameter(encoder, "encoder");
+        byte value = UnsignedBoxes.unboxUByte(obj);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.encodeInline(descriptor).encodeByte(value);
     }
 }

@@ -2,9 +2,9 @@ package serial.unsigned;
 
 import java.util.Arrays;
 
-import runtime.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.UnsignedIntArray;
+import stdlib.UnsignedBoxes;
 
 /**
  * Growable int buffer. Only the first size entries hold values.
@@ -18,8 +18,8 @@ public final class UIntArrayBuilder extends PrimitiveArrayBuilder {
         // Copies only the first size entries, so later writes to buffer do not change the built
         // array.
         int[] copy = Arrays.copyOf(this.buffer, this.size);
-        KotlinSupport.checkNotNullExpressionValue(copy, "copyOf(...)");
-        return new UnsignedIntArray(copy);
+        Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
+        return UnsignedBoxes.boxUIntArray(copy);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class UIntArrayBuilder extends PrimitiveArrayBuilder {
                 length = i;
             }
             int[] copy = Arrays.copyOf(current, length);
-            KotlinSupport.checkNotNullExpressionValue(copy, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
             this.buffer = copy;
         }
     }

@@ -1,0 +1,31 @@
+package serial.unsigned;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PrimitivesKt;
+
+/**
+ * Stand-in for a shrunk name that merges static members of kotlinx-serialization's internal
+ * helpers (PluginHelperInterfacesKt, PrimitivesKt); each member hands on to the real one. Only the
+ * members that the code calls are here.
+ */
+public final class EmptySerializers {
+    private EmptySerializers() {
+    }
+
+    /** PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY. */
+    public static final KSerializer[] EMPTY_SERIALIZER_ARRAY = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    /** PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY. */
+    public static final KSerializer[] EMPTY = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    /** PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY. */
+    public static final KSerializer[] EMPTY_ARRAY = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    /** PrimitivesKt.PrimitiveDescriptorSafe. */
+    public static SerialDescriptor primitiveDescriptor(String serialName, PrimitiveKind kind) {
+        return PrimitivesKt.PrimitiveDescriptorSafe(serialName, kind);
+    }
+}
