@@ -1,6 +1,8 @@
 package coroutines
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher as ExecutorDispatcher
 import kotlin.jvm.internal.Lambda
 
 class ElementCast(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import contexts.ContextUtils;
+import app.util.ContextUtils;
 
 import elements.ElementDefaults;
 

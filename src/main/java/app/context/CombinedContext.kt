@@ -1,6 +1,5 @@
 package app.context
 
-import app.functions.Function2
 import app.util.ContextUtils
 import java.io.Serializable
 
@@ -86,7 +85,7 @@ internal class CombinedContext(
         // Returns the same instance when the key is absent, so callers can compare by identity.
         return if (newLeft === left) {
             this
-        } else if (newLeft === EmptyContext) {
+        } else if (newLeft === EmptyContext.INSTANCE) {
             // A single remaining element is returned bare rather than wrapped.
             element
         } else {

@@ -14,7 +14,7 @@ public interface Context2 {
     ContextElement get(ContextKey key);
 
     // The method to fold/accumulate a value over the context elements
-    Object fold(Object initial, Function2 operation);
+    Object fold(Object initial, Function2<Object, ? super ContextElement, Object> operation);
 
     // The method to remove an element by its key, resulting in a new context
     Context2 minusKey(ContextKey key);

@@ -1,6 +1,5 @@
 package app.context
 
-import app.functions.Function2
 
 internal class ContextFolds(val kind: Int) : Function2<Any?, Any?, Any?> {
 
@@ -23,15 +22,15 @@ internal class ContextFolds(val kind: Int) : Function2<Any?, Any?, Any?> {
             val minus = ctx.minusKey(el.key)
             // The DefaultKey element is kept outermost, so get finds it first and fold visits it
             // last.
-            if (minus != EmptyContext) {
-                val marker = minus.get(DefaultKey)
+            if (minus != EmptyContext.INSTANCE) {
+                val marker = minus.get(DefaultKey.INSTANCE)
                 if (marker == null) {
                     // Context2 without interceptor
                     result = CombinedContext(el, minus)
                 } else {
                     // Context2 with interceptor
-                    val withoutMarker = minus.minusKey(DefaultKey)
-                    if (withoutMarker === EmptyContext) {
+                    val withoutMarker = minus.minusKey(DefaultKey.INSTANCE)
+                    if (withoutMarker === EmptyContext.INSTANCE) {
                         result = CombinedContext(marker, el)
                     } else {
                         result = CombinedContext(

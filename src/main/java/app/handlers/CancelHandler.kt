@@ -1,10 +1,12 @@
 package app.handlers
 
+import retrofit2.Call as ImageHolder
+
 /**
  * Cancels the target for every kind value and ignores the cause.
  */
 class CancelHandler(
-    val target: ImageHolder,
+    val target: ImageHolder<*>,
     val kind: Int,
 ) : (Throwable?) -> Unit {
 

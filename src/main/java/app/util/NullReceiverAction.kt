@@ -1,5 +1,7 @@
 package app.util
 
+import com.airbnb.epoxy.EpoxyController as StartCastCompanion
+
 /**
  * A no-op for places that need a (StartCastCompanion) -> Unit.
  */

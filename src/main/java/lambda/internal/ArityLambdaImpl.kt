@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package lambda.internal
 
-import app.context.Completion
+import kotlin.coroutines.Continuation as Completion
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl as ContinuationLambda
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
@@ -12,6 +15,6 @@ public abstract class ArityLambdaImpl(
      * Without a completion it renders as a lambda, not in the continuation's string form.
      */
     public override fun toString(): String {
-        return if (getCompletion() == null) Reflection.renderLambdaToString(this) else super.toString()
+        return if (completion == null) Reflection.renderLambdaToString(this) else super.toString()
     }
 }

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package lambda.internal
 
-import app.context.Completion
+import kotlin.coroutines.Continuation as Completion
+import kotlin.coroutines.jvm.internal.ContinuationImpl as BoundContinuationLambda
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
@@ -12,6 +15,6 @@ public abstract class FinalArityLambdaImpl(
      * Same rule as ArityLambdaImpl, but final, so subclasses cannot change this rendering.
      */
     public final override fun toString(): String {
-        return if (getCompletion() == null) Reflection.renderLambdaToString(this) else super.toString()
+        return if (completion == null) Reflection.renderLambdaToString(this) else super.toString()
     }
 }

@@ -3,7 +3,7 @@ package util.lambda
 import app.functions.FunctionMarkerT
 
 public abstract class LambdaBase protected constructor() :
-    kotlin.jvm.internal.j_2(0, null, null, null, 0), FunctionMarkerT {
+    kotlin.jvm.internal.FunctionReferenceImpl(0, null, null, null, 0), FunctionMarkerT {
 
     companion object {
         /**

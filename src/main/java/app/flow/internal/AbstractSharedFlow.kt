@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.flow.internal
 
-import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot
+import kotlinx.coroutines.flow.internal.SubscriptionCountStateFlow as SubscriptionCount
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -68,9 +71,8 @@ internal abstract class AbstractSharedFlow<S : AbstractSharedFlowSlot<*>> {
 
     fun getOrCreateSubscriptCount(): SubscriptionCount = synchronized(this) {
         // Created on first request and seeded with the current collector count.
-        subscriptCount ?: SubscriptionCount(1, Int.MAX_VALUE, BufferOverflow.DROP_OLDEST).also {
+        subscriptCount ?: SubscriptionCount(nCollectors).also {
             subscriptCount = it
-            it.initialize(nCollectors)
         }
     }
 }

@@ -1,10 +1,13 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalCoroutinesApi::class)
 
 package app.flow.internal
 
 import app.ui.ToggleHandler
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.internal.SafeCollector as CheckedFlowCollector
 import kotlinx.coroutines.internal.ScopeCoroutine
 
 /**

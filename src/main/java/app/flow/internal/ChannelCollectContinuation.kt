@@ -1,6 +1,10 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.flow.internal
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.flow.internal.SendingCollector as ForwardingCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.sync.Semaphore
 
