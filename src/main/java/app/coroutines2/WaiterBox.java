@@ -1,10 +1,10 @@
 package app.coroutines2;
 
-import M5.y0_2;
+import kotlinx.coroutines.Waiter;
 
 public final class WaiterBox {
-    public final y0_2 waiter;
-    public WaiterBox(y0_2 w) { waiter = w; }
+    public final Waiter waiter;
+    public WaiterBox(Waiter w) { waiter = w; }
     /**
      * The text reads "WaiterEB(", not the class name, so search logs for that prefix.
      */

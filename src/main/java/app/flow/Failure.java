@@ -1,8 +1,8 @@
 package app.flow;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class Failure implements Result {
+public final class Failure implements FlowResult {
 
     public final Throwable exception;
 
@@ -16,7 +16,7 @@ public final class Failure implements Result {
         if (!(obj instanceof Failure)) return false;
         Failure other = (Failure) obj;
         // Throwable does not override equals, so for most exceptions this compares identity.
-        if (!Checks.areEqual(exception, other.exception)) return false;
+        if (!Intrinsics.areEqual(exception, other.exception)) return false;
         return true;
     }
 

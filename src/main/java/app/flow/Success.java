@@ -1,8 +1,8 @@
 package app.flow;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class Success implements Result {
+public final class Success implements FlowResult {
 
     public final Object data;
 
@@ -15,7 +15,7 @@ public final class Success implements Result {
         if (this == obj) return true;
         if (obj instanceof Success) {
             // Equal exactly when the wrapped data are equal. Null data hashes to 0.
-            if (!Checks.areEqual(this.data, ((Success) obj).data)) return false;
+            if (!Intrinsics.areEqual(this.data, ((Success) obj).data)) return false;
             return true;
         }
         return false;

@@ -1,16 +1,16 @@
 package app.flow;
 
-import callbacks.Resumable;
-import lambda.internal.BoundContinuationLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import delegates.SuspendDelegate;
 
-public final class SuspendStep extends BoundContinuationLambda {
+public final class SuspendStep extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final SuspendDelegate owner;
 
-    public SuspendStep(SuspendDelegate suspendDelegate, Resumable uCont) {
+    public SuspendStep(SuspendDelegate suspendDelegate, Continuation uCont) {
         super(uCont);
         owner = suspendDelegate;
     }

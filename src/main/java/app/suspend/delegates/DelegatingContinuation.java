@@ -1,20 +1,20 @@
 package app.suspend.delegates;
 
-import app.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import lambda.internal.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for SuspendTarget.execute: label picks the resume point and result keeps the
  * value handed to invokeSuspend.
  */
-public final class DelegatingContinuation extends c_2 {
+public final class DelegatingContinuation extends ContinuationImpl {
    public SuspendTarget savedTarget;
    public Object result;
    public int label;
    public final SuspendTarget delegate;
 
-   public DelegatingContinuation(SuspendTarget target, e_2 completion) {
+   public DelegatingContinuation(SuspendTarget target, Continuation completion) {
       super(completion);
       this.delegate = target;
    }

@@ -1,21 +1,21 @@
 package app.suspend.delegates;
 
-import app.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import lambda.internal.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ResultTarget.resolve: label picks the resume point and result keeps the
  * value handed to invokeSuspend.
  */
-public final class ResultContinuation extends c_2 {
+public final class ResultContinuation extends ContinuationImpl {
    public ResultTarget savedTarget;
    public Object lastValue;
    public Object result;
    public int label;
    public final ResultTarget delegate;
 
-   public ResultContinuation(ResultTarget target, e_2 completion) {
+   public ResultContinuation(ResultTarget target, Continuation completion) {
       super(completion);
       this.delegate = target;
    }
