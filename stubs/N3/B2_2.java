@@ -53,9 +53,9 @@ public final class B2_2 {
         Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 
-    /** kotlin.ResultKt.throwOnFailure. */
-    public static void r(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+    /** Intrinsics.checkNotNull (a `!!` on a value the code has just read). */
+    public static void r(Object value) {
+        Intrinsics.checkNotNull(value);
     }
 
     /** EnumEntriesKt.enumEntries. */

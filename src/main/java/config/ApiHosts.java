@@ -1,6 +1,6 @@
 package config;
 
-import common.CommonUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ public abstract class ApiHosts {
     /**
      * Fixed candidate base URLs. One entry carries an explicit port.
      */
-    public static final List baseUrls = CommonUtils.listOf(new String[]{
+    public static final List baseUrls = CollectionsKt.listOf(new String[]{
             "https://mirror1.example",
             "https://mirror2.example",
             "https://mirror3.example",

@@ -1,32 +1,27 @@
 package app.debounce;
 
-import D5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import M5.r0_2;
+import kotlinx.coroutines.Job;
 
 import N3.B2_2;
 
-import coroutines.CancelHandle;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.lambda.FragmentActivityHolder;
-import app.lambda.SwitchLambda;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.c_2;
-
-import app.viewmodel.ImageRequestManager;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 public final class Debouncer {
 
-    public final l_2 callback;
-    public final ImageRequestManager scope;
-    public r0_2 job;
+    public final Function1 callback;
+    public final LifecycleCoroutineScope scope;
+    public Job job;
     public final long delayMs = 500;
 
-    public Debouncer(FragmentActivityHolder holder, SwitchLambda callback) {
+    public Debouncer(LifecycleOwner holder, Function1 callback) {
         this.callback = callback;
-        // prepare() runs before holder.owner is read for the scope.
-        holder.prepare();
-        scope = c_2.g(holder.owner);
+        scope = LifecycleOwnerKt.getLifecycleScope(holder);
     }
 
     /**
@@ -34,7 +29,7 @@ public final class Debouncer {
      * latest string reaches the action.
      */
     public final void schedule(String s) {
-        CancelHandle prevJob = job;
+        Job prevJob = job;
         // The first call gets 0 ms. Every later call gets delayMs (500), because job is never
         // cleared in this class.
         long delayMillis = prevJob == null ? 0L : delayMs;

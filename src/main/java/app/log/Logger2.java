@@ -3,7 +3,7 @@ package app.log;
 import java.util.Arrays;
 
 import app.log2.AnalyticsProvider;
-import app.runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Logger2 {
     /**
@@ -11,7 +11,7 @@ public final class Logger2 {
      * array.
      */
     public static void log(String message, Object... values) {
-        RuntimeHelpers.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         AnalyticsProvider.logger.logError(Arrays.copyOf(values, values.length));
     }
 }

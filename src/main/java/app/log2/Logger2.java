@@ -2,7 +2,7 @@ package app.log2;
 
 import java.util.Arrays;
 
-import app.kt.KtUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Logger2 {
 
@@ -15,35 +15,35 @@ public final class Logger2 {
      * A null args array is rejected. Each pass over AnalyticsProvider.loggers works on a fresh
      * copy of the arguments.
      */
-    public static void debug(Object... objArr) {
-        KtUtils.checkNotNullParameter(objArr, "args");
+    public static void logDebug(Object... objArr) {
+        Intrinsics.checkNotNullParameter(objArr, "args");
         for (Logger2 logger2 : AnalyticsProvider.loggers) {
             Object[] copy = Arrays.copyOf(objArr, objArr.length);
             logger2.getClass();
-            debug(copy);
+            logDebug(copy);
         }
     }
 
-    public static void error(Object... objArr) {
-        KtUtils.checkNotNullParameter(objArr, "args");
+    public static void logError(Object... objArr) {
+        Intrinsics.checkNotNullParameter(objArr, "args");
         for (Logger2 logger2 : AnalyticsProvider.loggers) {
             Object[] copy = Arrays.copyOf(objArr, objArr.length);
             logger2.getClass();
-            error(copy);
+            logError(copy);
         }
     }
 
-    public static void info(Object... objArr) {
-        KtUtils.checkNotNullParameter(objArr, "args");
+    public static void logInfo(Object... objArr) {
+        Intrinsics.checkNotNullParameter(objArr, "args");
         for (Logger2 logger2 : AnalyticsProvider.loggers) {
             Object[] copy = Arrays.copyOf(objArr, objArr.length);
             logger2.getClass();
-            info(copy);
+            logInfo(copy);
         }
     }
 
     public static void verbose(Object... objArr) {
-        KtUtils.checkNotNullParameter(objArr, "args");
+        Intrinsics.checkNotNullParameter(objArr, "args");
         for (Logger2 logger2 : AnalyticsProvider.loggers) {
             Object[] copy = Arrays.copyOf(objArr, objArr.length);
             logger2.getClass();

@@ -11,6 +11,7 @@ class PrefsProvider : (Context) -> SharedPreferences {
 
     companion object {
         // The class holds no state, so one shared instance is enough.
+        @JvmField
         val INSTANCE = PrefsProvider()
     }
 }

@@ -1,13 +1,14 @@
 package app.random2;
 
 import N3.B2_2;
+import app.random.PlatformRandom;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class ThreadLocalRandomSource extends F5.a_2 {
+public final class ThreadLocalRandomSource extends PlatformRandom {
     @Override
-    public final Random d() {
+    public final Random getRandom() {
         // The instance is bound to the calling thread and should not be handed to other threads.
         ThreadLocalRandom threadLocalRandomCurrent = ThreadLocalRandom.current();
         B2_2.t(threadLocalRandomCurrent, "current(...)");
@@ -15,7 +16,7 @@ public final class ThreadLocalRandomSource extends F5.a_2 {
     }
 
     @Override
-    public final int c(int i) {
+    public final int nextIntBounded(int i) {
         // Returns 0 to i-1. Throws IllegalArgumentException when i is 0 or negative.
         return ThreadLocalRandom.current().nextInt(0, i);
     }

@@ -1,13 +1,13 @@
 package app.result;
 
-import D5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import N3.B2_2;
 
 import android.content.Context;
 
 public abstract class LazyValue {
-    public l_2 initializer;
+    public Function1 initializer;
     public volatile Object value;
 
     /**
@@ -20,7 +20,7 @@ public abstract class LazyValue {
                 // Re-read under the lock so that only one racing thread runs the initializer.
                 objInvoke = this.value;
                 if (objInvoke == null) {
-                    l_2 function1 = this.initializer;
+                    Function1 function1 = this.initializer;
                     B2_2.r(function1);
                     objInvoke = function1.invoke(context);
                     this.value = objInvoke;

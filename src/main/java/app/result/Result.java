@@ -4,9 +4,9 @@ import N3.B2_2;
 
 import api.models.Error;
 
-public final class Result {
+public final class Result<T> {
     public static final ResultFactory FACTORY = new ResultFactory();
-    public final Object data;
+    public final T data;
     public final Error error;
     public final Status2 status;
 
@@ -14,7 +14,7 @@ public final class Result {
      * data and error are stored as given and may be null. An error Result has null data, and a
      * success Result has a null error.
      */
-    public Result(Status2 status, Object obj, Error error) {
+    public Result(Status2 status, T obj, Error error) {
         B2_2.u(status, "status");
         this.status = status;
         this.data = obj;

@@ -10,9 +10,9 @@ public enum Status2 {
     /**
      * Built once when the class loads, so getEntries() always returns this same instance.
      */
-    private static final y5.a_2 $ENTRIES = B2_2.P(values());
+    private static final kotlin.enums.EnumEntries<Status2> $ENTRIES = B2_2.P(values());
 
-    public static y5.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<Status2> getEntries() {
         return $ENTRIES;
     }
 }

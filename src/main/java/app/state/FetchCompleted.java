@@ -1,8 +1,8 @@
 package app.state;
 
-import app.util2.SupportUtils;
+import app.events.UiEffect;
 
-public final class FetchCompleted extends SupportUtils {
+public final class FetchCompleted extends UiEffect {
    public final boolean show;
 
    public FetchCompleted(boolean show) {

@@ -1,12 +1,12 @@
 package app.state;
 
-import app.util2.SupportUtils;
+import app.events.UiEffect;
 
 /**
  * Holds no state: every instance equals every other, and all hash to Boolean.hashCode(false),
  * which is 1237.
  */
-public final class ScreenEmptyEffect extends SupportUtils {
+public final class ScreenEmptyEffect extends UiEffect {
    @Override
    public final boolean equals(Object other) {
       boolean result;

@@ -1,8 +1,8 @@
 package app.state;
 
-import app.util2.SupportUtils;
+import app.events.UiEffect;
 
-public final class SpinnerEffect extends SupportUtils {
+public final class SpinnerEffect extends UiEffect {
    public final boolean refreshing;
 
    public SpinnerEffect(boolean refreshing) {

@@ -1,6 +1,6 @@
 package app.validation;
 
-import app.kt.KtUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValidationException extends Exception {
 
@@ -11,7 +11,7 @@ public final class ValidationException extends Exception {
      */
     public ValidationException(String str) {
         super();
-        KtUtils.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.detailMessage = str;
     }
 

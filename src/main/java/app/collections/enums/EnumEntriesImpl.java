@@ -6,13 +6,13 @@ import i2.o_2;
 
 import java.io.Serializable;
 
-import s5.d_2;
-import s5.i_2;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
 
 /**
  * Stores the given array without copying, so later changes to that array show through this list.
  */
-public final class EnumEntriesImpl extends d_2 implements EnumEntryList, Serializable {
+public final class EnumEntriesImpl extends AbstractList implements EnumEntryList, Serializable {
     public final Enum[] entries;
 
     public EnumEntriesImpl(Enum[] enums) {
@@ -29,11 +29,11 @@ public final class EnumEntriesImpl extends d_2 implements EnumEntryList, Seriali
         B2_2.u(input, "element");
         // Compares by identity at the element's ordinal, so a constant of a different enum with
         // the same ordinal is not matched.
-        return ((Enum) i_2.z1(input.ordinal(), this.entries)) == input;
+        return ((Enum) ArraysKt.getOrNull(this.entries, input.ordinal())) == input;
     }
 
     @Override
-    public final int d() {
+    public final int getSize() {
         return this.entries.length;
     }
 
@@ -52,7 +52,7 @@ public final class EnumEntriesImpl extends d_2 implements EnumEntryList, Seriali
         Enum input = (Enum) obj;
         B2_2.u(input, "element");
         int ordinal = input.ordinal();
-        if (((Enum) i_2.z1(ordinal, this.entries)) == input) {
+        if (((Enum) ArraysKt.getOrNull(this.entries, ordinal)) == input) {
             return ordinal;
         }
         return -1;

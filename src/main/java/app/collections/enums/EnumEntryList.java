@@ -1,9 +1,9 @@
 package app.collections.enums;
 
-import java.util.List;
+import kotlin.enums.EnumEntries;
 
 /**
  * List of enum entries; it declares no members of its own.
  */
-public interface EnumEntryList extends List, E5.a_2 {
+public interface EnumEntryList extends EnumEntries {
 }

@@ -1,6 +1,6 @@
 package app.net.retry
 
-import app.log2.AnalyticsProvider
+import app.log2.Logger2
 import app.result.Result
 import app.result.Status2
 
@@ -33,7 +33,7 @@ object RetryHelper {
             try {
                 return block()
             } catch (e: IOException) {
-                AnalyticsProvider.logger.logInfo(e.toString())
+                Logger2.logInfo(e.toString())
             }
             delay(currentDelay)
             // For retryDefault the waits are 100 ms, then 200 ms; any delay is capped at maxDelay.

@@ -1,0 +1,16 @@
+package R3;
+
+/**
+ * Stand-in for a shrunk library class: the shrinker merged static members of several Kotlin and
+ * AndroidX classes under this one name. Each member hands on to the real call; only the members
+ * that the code calls are here.
+ */
+public final class k_2 {
+    private k_2() {
+    }
+
+    /** kotlin.ResultKt.throwOnFailure (first line of a coroutine body's invokeSuspend). */
+    public static void X(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}

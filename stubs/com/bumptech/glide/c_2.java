@@ -1,0 +1,16 @@
+package com.bumptech.glide;
+
+/**
+ * Stand-in for a shrunk name (not Glide's own): the shrinker merged static members of several
+ * library classes under it. Only the members that the code calls are here, each handing on to the
+ * real call.
+ */
+public final class c_2 {
+    private c_2() {
+    }
+
+    /** androidx.core.math.MathUtils.clamp(int, int, int). */
+    public static int c(int value, int min, int max) {
+        return androidx.core.math.MathUtils.clamp(value, min, max);
+    }
+}
