@@ -13,4 +13,9 @@ public final class HashCodes {
     public static int mix(int value, int running, int multiplier) {
         return (running + Integer.hashCode(value)) * multiplier;
     }
+
+    /** (running + Long.hashCode(value)) * multiplier. */
+    public static int combine(long value, int running, int multiplier) {
+        return (running + Long.hashCode(value)) * multiplier;
+    }
 }

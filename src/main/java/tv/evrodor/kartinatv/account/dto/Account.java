@@ -1,22 +1,22 @@
 package tv.evrodor.kartinatv.account.dto;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.error.StringFormatter;
 
-import app.serialization.Serializable;
-import app.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import serial.unsigned.EmptySerializers;
-import serial.unsigned.GeneratedSerializer;
-import serial.unsigned.IntSerializer;
-import serial.unsigned.LongSerializer;
-import serial.unsigned.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import checks.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -31,7 +31,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 @Serializable
 public final class Account {
 
-    public static final AccountCompanion Companion = new AccountCompanion();
+    public static final AccountSerializerProvider Companion = new AccountSerializerProvider();
     public final long expiration;
     public final int login;
 
@@ -83,7 +83,7 @@ public final class Account {
 
         @Override
         public final Account deserialize(Decoder decoder) {
-            RuntimeHelpers.checkParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             int mask;
@@ -149,8 +149,8 @@ public final class Account {
         }
 
         public final void serialize(Encoder encoder, Account account) {
-            RuntimeHelpers.checkParameter(encoder, "encoder");
-            RuntimeHelpers.checkParameter(account, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(account, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // Login, expiration and password are skipped when they hold their defaults 0, 0 and
@@ -164,7 +164,7 @@ public final class Account {
             composite.encodeSerializableElement(serialDescriptor, 2, Packet.$serializer.INSTANCE, account.packet);
             composite.encodeSerializableElement(serialDescriptor, 3, Security.$serializer.INSTANCE, account.security);
             composite.encodeSerializableElement(serialDescriptor, 4, AccountSettings.$serializer.INSTANCE, account.settings);
-            if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || !RuntimeHelpers.areEqual(account.password, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(account.password, "")) {
                 composite.encodeStringElement(serialDescriptor, 5, account.password);
             }
             composite.endStructure(serialDescriptor);
@@ -181,7 +181,7 @@ public final class Account {
         // 28 is 4 + 8 + 16, the bits of packet, security and settings. For example, mask 29 passes
         // this check, keeps login, and gives expiration 0 and password "".
         if (28 != (mask & 28)) {
-            PluginExceptions.throwMissingFields($serializer.INSTANCE.getDescriptor(), mask, 28);
+            PluginExceptionsKt.throwMissingFieldException(mask, 28, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((mask & 1) == 0) {
@@ -215,10 +215,10 @@ public final class Account {
         // Packet and security come only from the given account, so a mask without bits 4 and 8
         // sends null to these checks. Login and expiration likewise become 0 when their bits are
         // clear.
-        RuntimeHelpers.checkParameter(packet, "packet");
-        RuntimeHelpers.checkParameter(security, "security");
-        RuntimeHelpers.checkParameter(newSettings, "settings");
-        RuntimeHelpers.checkParameter(newPassword, "password");
+        Intrinsics.checkNotNullParameter(packet, "packet");
+        Intrinsics.checkNotNullParameter(security, "security");
+        Intrinsics.checkNotNullParameter(newSettings, "settings");
+        Intrinsics.checkNotNullParameter(newPassword, "password");
         return new Account(login, expiration, packet, security, newSettings, newPassword);
     }
 
@@ -237,23 +237,23 @@ public final class Account {
         if (this.expiration != account.expiration) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.packet, account.packet)) {
+        if (!Intrinsics.areEqual(this.packet, account.packet)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.security, account.security)) {
+        if (!Intrinsics.areEqual(this.security, account.security)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.settings, account.settings)) {
+        if (!Intrinsics.areEqual(this.settings, account.settings)) {
             return false;
         }
-        return RuntimeHelpers.areEqual(this.password, account.password);
+        return Intrinsics.areEqual(this.password, account.password);
     }
 
     @Override
     public final int hashCode() {
         // Combines the same six fields that equals compares, multiplying by 31 at each step;
-        // security enters through its value field.
-        return this.password.hashCode() + ((this.settings.hashCode() + StringFormatter.hashValue(this.security.value, (this.packet.hashCode() + StringFormatter.hashLong(this.expiration, Integer.hashCode(this.login) * 31, 31)) * 31, 31)) * 31);
+        // security enters through its sid field.
+        return this.password.hashCode() + ((this.settings.hashCode() + StringFormatter.hashValue(this.security.sid, (this.packet.hashCode() + StringFormatter.hashLong(this.expiration, Integer.hashCode(this.login) * 31, 31)) * 31, 31)) * 31);
     }
 
     @Override
@@ -278,7 +278,7 @@ public final class Account {
      * Only password is null-checked here; the object fields are stored as given.
      */
     public Account(int login, long expiration, Packet packet, Security security, AccountSettings accountSettings, String password) {
-        RuntimeHelpers.checkParameter(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.login = login;
         this.expiration = expiration;
         this.packet = packet;

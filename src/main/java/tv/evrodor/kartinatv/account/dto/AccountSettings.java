@@ -1,21 +1,21 @@
 package tv.evrodor.kartinatv.account.dto;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.error.StringFormatter;
 
-import app.serialization.Serializable;
-import app.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serial.unsigned.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import serial.unsigned.EmptySerializers;
-import serial.unsigned.GeneratedSerializer;
-import serial.unsigned.IntSerializer;
-import serial.unsigned.LongSerializer;
-import serial.unsigned.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -30,7 +30,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 @Serializable
 public final class AccountSettings {
 
-    public static final AccountSettingsCompanion Companion = new AccountSettingsCompanion();
+    public static final AccountSettingsSerializerProvider Companion = new AccountSettingsSerializerProvider();
     public final long catchup;
     public final boolean teleteka;
     public final int timeShift;
@@ -74,7 +74,7 @@ public final class AccountSettings {
 
         @Override
         public final AccountSettings deserialize(Decoder decoder) {
-            RuntimeHelpers.checkParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             int mask;
@@ -127,8 +127,8 @@ public final class AccountSettings {
         }
 
         public final void serialize(Encoder encoder, AccountSettings accountSettings) {
-            RuntimeHelpers.checkParameter(encoder, "encoder");
-            RuntimeHelpers.checkParameter(accountSettings, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(accountSettings, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || accountSettings.catchup != 0L) {
@@ -136,7 +136,7 @@ public final class AccountSettings {
             }
             // catchup, streamStandard and timeShift are skipped at 0, "" and 0 unless the encoder
             // asks for defaults.
-            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !RuntimeHelpers.areEqual(accountSettings.streamStandard, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(accountSettings.streamStandard, "")) {
                 composite.encodeStringElement(serialDescriptor, 1, accountSettings.streamStandard);
             }
             if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || accountSettings.timeShift != 0) {
@@ -194,7 +194,7 @@ public final class AccountSettings {
             return false;
         }
         AccountSettings accountSettings = (AccountSettings) obj;
-        if (this.catchup != accountSettings.catchup || !RuntimeHelpers.areEqual(this.streamStandard, accountSettings.streamStandard)) {
+        if (this.catchup != accountSettings.catchup || !Intrinsics.areEqual(this.streamStandard, accountSettings.streamStandard)) {
             return false;
         }
         if (this.timeShift != accountSettings.timeShift) {
@@ -228,7 +228,7 @@ public final class AccountSettings {
      * negatives.
      */
     public AccountSettings(long catchup, String streamStandard, int timeShift, boolean teleteka) {
-        RuntimeHelpers.checkParameter(streamStandard, "streamStandard");
+        Intrinsics.checkNotNullParameter(streamStandard, "streamStandard");
         this.catchup = catchup;
         this.streamStandard = streamStandard;
         this.timeShift = timeShift;

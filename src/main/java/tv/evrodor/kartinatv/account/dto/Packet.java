@@ -2,12 +2,12 @@ package tv.evrodor.kartinatv.account.dto;
 
 import N3.B2_2;
 
-import U5.k_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import X5.D_2;
-import X5.e0_2;
-import X5.g_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import Z1.H_2;
 
@@ -16,18 +16,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Immutable DTO. Serialized input must contain title, but archive may be missing and then takes
  * the value true.
  */
-@U5.f_2
+@Serializable
 public final class Packet {
     public final String title;
     public final boolean archive;
     public static final PacketSerializerProvider Companion = new PacketSerializerProvider();
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -37,8 +40,8 @@ public final class Packet {
             // The count 2 must equal the number of elements listed below. Their order fixes the
             // indices used throughout this serializer: 0 for title, 1 for archive.
             PluginGeneratedSerialDescriptor $this$apply = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.account.dto.Packet", $serializer, 2);
-            $this$apply.b("title", false);
-            $this$apply.b("archive", true);
+            $this$apply.addElement("title", false);
+            $this$apply.addElement("archive", true);
             descriptor = $this$apply;
         }
 
@@ -49,7 +52,7 @@ public final class Packet {
         public KSerializer[] childSerializers() {
             // One entry per element, in index order. Keep this aligned with the descriptor when
             // adding or reordering fields.
-            return new KSerializer[]{q0_2.a, g_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -59,7 +62,7 @@ public final class Packet {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -69,7 +72,7 @@ public final class Packet {
             int seen1;
             B2_2.u(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            W5.c_2 bdecoder = decoder.beginStructure(descriptor2);
+            CompositeDecoder bdecoder = decoder.beginStructure(descriptor2);
             // A sequential decoder delivers every element in index order, so both presence bits
             // are set at once: 3 is binary 11.
             if (bdecoder.decodeSequentially()) {
@@ -101,7 +104,7 @@ public final class Packet {
                         // An index outside 0..1 ends decoding with an exception instead of being
                         // skipped.
                         default:
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -119,7 +122,7 @@ public final class Packet {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            W5.d_2 bencoder = encoder.beginStructure(descriptor2);
+            CompositeEncoder bencoder = encoder.beginStructure(descriptor2);
             bencoder.encodeStringElement(descriptor2, 0, value.title);
             // "archive" defaults to true, so it is only written when it differs or defaults are requested
             if (bencoder.shouldEncodeElementDefault(descriptor2, 1) || !value.archive) {

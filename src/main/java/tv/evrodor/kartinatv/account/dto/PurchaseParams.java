@@ -4,11 +4,11 @@ import N3.B2_2;
 
 import app.parcel.TypedParcelCreator;
 
-import U5.k_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import X5.D_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,12 +18,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 
 /**
  * Parcelable and serializable DTO. Every field is optional in serialized input and falls back to
  * "" when absent, so a decoded instance holds no null.
  */
-@U5.f_2
+@Serializable
 public final class PurchaseParams implements Parcelable {
     public final String productId;
     public final String orderId;
@@ -31,7 +32,7 @@ public final class PurchaseParams implements Parcelable {
     public static final PurchaseParamsSerializerProvider Companion = new PurchaseParamsSerializerProvider();
     public static final Parcelable.Creator<PurchaseParams> CREATOR = new TypedParcelCreator(9);
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -41,9 +42,9 @@ public final class PurchaseParams implements Parcelable {
             // Wire names use underscores while the fields use camelCase. The order here fixes
             // indices 0 to 2, and the count 3 must match.
             PluginGeneratedSerialDescriptor $this$apply = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.account.dto.PurchaseParams", $serializer, 3);
-            $this$apply.b("product_id", true);
-            $this$apply.b("order_id", true);
-            $this$apply.b("token", true);
+            $this$apply.addElement("product_id", true);
+            $this$apply.addElement("order_id", true);
+            $this$apply.addElement("token", true);
             descriptor = $this$apply;
         }
 
@@ -52,7 +53,7 @@ public final class PurchaseParams implements Parcelable {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{q0_2.a, q0_2.a, q0_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -62,7 +63,7 @@ public final class PurchaseParams implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -73,7 +74,7 @@ public final class PurchaseParams implements Parcelable {
             int seen1;
             B2_2.u(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            W5.c_2 bdecoder = decoder.beginStructure(descriptor2);
+            CompositeDecoder bdecoder = decoder.beginStructure(descriptor2);
             // Sequential decoding supplies all three elements in order, so every presence bit is
             // set: 7 is binary 111.
             if (bdecoder.decodeSequentially()) {
@@ -109,7 +110,7 @@ public final class PurchaseParams implements Parcelable {
                             break;
                         // Indices outside 0..2 raise an exception instead of being ignored.
                         default:
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -126,7 +127,7 @@ public final class PurchaseParams implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            W5.d_2 bencoder = encoder.beginStructure(descriptor2);
+            CompositeEncoder bencoder = encoder.beginStructure(descriptor2);
             // An empty value may be left out, because a missing field decodes back to "" and the
             // object still compares equal after a round trip.
             if (bencoder.shouldEncodeElementDefault(descriptor2, 0) || !B2_2.f(value.productId, "")) {

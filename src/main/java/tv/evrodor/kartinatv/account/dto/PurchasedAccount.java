@@ -4,11 +4,11 @@ import N3.B2_2;
 
 import app.parcel.TypedParcelCreator;
 
-import U5.k_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import X5.D_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,19 +18,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 
 /**
  * Parcelable and serializable login/password pair. Both fields are optional in serialized input
  * and become "" when missing.
  */
-@U5.f_2
+@Serializable
 public final class PurchasedAccount implements Parcelable {
     public final String login;
     public final String password;
     public static final PurchasedAccountSerializerProvider Companion = new PurchasedAccountSerializerProvider();
     public static final Parcelable.Creator<PurchasedAccount> CREATOR = new TypedParcelCreator(10);
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -40,8 +41,8 @@ public final class PurchasedAccount implements Parcelable {
             // Element order fixes the indices 0 for login and 1 for password. The count 2 must
             // match the number of elements listed.
             PluginGeneratedSerialDescriptor $this$apply = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.account.dto.PurchasedAccount", $serializer, 2);
-            $this$apply.b("login", true);
-            $this$apply.b("password", true);
+            $this$apply.addElement("login", true);
+            $this$apply.addElement("password", true);
             descriptor = $this$apply;
         }
 
@@ -50,7 +51,7 @@ public final class PurchasedAccount implements Parcelable {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{q0_2.a, q0_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -60,7 +61,7 @@ public final class PurchasedAccount implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -70,7 +71,7 @@ public final class PurchasedAccount implements Parcelable {
             int seen1;
             B2_2.u(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            W5.c_2 bdecoder = decoder.beginStructure(descriptor2);
+            CompositeDecoder bdecoder = decoder.beginStructure(descriptor2);
             // Sequential decoding delivers both elements, so seen1 = 3, binary 11.
             if (bdecoder.decodeSequentially()) {
                 login = bdecoder.decodeStringElement(descriptor2, 0);
@@ -99,7 +100,7 @@ public final class PurchasedAccount implements Parcelable {
                             break;
                         // Indices other than 0 and 1 raise an exception.
                         default:
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -116,7 +117,7 @@ public final class PurchasedAccount implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            W5.d_2 bencoder = encoder.beginStructure(descriptor2);
+            CompositeEncoder bencoder = encoder.beginStructure(descriptor2);
             // An empty login or password may be omitted, since decoding an absent field yields ""
             // again.
             if (bencoder.shouldEncodeElementDefault(descriptor2, 0) || !B2_2.f(value.login, "")) {

@@ -2,28 +2,31 @@ package tv.evrodor.kartinatv.account.dto;
 
 import N3.B2_2;
 
-import U5.k_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import X5.D_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Holds one string, sid. If sid is absent from serialized input it becomes "", so the field is
  * never null after decoding.
  */
-@U5.f_2
+@Serializable
 public final class Security {
     public final String sid;
     public static final SecuritySerializerProvider Companion = new SecuritySerializerProvider();
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -35,7 +38,7 @@ public final class Security {
             PluginGeneratedSerialDescriptor $this$apply = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.account.dto.Security", $serializer, 1);
             // Element 0 is listed under "MW_SSID", not under the field name sid. Renaming the
             // field leaves the wire format unchanged.
-            $this$apply.b("MW_SSID", true);
+            $this$apply.addElement("MW_SSID", true);
             descriptor = $this$apply;
         }
 
@@ -44,7 +47,7 @@ public final class Security {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{q0_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
@@ -54,7 +57,7 @@ public final class Security {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -63,7 +66,7 @@ public final class Security {
             int seen1;
             B2_2.u(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            W5.c_2 bdecoder = decoder.beginStructure(descriptor2);
+            CompositeDecoder bdecoder = decoder.beginStructure(descriptor2);
             // Sequential decoding always supplies the single element, hence seen1 = 1.
             if (bdecoder.decodeSequentially()) {
                 sid = bdecoder.decodeStringElement(descriptor2, 0);
@@ -84,7 +87,7 @@ public final class Security {
                             break;
                         // Any index other than 0 raises an exception.
                         default:
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -101,7 +104,7 @@ public final class Security {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            W5.d_2 bencoder = encoder.beginStructure(descriptor2);
+            CompositeEncoder bencoder = encoder.beginStructure(descriptor2);
             // An empty sid can be skipped, since a missing element decodes back to "".
             if (bencoder.shouldEncodeElementDefault(descriptor2, 0) || !B2_2.f(value.sid, "")) {
                 bencoder.encodeStringElement(descriptor2, 0, value.sid);

@@ -2,14 +2,14 @@ package tv.evrodor.kartinatv.home.dto;
 
 import N3.B2_2;
 
-import U5.f_2;
-import U5.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import W5.c_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import X5.D_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import X5.d_2;
-import X5.e0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
 
@@ -19,15 +19,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import s5.o_2;
+import kotlin.collections.EmptyList;
 
 import tv.evrodor.kartinatv.home.db.Block;
 
 /**
  * Serializable holder for a list of Block values; if items is absent from the input, it becomes
- * o_2.A.
+ * EmptyList.INSTANCE.
  */
-@f_2
+@Serializable
 public final class BlockEntity {
     public static final BlockEntityCompanion Companion = new BlockEntityCompanion();
     /**
@@ -39,13 +39,13 @@ public final class BlockEntity {
 
     /**
      * seen is a bitmask of fields read from input. If bit 1 is clear, the items argument is
-     * ignored. Example: seen=0 stores o_2.A even when items is non-null.
+     * ignored. Example: seen=0 stores EmptyList.INSTANCE even when items is non-null.
      */
     public BlockEntity(int seen, List items) {
         if (1 == (seen & 1)) {
             this.items = items;
         } else {
-            this.items = o_2.A;
+            this.items = EmptyList.INSTANCE;
         }
     }
 
@@ -75,7 +75,7 @@ public final class BlockEntity {
         return "BlockEntity(items=" + items + ")";
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -110,7 +110,7 @@ public final class BlockEntity {
         public final BlockEntity deserialize(Decoder decoder) {
             B2_2.u(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            c_2 beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             KSerializer[] kSerializerArr = BlockEntity.serializers;
             boolean decodeSequentially = beginStructure.decodeSequentially();
             List list = null;
@@ -133,7 +133,7 @@ public final class BlockEntity {
                         list = (List) beginStructure.decodeSerializableElement(descriptor2, 0, kSerializerArr[0], list);
                         i |= 1;
                     } else {
-                        throw new k_2(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                 }
             }
@@ -147,13 +147,13 @@ public final class BlockEntity {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            W5.d_2 beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // The default (empty) list is only written when the encoder asks for defaults.
             boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(descriptor2, 0);
             List items = value.items;
-            // items is omitted when it equals o_2.A and defaults are not requested. On decoding,
-            // bit 1 stays clear, so o_2.A comes back and the round trip keeps the value.
-            if (shouldEncodeElementDefault || !B2_2.f(items, o_2.A)) {
+            // items is omitted when it equals EmptyList.INSTANCE and defaults are not requested. On decoding,
+            // bit 1 stays clear, so EmptyList.INSTANCE comes back and the round trip keeps the value.
+            if (shouldEncodeElementDefault || !B2_2.f(items, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(descriptor2, 0, BlockEntity.serializers[0], items);
             }
             beginStructure.endStructure(descriptor2);
@@ -161,7 +161,7 @@ public final class BlockEntity {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

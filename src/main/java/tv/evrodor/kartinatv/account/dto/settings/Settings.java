@@ -2,7 +2,7 @@ package tv.evrodor.kartinatv.account.dto.settings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashCodes;
+import hashing.HashCodes;
 import util.lambda.NullableSerializers;
 
 import kotlinx.serialization.KSerializer;

@@ -17,6 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Both elements are optional: a missing "value" becomes "" and a missing "allowed" list becomes
@@ -161,6 +162,6 @@ public final class StreamServer {
 
 	static {
 		// Element 1 is the list of servers.
-		serializers = new KSerializer[]{null, new X5.d_2(Server.$serializer.INSTANCE, 0)};
+		serializers = new KSerializer[]{null, new ArrayListSerializer(Server.$serializer.INSTANCE)};
 	}
 }

@@ -17,6 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Same shape as StreamServer except for the item type. A missing "value" becomes "" and a missing
@@ -166,6 +167,6 @@ public final class StreamStandard {
 
 	static {
 		// Element 1 is the list of stream standard items.
-		serializers = new KSerializer[]{null, new X5.d_2(StreamStandardItem.$serializer.INSTANCE, 0)};
+		serializers = new KSerializer[]{null, new ArrayListSerializer(StreamStandardItem.$serializer.INSTANCE)};
 	}
 }

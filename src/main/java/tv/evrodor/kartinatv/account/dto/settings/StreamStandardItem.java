@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.error.StringFormatter;
 
-import X5.e0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -74,7 +74,7 @@ public final class StreamStandardItem {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

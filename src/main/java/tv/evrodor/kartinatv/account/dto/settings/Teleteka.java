@@ -2,7 +2,7 @@ package tv.evrodor.kartinatv.account.dto.settings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import X5.e0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -58,7 +58,7 @@ public final class Teleteka {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

@@ -2,7 +2,7 @@ package tv.evrodor.kartinatv.account.dto.settings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import X5.e0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
 
@@ -19,6 +19,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Time shift setting holding a selected int and a list of allowed items, serialized as "value" and
@@ -33,7 +34,7 @@ public final class TimeShift {
      * Indexed by element. Slot 0 is null because the int uses IntSerializer directly. Slot 1 is
      * the items serializer, built on IntSerializer.
      */
-    public static final KSerializer[] serializers = {null, new X5.d_2(IntSerializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, new ArrayListSerializer(IntSerializer.INSTANCE)};
 
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
@@ -74,7 +75,7 @@ public final class TimeShift {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

@@ -2,16 +2,16 @@ package tv.evrodor.kartinatv.menu.settings.dto;
 
 import N3.B2_2;
 
-import U5.f_2;
-import U5.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import W5.c_2;
-import W5.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import X5.D_2;
-import X5.K_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import Z1.H_2;
 
@@ -24,13 +24,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Both fields are optional and nullable; a missing field decodes as null.
  */
-@f_2
+@Serializable
 public final class MessageContent {
     public static final MessageContentCompanion Companion = new MessageContentCompanion();
     public String text;
     public Integer code;
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         private static final PluginGeneratedSerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 
@@ -58,14 +58,14 @@ public final class MessageContent {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            d_2 compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             // A null field is written only when the format asks to encode default values;
             // otherwise it is left out.
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.text != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 0, q0_2.a, value.text);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.text);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.code != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 1, K_2.a, value.code);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, value.code);
             }
             compositeEncoderBeginStructure.endStructure(descriptor2);
         }
@@ -74,15 +74,15 @@ public final class MessageContent {
         public MessageContent deserialize(Decoder decoder) {
             B2_2.u(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            c_2 compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
             String strDecodeNullableSerializableElement = null;
             Integer numDecodeNullableSerializableElement = null;
             int i;
             // In sequential mode both elements are read in order, so the seen mask is 3 (both
             // bits).
             if (compositeDecoderBeginStructure.decodeSequentially()) {
-                strDecodeNullableSerializableElement = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, q0_2.a, null);
-                numDecodeNullableSerializableElement = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, K_2.a, null);
+                strDecodeNullableSerializableElement = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
+                numDecodeNullableSerializableElement = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, null);
                 i = 3;
             } else {
                 boolean reading = true;
@@ -94,14 +94,14 @@ public final class MessageContent {
                     if (iDecodeElementIndex == -1) {
                         reading = false;
                     } else if (iDecodeElementIndex == 0) {
-                        strDecodeNullableSerializableElement = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, q0_2.a, strDecodeNullableSerializableElement);
+                        strDecodeNullableSerializableElement = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, strDecodeNullableSerializableElement);
                         i |= 1;
                     } else {
                         if (iDecodeElementIndex != 1) {
                             // Any index other than 0 or 1 aborts decoding with an exception.
-                            throw new k_2(iDecodeElementIndex);
+                            throw new UnknownFieldException(iDecodeElementIndex);
                         }
-                        numDecodeNullableSerializableElement = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, K_2.a, numDecodeNullableSerializableElement);
+                        numDecodeNullableSerializableElement = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, numDecodeNullableSerializableElement);
                         i |= 2;
                     }
                 }
@@ -125,12 +125,12 @@ public final class MessageContent {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{H_2.t(q0_2.a), H_2.t(K_2.a)};
+            return new KSerializer[]{H_2.t(StringSerializer.INSTANCE), H_2.t(IntSerializer.INSTANCE)};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -2,14 +2,14 @@ package tv.evrodor.kartinatv.menu.settings.dto;
 
 import N3.B2_2;
 
-import U5.f_2;
-import U5.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import W5.c_2;
-import W5.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import X5.D_2;
-import X5.e0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import Z1.H_2;
 
@@ -22,12 +22,12 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * One optional, nullable field; a missing "message" decodes as null.
  */
-@f_2
+@Serializable
 public final class ResponseMessage {
     public static final ResponseMessageCompanion Companion = new ResponseMessageCompanion();
     public MessageContent message;
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         private static final PluginGeneratedSerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 
@@ -52,7 +52,7 @@ public final class ResponseMessage {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            d_2 compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             // A null message is written only when the format asks to encode default values.
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.message != null) {
                 // The nested object is written with MessageContent's own serializer, so its rules
@@ -67,7 +67,7 @@ public final class ResponseMessage {
             MessageContent messageContentDecodeNullableSerializableElement;
             B2_2.u(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            c_2 compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
             int i;
             // In sequential mode the single element is always read, so the seen mask is 1.
             if (compositeDecoderBeginStructure.decodeSequentially()) {
@@ -85,7 +85,7 @@ public final class ResponseMessage {
                     } else {
                         if (iDecodeElementIndex != 0) {
                             // Any index other than 0 aborts decoding with an exception.
-                            throw new k_2(iDecodeElementIndex);
+                            throw new UnknownFieldException(iDecodeElementIndex);
                         }
                         messageContentDecodeNullableSerializableElement = (MessageContent) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, MessageContent.$serializer.INSTANCE, messageContentDecodeNullableSerializableElement);
                         i |= 1;
@@ -110,7 +110,7 @@ public final class ResponseMessage {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
