@@ -11,4 +11,8 @@ public final class HashCodes {
     public static int mix(int value, int result, int factor) {
         return (result + Integer.hashCode(value)) * factor;
     }
+
+    public static int combine(long value, int result, int factor) {
+        return (result + Long.hashCode(value)) * factor;
+    }
 }
