@@ -4,7 +4,7 @@ import N3.B2_2;
 
 import java.util.List;
 
-import s5.o_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Pairs one channel entry with a list of items. Equality and hash use both fields.
@@ -14,7 +14,7 @@ public final class Epg {
   public final List items;
 
   public Epg() {
-    this(new ChannelWithEpg(), o_2.A);
+    this(new ChannelWithEpg(), EmptyList.INSTANCE);
   }
 
   @Override

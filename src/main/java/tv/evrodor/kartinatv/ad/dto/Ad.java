@@ -4,12 +4,12 @@ import N3.B2_2;
 
 import app.parcel.TypedParcelCreator;
 
-import U5.f_2;
-import U5.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import X5.D_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -25,7 +25,7 @@ import util.BlockInfoStore;
 /**
  * Single-string ad value that can be sent both through a Parcel and through kotlinx serialization.
  */
-@f_2
+@Serializable
 public final class Ad implements Parcelable {
     public static final AdBlockCompanion Companion = new AdBlockCompanion();
     public static final Parcelable.Creator<Ad> CREATOR = new TypedParcelCreator(11);
@@ -84,7 +84,7 @@ public final class Ad implements Parcelable {
         out.writeString(ad);
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -92,7 +92,7 @@ public final class Ad implements Parcelable {
             PluginGeneratedSerialDescriptor descriptor1 = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.ad.dto.Ad",
                     INSTANCE, 1);
             // Optional, so input without "ad" still decodes and gets the "" default.
-            descriptor1.b("ad", true);
+            descriptor1.addElement("ad", true);
             descriptor = descriptor1;
         }
 
@@ -105,7 +105,7 @@ public final class Ad implements Parcelable {
         public Ad deserialize(Decoder decoder) {
             B2_2.u(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            W5.c_2 composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             boolean decodeSequentially = composite.decodeSequentially();
             // i is first the loop flag, then the presence mask. In sequential mode it stays 1, so
             // the field counts as present.
@@ -121,7 +121,7 @@ public final class Ad implements Parcelable {
                     // -1 means no elements remain; any index other than 0 is rejected.
                     if (decodeElementIndex != -1) {
                         if (decodeElementIndex != 0) {
-                            throw new k_2(decodeElementIndex);
+                            throw new UnknownFieldException(decodeElementIndex);
                         }
                         s = composite.decodeStringElement(descriptor, 0);
                         i1 |= 1;
@@ -139,7 +139,7 @@ public final class Ad implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            W5.d_2 composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(descriptor, 0);
             String s = value.ad;
             // The "" default is left out unless the encoder asks for defaults. Decoding restores
@@ -154,7 +154,7 @@ public final class Ad implements Parcelable {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{q0_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
@@ -164,7 +164,7 @@ public final class Ad implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -4,12 +4,12 @@ import N3.B2_2;
 
 import app.parcel.TypedParcelCreator;
 
-import U5.f_2;
-import U5.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import X5.D_2;
-import X5.K_2;
-import X5.e0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -24,14 +24,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import s5.o_2;
+import kotlin.collections.EmptyList;
 
 import util.BlockInfoStore;
 
 /**
  * Ad policy holding a cache time and a per-channel list.
  */
-@f_2
+@Serializable
 public final class AdPolicy implements Parcelable {
     public static final AdInfoCompanion Companion = new AdInfoCompanion();
     public static final Parcelable.Creator<AdPolicy> CREATOR = new TypedParcelCreator(12);
@@ -49,7 +49,7 @@ public final class AdPolicy implements Parcelable {
         // that serialize compares against to omit the field.
         cacheTime = (i & 1) == 0 ? 0 : i1;
         if ((i & 2) == 0) {
-            channels = o_2.A;
+            channels = EmptyList.INSTANCE;
         } else {
             channels = list;
         }
@@ -112,22 +112,22 @@ public final class AdPolicy implements Parcelable {
         return "AdPolicy(cacheTime=" + cacheTime + ", channels=" + channels + ")";
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             PluginGeneratedSerialDescriptor descriptor1 = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.ad.dto.AdPolicy",
                     INSTANCE, 2);
-            descriptor1.b("cache_time", true);
-            descriptor1.b("channels", true);
+            descriptor1.addElement("cache_time", true);
+            descriptor1.addElement("channels", true);
             descriptor = descriptor1;
         }
 
         @Override
         public KSerializer[] childSerializers() {
             KSerializer[] serializers = AdPolicy.$childSerializers;
-            return new KSerializer[]{K_2.a, serializers[1]};
+            return new KSerializer[]{IntSerializer.INSTANCE, serializers[1]};
         }
 
         @Override
@@ -139,7 +139,7 @@ public final class AdPolicy implements Parcelable {
         public AdPolicy deserialize(Decoder decoder) {
             B2_2.u(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            W5.c_2 composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             KSerializer[] serializers = AdPolicy.$childSerializers;
             int decodeIntElement;
             List list;
@@ -160,7 +160,7 @@ public final class AdPolicy implements Parcelable {
                     if (decodeElementIndex != -1) {
                         if (decodeElementIndex != 0) {
                             if (decodeElementIndex != 1) {
-                                throw new k_2(decodeElementIndex);
+                                throw new UnknownFieldException(decodeElementIndex);
                             }
                             // The list already read is passed back in when the channels key
                             // appears again.
@@ -183,7 +183,7 @@ public final class AdPolicy implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            W5.d_2 composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             AdInfoCompanion companion = AdPolicy.Companion;
             boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(descriptor, 0);
             int i = value.cacheTime;
@@ -194,7 +194,7 @@ public final class AdPolicy implements Parcelable {
             }
             boolean shouldEncodeElementDefault1 = composite.shouldEncodeElementDefault(descriptor, 1);
             List list = value.channels;
-            if (shouldEncodeElementDefault1 || !B2_2.f(list, o_2.A)) {
+            if (shouldEncodeElementDefault1 || !B2_2.f(list, EmptyList.INSTANCE)) {
                 composite.encodeSerializableElement(descriptor, 1, AdPolicy.$childSerializers[1], list);
             }
             composite.endStructure(descriptor);
@@ -209,7 +209,7 @@ public final class AdPolicy implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

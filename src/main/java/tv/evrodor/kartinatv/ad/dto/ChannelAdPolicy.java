@@ -4,13 +4,13 @@ import N3.B2_2;
 
 import app.parcel.TypedParcelCreator;
 
-import U5.f_2;
-import U5.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import X5.D_2;
-import X5.K_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import X5.Q_2;
-import X5.e0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -28,7 +28,7 @@ import util.BlockInfoStore;
 /**
  * Per-channel ad timing made of an id and three long values; every field defaults to 0.
  */
-@f_2
+@Serializable
 public final class ChannelAdPolicy implements Parcelable {
     public static final ChannelInfoCompanion Companion = new ChannelInfoCompanion();
     public static final Parcelable.Creator<ChannelAdPolicy> CREATOR = new TypedParcelCreator(13);
@@ -119,7 +119,7 @@ public final class ChannelAdPolicy implements Parcelable {
         out.writeLong(pause);
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -128,10 +128,10 @@ public final class ChannelAdPolicy implements Parcelable {
                     INSTANCE, 4);
             // Indices 0 to 3 follow this order. They must match the mask bits, the
             // childSerializers slots and the encode calls.
-            descriptor1.b("id", true);
-            descriptor1.b("show_time", true);
-            descriptor1.b("start_pause", true);
-            descriptor1.b("pause", true);
+            descriptor1.addElement("id", true);
+            descriptor1.addElement("show_time", true);
+            descriptor1.addElement("start_pause", true);
+            descriptor1.addElement("pause", true);
             descriptor = descriptor1;
         }
 
@@ -144,7 +144,7 @@ public final class ChannelAdPolicy implements Parcelable {
         public ChannelAdPolicy deserialize(Decoder decoder) {
             B2_2.u(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            W5.c_2 composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             int decodeIntElement;
             long decodeLongElement;
             long decodeLongElement1;
@@ -175,7 +175,7 @@ public final class ChannelAdPolicy implements Parcelable {
                             if (decodeElementIndex != 1) {
                                 if (decodeElementIndex != 2) {
                                     if (decodeElementIndex != 3) {
-                                        throw new k_2(decodeElementIndex);
+                                        throw new UnknownFieldException(decodeElementIndex);
                                     }
                                     decodeLongElement = composite.decodeLongElement(descriptor, 3);
                                     i |= 8;
@@ -206,7 +206,7 @@ public final class ChannelAdPolicy implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            W5.d_2 composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(descriptor, 0);
             int i = value.id;
             // Zero values are left out unless defaults are requested. Decoding restores them as 0
@@ -238,7 +238,7 @@ public final class ChannelAdPolicy implements Parcelable {
         public KSerializer[] childSerializers() {
             // Slot positions must equal the descriptor indices: an int at 0 and longs at 1 to 3.
             KSerializer[] serializers = new KSerializer[4];
-            serializers[0] = K_2.a;
+            serializers[0] = IntSerializer.INSTANCE;
             Q_2 longSerializer = Q_2.a;
             serializers[1] = longSerializer;
             serializers[2] = longSerializer;
@@ -253,7 +253,7 @@ public final class ChannelAdPolicy implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

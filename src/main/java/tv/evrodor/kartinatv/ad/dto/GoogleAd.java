@@ -2,15 +2,15 @@ package tv.evrodor.kartinatv.ad.dto;
 
 import N3.B2_2;
 
-import U5.f_2;
-import U5.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import W5.c_2;
-import W5.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import X5.D_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import api.client.InteropUtils;
 
@@ -28,7 +28,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * The parcel holds only adUrl. In JSON it is stored under the key "tag", not "adUrl".
  */
-@f_2
+@Serializable
 public final class GoogleAd implements Parcelable {
     public final String adUrl;
 
@@ -92,7 +92,7 @@ public final class GoogleAd implements Parcelable {
         out.writeString(adUrl);
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -110,7 +110,7 @@ public final class GoogleAd implements Parcelable {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{q0_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
@@ -120,7 +120,7 @@ public final class GoogleAd implements Parcelable {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -132,7 +132,7 @@ public final class GoogleAd implements Parcelable {
         public GoogleAd deserialize(Decoder decoder) {
             B2_2.u(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            c_2 beginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             String adUrl = null;
             boolean reading = true;
             int seen = 0;
@@ -149,7 +149,7 @@ public final class GoogleAd implements Parcelable {
                     if (decodeElementIndex == -1) {
                         reading = false;
                     } else if (decodeElementIndex != 0) {
-                        throw new k_2(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                     } else {
                         adUrl = beginStructure.decodeStringElement(descriptor, 0);
                         seen |= 1;
@@ -164,7 +164,7 @@ public final class GoogleAd implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            d_2 beginStructure = encoder.beginStructure(descriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(descriptor, 0);
             String adUrl = value.adUrl;
             // An empty adUrl is left out unless the encoder asks for defaults. Decoding a missing

@@ -4,15 +4,15 @@ import N3.B2_2;
 
 import app.parcel.TypedParcelCreator;
 
-import U5.f_2;
-import U5.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import X5.D_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import W5.c_2;
-import W5.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import api.client.InteropUtils;
 
@@ -29,7 +29,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * The parcel holds only path, and JSON uses the key "path". The empty-path Link is the default
  * that Links relies on.
  */
-@f_2
+@Serializable
 public final class Link implements Parcelable {
     public final String path;
 
@@ -100,7 +100,7 @@ public final class Link implements Parcelable {
         out.writeString(this.path);
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -117,7 +117,7 @@ public final class Link implements Parcelable {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{q0_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
@@ -127,7 +127,7 @@ public final class Link implements Parcelable {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -139,7 +139,7 @@ public final class Link implements Parcelable {
         public Link deserialize(Decoder decoder) {
             B2_2.u(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            c_2 beginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             String path = null;
             boolean reading = true;
             int seen = 0;
@@ -156,7 +156,7 @@ public final class Link implements Parcelable {
                     if (decodeElementIndex == -1) {
                         reading = false;
                     } else if (decodeElementIndex != 0) {
-                        throw new k_2(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                     } else {
                         path = beginStructure.decodeStringElement(descriptor, 0);
                         seen |= 1;
@@ -171,7 +171,7 @@ public final class Link implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            d_2 beginStructure = encoder.beginStructure(descriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(descriptor, 0);
             String path = value.path;
             // An empty path is left out unless the encoder asks for defaults. Decoding a missing

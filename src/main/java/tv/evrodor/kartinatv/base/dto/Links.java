@@ -4,18 +4,18 @@ import N3.B2_2;
 
 import app.parcel.TypedParcelCreator;
 
-import U5.f_2;
-import U5.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import app.error.StringFormatter;
 
-import X5.D_2;
-import X5.e0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import Z1.H_2;
 
-import W5.c_2;
-import W5.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -30,7 +30,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * JSON keys differ from field names here: fetchNew is "fetch-new", addFavorite is
  * "add_to_favorites", and removeFavorite is "remove_from_favorites".
  */
-@f_2
+@Serializable
 public final class Links implements Parcelable {
     public static final LinksCompanion Companion = new LinksCompanion();
     public static final Parcelable.Creator<Links> CREATOR = new TypedParcelCreator(16);
@@ -110,7 +110,7 @@ public final class Links implements Parcelable {
         this.removeFavorite.writeToParcel(out, flags);
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -147,7 +147,7 @@ public final class Links implements Parcelable {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -159,7 +159,7 @@ public final class Links implements Parcelable {
         public Links deserialize(Decoder decoder) {
             B2_2.u(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            c_2 beginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             Link fetch = null;
             Link fetchNew;
             Link self;
@@ -233,7 +233,7 @@ public final class Links implements Parcelable {
                             seen |= 128;
                             break;
                         default:
-                            throw new k_2(decodeElementIndex);
+                            throw new UnknownFieldException(decodeElementIndex);
                     }
                 }
             }
@@ -245,7 +245,7 @@ public final class Links implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(links, "value");
             SerialDescriptor descriptor = getDescriptor();
-            d_2 beginStructure = encoder.beginStructure(descriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // Each Link equal to new Link() is left out unless defaults are requested, and
             // fetchNew is left out only when null. Decoding a missing element restores the same
             // defaults.

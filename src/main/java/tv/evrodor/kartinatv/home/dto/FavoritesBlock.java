@@ -4,15 +4,15 @@ import N3.B2_2;
 
 import app.parcel.TypedParcelCreator;
 
-import U5.f_2;
-import U5.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import W5.c_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import X5.D_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import X5.d_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -27,7 +27,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import s5.o_2;
+import kotlin.collections.EmptyList;
 
 import api.client.InteropUtils;
 
@@ -35,9 +35,9 @@ import tv.evrodor.kartinatv.home.db.BlockItem;
 
 /**
  * Parcelable and serializable pair of a service name and a list of BlockItem. Missing fields fall
- * back to "" and o_2.A.
+ * back to "" and EmptyList.INSTANCE.
  */
-@f_2
+@Serializable
 public final class FavoritesBlock implements Parcelable {
     public static final FavoritesBlockCompanion Companion = new FavoritesBlockCompanion();
     /**
@@ -65,7 +65,7 @@ public final class FavoritesBlock implements Parcelable {
         if (2 == (seen & 2)) {
             this.items = items2;
         } else {
-            this.items = o_2.A;
+            this.items = EmptyList.INSTANCE;
         }
     }
 
@@ -124,7 +124,7 @@ public final class FavoritesBlock implements Parcelable {
         return "FavoritesBlock(service=" + this.service + ", items=" + this.items + ")";
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -146,7 +146,7 @@ public final class FavoritesBlock implements Parcelable {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{q0_2.a, FavoritesBlock.serializers[1]};
+            return new KSerializer[]{StringSerializer.INSTANCE, FavoritesBlock.serializers[1]};
         }
 
         @Override
@@ -158,7 +158,7 @@ public final class FavoritesBlock implements Parcelable {
         public final FavoritesBlock deserialize(Decoder decoder) {
             B2_2.u(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            c_2 beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             KSerializer[] kSerializerArr = FavoritesBlock.serializers;
             boolean decodeSequentially = beginStructure.decodeSequentially();
             int i;
@@ -185,7 +185,7 @@ public final class FavoritesBlock implements Parcelable {
                         list = (List) beginStructure.decodeSerializableElement(descriptor2, 1, kSerializerArr[1], list);
                         i |= 2;
                     } else {
-                        throw new k_2(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                 }
             }
@@ -200,7 +200,7 @@ public final class FavoritesBlock implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            W5.d_2 beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // Default values are only written when the encoder asks for defaults.
             boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(descriptor2, 0);
             String service = value.service;
@@ -211,9 +211,9 @@ public final class FavoritesBlock implements Parcelable {
             }
             boolean shouldEncodeElementDefault1 = beginStructure.shouldEncodeElementDefault(descriptor2, 1);
             List items = value.items;
-            // Same rule for items: it is omitted when it equals o_2.A, and decoding restores it
+            // Same rule for items: it is omitted when it equals EmptyList.INSTANCE, and decoding restores it
             // through the clear bit 2.
-            if (shouldEncodeElementDefault1 || !B2_2.f(items, o_2.A)) {
+            if (shouldEncodeElementDefault1 || !B2_2.f(items, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(descriptor2, 1, FavoritesBlock.serializers[1], items);
             }
             beginStructure.endStructure(descriptor2);
@@ -221,7 +221,7 @@ public final class FavoritesBlock implements Parcelable {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

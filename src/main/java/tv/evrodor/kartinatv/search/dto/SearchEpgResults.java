@@ -4,15 +4,15 @@ import N3.B2_2;
 
 import app.parcel2.DtoParcelCreator;
 
-import U5.f_2;
-import U5.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import api.client.InteropUtils;
 
-import X5.D_2;
-import X5.K_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import X5.d_2;
-import X5.e0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import Z1.H_2;
 
@@ -29,9 +29,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import s5.o_2;
+import kotlin.collections.EmptyList;
 
-@f_2
+@Serializable
 public final class SearchEpgResults implements Parcelable {
     public static final SearchEpgResultsCompanion Companion = new SearchEpgResultsCompanion();
     public static final Parcelable.Creator<SearchEpgResults> CREATOR = new DtoParcelCreator(1);
@@ -46,7 +46,7 @@ public final class SearchEpgResults implements Parcelable {
     public final Integer limit;
     public final List items;
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         private static final PluginGeneratedSerialDescriptor descriptor;
         public static final $serializer INSTANCE = new $serializer();
 
@@ -55,17 +55,17 @@ public final class SearchEpgResults implements Parcelable {
             // The element count 4 must equal the number of b(...) calls below. Their order fixes
             // indices 0–3, which serialize, deserialize and the bits of "seen" all use.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.search.dto.SearchEpgResults", instance, 4);
-            pluginGeneratedSerialDescriptor.b("total", true);
-            pluginGeneratedSerialDescriptor.b("offset", true);
-            pluginGeneratedSerialDescriptor.b("limit", true);
-            pluginGeneratedSerialDescriptor.b("items", true);
+            pluginGeneratedSerialDescriptor.addElement("total", true);
+            pluginGeneratedSerialDescriptor.addElement("offset", true);
+            pluginGeneratedSerialDescriptor.addElement("limit", true);
+            pluginGeneratedSerialDescriptor.addElement("items", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
         public KSerializer[] childSerializers() {
             KSerializer[] kSerializerArr = SearchEpgResults.SERIALIZERS;
-            K_2 intSerializer = K_2.a;
+            K_2 intSerializer = IntSerializer.INSTANCE;
             return new KSerializer[]{H_2.t(intSerializer), H_2.t(intSerializer), H_2.t(intSerializer), kSerializerArr[3]};
         }
 
@@ -78,7 +78,7 @@ public final class SearchEpgResults implements Parcelable {
         public SearchEpgResults deserialize(Decoder decoder) {
             B2_2.u(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            W5.c_2 compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer[] kSerializerArr = SearchEpgResults.SERIALIZERS;
             List list = null;
             int seen = 0;
@@ -88,9 +88,9 @@ public final class SearchEpgResults implements Parcelable {
             // The sequential path reads all four elements in index order. It sets seen to 15
             // (1|2|4|8), so the constructor keeps every decoded value, null ones included.
             if (compositeDecoder.decodeSequentially()) {
-                total = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, K_2.a, null);
-                offset = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, K_2.a, null);
-                limit = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, K_2.a, null);
+                total = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, IntSerializer.INSTANCE, null);
+                offset = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, null);
+                limit = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, IntSerializer.INSTANCE, null);
                 list = (List) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 3, kSerializerArr[3], null);
                 seen = 15;
             } else {
@@ -104,20 +104,20 @@ public final class SearchEpgResults implements Parcelable {
                     } else if (index == 0) {
                         // The value read so far is passed back as the previous value, so a
                         // repeated key still reaches this branch and sets the same bit again.
-                        total = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, K_2.a, total);
+                        total = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, IntSerializer.INSTANCE, total);
                         seen |= 1;
                     } else if (index == 1) {
-                        offset = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, K_2.a, offset);
+                        offset = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, offset);
                         seen |= 2;
                     } else if (index == 2) {
-                        limit = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, K_2.a, limit);
+                        limit = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, IntSerializer.INSTANCE, limit);
                         seen |= 4;
                     } else {
                         if (index != 3) {
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                         }
                         // Bit 8 marks items as present; without it the constructor falls back to
-                        // o_2.A.
+                        // EmptyList.INSTANCE.
                         list = (List) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 3, kSerializerArr[3], list);
                         seen |= 8;
                     }
@@ -131,22 +131,22 @@ public final class SearchEpgResults implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            W5.d_2 compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             SearchEpgResultsCompanion searchEpgResultsCompanion = SearchEpgResults.Companion;
             // Each Integer is written only if the format asks for defaults or the value is
             // non-null, so null fields are normally left out of the output.
             if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || value.total != null) {
-                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, K_2.a, value.total);
+                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, IntSerializer.INSTANCE, value.total);
             }
             if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || value.offset != null) {
-                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, K_2.a, value.offset);
+                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, value.offset);
             }
             if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || value.limit != null) {
-                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, K_2.a, value.limit);
+                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, IntSerializer.INSTANCE, value.limit);
             }
-            // Items are skipped when B2_2.f matches them to o_2.A, the same value the constructor
+            // Items are skipped when B2_2.f matches them to EmptyList.INSTANCE, the same value the constructor
             // assigns when items are absent on input.
-            if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !B2_2.f(value.items, o_2.A)) {
+            if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !B2_2.f(value.items, EmptyList.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, SearchEpgResults.SERIALIZERS[3], value.items);
             }
             compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
@@ -159,7 +159,7 @@ public final class SearchEpgResults implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -183,10 +183,10 @@ public final class SearchEpgResults implements Parcelable {
         } else {
             this.limit = limit;
         }
-        // Absent items become o_2.A rather than null, which is the value serialize treats as the
+        // Absent items become EmptyList.INSTANCE rather than null, which is the value serialize treats as the
         // default.
         if ((seen & 8) == 0) {
-            this.items = o_2.A;
+            this.items = EmptyList.INSTANCE;
         } else {
             this.items = list;
         }

@@ -262,16 +262,16 @@ public final class EpgLiveItem implements Parcelable {
             // 10 is the element count. The names below, in this order, correspond to indices 0 to
             // 9 in deserialize, serialize and childSerializers.
             PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.tv.dto.EpgLiveItem", INSTANCE, 10);
-            serialDesc.b("start", true);
-            serialDesc.b("end", true);
-            serialDesc.b("title", true);
-            serialDesc.b("subtitle", true);
-            serialDesc.b("description", true);
-            serialDesc.b("age_limit", true);
-            serialDesc.b("category", true);
-            serialDesc.b("teleteka", true);
-            serialDesc.b("background", true);
-            serialDesc.b("_links", true);
+            serialDesc.addElement("start", true);
+            serialDesc.addElement("end", true);
+            serialDesc.addElement("title", true);
+            serialDesc.addElement("subtitle", true);
+            serialDesc.addElement("description", true);
+            serialDesc.addElement("age_limit", true);
+            serialDesc.addElement("category", true);
+            serialDesc.addElement("teleteka", true);
+            serialDesc.addElement("background", true);
+            serialDesc.addElement("_links", true);
             $$serialDesc = serialDesc;
         }
 

@@ -2,12 +2,12 @@ package tv.evrodor.kartinatv.tv.dto;
 
 import N3.B2_2;
 
-import U5.k_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import X5.D_2;
-import X5.K_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import app.error.StringFormatter;
 
@@ -77,7 +77,7 @@ public final class TVGroup {
         return "TVGroup(id=" + this.id + ", title=" + this.title + ", channels=" + this.channels + ")";
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -85,9 +85,9 @@ public final class TVGroup {
             $serializer $serializerVar = new $serializer();
             INSTANCE = $serializerVar;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.tv.dto.TVGroup", $serializerVar, 3);
-            pluginGeneratedSerialDescriptor.b("id", true);
-            pluginGeneratedSerialDescriptor.b("title", true);
-            pluginGeneratedSerialDescriptor.b("channels", true);
+            pluginGeneratedSerialDescriptor.addElement("id", true);
+            pluginGeneratedSerialDescriptor.addElement("title", true);
+            pluginGeneratedSerialDescriptor.addElement("channels", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -95,7 +95,7 @@ public final class TVGroup {
         public KSerializer[] childSerializers() {
             KSerializer[] kSerializerArr = TVGroup.serializers;
             // Order must match the descriptor indices 0, 1, 2 declared in the static block.
-            return new KSerializer[]{K_2.a, q0_2.a, kSerializerArr[2]};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, kSerializerArr[2]};
         }
 
         @Override
@@ -107,7 +107,7 @@ public final class TVGroup {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            W5.d_2 compositeEncoder = encoder.beginStructure(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             TVGroupCompanion companion = TVGroup.Companion;
             // A field equal to its default is written only when the encoder asks for defaults. On
             // decode, a missing field comes back as the same default through the mask, so the
@@ -128,7 +128,7 @@ public final class TVGroup {
         public TVGroup deserialize(Decoder decoder) {
             B2_2.u(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            W5.c_2 compositeDecoder = decoder.beginStructure(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             KSerializer[] kSerializerArr = TVGroup.serializers;
             String s;
             ArrayList arrayList;
@@ -160,7 +160,7 @@ public final class TVGroup {
                         i2 |= 2;
                     } else {
                         if (iDecodeElementIndex != 2) {
-                            throw new k_2(iDecodeElementIndex);
+                            throw new UnknownFieldException(iDecodeElementIndex);
                         }
                         // If channels appears twice, the list decoded so far is handed back in as
                         // the previous value.
@@ -183,7 +183,7 @@ public final class TVGroup {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }
