@@ -19,7 +19,7 @@ import tv.evrodor.kartinatv.base.view.DimensionRecyclerView;
  * toolbar. Kind 1 has a LinearLayout root whose button, text input and text view are stored in
  * appBar, recyclerList and toolbarTitle.
  */
-public final class AppBarBinding implements W1.a_2 {
+public final class AppBarBinding implements androidx.viewbinding.ViewBinding {
     public final View appBar;
     public final ViewGroup container;
     public final int layoutKind;
@@ -34,8 +34,8 @@ public final class AppBarBinding implements W1.a_2 {
         this.toolbarTitle = materialToolbar;
     }
 
-    @Override // W1.a_2
-    public final View b() {
+    @Override // ViewBinding
+    public final View getRoot() {
         // The cast follows layoutKind; a root of the other type throws ClassCastException.
         int i = this.layoutKind;
         ViewGroup viewGroup = this.container;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-public final class ContentStateBinding implements W1.a_2 {
+public final class ContentStateBinding implements androidx.viewbinding.ViewBinding {
     public final View errorContainer;
     public final View icon;
     public final int layoutKind;
@@ -20,7 +20,7 @@ public final class ContentStateBinding implements W1.a_2 {
     public final ViewGroup scrollArea;
 
     /**
-     * The caller picks layoutKind. With 0, errorContainer must be a FrameLayout, or b() throws
+     * The caller picks layoutKind. With 0, errorContainer must be a FrameLayout, or getRoot() throws
      * ClassCastException.
      */
     public ContentStateBinding(LinearLayout linearLayout, View view, View view2, View view3, LinearLayout linearLayout2, TextView textView, int i) {
@@ -33,8 +33,8 @@ public final class ContentStateBinding implements W1.a_2 {
         this.messageText = textView;
     }
 
-    @Override // W1.a_2
-    public final View b() {
+    @Override // ViewBinding
+    public final View getRoot() {
         // Kind 0 returns errorContainer as the root; any other kind returns messageGroup.
         switch (this.layoutKind) {
             case 0:
@@ -45,7 +45,7 @@ public final class ContentStateBinding implements W1.a_2 {
     }
 
     /**
-     * Always kind 0, so b() returns the frameLayout argument.
+     * Always kind 0, so getRoot() returns the frameLayout argument.
      */
     public ContentStateBinding(FrameLayout frameLayout, AppCompatImageView appCompatImageView, LinearLayout linearLayout, FrameLayout frameLayout2, ScrollView scrollView, AppCompatTextView appCompatTextView) {
         this.layoutKind = 0;

@@ -7,14 +7,14 @@ import com.google.android.material.button.MaterialButton;
 
 import tv.evrodor.kartinatv.base.view.DimensionRecyclerView;
 
-public final class FrameButtonBinding implements W1.a_2 {
+public final class FrameButtonBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton actionButton;
     public final FrameLayout emptyContainer;
     public final DimensionRecyclerView itemList;
     public final FrameLayout root;
 
     /**
-     * root and emptyContainer are both FrameLayouts. The first argument is the root that b()
+     * root and emptyContainer are both FrameLayouts. The first argument is the root that getRoot()
      * returns; the last is the second frame.
      */
     public FrameButtonBinding(FrameLayout frameLayout, MaterialButton materialButton, DimensionRecyclerView dimensionRecyclerView, FrameLayout frameLayout2) {
@@ -24,8 +24,8 @@ public final class FrameButtonBinding implements W1.a_2 {
         this.emptyContainer = frameLayout2;
     }
 
-    @Override // W1.a_2
-    public final View b() {
+    @Override // ViewBinding
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import tv.evrodor.kartinatv.base.view.DimensionRecyclerView;
 import tv.evrodor.kartinatv.player.view.YouTubeOverlay;
 
-public final class ListContainerBinding implements W1.a_2 {
+public final class ListContainerBinding implements androidx.viewbinding.ViewBinding {
     public final View content;
     public final int layoutKind;
     public final ViewGroup container;
 
     /**
      * The container's type must match layoutKind: 0 needs a DimensionRecyclerView, 1 a
-     * FrameLayout, and any other value a YouTubeOverlay. A mismatch makes b() throw
+     * FrameLayout, and any other value a YouTubeOverlay. A mismatch makes getRoot() throw
      * ClassCastException.
      */
     public ListContainerBinding(int i, View view, ViewGroup viewGroup) {
@@ -23,8 +23,8 @@ public final class ListContainerBinding implements W1.a_2 {
         this.content = view;
     }
 
-    @Override // W1.a_2
-    public final View b() {
+    @Override // ViewBinding
+    public final View getRoot() {
         int i = this.layoutKind;
         ViewGroup viewGroup = this.container;
         switch (i) {

@@ -22,7 +22,7 @@ import tv.evrodor.kartinatv.player.view.PlayerMotionLayout;
  * and 1 has a ScrollView root. Field names follow the first layout. In the second, most fields
  * hold text views and frames instead, hence the View, ViewGroup and Object field types.
  */
-public final class PlayerBinding implements W1.a_2 {
+public final class PlayerBinding implements androidx.viewbinding.ViewBinding {
     public final View anchorView;
     public final View bottomPanel;
     public final ViewGroup container;
@@ -54,8 +54,8 @@ public final class PlayerBinding implements W1.a_2 {
         this.container = playerMotionLayout2;
     }
 
-    @Override // W1.a_2
-    public final View b() {
+    @Override // ViewBinding
+    public final View getRoot() {
         // The cast must match the constructor used; a root of the other type throws
         // ClassCastException.
         int i = this.layoutKind;

@@ -16,7 +16,7 @@ import tv.evrodor.kartinatv.player.view.SecondsView;
  * SecondsView. Kind 0 has a FrameLayout root, with an image in overlayView, a
  * DimensionRecyclerView in secondsView and a frame in tapView.
  */
-public final class PlayerOverlayBinding implements W1.a_2 {
+public final class PlayerOverlayBinding implements androidx.viewbinding.ViewBinding {
     public final int layoutKind;
     public final ViewGroup root;
     public final ViewGroup secondsView;
@@ -31,8 +31,8 @@ public final class PlayerOverlayBinding implements W1.a_2 {
         this.secondsView = secondsView;
     }
 
-    @Override // W1.a_2
-    public final View b() {
+    @Override // ViewBinding
+    public final View getRoot() {
         // The cast must match the constructor used; a root of the other type throws
         // ClassCastException.
         int i = this.layoutKind;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class ProfileScreenBinding implements W1.a_2 {
+public final class ProfileScreenBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatImageView avatarImage;
     public final AppCompatTextView bioText;
     public final AppCompatTextView emailText;
@@ -27,7 +27,7 @@ public final class ProfileScreenBinding implements W1.a_2 {
     /**
      * Argument order differs from field order, and nine of the fourteen arguments are
      * AppCompatTextViews, so a swapped pair compiles and binds the wrong text. root and
-     * refreshLayout are both SwipeRefreshLayouts; b() returns the first.
+     * refreshLayout are both SwipeRefreshLayouts; getRoot() returns the first.
      */
     public ProfileScreenBinding(SwipeRefreshLayout swipeRefreshLayout, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView2, LinearLayout linearLayout, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, SwipeRefreshLayout swipeRefreshLayout2, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, FrameLayout frameLayout, AppCompatTextView appCompatTextView8, AppCompatTextView appCompatTextView9) {
         this.root = swipeRefreshLayout;
@@ -46,8 +46,8 @@ public final class ProfileScreenBinding implements W1.a_2 {
         this.logoutText = appCompatTextView9;
     }
 
-    @Override // W1.a_2
-    public final View b() {
+    @Override // ViewBinding
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-public final class ScrollableScreenBinding implements W1.a_2 {
+public final class ScrollableScreenBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatImageView coverImage;
     public final AppCompatTextView descriptionText;
     public final LinearLayout detailsContainer;
@@ -34,8 +34,8 @@ public final class ScrollableScreenBinding implements W1.a_2 {
         this.yearText = appCompatTextView5;
     }
 
-    @Override // W1.a_2
-    public final View b() {
+    @Override // ViewBinding
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -11,9 +11,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Holds the sign-in views; b() returns root.
+ * Holds the sign-in views; getRoot() returns root.
  */
-public final class SignInFormBinding implements W1.a_2 {
+public final class SignInFormBinding implements androidx.viewbinding.ViewBinding {
     public final TextInputLayout emailField;
     public final Group errorGroup;
     public final AppCompatTextView footerText;
@@ -41,8 +41,8 @@ public final class SignInFormBinding implements W1.a_2 {
         this.footerText = appCompatTextView2;
     }
 
-    @Override // W1.a_2
-    public final View b() {
+    @Override // ViewBinding
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import tv.evrodor.kartinatv.R;
 import tv.evrodor.kartinatv.base.view.DimensionRecyclerView;
 
-public final class TabbedRefreshBinding implements W1.a_2 {
+public final class TabbedRefreshBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatImageView backButton;
     public final FrameLayout headerContainer;
     public final DimensionRecyclerView listView;
@@ -48,36 +48,36 @@ public final class TabbedRefreshBinding implements W1.a_2 {
         // i always holds the id currently being looked up, so the final exception names the view
         // that was missing.
         int i = R.id.backButton;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) F4.b_2.C(viewInflate, R.id.backButton);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.backButton);
         if (appCompatImageView != null) {
             i = R.id.headerContainer;
-            FrameLayout frameLayout = (FrameLayout) F4.b_2.C(viewInflate, R.id.headerContainer);
+            FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.headerContainer);
             if (frameLayout != null) {
                 i = R.id.pageContent;
                 // pageContent is a nested layout. Its own actionButton is looked up inside it, and
                 // a miss throws at once with that id instead of falling through.
-                View pageContentView = F4.b_2.C(viewInflate, R.id.pageContent);
+                View pageContentView = androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.pageContent);
                 if (pageContentView != null) {
-                    MaterialButton materialButton = (MaterialButton) F4.b_2.C(pageContentView, R.id.actionButton);
+                    MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(pageContentView, R.id.actionButton);
                     if (materialButton == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(pageContentView.getResources().getResourceName(R.id.actionButton)));
                     }
-                    // Kind 1, so its b() casts pageContentView to FrameLayout.
+                    // Kind 1, so its getRoot() casts pageContentView to FrameLayout.
                     ListContainerBinding listContainerBinding = new ListContainerBinding(1, materialButton, (FrameLayout) pageContentView);
                     i = R.id.listView;
-                    DimensionRecyclerView dimensionRecyclerView = (DimensionRecyclerView) F4.b_2.C(viewInflate, R.id.listView);
+                    DimensionRecyclerView dimensionRecyclerView = (DimensionRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.listView);
                     if (dimensionRecyclerView != null) {
                         i = R.id.searchIcon;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) F4.b_2.C(viewInflate, R.id.searchIcon);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.searchIcon);
                         if (appCompatImageView2 != null) {
                             // The inflated root must be a SwipeRefreshLayout. It fills both root
                             // and refreshLayout.
                             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) viewInflate;
                             i = R.id.tabLayout;
-                            TabLayout tabLayout = (TabLayout) F4.b_2.C(viewInflate, R.id.tabLayout);
+                            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.tabLayout);
                             if (tabLayout != null) {
                                 i = R.id.titleText;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) F4.b_2.C(viewInflate, R.id.titleText);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.titleText);
                                 if (appCompatTextView != null) {
                                     return new TabbedRefreshBinding(swipeRefreshLayout, appCompatImageView, frameLayout, listContainerBinding, dimensionRecyclerView, appCompatImageView2, swipeRefreshLayout, tabLayout, appCompatTextView);
                                 }
@@ -92,8 +92,8 @@ public final class TabbedRefreshBinding implements W1.a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
     }
 
-    @Override // W1.a_2
-    public final View b() {
+    @Override // ViewBinding
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -1,11 +1,11 @@
 package app.effects;
 
-import app.util2.SupportUtils;
+import app.events.UiEffect;
 
 /**
  * Playback buffering flag: showBuffering posts refreshing true, and both hide methods post false.
  */
-public final class BufferingEffect extends SupportUtils {
+public final class BufferingEffect extends UiEffect {
 
    public final boolean refreshing;
 

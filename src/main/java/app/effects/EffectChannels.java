@@ -1,6 +1,6 @@
 package app.effects;
 
-import app.viewmodel.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds one MutableLiveData per kind of list-screen effect. All fields are final, so an instance's

@@ -2,7 +2,7 @@ package app.effects;
 
 import app.dispatch.PlaybackDispatcher;
 import app.playback.PlaybackEffects;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.suspend.delegates.LiveEvents;
 import app.suspend.delegates.MutableLiveEvent;
@@ -42,7 +42,7 @@ public abstract class EffectsViewModel extends BaseViewModel {
     // Stops a running shimmer and shows the empty screen instead.
     public static void resetShimmer(EffectsViewModel viewModel) {
         EffectChannels target = viewModel.effects;
-        Intrinsics.u(target, "effect");
+        Intrinsics.checkNotNullParameter(target, "effect");
         MutableLiveData shimmerLiveData = target.shimmerChannel;
 
         // The value is null until something has been posted, and then nothing is emitted.
@@ -65,8 +65,8 @@ public abstract class EffectsViewModel extends BaseViewModel {
     * reason.
     */
    public static void showError(String reason, EffectChannels resetEffect) {
-      Intrinsics.u(reason, "message");
-      Intrinsics.u(resetEffect, "effect");
+      Intrinsics.checkNotNullParameter(reason, "message");
+      Intrinsics.checkNotNullParameter(resetEffect, "effect");
       SwipeToRefreshEffect refresh = new SwipeToRefreshEffect(false);
       resetEffect.refreshChannel.j(refresh);
       ShimmerEffect shimmerOff = new ShimmerEffect(false);
@@ -87,7 +87,7 @@ public abstract class EffectsViewModel extends BaseViewModel {
     * false gives the reverse. The empty screen is hidden first in both cases.
     */
    public static void showLoading(boolean shimmer, EffectChannels effect) {
-      Intrinsics.u(effect, "effect");
+      Intrinsics.checkNotNullParameter(effect, "effect");
       ScreenEmptyEffect emptySnap = new ScreenEmptyEffect(false);
       effect.screenEmptyChannel.j(emptySnap);
       SwipeToRefreshEffect refresh = new SwipeToRefreshEffect(!shimmer);
@@ -108,7 +108,7 @@ public abstract class EffectsViewModel extends BaseViewModel {
      * Shimmer and swipe-to-refresh always end up off; only the empty screen follows show.
      */
     public static void emitScreenEmpty(boolean show, EffectChannels effect) {
-        Intrinsics.u(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         ShimmerEffect shimmerOff = new ShimmerEffect(false);
         MutableLiveData shimmerChannel = effect.shimmerChannel;
         shimmerChannel.j(shimmerOff);
@@ -131,7 +131,7 @@ public abstract class EffectsViewModel extends BaseViewModel {
      * Hides buffering before posting the error; code may be null.
      */
     public final void showUrlError(String message, Integer code) {
-        Intrinsics.u(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         MutableLiveData bufferingChannel = (MutableLiveData) stateHolder.bufferingChannel;
         BufferingEffect show = new BufferingEffect(false);
         bufferingChannel.j(show);

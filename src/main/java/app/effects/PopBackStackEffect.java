@@ -1,7 +1,7 @@
 package app.effects;
 
 import app.events.UiEffect;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.client.InteropUtils;
 
@@ -23,7 +23,7 @@ public final class PopBackStackEffect extends UiEffect {
       } else if(!(other instanceof PopBackStackEffect)) {
          return false;
       } else {
-         return Intrinsics.f(this.url, ((PopBackStackEffect)other).url);
+         return Intrinsics.areEqual(this.url, ((PopBackStackEffect)other).url);
       }
    }
 

@@ -1,7 +1,7 @@
 package app.effects;
 
 import app.events.UiEffect;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality includes the creation time as well as the text, so the same message shown twice gives
@@ -13,8 +13,8 @@ public final class SnackBarEffect extends UiEffect {
    public final long time;
 
    public SnackBarEffect(String text) {
-      Intrinsics.u(text, "text");
       super();
+      Intrinsics.checkNotNullParameter(text, "text");
       // Two snack bars with the same text are equal only if both were built in the same
       // millisecond.
       long currentTimeMillis = System.currentTimeMillis();
@@ -29,7 +29,7 @@ public final class SnackBarEffect extends UiEffect {
          return false;
       } else {
          SnackBarEffect effect = (SnackBarEffect)other;
-         if(!Intrinsics.f(this.text, effect.text)) {
+         if(!Intrinsics.areEqual(this.text, effect.text)) {
             return false;
          } else {
             return this.time == effect.time;

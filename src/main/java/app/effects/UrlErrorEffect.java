@@ -1,14 +1,14 @@
 package app.effects;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util2.SupportUtils;
+import app.events.UiEffect;
 
 /**
  * Playback error value. Message and code both null is the cleared state that showBuffering and the
  * hide methods post.
  */
-public final class UrlErrorEffect extends SupportUtils {
+public final class UrlErrorEffect extends UiEffect {
 
    public final String message;
    public final Integer code;
@@ -25,10 +25,10 @@ public final class UrlErrorEffect extends SupportUtils {
       } else if(!(other instanceof UrlErrorEffect)) {
          return false;
       } else {
-         if(!Intrinsics.f(this.message, ((UrlErrorEffect)other).message)) {
+         if(!Intrinsics.areEqual(this.message, ((UrlErrorEffect)other).message)) {
             return false;
          } else {
-            return Intrinsics.f(this.code, ((UrlErrorEffect)other).code);
+            return Intrinsics.areEqual(this.code, ((UrlErrorEffect)other).code);
          }
       }
    }

@@ -1,15 +1,16 @@
 package app.error
 
-import P5.h_2
+import kotlinx.coroutines.flow.FlowCollector as h_2
 import android.content.res.Resources
 import api.models.Error
 import app.context.AppContext
-import app.log2.AnalyticsProvider
+import app.log2.Logger2
 import app.result.Result
 import app.result.ResultFactory
-import app.serialization.ConnectionException
+import java.net.ConnectException as ConnectionException
 import java.io.IOException
 import javax.net.ssl.SSLHandshakeException
+import tv.evrodor.kartinatv.R
 
 /**
  * Turns a failure caught from a flow into an error [Result] with a user-facing message
@@ -26,35 +27,29 @@ class ErrorMessageCollector (
      * Result.
      */
     suspend fun  emitErrorState(collector: h_2<Result<Nothing>>, cause: Throwable) {
-        AnalyticsProvider.analytics.log(cause.message)
+        Logger2.logError(cause.message)
         val resources: Resources = AppContext.getResources()
         val errorEmission = when  {
 
             cause is IllegalStateException || cause is ConnectionException -> {
                 val message = resources.getString(R.string.connection_exception_error)
-                ResultFactory.error(
-                    error = Error(
-                        message = message,
-                    )
+                ResultFactory.error<Nothing>(
+                    Error(0, 0b10, message)
                 )
             }
 
             cause is SSLHandshakeException -> {
                 val message = resources.getString(R.string.error_tls_handshake)
-                ResultFactory.error(
-                    error = Error(
-                        message = message,
-                    )
+                ResultFactory.error<Nothing>(
+                    Error(0, 0b10, message)
                 )
             }
             // SSLHandshakeException is itself an IOException, so its branch must stay above this
             // one or handshake failures get the generic I/O message.
             cause is IOException -> {
                 val message = resources.getString(R.string.io_exception_error)
-                ResultFactory.error(
-                    error = Error(
-                        message = message,
-                    )
+                ResultFactory.error<Nothing>(
+                    Error(0, 0b10, message)
                 )
             }
 
@@ -62,29 +57,25 @@ class ErrorMessageCollector (
                 // Unmatched failures show their own message, falling back to localized generic
                 // text only when it is null.
                 val errorMessage = cause.message ?: resources.getString (R.string.error_something_went_wrong)
-                ResultFactory.error(
-                    error = Error(
-                        message = errorMessage,
-                    )
+                ResultFactory.error<Nothing>(
+                    Error(0, 0b10, errorMessage)
                 )
             }
         }
-        errorEmission.let { value -> collector.d(value) }
+        errorEmission.let { value -> collector.emit(value) }
 
     }
 
     suspend fun emitUnknownError(collector: h_2<Result<Nothing>>, cause: Throwable) {
         // toString() keeps the exception class name even when the message is null.
-        AnalyticsProvider.analytics.log(cause.toString())
+        Logger2.logError(cause.toString())
 
         // This fallback is a fixed string, not a localized resource.
         val message =  cause.message ?: "Unknown error"
 
-        collector.d(
-            ResultFactory.error(
-                error = Error(
-                    message = message,
-                )
+        collector.emit(
+            ResultFactory.error<Nothing>(
+                Error(0, 0b10, message)
             )
         )
     }

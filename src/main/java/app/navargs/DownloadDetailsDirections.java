@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.epoxy.I_2;
+import androidx.navigation.NavDirections;
 
 /**
- * Arguments for the DownloadDetails action; a() builds the Bundle and b() returns the action id.
+ * Arguments for the DownloadDetails action; getArguments() builds the Bundle and getActionId() returns the action id.
  */
-public final class DownloadDetailsDirections implements I_2 {
+public final class DownloadDetailsDirections implements NavDirections {
     public final HashMap arguments;
 
     public DownloadDetailsDirections(String mediaId, String title, boolean offline) {
@@ -29,7 +29,7 @@ public final class DownloadDetailsDirections implements I_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap map = this.arguments;
         // A key is copied only if present; Bundle keys must match the keys the getters read.
@@ -46,7 +46,7 @@ public final class DownloadDetailsDirections implements I_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // The same id is printed by toString and added into hashCode.
         return 2131362032;
     }

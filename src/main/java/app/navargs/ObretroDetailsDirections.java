@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.epoxy.I_2;
+import androidx.navigation.NavDirections;
 
 /**
- * Arguments for the ObretroDetails action; a() builds the Bundle and b() returns the action id.
+ * Arguments for the ObretroDetails action; getArguments() builds the Bundle and getActionId() returns the action id.
  */
-public final class ObretroDetailsDirections implements I_2 {
+public final class ObretroDetailsDirections implements NavDirections {
     public final HashMap arguments;
 
     public ObretroDetailsDirections(String promo, String id, boolean related) {
@@ -29,7 +29,7 @@ public final class ObretroDetailsDirections implements I_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap map = this.arguments;
         if (map.containsKey("promo")) {
@@ -48,7 +48,7 @@ public final class ObretroDetailsDirections implements I_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // The same id is printed by toString and added into hashCode.
         return 2131362273;
     }

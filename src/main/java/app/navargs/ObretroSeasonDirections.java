@@ -9,12 +9,12 @@ import java.util.HashMap;
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroSeason;
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfo;
 
-import app.epoxy.I_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Arguments for the ObretroSeason action; season is required and item is not.
  */
-public final class ObretroSeasonDirections implements I_2 {
+public final class ObretroSeasonDirections implements NavDirections {
     public final HashMap arguments;
 
     public ObretroSeasonDirections(ObretroVodInfo obretroVodInfo, ObretroSeason obretroSeason) {
@@ -31,7 +31,7 @@ public final class ObretroSeasonDirections implements I_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap map = this.arguments;
         if (map.containsKey("item")) {
@@ -64,7 +64,7 @@ public final class ObretroSeasonDirections implements I_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // The same id is printed by toString and added into hashCode.
         return 2131362274;
     }

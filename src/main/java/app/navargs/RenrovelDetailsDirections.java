@@ -8,12 +8,12 @@ import java.util.HashMap;
 
 import tv.evrodor.kartinatv.vod.renrovel.dto.VodContinueArg;
 
-import app.epoxy.I_2;
+import androidx.navigation.NavDirections;
 
 /**
- * Arguments for the RenrovelDetails action; a() builds the Bundle and b() returns the action id.
+ * Arguments for the RenrovelDetails action; getArguments() builds the Bundle and getActionId() returns the action id.
  */
-public final class RenrovelDetailsDirections implements I_2 {
+public final class RenrovelDetailsDirections implements NavDirections {
     public final HashMap arguments;
 
     public RenrovelDetailsDirections(String promo, boolean play, String url, String type, VodContinueArg vodContinueArg, boolean related) {
@@ -36,7 +36,7 @@ public final class RenrovelDetailsDirections implements I_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap map = this.arguments;
         if (map.containsKey("promo")) {
@@ -71,7 +71,7 @@ public final class RenrovelDetailsDirections implements I_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // The same id is printed by toString and added into hashCode.
         return 2131362271;
     }
