@@ -15,9 +15,11 @@ object AppContext {
     @JvmStatic
     fun get(): Context = application
 
-    @JvmStatic
     val context: Context
-        get() = application
+        @JvmName("contextValue") get() = application
+
+    @JvmStatic
+    fun getContext(): Context = application
 
     @JvmStatic
     fun context(): Context = application
@@ -26,9 +28,11 @@ object AppContext {
     val appContext: Context
         get() = application
 
-    @JvmStatic
     val resources: Resources
-        get() = application.resources
+        @JvmName("resourcesValue") get() = application.resources
+
+    @JvmStatic
+    fun getResources(): Resources = application.resources
 
     @JvmStatic
     fun resources(): Resources = application.resources
