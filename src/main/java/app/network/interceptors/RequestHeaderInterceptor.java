@@ -5,27 +5,25 @@ import app.loader.IviApiClient;
 import app.log2.AnalyticsProvider;
 import app.log2.Logger2;
 
-import chain.Chain;
+import okhttp3.Interceptor.Chain;
 
 import prefs.ConfigBuilder;
 import prefs.PrefsHolder;
 
-import text.Charsets;
-import text.StringUtils;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils3;
-import collections.EmptyMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import http.HeaderList;
-import http.HeadersBuilder;
-import http.HttpRequest;
-import http.HttpResponse;
-import http.Interceptor;
-import http.ListStateLoader;
-
-import requests.Request;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import http.QueryParams;
 
 import android.content.SharedPreferences;
 import android.util.Base64;
@@ -59,7 +57,7 @@ public final class RequestHeaderInterceptor implements Interceptor {
         this.source = iviApiClient;
     }
 
-    public RequestHeaderInterceptor(HeaderList headerList) {
+    public RequestHeaderInterceptor(Headers headerList) {
         super();
         this.kind = 3;
         Intrinsics.checkNotNullParameter(headerList, "headers");
@@ -79,8 +77,8 @@ public final class RequestHeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public final HttpResponse intercept(Chain chain) {
-        Request request = chain.request;
+    public final Response intercept(Chain chain) throws java.io.IOException {
+        Request request = chain.request();
         String sign = "";
         int n = this.kind;
         Object source = this.source;
@@ -88,19 +86,19 @@ public final class RequestHeaderInterceptor implements Interceptor {
             default: {
                 // Kind 3 replaces the request's headers wholesale with the stored list rather than
                 // merging into them.
-                ListStateLoader requestBuilder = request.newBuilder();
-                HeaderList headerList = (HeaderList) source;
+                Request.Builder requestBuilder = request.newBuilder();
+                Headers headerList = (Headers) source;
                 Intrinsics.checkNotNullParameter(headerList, "headers");
-                requestBuilder.headers = headerList.build();
+                requestBuilder.headers(headerList);
                 return chain.proceed(requestBuilder.build());
             }
             case 0: {
-                HttpRequest httpRequest = (HttpRequest) request.tag;
+                HttpUrl httpRequest = request.url();
                 // Only the first flag is checked for "light"; an empty flag list yields null and
                 // counts as not light.
-                boolean light = Intrinsics.areEqual(CollectionUtils3.firstOrNull(httpRequest.flags),
+                boolean light = Intrinsics.areEqual(CollectionsKt.firstOrNull(httpRequest.pathSegments()),
                         "light");
-                List flags = httpRequest.flags;
+                List flags = httpRequest.pathSegments();
                 boolean geocheck = flags.contains("geocheck");
                 boolean hasLogger = flags.contains("logger");
                 Map map;
@@ -120,28 +118,28 @@ public final class RequestHeaderInterceptor implements Interceptor {
                     String appVersion = prefs.getString("app_version", "4855");
                     extra.put("app_version", appVersion != null ? appVersion : "4855");
                 } else {
-                    map = EmptyMap.EMPTY;
+                    map = MapsKt.emptyMap();
                 }
-                HeadersBuilder urlBuilder = httpRequest.newBuilder();
+                HttpUrl.Builder urlBuilder = httpRequest.newBuilder();
                 // HashMap iteration order is unspecified, so the added parameters may appear in
                 // any order.
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    urlBuilder.add((String) entry.getKey(), (String) entry.getValue());
+                    urlBuilder.addQueryParameter((String) entry.getKey(), (String) entry.getValue());
                 }
-                HttpRequest updated = urlBuilder.build();
+                HttpUrl updated = urlBuilder.build();
 
                 AnalyticsProvider.logger.setTag("okhttp.OkHttpClient");
                 Logger2.logError();
 
-                ListStateLoader requestBuilder = request.newBuilder();
-                requestBuilder.request = updated;
+                Request.Builder requestBuilder = request.newBuilder();
+                requestBuilder.url(updated);
                 return chain.proceed(requestBuilder.build());
             }
             case 1: {
                 // Signs the query with an MD5 digest of its parameters and the stored key.
-                HttpRequest httpRequest = (HttpRequest) request.tag;
+                HttpUrl httpRequest = request.url();
                 try {
-                    List queryParams = httpRequest.queryParams;
+                    List queryParams = QueryParams.of(httpRequest);
                     // queryParams is a flat name/value list, so n counts pairs; for example, [a,
                     // 1, b, 2] gives 2, and an odd trailing entry is ignored.
                     n = queryParams != null ? queryParams.size() / 2 : 0;
@@ -151,13 +149,13 @@ public final class RequestHeaderInterceptor implements Interceptor {
                     // throws and the catch leaves sign empty.
                     byte[] decoded = Base64.decode(encoded == null ? "" : encoded, 0);
                     Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
-                    List parts = StringUtils.split(new String(decoded, Charsets.UTF_8), new String[]{":"});
+                    List parts = StringsKt.split(new String(decoded, Charsets.UTF_8), new String[]{":"}, false, 0);
                     String salt = (String) parts.get(0);
                     String suffix = (String) parts.get(1);
 
                     StringBuilder sb2 = new StringBuilder();
                     for (int i = 0; i < n; i++) {
-                        List params = httpRequest.queryParams;
+                        List params = QueryParams.of(httpRequest);
                         if (params == null) {
                             throw new IndexOutOfBoundsException();
                         }
@@ -183,7 +181,7 @@ public final class RequestHeaderInterceptor implements Interceptor {
                     String hex = new BigInteger(1, digest).toString(16);
                     Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
 
-                    sign = StringUtils.padStart(hex, 32) + suffix;
+                    sign = StringsKt.padStart(hex, 32, '0') + suffix;
                 }
                 catch (Exception e) {
                     Logger2 logger = AnalyticsProvider.logger;
@@ -192,19 +190,19 @@ public final class RequestHeaderInterceptor implements Interceptor {
                     Logger2.logInfo(args);
                 }
 
-                HeadersBuilder urlBuilder = httpRequest.newBuilder();
-                urlBuilder.add("sign", sign);
-                HttpRequest signed = urlBuilder.build();
+                HttpUrl.Builder urlBuilder = httpRequest.newBuilder();
+                urlBuilder.addQueryParameter("sign", sign);
+                HttpUrl signed = urlBuilder.build();
 
                 AnalyticsProvider.logger.setTag("okhttp.OkHttpClient");
                 Logger2.logError();
 
-                ListStateLoader requestBuilder = request.newBuilder();
-                requestBuilder.request = signed;
+                Request.Builder requestBuilder = request.newBuilder();
+                requestBuilder.url(signed);
                 return chain.proceed(requestBuilder.build());
             }
             case 2: {
-                HttpRequest httpRequest = (HttpRequest) request.tag;
+                HttpUrl httpRequest = request.url();
                 HashMap map = new HashMap<>();
 
                 ConfigBuilder configBuilder = (ConfigBuilder) source;
@@ -223,17 +221,17 @@ public final class RequestHeaderInterceptor implements Interceptor {
                 }
                 map.put("device_id", (String) configBuilder.deviceId);
 
-                HeadersBuilder urlBuilder = httpRequest.newBuilder();
+                HttpUrl.Builder urlBuilder = httpRequest.newBuilder();
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    urlBuilder.add((String) entry.getKey(), (String) entry.getValue());
+                    urlBuilder.addQueryParameter((String) entry.getKey(), (String) entry.getValue());
                 }
-                HttpRequest updated = urlBuilder.build();
+                HttpUrl updated = urlBuilder.build();
 
                 AnalyticsProvider.logger.setTag("okhttp.OkHttpClient");
                 Logger2.logError();
 
-                ListStateLoader requestBuilder = request.newBuilder();
-                requestBuilder.request = updated;
+                Request.Builder requestBuilder = request.newBuilder();
+                requestBuilder.url(updated);
                 return chain.proceed(requestBuilder.build());
             }
         }
