@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import app.loader.QueryRecord
-import queries.QueryObserver
+import androidx.sqlite.db.SupportSQLiteQuery as QueryObserver
 
 /**
  * Every query is handed to the observer before its cursor is created.
@@ -20,7 +20,7 @@ class SqlCursorFactory(val handler: QueryObserver): Function4<SQLiteDatabase?, S
     ): SQLiteCursor {
         // A null query throws NullPointerException here, before anything is recorded.
         val record = QueryRecord(query!!)
-        handler.record(record)
+        handler.bindTo(record)
         return SQLiteCursor(driver, editTable, query)
     }
 }

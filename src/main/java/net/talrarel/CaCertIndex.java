@@ -10,13 +10,13 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-import net.talrarel.d_2;
+import okhttp3.internal.tls.TrustRootIndex;
 
 /**
  * Indexes CA certificates by subject name, so a lookup only tries certificates whose subject
  * equals the issuer of the certificate being checked.
  */
-public final class CaCertIndex implements d_2 {
+public final class CaCertIndex implements TrustRootIndex {
     public final LinkedHashMap certsBySubject;
 
     public CaCertIndex(X509Certificate... caCerts) {
@@ -39,7 +39,7 @@ public final class CaCertIndex implements d_2 {
 
     // Returns the CA certificate whose public key verifies the given certificate, or null.
     @Override
-    public final X509Certificate a(X509Certificate certificate) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate certificate) {
         Object next;
         X509Certificate caCert;
         X500Principal issuerX500Principal = certificate.getIssuerX500Principal();

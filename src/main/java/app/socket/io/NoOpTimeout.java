@@ -1,6 +1,8 @@
 package app.socket.io;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import okio.Timeout;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,7 +18,7 @@ public final class NoOpTimeout extends Timeout {
     }
 
     @Override
-    public final Timeout deadlineNanos(long deadlineNanos) {
+    public final Timeout deadlineNanoTime(long deadlineNanos) {
         return this;
     }
 

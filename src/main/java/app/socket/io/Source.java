@@ -2,6 +2,9 @@ package app.socket.io;
 
 import java.io.Closeable;
 
+import okio.Buffer;
+import okio.Timeout;
+
 /**
  * Counterpart of Sink; read moves bytes into the given Buffer.
  */
