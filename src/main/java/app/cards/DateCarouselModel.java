@@ -1,5 +1,7 @@
 package app.cards;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+
 import N3.B2_2;
 
 import android.content.Context;
@@ -8,16 +10,16 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 
 import java.util.BitSet;
 import java.util.List;
 
 public final class DateCarouselModel
-        extends C_2
-        implements I_2 {
+        extends EpoxyModel
+        implements GeneratedModel {
     public java.util.List models;
     /**
      * Bit 0 must be set before c() completes. Bits 1, 5 and 6 pick the padding step, in that
@@ -62,19 +64,19 @@ public final class DateCarouselModel
     }
 
     @Override
-    public final void a(Object p0, int p1) {
-        u(p1, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object p0, int p1) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", p1);
     }
 
     @Override
-    public final void b(int p1, Object p0) {
-        u(p1, "The model was changed during the bind call.");
+    public final void handlePostBind(Object p0, int p1) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", p1);
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // This check runs after addInternal and d, so the model is already added when the
         // exception is thrown.
         if (!setFlags.get(0)) {
@@ -87,7 +89,7 @@ public final class DateCarouselModel
      * Otherwise only the setters whose inputs changed are called.
      */
     @Override
-    public final void e(C_2 previousModel, Object p1) {
+    public final void e(EpoxyModel previousModel, Object p1) {
         DateCarousel carousel = (DateCarousel) p1;
         if (!(previousModel instanceof DateCarouselModel)) {
             bindCarousel(carousel);
@@ -155,7 +157,7 @@ public final class DateCarouselModel
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -194,13 +196,13 @@ public final class DateCarouselModel
     }
 
     @Override
-    public final C_2 l(long p0) {
-        super.l(p0);
+    public final EpoxyModel id(long p0) {
+        super.id(p0);
         return this;
     }
 
     @Override
-    public final void t(Object p0) {
+    public final void unbind(Object p0) {
         DateCarousel carousel = (DateCarousel) p0;
         carousel.A0();
     }

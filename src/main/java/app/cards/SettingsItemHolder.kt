@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ui.models3.ItemHolder
 import com.google.android.material.switchmaterial.SwitchMaterial
+import tv.evrodor.kartinatv.R
 
 class SettingsItemHolder : ItemHolder() {
 

@@ -3,6 +3,7 @@ package app.cards
 import android.view.View
 import android.widget.TextView
 import app.ui.models3.ItemHolder
+import tv.evrodor.kartinatv.R
 
 class TitleSubtitleHolder : ItemHolder() {
 

@@ -1,5 +1,7 @@
 package app.carousel;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+
 import app.runtime.Intrinsics;
 
 import android.content.Context;
@@ -9,9 +11,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 
 import java.util.BitSet;
 import java.util.List;
@@ -20,7 +22,7 @@ import java.util.List;
  * Epoxy model for a BoardingCarouselView. changedProps records which optional attributes were set,
  * and e() diffs them against the previous model so it re-applies only what changed.
  */
-public final class BoardingCarouselModel extends C_2 implements I_2 {
+public final class BoardingCarouselModel extends EpoxyModel implements GeneratedModel {
 
    public List models;
 
@@ -44,33 +46,33 @@ public final class BoardingCarouselModel extends C_2 implements I_2 {
    }
 
    @Override
-   public void a(Object view, int position) {
+   public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object view, int position) {
       BoardingCarouselView carousel = (BoardingCarouselView)view;
       // Both a() and b() hand the position to the base check u, with a message that names the
       // stage.
-      u(position, "The model was changed between being added to the controller and being bound.");
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public void b(int position, Object view) {
+   public void handlePostBind(Object view, int position) {
       BoardingCarouselView carousel = (BoardingCarouselView)view;
-      u(position, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    /**
     * The model is added before validation, so a missing models value throws after registration.
     */
    @Override
-   public void c(v_2 controller) {
-      controller.addInternal(this);
-      d(controller);
+   public void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      addWithDebugValidation(controller);
       if (!this.changedProps.get(0)) {
          throw new IllegalStateException("A value is required for setModels");
       }
    }
 
    @Override
-   public void e(C_2 previousModel, Object renderable) {
+   public void e(EpoxyModel previousModel, Object renderable) {
       BoardingCarouselView carousel = (BoardingCarouselView)renderable;
 
       // A model of another type gives no baseline to diff against, so the full bind runs.
@@ -188,7 +190,7 @@ public final class BoardingCarouselModel extends C_2 implements I_2 {
    }
 
    @Override
-   public int i() {
+   public int getDefaultLayout() {
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
 
@@ -209,7 +211,7 @@ public final class BoardingCarouselModel extends C_2 implements I_2 {
    }
 
    @Override
-   public void t(Object renderable) {
+   public void unbind(Object renderable) {
       // Receives the same carouselListener that bindCarousel passes to i(), so each bind is paired
       // with this call.
       BoardingCarouselView carousel = (BoardingCarouselView)renderable;
@@ -222,8 +224,8 @@ public final class BoardingCarouselModel extends C_2 implements I_2 {
     * Returns this so the call can be chained on this model type.
     */
    @Override
-   public C_2 l(long id) {
-      super.l(id);
+   public EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 

@@ -1,5 +1,7 @@
 package app.carousel;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -39,37 +41,37 @@ public final class HorizontalCarouselModel extends EpoxyModel implements Generat
    }
 
    @Override
-   public EpoxyModel l(long id) {
-      super.l(id);
+   public EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
    @Override
-   public void c(EpoxyController controller) {
+   public void addTo(EpoxyController controller) {
       // The required-value check runs after addInternal, so the model is already registered with
       // the controller when the exception is thrown.
-      controller.addInternal(this);
-      this.d(controller);
+      super.addTo(controller);
+      addWithDebugValidation(controller);
       if (!this.assignedFlags.get(0)) {
          throw new IllegalStateException("A value is required for setModels");
       }
    }
 
    @Override
-   public void a(Object suppressModelCheck, int position) {
+   public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object suppressModelCheck, int position) {
       // The cast throws ClassCastException for any other view type before u is reached.
       PaddedCarouselView view = (PaddedCarouselView)suppressModelCheck;
-      this.u(position, "The model was changed between being added to the controller and being bound.");
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public void b(int position, Object suppressModelCheck) {
+   public void handlePostBind(Object suppressModelCheck, int position) {
       PaddedCarouselView view = (PaddedCarouselView)suppressModelCheck;
-      this.u(position, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public int i() {
+   public int getDefaultLayout() {
       // The view is created in h, so there is no layout id to return.
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
@@ -85,7 +87,7 @@ public final class HorizontalCarouselModel extends EpoxyModel implements Generat
    }
 
    @Override
-   public void t(Object view) {
+   public void unbind(Object view) {
       ((PaddedCarouselView)view).A0();
    }
 

@@ -1,5 +1,7 @@
 package app.carousel;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,15 +35,15 @@ public final class SearchHorizontalCarouselModel extends EpoxyModel implements G
    }
 
    @Override
-   public EpoxyModel l(long id) {
-      super.l(id);
+   public EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
    @Override
-   public void c(EpoxyController controller) {
-      controller.addInternal(this);
-      this.d(controller);
+   public void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      addWithDebugValidation(controller);
       // This throws after addInternal has run, so the model is already added when the check fails.
       if (!this.assignedFlags.get(0)) {
          throw new IllegalStateException("A value is required for setModels");
@@ -49,20 +51,20 @@ public final class SearchHorizontalCarouselModel extends EpoxyModel implements G
    }
 
    @Override
-   public void a(Object suppressModelCheck, int position) {
+   public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object suppressModelCheck, int position) {
       // Any other view type fails this cast before u is reached.
       SearchCarouselView view = (SearchCarouselView)suppressModelCheck;
-      this.u(position, "The model was changed between being added to the controller and being bound.");
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public void b(int position, Object suppressModelCheck) {
+   public void handlePostBind(Object suppressModelCheck, int position) {
       SearchCarouselView view = (SearchCarouselView)suppressModelCheck;
-      this.u(position, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public int i() {
+   public int getDefaultLayout() {
       // There is no layout id because h builds the view in code.
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
@@ -79,7 +81,7 @@ public final class SearchHorizontalCarouselModel extends EpoxyModel implements G
    }
 
    @Override
-   public void t(Object view) {
+   public void unbind(Object view) {
       ((SearchCarouselView)view).A0();
    }
 

@@ -1,5 +1,7 @@
 package app.carousel;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+
 import app.runtime.Intrinsics;
 
 import android.content.Context;
@@ -8,9 +10,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 
 import java.util.BitSet;
 import java.util.List;
@@ -19,7 +21,7 @@ import java.util.List;
  * Same change tracking and binding as BoardingCarouselModel, but for a DefaultCarouselView
  * decorated with a LineIndicatorDecoration.
  */
-public final class SliderCarouselModel extends C_2 implements I_2 {
+public final class SliderCarouselModel extends EpoxyModel implements GeneratedModel {
 
    public final LineIndicatorDecoration carouselListener;
 
@@ -40,30 +42,30 @@ public final class SliderCarouselModel extends C_2 implements I_2 {
    }
 
    @Override
-   public void a(Object view, int position) {
+   public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object view, int position) {
       DefaultCarouselView carousel = (DefaultCarouselView)view;
-      u(position, "The model was changed between being added to the controller and being bound.");
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public void b(int position, Object view) {
+   public void handlePostBind(Object view, int position) {
       DefaultCarouselView carousel = (DefaultCarouselView)view;
-      u(position, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public void c(v_2 controller) {
+   public void addTo(EpoxyController controller) {
       // Registers first and then throws if models were never set, so the model is already in the
       // controller when the check fails.
-      controller.addInternal(this);
-      d(controller);
+      super.addTo(controller);
+      addWithDebugValidation(controller);
       if (!this.changedProps.get(0)) {
          throw new IllegalStateException("A value is required for setModels");
       }
    }
 
    @Override
-   public void e(C_2 previousModel, Object renderable) {
+   public void e(EpoxyModel previousModel, Object renderable) {
       DefaultCarouselView carousel = (DefaultCarouselView)renderable;
 
       // With no previous slider model to diff against, the full bind runs.
@@ -175,7 +177,7 @@ public final class SliderCarouselModel extends C_2 implements I_2 {
    }
 
    @Override
-   public int i() {
+   public int getDefaultLayout() {
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
 
@@ -196,7 +198,7 @@ public final class SliderCarouselModel extends C_2 implements I_2 {
    }
 
    @Override
-   public void t(Object renderable) {
+   public void unbind(Object renderable) {
       // Receives the same carouselListener that bindSliderCarousel passes to i().
       DefaultCarouselView carousel = (DefaultCarouselView)renderable;
       Intrinsics.u(carousel, "carousel");
@@ -205,8 +207,8 @@ public final class SliderCarouselModel extends C_2 implements I_2 {
    }
 
    @Override
-   public C_2 l(long id) {
-      super.l(id);
+   public EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 

@@ -2,7 +2,7 @@ package app.carousel;
 
 import app.runtime.Intrinsics;
 
-import com.airbnb.epoxy.C_2;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.L_2;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class SliderModelGroup implements L_2 {
    }
 
    @Override
-   public void add(C_2 model) {
+   public void add(EpoxyModel model) {
       Intrinsics.u(model, "model");
       this.models.add(model);
       SliderCarouselModel carouselModel = this.sliderModel;

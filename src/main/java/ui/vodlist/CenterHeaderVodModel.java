@@ -1,30 +1,33 @@
 package ui.vodlist;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
 
 import app.ui.models2.ClickableModel;
 import app.ui.models2.TitleViewHolder;
 
-public final class CenterHeaderVodModel extends ClickableModel implements I_2 {
+public final class CenterHeaderVodModel extends ClickableModel implements GeneratedModel {
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         // a and b both report through u with the model's position when its state changed after it
         // was added or during binding.
-        u(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
-        u(i, "The model was changed during the bind call.");
+    public final void handlePostBind(Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -52,18 +55,18 @@ public final class CenterHeaderVodModel extends ClickableModel implements I_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return 2131558494;
     }
 
     @Override
-    public final C_2 l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void t(Object obj) {
+    public final void unbind(Object obj) {
         super.unbindHolder((TitleViewHolder) obj);
     }
 
@@ -73,7 +76,7 @@ public final class CenterHeaderVodModel extends ClickableModel implements I_2 {
     }
 
     @Override
-    public final y_2 w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new TitleViewHolder();
     }
 }

@@ -1,9 +1,12 @@
 package app.ui.card;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
 
 import app.ui.models2.ClickableModel;
 import app.ui.models2.TitleViewHolder;
@@ -12,25 +15,25 @@ import app.ui.models2.TitleViewHolder;
  * Equality covers visibility and whether a click handler is set, not which handler it is, so two
  * models with different non-null handlers compare equal.
  */
-public final class ErrorTabModel extends ClickableModel implements I_2 {
+public final class ErrorTabModel extends ClickableModel implements GeneratedModel {
 
    @Override
-   public final void a(Object object, int position) {
+   public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
       TitleViewHolder holder = (TitleViewHolder)object;
       // The cast throws ClassCastException early if the holder is not a TitleViewHolder.
-      this.u(position, "The model was changed between being added to the controller and being bound.");
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public final void b(int position, Object object) {
+   public final void handlePostBind(Object object, int position) {
       TitleViewHolder holder = (TitleViewHolder)object;
-      this.u(position, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public final void c(v_2 controller) {
-      controller.addInternal(this);
-      this.d(controller);
+   public final void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      addWithDebugValidation(controller);
    }
 
    @Override
@@ -56,19 +59,19 @@ public final class ErrorTabModel extends ClickableModel implements I_2 {
    }
 
    @Override
-   public final int i() {
+   public final int getDefaultLayout() {
       return 2131558538;
    }
 
    @Override
-   public final C_2 l(long id) {
+   public final EpoxyModel id(long id) {
       // Returns this so the override still yields this model.
-      super.l(id);
+      super.id(id);
       return this;
    }
 
    @Override
-   public final void t(Object object) {
+   public final void unbind(Object object) {
       super.unbindHolder((TitleViewHolder)object);
    }
 
@@ -78,7 +81,7 @@ public final class ErrorTabModel extends ClickableModel implements I_2 {
    }
 
    @Override
-   public final y_2 w() {
+   public final EpoxyHolder createNewHolder(ViewParent parent) {
       return new TitleViewHolder();
    }
 }

@@ -1,34 +1,37 @@
 package app.ui.card;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
 
 import app.ui.models3.ItemHolder;
 
 /**
  * Has no fields of its own, so equality and hashing depend only on the superclass.
  */
-public final class LoadingTabModel extends D_2 implements I_2 {
+public final class LoadingTabModel extends EpoxyModelWithHolder implements GeneratedModel {
 
    @Override
-   public final void a(Object object, int position) {
+   public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
       ItemHolder holder = (ItemHolder)object;
-      this.u(position, "The model was changed between being added to the controller and being bound.");
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public final void b(int position, Object object) {
+   public final void handlePostBind(Object object, int position) {
       ItemHolder holder = (ItemHolder)object;
-      this.u(position, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public final void c(v_2 controller) {
-      controller.addInternal(this);
-      this.d(controller);
+   public final void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      addWithDebugValidation(controller);
    }
 
    @Override
@@ -52,18 +55,18 @@ public final class LoadingTabModel extends D_2 implements I_2 {
    }
 
    @Override
-   public final int i() {
+   public final int getDefaultLayout() {
       return 2131558539;
    }
 
    @Override
-   public final C_2 l(long id) {
-      super.l(id);
+   public final EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
    @Override
-   public final void t(Object object) {
+   public final void unbind(Object object) {
       // Nothing to unbind; the cast only checks the holder type.
       ItemHolder holder = (ItemHolder)object;
    }
@@ -74,7 +77,7 @@ public final class LoadingTabModel extends D_2 implements I_2 {
    }
 
    @Override
-   public final y_2 w() {
+   public final EpoxyHolder createNewHolder(ViewParent parent) {
       return new ItemHolder();
    }
 }

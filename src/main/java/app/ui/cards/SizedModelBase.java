@@ -5,9 +5,9 @@ import serial.unsigned.EmptySerializers;
 import android.content.res.Resources;
 import android.view.View;
 
-import com.airbnb.epoxy.D_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-public abstract class SizedModelBase extends D_2 {
+public abstract class SizedModelBase extends EpoxyModelWithHolder {
     // Adaptive sizing based on screen width
     public final int width;
     

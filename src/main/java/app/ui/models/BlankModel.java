@@ -1,33 +1,36 @@
 package app.ui.models;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import android.view.ViewParent;
+
 import app.ui.models3.ItemHolder;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
 
 /**
  * A model with no fields of its own, so identity, equality and hash come from the superclass only.
  */
-public final class BlankModel extends D_2 implements I_2 {
+public final class BlankModel extends EpoxyModelWithHolder implements GeneratedModel {
     @Override
-    public final void a(Object object, int n) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int n) {
         ItemHolder itemHolder = (ItemHolder) object;
-        this.u(n, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", n);
     }
 
     @Override
-    public final void b(int n, Object object) {
+    public final void handlePostBind(Object object, int n) {
         ItemHolder itemHolder = (ItemHolder) object;
-        this.u(n, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", n);
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -46,7 +49,7 @@ public final class BlankModel extends D_2 implements I_2 {
     }
 
     @Override
-    public final void t(Object object) {
+    public final void unbind(Object object) {
         ItemHolder itemHolder = (ItemHolder) object;
     }
 
@@ -56,13 +59,13 @@ public final class BlankModel extends D_2 implements I_2 {
     }
 
     @Override
-    public final y_2 w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         // Returns a new ItemHolder on every call; holders are never shared.
         return new ItemHolder();
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         // layout resource id
         return 2131558490;
     }
@@ -74,8 +77,8 @@ public final class BlankModel extends D_2 implements I_2 {
     }
 
     @Override
-    public final C_2 l(long n) {
-        super.l(n);
+    public final EpoxyModel id(long n) {
+        super.id(n);
         return this;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.models2;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
@@ -10,7 +13,7 @@ import com.airbnb.epoxy.GeneratedModel;
  */
 public final class ClearHistoryModel extends ClickableModel implements GeneratedModel {
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         // The model is added to the controller first, and the debug validation then runs on it.
         addWithDebugValidation(controller);
     }
@@ -38,14 +41,14 @@ public final class ClearHistoryModel extends ClickableModel implements Generated
         return 2131558497;
     }
 
-    public final void b(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         // Both hooks pass the position on. Their messages tell apart a change during bind from a
         // change between add and bind.
-        u(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public final void a(Object obj, int position) {
-        u(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public final int hashCode() {
@@ -77,7 +80,7 @@ public final class ClearHistoryModel extends ClickableModel implements Generated
     /**
      * This must stay a TitleViewHolder, because bind and unbind cast to it.
      */
-    public final EpoxyHolder createNewHolder() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new TitleViewHolder();
     }
 }

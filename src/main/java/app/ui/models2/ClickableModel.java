@@ -30,9 +30,8 @@ public abstract class ClickableModel extends EpoxyModelWithHolder {
     public final void bindHolder(TitleViewHolder holder) {
         B2_2.u(holder, "holder");
         // 0 is View.VISIBLE and 8 is View.GONE. visible is a final true here.
-        I5.h_2[] kPropertyArr = TitleViewHolder.properties;
-        ((TextView) holder.title.getValue(holder, kPropertyArr[0])).setOnClickListener(this.onClick);
-        ((TextView) holder.title.getValue(holder, kPropertyArr[0])).setVisibility((this.visible ? 0 : 8));
+        holder.getTitle().setOnClickListener(this.onClick);
+        holder.getTitle().setVisibility((this.visible ? 0 : 8));
     }
 
     /**
@@ -40,6 +39,6 @@ public abstract class ClickableModel extends EpoxyModelWithHolder {
      */
     public void unbindHolder(TitleViewHolder holder) {
         B2_2.u((TitleViewHolder) holder, "holder");
-        ((TextView) holder.title.getValue(holder, TitleViewHolder.properties[0])).setOnClickListener((View.OnClickListener) null);
+        holder.getTitle().setOnClickListener((View.OnClickListener) null);
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.models2;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
@@ -10,7 +13,7 @@ import com.airbnb.epoxy.GeneratedModel;
  */
 public final class EmptyModel extends ClickableModel implements GeneratedModel {
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -37,13 +40,13 @@ public final class EmptyModel extends ClickableModel implements GeneratedModel {
         return 2131558500;
     }
 
-    public final void b(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         // Both hooks report the position. The message names which of the two cases was detected.
-        u(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public final void a(Object obj, int position) {
-        u(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public final int hashCode() {
@@ -72,7 +75,7 @@ public final class EmptyModel extends ClickableModel implements GeneratedModel {
         return sb.toString();
     }
 
-    public final EpoxyHolder createNewHolder() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         // This has to match the TitleViewHolder cast used in bind and unbind.
         return new TitleViewHolder();
     }

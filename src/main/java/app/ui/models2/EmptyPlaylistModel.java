@@ -1,5 +1,8 @@
 package app.ui.models2;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
@@ -13,7 +16,7 @@ import app.ui.models3.ItemHolder;
  */
 public final class EmptyPlaylistModel extends EpoxyModelWithHolder implements GeneratedModel {
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -35,12 +38,12 @@ public final class EmptyPlaylistModel extends EpoxyModelWithHolder implements Ge
         return 2131558509;
     }
 
-    public final void b(int position, Object obj) {
-        u(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public final void a(Object obj, int position) {
-        u(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public final int hashCode() {
@@ -61,7 +64,7 @@ public final class EmptyPlaylistModel extends EpoxyModelWithHolder implements Ge
         return "EmptyPlaylistModel_{}" + super.toString();
     }
 
-    public final EpoxyHolder createNewHolder() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         // This must be an ItemHolder, since unbind casts to that type.
         return new ItemHolder();
     }

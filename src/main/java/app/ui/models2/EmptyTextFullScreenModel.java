@@ -1,5 +1,8 @@
 package app.ui.models2;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
@@ -17,7 +20,7 @@ public final class EmptyTextFullScreenModel extends ViewTypeModel implements Gen
     }
 
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -50,12 +53,12 @@ public final class EmptyTextFullScreenModel extends ViewTypeModel implements Gen
         return 2131558502;
     }
 
-    public final void b(int position, Object obj) {
-        u(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public final void a(Object obj, int position) {
-        u(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public final int hashCode() {
@@ -87,7 +90,7 @@ public final class EmptyTextFullScreenModel extends ViewTypeModel implements Gen
         return sb.toString();
     }
 
-    public final EpoxyHolder createNewHolder() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         // This has to be the same type that unbind casts to.
         return new TitleTextViewHolder();
     }

@@ -1,5 +1,8 @@
 package app.ui.models2;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
@@ -17,7 +20,7 @@ public final class EmptyTextTouchModel extends ViewTypeModel implements Generate
     }
 
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -50,12 +53,12 @@ public final class EmptyTextTouchModel extends ViewTypeModel implements Generate
         return 2131558501;
     }
 
-    public final void b(int position, Object obj) {
-        u(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public final void a(Object obj, int position) {
-        u(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public final int hashCode() {
@@ -86,7 +89,7 @@ public final class EmptyTextTouchModel extends ViewTypeModel implements Generate
         return sb.toString();
     }
 
-    public final EpoxyHolder createNewHolder() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         // This must match the cast in unbind.
         return new TitleTextViewHolder();
     }

@@ -2,6 +2,7 @@ package app.ui.models3
 
 import android.widget.ImageView
 import android.widget.TextView
+import tv.evrodor.kartinatv.R
 
 /**
  * Header, title and description views stay private; only logo, favorite and related are public.

@@ -1,6 +1,7 @@
 package app.ui.models3
 
 import android.widget.ImageView
+import tv.evrodor.kartinatv.R
 
 class PosterHolder : ItemHolder() {
 

@@ -1,36 +1,39 @@
 package app.ui.models3;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import android.view.ViewParent;
+
 import N3.B2_2;
 
 import android.view.View;
 
 import app.ui.models.CheckableHolder;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
 
 /**
  * Settings row. Equality covers selected, title and whether a click listener is set.
  */
-public final class SettingsTextModel extends BaseSettingsTextModel implements I_2 {
+public final class SettingsTextModel extends BaseSettingsTextModel implements GeneratedModel {
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         CheckableHolder holder = (CheckableHolder) obj;
-        u(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
+    public final void handlePostBind(Object obj, int i) {
         CheckableHolder holder = (CheckableHolder) obj;
-        u(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -66,8 +69,8 @@ public final class SettingsTextModel extends BaseSettingsTextModel implements I_
     }
 
     @Override
-    public final C_2 l(long j) {
-        super.l(j);
+    public final EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
@@ -76,10 +79,10 @@ public final class SettingsTextModel extends BaseSettingsTextModel implements I_
      * until the next bind.
      */
     @Override
-    public final void t(Object obj) {
+    public final void unbind(Object obj) {
         CheckableHolder holder = (CheckableHolder) obj;
         B2_2.u(holder, "holder");
-        ((View) holder.parent.getValue(holder, CheckableHolder.properties[0])).setOnClickListener(null);
+        holder.getParent().setOnClickListener(null);
     }
 
     public final String toString() {
@@ -88,7 +91,7 @@ public final class SettingsTextModel extends BaseSettingsTextModel implements I_
     }
 
     @Override
-    public final y_2 w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new CheckableHolder();
     }
 }

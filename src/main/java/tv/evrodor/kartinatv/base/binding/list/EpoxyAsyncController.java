@@ -1,33 +1,33 @@
 package tv.evrodor.kartinatv.base.binding.list;
 
-import D5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import N3.B2_2;
 
-import callbacks.StartCastCompanion;
+import app.util.NullReceiverActionKt;
 
-import com.airbnb.epoxy.q_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyAsyncUtil;
+import com.airbnb.epoxy.EpoxyController;
 
 /**
  * buildModels runs whichever callback is current, so clearing it in onDestroyView stops later
  * builds.
  */
-public class EpoxyAsyncController extends v_2 {
-    private l_2 callback;
+public class EpoxyAsyncController extends EpoxyController {
+    private Function1 callback;
 
-    public final l_2 getCallback() {
+    public final Function1 getCallback() {
         return this.callback;
     }
 
-    public final void setCallback(l_2 callback) {
+    public final void setCallback(Function1 callback) {
         B2_2.u(callback, "<set-?>");
         this.callback = callback;
     }
 
     public EpoxyAsyncController() {
-        super(q_2.b(), q_2.b());
-        this.callback = StartCastCompanion.DEFAULT_CALLBACK;
+        super(EpoxyAsyncUtil.getAsyncBackgroundHandler(), EpoxyAsyncUtil.getAsyncBackgroundHandler());
+        this.callback = NullReceiverActionKt.getNullReceiverAction();
     }
 
     @Override
@@ -38,6 +38,6 @@ public class EpoxyAsyncController extends v_2 {
     public final void onDestroyView() {
         // Replaces the caller's callback, so later builds no longer invoke it and this controller
         // drops its reference.
-        this.callback = StartCastCompanion.RELEASED_CALLBACK;
+        this.callback = NullReceiverActionKt.getNullReceiverAction();
     }
 }
