@@ -13,4 +13,9 @@ public final class HashCodes {
     public static int mix(int value, int running, int multiplier) {
         return (running + Integer.hashCode(value)) * multiplier;
     }
+
+    /** (running + value.hashCode()) * multiplier. */
+    public static int addString(String value, int running, int multiplier) {
+        return (running + value.hashCode()) * multiplier;
+    }
 }

@@ -12,4 +12,197 @@ public final class StringFormatter {
     public static String format(String prefix, int value) {
         return prefix + value;
     }
+
+    /*
+     * The outlined steps below stand under several made-up names in the data models
+     * (InteropUtils, DataClassSupport, DataHelpers, Outlines, HashUtils, StringBuilderUtils,
+     * ParcelOutlines); their callers point here.
+     */
+
+    /** prefix + value. */
+    public static String concat(String prefix, int value) {
+        return prefix + value;
+    }
+
+    /** builder.append(left).append(right).toString(). */
+    public static String appendTwo(StringBuilder builder, String left, String right) {
+        builder.append(left);
+        builder.append(right);
+        return builder.toString();
+    }
+
+    /** builder.append(value).append(suffix).toString(). */
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** builder.append(value).append(suffix).toString(). */
+    public static String finishString(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** builder.append(value).append(suffix).toString(). */
+    public static String appendLongAndString(StringBuilder builder, long value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** One step of a generated hashCode(): (running + value.hashCode()) * multiplier. */
+    public static int hashStringWith(String value, int running, int multiplier) {
+        return (running + value.hashCode()) * multiplier;
+    }
+
+    /** As hashStringWith. */
+    public static int hashString(String value, int running, int multiplier) {
+        return hashStringWith(value, running, multiplier);
+    }
+
+    /** As hashStringWith. */
+    public static int hashWith(String value, int running, int multiplier) {
+        return hashStringWith(value, running, multiplier);
+    }
+
+    /** As hashStringWith. */
+    public static int mixHash(String value, int running, int multiplier) {
+        return hashStringWith(value, running, multiplier);
+    }
+
+    /** As hashStringWith. */
+    public static int mixStringHash(String value, int running, int multiplier) {
+        return hashStringWith(value, running, multiplier);
+    }
+
+    /** As hashStringWith. */
+    public static int combineStringHash(String value, int running, int multiplier) {
+        return hashStringWith(value, running, multiplier);
+    }
+
+    /** As hashStringWith. */
+    public static int combineHash(String value, int running, int multiplier) {
+        return hashStringWith(value, running, multiplier);
+    }
+
+    /** As hashStringWith. */
+    public static int combine(String value, int running, int multiplier) {
+        return hashStringWith(value, running, multiplier);
+    }
+
+    /** (running + Integer.hashCode(value)) * multiplier. */
+    public static int hashInt(int value, int running, int multiplier) {
+        return (running + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** As hashInt. */
+    public static int hashIntWith(int value, int running, int multiplier) {
+        return hashInt(value, running, multiplier);
+    }
+
+    /** As hashInt. */
+    public static int combineHash(int value, int running, int multiplier) {
+        return hashInt(value, running, multiplier);
+    }
+
+    /** (running + Long.hashCode(value)) * multiplier. */
+    public static int combineHash(long value, int running, int multiplier) {
+        return (running + Long.hashCode(value)) * multiplier;
+    }
+
+    /** (running + Boolean.hashCode(value)) * multiplier. */
+    public static int hashBooleanWith(boolean value, int running, int multiplier) {
+        return (running + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** As hashBooleanWith. */
+    public static int combineBooleanHash(boolean value, int running, int multiplier) {
+        return hashBooleanWith(value, running, multiplier);
+    }
+
+    /** (running + value.hashCode()) * multiplier for a list. */
+    public static int hashListWith(java.util.List value, int running, int multiplier) {
+        return (running + value.hashCode()) * multiplier;
+    }
+
+    /** As hashListWith. */
+    public static int hashList(java.util.List value, int running, int multiplier) {
+        return hashListWith(value, running, multiplier);
+    }
+
+    /** As hashListWith. */
+    public static int mixListHash(java.util.List value, int running, int multiplier) {
+        return hashListWith(value, running, multiplier);
+    }
+
+    /** As hashListWith. */
+    public static int combineListHash(java.util.List value, int running, int multiplier) {
+        return hashListWith(value, running, multiplier);
+    }
+
+    /** Writes the list's size and hands back its iterator, for the caller to write each element. */
+    public static java.util.Iterator writeListSize(java.util.List value, android.os.Parcel target) {
+        target.writeInt(value.size());
+        return value.iterator();
+    }
+
+    /** As writeListSize. */
+    public static java.util.Iterator writeSizeAndIterate(java.util.List value, android.os.Parcel target) {
+        return writeListSize(value, target);
+    }
+
+    /** Reads one element into target through creator; returns index + step. */
+    public static int readParcelableInto(android.os.Parcelable.Creator creator, android.os.Parcel parcel, java.util.ArrayList target, int index, int step) {
+        target.add(creator.createFromParcel(parcel));
+        return index + step;
+    }
+
+    /** Writes the present marker, then the unboxed value (a null value throws after the marker). */
+    public static void writeIntPair(android.os.Parcel target, int marker, Integer value) {
+        target.writeInt(marker);
+        target.writeInt(value);
+    }
+
+    /** As writeIntPair. */
+    public static void writeIntWithFlag(android.os.Parcel target, int marker, Integer value) {
+        writeIntPair(target, marker, value);
+    }
+
+    /** As writeIntPair. */
+    public static void writePresentInt(android.os.Parcel target, int marker, Integer value) {
+        writeIntPair(target, marker, value);
+    }
+
+    /** Writes the present marker, then the unboxed long (a null value throws after the marker). */
+    public static void writeLongPair(android.os.Parcel target, int marker, Long value) {
+        target.writeInt(marker);
+        target.writeLong(value);
+    }
+
+    /** As writeLongPair. */
+    public static void writeLongValue(android.os.Parcel target, int marker, Long value) {
+        writeLongPair(target, marker, value);
+    }
+
+    /** As writeLongPair. */
+    public static void writeFlaggedLong(android.os.Parcel target, int marker, Long value) {
+        writeLongPair(target, marker, value);
+    }
+
+    /** As writeLongPair. */
+    public static void writeIntAndLong(android.os.Parcel target, int marker, Long value) {
+        writeLongPair(target, marker, value);
+    }
+
+    /** As writeLongPair. */
+    public static void writeNonNullLong(android.os.Parcel target, int marker, Long value) {
+        writeLongPair(target, marker, value);
+    }
+
+    /** As writeLongPair. */
+    public static void writePresentLong(android.os.Parcel target, int marker, Long value) {
+        writeLongPair(target, marker, value);
+    }
 }

@@ -28,4 +28,13 @@ public final class EmptySerializers {
     public static SerialDescriptor primitiveDescriptor(String serialName, PrimitiveKind kind) {
         return PrimitivesKt.PrimitiveDescriptorSafe(serialName, kind);
     }
+
+    /** PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY. */
+    public static final KSerializer[] ARRAY = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    /** PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY. */
+    public static final KSerializer[] EMPTY_SERIALIZERS = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    /** PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY. */
+    public static final KSerializer[] INSTANCE = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 }

@@ -3,13 +3,13 @@ package app.ivi;
 import api.models.BaseEntity;
 import api.models.Error;
 
-import api.client.InteropUtils;
+import app.error.StringFormatter;
 
-import app.serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-@Serializable2
+@Serializable
 public final class IviMessage extends BaseEntity {
     public static final IviMessageCompanion Companion = new IviMessageCompanion();
     public final String result;
@@ -35,7 +35,7 @@ public final class IviMessage extends BaseEntity {
         if (!(obj instanceof IviMessage)) {
             return false;
         }
-        return Checks.areEqual(this.result, ((IviMessage) obj).result);
+        return Intrinsics.areEqual(this.result, ((IviMessage) obj).result);
     }
 
     @Override // java.lang.Object
@@ -45,6 +45,6 @@ public final class IviMessage extends BaseEntity {
 
     @Override // java.lang.Object
     public final String toString() {
-        return InteropUtils.appendTwo(new StringBuilder("IviMessage(result="), this.result, ")");
+        return StringFormatter.appendTwo(new StringBuilder("IviMessage(result="), this.result, ")");
     }
 }

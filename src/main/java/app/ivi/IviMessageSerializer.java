@@ -4,16 +4,16 @@ import api.models.BaseEntity;
 import api.models.Error;
 import api.models.ErrorSerializer;
 
-import app.serialization.UnknownElementException;
+import app.serialization.UnknownFieldException;
 
-import serial.encoding.ElementDecoder;
-import serial.encoding.ElementEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serial.unsigned.CompiledSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serial.unsigned.EmptySerializers;
-import serial.unsigned.StringElementSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import util.lambda.NullableSerializers;
 
 import kotlinx.serialization.KSerializer;
@@ -26,7 +26,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for IviMessage with three elements: error at index 0, message at 1 and result at 2.
  * These indexes must match the order of addElement in the static block.
  */
-public final class IviMessageSerializer implements CompiledSerializer {
+public final class IviMessageSerializer implements GeneratedSerializer {
     public static final IviMessageSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -36,15 +36,15 @@ public final class IviMessageSerializer implements CompiledSerializer {
         Error error;
         Object obj;
         String result;
-        Checks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        ElementDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         if (beginStructure.decodeSequentially()) {
             // Sequential decoding reads every element, so the presence mask is 7 (1 + 2 + 4), with
             // all three bits set.
             i = 7;
             error = (Error) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ErrorSerializer.INSTANCE, null);
-            obj = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringElementSerializer.INSTANCE, null);
+            obj = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
             result = beginStructure.decodeStringElement(serialDescriptor, 2);
         } else {
             obj = null;
@@ -54,7 +54,7 @@ public final class IviMessageSerializer implements CompiledSerializer {
             int i3 = 1;
             result = null;
             // The loop stops when decodeElementIndex returns -1. Any index outside 0..2 throws
-            // UnknownElementException. A repeated element overwrites the earlier value, and for
+            // UnknownFieldException. A repeated element overwrites the earlier value, and for
             // error and message the earlier value is passed in as the old one.
             while (i3 != 0) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
@@ -62,12 +62,12 @@ public final class IviMessageSerializer implements CompiledSerializer {
                     if (decodeElementIndex != 0) {
                         if (decodeElementIndex != 1) {
                             if (decodeElementIndex != 2) {
-                                throw new UnknownElementException(decodeElementIndex);
+                                throw new UnknownFieldException(decodeElementIndex);
                             }
                             result = beginStructure.decodeStringElement(serialDescriptor, 2);
                             i2 |= 4;
                         } else {
-                            obj = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringElementSerializer.INSTANCE, obj);
+                            obj = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, obj);
                             i2 |= 2;
                         }
                     } else {
@@ -94,15 +94,15 @@ public final class IviMessageSerializer implements CompiledSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         IviMessage value = (IviMessage) obj;
-        Checks.checkNotNullParameter(encoder, "encoder");
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // BaseEntity writes its own elements, so only result is written here.
         BaseEntity.writeSelf(value, beginStructure, serialDescriptor);
         // An empty result is skipped unless the format asks for defaults. The constructor restores
         // "" when bit 4 is unset, so a skipped result reads back unchanged.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Checks.areEqual(value.result, "")) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(value.result, "")) {
             beginStructure.encodeStringElement(serialDescriptor, 2, value.result);
         }
         beginStructure.endStructure(serialDescriptor);
@@ -117,7 +117,7 @@ public final class IviMessageSerializer implements CompiledSerializer {
     public final KSerializer[] childSerializers() {
         // The order and nullability must mirror descriptor indexes 0..2: error and message are
         // nullable and result is not.
-        return new KSerializer[]{NullableSerializers.nullable(ErrorSerializer.INSTANCE), NullableSerializers.nullable(StringElementSerializer.INSTANCE), StringElementSerializer.INSTANCE};
+        return new KSerializer[]{NullableSerializers.nullable(ErrorSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
     }
 
     static {

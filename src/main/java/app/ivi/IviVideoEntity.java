@@ -1,14 +1,13 @@
 package app.ivi;
 
-import util.Checks;
-
-import api.client.InteropUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.error.StringFormatter;
 
-import app.serialization.Serializable2;
 
-@Serializable2
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class IviVideoEntity {
     public static final IviVideoEntityCompanion Companion = new IviVideoEntityCompanion();
     public final String contentFormat;
@@ -60,16 +59,16 @@ public final class IviVideoEntity {
         if (this.id != ivivideoentity.id) {
             return false;
         }
-        if (!Checks.areEqual(this.title, ivivideoentity.title)) {
+        if (!Intrinsics.areEqual(this.title, ivivideoentity.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.url, ivivideoentity.url)) {
+        if (!Intrinsics.areEqual(this.url, ivivideoentity.url)) {
             return false;
         }
-        if (!Checks.areEqual(this.contentFormat, ivivideoentity.contentFormat)) {
+        if (!Intrinsics.areEqual(this.contentFormat, ivivideoentity.contentFormat)) {
             return false;
         }
-        if (Checks.areEqual(this.format, ivivideoentity.format)) {
+        if (Intrinsics.areEqual(this.format, ivivideoentity.format)) {
             return this.sizeInBytes == ivivideoentity.sizeInBytes;
         }
         return false;
@@ -102,6 +101,6 @@ public final class IviVideoEntity {
         sb.append(this.format);
         // The label here is "size", not the field name sizeInBytes.
         sb.append(", size=");
-        return InteropUtils.appendLongAndString(sb, this.sizeInBytes, ")");
+        return StringFormatter.appendLongAndString(sb, this.sizeInBytes, ")");
     }
 }

@@ -1,18 +1,18 @@
 package app.ivi;
 
-import serial.encoding.ElementDecoder;
-import serial.encoding.ElementEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serial.unsigned.CompiledSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serial.unsigned.EmptySerializers;
-import serial.unsigned.IntElementSerializer;
-import serial.unsigned.LongElementSerializer;
-import serial.unsigned.StringElementSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import util.lambda.NullableSerializers;
 
-import app.serialization.UnknownElementException;
+import app.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for IviVideoEntity with six elements at indexes 0..5: id, title, url, content_format,
  * format and size_in_bytes.
  */
-public final class IviVideoEntitySerializer implements CompiledSerializer {
+public final class IviVideoEntitySerializer implements GeneratedSerializer {
     public static final IviVideoEntitySerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -37,15 +37,15 @@ public final class IviVideoEntitySerializer implements CompiledSerializer {
         String str;
         Object obj2;
         Object obj3;
-        Checks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        ElementDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         if (beginStructure.decodeSequentially()) {
             i2 = beginStructure.decodeIntElement(serialDescriptor, 0);
-            obj = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringElementSerializer.INSTANCE, null);
+            obj = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
             str = beginStructure.decodeStringElement(serialDescriptor, 2);
-            obj2 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringElementSerializer.INSTANCE, null);
-            obj3 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringElementSerializer.INSTANCE, null);
+            obj2 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
+            obj3 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, null);
             j = beginStructure.decodeLongElement(serialDescriptor, 5);
             // 63 = 1 + 2 + 4 + 8 + 16 + 32, so all six presence bits are set because sequential
             // decoding reads every element.
@@ -63,7 +63,7 @@ public final class IviVideoEntitySerializer implements CompiledSerializer {
             String str2 = null;
             String str3 = null;
             // The element at index k sets bit 1 << k; for example, size_in_bytes at index 5 sets
-            // 32. The loop ends on -1, and an index above 5 throws UnknownElementException. A
+            // 32. The loop ends on -1, and an index above 5 throws UnknownFieldException. A
             // repeated element overwrites the earlier value.
             while (z2) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
@@ -76,7 +76,7 @@ public final class IviVideoEntitySerializer implements CompiledSerializer {
                         i3 |= 1;
                         continue;
                     case 1:
-                        str3 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringElementSerializer.INSTANCE, str3);
+                        str3 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str3);
                         i3 |= 2;
                         continue;
                     case 2:
@@ -84,11 +84,11 @@ public final class IviVideoEntitySerializer implements CompiledSerializer {
                         i3 |= 4;
                         continue;
                     case 3:
-                        obj2 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringElementSerializer.INSTANCE, obj2);
+                        obj2 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, obj2);
                         i3 |= 8;
                         continue;
                     case 4:
-                        obj3 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringElementSerializer.INSTANCE, obj3);
+                        obj3 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, obj3);
                         i3 |= 16;
                         continue;
                     case 5:
@@ -96,7 +96,7 @@ public final class IviVideoEntitySerializer implements CompiledSerializer {
                         i3 |= 32;
                         continue;
                     default:
-                        throw new UnknownElementException(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             i = i3;
@@ -118,29 +118,29 @@ public final class IviVideoEntitySerializer implements CompiledSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         IviVideoEntity value = (IviVideoEntity) obj;
-        Checks.checkNotNullParameter(encoder, "encoder");
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Each element is written only when it differs from its default, or when the format asks
         // for defaults. The defaults are 0, "", "", null, null and 0, and they must match the ones
         // IviVideoEntity's constructor restores for absent bits.
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || value.id != 0) {
             beginStructure.encodeIntElement(serialDescriptor, 0, value.id);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Checks.areEqual(value.title, "")) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.title, "")) {
             // title is nullable, and null is not equal to "", so a null title is written out as
             // null.
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringElementSerializer.INSTANCE, value.title);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.title);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Checks.areEqual(value.url, "")) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(value.url, "")) {
             beginStructure.encodeStringElement(serialDescriptor, 2, value.url);
         }
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || value.contentFormat != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringElementSerializer.INSTANCE, value.contentFormat);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.contentFormat);
         }
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || value.format != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringElementSerializer.INSTANCE, value.format);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, value.format);
         }
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || value.sizeInBytes != 0) {
             beginStructure.encodeLongElement(serialDescriptor, 5, value.sizeInBytes);
@@ -157,7 +157,7 @@ public final class IviVideoEntitySerializer implements CompiledSerializer {
     public final KSerializer[] childSerializers() {
         // The order and nullability must mirror descriptor indexes 0..5: title, content_format and
         // format are nullable, and url is not.
-        return new KSerializer[]{IntElementSerializer.INSTANCE, NullableSerializers.nullable(StringElementSerializer.INSTANCE), StringElementSerializer.INSTANCE, NullableSerializers.nullable(StringElementSerializer.INSTANCE), NullableSerializers.nullable(StringElementSerializer.INSTANCE), LongElementSerializer.INSTANCE};
+        return new KSerializer[]{IntSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), LongSerializer.INSTANCE};
     }
 
     static {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 
-import api.client.InteropUtils;
+import app.error.StringFormatter;
 
 @Serializable
 public final class StreamData {
@@ -42,7 +42,7 @@ public final class StreamData {
 
     @Override
     public final String toString() {
-        return InteropUtils.appendTwo(new StringBuilder("ObretroStreamData(src="), this.src, ")");
+        return StringFormatter.appendTwo(new StringBuilder("ObretroStreamData(src="), this.src, ")");
     }
 
     /**

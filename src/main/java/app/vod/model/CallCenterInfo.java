@@ -1,10 +1,9 @@
 package app.vod.model;
 
-import runtime.Intrinsics;
-
-import api.client.InteropUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.error.StringFormatter;
+
 
 public final class CallCenterInfo {
     public final int image;
@@ -62,6 +61,6 @@ public final class CallCenterInfo {
         sb.append(", image=");
         sb.append(this.image);
         sb.append(", phone=");
-        return InteropUtils.appendTwo(sb, this.phone, ")");
+        return StringFormatter.appendTwo(sb, this.phone, ")");
     }
 }

@@ -1,10 +1,9 @@
 package app.vod.model;
 
-import runtime.Intrinsics;
-
-import api.client.InteropUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.error.StringFormatter;
+
 
 import android.text.SpannableStringBuilder;
 
@@ -105,8 +104,8 @@ public final class DetailsInfo {
         int titleHash = StringFormatter.hashStringWith(this.title, (poster == null ? 0 : poster.hashCode()) * 31, 31);
         String description = this.description;
         int descriptionHash = (titleHash + (description == null ? 0 : description.hashCode())) * 31;
-        int flagsHash = InteropUtils.hashBooleanWith(this.expanded, InteropUtils.hashBooleanWith(this.favorite, descriptionHash, 31), 31);
-        int infoTextHash = InteropUtils.hashListWith(this.infoText, (this.itemSize.hashCode() + flagsHash) * 31, 31);
+        int flagsHash = StringFormatter.hashBooleanWith(this.expanded, StringFormatter.hashBooleanWith(this.favorite, descriptionHash, 31), 31);
+        int infoTextHash = StringFormatter.hashListWith(this.infoText, (this.itemSize.hashCode() + flagsHash) * 31, 31);
         String ratingKp = this.ratingKp;
         int ratingKpHash = (infoTextHash + (ratingKp == null ? 0 : ratingKp.hashCode())) * 31;
         String ratingImdb = this.ratingImdb;
@@ -142,6 +141,6 @@ public final class DetailsInfo {
         sb.append(", details=");
         sb.append((Object) this.details);
         sb.append(", type=");
-        return InteropUtils.appendTwo(sb, this.type, ")");
+        return StringFormatter.appendTwo(sb, this.type, ")");
     }
 }

@@ -1,10 +1,9 @@
 package app.vod.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.error.StringFormatter;
 
-import api.client.InteropUtils;
 
 public final class InfoCard {
     public final String description;
@@ -73,7 +72,7 @@ public final class InfoCard {
     public final int hashCode() {
         int subTitleHash = StringFormatter.hashStringWith(this.subTitle, this.title.hashCode() * 31, 31);
         String logo = this.logo;
-        return Boolean.hashCode(this.showFavorite) + InteropUtils.hashBooleanWith(this.favorite, StringFormatter.hashStringWith(this.description, StringFormatter.hashStringWith(this.parentTitle, (subTitleHash + (logo == null ? 0 : logo.hashCode())) * 31, 31), 31), 31);
+        return Boolean.hashCode(this.showFavorite) + StringFormatter.hashBooleanWith(this.favorite, StringFormatter.hashStringWith(this.description, StringFormatter.hashStringWith(this.parentTitle, (subTitleHash + (logo == null ? 0 : logo.hashCode())) * 31, 31), 31), 31);
     }
 
     public final String toString() {

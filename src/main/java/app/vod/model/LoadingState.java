@@ -1,10 +1,10 @@
 package app.vod.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.lambda.NullableSerializers;
+import tabs.TabState;
 
-public final class LoadingState extends NullableSerializers {
+public final class LoadingState extends TabState {
     public final Object data;
     /**
      * data is always null, so every LoadingState equals every other and hashes to 0.

@@ -1,6 +1,6 @@
 package app.vod.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.parcel.TypedParcelCreator;
 

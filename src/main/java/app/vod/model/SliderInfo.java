@@ -1,10 +1,9 @@
 package app.vod.model;
 
-import runtime.Intrinsics;
-
-import api.client.InteropUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.error.StringFormatter;
+
 
 import java.util.List;
 
@@ -88,8 +87,8 @@ public final class SliderInfo {
         String poster = this.poster;
         int titleHash = StringFormatter.hashStringWith(this.title, (poster == null ? 0 : poster.hashCode()) * 31, 31);
         String description = this.description;
-        int favoriteHash = InteropUtils.hashBooleanWith(this.favorite, (titleHash + (description == null ? 0 : description.hashCode())) * 31, 31);
-        int infoTextHash = InteropUtils.hashListWith(this.infoText, (this.itemSize.hashCode() + favoriteHash) * 31, 31);
+        int favoriteHash = StringFormatter.hashBooleanWith(this.favorite, (titleHash + (description == null ? 0 : description.hashCode())) * 31, 31);
+        int infoTextHash = StringFormatter.hashListWith(this.infoText, (this.itemSize.hashCode() + favoriteHash) * 31, 31);
         String ratingKp = this.ratingKp;
         int ratingKpHash = (infoTextHash + (ratingKp == null ? 0 : ratingKp.hashCode())) * 31;
         String ratingImdb = this.ratingImdb;
@@ -116,6 +115,6 @@ public final class SliderInfo {
         sb.append(", ratingImdb=");
         sb.append(this.ratingImdb);
         sb.append(", type=");
-        return InteropUtils.appendTwo(sb, this.type, ")");
+        return StringFormatter.appendTwo(sb, this.type, ")");
     }
 }

@@ -2,13 +2,13 @@ package app.vod.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.lambda.NullableSerializers;
+import tabs.TabState;
 
 /**
  * data is final and always null, so any two Success instances are equal, hashCode is always 0, and
  * toString prints "Success(data=null)".
  */
-public final class Success extends NullableSerializers {
+public final class Success extends TabState {
     public final Object data = null;
 
 

@@ -1,10 +1,10 @@
 package app.vod.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.error.StringFormatter;
 
-import util.lambda.NullableSerializers;
+import tabs.TabState;
 
 public final class TabInfo {
     public final int id;
@@ -13,8 +13,8 @@ public final class TabInfo {
      * Mutable yet part of equals and hashCode: reassigning it changes the hash, so an instance
      * used as a map key or set element may no longer be found.
      */
-    public NullableSerializers state;
-    public TabInfo(int position, int id, NullableSerializers state) {
+    public TabState state;
+    public TabInfo(int position, int id, TabState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         this.position = position;
         this.id = id;

@@ -2,9 +2,8 @@ package app.vod.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import api.client.InteropUtils;
-
 import app.error.StringFormatter;
+
 
 import java.util.List;
 
@@ -60,7 +59,7 @@ public final class VodBlock implements Comparable {
     }
 
     public final int hashCode() {
-        int iHashListWith = InteropUtils.hashListWith(this.items, this.title.hashCode() * 31, 31);
+        int iHashListWith = StringFormatter.hashListWith(this.items, this.title.hashCode() * 31, 31);
         return Boolean.hashCode(this.hideMore) + StringFormatter.hashIntWith(this.order, iHashListWith, 31);
     }
 

@@ -2,9 +2,8 @@ package app.vod.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import api.client.InteropUtils;
-
 import app.error.StringFormatter;
+
 
 /**
  * title and description are checked non-null at construction; episodeTitle and logo may be null.
@@ -52,6 +51,6 @@ public final class VodInfoHolder {
         sb.append(", logo=");
         sb.append(this.logo);
         sb.append(", description=");
-        return InteropUtils.appendTwo(sb, this.description, ")");
+        return StringFormatter.appendTwo(sb, this.description, ")");
     }
 }

@@ -2,9 +2,8 @@ package app.vod.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import api.client.InteropUtils;
-
 import app.error.StringFormatter;
+
 
 import app.parcel.TypedParcelCreator;
 
@@ -75,7 +74,7 @@ public final class VodResult implements Comparable, Parcelable {
 
     public void writeToParcel(Parcel parcel, int flags){
         Intrinsics.checkNotNullParameter(parcel, "out");
-        Iterator itWriteListSize = InteropUtils.writeListSize(this.data, parcel);
+        Iterator itWriteListSize = StringFormatter.writeListSize(this.data, parcel);
         while (itWriteListSize.hasNext()) {
             // Every element must be Parcelable, or this cast throws ClassCastException.
             parcel.writeParcelable((Parcelable) itWriteListSize.next(), flags);

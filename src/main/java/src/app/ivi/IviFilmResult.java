@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable;
 
 import kotlin.collections.EmptyList;
 
-import serial.unsigned.ElementListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class IviFilmResult {
@@ -78,6 +78,6 @@ public final class IviFilmResult {
     static {
         // Slot 0 is null because element 0 is handled with StringSerializer directly; slot 1 lists
         // videos.
-        serializers = new KSerializer<?>[]{null, new ElementListSerializer(IviVideoEntitySerializer.INSTANCE, 0)};
+        serializers = new KSerializer<?>[]{null, new ArrayListSerializer(IviVideoEntitySerializer.INSTANCE)};
     }
 }

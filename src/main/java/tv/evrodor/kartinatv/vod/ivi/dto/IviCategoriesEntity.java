@@ -18,7 +18,7 @@ import api.models.BaseEntity;
 import api.models.Error;
 import api.models.ErrorSerializer;
 
-import serializers.MergedCollectionSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import kotlin.collections.EmptyList;
 
@@ -41,7 +41,7 @@ public final class IviCategoriesEntity extends BaseEntity {
      * Indexed like the descriptor elements. Entries 0 and 1 are null because those elements use
      * fixed serializers; only index 2 is looked up here.
      */
-    public static final KSerializer[] childSerializers = {null, null, new MergedCollectionSerializer(IviCategory.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(IviCategory.$serializer.INSTANCE)};
     public final List categories;
 
     public IviCategoriesEntity(int seen, Error error, String message, List categories) {
@@ -158,7 +158,7 @@ public final class IviCategoriesEntity extends BaseEntity {
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Writes error and message, elements 0 and 1. This class writes only element 2.
-            BaseEntity.write$Self$app_release(value, composite, descriptor);
+            BaseEntity.writeSelf(value, composite, descriptor);
             // Uses List equality, so any empty list is omitted, not only the shared EmptyList
             // instance.
             if (composite.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.categories, EmptyList.INSTANCE)) {

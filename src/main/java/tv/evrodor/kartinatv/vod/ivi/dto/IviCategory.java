@@ -1,26 +1,25 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyList;
-
-import api.client.InteropUtils;
+import kotlin.collections.EmptyList;
 
 import app.error.StringFormatter;
 
+
 import app.parcel2.DtoParcelCreator;
 
-import app.serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 import app.serialization.UnknownFieldException;
 
-import serial.unsigned.CollectionKindSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import serial.unsigned.EmptySerializers;
-import serial.unsigned.GeneratedSerializer;
-import serial.unsigned.IntSerializer;
-import serial.unsigned.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -34,7 +33,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@Serializable2
+@Serializable
 public final class IviCategory implements Parcelable {
 
     public static final IviCategoryCompanion Companion = new IviCategoryCompanion();
@@ -49,7 +48,7 @@ public final class IviCategory implements Parcelable {
      * childSerializers supplies the others directly. Both deserialize and serialize read slot 2,
      * so it must stay aligned with the "genres" position in the descriptor.
      */
-    public static final KSerializer[] serializers = {null, null, new CollectionKindSerializer(IviGenre.$serializer.INSTANCE, 0), null};
+    public static final KSerializer[] serializers = {null, null, new ArrayListSerializer(IviGenre.$serializer.INSTANCE), null};
 
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
@@ -65,10 +64,10 @@ public final class IviCategory implements Parcelable {
             // 8 used by deserialize and the mask constructor. Reordering them changes all of those
             // together.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.ivi.dto.IviCategory", INSTANCE, 4);
-            pluginGeneratedSerialDescriptor.b("id", true);
-            pluginGeneratedSerialDescriptor.b("title", true);
-            pluginGeneratedSerialDescriptor.b("genres", true);
-            pluginGeneratedSerialDescriptor.b("genre", true);
+            pluginGeneratedSerialDescriptor.addElement("id", true);
+            pluginGeneratedSerialDescriptor.addElement("title", true);
+            pluginGeneratedSerialDescriptor.addElement("genres", true);
+            pluginGeneratedSerialDescriptor.addElement("genre", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -246,7 +245,7 @@ public final class IviCategory implements Parcelable {
     public final int hashCode() {
         // Covers the same four fields that equals compares, so equal categories produce equal
         // hashes.
-        return this.genre.hashCode() + InteropUtils.hashListWith(this.genres, StringFormatter.hashStringWith(this.title, Integer.hashCode(this.id) * 31, 31), 31);
+        return this.genre.hashCode() + StringFormatter.hashListWith(this.genres, StringFormatter.hashStringWith(this.title, Integer.hashCode(this.id) * 31, 31), 31);
     }
 
     @Override
@@ -260,7 +259,7 @@ public final class IviCategory implements Parcelable {
         out.writeInt(this.id);
         out.writeString(this.title);
         // Writes the list size and returns an iterator over the genres
-        Iterator it = InteropUtils.writeListSize(this.genres, out);
+        Iterator it = StringFormatter.writeListSize(this.genres, out);
         while (it.hasNext()) {
             ((IviGenre) it.next()).writeToParcel(out, flags);
         }

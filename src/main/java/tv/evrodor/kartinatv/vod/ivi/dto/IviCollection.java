@@ -1,21 +1,21 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.error.StringFormatter;
 
-import app.serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 import app.serialization.UnknownFieldException;
 
-import serial.unsigned.GeneratedSerializer;
-import serial.unsigned.LongSerializer;
-import serial.unsigned.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import serial.unsigned.EmptySerializers;
 
 import util.lambda.NullableSerializers;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -26,7 +26,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Every field is required: there are no defaults, and this class is not Parcelable.
  */
-@Serializable2
+@Serializable
 public final class IviCollection {
 
     public static final IviCollectionCompanion Companion = new IviCollectionCompanion();
@@ -46,12 +46,12 @@ public final class IviCollection {
 
         static {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.ivi.dto.IviCollection", INSTANCE, 3);
-            pluginGeneratedSerialDescriptor.b("id", false);
-            pluginGeneratedSerialDescriptor.b("title", false);
+            pluginGeneratedSerialDescriptor.addElement("id", false);
+            pluginGeneratedSerialDescriptor.addElement("title", false);
             // The wire key is "collection_category_id", while the field is named categoryId.
             // Renaming the field does not change the key. Order here fixes indices 0 to 2 and bits
             // 1, 2 and 4.
-            pluginGeneratedSerialDescriptor.b("collection_category_id", false);
+            pluginGeneratedSerialDescriptor.addElement("collection_category_id", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

@@ -1,25 +1,25 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import api.models.BaseEntity;
 import api.models.Error;
 import api.models.ErrorSerializer;
 
-import app.serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 import app.serialization.UnknownFieldException;
 
-import serial.unsigned.CollectionKindSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import serial.unsigned.EmptySerializers;
-import serial.unsigned.GeneratedSerializer;
-import serial.unsigned.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import util.lambda.NullableSerializers;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Response wrapper. Error and message come from BaseEntity, and the list of IviCollection entries
  * comes from "result". Every key is optional.
  */
-@Serializable2
+@Serializable
 public final class IviCollectionsEntity extends BaseEntity {
 
     public static final IviCollectionsEntityCompanion Companion = new IviCollectionsEntityCompanion();
@@ -43,7 +43,7 @@ public final class IviCollectionsEntity extends BaseEntity {
      * Slots 0 and 1 belong to the base fields and stay null; only the list at slot 2 needs a
      * stored serializer.
      */
-    public static final KSerializer[] serializers = {null, null, new CollectionKindSerializer(IviCollection.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, null, new ArrayListSerializer(IviCollection.$serializer.INSTANCE)};
 
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
@@ -59,9 +59,9 @@ public final class IviCollectionsEntity extends BaseEntity {
             // class's own list under the key "result". The serializers array and the decode loop
             // depend on this order.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.ivi.dto.IviCollectionsEntity", INSTANCE, 3);
-            pluginGeneratedSerialDescriptor.b("error", true);
-            pluginGeneratedSerialDescriptor.b("message", true);
-            pluginGeneratedSerialDescriptor.b("result", true);
+            pluginGeneratedSerialDescriptor.addElement("error", true);
+            pluginGeneratedSerialDescriptor.addElement("message", true);
+            pluginGeneratedSerialDescriptor.addElement("result", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -136,7 +136,7 @@ public final class IviCollectionsEntity extends BaseEntity {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             // Base entity fields (error, message) are written first
-            BaseEntity.write$Self(iviCollectionsEntity, beginStructure, pluginGeneratedSerialDescriptor);
+            BaseEntity.writeSelf(iviCollectionsEntity, beginStructure, pluginGeneratedSerialDescriptor);
             // An empty list is omitted unless the format requests defaults. On reading, a missing
             // "result" becomes the empty list again, so the omission reverses cleanly.
             if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !Intrinsics.areEqual(iviCollectionsEntity.collections, EmptyList.INSTANCE)) {

@@ -1,22 +1,22 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import api.client.InteropUtils;
+import app.error.StringFormatter;
 
 import app.parcel2.DtoParcelCreator;
 
-import app.serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 import app.serialization.UnknownFieldException;
 
 import serial.unsigned.EmptySerializers;
-import serial.unsigned.GeneratedSerializer;
-import serial.unsigned.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import util.lambda.NullableSerializers;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -31,7 +31,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Parcelable holder with two optional, nullable strings. Here id is a String, unlike the long id
  * in IviCollection.
  */
-@Serializable2
+@Serializable
 public final class IviCompilation implements Parcelable {
 
     public static final IviCompilationCompanion Companion = new IviCompilationCompanion();
@@ -51,8 +51,8 @@ public final class IviCompilation implements Parcelable {
 
         static {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.ivi.dto.IviCompilation", INSTANCE, 2);
-            pluginGeneratedSerialDescriptor.b("id", true);
-            pluginGeneratedSerialDescriptor.b("title", true);
+            pluginGeneratedSerialDescriptor.addElement("id", true);
+            pluginGeneratedSerialDescriptor.addElement("title", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -191,7 +191,7 @@ public final class IviCompilation implements Parcelable {
         StringBuilder sb = new StringBuilder("IviCompilation(id=");
         sb.append(this.id);
         sb.append(", title=");
-        return InteropUtils.appendTwo(sb, this.title, ")");
+        return StringFormatter.appendTwo(sb, this.title, ")");
     }
 
     @Override

@@ -1,24 +1,23 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import helpers.Outlines;
+import app.error.StringFormatter;
 import app.parcel2.DtoParcelCreator;
-import parcelhelpers.ParcelOutlines;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 import app.serialization.UnknownFieldException;
 
-import serial.unsigned.GeneratedSerializer;
-import serial.unsigned.IntSerializer;
-import serial.unsigned.LongSerializer;
-import serialinternal.PluginHelperInterfacesKt;
-import serial.unsigned.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import serialbuiltins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -103,7 +102,7 @@ public final class IviCompilationHistoryItem implements Parcelable {
         sb.append(", position=");
         sb.append(this.position);
         sb.append(", compilation=");
-        return Outlines.appendAndBuild(sb, this.compilation, ")");
+        return StringFormatter.appendAndBuild(sb, this.compilation, ")");
     }
 
     @Override // android.os.Parcelable
@@ -115,13 +114,13 @@ public final class IviCompilationHistoryItem implements Parcelable {
         if (num == null) {
             out.writeInt(0);
         } else {
-            Outlines.writePresentInt(out, 1, num);
+            StringFormatter.writePresentInt(out, 1, num);
         }
         Long ll = this.position;
         if (ll == null) {
             out.writeInt(0);
         } else {
-            ParcelOutlines.writePresentLong(out, 1, ll);
+            StringFormatter.writePresentLong(out, 1, ll);
         }
         out.writeString(this.compilation);
     }

@@ -1,24 +1,24 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 import app.serialization.UnknownFieldException;
 
 import api.models.BaseEntity;
 import api.models.Error;
 import api.models.ErrorSerializer;
 
-import kotlincollections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import serial.unsigned.GeneratedSerializer;
-import serialinternal.PluginHelperInterfacesKt;
-import serial.unsigned.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import serialbuiltins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
@@ -27,6 +27,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class IviCompilationProgressEntity extends BaseEntity {
@@ -37,7 +38,7 @@ public final class IviCompilationProgressEntity extends BaseEntity {
      * Only index 2, the "result" list of IviCompilationHistoryItem, has a serializer here. Slots 0
      * and 1 stay null, and childSerializers supplies the error and message serializers itself.
      */
-    public static final KSerializer[] serializers = {null, null, new X5.d_2(IviCompilationHistoryItem.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, null, new ArrayListSerializer(IviCompilationHistoryItem.$serializer.INSTANCE)};
 
     public final List videos;
 

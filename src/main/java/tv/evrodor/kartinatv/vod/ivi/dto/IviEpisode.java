@@ -2,17 +2,16 @@ package tv.evrodor.kartinatv.vod.ivi.dto;
 
 import N3.B2_2;
 
-import X5.D_2;
-import X5.K_2;
-import X5.Q_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import Z1.H_2;
 
-import api.client.InteropUtils;
-
 import app.error.StringFormatter;
+
 
 import api.models.Titled;
 
@@ -30,12 +29,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Parcelable and serializable episode record. When a key is absent from input, id and title become
- * "", localizations becomes s5.o_2.A, and every other field stays null.
+ * "", localizations becomes EmptyList.INSTANCE, and every other field stays null.
  */
-@U5.f_2
+@Serializable
 public final class IviEpisode implements Parcelable, Titled {
 
     public static final IviEpisodeCompanion Companion = new IviEpisodeCompanion();
@@ -50,7 +55,7 @@ public final class IviEpisode implements Parcelable, Titled {
      * Indexed like the descriptor elements. Only slots 5 and 6, the two lists, are built here;
      * childSerializers supplies the rest, so the null slots are never read.
      */
-    public static final KSerializer[] $childSerializers = {null, null, null, null, null, new X5.d_2(IviLocalization.$serializer.INSTANCE, 0), new X5.d_2(IviPosterItem.$serializer.INSTANCE, 0), null, null};
+    public static final KSerializer[] $childSerializers = {null, null, null, null, null, new ArrayListSerializer(IviLocalization.$serializer.INSTANCE), new ArrayListSerializer(IviPosterItem.$serializer.INSTANCE), null, null};
 
     public final String id;
 
@@ -101,9 +106,9 @@ public final class IviEpisode implements Parcelable, Titled {
             this.shortDescription = shortDescription;
         }
         if ((seen & 32) == 0) {
-            // An absent localizations list gets s5.o_2.A instead of null, and hashCode and
+            // An absent localizations list gets EmptyList.INSTANCE instead of null, and hashCode and
             // writeToParcel use this field with no null check.
-            this.localizations = s5.o_2.A;
+            this.localizations = EmptyList.INSTANCE;
         } else {
             this.localizations = localizations;
         }
@@ -191,7 +196,7 @@ public final class IviEpisode implements Parcelable, Titled {
         result = (result + (description == null ? 0 : description.hashCode())) * 31;
         String shortDescription = this.shortDescription;
         // Unlike the nullable fields around it, localizations is folded in with no null check.
-        result = InteropUtils.hashListWith(this.localizations, (result + (shortDescription == null ? 0 : shortDescription.hashCode())) * 31, 31);
+        result = StringFormatter.hashListWith(this.localizations, (result + (shortDescription == null ? 0 : shortDescription.hashCode())) * 31, 31);
         List<IviPosterItem> thumbnail = this.thumbnail;
         result = (result + (thumbnail == null ? 0 : thumbnail.hashCode())) * 31;
         Integer episode = this.episode;
@@ -215,7 +220,7 @@ public final class IviEpisode implements Parcelable, Titled {
         parcel.writeString(this.synopsis);
         parcel.writeString(this.description);
         parcel.writeString(this.shortDescription);
-        Iterator iterator = InteropUtils.writeListSize(this.localizations, parcel);
+        Iterator iterator = StringFormatter.writeListSize(this.localizations, parcel);
         while (iterator.hasNext()) {
             ((IviLocalization) iterator.next()).writeToParcel(parcel, flags);
         }
@@ -236,7 +241,7 @@ public final class IviEpisode implements Parcelable, Titled {
         if (episode == null) {
             parcel.writeInt(0);
         } else {
-            InteropUtils.writeIntPair(parcel, 1, episode);
+            StringFormatter.writeIntPair(parcel, 1, episode);
         }
         Long duration = this.duration;
         if (duration == null) {
@@ -246,7 +251,7 @@ public final class IviEpisode implements Parcelable, Titled {
         }
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -257,32 +262,32 @@ public final class IviEpisode implements Parcelable, Titled {
             // the mask bits all share. short_description and thumbs differ from the field names,
             // so renaming a field leaves these names untouched.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.ivi.dto.IviEpisode", $serializer, 9);
-            pluginGeneratedSerialDescriptor.b("id", true);
-            pluginGeneratedSerialDescriptor.b("title", true);
-            pluginGeneratedSerialDescriptor.b("synopsis", true);
-            pluginGeneratedSerialDescriptor.b("description", true);
-            pluginGeneratedSerialDescriptor.b("short_description", true);
-            pluginGeneratedSerialDescriptor.b("localizations", true);
-            pluginGeneratedSerialDescriptor.b("thumbs", true);
-            pluginGeneratedSerialDescriptor.b("episode", true);
-            pluginGeneratedSerialDescriptor.b("duration", true);
+            pluginGeneratedSerialDescriptor.addElement("id", true);
+            pluginGeneratedSerialDescriptor.addElement("title", true);
+            pluginGeneratedSerialDescriptor.addElement("synopsis", true);
+            pluginGeneratedSerialDescriptor.addElement("description", true);
+            pluginGeneratedSerialDescriptor.addElement("short_description", true);
+            pluginGeneratedSerialDescriptor.addElement("localizations", true);
+            pluginGeneratedSerialDescriptor.addElement("thumbs", true);
+            pluginGeneratedSerialDescriptor.addElement("episode", true);
+            pluginGeneratedSerialDescriptor.addElement("duration", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = IviEpisode.$childSerializers;
-            q0_2 stringSerializer = q0_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entry i serves element i, in descriptor order. Slots 5 and 6 reuse the list
             // serializers from $childSerializers.
-            return new KSerializer[]{stringSerializer, stringSerializer, H_2.t(stringSerializer), H_2.t(stringSerializer), H_2.t(stringSerializer), serializers[5], H_2.t(serializers[6]), H_2.t(K_2.a), H_2.t(Q_2.a)};
+            return new KSerializer[]{stringSerializer, stringSerializer, H_2.t(stringSerializer), H_2.t(stringSerializer), H_2.t(stringSerializer), serializers[5], H_2.t(serializers[6]), H_2.t(IntSerializer.INSTANCE), H_2.t(LongSerializer.INSTANCE)};
         }
 
         @Override
         public final IviEpisode deserialize(Decoder decoder) {
             B2_2.u(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            W5.c_2 compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer[] serializers = IviEpisode.$childSerializers;
             String id = null;
             String title = null;
@@ -299,14 +304,14 @@ public final class IviEpisode implements Parcelable, Titled {
             if (compositeDecoder.decodeSequentially()) {
                 id = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                 title = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
-                q0_2 stringSerializer = q0_2.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 synopsis = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, stringSerializer, null);
                 description = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, stringSerializer, null);
                 shortDescription = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, stringSerializer, null);
                 localizations = (List) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 5, serializers[5], null);
                 thumbnail = (List) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, serializers[6], null);
-                episode = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, K_2.a, null);
-                duration = (Long) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, Q_2.a, null);
+                episode = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, IntSerializer.INSTANCE, null);
+                duration = (Long) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, LongSerializer.INSTANCE, null);
                 mask = 511;
             } else {
                 mask = 0;
@@ -328,15 +333,15 @@ public final class IviEpisode implements Parcelable, Titled {
                             mask |= 2;
                             break;
                         case 2:
-                            synopsis = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, q0_2.a, synopsis);
+                            synopsis = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, synopsis);
                             mask |= 4;
                             break;
                         case 3:
-                            description = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, q0_2.a, description);
+                            description = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, description);
                             mask |= 8;
                             break;
                         case 4:
-                            shortDescription = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, q0_2.a, shortDescription);
+                            shortDescription = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, shortDescription);
                             mask |= 16;
                             break;
                         case 5:
@@ -348,15 +353,15 @@ public final class IviEpisode implements Parcelable, Titled {
                             mask |= 64;
                             break;
                         case 7:
-                            episode = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, K_2.a, episode);
+                            episode = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, IntSerializer.INSTANCE, episode);
                             mask |= 128;
                             break;
                         case 8:
-                            duration = (Long) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, Q_2.a, duration);
+                            duration = (Long) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, LongSerializer.INSTANCE, duration);
                             mask |= 256;
                             break;
                         default:
-                            throw new U5.k_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -375,10 +380,10 @@ public final class IviEpisode implements Parcelable, Titled {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            W5.d_2 compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             IviEpisodeCompanion companion = IviEpisode.Companion;
             // Each element is left out when it holds the default the seen constructor restores (""
-            // for id and title, null for the nullable fields, s5.o_2.A for localizations), unless
+            // for id and title, null for the nullable fields, EmptyList.INSTANCE for localizations), unless
             // the encoder asks for defaults. Decoding the output then gives back the same values.
             if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || !B2_2.f(value.id, "")) {
                 compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.id);
@@ -387,33 +392,33 @@ public final class IviEpisode implements Parcelable, Titled {
                 compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.title);
             }
             if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || value.synopsis != null) {
-                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, q0_2.a, value.synopsis);
+                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, value.synopsis);
             }
             if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || value.description != null) {
-                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, q0_2.a, value.description);
+                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, value.description);
             }
             if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || value.shortDescription != null) {
-                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, q0_2.a, value.shortDescription);
+                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, value.shortDescription);
             }
             KSerializer[] serializers = IviEpisode.$childSerializers;
-            if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || !B2_2.f(value.localizations, s5.o_2.A)) {
+            if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || !B2_2.f(value.localizations, EmptyList.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 5, serializers[5], value.localizations);
             }
             if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || value.thumbnail != null) {
                 compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, serializers[6], value.thumbnail);
             }
             if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || value.episode != null) {
-                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, K_2.a, value.episode);
+                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, IntSerializer.INSTANCE, value.episode);
             }
             if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8) || value.duration != null) {
-                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, Q_2.a, value.duration);
+                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, LongSerializer.INSTANCE, value.duration);
             }
             compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

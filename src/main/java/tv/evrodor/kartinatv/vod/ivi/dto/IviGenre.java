@@ -6,10 +6,10 @@ import block.DefaultBlockType;
 
 import app.parcel2.DtoParcelCreator;
 
-import X5.D_2;
-import X5.K_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,12 +19,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Genre with an int id and a title. The defaults 0 and DefaultBlockType.DEFAULT appear in the
  * no-arg constructor, the seen constructor and serialize, and must stay the same in all three.
  */
-@U5.f_2
+@Serializable
 public final class IviGenre implements Parcelable {
 
     public static final IviGenreCompanion Companion = new IviGenreCompanion();
@@ -79,7 +83,7 @@ public final class IviGenre implements Parcelable {
         parcel.writeString(this.title);
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -87,14 +91,14 @@ public final class IviGenre implements Parcelable {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.ivi.dto.IviGenre", $serializer, 2);
-            pluginGeneratedSerialDescriptor.b("id", true);
-            pluginGeneratedSerialDescriptor.b("title", true);
+            pluginGeneratedSerialDescriptor.addElement("id", true);
+            pluginGeneratedSerialDescriptor.addElement("title", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{K_2.a, q0_2.a};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -104,7 +108,7 @@ public final class IviGenre implements Parcelable {
             int mask;
             B2_2.u(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            W5.c_2 compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             if (compositeDecoder.decodeSequentially()) {
                 id = compositeDecoder.decodeIntElement(pluginGeneratedSerialDescriptor, 0);
                 title = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
@@ -125,7 +129,7 @@ public final class IviGenre implements Parcelable {
                         mask |= 1;
                     } else {
                         if (index != 1) {
-                            throw new U5.k_2(index);
+                            throw new UnknownFieldException(index);
                         }
                         title = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
                         mask |= 2;
@@ -145,7 +149,7 @@ public final class IviGenre implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            W5.d_2 compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             // An element equal to its default is dropped unless the encoder asks for defaults. The
             // seen constructor restores the same value, so nothing is lost in a round trip.
             if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || value.id != 0) {
@@ -159,7 +163,7 @@ public final class IviGenre implements Parcelable {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -2,20 +2,24 @@ package tv.evrodor.kartinatv.vod.ivi.dto;
 
 import N3.B2_2;
 
-import X5.D_2;
-import X5.e0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Holds a single Version under the key "result". Unlike the other records in this package it is
  * not Parcelable.
  */
-@U5.f_2
+@Serializable
 public final class IviGeo {
 
     public static final IviGeoCompanion Companion = new IviGeoCompanion();
@@ -27,7 +31,7 @@ public final class IviGeo {
         // Dereferences result, which the seen constructor never leaves null for an absent key.
         // Only result.version is hashed while equals compares the whole result, so equal objects
         // hash alike only as long as equal Versions share a version value.
-        return Integer.hashCode(this.result.version);
+        return Integer.hashCode(this.result.appVersion);
     }
 
     @Override
@@ -49,7 +53,7 @@ public final class IviGeo {
         return "IviGeo(result=" + this.result + ")";
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -57,7 +61,7 @@ public final class IviGeo {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.ivi.dto.IviGeo", $serializer, 1);
-            pluginGeneratedSerialDescriptor.b("result", true);
+            pluginGeneratedSerialDescriptor.addElement("result", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -72,7 +76,7 @@ public final class IviGeo {
             int mask;
             B2_2.u(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            W5.c_2 compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             if (compositeDecoder.decodeSequentially()) {
                 version = (Version) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, Version.$serializer.INSTANCE, null);
                 // Sequential mode reads the single element, so the mask is 1.
@@ -88,7 +92,7 @@ public final class IviGeo {
                     } else {
                         // Only element 0 exists; any other index reaches the throw.
                         if (index != 0) {
-                            throw new U5.k_2(index);
+                            throw new UnknownFieldException(index);
                         }
                         version = (Version) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, Version.$serializer.INSTANCE, version);
                         seen |= 1;
@@ -109,7 +113,7 @@ public final class IviGeo {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            W5.d_2 compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             // A fresh new Version() is built for every comparison. A result equal to it is omitted
             // and comes back through the seen constructor as another new Version().
             if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || !B2_2.f(value.result, new Version())) {
@@ -120,7 +124,7 @@ public final class IviGeo {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

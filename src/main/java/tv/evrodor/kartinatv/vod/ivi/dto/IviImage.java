@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import app.parcel2.DtoParcelCreator;
 
-import text.StringBuilderUtils;
+import app.error.StringFormatter;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -65,7 +65,7 @@ public final class IviImage implements Parcelable {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.finishString(new StringBuilder("IviImage(path="), this.path, ")");
+        return StringFormatter.finishString(new StringBuilder("IviImage(path="), this.path, ")");
     }
 
     @Override

@@ -2,9 +2,9 @@ package tv.evrodor.kartinatv.vod.ivi.dto;
 
 import N3.B2_2;
 
-import X5.D_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import Z1.H_2;
 
@@ -17,12 +17,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Models a reply object with optional "error", "message" and "result" keys. The first two go to
  * BaseEntity, and only result is kept here.
  */
-@U5.f_2
+@Serializable
 public final class IviMessageCheck extends BaseEntity {
     public static final IviMessageCheckSerializer Companion = new IviMessageCheckSerializer();
     public final boolean result;
@@ -69,7 +74,7 @@ public final class IviMessageCheck extends BaseEntity {
         return "IviMessageCheck(result=" + this.result + ")";
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -77,18 +82,18 @@ public final class IviMessageCheck extends BaseEntity {
             // The element order fixes the indices 0..2 used in deserialize and serialize, and the
             // bits 1, 2 and 4 of seen. Reordering the names shifts all three.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.ivi.dto.IviMessageCheck", $serializer.INSTANCE, 3);
-            pluginGeneratedSerialDescriptor.b("error", true);
-            pluginGeneratedSerialDescriptor.b("message", true);
-            pluginGeneratedSerialDescriptor.b("result", true);
+            pluginGeneratedSerialDescriptor.addElement("error", true);
+            pluginGeneratedSerialDescriptor.addElement("message", true);
+            pluginGeneratedSerialDescriptor.addElement("result", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
-        @Override // X5.D_2
+        @Override // GeneratedSerializer
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{H_2.t(ErrorSerializer.INSTANCE), H_2.t(q0_2.a), X5.g_2.a};
+            return new KSerializer[]{H_2.t(ErrorSerializer.INSTANCE), H_2.t(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
         }
 
-        @Override // X5.D_2
+        @Override // GeneratedSerializer
         public final void serialize(Encoder encoder, Object values) {
             serialize(encoder, (IviMessageCheck) values);
         }
@@ -96,14 +101,14 @@ public final class IviMessageCheck extends BaseEntity {
         private $serializer() {
         }
 
-        @Override // X5.D_2
+        @Override // GeneratedSerializer
         public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        @Override // X5.D_2
+        @Override // GeneratedSerializer
         public final KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -114,11 +119,11 @@ public final class IviMessageCheck extends BaseEntity {
             boolean z;
             B2_2.u(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            W5.c_2 beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // Sequential mode reads every element in index order, so all bits are set: 1|2|4 = 7.
             if (beginStructure.decodeSequentially()) {
                 error = (Error) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ErrorSerializer.INSTANCE, null);
-                str = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, q0_2.a, null);
+                str = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 z = beginStructure.decodeBooleanElement(serialDescriptor, 2);
                 i = 7;
             } else {
@@ -137,12 +142,12 @@ public final class IviMessageCheck extends BaseEntity {
                         error2 = (Error) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ErrorSerializer.INSTANCE, error2);
                         i |= 1;
                     } else if (decodeElementIndex == 1) {
-                        str2 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, q0_2.a, str2);
+                        str2 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
                         i |= 2;
                     } else {
                         if (decodeElementIndex != 2) {
-                            // Any index outside 0..2 aborts decoding with U5.k_2.
-                            throw new U5.k_2(decodeElementIndex);
+                            // Any index outside 0..2 aborts decoding with UnknownFieldException.
+                            throw new UnknownFieldException(decodeElementIndex);
                         }
                         z = beginStructure.decodeBooleanElement(serialDescriptor, 2);
                         i |= 4;
@@ -159,7 +164,7 @@ public final class IviMessageCheck extends BaseEntity {
             B2_2.u(encoder, "encoder");
             B2_2.u(values, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            W5.d_2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Only result (index 2) is written below, and the base elements go through
             // BaseEntity.writeSelf first to keep the element order.
             BaseEntity.writeSelf(values, beginStructure, serialDescriptor);

@@ -2,15 +2,15 @@ package tv.evrodor.kartinatv.vod.ivi.dto;
 
 import N3.B2_2;
 
-import X5.D_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import Z1.H_2;
 
 import app.parcel2.DtoParcelCreator;
 
-import api.client.InteropUtils;
+import app.error.StringFormatter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,11 +20,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Poster entry with an optional type and url. The JSON key "url" is stored in the field poster.
  */
-@U5.f_2
+@Serializable
 public final class IviPosterItem implements Parcelable {
     public static final IviPosterItemSerializer Companion = new IviPosterItemSerializer();
     public static final Parcelable.Creator<IviPosterItem> CREATOR = new DtoParcelCreator(16);
@@ -85,7 +89,7 @@ public final class IviPosterItem implements Parcelable {
 
     @Override
     public final String toString() {
-        return InteropUtils.appendTwo(new StringBuilder("IviPosterItem(type=").append(this.type).append(", poster="), this.poster, ")");
+        return StringFormatter.appendTwo(new StringBuilder("IviPosterItem(type=").append(this.type).append(", poster="), this.poster, ")");
     }
 
     @Override // android.os.Parcelable
@@ -96,7 +100,7 @@ public final class IviPosterItem implements Parcelable {
         out.writeString(this.poster);
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -104,33 +108,33 @@ public final class IviPosterItem implements Parcelable {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.ivi.dto.IviPosterItem", $serializer.INSTANCE, 2);
             // Index 0 is "type" and index 1 is "url". The element indices and the seen bits 1 and
             // 2 depend on this order.
-            pluginGeneratedSerialDescriptor.b("type", true);
-            pluginGeneratedSerialDescriptor.b("url", true);
+            pluginGeneratedSerialDescriptor.addElement("type", true);
+            pluginGeneratedSerialDescriptor.addElement("url", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         private $serializer() {
         }
 
-        @Override // X5.D_2
+        @Override // GeneratedSerializer
         public final KSerializer[] childSerializers() {
-            q0_2 stringSerializer = q0_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{H_2.t(stringSerializer), H_2.t(stringSerializer)};
         }
 
-        @Override // X5.D_2
+        @Override // GeneratedSerializer
         public final void serialize(Encoder encoder, Object values) {
             serialize(encoder, (IviPosterItem) values);
         }
 
-        @Override // X5.D_2
+        @Override // GeneratedSerializer
         public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        @Override // X5.D_2
+        @Override // GeneratedSerializer
         public final KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -140,9 +144,9 @@ public final class IviPosterItem implements Parcelable {
             String str2;
             B2_2.u(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            W5.c_2 beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             if (beginStructure.decodeSequentially()) {
-                q0_2 stringSerializer = q0_2.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // Here str2 holds type (index 0) and str holds url (index 1), matching the
                 // constructor call below. Both bits are set: 1|2 = 3.
                 str2 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
@@ -159,14 +163,14 @@ public final class IviPosterItem implements Parcelable {
                     if (decodeElementIndex == -1) {
                         z = false;
                     } else if (decodeElementIndex == 0) {
-                        str3 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, q0_2.a, str3);
+                        str3 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str3);
                         i |= 1;
                     } else {
                         if (decodeElementIndex != 1) {
                             // Any index beyond 1 aborts decoding.
-                            throw new U5.k_2(decodeElementIndex);
+                            throw new UnknownFieldException(decodeElementIndex);
                         }
-                        str4 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, q0_2.a, str4);
+                        str4 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str4);
                         i |= 2;
                     }
                 }
@@ -181,14 +185,14 @@ public final class IviPosterItem implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(values, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            W5.d_2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // A null field is left out unless defaults are requested. Decoding restores null from
             // the missing bit, so the round trip matches.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || values.type != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, q0_2.a, values.type);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, values.type);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || values.poster != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, q0_2.a, values.poster);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, values.poster);
             }
             beginStructure.endStructure(serialDescriptor);
         }

@@ -2,9 +2,9 @@ package tv.evrodor.kartinatv.vod.ivi.dto;
 
 import N3.B2_2;
 
-import X5.D_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import Z1.H_2;
 
@@ -19,25 +19,31 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Progress reply whose list under the JSON key "result" is stored in videos. The error and message
  * values belong to BaseEntity.
  */
-@U5.f_2
+@Serializable
 public final class IviProgressEntity extends BaseEntity {
     public static final IviProgressEntitySerializer Companion = new IviProgressEntitySerializer();
     // Only the "result" element (index 2) needs its own serializer here
-    public static final KSerializer[] serializers = {null, null, new X5.d_2(IviHistoryItem.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, null, new ArrayListSerializer(IviHistoryItem.$serializer.INSTANCE)};
     public final List videos;
 
     // seen: bit mask of the fields present in the decoded input
     public IviProgressEntity(int seen, Error error, String message, List videos) {
         // Bits 1 and 2 go to BaseEntity, and bit 4 marks the "result" list.
         super(seen, error, message);
-        // A missing "result" key falls back to s5.o_2.A instead of leaving videos null.
+        // A missing "result" key falls back to EmptyList.INSTANCE instead of leaving videos null.
         if ((seen & 4) == 0) {
-            this.videos = s5.o_2.A;
+            this.videos = EmptyList.INSTANCE;
         } else {
             this.videos = videos;
         }
@@ -63,7 +69,7 @@ public final class IviProgressEntity extends BaseEntity {
     @Override
     public final int hashCode() {
         // This needs no null check when decoding omits the key, because the constructor then
-        // stores s5.o_2.A.
+        // stores EmptyList.INSTANCE.
         return this.videos.hashCode();
     }
 
@@ -72,27 +78,27 @@ public final class IviProgressEntity extends BaseEntity {
         return "IviProgressEntity(videos=" + this.videos + ")";
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // The order fixes the indices 0..2 and the seen bits 1, 2 and 4 used below.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.ivi.dto.IviProgressEntity", $serializer.INSTANCE, 3);
-            pluginGeneratedSerialDescriptor.b("error", true);
-            pluginGeneratedSerialDescriptor.b("message", true);
-            pluginGeneratedSerialDescriptor.b("result", true);
+            pluginGeneratedSerialDescriptor.addElement("error", true);
+            pluginGeneratedSerialDescriptor.addElement("message", true);
+            pluginGeneratedSerialDescriptor.addElement("result", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
-        @Override // X5.D_2
+        @Override // GeneratedSerializer
         public final KSerializer[] childSerializers() {
             // Index 2 uses the shared serializers entry, so describing, decoding and encoding the
             // list all go through the same serializer.
-            return new KSerializer[]{H_2.t(ErrorSerializer.INSTANCE), H_2.t(q0_2.a), IviProgressEntity.serializers[2]};
+            return new KSerializer[]{H_2.t(ErrorSerializer.INSTANCE), H_2.t(StringSerializer.INSTANCE), IviProgressEntity.serializers[2]};
         }
 
-        @Override // X5.D_2
+        @Override // GeneratedSerializer
         public final void serialize(Encoder encoder, Object values) {
             serialize(encoder, (IviProgressEntity) values);
         }
@@ -100,14 +106,14 @@ public final class IviProgressEntity extends BaseEntity {
         private $serializer() {
         }
 
-        @Override // X5.D_2
+        @Override // GeneratedSerializer
         public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        @Override // X5.D_2
+        @Override // GeneratedSerializer
         public final KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -118,11 +124,11 @@ public final class IviProgressEntity extends BaseEntity {
             List list;
             B2_2.u(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            W5.c_2 beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             KSerializer[] kSerializerArr = IviProgressEntity.serializers;
             if (beginStructure.decodeSequentially()) {
                 Error error2 = (Error) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ErrorSerializer.INSTANCE, null);
-                String str2 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, q0_2.a, null);
+                String str2 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 error = error2;
                 list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 2, kSerializerArr[2], null);
                 // Every element is read in order, so all bits are set: 1|2|4 = 7.
@@ -144,12 +150,12 @@ public final class IviProgressEntity extends BaseEntity {
                         error3 = (Error) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ErrorSerializer.INSTANCE, error3);
                         i |= 1;
                     } else if (decodeElementIndex == 1) {
-                        str3 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, q0_2.a, str3);
+                        str3 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str3);
                         i |= 2;
                     } else {
                         if (decodeElementIndex != 2) {
-                            // Any index outside 0..2 aborts decoding with U5.k_2.
-                            throw new U5.k_2(decodeElementIndex);
+                            // Any index outside 0..2 aborts decoding with UnknownFieldException.
+                            throw new UnknownFieldException(decodeElementIndex);
                         }
                         list2 = (List) beginStructure.decodeSerializableElement(serialDescriptor, 2, kSerializerArr[2], list2);
                         i |= 4;
@@ -167,12 +173,12 @@ public final class IviProgressEntity extends BaseEntity {
             B2_2.u(encoder, "encoder");
             B2_2.u(values, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            W5.d_2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             IviProgressEntitySerializer iviProgressEntitySerializer = IviProgressEntity.Companion;
             BaseEntity.writeSelf(values, beginStructure, serialDescriptor);
-            // The list is skipped when it matches the default s5.o_2.A, unless defaults are
+            // The list is skipped when it matches the default EmptyList.INSTANCE, unless defaults are
             // requested. Decoding rebuilds that default from the missing bit 4.
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !B2_2.f(values.videos, s5.o_2.A)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !B2_2.f(values.videos, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 2, IviProgressEntity.serializers[2], values.videos);
             }
             beginStructure.endStructure(serialDescriptor);

@@ -2,16 +2,15 @@ package tv.evrodor.kartinatv.vod.ivi.dto;
 
 import N3.B2_2;
 
-import X5.D_2;
-import X5.K_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import Z1.H_2;
 
 import app.parcel2.DtoParcelCreator;
 
-import api.client.InteropUtils;
 import app.error.StringFormatter;
 
 import android.os.Parcel;
@@ -22,11 +21,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Promo image with a required width, height and url, also carried through a Parcel.
  */
-@U5.f_2
+@Serializable
 public final class IviPromoImage implements Parcelable {
     public static final IviPromoImageSerializer Companion = new IviPromoImageSerializer();
     public static final Parcelable.Creator<IviPromoImage> CREATOR = new DtoParcelCreator(17);
@@ -87,7 +90,7 @@ public final class IviPromoImage implements Parcelable {
 
     @Override
     public final String toString() {
-        return InteropUtils.appendTwo(new StringBuilder("IviPromoImage(width=").append(this.width).append(", height=").append(this.height).append(", url="), this.url, ")");
+        return StringFormatter.appendTwo(new StringBuilder("IviPromoImage(width=").append(this.width).append(", height=").append(this.height).append(", url="), this.url, ")");
     }
 
     @Override // android.os.Parcelable
@@ -107,7 +110,7 @@ public final class IviPromoImage implements Parcelable {
         this.url = url;
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -115,19 +118,19 @@ public final class IviPromoImage implements Parcelable {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.ivi.dto.IviPromoImage", $serializer.INSTANCE, 3);
             // false marks each element as required. Together with the index order, this matches
             // the mask 7 checked in the constructor.
-            pluginGeneratedSerialDescriptor.b("width", false);
-            pluginGeneratedSerialDescriptor.b("height", false);
-            pluginGeneratedSerialDescriptor.b("url", false);
+            pluginGeneratedSerialDescriptor.addElement("width", false);
+            pluginGeneratedSerialDescriptor.addElement("height", false);
+            pluginGeneratedSerialDescriptor.addElement("url", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
-        @Override // X5.D_2
+        @Override // GeneratedSerializer
         public final KSerializer[] childSerializers() {
-            K_2 intSerializer = K_2.a;
-            return new KSerializer[]{intSerializer, intSerializer, q0_2.a};
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            return new KSerializer[]{intSerializer, intSerializer, StringSerializer.INSTANCE};
         }
 
-        @Override // X5.D_2
+        @Override // GeneratedSerializer
         public final void serialize(Encoder encoder, Object values) {
             serialize(encoder, (IviPromoImage) values);
         }
@@ -135,14 +138,14 @@ public final class IviPromoImage implements Parcelable {
         private $serializer() {
         }
 
-        @Override // X5.D_2
+        @Override // GeneratedSerializer
         public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        @Override // X5.D_2
+        @Override // GeneratedSerializer
         public final KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -150,7 +153,7 @@ public final class IviPromoImage implements Parcelable {
             String str;
             B2_2.u(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            W5.c_2 beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             int decodeIntElement;
             int decodeIntElement2;
             String decodeStringElement;
@@ -180,8 +183,8 @@ public final class IviPromoImage implements Parcelable {
                         i2 |= 2;
                     } else {
                         if (decodeElementIndex != 2) {
-                            // Any index outside 0..2 aborts decoding with U5.k_2.
-                            throw new U5.k_2(decodeElementIndex);
+                            // Any index outside 0..2 aborts decoding with UnknownFieldException.
+                            throw new UnknownFieldException(decodeElementIndex);
                         }
                         str2 = beginStructure.decodeStringElement(serialDescriptor, 2);
                         i2 |= 4;
@@ -199,7 +202,7 @@ public final class IviPromoImage implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(values, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            W5.d_2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // All three elements are always written, since none has a default that could be left
             // out.
             beginStructure.encodeIntElement(serialDescriptor, 0, values.width);

@@ -2,7 +2,6 @@ package tv.evrodor.kartinatv.vod.ivi.dto;
 
 import app.error.StringFormatter;
 
-import api.client.InteropUtils;
 
 import api.models.PlaybackSource;
 
@@ -32,6 +31,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * A season with its episodes, decoded from JSON with kotlinx.serialization and passed between
@@ -55,7 +55,7 @@ public final class IviSeason implements Parcelable, PlaybackSource {
 
     static {
         KSerializer[] kSerializerArr = new KSerializer[6];
-        kSerializerArr[3] = new X5.d_2(IviEpisode.$serializer.INSTANCE, 0);
+        kSerializerArr[3] = new ArrayListSerializer(IviEpisode.$serializer.INSTANCE);
         $childSerializers = kSerializerArr;
     }
 
@@ -157,7 +157,7 @@ public final class IviSeason implements Parcelable, PlaybackSource {
     public final int hashCode() {
         // Folds in the same fields that equals compares, in declaration order with factor 31, so
         // equal seasons hash equally. A null episodeCount contributes 0.
-        int iHashListWith = InteropUtils.hashListWith(this.items, StringFormatter.hashInt(this.number, StringFormatter.hashString(this.title, Integer.hashCode(this.id) * 31, 31), 31), 31);
+        int iHashListWith = StringFormatter.hashListWith(this.items, StringFormatter.hashInt(this.number, StringFormatter.hashString(this.title, Integer.hashCode(this.id) * 31, 31), 31), 31);
         Integer num = this.episodeCount;
         return Long.hashCode(this.requestTime) + ((iHashListWith + (num == null ? 0 : num.hashCode())) * 31);
     }
@@ -181,7 +181,7 @@ public final class IviSeason implements Parcelable, PlaybackSource {
         out.writeInt(this.number);
         // The list size goes first, then each episode in list order. Every element must be an
         // IviEpisode, or the cast fails mid-write.
-        Iterator itRs = InteropUtils.writeListSize(this.items, out);
+        Iterator itRs = StringFormatter.writeListSize(this.items, out);
         while (itRs.hasNext()) {
             ((IviEpisode) itRs.next()).writeToParcel(out, flags);
         }
@@ -191,7 +191,7 @@ public final class IviSeason implements Parcelable, PlaybackSource {
         if (num == null) {
             out.writeInt(0);
         } else {
-            InteropUtils.writeIntPair(out, 1, num);
+            StringFormatter.writeIntPair(out, 1, num);
         }
         out.writeLong(this.requestTime);
     }
@@ -210,12 +210,12 @@ public final class IviSeason implements Parcelable, PlaybackSource {
             // constructor. "season_id" and "episodes" are the keys for id and items. Every element
             // is optional.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.ivi.dto.IviSeason", $serializerVar, 6);
-            pluginGeneratedSerialDescriptor.b("season_id", true);
-            pluginGeneratedSerialDescriptor.b("title", true);
-            pluginGeneratedSerialDescriptor.b("number", true);
-            pluginGeneratedSerialDescriptor.b("episodes", true);
-            pluginGeneratedSerialDescriptor.b("episode_count", true);
-            pluginGeneratedSerialDescriptor.b("requestTime", true);
+            pluginGeneratedSerialDescriptor.addElement("season_id", true);
+            pluginGeneratedSerialDescriptor.addElement("title", true);
+            pluginGeneratedSerialDescriptor.addElement("number", true);
+            pluginGeneratedSerialDescriptor.addElement("episodes", true);
+            pluginGeneratedSerialDescriptor.addElement("episode_count", true);
+            pluginGeneratedSerialDescriptor.addElement("requestTime", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

@@ -23,6 +23,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Response wrapper whose "result" array holds episodes. The "error" and "message" elements belong
@@ -38,7 +39,7 @@ public final class IviSeriesEntity extends BaseEntity {
         // Only slot 2 is set. Slots 0 and 1 are the base fields, and childSerializers supplies
         // their serializers directly.
         KSerializer[] kSerializerArr = new KSerializer[3];
-        kSerializerArr[2] = new X5.d_2(IviEpisode.$serializer.INSTANCE, 0);
+        kSerializerArr[2] = new ArrayListSerializer(IviEpisode.$serializer.INSTANCE);
         $childSerializers = kSerializerArr;
     }
 
@@ -94,9 +95,9 @@ public final class IviSeriesEntity extends BaseEntity {
             // Indices 0 and 1 are written by BaseEntity.writeSelf, so their order and names have
             // to match the base class. Index 2 is this class's own field.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.ivi.dto.IviSeriesEntity", $serializerVar, 3);
-            pluginGeneratedSerialDescriptor.b("error", true);
-            pluginGeneratedSerialDescriptor.b("message", true);
-            pluginGeneratedSerialDescriptor.b("result", true);
+            pluginGeneratedSerialDescriptor.addElement("error", true);
+            pluginGeneratedSerialDescriptor.addElement("message", true);
+            pluginGeneratedSerialDescriptor.addElement("result", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

@@ -22,6 +22,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Response wrapper whose "result" array holds slider items. The "error" and "message" elements
@@ -37,7 +38,7 @@ public final class IviSliderVideosEntity extends BaseEntity {
         // Only slot 2, the slider item list, is filled. The base elements get their serializers
         // directly in childSerializers.
         KSerializer[] kSerializerArr = new KSerializer[3];
-        kSerializerArr[2] = new X5.d_2(IviVodSliderItem.$serializer.INSTANCE, 0);
+        kSerializerArr[2] = new ArrayListSerializer(IviVodSliderItem.$serializer.INSTANCE);
         $childSerializers = kSerializerArr;
     }
 
@@ -86,9 +87,9 @@ public final class IviSliderVideosEntity extends BaseEntity {
             // The first two indices must match BaseEntity's layout, because writeSelf encodes
             // them. "result" is index 2 and mask bit 4.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.ivi.dto.IviSliderVideosEntity", $serializerVar, 3);
-            pluginGeneratedSerialDescriptor.b("error", true);
-            pluginGeneratedSerialDescriptor.b("message", true);
-            pluginGeneratedSerialDescriptor.b("result", true);
+            pluginGeneratedSerialDescriptor.addElement("error", true);
+            pluginGeneratedSerialDescriptor.addElement("message", true);
+            pluginGeneratedSerialDescriptor.addElement("result", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

@@ -2,9 +2,9 @@ package tv.evrodor.kartinatv.vod.ivi.dto;
 
 import N3.B2_2;
 
-import X5.D_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import Z1.H_2;
 
@@ -19,12 +19,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Response wrapper whose list of videos is read from the "result" key. Error and message are
  * handled by BaseEntity.
  */
-@U5.f_2
+@Serializable
 public final class IviVideosEntity extends BaseEntity {
     public static final IviVideosEntitySerializer Companion = new IviVideosEntitySerializer();
     /**
@@ -32,10 +38,10 @@ public final class IviVideosEntity extends BaseEntity {
      * elements. Slots 0 and 1 stay null because childSerializers supplies the base fields'
      * serializers directly.
      */
-    public static final KSerializer[] serializers = {null, null, new X5.d_2(IviVodItem.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, null, new ArrayListSerializer(IviVodItem.$serializer.INSTANCE)};
     public final List videos;
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -58,7 +64,7 @@ public final class IviVideosEntity extends BaseEntity {
         @Override
         public KSerializer[] childSerializers() {
             KSerializer[] serializers = IviVideosEntity.serializers;
-            return new KSerializer[]{H_2.t(ErrorSerializer.INSTANCE), H_2.t(q0_2.a), serializers[2]};
+            return new KSerializer[]{H_2.t(ErrorSerializer.INSTANCE), H_2.t(StringSerializer.INSTANCE), serializers[2]};
         }
 
         @Override
@@ -75,11 +81,11 @@ public final class IviVideosEntity extends BaseEntity {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            W5.d_2 output = encoder.beginStructure(descriptor2);
-            BaseEntity.write$Self(value, output, descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            BaseEntity.writeSelf(value, output, descriptor2);
             // The list is written only when the format asks for defaults or it differs from
-            // s5.o_2.A. A list equal to that default leaves "result" out of the output.
-            if (output.shouldEncodeElementDefault(descriptor2, 2) || !B2_2.f(value.videos, s5.o_2.A)) {
+            // EmptyList.INSTANCE. A list equal to that default leaves "result" out of the output.
+            if (output.shouldEncodeElementDefault(descriptor2, 2) || !B2_2.f(value.videos, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(descriptor2, 2, IviVideosEntity.serializers[2], value.videos);
             }
             output.endStructure(descriptor2);
@@ -93,13 +99,13 @@ public final class IviVideosEntity extends BaseEntity {
             int mask;
             B2_2.u(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            W5.c_2 input = decoder.beginStructure(descriptor2);
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
             KSerializer[] serializers = IviVideosEntity.serializers;
             // Sequential mode reads every element in descriptor order, so the mask is set to 7
             // (bits 1|2|4) to mark all three as present.
             if (input.decodeSequentially()) {
                 error = (Error) input.decodeNullableSerializableElement(descriptor2, 0, ErrorSerializer.INSTANCE, null);
-                message = (String) input.decodeNullableSerializableElement(descriptor2, 1, q0_2.a, null);
+                message = (String) input.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
                 list = (List) input.decodeSerializableElement(descriptor2, 2, serializers[2], null);
                 mask = 7;
             } else {
@@ -109,7 +115,7 @@ public final class IviVideosEntity extends BaseEntity {
                 error = null;
                 mask = 0;
                 while (decoding) {
-                    // -1 ends the loop. Any index outside 0..2 aborts decoding with U5.k_2.
+                    // -1 ends the loop. Any index outside 0..2 aborts decoding with UnknownFieldException.
                     int decodeElementIndex = input.decodeElementIndex(descriptor2);
                     if (decodeElementIndex == -1) {
                         decoding = false;
@@ -117,10 +123,10 @@ public final class IviVideosEntity extends BaseEntity {
                         error = (Error) input.decodeNullableSerializableElement(descriptor2, 0, ErrorSerializer.INSTANCE, error);
                         mask |= 1;
                     } else if (decodeElementIndex == 1) {
-                        message = (String) input.decodeNullableSerializableElement(descriptor2, 1, q0_2.a, message);
+                        message = (String) input.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, message);
                         mask |= 2;
                     } else if (decodeElementIndex != 2) {
-                        throw new U5.k_2(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                     } else {
                         // The earlier value is passed as the previous value, so a repeated
                         // "result" key is decoded with it in hand.
@@ -135,17 +141,17 @@ public final class IviVideosEntity extends BaseEntity {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     // Each bit of seen marks a field present in the input; absent fields take their defaults.
     public IviVideosEntity(int seen, Error error, String message, List videos) {
         super(seen, error, message);
-        // With bit 4 clear the key was absent and videos takes s5.o_2.A, so the null placeholder
+        // With bit 4 clear the key was absent and videos takes EmptyList.INSTANCE, so the null placeholder
         // from the decode loop is never stored.
         if ((seen & 4) == 0) {
-            this.videos = s5.o_2.A;
+            this.videos = EmptyList.INSTANCE;
         } else {
             this.videos = videos;
         }

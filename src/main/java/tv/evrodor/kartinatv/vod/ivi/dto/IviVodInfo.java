@@ -2,17 +2,16 @@ package tv.evrodor.kartinatv.vod.ivi.dto;
 
 import N3.B2_2;
 
-import X5.D_2;
-import X5.K_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import Z1.H_2;
 
-import W5.c_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import app.error.StringFormatter;
-import api.client.InteropUtils;
 import app.parcel2.DtoParcelCreator;
 
 import android.os.Parcel;
@@ -27,8 +26,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 
-@U5.f_2
+@Serializable
 public final class IviVodInfo implements Parcelable {
     public static final IviVodInfoSerializer Companion = new IviVodInfoSerializer();
     /**
@@ -62,13 +67,13 @@ public final class IviVodInfo implements Parcelable {
     public boolean fakeSeasons;
 
     static {
-        K_2 intSerializer = K_2.a;
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Slots line up with descriptor element indices. Only elements 3 and 12 to 17 have an
         // entry here, and the code shown never reads the null slots.
-        serializers = new KSerializer[]{null, null, null, new X5.d_2(intSerializer, 0), null, null, null, null, null, null, null,
-                null, new X5.d_2(intSerializer, 0), new X5.d_2(IviSeason.$serializer.INSTANCE, 0),
-                new X5.d_2(IviPosterItem.$serializer.INSTANCE, 0), new X5.d_2(IviLocalization.$serializer.INSTANCE, 0),
-                new X5.d_2(IviAdditionalData.$serializer.INSTANCE, 0), new X5.d_2(q0_2.a, 0), null};
+        serializers = new KSerializer[]{null, null, null, new ArrayListSerializer(intSerializer), null, null, null, null, null, null, null,
+                null, new ArrayListSerializer(intSerializer), new ArrayListSerializer(IviSeason.$serializer.INSTANCE),
+                new ArrayListSerializer(IviPosterItem.$serializer.INSTANCE), new ArrayListSerializer(IviLocalization.$serializer.INSTANCE),
+                new ArrayListSerializer(IviAdditionalData.$serializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), null};
     }
 
     /**
@@ -115,7 +120,7 @@ public final class IviVodInfo implements Parcelable {
     public final int hashCode() {
         int iHashCode = this.id.hashCode() * 31;
         String str = this.title;
-        int iHashListWith = InteropUtils.hashListWith(this.years, StringFormatter.hashInt(this.year, (iHashCode + (str == null ? 0 : str.hashCode())) * 31, 31), 31);
+        int iHashListWith = StringFormatter.hashListWith(this.years, StringFormatter.hashInt(this.year, (iHashCode + (str == null ? 0 : str.hashCode())) * 31, 31), 31);
         int iHashInt = StringFormatter.hashInt(this.episodeCount, StringFormatter.hashInt(this.kind, iHashListWith, 31), 31);
         String str2 = this.synopsis;
         int iHashCode2 = (iHashInt + (str2 == null ? 0 : str2.hashCode())) * 31;
@@ -128,10 +133,10 @@ public final class IviVodInfo implements Parcelable {
         String str6 = this.kpRating;
         int iHashCode6 = (iHashCode5 + (str6 == null ? 0 : str6.hashCode())) * 31;
         String str7 = this.ageRestriction;
-        int iHashListWith2 = (InteropUtils.hashListWith(this.genres, (iHashCode6 + (str7 == null ? 0 : str7.hashCode())) * 31, 31) + this.seasons.hashCode()) * 31;
+        int iHashListWith2 = (StringFormatter.hashListWith(this.genres, (iHashCode6 + (str7 == null ? 0 : str7.hashCode())) * 31, 31) + this.seasons.hashCode()) * 31;
         List list = this.posters;
         List list2 = this.additionalData;
-        int iHashListWith3 = (InteropUtils.hashListWith(this.localizations, (iHashListWith2 + (list == null ? 0 : list.hashCode())) * 31, 31) + (list2 != null ? list2.hashCode() : 0)) * 31;
+        int iHashListWith3 = (StringFormatter.hashListWith(this.localizations, (iHashListWith2 + (list == null ? 0 : list.hashCode())) * 31, 31) + (list2 != null ? list2.hashCode() : 0)) * 31;
         return Boolean.hashCode(this.fakeSeasons) + ((this.genre.hashCode() + iHashListWith3) * 31);
     }
 
@@ -143,10 +148,10 @@ public final class IviVodInfo implements Parcelable {
         out.writeString(this.id);
         out.writeString(this.title);
         out.writeInt(this.year);
-        // years, genres and localizations go through InteropUtils.writeSizeAndIterate rather than
+        // years, genres and localizations go through StringFormatter.writeSizeAndIterate rather than
         // the explicit size loop used for seasons. The matching read code has to follow the same
         // layout.
-        Iterator itA2 = InteropUtils.writeSizeAndIterate(this.years, out);
+        Iterator itA2 = StringFormatter.writeSizeAndIterate(this.years, out);
         while (itA2.hasNext()) {
             out.writeInt(((Number) itA2.next()).intValue());
         }
@@ -158,7 +163,7 @@ public final class IviVodInfo implements Parcelable {
         out.writeString(this.imdbRating);
         out.writeString(this.kpRating);
         out.writeString(this.ageRestriction);
-        Iterator itA3 = InteropUtils.writeSizeAndIterate(this.genres, out);
+        Iterator itA3 = StringFormatter.writeSizeAndIterate(this.genres, out);
         while (itA3.hasNext()) {
             out.writeInt(((Number) itA3.next()).intValue());
         }
@@ -182,7 +187,7 @@ public final class IviVodInfo implements Parcelable {
                 ((IviPosterItem) it2.next()).writeToParcel(out, i);
             }
         }
-        Iterator itA4 = InteropUtils.writeSizeAndIterate(this.localizations, out);
+        Iterator itA4 = StringFormatter.writeSizeAndIterate(this.localizations, out);
         while (itA4.hasNext()) {
             ((IviLocalization) itA4.next()).writeToParcel(out, i);
         }
@@ -222,7 +227,7 @@ public final class IviVodInfo implements Parcelable {
         // These defaults must match the checks in serialize and the values the no-argument
         // constructor passes. If one side changes alone, a field left out on write comes back as
         // something other than what was written.
-        s5.o_2 emptyList = s5.o_2.A;
+        EmptyList emptyList = EmptyList.INSTANCE;
         if ((i & 8) == 0) {
             this.years = emptyList;
         } else {
@@ -438,10 +443,10 @@ public final class IviVodInfo implements Parcelable {
      * Uses the same defaults the mask constructor assigns when no element bit is set.
      */
     public IviVodInfo() {
-        this("", null, 0, s5.o_2.A, 0, 0, null, null, null, null, null, null, s5.o_2.A, new ArrayList(), null, s5.o_2.A, null, new ArrayList(), false);
+        this("", null, 0, EmptyList.INSTANCE, 0, 0, null, null, null, null, null, null, EmptyList.INSTANCE, new ArrayList(), null, EmptyList.INSTANCE, null, new ArrayList(), false);
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -450,20 +455,20 @@ public final class IviVodInfo implements Parcelable {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] kSerializerArr = IviVodInfo.serializers;
-            q0_2 stringSerializer = q0_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             KSerializer kSerializerNullable = H_2.t(stringSerializer);
-            K_2 intSerializer = K_2.a;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             // Element order here must follow the descriptor indices. The entries wrapped by H_2.t
             // are exactly the elements the decoder reads with decodeNullableSerializableElement:
             // the strings other than id, plus posters and additionalData.
-            return new KSerializer[]{stringSerializer, kSerializerNullable, intSerializer, kSerializerArr[3], intSerializer, intSerializer, H_2.t(stringSerializer), H_2.t(stringSerializer), H_2.t(stringSerializer), H_2.t(stringSerializer), H_2.t(stringSerializer), H_2.t(stringSerializer), kSerializerArr[12], kSerializerArr[13], H_2.t(kSerializerArr[14]), kSerializerArr[15], H_2.t(kSerializerArr[16]), kSerializerArr[17], X5.g_2.a};
+            return new KSerializer[]{stringSerializer, kSerializerNullable, intSerializer, kSerializerArr[3], intSerializer, intSerializer, H_2.t(stringSerializer), H_2.t(stringSerializer), H_2.t(stringSerializer), H_2.t(stringSerializer), H_2.t(stringSerializer), H_2.t(stringSerializer), kSerializerArr[12], kSerializerArr[13], H_2.t(kSerializerArr[14]), kSerializerArr[15], H_2.t(kSerializerArr[16]), kSerializerArr[17], BooleanSerializer.INSTANCE};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public final IviVodInfo deserialize(Decoder decoder) {
             B2_2.u(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            c_2 compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer[] kSerializerArr = IviVodInfo.serializers;
             int mask = 0;
             String id;
@@ -489,7 +494,7 @@ public final class IviVodInfo implements Parcelable {
             // none can be missing.
             if (compositeDecoder.decodeSequentially()) {
                 id = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
-                q0_2 stringSerializer = q0_2.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 title = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, stringSerializer, null);
                 year = compositeDecoder.decodeIntElement(pluginGeneratedSerialDescriptor, 2);
                 years = (List) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 3, kSerializerArr[3], null);
@@ -552,7 +557,7 @@ public final class IviVodInfo implements Parcelable {
                             mask |= 1;
                             break;
                         case 1:
-                            title = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, q0_2.a, title);
+                            title = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, title);
                             mask |= 2;
                             break;
                         case 2:
@@ -572,27 +577,27 @@ public final class IviVodInfo implements Parcelable {
                             mask |= 32;
                             break;
                         case 6:
-                            synopsis = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, q0_2.a, synopsis);
+                            synopsis = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, StringSerializer.INSTANCE, synopsis);
                             mask |= 64;
                             break;
                         case 7:
-                            description = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, q0_2.a, description);
+                            description = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, StringSerializer.INSTANCE, description);
                             mask |= 128;
                             break;
                         case 8:
-                            shortDescription = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, q0_2.a, shortDescription);
+                            shortDescription = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, StringSerializer.INSTANCE, shortDescription);
                             mask |= 256;
                             break;
                         case 9:
-                            imdbRating = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, q0_2.a, imdbRating);
+                            imdbRating = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, StringSerializer.INSTANCE, imdbRating);
                             mask |= 512;
                             break;
                         case 10:
-                            kpRating = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 10, q0_2.a, kpRating);
+                            kpRating = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 10, StringSerializer.INSTANCE, kpRating);
                             mask |= 1024;
                             break;
                         case 11:
-                            ageRestriction = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 11, q0_2.a, ageRestriction);
+                            ageRestriction = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 11, StringSerializer.INSTANCE, ageRestriction);
                             mask |= 2048;
                             break;
                         case 12:
@@ -624,7 +629,7 @@ public final class IviVodInfo implements Parcelable {
                             mask |= 262144;
                             break;
                         default:
-                            throw new U5.k_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -641,7 +646,7 @@ public final class IviVodInfo implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            W5.d_2 compositeEncoderBeginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             Companion.getClass();
             // Each element is guarded by shouldEncodeElementDefault or by a check against the
             // default the mask constructor assigns for it. Keep both in step. Example: year 0 is
@@ -651,12 +656,12 @@ public final class IviVodInfo implements Parcelable {
                 compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.id);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || value.title != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, q0_2.a, value.title);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, value.title);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || value.year != 0) {
                 compositeEncoderBeginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 2, value.year);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !B2_2.f(value.years, s5.o_2.A)) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !B2_2.f(value.years, EmptyList.INSTANCE)) {
                 compositeEncoderBeginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, IviVodInfo.serializers[3], value.years);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || value.kind != 0) {
@@ -666,24 +671,24 @@ public final class IviVodInfo implements Parcelable {
                 compositeEncoderBeginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 5, value.episodeCount);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || value.synopsis != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, q0_2.a, value.synopsis);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, StringSerializer.INSTANCE, value.synopsis);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || value.description != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, q0_2.a, value.description);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, StringSerializer.INSTANCE, value.description);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8) || value.shortDescription != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, q0_2.a, value.shortDescription);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, StringSerializer.INSTANCE, value.shortDescription);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 9) || value.imdbRating != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, q0_2.a, value.imdbRating);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, StringSerializer.INSTANCE, value.imdbRating);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 10) || value.kpRating != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 10, q0_2.a, value.kpRating);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 10, StringSerializer.INSTANCE, value.kpRating);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 11) || value.ageRestriction != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 11, q0_2.a, value.ageRestriction);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 11, StringSerializer.INSTANCE, value.ageRestriction);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 12) || !B2_2.f(value.genres, s5.o_2.A)) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 12) || !B2_2.f(value.genres, EmptyList.INSTANCE)) {
                 compositeEncoderBeginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 12, IviVodInfo.serializers[12], value.genres);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 13) || !B2_2.f(value.seasons, new ArrayList())) {
@@ -692,7 +697,7 @@ public final class IviVodInfo implements Parcelable {
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 14) || value.posters != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 14, IviVodInfo.serializers[14], value.posters);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 15) || !B2_2.f(value.localizations, s5.o_2.A)) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 15) || !B2_2.f(value.localizations, EmptyList.INSTANCE)) {
                 compositeEncoderBeginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 15, IviVodInfo.serializers[15], value.localizations);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 16) || value.additionalData != null) {
@@ -709,7 +714,7 @@ public final class IviVodInfo implements Parcelable {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -721,25 +726,25 @@ public final class IviVodInfo implements Parcelable {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.ivi.dto.IviVodInfo", serializer, 19);
             // Several serial names differ from the field names: episode_count, short_description,
             // imdb_rating, kp_rating, restrict for ageRestriction, and additional_data.
-            pluginGeneratedSerialDescriptor.b("id", true);
-            pluginGeneratedSerialDescriptor.b("title", true);
-            pluginGeneratedSerialDescriptor.b("year", true);
-            pluginGeneratedSerialDescriptor.b("years", true);
-            pluginGeneratedSerialDescriptor.b("kind", true);
-            pluginGeneratedSerialDescriptor.b("episode_count", true);
-            pluginGeneratedSerialDescriptor.b("synopsis", true);
-            pluginGeneratedSerialDescriptor.b("description", true);
-            pluginGeneratedSerialDescriptor.b("short_description", true);
-            pluginGeneratedSerialDescriptor.b("imdb_rating", true);
-            pluginGeneratedSerialDescriptor.b("kp_rating", true);
-            pluginGeneratedSerialDescriptor.b("restrict", true);
-            pluginGeneratedSerialDescriptor.b("genres", true);
-            pluginGeneratedSerialDescriptor.b("seasons", true);
-            pluginGeneratedSerialDescriptor.b("posters", true);
-            pluginGeneratedSerialDescriptor.b("localizations", true);
-            pluginGeneratedSerialDescriptor.b("additional_data", true);
-            pluginGeneratedSerialDescriptor.b("genre", true);
-            pluginGeneratedSerialDescriptor.b("fakeSeasons", true);
+            pluginGeneratedSerialDescriptor.addElement("id", true);
+            pluginGeneratedSerialDescriptor.addElement("title", true);
+            pluginGeneratedSerialDescriptor.addElement("year", true);
+            pluginGeneratedSerialDescriptor.addElement("years", true);
+            pluginGeneratedSerialDescriptor.addElement("kind", true);
+            pluginGeneratedSerialDescriptor.addElement("episode_count", true);
+            pluginGeneratedSerialDescriptor.addElement("synopsis", true);
+            pluginGeneratedSerialDescriptor.addElement("description", true);
+            pluginGeneratedSerialDescriptor.addElement("short_description", true);
+            pluginGeneratedSerialDescriptor.addElement("imdb_rating", true);
+            pluginGeneratedSerialDescriptor.addElement("kp_rating", true);
+            pluginGeneratedSerialDescriptor.addElement("restrict", true);
+            pluginGeneratedSerialDescriptor.addElement("genres", true);
+            pluginGeneratedSerialDescriptor.addElement("seasons", true);
+            pluginGeneratedSerialDescriptor.addElement("posters", true);
+            pluginGeneratedSerialDescriptor.addElement("localizations", true);
+            pluginGeneratedSerialDescriptor.addElement("additional_data", true);
+            pluginGeneratedSerialDescriptor.addElement("genre", true);
+            pluginGeneratedSerialDescriptor.addElement("fakeSeasons", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

@@ -2,9 +2,9 @@ package tv.evrodor.kartinatv.vod.ivi.dto;
 
 import N3.B2_2;
 
-import X5.D_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import Z1.H_2;
 
@@ -17,17 +17,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Response wrapper carrying one IviVodInfo under the "result" key. Error and message are handled
  * by BaseEntity.
  */
-@U5.f_2
+@Serializable
 public final class IviVodItemEntity extends BaseEntity {
     public static final IviVodItemEntityCompanion Companion = new IviVodItemEntityCompanion();
     public final IviVodInfo item;
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -50,7 +54,7 @@ public final class IviVodItemEntity extends BaseEntity {
         public KSerializer[] childSerializers() {
             // Index 2 uses IviVodInfo's serializer directly, so no static serializer table is
             // needed here, unlike IviVideosEntity.
-            return new KSerializer[]{H_2.t(ErrorSerializer.INSTANCE), H_2.t(q0_2.a), IviVodInfo.$serializer.INSTANCE};
+            return new KSerializer[]{H_2.t(ErrorSerializer.INSTANCE), H_2.t(StringSerializer.INSTANCE), IviVodInfo.$serializer.INSTANCE};
         }
 
         @Override
@@ -67,8 +71,8 @@ public final class IviVodItemEntity extends BaseEntity {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            W5.d_2 output = encoder.beginStructure(descriptor2);
-            BaseEntity.write$Self(value, output, descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            BaseEntity.writeSelf(value, output, descriptor2);
             // A fresh IviVodInfo is built on each call as the default to compare against. Item is
             // written only when it differs from that default or the format asks for defaults.
             if (output.shouldEncodeElementDefault(descriptor2, 2) || !B2_2.f(value.item, new IviVodInfo())) {
@@ -85,11 +89,11 @@ public final class IviVodItemEntity extends BaseEntity {
             int mask;
             B2_2.u(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            W5.c_2 input = decoder.beginStructure(descriptor2);
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
             // Sequential mode reads all three elements in order, hence mask 7.
             if (input.decodeSequentially()) {
                 error = (Error) input.decodeNullableSerializableElement(descriptor2, 0, ErrorSerializer.INSTANCE, null);
-                message = (String) input.decodeNullableSerializableElement(descriptor2, 1, q0_2.a, null);
+                message = (String) input.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
                 iviVodInfo = (IviVodInfo) input.decodeSerializableElement(descriptor2, 2, IviVodInfo.$serializer.INSTANCE, null);
                 mask = 7;
             } else {
@@ -106,11 +110,11 @@ public final class IviVodItemEntity extends BaseEntity {
                         error = (Error) input.decodeNullableSerializableElement(descriptor2, 0, ErrorSerializer.INSTANCE, error);
                         mask |= 1;
                     } else if (decodeElementIndex == 1) {
-                        message = (String) input.decodeNullableSerializableElement(descriptor2, 1, q0_2.a, message);
+                        message = (String) input.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, message);
                         mask |= 2;
                     } else if (decodeElementIndex != 2) {
-                        // Any index other than -1 or 0..2 aborts decoding with U5.k_2.
-                        throw new U5.k_2(decodeElementIndex);
+                        // Any index other than -1 or 0..2 aborts decoding with UnknownFieldException.
+                        throw new UnknownFieldException(decodeElementIndex);
                     } else {
                         iviVodInfo = (IviVodInfo) input.decodeSerializableElement(descriptor2, 2, IviVodInfo.$serializer.INSTANCE, iviVodInfo);
                         mask |= 4;
@@ -123,7 +127,7 @@ public final class IviVodItemEntity extends BaseEntity {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

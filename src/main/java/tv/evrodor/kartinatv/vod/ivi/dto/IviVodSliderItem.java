@@ -2,9 +2,9 @@ package tv.evrodor.kartinatv.vod.ivi.dto;
 
 import N3.B2_2;
 
-import X5.D_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import app.error.StringFormatter;
 
@@ -13,19 +13,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * One slider entry holding a title, a type, and the item read from the "object_info" key. It does
  * not extend BaseEntity, so it has no error or message fields.
  */
-@U5.f_2
+@Serializable
 public final class IviVodSliderItem {
     public static final IviVodSliderItemCompanion Companion = new IviVodSliderItemCompanion();
     public final IviVodItem item;
     public final String title;
     public final String type;
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -46,7 +50,7 @@ public final class IviVodSliderItem {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{q0_2.a, q0_2.a, IviVodItem.$serializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, IviVodItem.$serializer.INSTANCE};
         }
 
         @Override
@@ -63,7 +67,7 @@ public final class IviVodSliderItem {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            W5.d_2 output = encoder.beginStructure(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             // Empty strings are the defaults, so an empty title or type is omitted unless the
             // format asks for defaults.
             if (output.shouldEncodeElementDefault(descriptor2, 0) || !B2_2.f(value.title, "")) {
@@ -88,7 +92,7 @@ public final class IviVodSliderItem {
             int mask;
             B2_2.u(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            W5.c_2 input = decoder.beginStructure(descriptor2);
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
             // Sequential mode reads all three elements in order and sets mask 7.
             if (input.decodeSequentially()) {
                 title = input.decodeStringElement(descriptor2, 0);
@@ -112,7 +116,7 @@ public final class IviVodSliderItem {
                         type = input.decodeStringElement(descriptor2, 1);
                         mask |= 2;
                     } else if (decodeElementIndex != 2) {
-                        throw new U5.k_2(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                     } else {
                         item = (IviVodItem) input.decodeSerializableElement(descriptor2, 2, IviVodItem.$serializer.INSTANCE, item);
                         mask |= 4;
@@ -125,7 +129,7 @@ public final class IviVodSliderItem {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -2,25 +2,29 @@ package tv.evrodor.kartinatv.vod.ivi.dto;
 
 import N3.B2_2;
 
-import X5.D_2;
-import X5.K_2;
-import X5.e0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Holds one integer read from "actual_app_version". It is 0 when the key is missing.
  */
-@U5.f_2
+@Serializable
 public final class Version {
     public static final VersionCompanion Companion = new VersionCompanion();
     public final int appVersion;
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -37,7 +41,7 @@ public final class Version {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{K_2.a};
+            return new KSerializer[]{IntSerializer.INSTANCE};
         }
 
         @Override
@@ -49,7 +53,7 @@ public final class Version {
         public Version deserialize(Decoder decoder) {
             B2_2.u(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            W5.c_2 input = decoder.beginStructure(descriptor2);
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
             // Starts at 1 because sequential decoding always reads the single field. The loop path
             // resets it to 0 and sets bit 1 only when index 0 appears.
             int mask = 1;
@@ -68,8 +72,8 @@ public final class Version {
                         appVersion = input.decodeIntElement(descriptor2, 0);
                         mask |= 1;
                     } else {
-                        // Any index other than -1 or 0 aborts decoding with U5.k_2.
-                        throw new U5.k_2(decodeElementIndex);
+                        // Any index other than -1 or 0 aborts decoding with UnknownFieldException.
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                 }
             }
@@ -86,7 +90,7 @@ public final class Version {
             B2_2.u(encoder, "encoder");
             B2_2.u(self, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            W5.d_2 output = encoder.beginStructure(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             // 0 is the default, so an appVersion of 0 is omitted unless the format asks for
             // defaults. Decoding rebuilds it as 0 when the key is absent.
             if (output.shouldEncodeElementDefault(descriptor2, 0) || self.appVersion != 0) {
@@ -97,7 +101,7 @@ public final class Version {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -3,10 +3,10 @@ package tv.evrodor.kartinatv.vod.obretro.dto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -18,16 +18,16 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import parcel.TypedParcelCreator;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 import app.serialization.UnknownFieldException;
 
-import serial.unsigned.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import serial.unsigned.EmptySerializers;
-import serial.unsigned.GeneratedSerializer;
-import serial.unsigned.IntSerializer;
-import serial.unsigned.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import util.HashUtils;
+import app.error.StringFormatter;
 
 /**
  * A category with an id, a title, a list of int genre ids and a mutable sort position. The
@@ -249,7 +249,7 @@ public final class ObretroCategory implements Parcelable, Comparable {
      */
     @Override
     public final int hashCode() {
-        return this.genres.hashCode() + HashUtils.combine(this.title, Integer.hashCode(this.id) * 31, 31);
+        return this.genres.hashCode() + StringFormatter.combine(this.title, Integer.hashCode(this.id) * 31, 31);
     }
 
     @Override

@@ -3,10 +3,10 @@ package tv.evrodor.kartinatv.vod.obretro.dto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -16,13 +16,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import parcel.TypedParcelCreator;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 import app.serialization.UnknownFieldException;
 
 import serial.unsigned.EmptySerializers;
-import serial.unsigned.GeneratedSerializer;
-import serial.unsigned.IntSerializer;
-import serial.unsigned.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A collection with an id and a title. Both are optional in serialized form and default to 0 and

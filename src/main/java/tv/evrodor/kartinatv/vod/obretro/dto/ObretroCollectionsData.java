@@ -2,13 +2,13 @@ package tv.evrodor.kartinatv.vod.obretro.dto;
 
 import N3.B2_2;
 
-import X5.D_2;
-import X5.e0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import api.client.InteropUtils;
+import app.error.StringFormatter;
 import parcel.TypedParcelCreator;
 
 import java.util.Iterator;
@@ -19,12 +19,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Holds the collections list. It is passed between components as a Parcelable and converted to and
  * from the serialization format by the nested $serializer.
  */
-@U5.f_2
+@Serializable
 public final class ObretroCollectionsData implements Parcelable
 {
     public static final Parcelable.Creator<ObretroCollectionsData> CREATOR = new TypedParcelCreator(4);
@@ -33,7 +39,7 @@ public final class ObretroCollectionsData implements Parcelable
      * One shared serializer for the collections element. childSerializers, deserialize and
      * serialize all read it at index 0, so this slot must stay in step with the descriptor.
      */
-    public static final KSerializer[] serializers = {new X5.d_2(ObretroCollection.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(ObretroCollection.$serializer.INSTANCE)};
 
     public final List collections;
 
@@ -75,7 +81,7 @@ public final class ObretroCollectionsData implements Parcelable
         B2_2.u(out, "out");
 
         // Writes the list size and hands back an iterator over the items.
-        Iterator it = InteropUtils.writeListSize(this.collections, out);
+        Iterator it = StringFormatter.writeListSize(this.collections, out);
         // Items follow the size in list order, so a reader has to take them back in that same
         // order.
         while (it.hasNext()) {
@@ -85,7 +91,7 @@ public final class ObretroCollectionsData implements Parcelable
 
     public ObretroCollectionsData()
     {
-        this(s5.o_2.A);
+        this(EmptyList.INSTANCE);
     }
 
     public ObretroCollectionsData(List collections)
@@ -103,13 +109,13 @@ public final class ObretroCollectionsData implements Parcelable
     public ObretroCollectionsData(int bitMask, List list)
     {
         if ((bitMask & 1) == 0) {
-            this.collections = s5.o_2.A;
+            this.collections = EmptyList.INSTANCE;
         } else {
             this.collections = list;
         }
     }
 
-    public static final class $serializer implements D_2
+    public static final class $serializer implements GeneratedSerializer
     {
         public static final $serializer INSTANCE = new $serializer();
 
@@ -140,7 +146,7 @@ public final class ObretroCollectionsData implements Parcelable
 
         public final KSerializer[] typeParametersSerializers()
         {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final ObretroCollectionsData deserialize(Decoder decoder)
@@ -152,7 +158,7 @@ public final class ObretroCollectionsData implements Parcelable
             B2_2.u(decoder, "decoder");
 
             SerialDescriptor descriptor = getDescriptor();
-            W5.c_2 cd = decoder.beginStructure(descriptor);
+            CompositeDecoder cd = decoder.beginStructure(descriptor);
             KSerializer[] kSerializerArr = ObretroCollectionsData.serializers;
 
             // The sequential path reads the single element directly and marks it present (mask 1).
@@ -170,7 +176,7 @@ public final class ObretroCollectionsData implements Parcelable
                         loop = false;
                     } else {
                         if (index != 0) {
-                            throw new U5.k_2(index);
+                            throw new UnknownFieldException(index);
                         }
                         // The value decoded so far is passed in as the previous value in case the
                         // key repeats.
@@ -196,12 +202,12 @@ public final class ObretroCollectionsData implements Parcelable
             B2_2.u(value, "value");
 
             SerialDescriptor descriptor = getDescriptor();
-            W5.d_2 cout = encoder.beginStructure(descriptor);
+            CompositeEncoder cout = encoder.beginStructure(descriptor);
             ObretroCollectionsDataCompanion companion = ObretroCollectionsData.Companion;
             // When the format does not ask for defaults and collections matches the default, the
             // element is left out. The structure is still ended before returning.
             if (!cout.shouldEncodeElementDefault(descriptor, 0)) {
-                if (B2_2.f(value.collections, s5.o_2.A)) {
+                if (B2_2.f(value.collections, EmptyList.INSTANCE)) {
                     cout.endStructure(descriptor);
                     return;
                 }

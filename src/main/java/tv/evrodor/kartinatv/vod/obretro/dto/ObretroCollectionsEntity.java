@@ -2,10 +2,10 @@ package tv.evrodor.kartinatv.vod.obretro.dto;
 
 import N3.B2_2;
 
-import X5.D_2;
-import X5.K_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,12 +18,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Response envelope whose payload is a ObretroCollectionsData. Result, message and code come
  * through BaseEntity and take descriptor elements 0 to 2, and data is element 3.
  */
-@U5.f_2
+@Serializable
 public final class ObretroCollectionsEntity extends BaseEntity implements Parcelable
 {
     public static final Parcelable.Creator<ObretroCollectionsEntity> CREATOR = new TypedParcelCreator(5);
@@ -95,7 +99,7 @@ public final class ObretroCollectionsEntity extends BaseEntity implements Parcel
         }
     }
 
-    public static final class $serializer implements D_2
+    public static final class $serializer implements GeneratedSerializer
     {
         public static final $serializer INSTANCE = new $serializer();
 
@@ -119,9 +123,9 @@ public final class ObretroCollectionsEntity extends BaseEntity implements Parcel
 
         public final KSerializer[] childSerializers()
         {
-            KSerializer stringSerializer = q0_2.a;
+            KSerializer stringSerializer = StringSerializer.INSTANCE;
             // Order must match the descriptor: result, message, code, data.
-            return new KSerializer[]{stringSerializer, stringSerializer, K_2.a, ObretroCollectionsData.$serializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, stringSerializer, IntSerializer.INSTANCE, ObretroCollectionsData.$serializer.INSTANCE};
         }
 
         public final SerialDescriptor getDescriptor()
@@ -131,7 +135,7 @@ public final class ObretroCollectionsEntity extends BaseEntity implements Parcel
 
         public final KSerializer[] typeParametersSerializers()
         {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final ObretroCollectionsEntity deserialize(Decoder decoder)
@@ -139,7 +143,7 @@ public final class ObretroCollectionsEntity extends BaseEntity implements Parcel
             B2_2.u(decoder, "decoder");
 
             SerialDescriptor serialDescriptor = getDescriptor();
-            W5.c_2 cd = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder cd = decoder.beginStructure(serialDescriptor);
             String result;
             ObretroCollectionsData data;
             int code, i;
@@ -178,7 +182,7 @@ public final class ObretroCollectionsEntity extends BaseEntity implements Parcel
                         data = (ObretroCollectionsData) cd.decodeSerializableElement(serialDescriptor, 3, ObretroCollectionsData.$serializer.INSTANCE, data);
                         i |= 8;
                     } else {
-                        throw new U5.k_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -198,7 +202,7 @@ public final class ObretroCollectionsEntity extends BaseEntity implements Parcel
             B2_2.u(value, "value");
 
             SerialDescriptor serialDescriptor = getDescriptor();
-            W5.d_2 cout = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder cout = encoder.beginStructure(serialDescriptor);
             // Runs before element 3, so elements come out in descriptor order.
             BaseEntity.writeSelf(value, cout, serialDescriptor);
             // data is left out when the format skips defaults and it matches a new

@@ -2,10 +2,10 @@ package tv.evrodor.kartinatv.vod.obretro.dto;
 
 import N3.B2_2;
 
-import X5.D_2;
-import X5.K_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,12 +18,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Response envelope for ObretroConfigData. Elements 0 to 2 (result, message, code) belong to
  * BaseEntity, and data is element 3.
  */
-@U5.f_2
+@Serializable
 public final class ObretroConfig extends BaseEntity implements Parcelable
 {
     public static final ObretroConfigCompanion Companion = new ObretroConfigCompanion();
@@ -94,7 +98,7 @@ public final class ObretroConfig extends BaseEntity implements Parcelable
         }
     }
 
-    public static final class $serializer implements D_2
+    public static final class $serializer implements GeneratedSerializer
     {
         public static final $serializer INSTANCE = new $serializer();
 
@@ -118,9 +122,9 @@ public final class ObretroConfig extends BaseEntity implements Parcelable
 
         public final KSerializer[] childSerializers()
         {
-            KSerializer stringSerializer = q0_2.a;
+            KSerializer stringSerializer = StringSerializer.INSTANCE;
             // Serializers must be listed in descriptor order: result, message, code, data.
-            return new KSerializer[] {stringSerializer, stringSerializer, K_2.a, ObretroConfigData.$serializer.INSTANCE};
+            return new KSerializer[] {stringSerializer, stringSerializer, IntSerializer.INSTANCE, ObretroConfigData.$serializer.INSTANCE};
         }
 
         public final SerialDescriptor getDescriptor()
@@ -130,7 +134,7 @@ public final class ObretroConfig extends BaseEntity implements Parcelable
 
         public final KSerializer[] typeParametersSerializers()
         {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final ObretroConfig deserialize(Decoder decoder)
@@ -139,7 +143,7 @@ public final class ObretroConfig extends BaseEntity implements Parcelable
             B2_2.u(decoder, "decoder");
 
             SerialDescriptor descriptor = getDescriptor();
-            W5.c_2 cd = decoder.beginStructure(descriptor);
+            CompositeDecoder cd = decoder.beginStructure(descriptor);
             String message, result;
             ObretroConfigData data;
             int code, i;
@@ -178,7 +182,7 @@ public final class ObretroConfig extends BaseEntity implements Parcelable
                         data = (ObretroConfigData) cd.decodeSerializableElement(descriptor, 3, ObretroConfigData.$serializer.INSTANCE, data);
                         i |= 8;
                     } else {
-                        throw new U5.k_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -199,7 +203,7 @@ public final class ObretroConfig extends BaseEntity implements Parcelable
             B2_2.u(value, "value");
 
             SerialDescriptor descriptor = getDescriptor();
-            W5.d_2 cout = encoder.beginStructure(descriptor);
+            CompositeEncoder cout = encoder.beginStructure(descriptor);
             BaseEntity.writeSelf(value, cout, descriptor);
             // data is skipped only when defaults are not requested and it matches a fresh
             // ObretroConfigData(). The constructor rebuilds that same default when the element is

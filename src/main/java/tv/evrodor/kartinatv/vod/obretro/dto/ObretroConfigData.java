@@ -2,8 +2,8 @@ package tv.evrodor.kartinatv.vod.obretro.dto;
 
 import N3.B2_2;
 
-import X5.D_2;
-import X5.e0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,11 +18,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Category and genre lists from the config response, each kept as its own ArrayList.
  */
-@U5.f_2
+@Serializable
 public final class ObretroConfigData implements Parcelable
 {
     public static final ObretroConfigDataCompanion Companion = new ObretroConfigDataCompanion();
@@ -31,8 +36,8 @@ public final class ObretroConfigData implements Parcelable
     /**
      * Element serializers for categories (index 0) and genres (index 1), in descriptor order.
      */
-    public static final KSerializer[] serializers = {new X5.d_2(ObretroCategory.$serializer.INSTANCE, 0),
-            new X5.d_2(ObretroGenre.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(ObretroCategory.$serializer.INSTANCE),
+            new ArrayListSerializer(ObretroGenre.$serializer.INSTANCE)};
 
     public final ArrayList categories;
     public final ArrayList genres;
@@ -131,7 +136,7 @@ public final class ObretroConfigData implements Parcelable
         }
     }
 
-    public static final class $serializer implements D_2
+    public static final class $serializer implements GeneratedSerializer
     {
         public static final $serializer INSTANCE = new $serializer();
 
@@ -163,7 +168,7 @@ public final class ObretroConfigData implements Parcelable
 
         public final KSerializer[] typeParametersSerializers()
         {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final ObretroConfigData deserialize(Decoder decoder)
@@ -171,7 +176,7 @@ public final class ObretroConfigData implements Parcelable
             B2_2.u(decoder, "decoder");
 
             SerialDescriptor descriptor = getDescriptor();
-            W5.c_2 cd = decoder.beginStructure(descriptor);
+            CompositeDecoder cd = decoder.beginStructure(descriptor);
             KSerializer[] kSerializerArr = ObretroConfigData.serializers;
             ArrayList categories, genres = null;
             boolean loop = true;
@@ -200,7 +205,7 @@ public final class ObretroConfigData implements Parcelable
                         genres = (ArrayList) cd.decodeSerializableElement(descriptor, 1, kSerializerArr[1], genres);
                         i |= 2;
                     } else {
-                        throw new U5.k_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -220,7 +225,7 @@ public final class ObretroConfigData implements Parcelable
             B2_2.u(value, "value");
 
             SerialDescriptor descriptor = getDescriptor();
-            W5.d_2 cout = encoder.beginStructure(descriptor);
+            CompositeEncoder cout = encoder.beginStructure(descriptor);
             ObretroConfigDataCompanion companion = ObretroConfigData.Companion;
             KSerializer[] kSerializerArr = ObretroConfigData.serializers;
             boolean categories, genres;

@@ -25,6 +25,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Holds one optional, nullable list, serial element 0 "sliders".
@@ -37,7 +38,7 @@ public final class ObretroDigestData implements Parcelable {
      * Index 0 is the sliders serializer. childSerializers, deserialize and serialize all read this
      * one instance.
      */
-    public static final KSerializer[] sliderSerializers = {new X5.d_2(ObretroSlider.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] sliderSerializers = {new ArrayListSerializer(ObretroSlider.$serializer.INSTANCE)};
     public final List<ObretroSlider> sliders;
 
     // Used by the serializer; bit 0 of seen0 marks whether "sliders" was present.

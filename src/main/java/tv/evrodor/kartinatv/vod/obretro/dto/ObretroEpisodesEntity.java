@@ -1,23 +1,23 @@
 package tv.evrodor.kartinatv.vod.obretro.dto;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.obretro.models.BaseEntity;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 import app.serialization.UnknownFieldException;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import api.client.InteropUtils;
+import app.error.StringFormatter;
 import parcel.TypedParcelCreator;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import serial.unsigned.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import serial.unsigned.EmptySerializers;
-import serial.unsigned.GeneratedSerializer;
-import serial.unsigned.IntSerializer;
-import serial.unsigned.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -68,7 +68,7 @@ public final class ObretroEpisodesEntity extends BaseEntity implements Parcelabl
         Intrinsics.checkNotNullParameter(dest, "out");
         // Only episodeList goes into the parcel; result, message and code are not written here.
         // The reader must take the size and then the episodes in this order.
-        Iterator iterator = InteropUtils.writeListSize(this.episodeList, dest);
+        Iterator iterator = StringFormatter.writeListSize(this.episodeList, dest);
         while (iterator.hasNext()) {
             ((ObretroEpisode) iterator.next()).writeToParcel(dest, parcelableFlags);
         }

@@ -12,11 +12,10 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
-import X5.d_2;
-import X5.e0_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import app.error.StringFormatter;
-import api.client.InteropUtils;
 import app.obretro.models.BaseEntity;
 import parcel.TypedParcelCreator;
 import api.models.PlaybackSource;
@@ -52,7 +51,7 @@ public final class ObretroSeason extends BaseEntity implements Parcelable, Compa
     public static final KSerializer[] fieldSerializers = {
             null, null, null, null,
             null, null,
-            new d_2(ObretroEpisode.$serializer.INSTANCE, 0),
+            new ArrayListSerializer(ObretroEpisode.$serializer.INSTANCE),
             null, null};
 
     public final int seasonId;
@@ -167,7 +166,7 @@ public final class ObretroSeason extends BaseEntity implements Parcelable, Compa
         int result = Integer.hashCode(this.seasonId) * 31;
         result = StringFormatter.hashString(this.title, result, 31);
         result = StringFormatter.hashInt(this.number, result, 31);
-        result = InteropUtils.hashListWith(this.items, result, 31);
+        result = StringFormatter.hashListWith(this.items, result, 31);
         result = StringFormatter.hashInt(this.total, result, 31);
         result = Long.hashCode(this.requestTime) + result;
         return result;
@@ -206,7 +205,7 @@ public final class ObretroSeason extends BaseEntity implements Parcelable, Compa
         p.writeString(this.title);
         p.writeInt(this.number);
 
-        Iterator items = InteropUtils.writeListSize(this.items, p);
+        Iterator items = StringFormatter.writeListSize(this.items, p);
         while (items.hasNext()) {
             // Every item must be a ObretroEpisode; anything else throws ClassCastException here.
             ObretroEpisode item = (ObretroEpisode) items.next();
@@ -357,7 +356,7 @@ public final class ObretroSeason extends BaseEntity implements Parcelable, Compa
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -10,9 +10,9 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
-import X5.e0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import api.client.InteropUtils;
+import app.error.StringFormatter;
 import parcel.TypedParcelCreator;
 
 import android.os.Parcel;
@@ -70,7 +70,7 @@ public final class ObretroSlider implements Parcelable {
         sb.append(video);
         sb.append(", sliderImage=");
         // Appends the image and the closing bracket.
-        return InteropUtils.appendTwo(sb, sliderImage, ")");
+        return StringFormatter.appendTwo(sb, sliderImage, ")");
     }
 
     public ObretroSlider(int id, ObretroVodItem video, String sliderImage) {
@@ -194,7 +194,7 @@ public final class ObretroSlider implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -9,10 +9,10 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-import X5.d_2;
-import X5.e0_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import api.client.InteropUtils;
+import app.error.StringFormatter;
 import parcel.TypedParcelCreator;
 
 import android.os.Parcel;
@@ -41,7 +41,7 @@ public final class ObretroVideoData implements Parcelable {
      * One entry, at descriptor index 0: the list serializer for ObretroVodItem elements.
      */
     public static final KSerializer[] fieldSerializers = {
-            new d_2(ObretroVodItem.$serializer.INSTANCE, 0)
+            new ArrayListSerializer(ObretroVodItem.$serializer.INSTANCE)
     };
 
     public final List videos;
@@ -68,7 +68,7 @@ public final class ObretroVideoData implements Parcelable {
 
         Intrinsics.checkNotNullParameter(p, "out");
 
-        Iterator videos = InteropUtils.writeListSize(this.videos, p);
+        Iterator videos = StringFormatter.writeListSize(this.videos, p);
         while (videos.hasNext()) {
             // Every element must be a ObretroVodItem; anything else throws ClassCastException.
             ObretroVodItem video = (ObretroVodItem) videos.next();
@@ -164,7 +164,7 @@ public final class ObretroVideoData implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,20 +1,20 @@
 package tv.evrodor.kartinatv.vod.obretro.dto;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.obretro.models.BaseEntity;
-import serialcore.Serializable;
+import kotlinx.serialization.Serializable;
 import app.serialization.UnknownFieldException;
 
 import parcel.TypedParcelCreator;
 
 import serial.unsigned.EmptySerializers;
-import serial.unsigned.GeneratedSerializer;
-import serial.unsigned.IntSerializer;
-import serial.unsigned.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -48,11 +48,11 @@ public final class ObretroVideoEntity extends BaseEntity implements Parcelable {
             // Five optional elements. Their index order (result 0, message 1, code 2, category_id
             // 3, data 4) must match childSerializers, the decode switch and the seen bits.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.obretro.dto.ObretroVideoEntity", serializer, 5);
-            pluginGeneratedSerialDescriptor.b("result", true);
-            pluginGeneratedSerialDescriptor.b("message", true);
-            pluginGeneratedSerialDescriptor.b("code", true);
-            pluginGeneratedSerialDescriptor.b("category_id", true);
-            pluginGeneratedSerialDescriptor.b("data", true);
+            pluginGeneratedSerialDescriptor.addElement("result", true);
+            pluginGeneratedSerialDescriptor.addElement("message", true);
+            pluginGeneratedSerialDescriptor.addElement("code", true);
+            pluginGeneratedSerialDescriptor.addElement("category_id", true);
+            pluginGeneratedSerialDescriptor.addElement("data", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

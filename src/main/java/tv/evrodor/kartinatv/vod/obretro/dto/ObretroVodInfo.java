@@ -6,15 +6,14 @@ import app.error.StringFormatter;
 
 import parcel.TypedParcelCreator;
 
-import s5.o_2;
+import kotlin.collections.EmptyList;
 
-import support.DataClassSupport;
 
-import X5.D_2;
-import X5.K_2;
-import X5.Q_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import Z1.H_2;
 
@@ -30,13 +29,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Parcelable and kotlinx-serializable model of one video's details. A field left out in JSON gets
  * the same default in the bitmask constructor, the no-arg constructor and the skip checks in
  * serialize. Change a default in all three places together.
  */
-@U5.f_2
+@Serializable
 public final class ObretroVodInfo implements Parcelable {
     public static final ObretroVodInfoSerializer Companion = new ObretroVodInfoSerializer();
     public final String id;
@@ -58,7 +63,7 @@ public final class ObretroVodInfo implements Parcelable {
     public final List persons;
     /**
      * seasons and genre are typed ArrayList, and their default is a fresh ArrayList. The other
-     * list fields default to o_2.A.
+     * list fields default to EmptyList.INSTANCE.
      */
     public final ArrayList seasons;
     public final List subtitles;
@@ -74,7 +79,7 @@ public final class ObretroVodInfo implements Parcelable {
      * childSerializers, deserialize and serialize, so reordering fields means re-aligning this
      * array.
      */
-    public static final KSerializer[] $childSerializers = {null, null, null, null, new X5.d_2(K_2.a, 0), null, null, null, null, null, null, null, new X5.d_2(Person.$serializer.INSTANCE, 0), new X5.d_2(ObretroSeason.$serializer.INSTANCE, 0), new X5.d_2(q0_2.a, 0), new X5.d_2(ObretroVodItem.$serializer.INSTANCE, 0), new X5.d_2(K_2.a, 0), new X5.d_2(q0_2.a, 0), null, null, null};
+    public static final KSerializer[] $childSerializers = {null, null, null, null, new ArrayListSerializer(IntSerializer.INSTANCE), null, null, null, null, null, null, null, new ArrayListSerializer(Person.$serializer.INSTANCE), new ArrayListSerializer(ObretroSeason.$serializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(ObretroVodItem.$serializer.INSTANCE), new ArrayListSerializer(IntSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), null, null, null};
 
     @Override
     public final int describeContents() {
@@ -86,7 +91,7 @@ public final class ObretroVodInfo implements Parcelable {
      * instance and an empty JSON object compare equal.
      */
     public ObretroVodInfo() {
-        this("", "", new ObretroImage(), "", o_2.A, "", "", null, "", "", "", "", o_2.A, new ArrayList(), o_2.A, o_2.A, o_2.A, new ArrayList(), false, false, false);
+        this("", "", new ObretroImage(), "", EmptyList.INSTANCE, "", "", null, "", "", "", "", EmptyList.INSTANCE, new ArrayList(), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, new ArrayList(), false, false, false);
     }
 
     @Override
@@ -100,7 +105,7 @@ public final class ObretroVodInfo implements Parcelable {
         out.writeString(this.country);
         // Each element is cast to Number and narrowed with intValue. A non-Number element throws
         // ClassCastException, and a value outside int range is truncated.
-        Iterator categoryIterator = DataClassSupport.writeSizeAndIterate(this.categories, out);
+        Iterator categoryIterator = StringFormatter.writeSizeAndIterate(this.categories, out);
         while (categoryIterator.hasNext()) {
             out.writeInt(((Number) categoryIterator.next()).intValue());
         }
@@ -118,7 +123,7 @@ public final class ObretroVodInfo implements Parcelable {
         out.writeString(this.ratingKinopoisk);
         out.writeString(this.description);
         out.writeString(this.trailerId);
-        Iterator personIterator = DataClassSupport.writeSizeAndIterate(this.persons, out);
+        Iterator personIterator = StringFormatter.writeSizeAndIterate(this.persons, out);
         while (personIterator.hasNext()) {
             ((Person) personIterator.next()).writeToParcel(out, flags);
         }
@@ -131,11 +136,11 @@ public final class ObretroVodInfo implements Parcelable {
         }
         // subtitles and genre go through writeStringList, so their elements must be Strings.
         out.writeStringList(this.subtitles);
-        Iterator relatedIterator = DataClassSupport.writeSizeAndIterate(this.related, out);
+        Iterator relatedIterator = StringFormatter.writeSizeAndIterate(this.related, out);
         while (relatedIterator.hasNext()) {
             ((ObretroVodItem) relatedIterator.next()).writeToParcel(out, flags);
         }
-        Iterator genreIterator = DataClassSupport.writeSizeAndIterate(this.genres, out);
+        Iterator genreIterator = StringFormatter.writeSizeAndIterate(this.genres, out);
         while (genreIterator.hasNext()) {
             out.writeInt(((Number) genreIterator.next()).intValue());
         }
@@ -155,7 +160,7 @@ public final class ObretroVodInfo implements Parcelable {
         result = StringFormatter.combineStringHash(this.title, result, 31);
         result = (this.image.hashCode() + result) * 31;
         result = StringFormatter.combineStringHash(this.country, result, 31);
-        result = DataClassSupport.combineListHash(this.categories, result, 31);
+        result = StringFormatter.combineListHash(this.categories, result, 31);
         // ratingAge, year, duration, ratingImdb and ratingKinopoisk can be null. They are decoded
         // as nullable elements and not checked in the public constructor, so a null contributes 0
         // instead of throwing.
@@ -171,14 +176,14 @@ public final class ObretroVodInfo implements Parcelable {
         result = (result + (ratingKinopoisk != null ? ratingKinopoisk.hashCode() : 0)) * 31;
         result = StringFormatter.combineStringHash(this.description, result, 31);
         result = StringFormatter.combineStringHash(this.trailerId, result, 31);
-        result = DataClassSupport.combineListHash(this.persons, result, 31);
+        result = StringFormatter.combineListHash(this.persons, result, 31);
         result = (this.seasons.hashCode() + result) * 31;
-        result = DataClassSupport.combineListHash(this.subtitles, result, 31);
-        result = DataClassSupport.combineListHash(this.related, result, 31);
-        result = DataClassSupport.combineListHash(this.genres, result, 31);
+        result = StringFormatter.combineListHash(this.subtitles, result, 31);
+        result = StringFormatter.combineListHash(this.related, result, 31);
+        result = StringFormatter.combineListHash(this.genres, result, 31);
         result = (this.genre.hashCode() + result) * 31;
-        result = DataClassSupport.combineBooleanHash(this.isAvailable, result, 31);
-        result = DataClassSupport.combineBooleanHash(this.isFavorite, result, 31);
+        result = StringFormatter.combineBooleanHash(this.isAvailable, result, 31);
+        result = StringFormatter.combineBooleanHash(this.isFavorite, result, 31);
         // The last field is added without a trailing multiply.
         return Boolean.hashCode(this.isSeries) + result;
     }
@@ -295,7 +300,7 @@ public final class ObretroVodInfo implements Parcelable {
             this.country = country;
         }
         if ((presentFields & 16) == 0) {
-            this.categories = o_2.A;
+            this.categories = EmptyList.INSTANCE;
         } else {
             this.categories = categories;
         }
@@ -336,7 +341,7 @@ public final class ObretroVodInfo implements Parcelable {
             this.trailerId = trailerId;
         }
         if ((presentFields & 0x1000) == 0) {
-            this.persons = o_2.A;
+            this.persons = EmptyList.INSTANCE;
         } else {
             this.persons = persons;
         }
@@ -348,17 +353,17 @@ public final class ObretroVodInfo implements Parcelable {
             this.seasons = seasons;
         }
         if ((presentFields & 0x4000) == 0) {
-            this.subtitles = o_2.A;
+            this.subtitles = EmptyList.INSTANCE;
         } else {
             this.subtitles = subtitles;
         }
         if ((32768 & presentFields) == 0) {
-            this.related = o_2.A;
+            this.related = EmptyList.INSTANCE;
         } else {
             this.related = related;
         }
         if ((65536 & presentFields) == 0) {
-            this.genres = o_2.A;
+            this.genres = EmptyList.INSTANCE;
         } else {
             this.genres = genres;
         }
@@ -427,7 +432,7 @@ public final class ObretroVodInfo implements Parcelable {
         this.isSeries = isSeries;
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -443,27 +448,27 @@ public final class ObretroVodInfo implements Parcelable {
             // Registration order fixes each element's index. JSON keys differ from field names
             // here: age_limit is ratingAge, people is persons, season_list is seasons,
             // recommended_videos is related.
-            pluginGeneratedSerialDescriptor.b("id", true);
-            pluginGeneratedSerialDescriptor.b("title", true);
-            pluginGeneratedSerialDescriptor.b("image", true);
-            pluginGeneratedSerialDescriptor.b("country", true);
-            pluginGeneratedSerialDescriptor.b("categories", true);
-            pluginGeneratedSerialDescriptor.b("age_limit", true);
-            pluginGeneratedSerialDescriptor.b("year", true);
-            pluginGeneratedSerialDescriptor.b("duration", true);
-            pluginGeneratedSerialDescriptor.b("rating_imdb", true);
-            pluginGeneratedSerialDescriptor.b("rating_kinopoisk", true);
-            pluginGeneratedSerialDescriptor.b("description", true);
-            pluginGeneratedSerialDescriptor.b("trailer_id", true);
-            pluginGeneratedSerialDescriptor.b("people", true);
-            pluginGeneratedSerialDescriptor.b("season_list", true);
-            pluginGeneratedSerialDescriptor.b("subtitles", true);
-            pluginGeneratedSerialDescriptor.b("recommended_videos", true);
-            pluginGeneratedSerialDescriptor.b("genres", true);
-            pluginGeneratedSerialDescriptor.b("genre", true);
-            pluginGeneratedSerialDescriptor.b("is_available", true);
-            pluginGeneratedSerialDescriptor.b("is_favorite", true);
-            pluginGeneratedSerialDescriptor.b("is_series", true);
+            pluginGeneratedSerialDescriptor.addElement("id", true);
+            pluginGeneratedSerialDescriptor.addElement("title", true);
+            pluginGeneratedSerialDescriptor.addElement("image", true);
+            pluginGeneratedSerialDescriptor.addElement("country", true);
+            pluginGeneratedSerialDescriptor.addElement("categories", true);
+            pluginGeneratedSerialDescriptor.addElement("age_limit", true);
+            pluginGeneratedSerialDescriptor.addElement("year", true);
+            pluginGeneratedSerialDescriptor.addElement("duration", true);
+            pluginGeneratedSerialDescriptor.addElement("rating_imdb", true);
+            pluginGeneratedSerialDescriptor.addElement("rating_kinopoisk", true);
+            pluginGeneratedSerialDescriptor.addElement("description", true);
+            pluginGeneratedSerialDescriptor.addElement("trailer_id", true);
+            pluginGeneratedSerialDescriptor.addElement("people", true);
+            pluginGeneratedSerialDescriptor.addElement("season_list", true);
+            pluginGeneratedSerialDescriptor.addElement("subtitles", true);
+            pluginGeneratedSerialDescriptor.addElement("recommended_videos", true);
+            pluginGeneratedSerialDescriptor.addElement("genres", true);
+            pluginGeneratedSerialDescriptor.addElement("genre", true);
+            pluginGeneratedSerialDescriptor.addElement("is_available", true);
+            pluginGeneratedSerialDescriptor.addElement("is_favorite", true);
+            pluginGeneratedSerialDescriptor.addElement("is_series", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -472,15 +477,15 @@ public final class ObretroVodInfo implements Parcelable {
             // Entries must follow descriptor order. Elements 5 to 9 are wrapped with H_2.t,
             // matching the nullable decode and encode calls for those indices.
             KSerializer[] kSerializerArr = ObretroVodInfo.$childSerializers;
-            q0_2 stringSerializer = q0_2.a;
-            return new KSerializer[]{stringSerializer, stringSerializer, ObretroImage.$serializer.INSTANCE, stringSerializer, kSerializerArr[4], H_2.t(stringSerializer), H_2.t(stringSerializer), H_2.t(Q_2.a), H_2.t(stringSerializer), H_2.t(stringSerializer), stringSerializer, stringSerializer, kSerializerArr[12], kSerializerArr[13], kSerializerArr[14], kSerializerArr[15], kSerializerArr[16], kSerializerArr[17], X5.g_2.a, X5.g_2.a, X5.g_2.a};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer, ObretroImage.$serializer.INSTANCE, stringSerializer, kSerializerArr[4], H_2.t(stringSerializer), H_2.t(stringSerializer), H_2.t(LongSerializer.INSTANCE), H_2.t(stringSerializer), H_2.t(stringSerializer), stringSerializer, stringSerializer, kSerializerArr[12], kSerializerArr[13], kSerializerArr[14], kSerializerArr[15], kSerializerArr[16], kSerializerArr[17], BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
         public ObretroVodInfo deserialize(Decoder decoder) {
             B2_2.u(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            W5.c_2 compositeDecoderBeginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer[] kSerializerArr = ObretroVodInfo.$childSerializers;
             int presentFields;
             String id;
@@ -511,10 +516,10 @@ public final class ObretroVodInfo implements Parcelable {
                 image = (ObretroImage) compositeDecoderBeginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, ObretroImage.$serializer.INSTANCE, null);
                 country = compositeDecoderBeginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 3);
                 categories = (List) compositeDecoderBeginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 4, kSerializerArr[4], null);
-                q0_2 stringSerializer = q0_2.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 ratingAge = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, stringSerializer, null);
                 year = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, stringSerializer, null);
-                duration = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, Q_2.a, null);
+                duration = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, LongSerializer.INSTANCE, null);
                 ratingImdb = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, stringSerializer, null);
                 ratingKinopoisk = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, stringSerializer, null);
                 description = compositeDecoderBeginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 10);
@@ -590,23 +595,23 @@ public final class ObretroVodInfo implements Parcelable {
                             presentFields |= 16;
                             break;
                         case 5:
-                            ratingAge = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, q0_2.a, ratingAge);
+                            ratingAge = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, StringSerializer.INSTANCE, ratingAge);
                             presentFields |= 32;
                             break;
                         case 6:
-                            year = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, q0_2.a, year);
+                            year = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, StringSerializer.INSTANCE, year);
                             presentFields |= 64;
                             break;
                         case 7:
-                            duration = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, Q_2.a, duration);
+                            duration = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, LongSerializer.INSTANCE, duration);
                             presentFields |= 128;
                             break;
                         case 8:
-                            ratingImdb = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, q0_2.a, ratingImdb);
+                            ratingImdb = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, StringSerializer.INSTANCE, ratingImdb);
                             presentFields |= 256;
                             break;
                         case 9:
-                            ratingKinopoisk = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, q0_2.a, ratingKinopoisk);
+                            ratingKinopoisk = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, StringSerializer.INSTANCE, ratingKinopoisk);
                             presentFields |= 512;
                             break;
                         case 10:
@@ -655,7 +660,7 @@ public final class ObretroVodInfo implements Parcelable {
                             break;
                         // An index outside 0 to 20 throws instead of being skipped.
                         default:
-                            throw new U5.k_2(elementIndex);
+                            throw new UnknownFieldException(elementIndex);
                     }
                 }
             }
@@ -677,7 +682,7 @@ public final class ObretroVodInfo implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            W5.d_2 compositeEncoderBeginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             // Each test compares against the same default the bitmask constructor fills in.
             // Decoding the output therefore restores omitted fields to equal values.
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || !B2_2.f(value.id, "")) {
@@ -694,10 +699,10 @@ public final class ObretroVodInfo implements Parcelable {
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !B2_2.f(value.country, "")) {
                 compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 3, value.country);
             }
-            // The first check is hoisted so o_2.A and the child serializer array can be fetched
+            // The first check is hoisted so EmptyList.INSTANCE and the child serializer array can be fetched
             // once for the list fields that follow.
             boolean encodeCategories = compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4);
-            o_2 emptyList = o_2.A;
+            EmptyList emptyList = EmptyList.INSTANCE;
             KSerializer[] kSerializerArr = ObretroVodInfo.$childSerializers;
             if (encodeCategories || !B2_2.f(value.categories, emptyList)) {
                 compositeEncoderBeginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 4, kSerializerArr[4], value.categories);
@@ -705,20 +710,20 @@ public final class ObretroVodInfo implements Parcelable {
             // These nullable strings are compared with "", not null. A null ratingAge is therefore
             // written as an explicit null, while "" is omitted.
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || !B2_2.f(value.ratingAge, "")) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, q0_2.a, value.ratingAge);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, StringSerializer.INSTANCE, value.ratingAge);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || !B2_2.f(value.year, "")) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, q0_2.a, value.year);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, StringSerializer.INSTANCE, value.year);
             }
             // A null duration is omitted. Any non-null value, including 0, is written.
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || value.duration != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, Q_2.a, value.duration);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, LongSerializer.INSTANCE, value.duration);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8) || !B2_2.f(value.ratingImdb, "")) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, q0_2.a, value.ratingImdb);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, StringSerializer.INSTANCE, value.ratingImdb);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 9) || !B2_2.f(value.ratingKinopoisk, "")) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, q0_2.a, value.ratingKinopoisk);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, StringSerializer.INSTANCE, value.ratingKinopoisk);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 10) || !B2_2.f(value.description, "")) {
                 compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 10, value.description);
@@ -729,7 +734,7 @@ public final class ObretroVodInfo implements Parcelable {
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 12) || !B2_2.f(value.persons, emptyList)) {
                 compositeEncoderBeginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 12, kSerializerArr[12], value.persons);
             }
-            // ArrayList fields are compared with a new empty ArrayList rather than o_2.A, matching
+            // ArrayList fields are compared with a new empty ArrayList rather than EmptyList.INSTANCE, matching
             // their own default.
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 13) || !B2_2.f(value.seasons, new ArrayList<>())) {
                 compositeEncoderBeginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 13, kSerializerArr[13], value.seasons);
@@ -765,7 +770,7 @@ public final class ObretroVodInfo implements Parcelable {
         @Override
         public final KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so no parameter serializers are supplied.
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,20 +1,20 @@
 package tv.evrodor.kartinatv.vod.obretro.dto;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.obretro.models.BaseEntity;
-import serialcore.Serializable;
+import kotlinx.serialization.Serializable;
 import app.serialization.UnknownFieldException;
 
 import parcel.TypedParcelCreator;
 
 import serial.unsigned.EmptySerializers;
-import serial.unsigned.GeneratedSerializer;
-import serial.unsigned.IntSerializer;
-import serial.unsigned.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -45,10 +45,10 @@ public final class ObretroVodInfoEntity extends BaseEntity implements Parcelable
             INSTANCE = serializer;
             // Four optional elements. Here data sits at index 3, so its seen bit is 8, not 16.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfoEntity", serializer, 4);
-            pluginGeneratedSerialDescriptor.b("result", true);
-            pluginGeneratedSerialDescriptor.b("message", true);
-            pluginGeneratedSerialDescriptor.b("code", true);
-            pluginGeneratedSerialDescriptor.b("data", true);
+            pluginGeneratedSerialDescriptor.addElement("result", true);
+            pluginGeneratedSerialDescriptor.addElement("message", true);
+            pluginGeneratedSerialDescriptor.addElement("code", true);
+            pluginGeneratedSerialDescriptor.addElement("data", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

@@ -14,11 +14,10 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import X5.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import helpers.DataHelpers;
+import app.error.StringFormatter;
 
-import api.client.InteropUtils;
 
 import parcel.TypedParcelCreator;
 
@@ -44,7 +43,7 @@ public final class ObretroVodItem implements Parcelable {
      * (IntSerializer) and genre (StringSerializer) and are looked up by descriptor index, so their
      * positions must follow the element order.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, new d_2(IntSerializer.INSTANCE, 0), new d_2(StringSerializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, new ArrayListSerializer(IntSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE)};
     public final String description;
     public final ArrayList genre;
     public final List genres;
@@ -76,7 +75,7 @@ public final class ObretroVodItem implements Parcelable {
     public final int hashCode() {
         // Starts from id.hashCode() * 31 and folds the fields in a fixed order. A null nullable
         // field adds 0 before the next * 31, so reordering changes every hash.
-        int titleHash = DataHelpers.hashStringWith(this.title, this.id.hashCode() * 31, 31);
+        int titleHash = StringFormatter.hashStringWith(this.title, this.id.hashCode() * 31, 31);
         String description = this.description;
         int descriptionHash = (titleHash + (description == null ? 0 : description.hashCode())) * 31;
         String year = this.year;
@@ -86,7 +85,7 @@ public final class ObretroVodItem implements Parcelable {
         String ratingImdb = this.ratingImdb;
         int ratingImdbHash = (durationHash + (ratingImdb == null ? 0 : ratingImdb.hashCode())) * 31;
         String ratingKinopoisk = this.ratingKinopoisk;
-        return this.genre.hashCode() + InteropUtils.hashListWith(this.genres, (this.image.hashCode() + ((ratingImdbHash + (ratingKinopoisk != null ? ratingKinopoisk.hashCode() : 0)) * 31)) * 31, 31);
+        return this.genre.hashCode() + StringFormatter.hashListWith(this.genres, (this.image.hashCode() + ((ratingImdbHash + (ratingKinopoisk != null ? ratingKinopoisk.hashCode() : 0)) * 31)) * 31, 31);
     }
 
     public ObretroVodItem() {
@@ -198,14 +197,14 @@ public final class ObretroVodItem implements Parcelable {
         if (duration == null) {
             out.writeInt(0);
         } else {
-            DataHelpers.writeFlaggedLong(out, 1, duration);
+            StringFormatter.writeFlaggedLong(out, 1, duration);
         }
         out.writeString(this.ratingImdb);
         out.writeString(this.ratingKinopoisk);
         this.image.writeToParcel(out, flags);
         // The genres size is written first, then each entry as an int. Every entry must be a
         // Number, or the cast throws.
-        Iterator iterator = InteropUtils.writeListSize(this.genres, out);
+        Iterator iterator = StringFormatter.writeListSize(this.genres, out);
         while (iterator.hasNext()) {
             out.writeInt(((Number) iterator.next()).intValue());
         }

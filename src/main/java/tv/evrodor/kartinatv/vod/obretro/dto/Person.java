@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
-import api.client.InteropUtils;
+import app.error.StringFormatter;
 
 import parcel.TypedParcelCreator;
 
@@ -82,7 +82,7 @@ public final class Person implements Parcelable {
 
     @Override
     public final String toString() {
-        return InteropUtils.appendAndBuild(new StringBuilder("Person(name=").append(this.name).append(", type="), this.type, ")");
+        return StringFormatter.appendAndBuild(new StringBuilder("Person(name=").append(this.name).append(", type="), this.type, ")");
     }
 
     /**

@@ -2,15 +2,15 @@ package tv.evrodor.kartinatv.vod.renrovel.dto;
 
 import N3.B2_2;
 
-import U5.f_2;
-import U5.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import W5.c_2;
-import W5.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import X5.D_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import Z1.H_2;
 
@@ -29,7 +29,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Three optional poster URLs, one per aspect ratio. Any of them may be null, and the two getters
  * fall back across ratios so a caller gets whichever image exists.
  */
-@f_2
+@Serializable
 public final class Posters implements Parcelable {
     public static final PostersCompanion Companion = new PostersCompanion();
     public static final Parcelable.Creator<Posters> CREATOR = new DtoParcelCreator(29);
@@ -146,7 +146,7 @@ public final class Posters implements Parcelable {
         out.writeString(this.image16x9);
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -156,9 +156,9 @@ public final class Posters implements Parcelable {
             // The JSON keys are "2x3", "4x3" and "16x9", at element indexes 0, 1 and 2. The true
             // flag makes each key optional, so a missing key decodes to null instead of failing.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.renrovel.dto.Posters", $serializer, 3);
-            pluginGeneratedSerialDescriptor.b("2x3", true);
-            pluginGeneratedSerialDescriptor.b("4x3", true);
-            pluginGeneratedSerialDescriptor.b("16x9", true);
+            pluginGeneratedSerialDescriptor.addElement("2x3", true);
+            pluginGeneratedSerialDescriptor.addElement("4x3", true);
+            pluginGeneratedSerialDescriptor.addElement("16x9", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -172,7 +172,7 @@ public final class Posters implements Parcelable {
 
         @Override
         public KSerializer[] childSerializers() {
-            q0_2 stringSerializer = q0_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{H_2.t(stringSerializer), H_2.t(stringSerializer), H_2.t(stringSerializer)};
         }
 
@@ -184,12 +184,12 @@ public final class Posters implements Parcelable {
             int i;
             B2_2.u(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            c_2 beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             String str4 = null;
             // In sequential mode all three elements arrive in index order, so every one is read
             // and the mask is set to 7, meaning all present.
             if (beginStructure.decodeSequentially()) {
-                q0_2 stringSerializer = q0_2.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 String str5 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, stringSerializer, null);
                 String str6 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
                 str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
@@ -208,16 +208,16 @@ public final class Posters implements Parcelable {
                     if (decodeElementIndex == -1) {
                         z = false;
                     } else if (decodeElementIndex == 0) {
-                        str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, q0_2.a, str4);
+                        str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str4);
                         i2 |= 1;
                     } else if (decodeElementIndex == 1) {
-                        str7 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, q0_2.a, str7);
+                        str7 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str7);
                         i2 |= 2;
                     } else if (decodeElementIndex == 2) {
-                        str8 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, q0_2.a, str8);
+                        str8 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str8);
                         i2 |= 4;
                     } else {
-                        throw new k_2(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                 }
                 str = str4;
@@ -238,24 +238,24 @@ public final class Posters implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            d_2 beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // A null field is written only when the format asks for defaults. Otherwise its key is
             // left out, and the optional flags let it decode back to null.
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.image2x3 != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 0, q0_2.a, value.image2x3);
+                beginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.image2x3);
             }
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.image4x3 != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 1, q0_2.a, value.image4x3);
+                beginStructure.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.image4x3);
             }
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || value.image16x9 != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 2, q0_2.a, value.image16x9);
+                beginStructure.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, value.image16x9);
             }
             beginStructure.endStructure(descriptor2);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -2,12 +2,12 @@ package tv.evrodor.kartinatv.vod.renrovel.dto;
 
 import N3.B2_2;
 
-import U5.k_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import X5.D_2;
-import X5.K_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -21,13 +21,16 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.parcel2.DtoParcelCreator;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * A category is both Parcelable and serializable with kotlinx.serialization. Sorting looks only at
  * order, while equals and hashCode use id, title and url. Two categories with the same order
  * therefore compare as 0 even when they are not equal.
  */
-@U5.f_2
+@Serializable
 public final class RenrovelCategory implements Parcelable, Comparable<RenrovelCategory> {
 
     public static final RenrovelCategoryCompanion Companion = new RenrovelCategoryCompanion();
@@ -133,7 +136,7 @@ public final class RenrovelCategory implements Parcelable, Comparable<RenrovelCa
         }
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -145,10 +148,10 @@ public final class RenrovelCategory implements Parcelable, Comparable<RenrovelCa
             // also the bit positions in seen0. Reordering one of them means reordering all of
             // them.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelCategory", INSTANCE, 4);
-            pluginGeneratedSerialDescriptor.b("id", true);
-            pluginGeneratedSerialDescriptor.b("title", true);
-            pluginGeneratedSerialDescriptor.b("url", true);
-            pluginGeneratedSerialDescriptor.b("order", true);
+            pluginGeneratedSerialDescriptor.addElement("id", true);
+            pluginGeneratedSerialDescriptor.addElement("title", true);
+            pluginGeneratedSerialDescriptor.addElement("url", true);
+            pluginGeneratedSerialDescriptor.addElement("order", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -159,13 +162,13 @@ public final class RenrovelCategory implements Parcelable, Comparable<RenrovelCa
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // One serializer per element, in descriptor order: id, title, url, order.
-            return new KSerializer[]{K_2.a, q0_2.a, q0_2.a, K_2.a};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         @Override
@@ -177,7 +180,7 @@ public final class RenrovelCategory implements Parcelable, Comparable<RenrovelCa
             String title;
             B2_2.u(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            W5.c_2 beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // In sequential mode every element is read in order, so seen is 15 (binary 1111) and
             // no default is applied.
             if (beginStructure.decodeSequentially()) {
@@ -215,7 +218,7 @@ public final class RenrovelCategory implements Parcelable, Comparable<RenrovelCa
                         seenMask |= 8;
                     } else {
                         // Any index other than -1 or 0 to 3 ends decoding with a throw.
-                        throw new k_2(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                 }
                 order = decodedOrder;
@@ -237,7 +240,7 @@ public final class RenrovelCategory implements Parcelable, Comparable<RenrovelCa
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            W5.d_2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // A field is written only when it differs from its default or when the format asks for
             // defaults. On decoding, a skipped field is restored to that same default by the
             // bitmask constructor, so a category with id 0 or an empty title survives the round

@@ -2,13 +2,13 @@ package tv.evrodor.kartinatv.vod.renrovel.dto;
 
 import N3.B2_2;
 
-import U5.k_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import X5.D_2;
-import X5.K_2;
-import X5.Q_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import Z1.H_2;
 
@@ -28,13 +28,16 @@ import api.models.Titled;
 import app.parcel2.DtoParcelCreator;
 
 import tv.evrodor.kartinatv.base.dto.Links;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * An episode is both Parcelable and serializable with kotlinx.serialization. position is the only
  * mutable field, and equals and hashCode include it. Changing position on an instance held in a
  * hash set therefore changes its hash.
  */
-@U5.f_2
+@Serializable
 public final class RenrovelEpisode implements Parcelable, Titled {
 
     public static final RenrovelEpisodeCompanion Companion = new RenrovelEpisodeCompanion();
@@ -236,7 +239,7 @@ public final class RenrovelEpisode implements Parcelable, Titled {
         }
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -248,15 +251,15 @@ public final class RenrovelEpisode implements Parcelable, Titled {
             // names are "_links" and "last_access", which differ from the field names links and
             // lastAccess.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelEpisode", INSTANCE, 9);
-            pluginGeneratedSerialDescriptor.b("id", true);
-            pluginGeneratedSerialDescriptor.b("title", true);
-            pluginGeneratedSerialDescriptor.b("description", true);
-            pluginGeneratedSerialDescriptor.b("number", true);
-            pluginGeneratedSerialDescriptor.b("background", true);
-            pluginGeneratedSerialDescriptor.b("_links", true);
-            pluginGeneratedSerialDescriptor.b("position", true);
-            pluginGeneratedSerialDescriptor.b("duration", true);
-            pluginGeneratedSerialDescriptor.b("last_access", true);
+            pluginGeneratedSerialDescriptor.addElement("id", true);
+            pluginGeneratedSerialDescriptor.addElement("title", true);
+            pluginGeneratedSerialDescriptor.addElement("description", true);
+            pluginGeneratedSerialDescriptor.addElement("number", true);
+            pluginGeneratedSerialDescriptor.addElement("background", true);
+            pluginGeneratedSerialDescriptor.addElement("_links", true);
+            pluginGeneratedSerialDescriptor.addElement("position", true);
+            pluginGeneratedSerialDescriptor.addElement("duration", true);
+            pluginGeneratedSerialDescriptor.addElement("last_access", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -267,16 +270,16 @@ public final class RenrovelEpisode implements Parcelable, Titled {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            q0_2 stringSerializer = q0_2.a;
-            Q_2 longSerializer = Q_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
             // One serializer per element, in descriptor order. Elements 2, 4, 6, 7 and 8 are
             // decoded with the nullable calls below.
-            return new KSerializer[]{stringSerializer, stringSerializer, H_2.t(stringSerializer), K_2.a, H_2.t(stringSerializer), Links.$serializer.INSTANCE, H_2.t(longSerializer), H_2.t(longSerializer), H_2.t(longSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, H_2.t(stringSerializer), IntSerializer.INSTANCE, H_2.t(stringSerializer), Links.$serializer.INSTANCE, H_2.t(longSerializer), H_2.t(longSerializer), H_2.t(longSerializer)};
         }
 
         @Override
@@ -293,16 +296,16 @@ public final class RenrovelEpisode implements Parcelable, Titled {
             int seen;
             B2_2.u(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            W5.c_2 beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             if (beginStructure.decodeSequentially()) {
                 id = beginStructure.decodeStringElement(serialDescriptor, 0);
                 title = beginStructure.decodeStringElement(serialDescriptor, 1);
-                q0_2 stringSerializer = q0_2.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 description = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
                 number = beginStructure.decodeIntElement(serialDescriptor, 3);
                 background = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
                 links = (Links) beginStructure.decodeSerializableElement(serialDescriptor, 5, Links.$serializer.INSTANCE, null);
-                Q_2 longSerializer = Q_2.a;
+                LongSerializer longSerializer = LongSerializer.INSTANCE;
                 position = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, longSerializer, null);
                 duration = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, longSerializer, null);
                 lastAccess = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, longSerializer, null);
@@ -340,7 +343,7 @@ public final class RenrovelEpisode implements Parcelable, Titled {
                         case 2:
                             // The current value is passed along as the previous value for the
                             // element.
-                            description = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, q0_2.a, description);
+                            description = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, description);
                             seen |= 4;
                             continue;
                         case 3:
@@ -348,7 +351,7 @@ public final class RenrovelEpisode implements Parcelable, Titled {
                             seen |= 8;
                             continue;
                         case 4:
-                            background = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, q0_2.a, background);
+                            background = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, background);
                             seen |= 16;
                             continue;
                         case 5:
@@ -356,20 +359,20 @@ public final class RenrovelEpisode implements Parcelable, Titled {
                             seen |= 32;
                             continue;
                         case 6:
-                            position = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, Q_2.a, position);
+                            position = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, position);
                             seen |= 64;
                             continue;
                         case 7:
-                            duration = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, Q_2.a, duration);
+                            duration = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, duration);
                             seen |= 128;
                             continue;
                         case 8:
-                            lastAccess = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, Q_2.a, lastAccess);
+                            lastAccess = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, LongSerializer.INSTANCE, lastAccess);
                             seen |= 256;
                             continue;
                         default:
                             // Any index other than -1 or 0 to 8 ends decoding with a throw.
-                            throw new k_2(decodeElementIndex);
+                            throw new UnknownFieldException(decodeElementIndex);
                     }
                 }
             }
@@ -386,7 +389,7 @@ public final class RenrovelEpisode implements Parcelable, Titled {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            W5.d_2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !B2_2.f(value.id, "")) {
                 beginStructure.encodeStringElement(serialDescriptor, 0, value.id);
             }
@@ -397,13 +400,13 @@ public final class RenrovelEpisode implements Parcelable, Titled {
             // "", so it is written as an explicit null and decodes back to null. A skipped one
             // decodes back to "".
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !B2_2.f(value.description, "")) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, q0_2.a, value.description);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.description);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || value.number != 0) {
                 beginStructure.encodeIntElement(serialDescriptor, 3, value.number);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !B2_2.f(value.background, "")) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, q0_2.a, value.background);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, value.background);
             }
             // links is skipped when it equals the same default Links that the bitmask constructor
             // creates.
@@ -413,13 +416,13 @@ public final class RenrovelEpisode implements Parcelable, Titled {
             // The nullable Longs are omitted only when null, which matches their null default in
             // the bitmask constructor.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || value.position != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, Q_2.a, value.position);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, value.position);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || value.duration != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, Q_2.a, value.duration);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, value.duration);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || value.lastAccess != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, Q_2.a, value.lastAccess);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, LongSerializer.INSTANCE, value.lastAccess);
             }
             beginStructure.endStructure(serialDescriptor);
         }

@@ -1,25 +1,24 @@
 package tv.evrodor.kartinatv.vod.renrovel.dto;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 import app.serialization.UnknownFieldException;
 
-import serial.unsigned.GeneratedSerializer;
-import serial.unsigned.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import serial.unsigned.EmptySerializers;
-import serial.unsigned.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import app.parcel2.DtoParcelCreator;
 
-import api.client.InteropUtils;
-
 import app.error.StringFormatter;
 
-import collections.EmptyList;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlin.collections.EmptyList;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -89,7 +88,7 @@ public final class RenrovelItem implements Parcelable {
     public final int hashCode() {
         // The hash covers the same five fields in the same order as equals, so a new field has to
         // be added to both.
-        return this.links.hashCode() + ((this.posters.hashCode() + InteropUtils.hashListWith(this.genres, StringFormatter.hashStringWith(this.origin, this.id.hashCode() * 31, 31), 31)) * 31);
+        return this.links.hashCode() + ((this.posters.hashCode() + StringFormatter.hashListWith(this.genres, StringFormatter.hashStringWith(this.origin, this.id.hashCode() * 31, 31), 31)) * 31);
     }
 
     /**

@@ -2,17 +2,16 @@ package tv.evrodor.kartinatv.vod.renrovel.dto;
 
 import N3.B2_2;
 
-import U5.k_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import X5.D_2;
-import X5.K_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import Z1.H_2;
 
 import app.error.StringFormatter;
-import api.client.InteropUtils;
 import app.parcel2.DtoParcelCreator;
 
 import android.os.Parcel;
@@ -28,13 +27,17 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import tv.evrodor.kartinatv.base.dto.Links;
 import tv.evrodor.kartinatv.home.db.Rating;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Search result DTO that is both Parcelable and serialized through the nested $serializer. Its
  * JSON keys differ from some field names: origin is read from "source", ageLimit from "age_limit"
  * and links from "_links".
  */
-@U5.f_2
+@Serializable
 public final class RenrovelSearchItem implements Parcelable {
 
     public static final RenrovelSearchItemCompanion Companion;
@@ -59,7 +62,7 @@ public final class RenrovelSearchItem implements Parcelable {
         // Indexed by descriptor element; only slot 5 (genres) has an entry, and childSerializers,
         // deserialize and serialize all read that slot for the list.
         serializers = new KSerializer[]{null, null, null, null, null,
-                new X5.d_2(q0_2.a, 0), null, null, null, null, null};
+                new ArrayListSerializer(StringSerializer.INSTANCE), null, null, null, null, null};
     }
 
     /**
@@ -264,7 +267,7 @@ public final class RenrovelSearchItem implements Parcelable {
         else
         {
             // Passes the presence marker 1 along with the value; the reader must expect both.
-            InteropUtils.writeIntPair(out, 1, this.ageLimit);
+            StringFormatter.writeIntPair(out, 1, this.ageLimit);
         }
 
         this.links.writeToParcel(out, flags);
@@ -275,7 +278,7 @@ public final class RenrovelSearchItem implements Parcelable {
      * childSerializers, the case labels in deserialize, the element numbers in serialize and the
      * seenFlags bits.
      */
-    public static final class $serializer implements D_2
+    public static final class $serializer implements GeneratedSerializer
     {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
@@ -286,17 +289,17 @@ public final class RenrovelSearchItem implements Parcelable {
             // Eleven elements. Adding a field means raising this count, the 2047 mask and the
             // seenFlags handling.
             PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelSearchItem", INSTANCE, 11);
-            pluginDescriptor.b("id", true);
-            pluginDescriptor.b("source", true);
-            pluginDescriptor.b("title", true);
-            pluginDescriptor.b("description", true);
-            pluginDescriptor.b("posters", true);
-            pluginDescriptor.b("genres", true);
-            pluginDescriptor.b("duration", true);
-            pluginDescriptor.b("rating", true);
-            pluginDescriptor.b("year", true);
-            pluginDescriptor.b("age_limit", true);
-            pluginDescriptor.b("_links", true);
+            pluginDescriptor.addElement("id", true);
+            pluginDescriptor.addElement("source", true);
+            pluginDescriptor.addElement("title", true);
+            pluginDescriptor.addElement("description", true);
+            pluginDescriptor.addElement("posters", true);
+            pluginDescriptor.addElement("genres", true);
+            pluginDescriptor.addElement("duration", true);
+            pluginDescriptor.addElement("rating", true);
+            pluginDescriptor.addElement("year", true);
+            pluginDescriptor.addElement("age_limit", true);
+            pluginDescriptor.addElement("_links", true);
             descriptor = pluginDescriptor;
         }
 
@@ -311,19 +314,19 @@ public final class RenrovelSearchItem implements Parcelable {
         public @Override KSerializer[] childSerializers()
         {
             KSerializer[] serializers = RenrovelSearchItem.serializers;
-            return new KSerializer[]{q0_2.a, q0_2.a,
-                    q0_2.a, H_2.t(q0_2.a),
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE, H_2.t(StringSerializer.INSTANCE),
                     Posters.$serializer.INSTANCE, serializers[5],
-                    H_2.t(q0_2.a),
+                    H_2.t(StringSerializer.INSTANCE),
                     H_2.t(Rating.$serializer.INSTANCE),
-                    H_2.t(q0_2.a),
-                    H_2.t(K_2.a),
+                    H_2.t(StringSerializer.INSTANCE),
+                    H_2.t(IntSerializer.INSTANCE),
                     Links.$serializer.INSTANCE};
         }
 
         public @Override KSerializer[] typeParametersSerializers()
         {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public @Override SerialDescriptor getDescriptor()
@@ -335,7 +338,7 @@ public final class RenrovelSearchItem implements Parcelable {
         {
             B2_2.u(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = RenrovelSearchItem.$serializer.descriptor;
-            W5.c_2 struct = decoder.beginStructure(descriptor);
+            CompositeDecoder struct = decoder.beginStructure(descriptor);
             KSerializer[] serializers = RenrovelSearchItem.serializers;
             // The sequential path reads every element in index order and marks all eleven as
             // present.
@@ -360,14 +363,14 @@ public final class RenrovelSearchItem implements Parcelable {
                 id = struct.decodeStringElement(descriptor, 0);
                 origin = struct.decodeStringElement(descriptor, 1);
                 title = struct.decodeStringElement(descriptor, 2);
-                q0_2 stringSerializer = q0_2.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 description = (String) struct.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
                 posters = (Posters) struct.decodeSerializableElement(descriptor, 4, Posters.$serializer.INSTANCE, null);
                 genres = (ArrayList) struct.decodeSerializableElement(descriptor, 5, serializers[5], null);
                 duration = (String) struct.decodeNullableSerializableElement(descriptor, 6, stringSerializer, null);
                 rating = (Rating) struct.decodeNullableSerializableElement(descriptor, 7, Rating.$serializer.INSTANCE, null);
                 year = (String) struct.decodeNullableSerializableElement(descriptor, 8, stringSerializer, null);
-                ageLimit = (Integer) struct.decodeNullableSerializableElement(descriptor, 9, K_2.a, null);
+                ageLimit = (Integer) struct.decodeNullableSerializableElement(descriptor, 9, IntSerializer.INSTANCE, null);
                 links = (Links) struct.decodeSerializableElement(descriptor, 10, Links.$serializer.INSTANCE, null);
                 // 2047 is 0x7FF, one bit for each of the eleven elements.
                 flags = 2047;
@@ -394,7 +397,7 @@ public final class RenrovelSearchItem implements Parcelable {
                     switch(element)
                     {
                         // -1 ends the structure; any index not in the descriptor falls to default
-                        // and throws k_2.
+                        // and throws UnknownFieldException.
                         case -1:
                             reading = 0;
                             break;
@@ -415,7 +418,7 @@ public final class RenrovelSearchItem implements Parcelable {
                             break;
 
                         case 3:
-                            description = (String) struct.decodeNullableSerializableElement(descriptor, 3, q0_2.a, description);
+                            description = (String) struct.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, description);
                             flags |= 8;
                             break;
 
@@ -430,7 +433,7 @@ public final class RenrovelSearchItem implements Parcelable {
                             break;
 
                         case 6:
-                            duration = (String) struct.decodeNullableSerializableElement(descriptor, 6, q0_2.a, duration);
+                            duration = (String) struct.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, duration);
                             flags |= 64;
                             break;
 
@@ -440,12 +443,12 @@ public final class RenrovelSearchItem implements Parcelable {
                             break;
 
                         case 8:
-                            year = (String) struct.decodeNullableSerializableElement(descriptor, 8, q0_2.a, year);
+                            year = (String) struct.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, year);
                             flags |= 256;
                             break;
 
                         case 9:
-                            ageLimit = (Integer) struct.decodeNullableSerializableElement(descriptor, 9, K_2.a, ageLimit);
+                            ageLimit = (Integer) struct.decodeNullableSerializableElement(descriptor, 9, IntSerializer.INSTANCE, ageLimit);
                             flags |= 512;
                             break;
 
@@ -455,7 +458,7 @@ public final class RenrovelSearchItem implements Parcelable {
                             break;
 
                         default:
-                            throw new k_2(element);
+                            throw new UnknownFieldException(element);
                     }
                 }
             }
@@ -475,7 +478,7 @@ public final class RenrovelSearchItem implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor descriptor = RenrovelSearchItem.$serializer.descriptor;
-            W5.d_2 struct = encoder.beginStructure(descriptor);
+            CompositeEncoder struct = encoder.beginStructure(descriptor);
             RenrovelSearchItemCompanion companion = RenrovelSearchItem.Companion;
             // Each element is written only when it differs from its default, unless defaults are requested.
             if(struct.shouldEncodeElementDefault(descriptor, 0) || !B2_2.f(value.id, ""))
@@ -488,7 +491,7 @@ public final class RenrovelSearchItem implements Parcelable {
                 struct.encodeStringElement(descriptor, 2, value.title);
 
             if(struct.shouldEncodeElementDefault(descriptor, 3) || value.description != null)
-                struct.encodeNullableSerializableElement(descriptor, 3, q0_2.a, value.description);
+                struct.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.description);
 
             if(struct.shouldEncodeElementDefault(descriptor, 4) || !B2_2.f(value.posters, new Posters(null, null, null)))
                 struct.encodeSerializableElement(descriptor, 4, Posters.$serializer.INSTANCE, value.posters);
@@ -499,16 +502,16 @@ public final class RenrovelSearchItem implements Parcelable {
                 struct.encodeSerializableElement(descriptor, 5, RenrovelSearchItem.serializers[5], value.genres);
 
             if(struct.shouldEncodeElementDefault(descriptor, 6) || value.duration != null)
-                struct.encodeNullableSerializableElement(descriptor, 6, q0_2.a, value.duration);
+                struct.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.duration);
 
             if(struct.shouldEncodeElementDefault(descriptor, 7) || value.rating != null)
                 struct.encodeNullableSerializableElement(descriptor, 7, Rating.$serializer.INSTANCE, value.rating);
 
             if(struct.shouldEncodeElementDefault(descriptor, 8) || value.year != null)
-                struct.encodeNullableSerializableElement(descriptor, 8, q0_2.a, value.year);
+                struct.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, value.year);
 
             if(struct.shouldEncodeElementDefault(descriptor, 9) || value.ageLimit != null)
-                struct.encodeNullableSerializableElement(descriptor, 9, K_2.a, value.ageLimit);
+                struct.encodeNullableSerializableElement(descriptor, 9, IntSerializer.INSTANCE, value.ageLimit);
 
             // The comparison Links is built on every call, matching the constructor's default
             // exactly.

@@ -1,13 +1,13 @@
 package tv.evrodor.kartinatv.vod.renrovel.dto;
 
-import X5.e0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import Z1.H_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import api.client.InteropUtils;
+import app.error.StringFormatter;
 import app.parcel2.DtoParcelCreator;
 
 import java.util.ArrayList;
@@ -28,12 +28,13 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class RenrovelSearchResults implements Parcelable {
     public static final RenrovelSearchResultsCompanion Companion = new RenrovelSearchResultsCompanion();
     public static final Parcelable.Creator<RenrovelSearchResults> CREATOR = new DtoParcelCreator(25);
-    public static final KSerializer[] serializers = {null, null, null, new X5.d_2(RenrovelSearchItem.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, null, null, new ArrayListSerializer(RenrovelSearchItem.$serializer.INSTANCE)};
     public final Integer total;
     public final Integer offset;
     public final Integer limit;
@@ -69,19 +70,19 @@ public final class RenrovelSearchResults implements Parcelable {
         if (this.total == null) {
             out.writeInt(0);
         } else {
-            InteropUtils.writeIntWithFlag(out, 1, this.total);
+            StringFormatter.writeIntWithFlag(out, 1, this.total);
         }
         if (this.offset == null) {
             out.writeInt(0);
         } else {
-            InteropUtils.writeIntWithFlag(out, 1, this.offset);
+            StringFormatter.writeIntWithFlag(out, 1, this.offset);
         }
         if (this.limit == null) {
             out.writeInt(0);
         } else {
-            InteropUtils.writeIntWithFlag(out, 1, this.limit);
+            StringFormatter.writeIntWithFlag(out, 1, this.limit);
         }
-        Iterator<RenrovelSearchItem> iterator = InteropUtils.writeListSize(items, out);
+        Iterator<RenrovelSearchItem> iterator = StringFormatter.writeListSize(items, out);
         while (iterator.hasNext()) {
             RenrovelSearchItem item = iterator.next();
             item.writeToParcel(out, flags);
@@ -248,7 +249,7 @@ public final class RenrovelSearchResults implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

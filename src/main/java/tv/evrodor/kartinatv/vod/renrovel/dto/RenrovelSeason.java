@@ -2,14 +2,13 @@ package tv.evrodor.kartinatv.vod.renrovel.dto;
 
 import K5.j_2;
 
-import X5.e0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import Z1.H_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import api.client.InteropUtils;
 import app.error.StringFormatter;
 import app.parcel2.DtoParcelCreator;
 
@@ -33,12 +32,13 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class RenrovelSeason implements Parcelable, PlaybackSource {
     public static final RenrovelSeasonCompanion Companion = new RenrovelSeasonCompanion();
     public static final Parcelable.Creator<RenrovelSeason> CREATOR = new DtoParcelCreator(26);
-    public static final KSerializer[] serializers = {null, null, null, new X5.d_2(RenrovelEpisode.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, null, null, new ArrayListSerializer(RenrovelEpisode.$serializer.INSTANCE)};
     public final String id;
     public final String title;
     public final Integer number;
@@ -90,9 +90,9 @@ public final class RenrovelSeason implements Parcelable, PlaybackSource {
         if (this.number == null) {
             out.writeInt(0);
         } else {
-            InteropUtils.writeIntWithFlag(out, 1, this.number);
+            StringFormatter.writeIntWithFlag(out, 1, this.number);
         }
-        Iterator<RenrovelEpisode> iterator = InteropUtils.writeListSize(items, out);
+        Iterator<RenrovelEpisode> iterator = StringFormatter.writeListSize(items, out);
         while (iterator.hasNext()) {
             RenrovelEpisode item = iterator.next();
             item.writeToParcel(out, flags);
@@ -259,7 +259,7 @@ public final class RenrovelSeason implements Parcelable, PlaybackSource {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

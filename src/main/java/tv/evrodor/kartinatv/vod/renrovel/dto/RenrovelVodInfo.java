@@ -1,25 +1,24 @@
 package tv.evrodor.kartinatv.vod.renrovel.dto;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.parcel2.DtoParcelCreator;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 import app.serialization.UnknownFieldException;
 
-import api.client.InteropUtils;
 import app.error.StringFormatter;
 
-import serial.unsigned.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import serial.unsigned.EmptySerializers;
-import serial.unsigned.GeneratedSerializer;
-import serial.unsigned.IntSerializer;
-import serial.unsigned.LongSerializer;
-import serial.unsigned.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import util.lambda.NullableSerializers;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -33,7 +32,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import tv.evrodor.kartinatv.base.dto.Links;
 import tv.evrodor.kartinatv.home.db.Rating;
@@ -93,9 +92,9 @@ public final class RenrovelVodInfo implements Parcelable {
         // The helper continues the running hash from hashCode3 across the list rather than adding
         // list.hashCode(). The result therefore differs from the plain form used for directors and
         // cast.
-        int genresHash = InteropUtils.hashList(this.genres, hashCode3, 31);
-        int seasonsHash = InteropUtils.hashList(this.seasons, genresHash, 31);
-        int relatedHash = InteropUtils.hashList(this.related, seasonsHash, 31);
+        int genresHash = StringFormatter.hashList(this.genres, hashCode3, 31);
+        int seasonsHash = StringFormatter.hashList(this.seasons, genresHash, 31);
+        int relatedHash = StringFormatter.hashList(this.related, seasonsHash, 31);
         int hashCode4 = (this.rating.hashCode() + relatedHash) * 31;
         List list = this.directors;
         int hashCode5 = (hashCode4 + (list == null ? 0 : list.hashCode())) * 31;
@@ -120,11 +119,11 @@ public final class RenrovelVodInfo implements Parcelable {
         parcel.writeStringList(this.genres);
         // seasons and related are non-null lists. Each element is written by its own writeToParcel
         // after the helper call, so the element types' parcel layouts become part of this one.
-        Iterator seasonIterator = InteropUtils.writeListSize(this.seasons, parcel);
+        Iterator seasonIterator = StringFormatter.writeListSize(this.seasons, parcel);
         while (seasonIterator.hasNext()) {
             ((RenrovelSeason) seasonIterator.next()).writeToParcel(parcel, i);
         }
-        Iterator relatedIterator = InteropUtils.writeListSize(this.related, parcel);
+        Iterator relatedIterator = StringFormatter.writeListSize(this.related, parcel);
         while (relatedIterator.hasNext()) {
             ((RenrovelItem) relatedIterator.next()).writeToParcel(parcel, i);
         }
@@ -155,7 +154,7 @@ public final class RenrovelVodInfo implements Parcelable {
         if (num2 == null) {
             parcel.writeInt(0);
         } else {
-            InteropUtils.writeIntPair(parcel, 1, num2);
+            StringFormatter.writeIntPair(parcel, 1, num2);
         }
         this.title.writeToParcel(parcel, i);
         this.description.writeToParcel(parcel, i);

@@ -2,20 +2,20 @@ package tv.evrodor.kartinatv.vod.start.dto;
 
 import N3.B2_2;
 
-import U5.f_2;
-import U5.k_2;
-import W5.c_2;
-import W5.d_2;
-import X5.D_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import Z1.H_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import api.client.InteropUtils;
+import app.error.StringFormatter;
 import parcel.TypedParcelCreator;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -27,7 +27,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Parcelable, serializable holder of one cast name. The name may be null: the serializer decodes
  * it as a nullable element, and hashCode maps null to 0.
  */
-@f_2
+@Serializable
 public final class StartCast implements Parcelable {
     public final String name;
 
@@ -78,7 +78,7 @@ public final class StartCast implements Parcelable {
     }
 
     public final String toString() {
-        return InteropUtils.appendTwo(new StringBuilder("StartCast(name="), this.name, ")");
+        return StringFormatter.appendTwo(new StringBuilder("StartCast(name="), this.name, ")");
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class StartCast implements Parcelable {
         parcel.writeString(this.name);
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -108,7 +108,7 @@ public final class StartCast implements Parcelable {
         }
 
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{H_2.t(q0_2.a)};
+            return new KSerializer[]{H_2.t(StringSerializer.INSTANCE)};
         }
 
         public final SerialDescriptor getDescriptor() {
@@ -116,7 +116,7 @@ public final class StartCast implements Parcelable {
         }
 
         public final KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -126,12 +126,12 @@ public final class StartCast implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(startCast, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            d_2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // The name is left out when it matches the empty-string default that the seenMask
             // constructor restores, unless the format asks for defaults. A skipped value and the
             // restored value therefore agree.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !B2_2.f(startCast.name, "")) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, q0_2.a, startCast.name);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, startCast.name);
             }
             beginStructure.endStructure(serialDescriptor);
         }
@@ -140,12 +140,12 @@ public final class StartCast implements Parcelable {
             String name;
             B2_2.u(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            c_2 beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // i is first the loop flag and then holds the seen mask. On the sequential path it
             // stays 1, so name counts as present.
             int i = 1;
             if (beginStructure.decodeSequentially()) {
-                name = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, q0_2.a, null);
+                name = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
             } else {
                 String decodedName = null;
                 int seenMask = 0;
@@ -156,11 +156,11 @@ public final class StartCast implements Parcelable {
                     if (decodeElementIndex == -1) {
                         i = 0;
                     } else if (decodeElementIndex != 0) {
-                        throw new k_2(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                     } else {
                         // The previous value is passed back in, so with a repeated name key the
                         // later value replaces the earlier one.
-                        decodedName = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, q0_2.a, decodedName);
+                        decodedName = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, decodedName);
                         seenMask |= 1;
                     }
                 }

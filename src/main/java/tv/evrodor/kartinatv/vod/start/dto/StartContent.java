@@ -2,13 +2,13 @@ package tv.evrodor.kartinatv.vod.start.dto;
 
 import N3.B2_2;
 
-import U5.f_2;
-import U5.k_2;
-import W5.c_2;
-import W5.d_2;
-import X5.D_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import Z1.H_2;
 
@@ -27,7 +27,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * One content item: uid, an optional packshot image, title and url. Only packshot may be null.
  * hashCode dereferences uid and url without a check.
  */
-@f_2
+@Serializable
 public final class StartContent implements Parcelable {
     public final String uid;
     public final StartImage packshot;
@@ -129,7 +129,7 @@ public final class StartContent implements Parcelable {
         parcel.writeString(this.url);
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -151,7 +151,7 @@ public final class StartContent implements Parcelable {
         }
 
         public final KSerializer[] childSerializers() {
-            q0_2 stringSerializer = q0_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries follow the descriptor indices: uid, packshot, title, video_src.
             return new KSerializer[]{stringSerializer, H_2.t(StartImage.$serializer.INSTANCE), stringSerializer, stringSerializer};
         }
@@ -161,7 +161,7 @@ public final class StartContent implements Parcelable {
         }
 
         public final KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -171,7 +171,7 @@ public final class StartContent implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(startContent, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            d_2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Each string is skipped when it equals its "" default, and packshot is skipped when
             // null, unless the format asks for defaults. Decoding restores the same values through
             // the mask.
@@ -197,7 +197,7 @@ public final class StartContent implements Parcelable {
             int seenMask;
             B2_2.u(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            c_2 beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             String uid = null;
             if (beginStructure.decodeSequentially()) {
                 uid = beginStructure.decodeStringElement(serialDescriptor, 0);
@@ -230,7 +230,7 @@ public final class StartContent implements Parcelable {
                         title = beginStructure.decodeStringElement(serialDescriptor, 2);
                         seenMask |= 4;
                     } else if (decodeElementIndex != 3) {
-                        throw new k_2(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                     } else {
                         url = beginStructure.decodeStringElement(serialDescriptor, 3);
                         seenMask |= 8;

@@ -2,20 +2,20 @@ package tv.evrodor.kartinatv.vod.start.dto;
 
 import N3.B2_2;
 
-import U5.f_2;
-import U5.k_2;
-import W5.c_2;
-import W5.d_2;
-import X5.D_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import Z1.H_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import api.client.InteropUtils;
+import app.error.StringFormatter;
 import parcel.TypedParcelCreator;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -27,7 +27,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Parcelable, serializable holder of one director name. The layout matches StartCast: the name may
  * be null, and absent input yields "".
  */
-@f_2
+@Serializable
 public final class StartDirector implements Parcelable {
     public final String name;
 
@@ -78,7 +78,7 @@ public final class StartDirector implements Parcelable {
     }
 
     public final String toString() {
-        return InteropUtils.appendTwo(new StringBuilder("StartDirector(name="), this.name, ")");
+        return StringFormatter.appendTwo(new StringBuilder("StartDirector(name="), this.name, ")");
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class StartDirector implements Parcelable {
         parcel.writeString(this.name);
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -107,7 +107,7 @@ public final class StartDirector implements Parcelable {
         }
 
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{H_2.t(q0_2.a)};
+            return new KSerializer[]{H_2.t(StringSerializer.INSTANCE)};
         }
 
         public final SerialDescriptor getDescriptor() {
@@ -115,7 +115,7 @@ public final class StartDirector implements Parcelable {
         }
 
         public final KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -125,11 +125,11 @@ public final class StartDirector implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(startDirector, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            d_2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // The name is written only when it differs from the "" default or the format forces
             // defaults. Omitting it is lossless because decoding restores "".
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !B2_2.f(startDirector.name, "")) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, q0_2.a, startDirector.name);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, startDirector.name);
             }
             beginStructure.endStructure(serialDescriptor);
         }
@@ -138,12 +138,12 @@ public final class StartDirector implements Parcelable {
             String name;
             B2_2.u(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            c_2 beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // i acts as the loop flag and afterwards as the seen mask. Left at 1 on the sequential
             // path, it marks name as present.
             int i = 1;
             if (beginStructure.decodeSequentially()) {
-                name = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, q0_2.a, null);
+                name = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
             } else {
                 String decodedName = null;
                 int seenMask = 0;
@@ -154,11 +154,11 @@ public final class StartDirector implements Parcelable {
                     if (decodeElementIndex == -1) {
                         i = 0;
                     } else if (decodeElementIndex != 0) {
-                        throw new k_2(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                     } else {
                         // The earlier decoded value is passed back, so with duplicate name keys
                         // the last one wins.
-                        decodedName = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, q0_2.a, decodedName);
+                        decodedName = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, decodedName);
                         seenMask |= 1;
                     }
                 }

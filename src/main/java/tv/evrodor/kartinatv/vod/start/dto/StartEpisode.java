@@ -2,24 +2,23 @@ package tv.evrodor.kartinatv.vod.start.dto;
 
 import N3.B2_2;
 
-import U5.f_2;
-import U5.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import W5.c_2;
-import W5.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import X5.D_2;
-import X5.K_2;
-import X5.Q_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import Z1.H_2;
 
-import api.client.InteropUtils;
+import app.error.StringFormatter;
 import api.models.Titled;
 
-import app.error.StringFormatter;
 
 import parcel.TypedParcelCreator;
 
@@ -37,7 +36,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * missing, uid, title and playbackOptions default to the empty string, and the other fields
  * default to null.
  */
-@f_2
+@Serializable
 public final class StartEpisode implements Parcelable, Titled {
     public static final StartEpisodeSerializer Companion = new StartEpisodeSerializer();
     public static final Parcelable.Creator<StartEpisode> CREATOR = new TypedParcelCreator(25);
@@ -158,7 +157,7 @@ public final class StartEpisode implements Parcelable, Titled {
         if (this.episodeNumber == null) {
             out.writeInt(0);
         } else {
-            InteropUtils.writeIntPair(out, 1, this.episodeNumber);
+            StringFormatter.writeIntPair(out, 1, this.episodeNumber);
         }
 
         out.writeString(this.title);
@@ -252,7 +251,7 @@ public final class StartEpisode implements Parcelable, Titled {
         return "StartEpisode(id=" + id + ", num=" + num + ", title=" + title + ", description=" + description + ", releaseDate=" + releaseDate + ", packshot=" + packshot + ", playbackOptions=" + playbackOptions + ", duration=" + duration + ")";
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -261,14 +260,14 @@ public final class StartEpisode implements Parcelable, Titled {
             // "start_release_date", playbackOptions is "playback_options". Every element is marked
             // optional, so any of them may be absent from the input.
             PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.start.dto.StartEpisode", INSTANCE, 8);
-            serialDesc.b("uid", true);
-            serialDesc.b("num", true);
-            serialDesc.b("title", true);
-            serialDesc.b("description", true);
-            serialDesc.b("start_release_date", true);
-            serialDesc.b("packshot", true);
-            serialDesc.b("playback_options", true);
-            serialDesc.b("duration", true);
+            serialDesc.addElement("uid", true);
+            serialDesc.addElement("num", true);
+            serialDesc.addElement("title", true);
+            serialDesc.addElement("description", true);
+            serialDesc.addElement("start_release_date", true);
+            serialDesc.addElement("packshot", true);
+            serialDesc.addElement("playback_options", true);
+            serialDesc.addElement("duration", true);
             descriptor = serialDesc;
         }
 
@@ -276,9 +275,9 @@ public final class StartEpisode implements Parcelable, Titled {
 
         @Override
         public KSerializer[] childSerializers() {
-            q0_2 stringSerializer = q0_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The entries must follow descriptor indices 0..7 exactly.
-            return new KSerializer[]{stringSerializer, H_2.t(K_2.a), stringSerializer, H_2.t(stringSerializer), H_2.t(stringSerializer), H_2.t(StartImage.$serializer.INSTANCE), stringSerializer, H_2.t(Q_2.a)};
+            return new KSerializer[]{stringSerializer, H_2.t(IntSerializer.INSTANCE), stringSerializer, H_2.t(stringSerializer), H_2.t(stringSerializer), H_2.t(StartImage.$serializer.INSTANCE), stringSerializer, H_2.t(LongSerializer.INSTANCE)};
         }
 
         @Override
@@ -288,7 +287,7 @@ public final class StartEpisode implements Parcelable, Titled {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -300,7 +299,7 @@ public final class StartEpisode implements Parcelable, Titled {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor serialDesc = this.getDescriptor();
-            d_2 output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // A field is skipped when it equals the default the bitmask constructor would supply,
             // unless the format asks for defaults. Both sets of defaults must stay identical, or a
             // round trip changes the value.
@@ -309,7 +308,7 @@ public final class StartEpisode implements Parcelable, Titled {
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 1) || value.episodeNumber != null) {
-                output.encodeNullableSerializableElement(serialDesc, 1, K_2.a, value.episodeNumber);
+                output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, value.episodeNumber);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 2) || !B2_2.f(value.title, "")) {
@@ -317,11 +316,11 @@ public final class StartEpisode implements Parcelable, Titled {
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 3) || value.description != null) {
-                output.encodeNullableSerializableElement(serialDesc, 3, q0_2.a, value.description);
+                output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.description);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 4) || value.releaseDate != null) {
-                output.encodeNullableSerializableElement(serialDesc, 4, q0_2.a, value.releaseDate);
+                output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value.releaseDate);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 5) || value.packshot != null) {
@@ -333,7 +332,7 @@ public final class StartEpisode implements Parcelable, Titled {
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 7) || value.duration != null) {
-                output.encodeNullableSerializableElement(serialDesc, 7, Q_2.a, value.duration);
+                output.encodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, value.duration);
             }
 
             output.endStructure(serialDesc);
@@ -343,7 +342,7 @@ public final class StartEpisode implements Parcelable, Titled {
         public StartEpisode deserialize(Decoder decoder) {
             B2_2.u(decoder, "decoder");
             SerialDescriptor serialDesc = this.getDescriptor();
-            c_2 input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             boolean sequential = input.decodeSequentially();
             String uid = null;
             Long duration;
@@ -358,14 +357,14 @@ public final class StartEpisode implements Parcelable, Titled {
             // (255).
             if (sequential) {
                 uid = input.decodeStringElement(serialDesc, 0);
-                num = (Integer) input.decodeNullableSerializableElement(serialDesc, 1, K_2.a, null);
+                num = (Integer) input.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, null);
                 title = input.decodeStringElement(serialDesc, 2);
-                q0_2 stringSerializer = q0_2.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 description = (String) input.decodeNullableSerializableElement(serialDesc, 3, stringSerializer, null);
                 releaseDate = (String) input.decodeNullableSerializableElement(serialDesc, 4, stringSerializer, null);
                 packshot = (StartImage) input.decodeNullableSerializableElement(serialDesc, 5, StartImage.$serializer.INSTANCE, null);
                 playbackOptions = input.decodeStringElement(serialDesc, 6);
-                duration = (Long) input.decodeNullableSerializableElement(serialDesc, 7, Q_2.a, null);
+                duration = (Long) input.decodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, null);
                 mask = 255;
             } else {
                 boolean decoding = true;
@@ -391,7 +390,7 @@ public final class StartEpisode implements Parcelable, Titled {
                             mask |= 1;
                             break;
                         case 1:
-                            num = (Integer) input.decodeNullableSerializableElement(serialDesc, 1, K_2.a, num);
+                            num = (Integer) input.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, num);
                             mask |= 2;
                             break;
                         case 2:
@@ -399,11 +398,11 @@ public final class StartEpisode implements Parcelable, Titled {
                             mask |= 4;
                             break;
                         case 3:
-                            description = (String) input.decodeNullableSerializableElement(serialDesc, 3, q0_2.a, description);
+                            description = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, description);
                             mask |= 8;
                             break;
                         case 4:
-                            releaseDate = (String) input.decodeNullableSerializableElement(serialDesc, 4, q0_2.a, releaseDate);
+                            releaseDate = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, releaseDate);
                             mask |= 16;
                             break;
                         case 5:
@@ -415,12 +414,12 @@ public final class StartEpisode implements Parcelable, Titled {
                             mask |= 64;
                             break;
                         case 7:
-                            duration = (Long) input.decodeNullableSerializableElement(serialDesc, 7, Q_2.a, duration);
+                            duration = (Long) input.decodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, duration);
                             mask |= 128;
                             break;
                         default:
                             // Any index outside 0..7 aborts decoding.
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }

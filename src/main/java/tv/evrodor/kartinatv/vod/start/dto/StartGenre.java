@@ -2,16 +2,16 @@ package tv.evrodor.kartinatv.vod.start.dto;
 
 import N3.B2_2;
 
-import U5.f_2;
-import U5.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import W5.c_2;
-import W5.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import X5.D_2;
-import X5.K_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import parcel.TypedParcelCreator;
 
@@ -28,7 +28,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Genre with an id and a title; the id is read from the key "_id". A missing id becomes 0 and a
  * missing title becomes the empty string.
  */
-@f_2
+@Serializable
 public final class StartGenre implements Parcelable {
     public static final StartGenreCompanion Companion = new StartGenreCompanion();
     public static final Parcelable.Creator<StartGenre> CREATOR = new TypedParcelCreator(26);
@@ -97,7 +97,7 @@ public final class StartGenre implements Parcelable {
         this.title = str2;
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -112,7 +112,7 @@ public final class StartGenre implements Parcelable {
         public StartGenre deserialize(Decoder decoder) {
             B2_2.u(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            c_2 compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             int genreId = 0;
             String title;
             int mask;
@@ -134,7 +134,7 @@ public final class StartGenre implements Parcelable {
                             genreId = compositeDecoder.decodeIntElement(serialDescriptor, 0);
                             decodedMask |= 1;
                         } else if (decodeElementIndex != 1) {
-                            throw new k_2(decodeElementIndex);
+                            throw new UnknownFieldException(decodeElementIndex);
                         } else {
                             decodedTitle = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                             decodedMask |= 2;
@@ -152,8 +152,8 @@ public final class StartGenre implements Parcelable {
 
         @Override
         public KSerializer[] childSerializers() {
-            q0_2 stringSerializer = q0_2.a;
-            return new KSerializer[]{K_2.a, stringSerializer};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer};
         }
 
         @Override
@@ -165,7 +165,7 @@ public final class StartGenre implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(startGenre, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            d_2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // An id of 0 is omitted just like a missing one, so after a round trip the two cannot
             // be told apart.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || startGenre.genreId != 0) {
@@ -179,14 +179,14 @@ public final class StartGenre implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.vod.start.dto.StartGenre", INSTANCE, 2);
             // Element 0 maps to genreId under the serial name "_id". Both elements are optional.
-            pluginGeneratedSerialDescriptor.b("_id", true);
-            pluginGeneratedSerialDescriptor.b("title", true);
+            pluginGeneratedSerialDescriptor.addElement("_id", true);
+            pluginGeneratedSerialDescriptor.addElement("title", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
     }

@@ -13,7 +13,6 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
 import app.error.StringFormatter;
-import api.client.InteropUtils;
 import parcel.TypedParcelCreator;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -37,7 +36,7 @@ public final class StartHistoryItem implements Parcelable {
     public final String type;
     public final String modified;
 
-    public static final StartHistoryItemCompanion Companion = new StartHistoryItemCompanion();
+    public static final StartHistoryItemSerializer Companion = new StartHistoryItemSerializer();
 
     public static final Creator<StartHistoryItem> CREATOR = new TypedParcelCreator(27);
 
@@ -175,7 +174,7 @@ public final class StartHistoryItem implements Parcelable {
         sb.append(", type=");
         sb.append(this.type);
         sb.append(", modified=");
-        return InteropUtils.appendTwo(sb, this.modified, ")");
+        return StringFormatter.appendTwo(sb, this.modified, ")");
     }
 
     public static final class $serializer implements GeneratedSerializer {

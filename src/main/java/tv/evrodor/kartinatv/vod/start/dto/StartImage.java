@@ -11,7 +11,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
-import api.client.InteropUtils;
+import app.error.StringFormatter;
 import parcel.TypedParcelCreator;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -31,7 +31,7 @@ public final class StartImage implements Parcelable {
     public final String image15x;
     public final String image1x;
 
-    public static final StartImageCompanion Companion = new StartImageCompanion();
+    public static final StartImageSerializer Companion = new StartImageSerializer();
 
     public static final Creator<StartImage> CREATOR = new TypedParcelCreator(28);
 
@@ -104,7 +104,7 @@ public final class StartImage implements Parcelable {
         StringBuilder sb = new StringBuilder("StartImage(image15x=");
         sb.append(this.image15x);
         sb.append(", image1x=");
-        return InteropUtils.appendTwo(sb, this.image1x, ")");
+        return StringFormatter.appendTwo(sb, this.image1x, ")");
     }
 
     @Override

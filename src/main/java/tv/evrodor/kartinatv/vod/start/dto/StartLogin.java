@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import serial.unsigned.ElementListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -30,7 +30,7 @@ import kotlin.collections.EmptyList;
 // `subscriptions` разбираются как список JSON-объектов (`JsonObjectSerializer`).
 @Serializable
 public final class StartLogin {
-    public static final StartLoginCompanion Companion = new StartLoginCompanion();
+    public static final StartLoginSerializer Companion = new StartLoginSerializer();
     /**
      * Only index 2 holds an entry (the list serializer for subscriptions). Indexes 0 and 1 are
      * null because the two strings go through the built-in string element methods. deserialize,
@@ -99,7 +99,7 @@ public final class StartLogin {
     static {
         // Each subscription element is decoded as a JSON object, so this type can only be read by
         // a JSON decoder.
-        $childSerializers = new KSerializer[]{null, null, new ElementListSerializer(JsonObjectSerializer.INSTANCE, 0)};
+        $childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(JsonObjectSerializer.INSTANCE)};
     }
 
     public static final class $serializer implements GeneratedSerializer {
@@ -189,7 +189,7 @@ public final class StartLogin {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            StartLoginCompanion companion = StartLogin.Companion;
+            StartLoginSerializer companion = StartLogin.Companion;
             // An empty token or profile id is left out unless the format encodes defaults.
             // Decoding then restores "".
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(value.authenticationToken, "")) {

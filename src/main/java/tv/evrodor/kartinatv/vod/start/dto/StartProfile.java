@@ -1,6 +1,6 @@
 package tv.evrodor.kartinatv.vod.start.dto;
 
-import api.client.InteropUtils;
+import app.error.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,7 +78,7 @@ public final class StartProfile {
         int avatarHash = (idHash + (avatar == null ? 0 : avatar.hashCode())) * 31;
         String fullName = this.fullName;
         int fullNameHash = (avatarHash + (fullName != null ? fullName.hashCode() : 0)) * 31;
-        int childHash = InteropUtils.hashBooleanWith(this.child, fullNameHash, 31);
+        int childHash = StringFormatter.hashBooleanWith(this.child, fullNameHash, 31);
         return Boolean.hashCode(this.main) + childHash;
     }
 

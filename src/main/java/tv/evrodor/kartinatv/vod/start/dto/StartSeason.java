@@ -1,6 +1,6 @@
 package tv.evrodor.kartinatv.vod.start.dto;
 
-import api.client.InteropUtils;
+import app.error.StringFormatter;
 import api.models.PlaybackSource;
 
 import hashing.HashCodes;
@@ -31,6 +31,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Season of start episodes, serialized under the keys "uid", "title", "number" and "items" and
@@ -53,7 +54,7 @@ public final class StartSeason implements Parcelable, PlaybackSource {
      * This array is indexed by element number. Only slot 3, the items list, holds a serializer,
      * and childSerializers, deserialize and serialize all read items through that slot.
      */
-    public static final KSerializer[] itemSerializers = {null, null, null, new X5.d_2(StartEpisode.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] itemSerializers = {null, null, null, new ArrayListSerializer(StartEpisode.$serializer.INSTANCE)};
 
     // Bits of mask mark the fields that were present in the serialized form.
     public StartSeason(int mask, String uid, String title, Integer number, List items) {
@@ -144,11 +145,11 @@ public final class StartSeason implements Parcelable, PlaybackSource {
         if (num == null) {
             parcel.writeInt(0);
         } else {
-            InteropUtils.writeIntPair(parcel, 1, num);
+            StringFormatter.writeIntPair(parcel, 1, num);
         }
         // Every element is cast to StartEpisode, so a list holding anything else fails here with
         // ClassCastException.
-        Iterator iterator = InteropUtils.writeListSize(this.items, parcel);
+        Iterator iterator = StringFormatter.writeListSize(this.items, parcel);
         while (iterator.hasNext()) {
             ((StartEpisode) iterator.next()).writeToParcel(parcel, flags);
         }

@@ -1,6 +1,6 @@
 package tv.evrodor.kartinatv.vod.start.dto;
 
-import api.client.InteropUtils;
+import app.error.StringFormatter;
 
 import valtetor.ValteTorParcelCreator;
 
@@ -28,6 +28,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Start-page VOD section with an items list, an alias and a title. It is serialized under the keys
@@ -48,7 +49,7 @@ public final class ValteTor implements Parcelable {
     /**
      * This array is indexed by element number, and only slot 0, items, holds a serializer.
      */
-    public static final KSerializer[] itemSerializers = {new X5.d_2(ValteTorItem.$serializer.INSTANCE, 0), null, null};
+    public static final KSerializer[] itemSerializers = {new ArrayListSerializer(ValteTorItem.$serializer.INSTANCE), null, null};
 
     // Bits of mask mark the fields that were present in the serialized form.
     public ValteTor(int mask, String alias, String title, List items) {
@@ -94,7 +95,7 @@ public final class ValteTor implements Parcelable {
 
     @Override
     public final String toString() {
-        return InteropUtils.appendTwo(new StringBuilder("ValteTor(items=").append(this.items).append(", alias=").append(this.alias).append(", title="), this.title, ")");
+        return StringFormatter.appendTwo(new StringBuilder("ValteTor(items=").append(this.items).append(", alias=").append(this.alias).append(", title="), this.title, ")");
     }
 
     @Override
@@ -105,7 +106,7 @@ public final class ValteTor implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        Iterator iterator = InteropUtils.writeListSize(this.items, parcel);
+        Iterator iterator = StringFormatter.writeListSize(this.items, parcel);
         while (iterator.hasNext()) {
             ((ValteTorItem) iterator.next()).writeToParcel(parcel, flags);
         }

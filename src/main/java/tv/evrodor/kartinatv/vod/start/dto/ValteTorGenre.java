@@ -1,8 +1,8 @@
 package tv.evrodor.kartinatv.vod.start.dto;
 
-import util.stdlib.Stdlib;
+import kotlin.jvm.internal.Intrinsics;
 
-import serial.unsigned.ElementListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import serial.unsigned.EmptySerializers;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class ValteTorGenre {
      * Serializer for the "items" list. Index 0 must match the single element added to the
      * descriptor.
      */
-    public static final KSerializer[] serializers = {new ElementListSerializer(ValteTor.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(ValteTor.$serializer.INSTANCE)};
     public final ArrayList items;
 
     /**
@@ -52,7 +52,7 @@ public final class ValteTorGenre {
         if (!(obj instanceof ValteTorGenre)) {
             return false;
         }
-        return Stdlib.areEqual(this.items, ((ValteTorGenre) obj).items);
+        return Intrinsics.areEqual(this.items, ((ValteTorGenre) obj).items);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class ValteTorGenre {
         public ValteTorGenre deserialize(Decoder decoder) {
             ArrayList list;
             int seen;
-            Stdlib.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(desc);
             KSerializer[] childSerializers = ValteTorGenre.serializers;
@@ -135,13 +135,13 @@ public final class ValteTorGenre {
         }
 
         public void serialize(Encoder encoder, ValteTorGenre valteTorGenre) {
-            Stdlib.checkNotNullParameter(encoder, "encoder");
-            Stdlib.checkNotNullParameter(valteTorGenre, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(valteTorGenre, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(desc);
             ArrayList items = valteTorGenre.items;
             // The default (empty list) is written only when the format asks for defaults
-            if (composite.shouldEncodeElementDefault(desc, 0) || !Stdlib.areEqual(items, new ArrayList<>())) {
+            if (composite.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(items, new ArrayList<>())) {
                 composite.encodeSerializableElement(desc, 0, ValteTorGenre.serializers[0], items);
             }
             composite.endStructure(desc);

@@ -3,9 +3,8 @@ package tv.evrodor.kartinatv.vod.start.dto;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import api.client.InteropUtils;
-
 import app.error.StringFormatter;
+
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -32,6 +31,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import valtetor.ValteTorParcelCreator;
 
 import util.lambda.NullableSerializers;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * One entry decoded from JSON by $serializer and passed between Android components as a
@@ -44,7 +44,7 @@ public final class ValteTorInfo implements Parcelable {
      * entry. For the null slots, childSerializers(), deserialize and serialize name the serializer
      * directly.
      */
-    public static final KSerializer[] childSerializers = {null, null, new X5.d_2(StartContent.$serializer.INSTANCE, 0), null, new X5.d_2(StartCast.$serializer.INSTANCE, 0), new X5.d_2(StartDirector.$serializer.INSTANCE, 0), null, null, new X5.d_2(StartGenre.$serializer.INSTANCE, 0), null, new X5.d_2(StartSeason.$serializer.INSTANCE, 0), null, null, null, null, null, null, null};
+    public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(StartContent.$serializer.INSTANCE), null, new ArrayListSerializer(StartCast.$serializer.INSTANCE), new ArrayListSerializer(StartDirector.$serializer.INSTANCE), null, null, new ArrayListSerializer(StartGenre.$serializer.INSTANCE), null, new ArrayListSerializer(StartSeason.$serializer.INSTANCE), null, null, null, null, null, null, null};
     public static final ValteTorInfoSerializer Companion = new ValteTorInfoSerializer();
     public static final Parcelable.Creator<ValteTorInfo> CREATOR = new ValteTorParcelCreator(1);
 
@@ -202,12 +202,12 @@ public final class ValteTorInfo implements Parcelable {
         Integer num = this.year;
         int iHashStringWith6 = (iHashStringWith5 + (num == null ? 0 : num.hashCode())) * 31;
         int iHashStringWith7 = StringFormatter.mixStringHash(this.description, iHashStringWith6, 31);
-        int iHashStringWith8 = InteropUtils.mixListHash(this.genres, iHashStringWith7, 31);
+        int iHashStringWith8 = StringFormatter.mixListHash(this.genres, iHashStringWith7, 31);
         String str3 = this.releaseDate;
         // releaseDate needs a null check even though it defaults to "", because an explicit null
         // in the input leaves it null.
         int iHashStringWith9 = (iHashStringWith8 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        int iHashStringWith10 = InteropUtils.mixListHash(this.seasons, iHashStringWith9, 31);
+        int iHashStringWith10 = StringFormatter.mixListHash(this.seasons, iHashStringWith9, 31);
         int iHashStringWith11 = StringFormatter.mixStringHash(this.playbackOptions, iHashStringWith10, 31);
         String str5 = this.ratingAge;
         int iHashStringWith12 = (iHashStringWith11 + (str5 == null ? 0 : str5.hashCode())) * 31;
@@ -279,11 +279,11 @@ public final class ValteTorInfo implements Parcelable {
         if (num == null) {
             out.writeInt(0);
         } else {
-            InteropUtils.writeIntPair(out, 1, num);
+            StringFormatter.writeIntPair(out, 1, num);
         }
         out.writeString(this.description);
         // genres has no presence flag because neither constructor leaves it null.
-        Iterator itJ = InteropUtils.writeListSize(this.genres, out);
+        Iterator itJ = StringFormatter.writeListSize(this.genres, out);
         while (itJ.hasNext()) {
             ((StartGenre) itJ.next()).writeToParcel(out, flags);
         }
@@ -291,7 +291,7 @@ public final class ValteTorInfo implements Parcelable {
         // flag.
         out.writeString(this.releaseDate);
         // seasons, like genres, is never null and is written without a flag.
-        Iterator itJ2 = InteropUtils.writeListSize(this.seasons, out);
+        Iterator itJ2 = StringFormatter.writeListSize(this.seasons, out);
         while (itJ2.hasNext()) {
             ((StartSeason) itJ2.next()).writeToParcel(out, flags);
         }
@@ -408,24 +408,24 @@ public final class ValteTorInfo implements Parcelable {
             // Serial names differ from field names for uid (id), additional_content (content),
             // start_release_date (releaseDate) and items (seasons). Every element is registered as
             // optional, and the registration order fixes each element's index.
-            pluginGeneratedSerialDescriptor.b("uid", true);
-            pluginGeneratedSerialDescriptor.b("title", true);
-            pluginGeneratedSerialDescriptor.b("additional_content", true);
-            pluginGeneratedSerialDescriptor.b("duration", true);
-            pluginGeneratedSerialDescriptor.b("cast", true);
-            pluginGeneratedSerialDescriptor.b("directors", true);
-            pluginGeneratedSerialDescriptor.b("year", true);
-            pluginGeneratedSerialDescriptor.b("description", true);
-            pluginGeneratedSerialDescriptor.b("genres", true);
-            pluginGeneratedSerialDescriptor.b("start_release_date", true);
-            pluginGeneratedSerialDescriptor.b("items", true);
-            pluginGeneratedSerialDescriptor.b("playback_options", true);
-            pluginGeneratedSerialDescriptor.b("rating_age", true);
-            pluginGeneratedSerialDescriptor.b("rating_imdb", true);
-            pluginGeneratedSerialDescriptor.b("rating_kp", true);
-            pluginGeneratedSerialDescriptor.b("background", true);
-            pluginGeneratedSerialDescriptor.b("horizontal", true);
-            pluginGeneratedSerialDescriptor.b("vertical", true);
+            pluginGeneratedSerialDescriptor.addElement("uid", true);
+            pluginGeneratedSerialDescriptor.addElement("title", true);
+            pluginGeneratedSerialDescriptor.addElement("additional_content", true);
+            pluginGeneratedSerialDescriptor.addElement("duration", true);
+            pluginGeneratedSerialDescriptor.addElement("cast", true);
+            pluginGeneratedSerialDescriptor.addElement("directors", true);
+            pluginGeneratedSerialDescriptor.addElement("year", true);
+            pluginGeneratedSerialDescriptor.addElement("description", true);
+            pluginGeneratedSerialDescriptor.addElement("genres", true);
+            pluginGeneratedSerialDescriptor.addElement("start_release_date", true);
+            pluginGeneratedSerialDescriptor.addElement("items", true);
+            pluginGeneratedSerialDescriptor.addElement("playback_options", true);
+            pluginGeneratedSerialDescriptor.addElement("rating_age", true);
+            pluginGeneratedSerialDescriptor.addElement("rating_imdb", true);
+            pluginGeneratedSerialDescriptor.addElement("rating_kp", true);
+            pluginGeneratedSerialDescriptor.addElement("background", true);
+            pluginGeneratedSerialDescriptor.addElement("horizontal", true);
+            pluginGeneratedSerialDescriptor.addElement("vertical", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

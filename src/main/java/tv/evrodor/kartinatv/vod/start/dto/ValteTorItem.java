@@ -1,33 +1,32 @@
 package tv.evrodor.kartinatv.vod.start.dto;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import serial.unsigned.EmptySerializers;
-import serialization.FloatCodec;
-import serialization.GeneratedCodec;
-import serialization.IntCodec;
-import serialization.ListCodec;
-import serialization.LongCodec;
-import serialization.StringCodec;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import util.lambda.NullableSerializers;
 
-import api.client.InteropUtils;
-
-import collections.CollectionUtils;
-import collections.EmptyItems;
-
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
-
 import app.error.StringFormatter;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 
 import app.media.ImageUrls;
 
 import valtetor.ValteTorParcelCreator;
 
-import app.serialization.Serializable2;
-import serialapi.UnknownElementException;
+import kotlinx.serialization.Serializable;
+import app.serialization.UnknownFieldException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -48,7 +47,7 @@ import tv.evrodor.kartinatv.home.db.Background;
 import tv.evrodor.kartinatv.home.db.BlockItem;
 import tv.evrodor.kartinatv.home.db.Rating;
 
-@Serializable2
+@Serializable
 public final class ValteTorItem implements Parcelable {
 
     public static final ValteTorItemSerializer Companion = new ValteTorItemSerializer();
@@ -61,7 +60,7 @@ public final class ValteTorItem implements Parcelable {
      * Indexed by descriptor element. Only genres (index 7) needs a prebuilt list serializer; the
      * other slots stay null and are never read.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{null, null, null, null, null, null, null, new ListCodec(StartGenre.$serializer.INSTANCE, 0), null, null, null, null, null, null, null, null, null, null};
+    public static final KSerializer[] serializers = new KSerializer[]{null, null, null, null, null, null, null, new ArrayListSerializer(StartGenre.$serializer.INSTANCE), null, null, null, null, null, null, null, null, null, null};
 
     public final String uid;
     public final String title;
@@ -87,9 +86,9 @@ public final class ValteTorItem implements Parcelable {
      * genres is typed ArrayList here but stored as a List.
      */
     public ValteTorItem(String uid, String title, Integer season, Integer num, String seasonTitle, String seriesTitle, String description, ArrayList genres, String detailsUrl, Integer year, Long position, Long duration, String ratingAge, Float ratingImdb, Float ratingKp, StartImage vertical, StartImage horizontal, StartImage background) {
-        Checks.checkParameter(uid, "uid");
-        Checks.checkParameter(title, "title");
-        Checks.checkParameter(detailsUrl, "detailsUrl");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(detailsUrl, "detailsUrl");
         this.uid = uid;
         this.title = title;
         this.season = season;
@@ -147,9 +146,9 @@ public final class ValteTorItem implements Parcelable {
         } else {
             this.description = description;
         }
-        // Absent genres share the single EmptyItems.INSTANCE; serialize relies on that identity to
+        // Absent genres share the single EmptyList.INSTANCE; serialize relies on that identity to
         // leave the key out.
-        this.genres = (seen0 & 128) == 0 ? EmptyItems.INSTANCE : genres;
+        this.genres = (seen0 & 128) == 0 ? EmptyList.INSTANCE : genres;
         if ((seen0 & 256) == 0) {
             this.detailsUrl = "";
         } else {
@@ -192,7 +191,7 @@ public final class ValteTorItem implements Parcelable {
         List<StartGenre> genreList = this.genres;
         // The value only sets the list's starting capacity. The list still grows to hold every
         // genre.
-        ArrayList genreTitles = new ArrayList(CollectionUtils.sizeOrDefault(genreList, 10));
+        ArrayList genreTitles = new ArrayList(CollectionsKt.collectionSizeOrDefault(genreList, 10));
         for (StartGenre startGenre : genreList) {
             genreTitles.add(startGenre.title);
         }
@@ -219,7 +218,7 @@ public final class ValteTorItem implements Parcelable {
         result = (result + (this.description == null ? 0 : this.description.hashCode())) * 31;
         // genres contributes element by element, so two items whose genre lists are equal also get
         // equal hashes.
-        result = InteropUtils.hashListWith(this.genres, result, 31);
+        result = StringFormatter.hashListWith(this.genres, result, 31);
         result = StringFormatter.hashStringWith(this.detailsUrl, result, 31);
         result = (result + (this.year == null ? 0 : this.year.hashCode())) * 31;
         result = (result + (this.position == null ? 0 : this.position.hashCode())) * 31;
@@ -239,7 +238,7 @@ public final class ValteTorItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Checks.checkParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Strings are written directly without a marker, since Parcel.writeString accepts null.
         out.writeString(this.uid);
         out.writeString(this.title);
@@ -248,18 +247,18 @@ public final class ValteTorItem implements Parcelable {
         if (this.season == null) {
             out.writeInt(0);
         } else {
-            InteropUtils.writeIntPair(out, 1, this.season);
+            StringFormatter.writeIntPair(out, 1, this.season);
         }
         if (this.num == null) {
             out.writeInt(0);
         } else {
-            InteropUtils.writeIntPair(out, 1, this.num);
+            StringFormatter.writeIntPair(out, 1, this.num);
         }
         out.writeString(this.seasonTitle);
         out.writeString(this.seriesTitle);
         out.writeString(this.description);
         // The genre count goes out first, then each genre writes itself in list order.
-        Iterator iterator = InteropUtils.writeListSize(this.genres, out);
+        Iterator iterator = StringFormatter.writeListSize(this.genres, out);
         while (iterator.hasNext()) {
             ((StartGenre) iterator.next()).writeToParcel(out, flags);
         }
@@ -267,7 +266,7 @@ public final class ValteTorItem implements Parcelable {
         if (this.year == null) {
             out.writeInt(0);
         } else {
-            InteropUtils.writeIntPair(out, 1, this.year);
+            StringFormatter.writeIntPair(out, 1, this.year);
         }
         if (this.position == null) {
             out.writeInt(0);
@@ -315,7 +314,7 @@ public final class ValteTorItem implements Parcelable {
         }
     }
 
-    public static final class $serializer implements GeneratedCodec {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
@@ -354,20 +353,20 @@ public final class ValteTorItem implements Parcelable {
         @Override
         public KSerializer[] childSerializers() {
             KSerializer[] elementSerializers = ValteTorItem.serializers;
-            StringCodec stringSerializer = StringCodec.INSTANCE;
-            IntCodec intSerializer = IntCodec.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             KSerializer nullableInt = NullableSerializers.nullable(intSerializer);
             // Must list one serializer per descriptor index in the same order. description is
             // nullable here even though its default is "".
-            return new KSerializer[]{stringSerializer, stringSerializer, nullableInt, NullableSerializers.nullable(intSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), elementSerializers[7], StringCodec.INSTANCE, NullableSerializers.nullable(intSerializer), NullableSerializers.nullable(LongCodec.INSTANCE), NullableSerializers.nullable(LongCodec.INSTANCE), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(FloatCodec.INSTANCE), NullableSerializers.nullable(FloatCodec.INSTANCE), NullableSerializers.nullable(StartImage.$serializer.INSTANCE), NullableSerializers.nullable(StartImage.$serializer.INSTANCE), NullableSerializers.nullable(StartImage.$serializer.INSTANCE)};
+            return new KSerializer[]{stringSerializer, stringSerializer, nullableInt, NullableSerializers.nullable(intSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), elementSerializers[7], StringSerializer.INSTANCE, NullableSerializers.nullable(intSerializer), NullableSerializers.nullable(LongSerializer.INSTANCE), NullableSerializers.nullable(LongSerializer.INSTANCE), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(FloatSerializer.INSTANCE), NullableSerializers.nullable(FloatSerializer.INSTANCE), NullableSerializers.nullable(StartImage.$serializer.INSTANCE), NullableSerializers.nullable(StartImage.$serializer.INSTANCE), NullableSerializers.nullable(StartImage.$serializer.INSTANCE)};
         }
 
         @Override
         public ValteTorItem deserialize(Decoder decoder) {
             int seen0;
-            Checks.checkParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             KSerializer[] elementSerializers = ValteTorItem.serializers;
             String uid = null;
             String title = null;
@@ -392,19 +391,19 @@ public final class ValteTorItem implements Parcelable {
             if (input.decodeSequentially()) {
                 uid = input.decodeStringElement(serialDesc, 0);
                 title = input.decodeStringElement(serialDesc, 1);
-                season = (Integer) input.decodeNullableSerializableElement(serialDesc, 2, IntCodec.INSTANCE, null);
-                num = (Integer) input.decodeNullableSerializableElement(serialDesc, 3, IntCodec.INSTANCE, null);
-                seasonTitle = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringCodec.INSTANCE, null);
-                seriesTitle = (String) input.decodeNullableSerializableElement(serialDesc, 5, StringCodec.INSTANCE, null);
-                description = (String) input.decodeNullableSerializableElement(serialDesc, 6, StringCodec.INSTANCE, null);
+                season = (Integer) input.decodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, null);
+                num = (Integer) input.decodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, null);
+                seasonTitle = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, null);
+                seriesTitle = (String) input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, null);
+                description = (String) input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, null);
                 genres = (List) input.decodeSerializableElement(serialDesc, 7, elementSerializers[7], null);
                 detailsUrl = input.decodeStringElement(serialDesc, 8);
-                year = (Integer) input.decodeNullableSerializableElement(serialDesc, 9, IntCodec.INSTANCE, null);
-                position = (Long) input.decodeNullableSerializableElement(serialDesc, 10, LongCodec.INSTANCE, null);
-                duration = (Long) input.decodeNullableSerializableElement(serialDesc, 11, LongCodec.INSTANCE, null);
-                ratingAge = (String) input.decodeNullableSerializableElement(serialDesc, 12, StringCodec.INSTANCE, null);
-                ratingImdb = (Float) input.decodeNullableSerializableElement(serialDesc, 13, FloatCodec.INSTANCE, null);
-                ratingKp = (Float) input.decodeNullableSerializableElement(serialDesc, 14, FloatCodec.INSTANCE, null);
+                year = (Integer) input.decodeNullableSerializableElement(serialDesc, 9, IntSerializer.INSTANCE, null);
+                position = (Long) input.decodeNullableSerializableElement(serialDesc, 10, LongSerializer.INSTANCE, null);
+                duration = (Long) input.decodeNullableSerializableElement(serialDesc, 11, LongSerializer.INSTANCE, null);
+                ratingAge = (String) input.decodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, null);
+                ratingImdb = (Float) input.decodeNullableSerializableElement(serialDesc, 13, FloatSerializer.INSTANCE, null);
+                ratingKp = (Float) input.decodeNullableSerializableElement(serialDesc, 14, FloatSerializer.INSTANCE, null);
                 vertical = (StartImage) input.decodeNullableSerializableElement(serialDesc, 15, StartImage.$serializer.INSTANCE, null);
                 horizontal = (StartImage) input.decodeNullableSerializableElement(serialDesc, 16, StartImage.$serializer.INSTANCE, null);
                 background = (StartImage) input.decodeNullableSerializableElement(serialDesc, 17, StartImage.$serializer.INSTANCE, null);
@@ -436,23 +435,23 @@ public final class ValteTorItem implements Parcelable {
                         case 2:
                             // The value decoded so far is handed back as the previous value when
                             // the same key appears again.
-                            season = (Integer) input.decodeNullableSerializableElement(serialDesc, 2, IntCodec.INSTANCE, season);
+                            season = (Integer) input.decodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, season);
                             seen0 |= 4;
                             continue;
                         case 3:
-                            num = (Integer) input.decodeNullableSerializableElement(serialDesc, 3, IntCodec.INSTANCE, num);
+                            num = (Integer) input.decodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, num);
                             seen0 |= 8;
                             continue;
                         case 4:
-                            seasonTitle = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringCodec.INSTANCE, seasonTitle);
+                            seasonTitle = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, seasonTitle);
                             seen0 |= 16;
                             continue;
                         case 5:
-                            seriesTitle = (String) input.decodeNullableSerializableElement(serialDesc, 5, StringCodec.INSTANCE, seriesTitle);
+                            seriesTitle = (String) input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, seriesTitle);
                             seen0 |= 32;
                             continue;
                         case 6:
-                            description = (String) input.decodeNullableSerializableElement(serialDesc, 6, StringCodec.INSTANCE, description);
+                            description = (String) input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, description);
                             seen0 |= 64;
                             continue;
                         case 7:
@@ -464,27 +463,27 @@ public final class ValteTorItem implements Parcelable {
                             seen0 |= 256;
                             continue;
                         case 9:
-                            year = (Integer) input.decodeNullableSerializableElement(serialDesc, 9, IntCodec.INSTANCE, year);
+                            year = (Integer) input.decodeNullableSerializableElement(serialDesc, 9, IntSerializer.INSTANCE, year);
                             seen0 |= 512;
                             continue;
                         case 10:
-                            position = (Long) input.decodeNullableSerializableElement(serialDesc, 10, LongCodec.INSTANCE, position);
+                            position = (Long) input.decodeNullableSerializableElement(serialDesc, 10, LongSerializer.INSTANCE, position);
                             seen0 |= 1024;
                             continue;
                         case 11:
-                            duration = (Long) input.decodeNullableSerializableElement(serialDesc, 11, LongCodec.INSTANCE, duration);
+                            duration = (Long) input.decodeNullableSerializableElement(serialDesc, 11, LongSerializer.INSTANCE, duration);
                             seen0 |= 2048;
                             continue;
                         case 12:
-                            ratingAge = (String) input.decodeNullableSerializableElement(serialDesc, 12, StringCodec.INSTANCE, ratingAge);
+                            ratingAge = (String) input.decodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, ratingAge);
                             seen0 |= 4096;
                             continue;
                         case 13:
-                            ratingImdb = (Float) input.decodeNullableSerializableElement(serialDesc, 13, FloatCodec.INSTANCE, ratingImdb);
+                            ratingImdb = (Float) input.decodeNullableSerializableElement(serialDesc, 13, FloatSerializer.INSTANCE, ratingImdb);
                             seen0 |= 8192;
                             continue;
                         case 14:
-                            ratingKp = (Float) input.decodeNullableSerializableElement(serialDesc, 14, FloatCodec.INSTANCE, ratingKp);
+                            ratingKp = (Float) input.decodeNullableSerializableElement(serialDesc, 14, FloatSerializer.INSTANCE, ratingKp);
                             seen0 |= 16384;
                             continue;
                         case 15:
@@ -501,7 +500,7 @@ public final class ValteTorItem implements Parcelable {
                             continue;
                         default:
                             // Any index outside 0..17 aborts decoding rather than being skipped.
-                            throw new UnknownElementException(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -518,68 +517,68 @@ public final class ValteTorItem implements Parcelable {
         }
 
         public void serialize(Encoder encoder, ValteTorItem value) {
-            Checks.checkParameter(encoder, "encoder");
-            Checks.checkParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             KSerializer[] elementSerializers = ValteTorItem.serializers;
             // Each element is written only when the encoder asks for defaults or the value differs
             // from the default in the seen0 constructor. This keeps output minimal, and decoding
             // restores the same value.
-            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Checks.areEqual(value.uid, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(value.uid, "")) {
                 output.encodeStringElement(serialDesc, 0, value.uid);
             }
-            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Checks.areEqual(value.title, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(value.title, "")) {
                 output.encodeStringElement(serialDesc, 1, value.title);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 2) || value.season != null) {
-                output.encodeNullableSerializableElement(serialDesc, 2, IntCodec.INSTANCE, value.season);
+                output.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, value.season);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 3) || value.num != null) {
-                output.encodeNullableSerializableElement(serialDesc, 3, IntCodec.INSTANCE, value.num);
+                output.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, value.num);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 4) || value.seasonTitle != null) {
-                output.encodeNullableSerializableElement(serialDesc, 4, StringCodec.INSTANCE, value.seasonTitle);
+                output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value.seasonTitle);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 5) || value.seriesTitle != null) {
-                output.encodeNullableSerializableElement(serialDesc, 5, StringCodec.INSTANCE, value.seriesTitle);
+                output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, value.seriesTitle);
             }
             // Only "" counts as the default here. A null description is not equal to "", so it is
             // written as an explicit null.
-            if (output.shouldEncodeElementDefault(serialDesc, 6) || !Checks.areEqual(value.description, "")) {
-                output.encodeNullableSerializableElement(serialDesc, 6, StringCodec.INSTANCE, value.description);
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(value.description, "")) {
+                output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, value.description);
             }
-            // Omitted only when equal to EmptyItems.INSTANCE, the list the seen0 constructor uses
+            // Omitted only when equal to EmptyList.INSTANCE, the list the seen0 constructor uses
             // when genres is absent. Any other empty list is still written.
-            if (output.shouldEncodeElementDefault(serialDesc, 7) || !Checks.areEqual(value.genres, EmptyItems.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(value.genres, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDesc, 7, elementSerializers[7], value.genres);
             }
-            if (output.shouldEncodeElementDefault(serialDesc, 8) || !Checks.areEqual(value.detailsUrl, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || !Intrinsics.areEqual(value.detailsUrl, "")) {
                 output.encodeStringElement(serialDesc, 8, value.detailsUrl);
             }
             // Null is not the default for year, so null is always written. Only a non-null 0 is
             // skipped.
             if (output.shouldEncodeElementDefault(serialDesc, 9) || value.year == null || value.year.intValue() != 0) {
-                output.encodeNullableSerializableElement(serialDesc, 9, IntCodec.INSTANCE, value.year);
+                output.encodeNullableSerializableElement(serialDesc, 9, IntSerializer.INSTANCE, value.year);
             }
             // Same rule as year: the default is 0L, so a null position is written and a 0 position
             // is omitted.
             if (output.shouldEncodeElementDefault(serialDesc, 10) || value.position == null || value.position.longValue() != 0) {
-                output.encodeNullableSerializableElement(serialDesc, 10, LongCodec.INSTANCE, value.position);
+                output.encodeNullableSerializableElement(serialDesc, 10, LongSerializer.INSTANCE, value.position);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 11) || value.duration == null || value.duration.longValue() != 0) {
-                output.encodeNullableSerializableElement(serialDesc, 11, LongCodec.INSTANCE, value.duration);
+                output.encodeNullableSerializableElement(serialDesc, 11, LongSerializer.INSTANCE, value.duration);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 12) || value.ratingAge != null) {
-                output.encodeNullableSerializableElement(serialDesc, 12, StringCodec.INSTANCE, value.ratingAge);
+                output.encodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, value.ratingAge);
             }
             // The comparison is against a boxed 0.0f. A null rating does not match, so it is
             // written as an explicit null.
-            if (output.shouldEncodeElementDefault(serialDesc, 13) || !Checks.areEqual(value.ratingImdb, 0.0f)) {
-                output.encodeNullableSerializableElement(serialDesc, 13, FloatCodec.INSTANCE, value.ratingImdb);
+            if (output.shouldEncodeElementDefault(serialDesc, 13) || !Intrinsics.areEqual(value.ratingImdb, 0.0f)) {
+                output.encodeNullableSerializableElement(serialDesc, 13, FloatSerializer.INSTANCE, value.ratingImdb);
             }
-            if (output.shouldEncodeElementDefault(serialDesc, 14) || !Checks.areEqual(value.ratingKp, 0.0f)) {
-                output.encodeNullableSerializableElement(serialDesc, 14, FloatCodec.INSTANCE, value.ratingKp);
+            if (output.shouldEncodeElementDefault(serialDesc, 14) || !Intrinsics.areEqual(value.ratingKp, 0.0f)) {
+                output.encodeNullableSerializableElement(serialDesc, 14, FloatSerializer.INSTANCE, value.ratingKp);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 15) || value.vertical != null) {
                 output.encodeNullableSerializableElement(serialDesc, 15, StartImage.$serializer.INSTANCE, value.vertical);
@@ -617,58 +616,58 @@ public final class ValteTorItem implements Parcelable {
             return false;
         }
         ValteTorItem that = (ValteTorItem) other;
-        if (!Checks.areEqual(this.uid, that.uid)) {
+        if (!Intrinsics.areEqual(this.uid, that.uid)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.season, that.season)) {
+        if (!Intrinsics.areEqual(this.season, that.season)) {
             return false;
         }
-        if (!Checks.areEqual(this.num, that.num)) {
+        if (!Intrinsics.areEqual(this.num, that.num)) {
             return false;
         }
-        if (!Checks.areEqual(this.seasonTitle, that.seasonTitle)) {
+        if (!Intrinsics.areEqual(this.seasonTitle, that.seasonTitle)) {
             return false;
         }
-        if (!Checks.areEqual(this.seriesTitle, that.seriesTitle)) {
+        if (!Intrinsics.areEqual(this.seriesTitle, that.seriesTitle)) {
             return false;
         }
-        if (!Checks.areEqual(this.description, that.description)) {
+        if (!Intrinsics.areEqual(this.description, that.description)) {
             return false;
         }
-        if (!Checks.areEqual(this.genres, that.genres)) {
+        if (!Intrinsics.areEqual(this.genres, that.genres)) {
             return false;
         }
-        if (!Checks.areEqual(this.detailsUrl, that.detailsUrl)) {
+        if (!Intrinsics.areEqual(this.detailsUrl, that.detailsUrl)) {
             return false;
         }
-        if (!Checks.areEqual(this.year, that.year)) {
+        if (!Intrinsics.areEqual(this.year, that.year)) {
             return false;
         }
-        if (!Checks.areEqual(this.position, that.position)) {
+        if (!Intrinsics.areEqual(this.position, that.position)) {
             return false;
         }
-        if (!Checks.areEqual(this.duration, that.duration)) {
+        if (!Intrinsics.areEqual(this.duration, that.duration)) {
             return false;
         }
-        if (!Checks.areEqual(this.ratingAge, that.ratingAge)) {
+        if (!Intrinsics.areEqual(this.ratingAge, that.ratingAge)) {
             return false;
         }
-        if (!Checks.areEqual(this.ratingImdb, that.ratingImdb)) {
+        if (!Intrinsics.areEqual(this.ratingImdb, that.ratingImdb)) {
             return false;
         }
-        if (!Checks.areEqual(this.ratingKp, that.ratingKp)) {
+        if (!Intrinsics.areEqual(this.ratingKp, that.ratingKp)) {
             return false;
         }
-        if (!Checks.areEqual(this.vertical, that.vertical)) {
+        if (!Intrinsics.areEqual(this.vertical, that.vertical)) {
             return false;
         }
-        if (!Checks.areEqual(this.horizontal, that.horizontal)) {
+        if (!Intrinsics.areEqual(this.horizontal, that.horizontal)) {
             return false;
         }
-        if (!Checks.areEqual(this.background, that.background)) {
+        if (!Intrinsics.areEqual(this.background, that.background)) {
             return false;
         }
         return true;

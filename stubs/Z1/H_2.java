@@ -1,0 +1,26 @@
+package Z1;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+/**
+ * Stand-in for a shrunk name that merges static members of kotlinx-serialization's
+ * BuiltinSerializersKt and PluginExceptionsKt; each member hands on to the real one. Only the
+ * members that the code calls are here.
+ */
+public final class H_2 {
+    private H_2() {
+    }
+
+    /** BuiltinSerializersKt.getNullable (the serializer's .nullable). */
+    public static KSerializer t(KSerializer serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    /** PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor). */
+    public static void G(SerialDescriptor descriptor, int seen, int goldenMask) {
+        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+}

@@ -1,0 +1,26 @@
+package util.lambda;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+/**
+ * Stand-in for a made-up name that merges static members of kotlinx-serialization's
+ * BuiltinSerializersKt and PluginExceptionsKt; each member hands on to the real one. Only the
+ * members that the code calls are here.
+ */
+public final class NullableSerializers {
+    private NullableSerializers() {
+    }
+
+    /** BuiltinSerializersKt.getNullable (the serializer's .nullable). */
+    public static KSerializer nullable(KSerializer serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    /** PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor). */
+    public static void throwMissingFieldException(SerialDescriptor descriptor, int seen, int goldenMask) {
+        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+}
