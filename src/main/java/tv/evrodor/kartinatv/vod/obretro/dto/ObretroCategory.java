@@ -41,7 +41,7 @@ public final class ObretroCategory implements Parcelable, Comparable {
      * Only slot 2 needs a dedicated serializer, a list of ints. The null slots are filled with
      * primitive serializers in childSerializers.
      */
-    public static final KSerializer[] __childSerializers = {null, null, new ArrayListSerializer(IntSerializer.INSTANCE, 0), null};
+    public static final KSerializer[] __childSerializers = {null, null, new ArrayListSerializer(IntSerializer.INSTANCE), null};
     public final int id;
     public final ArrayList genres;
     public int order;

@@ -47,7 +47,7 @@ public final class ObretroEpisodesEntity extends BaseEntity implements Parcelabl
      * the three BaseEntity slots stay null and childSerializers fills them with primitive
      * serializers.
      */
-    public static final KSerializer[] fieldSerializers = {null, null, null, new ArrayListSerializer(ObretroEpisode.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] fieldSerializers = {null, null, null, new ArrayListSerializer(ObretroEpisode.$serializer.INSTANCE)};
     public final List episodeList;
 
     // Used by the generated serializer; bits of seen0 mark the fields that were present.

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import Z1.H_2;
 
-import R7.DtoParcelCreator;
+import app.parcel2.DtoParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -79,7 +79,7 @@ public final class RenrovelEpisode implements Parcelable, Titled {
 
     @Override
     public final String getDescription() {
-        return this.links.play.href;
+        return this.links.play.path;
     }
 
     @Override // android.os.Parcelable

@@ -51,7 +51,7 @@ public final class RenrovelItem implements Parcelable {
     public final Links links;
 
     // Only the genres element needs its own serializer; the other slots are filled in childSerializers().
-    public static final KSerializer[] $childSerializers = {null, null, new ArrayListSerializer(StringSerializer.INSTANCE, 0), null, null};
+    public static final KSerializer[] $childSerializers = {null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null};
     public static final Parcelable.Creator<RenrovelItem> CREATOR = new DtoParcelCreator(23);
     public static final RenrovelItemCompanion Companion = new RenrovelItemCompanion();
 

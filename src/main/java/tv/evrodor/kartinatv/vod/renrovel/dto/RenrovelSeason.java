@@ -1,6 +1,6 @@
 package tv.evrodor.kartinatv.vod.renrovel.dto;
 
-import K5.j_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -79,7 +79,7 @@ public final class RenrovelSeason implements Parcelable, PlaybackSource {
         if (baseTitle == null || baseTitle.length() == 0) {
             baseTitle = StringFormatter.concat("Сезон ", seasonNumber);
         }
-        return j_2.X0(baseTitle, "Отдельные", "Отд.");
+        return StringsKt.replace(baseTitle, "Отдельные", "Отд.", false);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class RenrovelVodInfo implements Parcelable {
         // Only the list serializers are cached here, at indices 3, 4, 5, 7 and 8. The null slots
         // are never read, because $serializer.childSerializers, deserialize and serialize build
         // those serializers directly. Index positions must match the descriptor element indices.
-        childSerializers = new KSerializer[]{null, null, null, new ArrayListSerializer(stringSerializer, 0), new ArrayListSerializer(RenrovelSeason.$serializer.INSTANCE, 0), new ArrayListSerializer(RenrovelItem.$serializer.INSTANCE, 0), null, new ArrayListSerializer(stringSerializer, 0), new ArrayListSerializer(stringSerializer, 0), null, null, null, null, null, null, null, null};
+        childSerializers = new KSerializer[]{null, null, null, new ArrayListSerializer(stringSerializer), new ArrayListSerializer(RenrovelSeason.$serializer.INSTANCE), new ArrayListSerializer(RenrovelItem.$serializer.INSTANCE), null, new ArrayListSerializer(stringSerializer), new ArrayListSerializer(stringSerializer), null, null, null, null, null, null, null, null};
     }
 
     /**

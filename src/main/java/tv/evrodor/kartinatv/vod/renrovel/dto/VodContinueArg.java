@@ -3,7 +3,7 @@ package tv.evrodor.kartinatv.vod.renrovel.dto;
 import N3.B2_2;
 
 import app.error.StringFormatter;
-import F8.TypedParcelCreator;
+import parcel.TypedParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
