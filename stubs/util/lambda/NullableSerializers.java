@@ -23,4 +23,9 @@ public final class NullableSerializers {
     public static void throwMissingFields(SerialDescriptor descriptor, int seen, int goldenMask) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
+
+    /** The same, under the other name that the code calls it by. */
+    public static void throwMissingFieldException(SerialDescriptor descriptor, int seen, int goldenMask) {
+        throwMissingFields(descriptor, seen, goldenMask);
+    }
 }

@@ -15,4 +15,8 @@ public final class HashCodes {
     public static int combine(long value, int result, int factor) {
         return (result + Long.hashCode(value)) * factor;
     }
+
+    public static int addString(String value, int result, int factor) {
+        return (result + value.hashCode()) * factor;
+    }
 }
