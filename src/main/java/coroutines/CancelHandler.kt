@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package coroutines
 
 import dispatch.DispatchSymbols
-import dispatch.DispatchingContinuation
+import kotlinx.coroutines.internal.DispatchedContinuation as DispatchingContinuation
 
 class CancelHandler(
     @JvmField val continuation: ImageHolder
@@ -11,7 +13,7 @@ class CancelHandler(
      * The job's cancellation exception is what gets stored or passed on; the cause argument is not
      * used.
      */
-    override fun onCancel(cause: Throwable?) {
+    fun onCancel(cause: Throwable?) {
         val job = job
         val continuation = continuation
         val cancellation = job.getCancellationException()
@@ -19,7 +21,7 @@ class CancelHandler(
             val dispatched = continuation.delegate as DispatchingContinuation<*>
             // A reusable continuation that is still claimed keeps the cause and is cancelled later
             while (true) {
-                val updater = DispatchingContinuation.stateUpdater
+                val updater = DispatchSymbols.stateUpdater
                 val state = updater.get(dispatched)
                 val claimed = DispatchSymbols.REUSABLE_CLAIMED
                 if (state == claimed) {

@@ -1,16 +1,16 @@
 package app.coroutines2;
 
-import app.flow.internal.Element;
+import kotlinx.coroutines.channels.ChannelIterator;
 
 import java.util.concurrent.CancellationException;
 
 /**
  * Every result is typed Object, so callers must know what each implementation returns.
  */
-public interface ChannelOps {
+public interface ChannelOps<Element> {
     Object receiveNow();
 
-    InfoHolder iterator();
+    ChannelIterator<Element> iterator();
 
     Object offer(Element l);
 

@@ -1,16 +1,16 @@
 package app.coroutines2;
 
-import app.lambda.SwitchLambda;
+import kotlin.jvm.functions.Function1;
 
-import app.context.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Results of resume and await are plain Object, so their meaning comes from the implementation.
  */
 public interface ContinuationHandler {
-    void subscribe(SwitchLambda lambda);
+    void subscribe(Function1 lambda);
     Object resume(Object result);
-    Object await(Object argument, e_2 self);
+    Object await(Object argument, Continuation self);
     boolean onError(Throwable t);
     boolean isDone();
 }
