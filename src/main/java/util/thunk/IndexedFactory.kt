@@ -1,6 +1,6 @@
 package util.thunk
 
-import app.viewmodel.ViewModelState
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelState
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.jvm.internal.Lambda
 

@@ -7,5 +7,5 @@ import android.view.InputEvent
  * Passes the uri and the input event to the delegate unchanged.
  */
 suspend fun VodServiceCompanion.handleInputEventCoroutine(uri: Uri, inputEvent: InputEvent) {
-    delegate.handleInputEvent(uri, inputEvent)
+    delegate.registerSource(uri, inputEvent)
 }

@@ -6,5 +6,5 @@ import android.net.Uri
  * Passes the uri to the delegate unchanged and returns nothing.
  */
 suspend fun VodServiceCompanion.handleUriCoroutine(uri: Uri) {
-    delegate.handleUri(uri)
+    delegate.registerTrigger(uri)
 }
