@@ -1,16 +1,16 @@
 package app.state;
 
-import app.suspend.delegates.LiveEvent;
-import app.suspend.delegates.LiveEvents;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ScreenState {
-   public final LiveEvent spinnerEffect;
-   public final LiveEvent fetchCompleted;
+   public final StateFlow spinnerEffect;
+   public final StateFlow fetchCompleted;
 
    public ScreenState() {
-      this.spinnerEffect = LiveEvents.liveEvent(new SpinnerEffect(false));
-      LiveEvents.liveEvent(new ScreenEmptyEffect());
-      this.fetchCompleted = LiveEvents.liveEvent(new FetchCompleted(true));
+      this.spinnerEffect = StateFlowKt.MutableStateFlow(new SpinnerEffect(false));
+      StateFlowKt.MutableStateFlow(new ScreenEmptyEffect());
+      this.fetchCompleted = StateFlowKt.MutableStateFlow(new FetchCompleted(true));
    }
 
    /**
