@@ -11,6 +11,10 @@ import android.util.StateSet;
 import android.util.TypedValue;
 import android.util.Xml;
 
+import androidx.core.content.res.CamAppearance;
+import androidx.core.content.res.CamMath;
+import androidx.core.content.res.ViewConditions;
+
 import java.io.IOException;
 import java.lang.reflect.Array;
 
