@@ -2,20 +2,20 @@ package app.suspend.continuations;
 
 import api.client.StreamApiClient;
 
-import lambda.internal.BoundContinuationLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.context.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
- * Continuation for fetchByUrlA. owner and result carry state between suspensions.
+ * Continuation for fetchByUrl. owner and result carry state between suspensions.
  */
-public final class BResumeContinuation extends BoundContinuationLambda {
+public final class BResumeContinuation extends ContinuationImpl {
     public StreamApiClient owner;
     public Object result;
     public int label;
     public final StreamApiClient service;
 
-    public BResumeContinuation(StreamApiClient streamApiClient, e_2 continuation) {
+    public BResumeContinuation(StreamApiClient streamApiClient, Continuation continuation) {
         super(continuation);
         this.service = streamApiClient;
     }
@@ -25,7 +25,7 @@ public final class BResumeContinuation extends BoundContinuationLambda {
         this.result = obj;
         // marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;
-        // Re-enters fetchByUrlA with this continuation; the first argument is passed as null.
-        return this.service.fetchByUrlA(null, this);
+        // Re-enters fetchByUrl with this continuation; the first argument is passed as null.
+        return this.service.fetchByUrl(null, this);
     }
 }

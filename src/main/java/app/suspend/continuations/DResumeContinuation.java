@@ -2,20 +2,20 @@ package app.suspend.continuations;
 
 import api.client.StreamApiClient;
 
-import lambda.internal.BoundContinuationLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.context.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for fetchByUrlB. owner and result carry state between suspensions.
  */
-public final class DResumeContinuation extends BoundContinuationLambda {
+public final class DResumeContinuation extends ContinuationImpl {
     public StreamApiClient owner;
     public Object result;
     public int label;
     public final StreamApiClient service;
 
-    public DResumeContinuation(StreamApiClient streamApiClient, e_2 continuation) {
+    public DResumeContinuation(StreamApiClient streamApiClient, Continuation continuation) {
         super(continuation);
         this.service = streamApiClient;
     }

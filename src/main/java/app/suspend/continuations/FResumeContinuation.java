@@ -2,20 +2,20 @@ package app.suspend.continuations;
 
 import api.client.StreamApiClient;
 
-import lambda.internal.BoundContinuationLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.context.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for fetchByUrlC. owner and result carry state between suspensions.
  */
-public final class FResumeContinuation extends BoundContinuationLambda {
+public final class FResumeContinuation extends ContinuationImpl {
     public StreamApiClient owner;
     public Object result;
     public int label;
     public final StreamApiClient service;
 
-    public FResumeContinuation(StreamApiClient streamApiClient, e_2 continuation) {
+    public FResumeContinuation(StreamApiClient streamApiClient, Continuation continuation) {
         super(continuation);
         this.service = streamApiClient;
     }

@@ -2,20 +2,20 @@ package app.suspend.continuations;
 
 import api.client.StreamApiClient;
 
-import lambda.internal.BoundContinuationLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.context.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for fetchByUrlD. owner and result carry state between suspensions.
  */
-public final class HResumeContinuation extends BoundContinuationLambda {
+public final class HResumeContinuation extends ContinuationImpl {
     public StreamApiClient owner;
     public Object result;
     public int label;
     public final StreamApiClient service;
 
-    public HResumeContinuation(StreamApiClient streamApiClient, e_2 continuation) {
+    public HResumeContinuation(StreamApiClient streamApiClient, Continuation continuation) {
         super(continuation);
         this.service = streamApiClient;
     }

@@ -2,20 +2,20 @@ package app.suspend.continuations;
 
 import api.client.StreamApiClient;
 
-import lambda.internal.BoundContinuationLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.context.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for fetchByUrlF. owner and result carry state between suspensions.
  */
-public final class UResumeContinuation extends BoundContinuationLambda {
+public final class UResumeContinuation extends ContinuationImpl {
     public StreamApiClient owner;
     public Object result;
     public int label;
     public final StreamApiClient service;
 
-    public UResumeContinuation(StreamApiClient streamApiClient, e_2 continuation) {
+    public UResumeContinuation(StreamApiClient streamApiClient, Continuation continuation) {
         super(continuation);
         this.service = streamApiClient;
     }
