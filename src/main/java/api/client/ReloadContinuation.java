@@ -1,12 +1,12 @@
 package api.client;
 
-public final class ReloadContinuation extends x5.c_2 {
+public final class ReloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StreamApiClient host;
     public Object result;
     public int state;
     public final StreamApiClient owner;
 
-    public ReloadContinuation(StreamApiClient streamApiClient, v5.e_2 continuation) {
+    public ReloadContinuation(StreamApiClient streamApiClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = streamApiClient;
     }

@@ -1,12 +1,12 @@
 package api.client;
 
-public final class YieldDataContinuation extends x5.c_2 {
+public final class YieldDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StreamApiClient host;
     public Object result;
     public int state;
     public final StreamApiClient owner;
 
-    public YieldDataContinuation(StreamApiClient owner, v5.e_2 continuation) {
+    public YieldDataContinuation(StreamApiClient owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
