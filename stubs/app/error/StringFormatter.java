@@ -215,4 +215,9 @@ public final class StringFormatter {
     public static int hashLong(long value, int running, int multiplier) {
         return (running + Long.hashCode(value)) * multiplier;
     }
+
+    /** As hashInt (SizeChangedEvent). */
+    public static int hash(int value, int running, int multiplier) {
+        return hashInt(value, running, multiplier);
+    }
 }

@@ -1,8 +1,8 @@
 package playback;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import runtime.Intrinsics;
 
 /**
  * Fixed set of content kinds a MediaItem reports through getType().
@@ -15,7 +15,7 @@ public enum ContentType {
     /**
      * Built once from values(), so getEntries() returns the same instance on every call.
      */
-    private static final EnumEntries ENTRIES = Intrinsics.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

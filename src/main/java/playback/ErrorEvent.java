@@ -1,10 +1,9 @@
 package playback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.PlaybackException;
+import androidx.media3.common.PlaybackException;
 
-import engine.PlaybackError;
 
 /**
  * Carries the error and an optional value. The position may be null, and equals and hashCode both
@@ -14,7 +13,7 @@ public final class ErrorEvent extends PlayerEvent {
     public final PlaybackException error;
     public final Long position;
 
-    public ErrorEvent(PlaybackError error, Long l) {
+    public ErrorEvent(PlaybackException error, Long l) {
         Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
         this.position = l;

@@ -1,9 +1,9 @@
 package playback;
 
-import lifecycle.LifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * Adds no members of its own; PlayerHolder implements it to receive onStart and onStop.
  */
-public interface PlayerLifecycleObserver extends LifecycleObserver {
+public interface PlayerLifecycleObserver extends DefaultLifecycleObserver {
 }

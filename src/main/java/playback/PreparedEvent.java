@@ -1,17 +1,17 @@
 package playback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.MediaSource;
+import androidx.media3.common.MediaItem;
 
 /**
  * Two events are equal when their items are equal and their positions match exactly.
  */
 public final class PreparedEvent extends PlayerEvent {
-    public final MediaSource item;
+    public final MediaItem item;
     public final long position;
 
-    public PreparedEvent(MediaSource item, long j) {
+    public PreparedEvent(MediaItem item, long j) {
         this.item = item;
         this.position = j;
     }

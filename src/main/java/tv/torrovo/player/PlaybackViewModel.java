@@ -1,57 +1,58 @@
 package tv.torrovo.player;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.suspend.delegates.EventFlowFactory;
-import app.suspend.delegates.MutableEventFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import app.viewmodel.BaseViewModel;
-import app.viewmodel.LiveValue;
-import app.viewmodel.SavedStateStore;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import playback.PlaybackCallbacks;
-import playback.PlaybackEvent;
-import playback.PlaybackItem;
+import playback.MediaItem;
+import playback.PlaybackHost;
+import playback.PlayerEvent;
 
-import shared.ConsumableEvent;
+import app.events.ConsumableEvent;
 
-public final class PlaybackViewModel extends BaseViewModel implements PlaybackCallbacks {
+public final class PlaybackViewModel extends ViewModel implements PlaybackHost {
     public Integer lastState;
-    public final SavedStateStore savedStateHandle;
-    public final LiveValue commands;
-    public final LiveValue states;
-    public final LiveValue collapseState;
-    public final LiveValue holder;
-    public final LiveValue progress;
-    public final LiveValue fullscreen;
-    public final MutableEventFlow eventFlow;
-    public final MutableEventFlow events;
+    public final SavedStateHandle savedStateHandle;
+    public final MutableLiveData commands;
+    public final MutableLiveData states;
+    public final MutableLiveData collapseState;
+    public final MutableLiveData holder;
+    public final MutableLiveData progress;
+    public final MutableLiveData fullscreen;
+    public final MutableSharedFlow eventFlow;
+    public final MutableSharedFlow events;
 
     /**
      * Writes to the "holder" key, which also backs the holder live value created in the
      * constructor.
      */
-    public final void setHolder(PlaybackItem playbackItem) {
-        this.savedStateHandle.set(playbackItem, "holder");
+    public final void setHolder(MediaItem playbackItem) {
+        this.savedStateHandle.set("holder", playbackItem);
     }
 
-    public final void sendCommand(PlaybackEvent playbackEvent) {
-        this.commands.publish(new ConsumableEvent(playbackEvent));
+    public final void sendCommand(PlayerEvent playbackEvent) {
+        this.commands.setValue(new ConsumableEvent(playbackEvent));
     }
 
-    public PlaybackViewModel(SavedStateStore savedStateHandle) {
+    public PlaybackViewModel(SavedStateHandle savedStateHandle) {
         super();
-        RuntimeHelpers.checkParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.savedStateHandle = savedStateHandle;
-        this.commands = new LiveValue();
-        this.states = new LiveValue();
+        this.commands = new MutableLiveData();
+        this.states = new MutableLiveData();
         // Only collapse_state and holder live in the saved state, with 0 and null as defaults; the
         // other live values are new on each construction.
-        this.collapseState = savedStateHandle.getLiveValue(0, "collapse_state");
-        this.holder = savedStateHandle.getLiveValue(null, "holder");
-        this.progress = new LiveValue();
-        this.fullscreen = new LiveValue();
-        this.eventFlow = EventFlowFactory.create(0, null, 6);
+        this.collapseState = savedStateHandle.getLiveData("collapse_state", 0);
+        this.holder = savedStateHandle.getLiveData("holder", null);
+        this.progress = new MutableLiveData();
+        this.fullscreen = new MutableLiveData();
+        this.eventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // events is the same flow object as eventFlow.
         this.events = this.eventFlow;
     }
