@@ -7,7 +7,7 @@ import android.graphics.drawable.Icon;
 
 import java.util.List;
 
-import app.lambda.Context2;
+import android.app.Activity;
 
 /**
  * Static wrappers over platform picture-in-picture classes that exist only from API 26, so callers
@@ -23,7 +23,7 @@ public abstract class PictureInPictureCompat {
         return new RemoteAction(icon, str, str2, pendingIntent);
     }
 
-    public static void enterPictureInPicture(Context2 controlsView,
+    public static void enterPictureInPicture(Activity controlsView,
                                              PictureInPictureParams params) {
         controlsView.enterPictureInPictureMode(params);
     }

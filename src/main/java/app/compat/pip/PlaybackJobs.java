@@ -1,5 +1,13 @@
 package app.compat.pip;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
 /**
  * Shared state of the playback jobs.
  */
@@ -9,6 +17,42 @@ public final class PlaybackJobs {
      */
     public static volatile String tag;
 
+    /**
+     * The running sync and timer jobs of the player delegates: one static slot each, so a new job
+     * replaces (after cancelling) the one before it, whichever delegate started it.
+     */
+    public static volatile Job syncJob;
+    public static volatile Job timerJob;
+
+    /** When the timer job started (System.currentTimeMillis()), for the elapsed time reported. */
+    public static volatile long timerStartMillis;
+
+    /** Key of the item being tracked; "" when none. */
+    public static volatile String activeKey = "";
+
+    /** The dispatcher that the view models' loading flows run on. */
+    public static final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+
     private PlaybackJobs() {
+    }
+
+    /** The view model's own scope, cancelled when it is cleared. */
+    public static CoroutineScope viewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** As viewModelScope. */
+    public static CoroutineScope scopeOf(ViewModel viewModel) {
+        return viewModelScope(viewModel);
+    }
+
+    /** As viewModelScope. */
+    public static CoroutineScope scopeFor(ViewModel viewModel) {
+        return viewModelScope(viewModel);
+    }
+
+    /** As viewModelScope. */
+    public static CoroutineScope getScope(ViewModel viewModel) {
+        return viewModelScope(viewModel);
     }
 }
