@@ -37,4 +37,9 @@ public final class EmptySerializers {
 
     /** PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY. */
     public static final KSerializer[] INSTANCE = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    /** The app's dp-to-px helper (Int.toPx): dp times the display density, rounded. */
+    public static int dpToPx(int dp) {
+        return Math.round(dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+    }
 }

@@ -1,7 +1,6 @@
 package tv.evrodor.kartinatv.player.view;
 
-import compat.ResourceLock;
-import compat.VodServiceCompanion;
+import androidx.core.content.ContextCompat;
 
 import calc.MathHelper;
 
@@ -42,9 +41,8 @@ public final class PlayerProgress extends View {
     public PlayerProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
         Context viewContext = getContext();
-        Object lock = ResourceLock.lock;
-        progressColor = VodServiceCompanion.getColor(viewContext, 2131100511);
-        overflowColor = VodServiceCompanion.getColor(getContext(), 2131099731);
+        progressColor = ContextCompat.getColor(viewContext, 2131100511);
+        overflowColor = ContextCompat.getColor(getContext(), 2131099731);
         progressPaint = new Paint();
         trackPaint = new Paint();
         progressRect = new RectF(0.0F, 0.0F, 0.0F, 0.0F);
@@ -55,7 +53,7 @@ public final class PlayerProgress extends View {
         trackRegion = new Region();
         rectRegion = new Region();
         rectPath = new Path();
-        trackPaint.setColor(VodServiceCompanion.getColor(getContext(), 2131100512));
+        trackPaint.setColor(ContextCompat.getColor(getContext(), 2131100512));
         trackPaint.setAntiAlias(true);
         progressPaint.setAntiAlias(true);
     }
