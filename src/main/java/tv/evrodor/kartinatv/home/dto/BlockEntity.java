@@ -6,9 +6,10 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
-import X5.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
@@ -34,7 +35,7 @@ public final class BlockEntity {
      * Slot 0 matches descriptor element 0 and is used by childSerializers, deserialize and
      * serialize alike.
      */
-    public static final KSerializer[] serializers = {new d_2(Block.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(Block.$serializer.INSTANCE)};
     public final List items;
 
     /**

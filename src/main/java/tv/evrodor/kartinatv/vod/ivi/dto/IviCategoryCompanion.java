@@ -1,6 +1,6 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
-import blocks.DefaultBlockType;
+import app.vod.model.DefaultBlockType;
 
 import kotlinx.serialization.KSerializer;
 
@@ -13,9 +13,9 @@ public final class IviCategoryCompanion {
     }
 
     /**
-     * Builds a new IviCategory on every call from 0 and DefaultBlockType.INSTANCE.
+     * Builds a new IviCategory on every call from 0 and DefaultBlockType.DEFAULT.
      */
     public static IviCategory createDefault() {
-        return new IviCategory(0, DefaultBlockType.INSTANCE);
+        return new IviCategory(0, DefaultBlockType.DEFAULT);
     }
 }

@@ -2,7 +2,7 @@ package tv.evrodor.kartinatv.vod.ivi.dto;
 
 import N3.B2_2;
 
-import block.DefaultBlockType;
+import app.vod.model.DefaultBlockType;
 
 import app.parcel2.DtoParcelCreator;
 

@@ -1,7 +1,7 @@
 package tv.evrodor.kartinatv.vod.ivi.viewmodel;
 
 import app.download.PromoBaseViewModel;
-import blocks.DefaultBlockType;
+import app.vod.model.DefaultBlockType;
 import common.AppDispatchers;
 import common.ConsumableEvent;
 import app.effects.EffectsViewModel;

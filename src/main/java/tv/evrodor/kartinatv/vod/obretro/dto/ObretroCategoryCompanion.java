@@ -1,6 +1,6 @@
 package tv.evrodor.kartinatv.vod.obretro.dto;
 
-import models.DefaultBlockType;
+import app.vod.model.DefaultBlockType;
 
 import kotlinx.serialization.KSerializer;
 

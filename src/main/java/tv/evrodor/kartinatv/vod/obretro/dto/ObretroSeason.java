@@ -125,7 +125,7 @@ public final class ObretroSeason extends BaseEntity implements Parcelable, Compa
     // region properties
 
     @Override
-    public final List getItems() {
+    public final List getEpisodes() {
         return this.items;
     }
 

@@ -1,6 +1,6 @@
 package tv.evrodor.kartinatv.vod.obretro.viewmodel;
 
-import blocks.DefaultBlockType;
+import app.vod.model.DefaultBlockType;
 import collections.CollectionUtils3;
 import common.AppDispatchers;
 import common.ConsumableEvent;
@@ -161,7 +161,7 @@ public final class ObretroViewModel extends PromoBaseViewModel {
         ObretroCategory.Companion.getClass();
         // Two fixed categories, -3 with PRIMARY and -2 with SECONDARY, are appended after the
         // caller's categories for every load.
-        ArrayList defaultCategories = KotlinExtensions.arrayListOf(new ObretroCategory[]{new ObretroCategory(-3, DefaultBlockType.PRIMARY), new ObretroCategory(-2, DefaultBlockType.SECONDARY)});
+        ArrayList defaultCategories = KotlinExtensions.arrayListOf(new ObretroCategory[]{new ObretroCategory(-3, DefaultBlockType.COLLECTIONS), new ObretroCategory(-2, DefaultBlockType.CATEGORIES)});
         ArrayList categories = CollectionUtils3.plus(arrayList, defaultCategories);
         this.blocksState.setState(new ArrayList());
         CoroutineJob coroutineJob = this.coroutineScope;

@@ -1,6 +1,6 @@
 package tv.evrodor.kartinatv.vod.renrovel.dto;
 
-import V6.DefaultBlockType;
+import app.vod.model.DefaultBlockType;
 
 import kotlinx.serialization.KSerializer;
 

@@ -1,6 +1,6 @@
 package tv.evrodor.kartinatv.vod.start.dto;
 
-import app.blocks.DefaultBlockType;
+import app.vod.model.DefaultBlockType;
 
 import kotlinx.serialization.KSerializer;
 
@@ -9,7 +9,7 @@ public final class StartGenreCompanion {
      * Builds a fallback genre with id 0 and the default block type.
      */
     public static StartGenre defaultGenre() {
-        return new StartGenre(0, DefaultBlockType.DEFAULT_TYPE);
+        return new StartGenre(0, DefaultBlockType.DEFAULT);
     }
 
     public final KSerializer serializer() {

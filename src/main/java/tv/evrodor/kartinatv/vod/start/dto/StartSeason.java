@@ -97,7 +97,7 @@ public final class StartSeason implements Parcelable, PlaybackSource {
     }
 
     @Override
-    public final List getItems() {
+    public final List getEpisodes() {
         return this.items;
     }
 

@@ -36,7 +36,7 @@ import util.collections.EmptyReadOnlyList;
 import app.common.AppDispatchers;
 import app.common.ConsumableEvent;
 
-import app.blocks.DefaultBlockType;
+import app.vod.model.DefaultBlockType;
 
 import app.state.RefreshState;
 
@@ -131,7 +131,7 @@ public final class StartViewModel extends PromoBaseViewModel {
         this.blocksState.setValue(list);
         StartGenre.Companion.getClass();
         // Built-in blocks of the main page, loaded in parallel
-        List genres = Stdlib.listOf(new StartGenre[]{new StartGenre(-4, "slider"), new StartGenre(-3, DefaultBlockType.SECOND_BLOCK_TYPE), new StartGenre(-2, DefaultBlockType.THIRD_BLOCK_TYPE), new StartGenre(-1, "main")});
+        List genres = Stdlib.listOf(new StartGenre[]{new StartGenre(-4, "slider"), new StartGenre(-3, DefaultBlockType.COLLECTIONS), new StartGenre(-2, DefaultBlockType.CATEGORIES), new StartGenre(-1, "main")});
         // Same cancellation as in loadGenreBlocks. Genre and main-page loads share one job slot
         // and replace each other.
         CoroutineJob job = this.coroutineScope;
