@@ -1,8 +1,9 @@
 package valtetor;
 
+import api.client.InteropUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import app.error.StringFormatter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -41,7 +42,7 @@ public final class ValteTorParcelCreator implements Parcelable.Creator {
                 ArrayList items = new ArrayList(itemCount);
                 // The empty loop advances only by what readParcelableInto returns and stops once
                 // that equals itemCount.
-                for (int i = 0; i != itemCount; i = StringFormatter.readParcelableInto(ValteTorItem.CREATOR, parcel, items, i, 1)) {
+                for (int i = 0; i != itemCount; i = InteropUtils.readParcelableInto(ValteTorItem.CREATOR, parcel, items, i, 1)) {
                 }
                 // The list precedes the two strings here, so the writer must put it first.
                 String firstString = parcel.readString();
@@ -60,7 +61,7 @@ public final class ValteTorParcelCreator implements Parcelable.Creator {
                 } else {
                     int contentCount = parcel.readInt();
                     contents = new ArrayList(contentCount);
-                    for (int i = 0; i != contentCount; i = StringFormatter.readParcelableInto(StartContent.CREATOR, parcel, contents, i, 1)) {
+                    for (int i = 0; i != contentCount; i = InteropUtils.readParcelableInto(StartContent.CREATOR, parcel, contents, i, 1)) {
                     }
                 }
                 // Nullable scalars use the same flag: 0 means null, otherwise the value follows,
@@ -72,7 +73,7 @@ public final class ValteTorParcelCreator implements Parcelable.Creator {
                 } else {
                     int castCount = parcel.readInt();
                     cast = new ArrayList(castCount);
-                    for (int i = 0; i != castCount; i = StringFormatter.readParcelableInto(StartCast.CREATOR, parcel, cast, i, 1)) {
+                    for (int i = 0; i != castCount; i = InteropUtils.readParcelableInto(StartCast.CREATOR, parcel, cast, i, 1)) {
                     }
                 }
                 ArrayList directors;
@@ -81,7 +82,7 @@ public final class ValteTorParcelCreator implements Parcelable.Creator {
                 } else {
                     int directorCount = parcel.readInt();
                     directors = new ArrayList(directorCount);
-                    for (int i = 0; i != directorCount; i = StringFormatter.readParcelableInto(StartDirector.CREATOR, parcel, directors, i, 1)) {
+                    for (int i = 0; i != directorCount; i = InteropUtils.readParcelableInto(StartDirector.CREATOR, parcel, directors, i, 1)) {
                     }
                 }
                 Integer intValue = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
@@ -90,12 +91,12 @@ public final class ValteTorParcelCreator implements Parcelable.Creator {
                 // for seasons.
                 int genreCount = parcel.readInt();
                 ArrayList genres = new ArrayList(genreCount);
-                for (int i = 0; i != genreCount; i = StringFormatter.readParcelableInto(StartGenre.CREATOR, parcel, genres, i, 1)) {
+                for (int i = 0; i != genreCount; i = InteropUtils.readParcelableInto(StartGenre.CREATOR, parcel, genres, i, 1)) {
                 }
                 String fourthString = parcel.readString();
                 int seasonCount = parcel.readInt();
                 ArrayList seasons = new ArrayList(seasonCount);
-                for (int i = 0; i != seasonCount; i = StringFormatter.readParcelableInto(StartSeason.CREATOR, parcel, seasons, i, 1)) {
+                for (int i = 0; i != seasonCount; i = InteropUtils.readParcelableInto(StartSeason.CREATOR, parcel, seasons, i, 1)) {
                 }
                 String fifthString = parcel.readString();
                 String sixthString = parcel.readString();
@@ -121,7 +122,7 @@ public final class ValteTorParcelCreator implements Parcelable.Creator {
                 String fifthString = parcel.readString();
                 int genreCount = parcel.readInt();
                 ArrayList genres = new ArrayList(genreCount);
-                for (int i = 0; i != genreCount; i = StringFormatter.readParcelableInto(StartGenre.CREATOR, parcel, genres, i, 1)) {
+                for (int i = 0; i != genreCount; i = InteropUtils.readParcelableInto(StartGenre.CREATOR, parcel, genres, i, 1)) {
                 }
                 String sixthString = parcel.readString();
                 Integer thirdInteger = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());

@@ -1,5 +1,7 @@
 package app.vod.model;
 
+import api.client.InteropUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.error.StringFormatter;
@@ -74,7 +76,7 @@ public final class VodResult implements Comparable, Parcelable {
 
     public void writeToParcel(Parcel parcel, int flags){
         Intrinsics.checkNotNullParameter(parcel, "out");
-        Iterator itWriteListSize = StringFormatter.writeListSize(this.data, parcel);
+        Iterator itWriteListSize = InteropUtils.writeListSize(this.data, parcel);
         while (itWriteListSize.hasNext()) {
             // Every element must be Parcelable, or this cast throws ClassCastException.
             parcel.writeParcelable((Parcelable) itWriteListSize.next(), flags);

@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
+import api.client.InteropUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptyList;
@@ -245,7 +247,7 @@ public final class IviCategory implements Parcelable {
     public final int hashCode() {
         // Covers the same four fields that equals compares, so equal categories produce equal
         // hashes.
-        return this.genre.hashCode() + StringFormatter.hashListWith(this.genres, StringFormatter.hashStringWith(this.title, Integer.hashCode(this.id) * 31, 31), 31);
+        return this.genre.hashCode() + InteropUtils.hashListWith(this.genres, StringFormatter.hashStringWith(this.title, Integer.hashCode(this.id) * 31, 31), 31);
     }
 
     @Override
@@ -259,7 +261,7 @@ public final class IviCategory implements Parcelable {
         out.writeInt(this.id);
         out.writeString(this.title);
         // Writes the list size and returns an iterator over the genres
-        Iterator it = StringFormatter.writeListSize(this.genres, out);
+        Iterator it = InteropUtils.writeListSize(this.genres, out);
         while (it.hasNext()) {
             ((IviGenre) it.next()).writeToParcel(out, flags);
         }

@@ -1,8 +1,9 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
+import api.client.InteropUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import app.error.StringFormatter;
 
 import app.parcel2.DtoParcelCreator;
 
@@ -191,7 +192,7 @@ public final class IviCompilation implements Parcelable {
         StringBuilder sb = new StringBuilder("IviCompilation(id=");
         sb.append(this.id);
         sb.append(", title=");
-        return StringFormatter.appendTwo(sb, this.title, ")");
+        return InteropUtils.appendTwo(sb, this.title, ")");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
+import api.client.InteropUtils;
+
 import N3.B2_2;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -196,7 +198,7 @@ public final class IviEpisode implements Parcelable, Titled {
         result = (result + (description == null ? 0 : description.hashCode())) * 31;
         String shortDescription = this.shortDescription;
         // Unlike the nullable fields around it, localizations is folded in with no null check.
-        result = StringFormatter.hashListWith(this.localizations, (result + (shortDescription == null ? 0 : shortDescription.hashCode())) * 31, 31);
+        result = InteropUtils.hashListWith(this.localizations, (result + (shortDescription == null ? 0 : shortDescription.hashCode())) * 31, 31);
         List<IviPosterItem> thumbnail = this.thumbnail;
         result = (result + (thumbnail == null ? 0 : thumbnail.hashCode())) * 31;
         Integer episode = this.episode;
@@ -220,7 +222,7 @@ public final class IviEpisode implements Parcelable, Titled {
         parcel.writeString(this.synopsis);
         parcel.writeString(this.description);
         parcel.writeString(this.shortDescription);
-        Iterator iterator = StringFormatter.writeListSize(this.localizations, parcel);
+        Iterator iterator = InteropUtils.writeListSize(this.localizations, parcel);
         while (iterator.hasNext()) {
             ((IviLocalization) iterator.next()).writeToParcel(parcel, flags);
         }
@@ -241,7 +243,7 @@ public final class IviEpisode implements Parcelable, Titled {
         if (episode == null) {
             parcel.writeInt(0);
         } else {
-            StringFormatter.writeIntPair(parcel, 1, episode);
+            InteropUtils.writeIntPair(parcel, 1, episode);
         }
         Long duration = this.duration;
         if (duration == null) {

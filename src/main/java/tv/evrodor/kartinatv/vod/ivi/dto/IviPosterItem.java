@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
+import api.client.InteropUtils;
+
 import N3.B2_2;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -10,7 +12,6 @@ import Z1.H_2;
 
 import app.parcel2.DtoParcelCreator;
 
-import app.error.StringFormatter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -89,7 +90,7 @@ public final class IviPosterItem implements Parcelable {
 
     @Override
     public final String toString() {
-        return StringFormatter.appendTwo(new StringBuilder("IviPosterItem(type=").append(this.type).append(", poster="), this.poster, ")");
+        return InteropUtils.appendTwo(new StringBuilder("IviPosterItem(type=").append(this.type).append(", poster="), this.poster, ")");
     }
 
     @Override // android.os.Parcelable

@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
+import api.client.InteropUtils;
+
 import N3.B2_2;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -90,7 +92,7 @@ public final class IviPromoImage implements Parcelable {
 
     @Override
     public final String toString() {
-        return StringFormatter.appendTwo(new StringBuilder("IviPromoImage(width=").append(this.width).append(", height=").append(this.height).append(", url="), this.url, ")");
+        return InteropUtils.appendTwo(new StringBuilder("IviPromoImage(width=").append(this.width).append(", height=").append(this.height).append(", url="), this.url, ")");
     }
 
     @Override // android.os.Parcelable

@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
+import api.client.InteropUtils;
+
 import app.error.StringFormatter;
 
 
@@ -157,7 +159,7 @@ public final class IviSeason implements Parcelable, PlaybackSource {
     public final int hashCode() {
         // Folds in the same fields that equals compares, in declaration order with factor 31, so
         // equal seasons hash equally. A null episodeCount contributes 0.
-        int iHashListWith = StringFormatter.hashListWith(this.items, StringFormatter.hashInt(this.number, StringFormatter.hashString(this.title, Integer.hashCode(this.id) * 31, 31), 31), 31);
+        int iHashListWith = InteropUtils.hashListWith(this.items, StringFormatter.hashInt(this.number, StringFormatter.hashString(this.title, Integer.hashCode(this.id) * 31, 31), 31), 31);
         Integer num = this.episodeCount;
         return Long.hashCode(this.requestTime) + ((iHashListWith + (num == null ? 0 : num.hashCode())) * 31);
     }
@@ -181,7 +183,7 @@ public final class IviSeason implements Parcelable, PlaybackSource {
         out.writeInt(this.number);
         // The list size goes first, then each episode in list order. Every element must be an
         // IviEpisode, or the cast fails mid-write.
-        Iterator itRs = StringFormatter.writeListSize(this.items, out);
+        Iterator itRs = InteropUtils.writeListSize(this.items, out);
         while (itRs.hasNext()) {
             ((IviEpisode) itRs.next()).writeToParcel(out, flags);
         }
@@ -191,7 +193,7 @@ public final class IviSeason implements Parcelable, PlaybackSource {
         if (num == null) {
             out.writeInt(0);
         } else {
-            StringFormatter.writeIntPair(out, 1, num);
+            InteropUtils.writeIntPair(out, 1, num);
         }
         out.writeLong(this.requestTime);
     }

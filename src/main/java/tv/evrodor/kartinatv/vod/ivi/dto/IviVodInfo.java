@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
+import api.client.InteropUtils;
+
 import N3.B2_2;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -120,7 +122,7 @@ public final class IviVodInfo implements Parcelable {
     public final int hashCode() {
         int iHashCode = this.id.hashCode() * 31;
         String str = this.title;
-        int iHashListWith = StringFormatter.hashListWith(this.years, StringFormatter.hashInt(this.year, (iHashCode + (str == null ? 0 : str.hashCode())) * 31, 31), 31);
+        int iHashListWith = InteropUtils.hashListWith(this.years, StringFormatter.hashInt(this.year, (iHashCode + (str == null ? 0 : str.hashCode())) * 31, 31), 31);
         int iHashInt = StringFormatter.hashInt(this.episodeCount, StringFormatter.hashInt(this.kind, iHashListWith, 31), 31);
         String str2 = this.synopsis;
         int iHashCode2 = (iHashInt + (str2 == null ? 0 : str2.hashCode())) * 31;
@@ -133,10 +135,10 @@ public final class IviVodInfo implements Parcelable {
         String str6 = this.kpRating;
         int iHashCode6 = (iHashCode5 + (str6 == null ? 0 : str6.hashCode())) * 31;
         String str7 = this.ageRestriction;
-        int iHashListWith2 = (StringFormatter.hashListWith(this.genres, (iHashCode6 + (str7 == null ? 0 : str7.hashCode())) * 31, 31) + this.seasons.hashCode()) * 31;
+        int iHashListWith2 = (InteropUtils.hashListWith(this.genres, (iHashCode6 + (str7 == null ? 0 : str7.hashCode())) * 31, 31) + this.seasons.hashCode()) * 31;
         List list = this.posters;
         List list2 = this.additionalData;
-        int iHashListWith3 = (StringFormatter.hashListWith(this.localizations, (iHashListWith2 + (list == null ? 0 : list.hashCode())) * 31, 31) + (list2 != null ? list2.hashCode() : 0)) * 31;
+        int iHashListWith3 = (InteropUtils.hashListWith(this.localizations, (iHashListWith2 + (list == null ? 0 : list.hashCode())) * 31, 31) + (list2 != null ? list2.hashCode() : 0)) * 31;
         return Boolean.hashCode(this.fakeSeasons) + ((this.genre.hashCode() + iHashListWith3) * 31);
     }
 

@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.obretro.dto;
 
+import api.client.InteropUtils;
+
 import N3.B2_2;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -8,7 +10,6 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.error.StringFormatter;
 import parcel.TypedParcelCreator;
 
 import java.util.Iterator;
@@ -81,7 +82,7 @@ public final class ObretroCollectionsData implements Parcelable
         B2_2.u(out, "out");
 
         // Writes the list size and hands back an iterator over the items.
-        Iterator it = StringFormatter.writeListSize(this.collections, out);
+        Iterator it = InteropUtils.writeListSize(this.collections, out);
         // Items follow the size in list order, so a reader has to take them back in that same
         // order.
         while (it.hasNext()) {

@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.obretro.dto;
 
+import api.client.InteropUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.obretro.models.BaseEntity;
@@ -8,7 +10,6 @@ import app.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import app.error.StringFormatter;
 import parcel.TypedParcelCreator;
 
 import kotlin.collections.EmptyList;
@@ -68,7 +69,7 @@ public final class ObretroEpisodesEntity extends BaseEntity implements Parcelabl
         Intrinsics.checkNotNullParameter(dest, "out");
         // Only episodeList goes into the parcel; result, message and code are not written here.
         // The reader must take the size and then the episodes in this order.
-        Iterator iterator = StringFormatter.writeListSize(this.episodeList, dest);
+        Iterator iterator = InteropUtils.writeListSize(this.episodeList, dest);
         while (iterator.hasNext()) {
             ((ObretroEpisode) iterator.next()).writeToParcel(dest, parcelableFlags);
         }

@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.obretro.dto;
 
+import api.client.InteropUtils;
+
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -166,7 +168,7 @@ public final class ObretroSeason extends BaseEntity implements Parcelable, Compa
         int result = Integer.hashCode(this.seasonId) * 31;
         result = StringFormatter.hashString(this.title, result, 31);
         result = StringFormatter.hashInt(this.number, result, 31);
-        result = StringFormatter.hashListWith(this.items, result, 31);
+        result = InteropUtils.hashListWith(this.items, result, 31);
         result = StringFormatter.hashInt(this.total, result, 31);
         result = Long.hashCode(this.requestTime) + result;
         return result;
@@ -205,7 +207,7 @@ public final class ObretroSeason extends BaseEntity implements Parcelable, Compa
         p.writeString(this.title);
         p.writeInt(this.number);
 
-        Iterator items = StringFormatter.writeListSize(this.items, p);
+        Iterator items = InteropUtils.writeListSize(this.items, p);
         while (items.hasNext()) {
             // Every item must be a ObretroEpisode; anything else throws ClassCastException here.
             ObretroEpisode item = (ObretroEpisode) items.next();

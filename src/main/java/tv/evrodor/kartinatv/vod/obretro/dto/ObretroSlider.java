@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.obretro.dto;
 
+import api.client.InteropUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
@@ -12,7 +14,6 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import app.error.StringFormatter;
 import parcel.TypedParcelCreator;
 
 import android.os.Parcel;
@@ -70,7 +71,7 @@ public final class ObretroSlider implements Parcelable {
         sb.append(video);
         sb.append(", sliderImage=");
         // Appends the image and the closing bracket.
-        return StringFormatter.appendTwo(sb, sliderImage, ")");
+        return InteropUtils.appendTwo(sb, sliderImage, ")");
     }
 
     public ObretroSlider(int id, ObretroVodItem video, String sliderImage) {

@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.obretro.dto;
 
+import api.client.InteropUtils;
+
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +14,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import app.error.StringFormatter;
 import parcel.TypedParcelCreator;
 
 import android.os.Parcel;
@@ -68,7 +69,7 @@ public final class ObretroVideoData implements Parcelable {
 
         Intrinsics.checkNotNullParameter(p, "out");
 
-        Iterator videos = StringFormatter.writeListSize(this.videos, p);
+        Iterator videos = InteropUtils.writeListSize(this.videos, p);
         while (videos.hasNext()) {
             // Every element must be a ObretroVodItem; anything else throws ClassCastException.
             ObretroVodItem video = (ObretroVodItem) videos.next();

@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.obretro.dto;
 
+import api.client.InteropUtils;
+
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -85,7 +87,7 @@ public final class ObretroVodItem implements Parcelable {
         String ratingImdb = this.ratingImdb;
         int ratingImdbHash = (durationHash + (ratingImdb == null ? 0 : ratingImdb.hashCode())) * 31;
         String ratingKinopoisk = this.ratingKinopoisk;
-        return this.genre.hashCode() + StringFormatter.hashListWith(this.genres, (this.image.hashCode() + ((ratingImdbHash + (ratingKinopoisk != null ? ratingKinopoisk.hashCode() : 0)) * 31)) * 31, 31);
+        return this.genre.hashCode() + InteropUtils.hashListWith(this.genres, (this.image.hashCode() + ((ratingImdbHash + (ratingKinopoisk != null ? ratingKinopoisk.hashCode() : 0)) * 31)) * 31, 31);
     }
 
     public ObretroVodItem() {
@@ -204,7 +206,7 @@ public final class ObretroVodItem implements Parcelable {
         this.image.writeToParcel(out, flags);
         // The genres size is written first, then each entry as an int. Every entry must be a
         // Number, or the cast throws.
-        Iterator iterator = StringFormatter.writeListSize(this.genres, out);
+        Iterator iterator = InteropUtils.writeListSize(this.genres, out);
         while (iterator.hasNext()) {
             out.writeInt(((Number) iterator.next()).intValue());
         }

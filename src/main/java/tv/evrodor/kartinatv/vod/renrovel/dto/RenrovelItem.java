@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.renrovel.dto;
 
+import api.client.InteropUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
@@ -88,7 +90,7 @@ public final class RenrovelItem implements Parcelable {
     public final int hashCode() {
         // The hash covers the same five fields in the same order as equals, so a new field has to
         // be added to both.
-        return this.links.hashCode() + ((this.posters.hashCode() + StringFormatter.hashListWith(this.genres, StringFormatter.hashStringWith(this.origin, this.id.hashCode() * 31, 31), 31)) * 31);
+        return this.links.hashCode() + ((this.posters.hashCode() + InteropUtils.hashListWith(this.genres, StringFormatter.hashStringWith(this.origin, this.id.hashCode() * 31, 31), 31)) * 31);
     }
 
     /**

@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.renrovel.dto;
 
+import api.client.InteropUtils;
+
 import N3.B2_2;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -267,7 +269,7 @@ public final class RenrovelSearchItem implements Parcelable {
         else
         {
             // Passes the presence marker 1 along with the value; the reader must expect both.
-            StringFormatter.writeIntPair(out, 1, this.ageLimit);
+            InteropUtils.writeIntPair(out, 1, this.ageLimit);
         }
 
         this.links.writeToParcel(out, flags);

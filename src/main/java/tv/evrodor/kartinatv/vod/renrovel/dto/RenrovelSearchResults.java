@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.renrovel.dto;
 
+import api.client.InteropUtils;
+
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import Z1.H_2;
@@ -82,7 +84,7 @@ public final class RenrovelSearchResults implements Parcelable {
         } else {
             StringFormatter.writeIntWithFlag(out, 1, this.limit);
         }
-        Iterator<RenrovelSearchItem> iterator = StringFormatter.writeListSize(items, out);
+        Iterator<RenrovelSearchItem> iterator = InteropUtils.writeListSize(items, out);
         while (iterator.hasNext()) {
             RenrovelSearchItem item = iterator.next();
             item.writeToParcel(out, flags);

@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.renrovel.dto;
 
+import api.client.InteropUtils;
+
 import kotlin.text.StringsKt;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -92,7 +94,7 @@ public final class RenrovelSeason implements Parcelable, PlaybackSource {
         } else {
             StringFormatter.writeIntWithFlag(out, 1, this.number);
         }
-        Iterator<RenrovelEpisode> iterator = StringFormatter.writeListSize(items, out);
+        Iterator<RenrovelEpisode> iterator = InteropUtils.writeListSize(items, out);
         while (iterator.hasNext()) {
             RenrovelEpisode item = iterator.next();
             item.writeToParcel(out, flags);

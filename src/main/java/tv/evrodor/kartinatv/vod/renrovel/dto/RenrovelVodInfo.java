@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.renrovel.dto;
 
+import api.client.InteropUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.parcel2.DtoParcelCreator;
@@ -119,11 +121,11 @@ public final class RenrovelVodInfo implements Parcelable {
         parcel.writeStringList(this.genres);
         // seasons and related are non-null lists. Each element is written by its own writeToParcel
         // after the helper call, so the element types' parcel layouts become part of this one.
-        Iterator seasonIterator = StringFormatter.writeListSize(this.seasons, parcel);
+        Iterator seasonIterator = InteropUtils.writeListSize(this.seasons, parcel);
         while (seasonIterator.hasNext()) {
             ((RenrovelSeason) seasonIterator.next()).writeToParcel(parcel, i);
         }
-        Iterator relatedIterator = StringFormatter.writeListSize(this.related, parcel);
+        Iterator relatedIterator = InteropUtils.writeListSize(this.related, parcel);
         while (relatedIterator.hasNext()) {
             ((RenrovelItem) relatedIterator.next()).writeToParcel(parcel, i);
         }
@@ -154,7 +156,7 @@ public final class RenrovelVodInfo implements Parcelable {
         if (num2 == null) {
             parcel.writeInt(0);
         } else {
-            StringFormatter.writeIntPair(parcel, 1, num2);
+            InteropUtils.writeIntPair(parcel, 1, num2);
         }
         this.title.writeToParcel(parcel, i);
         this.description.writeToParcel(parcel, i);

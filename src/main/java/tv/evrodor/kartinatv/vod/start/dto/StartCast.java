@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.start.dto;
 
+import api.client.InteropUtils;
+
 import N3.B2_2;
 
 import kotlinx.serialization.Serializable;
@@ -15,7 +17,6 @@ import Z1.H_2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.error.StringFormatter;
 import parcel.TypedParcelCreator;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -78,7 +79,7 @@ public final class StartCast implements Parcelable {
     }
 
     public final String toString() {
-        return StringFormatter.appendTwo(new StringBuilder("StartCast(name="), this.name, ")");
+        return InteropUtils.appendTwo(new StringBuilder("StartCast(name="), this.name, ")");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.start.dto;
 
+import api.client.InteropUtils;
+
 import N3.B2_2;
 
 import kotlinx.serialization.Serializable;
@@ -157,7 +159,7 @@ public final class StartEpisode implements Parcelable, Titled {
         if (this.episodeNumber == null) {
             out.writeInt(0);
         } else {
-            StringFormatter.writeIntPair(out, 1, this.episodeNumber);
+            InteropUtils.writeIntPair(out, 1, this.episodeNumber);
         }
 
         out.writeString(this.title);

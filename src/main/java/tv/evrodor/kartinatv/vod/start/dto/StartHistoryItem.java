@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.start.dto;
 
+import api.client.InteropUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -174,7 +176,7 @@ public final class StartHistoryItem implements Parcelable {
         sb.append(", type=");
         sb.append(this.type);
         sb.append(", modified=");
-        return StringFormatter.appendTwo(sb, this.modified, ")");
+        return InteropUtils.appendTwo(sb, this.modified, ")");
     }
 
     public static final class $serializer implements GeneratedSerializer {

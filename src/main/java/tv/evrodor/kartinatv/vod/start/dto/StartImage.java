@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.start.dto;
 
+import api.client.InteropUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -11,7 +13,6 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
-import app.error.StringFormatter;
 import parcel.TypedParcelCreator;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -104,7 +105,7 @@ public final class StartImage implements Parcelable {
         StringBuilder sb = new StringBuilder("StartImage(image15x=");
         sb.append(this.image15x);
         sb.append(", image1x=");
-        return StringFormatter.appendTwo(sb, this.image1x, ")");
+        return InteropUtils.appendTwo(sb, this.image1x, ")");
     }
 
     @Override

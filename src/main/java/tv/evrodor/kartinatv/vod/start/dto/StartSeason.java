@@ -1,6 +1,7 @@
 package tv.evrodor.kartinatv.vod.start.dto;
 
-import app.error.StringFormatter;
+import api.client.InteropUtils;
+
 import api.models.PlaybackSource;
 
 import hashing.HashCodes;
@@ -145,11 +146,11 @@ public final class StartSeason implements Parcelable, PlaybackSource {
         if (num == null) {
             parcel.writeInt(0);
         } else {
-            StringFormatter.writeIntPair(parcel, 1, num);
+            InteropUtils.writeIntPair(parcel, 1, num);
         }
         // Every element is cast to StartEpisode, so a list holding anything else fails here with
         // ClassCastException.
-        Iterator iterator = StringFormatter.writeListSize(this.items, parcel);
+        Iterator iterator = InteropUtils.writeListSize(this.items, parcel);
         while (iterator.hasNext()) {
             ((StartEpisode) iterator.next()).writeToParcel(parcel, flags);
         }

@@ -1,6 +1,7 @@
 package tv.evrodor.kartinatv.vod.start.dto;
 
-import app.error.StringFormatter;
+import api.client.InteropUtils;
+
 
 import valtetor.ValteTorParcelCreator;
 
@@ -95,7 +96,7 @@ public final class ValteTor implements Parcelable {
 
     @Override
     public final String toString() {
-        return StringFormatter.appendTwo(new StringBuilder("ValteTor(items=").append(this.items).append(", alias=").append(this.alias).append(", title="), this.title, ")");
+        return InteropUtils.appendTwo(new StringBuilder("ValteTor(items=").append(this.items).append(", alias=").append(this.alias).append(", title="), this.title, ")");
     }
 
     @Override
@@ -106,7 +107,7 @@ public final class ValteTor implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        Iterator iterator = StringFormatter.writeListSize(this.items, parcel);
+        Iterator iterator = InteropUtils.writeListSize(this.items, parcel);
         while (iterator.hasNext()) {
             ((ValteTorItem) iterator.next()).writeToParcel(parcel, flags);
         }

@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.start.dto;
 
+import api.client.InteropUtils;
+
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -279,11 +281,11 @@ public final class ValteTorInfo implements Parcelable {
         if (num == null) {
             out.writeInt(0);
         } else {
-            StringFormatter.writeIntPair(out, 1, num);
+            InteropUtils.writeIntPair(out, 1, num);
         }
         out.writeString(this.description);
         // genres has no presence flag because neither constructor leaves it null.
-        Iterator itJ = StringFormatter.writeListSize(this.genres, out);
+        Iterator itJ = InteropUtils.writeListSize(this.genres, out);
         while (itJ.hasNext()) {
             ((StartGenre) itJ.next()).writeToParcel(out, flags);
         }
@@ -291,7 +293,7 @@ public final class ValteTorInfo implements Parcelable {
         // flag.
         out.writeString(this.releaseDate);
         // seasons, like genres, is never null and is written without a flag.
-        Iterator itJ2 = StringFormatter.writeListSize(this.seasons, out);
+        Iterator itJ2 = InteropUtils.writeListSize(this.seasons, out);
         while (itJ2.hasNext()) {
             ((StartSeason) itJ2.next()).writeToParcel(out, flags);
         }

@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.start.dto;
 
+import api.client.InteropUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import serial.unsigned.EmptySerializers;
@@ -218,7 +220,7 @@ public final class ValteTorItem implements Parcelable {
         result = (result + (this.description == null ? 0 : this.description.hashCode())) * 31;
         // genres contributes element by element, so two items whose genre lists are equal also get
         // equal hashes.
-        result = StringFormatter.hashListWith(this.genres, result, 31);
+        result = InteropUtils.hashListWith(this.genres, result, 31);
         result = StringFormatter.hashStringWith(this.detailsUrl, result, 31);
         result = (result + (this.year == null ? 0 : this.year.hashCode())) * 31;
         result = (result + (this.position == null ? 0 : this.position.hashCode())) * 31;
@@ -247,18 +249,18 @@ public final class ValteTorItem implements Parcelable {
         if (this.season == null) {
             out.writeInt(0);
         } else {
-            StringFormatter.writeIntPair(out, 1, this.season);
+            InteropUtils.writeIntPair(out, 1, this.season);
         }
         if (this.num == null) {
             out.writeInt(0);
         } else {
-            StringFormatter.writeIntPair(out, 1, this.num);
+            InteropUtils.writeIntPair(out, 1, this.num);
         }
         out.writeString(this.seasonTitle);
         out.writeString(this.seriesTitle);
         out.writeString(this.description);
         // The genre count goes out first, then each genre writes itself in list order.
-        Iterator iterator = StringFormatter.writeListSize(this.genres, out);
+        Iterator iterator = InteropUtils.writeListSize(this.genres, out);
         while (iterator.hasNext()) {
             ((StartGenre) iterator.next()).writeToParcel(out, flags);
         }
@@ -266,7 +268,7 @@ public final class ValteTorItem implements Parcelable {
         if (this.year == null) {
             out.writeInt(0);
         } else {
-            StringFormatter.writeIntPair(out, 1, this.year);
+            InteropUtils.writeIntPair(out, 1, this.year);
         }
         if (this.position == null) {
             out.writeInt(0);
