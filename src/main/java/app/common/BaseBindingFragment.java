@@ -1,47 +1,56 @@
 package app.common;
 
-import app.lambda.FragmentActivityHolder;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.viewmodel.ImageRequestManager;
-import images.ImageState;
-
-import navigation.NavigationController;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.navigation.NavController;
 
 /**
  * Base for controllers that act through the fragment from getFragment. The lifecycle hooks do
  * nothing unless overridden.
  */
 public abstract class BaseBindingFragment {
-    public routing.Navigator navigator;
+    public ViewBinding navigator;
     public app.effects.EffectListener resultBus;
 
     public abstract app.ui.base.BaseEpoxyFragment getFragment();
 
-    public final NavigationController getNavController() {
-        return contextutil.ContextUtils.findNavController(getFragment());
+    public final NavController getNavController() {
+        return NavHostFragment.findNavController(getFragment());
     }
 
-    public final ImageRequestManager getImageLoader() {
+    public final LifecycleCoroutineScope getImageLoader() {
         // Null until the fragment has image state, so callers must handle a null loader.
-        ImageState imageState = (ImageState) getFragment().viewOwnerData.getValue();
+        LifecycleOwner imageState = getFragment().getViewLifecycleOwnerLiveData().getValue();
         if (imageState != null) {
-            return com.bumptech.glide.d_2.x(imageState);
+            return LifecycleOwnerKt.getLifecycleScope(imageState);
         }
         return null;
     }
 
-    public final FragmentActivityHolder getNavHostController() {
+    public final LifecycleOwner getNavHostController() {
         return getFragment().requireActivity();
     }
 
     public abstract View createView(LayoutInflater layoutInflater, ViewGroup viewGroup);
 
     public void onStart() {
+    }
+
+    public void onEnterScreen() {
+        onStart();
+    }
+
+    public void onExitScreen() {
+        onResume();
     }
 
     public void onResume() {

@@ -1,25 +1,24 @@
 package app.effects;
 
 import app.dispatch.PlaybackDispatcher;
-import app.playback.PlaybackEffects;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.suspend.delegates.LiveEvents;
-import app.suspend.delegates.MutableLiveEvent;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.viewmodel.BaseViewModel;
-import app.viewmodel.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Base view model that publishes list-screen effects through EffectChannels and playback effects
  * through a PlaybackEffects holder.
  */
-public abstract class EffectsViewModel extends BaseViewModel {
-   public final MutableLiveEvent queryState = LiveEvents.create("");
+public abstract class EffectsViewModel extends ViewModel {
+   public final MutableStateFlow queryState = StateFlowKt.MutableStateFlow("");
     /**
      * This is the same object as queryState, exposed under a second name.
      */
-    public final MutableLiveEvent query;
+    public final MutableStateFlow query;
 
     public final EffectChannels effects = new EffectChannels();
     /**
@@ -46,16 +45,16 @@ public abstract class EffectsViewModel extends BaseViewModel {
         MutableLiveData shimmerLiveData = target.shimmerChannel;
 
         // The value is null until something has been posted, and then nothing is emitted.
-        ShimmerEffect state = (ShimmerEffect) shimmerLiveData.d();
+        ShimmerEffect state = (ShimmerEffect) shimmerLiveData.getValue();
 
         // Acts only while a shimmer is showing, so a repeated call does nothing until the next
         // shimmer starts.
         if (state != null && state.show) {
-            shimmerLiveData.j(new ShimmerEffect(false));
+            shimmerLiveData.setValue(new ShimmerEffect(false));
             SwipeToRefreshEffect refresh = new SwipeToRefreshEffect(false);
-            target.refreshChannel.j(refresh);
+            target.refreshChannel.setValue(refresh);
             ScreenEmptyEffect empty = new ScreenEmptyEffect(true);
-            target.screenEmptyChannel.j(empty);
+            target.screenEmptyChannel.setValue(empty);
         }
 
     }
@@ -68,14 +67,14 @@ public abstract class EffectsViewModel extends BaseViewModel {
       Intrinsics.checkNotNullParameter(reason, "message");
       Intrinsics.checkNotNullParameter(resetEffect, "effect");
       SwipeToRefreshEffect refresh = new SwipeToRefreshEffect(false);
-      resetEffect.refreshChannel.j(refresh);
+      resetEffect.refreshChannel.setValue(refresh);
       ShimmerEffect shimmerOff = new ShimmerEffect(false);
       MutableLiveData shimmerChannel = resetEffect.shimmerChannel;
-      shimmerChannel.j(shimmerOff);
+      shimmerChannel.setValue(shimmerOff);
       ScreenEmptyEffect emptySnap = new ScreenEmptyEffect(true);
-      resetEffect.screenEmptyChannel.j(emptySnap);
+      resetEffect.screenEmptyChannel.setValue(emptySnap);
       SnackBarEffect snackBar = new SnackBarEffect(reason);
-      resetEffect.snackBarChannel.j(snackBar);
+      resetEffect.snackBarChannel.setValue(snackBar);
    }
 
    public static void mapErrorToSnackBarFailure2(EffectsViewModel viewModel, String reason) {
@@ -89,11 +88,11 @@ public abstract class EffectsViewModel extends BaseViewModel {
    public static void showLoading(boolean shimmer, EffectChannels effect) {
       Intrinsics.checkNotNullParameter(effect, "effect");
       ScreenEmptyEffect emptySnap = new ScreenEmptyEffect(false);
-      effect.screenEmptyChannel.j(emptySnap);
+      effect.screenEmptyChannel.setValue(emptySnap);
       SwipeToRefreshEffect refresh = new SwipeToRefreshEffect(!shimmer);
-      effect.refreshChannel.j(refresh);
+      effect.refreshChannel.setValue(refresh);
       ShimmerEffect shimmerOn = new ShimmerEffect(shimmer);
-      effect.shimmerChannel.j(shimmerOn);
+      effect.shimmerChannel.setValue(shimmerOn);
    }
 
    /**
@@ -111,11 +110,11 @@ public abstract class EffectsViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(effect, "effect");
         ShimmerEffect shimmerOff = new ShimmerEffect(false);
         MutableLiveData shimmerChannel = effect.shimmerChannel;
-        shimmerChannel.j(shimmerOff);
+        shimmerChannel.setValue(shimmerOff);
         ScreenEmptyEffect emptySnap = new ScreenEmptyEffect(show);
-        effect.screenEmptyChannel.j(emptySnap);
+        effect.screenEmptyChannel.setValue(emptySnap);
         SwipeToRefreshEffect refresh = new SwipeToRefreshEffect(false);
-        effect.refreshChannel.j(refresh);
+        effect.refreshChannel.setValue(refresh);
     }
 
     // Default arguments: bit 0 replaces show with false, bit 1 targets the view model's effects.
@@ -134,10 +133,10 @@ public abstract class EffectsViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(message, "message");
         MutableLiveData bufferingChannel = (MutableLiveData) stateHolder.bufferingChannel;
         BufferingEffect show = new BufferingEffect(false);
-        bufferingChannel.j(show);
+        bufferingChannel.setValue(show);
         MutableLiveData errorChannel = (MutableLiveData) stateHolder.errorChannel;
         UrlErrorEffect error = new UrlErrorEffect(message, code);
-        errorChannel.j(error);
+        errorChannel.setValue(error);
     }
 
     /**
@@ -148,11 +147,11 @@ public abstract class EffectsViewModel extends BaseViewModel {
         MutableLiveData bufferingChannel = (MutableLiveData) stateHolder.bufferingChannel;
 
         BufferingEffect showBuffering = new BufferingEffect(true);
-        bufferingChannel.j(showBuffering);
+        bufferingChannel.setValue(showBuffering);
 
         MutableLiveData errorChannel = (MutableLiveData) stateHolder.errorChannel;
         UrlErrorEffect clearError = new UrlErrorEffect(null, null);
-        errorChannel.j(clearError);
+        errorChannel.setValue(clearError);
     }
 
     /**
@@ -161,10 +160,10 @@ public abstract class EffectsViewModel extends BaseViewModel {
     public final void hideLoading() {
         MutableLiveData bufferingChannel = (MutableLiveData) stateHolder.bufferingChannel;
         BufferingEffect hideBuffering = new BufferingEffect(false);
-        bufferingChannel.j(hideBuffering);
+        bufferingChannel.setValue(hideBuffering);
         MutableLiveData errorChannel = (MutableLiveData) stateHolder.errorChannel;
         UrlErrorEffect clearError = new UrlErrorEffect(null, null);
-        errorChannel.j(clearError);
+        errorChannel.setValue(clearError);
     }
 
     /**
@@ -173,10 +172,10 @@ public abstract class EffectsViewModel extends BaseViewModel {
     public final void hideLoadingState() {
         MutableLiveData bufferingChannel = (MutableLiveData) stateHolder.bufferingChannel;
         BufferingEffect hideBuffering = new BufferingEffect(false);
-        bufferingChannel.j(hideBuffering);
+        bufferingChannel.setValue(hideBuffering);
         MutableLiveData errorChannel = (MutableLiveData) stateHolder.errorChannel;
         UrlErrorEffect clearError = new UrlErrorEffect(null, null);
-        errorChannel.j(clearError);
+        errorChannel.setValue(clearError);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.effects;
 import app.events.UiEffect;
 import kotlin.jvm.internal.Intrinsics;
 
-import api.client.InteropUtils;
+import app.error.StringFormatter;
 
 /**
  * Value type: two effects are equal when their urls are equal, and url may be null.
@@ -41,6 +41,6 @@ public final class PopBackStackEffect extends UiEffect {
    }
 
    public String toString() {
-      return InteropUtils.appendTwo(new StringBuilder("PopBackStackEffect(url="), this.url, ")");
+      return StringFormatter.appendTwo(new StringBuilder("PopBackStackEffect(url="), this.url, ")");
    }
 }

@@ -1,8 +1,7 @@
 package fragment.hilt;
 
-import common.Checks;
-
-import runtime.RuntimeSupport;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,14 +10,12 @@ import android.view.LayoutInflater;
 
 import app.ui.base.BaseEpoxyFragment;
 
-import app.viewmodel.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
 
-import utils.ContextUtils;
-
-import injection.FragmentComponentManager;
-import injection.FragmentContextWrapper;
-
-import components.ComponentProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import tv.evrodor.kartinatv.account.fragment.AuthorizationFragment;
 
@@ -26,7 +23,7 @@ import tv.evrodor.kartinatv.account.fragment.AuthorizationFragment;
  * Fragment that lazily owns its component manager and wraps its context. The injected flag makes
  * the component and fragment casts run once per instance, whichever onAttach runs first.
  */
-public abstract class InjectableFragment extends BaseEpoxyFragment implements ComponentProvider {
+public abstract class InjectableFragment extends BaseEpoxyFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -54,7 +51,7 @@ public abstract class InjectableFragment extends BaseEpoxyFragment implements Co
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater handed out is a clone bound to a fresh wrapper, so inflated views see the
         // fragment's wrapped context rather than the bare base context.
-        return inflater.cloneInContext((Context)(new FragmentContextWrapper(inflater, this)));
+        return inflater.cloneInContext((Context)(FragmentComponentManager.createContextWrapper(inflater, this)));
     }
 
     public final void initializeInjector() {
@@ -62,10 +59,10 @@ public abstract class InjectableFragment extends BaseEpoxyFragment implements Co
         // changed.
         if (this.injectorContext == null) {
             Context context = super.getContext();
-            this.injectorContext = new FragmentContextWrapper(context, this);
+            this.injectorContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // When this flag is set, getContext keeps returning the wrapper after the base context
             // has become null.
-            this.isHiltContext = RuntimeSupport.isGetContextFixDisabled(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,8 +81,8 @@ public abstract class InjectableFragment extends BaseEpoxyFragment implements Co
     }
 
     @Override
-    public final ViewModelStore getDefaultViewModelProviderFactory() {
-        return Checks.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,7 +100,7 @@ public abstract class InjectableFragment extends BaseEpoxyFragment implements Co
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         // Flags the lifecycle callback as handled.
-        this.called = true;
+        super.onAttach(activity);
         FragmentContextWrapper context = this.injectorContext;
         // A wrapper left from an earlier attach must resolve to this same activity, otherwise
         // checkArgument fails with the retained-fragment message.
@@ -111,7 +108,7 @@ public abstract class InjectableFragment extends BaseEpoxyFragment implements Co
             sameActivity = false;
         }
 
-        ContextUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeInjector();
         if (!this.injected) {
             this.injected = true;

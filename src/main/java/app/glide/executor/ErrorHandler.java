@@ -1,12 +1,12 @@
 package app.glide.executor;
 
-import i2.o_2;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 public interface ErrorHandler {
     /**
      * One instance, created when the interface is first initialized and shared by every user.
      */
-    public static final o_2 sharedPool = new o_2(5);
+    public static final ErrorHandler sharedPool = GlideExecutor.UncaughtThrowableStrategy.DEFAULT::handle;
 
     void onError(Throwable th);
 }

@@ -3,7 +3,7 @@ package app.glide.executor;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import l.j_2;
+import android.os.StrictMode;
 
 /**
  * Names each thread "glide-<prefix>-thread-<n>", where n counts up from 0 separately for every
@@ -17,7 +17,7 @@ public final class GlideThreadFactory implements ThreadFactory {
     public final AtomicInteger threadCounter;
     public final String threadNamePrefix;
 
-    public GlideThreadFactory(v2.a_2 factory, String str, boolean dontCache) {
+    public GlideThreadFactory(ThreadFactory factory, String str, boolean dontCache) {
         this.threadCounter = new AtomicInteger();
         this.delegate = factory;
         this.threadNamePrefix = str;
@@ -27,7 +27,16 @@ public final class GlideThreadFactory implements ThreadFactory {
 
     @Override // java.util.concurrent.ThreadFactory
     public final Thread newThread(Runnable r) {
-        j_2 wrapper = new j_2(this, 14, r);
+        Runnable wrapper = () -> {
+            if (this.daemon) {
+                StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
+            }
+            try {
+                r.run();
+            } catch (Throwable th) {
+                this.handler.onError(th);
+            }
+        };
         Thread thread = this.delegate.newThread(wrapper);
         // getAndIncrement keeps numbers unique when threads are created concurrently; the first
         // thread gets 0.

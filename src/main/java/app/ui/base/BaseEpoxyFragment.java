@@ -1,19 +1,19 @@
 package app.ui.base;
 
-import M.SeasonListScreen;
-
 import N3.B2_2;
 
 import app.common.BaseBindingFragment;
 
-import app.lambda.FragmentSettings;
+import androidx.core.view.ViewGroupKt;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyController;
 
 import java.util.Iterator;
 
@@ -22,13 +22,11 @@ import app.effects.EffectListener;
 import tv.evrodor.kartinatv.base.binding.list.EpoxyAsyncController;
 import tv.evrodor.kartinatv.base.view.DimensionRecyclerView;
 
-import W1.ViewHost;
-
 /**
  * Base fragment that hands its lifecycle to a presenter built per view in onCreateView and dropped
  * again in onDestroyView.
  */
-public abstract class BaseEpoxyFragment extends FragmentSettings {
+public abstract class BaseEpoxyFragment extends Fragment {
   public BaseBindingFragment presenter;
 
   public BaseBindingFragment createPresenter() {
@@ -37,6 +35,7 @@ public abstract class BaseEpoxyFragment extends FragmentSettings {
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
@@ -51,7 +50,7 @@ public abstract class BaseEpoxyFragment extends FragmentSettings {
 
   @Override
   public void onStart() {
-    this.superCalled = true;
+    super.onStart();
     BaseBindingFragment baseBindingFragment = this.presenter;
     if (baseBindingFragment != null) {
       baseBindingFragment.onEnterScreen();
@@ -60,7 +59,7 @@ public abstract class BaseEpoxyFragment extends FragmentSettings {
 
   @Override
   public void onResume() {
-    this.superCalled = true;
+    super.onResume();
     BaseBindingFragment baseBindingFragment = this.presenter;
     if (baseBindingFragment != null) {
       baseBindingFragment.onExitScreen();
@@ -69,7 +68,7 @@ public abstract class BaseEpoxyFragment extends FragmentSettings {
 
   @Override
   public final void onPause() {
-    this.superCalled = true;
+    super.onPause();
     BaseBindingFragment baseBindingFragment = this.presenter;
     if (baseBindingFragment != null) {
       baseBindingFragment.onPause();
@@ -78,7 +77,7 @@ public abstract class BaseEpoxyFragment extends FragmentSettings {
 
   @Override
   public final void onStop() {
-    this.superCalled = true;
+    super.onStop();
     BaseBindingFragment baseBindingFragment = this.presenter;
     if (baseBindingFragment != null) {
       baseBindingFragment.onStop();
@@ -89,16 +88,16 @@ public abstract class BaseEpoxyFragment extends FragmentSettings {
   public void onDestroyView() {
     ViewGroup viewGroup;
     View view;
-    this.superCalled = true;
+    super.onDestroyView();
     BaseBindingFragment baseBindingFragment = this.presenter;
     if (baseBindingFragment != null) {
       EffectListener effectListener = baseBindingFragment.resultBus;
       if (effectListener != null) {
-        effectListener.c();
+        effectListener.onFinish();
       }
-      ViewHost viewHost = baseBindingFragment.navigator;
+      ViewBinding viewHost = baseBindingFragment.navigator;
       if (viewHost != null) {
-        view = viewHost.getRootView();
+        view = viewHost.getRoot();
       } else {
         view = null;
       }
@@ -110,11 +109,11 @@ public abstract class BaseEpoxyFragment extends FragmentSettings {
       // Only a ViewGroup root is walked. Any other root, or no navigator, skips the controller
       // teardown.
       if (viewGroup != null) {
-        Iterator it = new SeasonListScreen(viewGroup, 0);
+        Iterator<View> it = ViewGroupKt.iterator(viewGroup);
         while (it.hasNext()) {
           View child = (View) it.next();
           if (child instanceof DimensionRecyclerView) {
-            v_2 holder = ((DimensionRecyclerView) child).controller;
+            EpoxyController holder = ((DimensionRecyclerView) child).controller;
             EpoxyAsyncController epoxyAsyncController = null;
             // Only EpoxyAsyncController holders get onDestroyView. Other controllers on a
             // DimensionRecyclerView are left as they are.

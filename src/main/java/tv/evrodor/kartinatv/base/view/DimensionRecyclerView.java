@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.airbnb.epoxy.G_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.airbnb.epoxy.EpoxyController;
 
 import tv.evrodor.kartinatv.base.binding.list.EpoxyAsyncController;
 
@@ -16,9 +16,9 @@ import tv.evrodor.kartinatv.base.binding.list.EpoxyAsyncController;
  * List that intercepts touches only for mostly vertical drags, leaving mostly horizontal ones to
  * its children.
  */
-public class DimensionRecyclerView extends G_2 {
+public class DimensionRecyclerView extends EpoxyRecyclerView {
     
-    public v_2 controller;
+    public EpoxyController controller;
 
     public float horizontalScrollDistance;
     public float verticalScrollDistance;
