@@ -37,4 +37,9 @@ public final class EmptySerializers {
 
     /** PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY. */
     public static final KSerializer[] INSTANCE = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    /** The app's dp-to-pixel helper (merged under this name): dp times the screen's density. */
+    public static int dpToPx(float dp) {
+        return (int) (dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+    }
 }

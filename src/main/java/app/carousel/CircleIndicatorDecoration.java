@@ -1,9 +1,5 @@
 package app.carousel;
 
-import I1.Q_2;
-import I1.U_2;
-import I1.X_2;
-import I1.h0_2;
 
 import N3.B2_2;
 
@@ -23,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws one dot per adapter item below a horizontal list and highlights the dot of the first
  * visible position.
  */
-public final class CircleIndicatorDecoration extends U_2 {
+public final class CircleIndicatorDecoration extends RecyclerView.ItemDecoration {
    public final int activeColor;
    public final int inactiveColor;
    public final int dimColor;
@@ -38,24 +34,24 @@ public final class CircleIndicatorDecoration extends U_2 {
    public int lastPosition;
 
    @Override
-   public void a(Rect outRect, View view, RecyclerView parent, h0_2 state) {
+   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
       B2_2.u(outRect, "outRect");
       B2_2.u(view, "view");
       B2_2.u(parent, "parent");
       B2_2.u(state, "state");
-      super.a(outRect, view, parent, state);
+      super.getItemOffsets(outRect, view, parent, state);
       // Replaces the bottom offset set by super with minus verticalInset. The dots are drawn half
       // that inset above the parent's bottom edge.
       outRect.bottom = -this.verticalInset;
    }
 
    @Override
-   public void c(Canvas c, RecyclerView parent, h0_2 state) {
+   public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
       B2_2.u(c, "c");
       B2_2.u(parent, "parent");
       B2_2.u(state, "state");
-      Q_2 adapter = parent.M_3;
-      int itemCount = adapter != null ? adapter.a() : 0;
+      RecyclerView.Adapter adapter = parent.getAdapter();
+      int itemCount = adapter != null ? adapter.getItemCount() : 0;
       // With fewer than two items nothing is drawn. A null adapter counts as 0 items.
       if (itemCount > 1) {
          float dotSize = this.dotRadius * 2 * (float)itemCount;
@@ -76,7 +72,7 @@ public final class CircleIndicatorDecoration extends U_2 {
             x += step;
          }
 
-         X_2 layoutManager = parent.N_3;
+         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
          LinearLayoutManager lm;
          if (layoutManager instanceof LinearLayoutManager) {
             lm = (LinearLayoutManager)layoutManager;
@@ -85,10 +81,10 @@ public final class CircleIndicatorDecoration extends U_2 {
          }
 
          if (lm != null) {
-            int firstPosition = lm.M0();
+            int firstPosition = lm.findFirstVisibleItemPosition();
             // -1 is RecyclerView.NO_POSITION, in which case no dot is highlighted.
             if (firstPosition != -1) {
-               View firstView = lm.r(firstPosition);
+               View firstView = lm.findViewByPosition(firstPosition);
                if (firstView != null) {
                   int left = firstView.getLeft();
                   int width = firstView.getWidth();

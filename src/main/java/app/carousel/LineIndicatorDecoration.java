@@ -1,8 +1,5 @@
 package app.carousel;
 
-import I1.Q_2;
-import I1.U_2;
-import I1.h0_2;
 
 import N3.B2_2;
 
@@ -21,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws one dash per item. On screens at least 600dp wide the dashes share the screen width;
  * otherwise each dash is 12dp.
  */
-public final class LineIndicatorDecoration extends U_2 {
+public final class LineIndicatorDecoration extends RecyclerView.ItemDecoration {
    public final boolean isTablet;
    public final Paint paint;
    public final int verticalOffset;
@@ -31,13 +28,13 @@ public final class LineIndicatorDecoration extends U_2 {
    public final float screenWidth;
 
    @Override
-   public void c(Canvas c, RecyclerView parent, h0_2 state) {
+   public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
       B2_2.u(c, "c");
       B2_2.u(parent, "parent");
       B2_2.u(state, "state");
-      Q_2 adapter = parent.M_3;
+      RecyclerView.Adapter adapter = parent.getAdapter();
       B2_2.r(adapter);
-      int itemCount = adapter.a();
+      int itemCount = adapter.getItemCount();
       float dashWidth;
       if (this.isTablet) {
          // 48dp of margins plus 8dp between dashes, the rest of the screen width is shared by the dashes
@@ -63,11 +60,11 @@ public final class LineIndicatorDecoration extends U_2 {
       }
 
       // The cast throws ClassCastException if the layout manager is not a LinearLayoutManager.
-      LinearLayoutManager lm = (LinearLayoutManager)parent.N_3;
+      LinearLayoutManager lm = (LinearLayoutManager)parent.getLayoutManager();
       B2_2.r(lm);
-      int first = lm.M0();
+      int first = lm.findFirstVisibleItemPosition();
       if (first != -1) {
-         View firstView = lm.r(first);
+         View firstView = lm.findViewByPosition(first);
          B2_2.r(firstView);
          int left = firstView.getLeft();
          int width = firstView.getWidth();

@@ -1,6 +1,6 @@
 package app.fade;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.DisplayMetrics;
 
