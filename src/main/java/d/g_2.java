@@ -12,7 +12,17 @@ import android.os.Parcelable;
  */
 public final class g_2 implements Parcelable {
 
-  public static final Parcelable.Creator<g_2> CREATOR = new android.support.v4.media.a_2(6);
+  public static final Parcelable.Creator<g_2> CREATOR = new Parcelable.Creator<g_2>() {
+    public g_2 createFromParcel(Parcel parcel) {
+      IntentSender intentSender = parcel.readParcelable(IntentSender.class.getClassLoader());
+      B2_2.r(intentSender);
+      return new g_2(intentSender, parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+    }
+
+    public g_2[] newArray(int size) {
+      return new g_2[size];
+    }
+  };
 
   public final int C;
   public final int D;

@@ -5,7 +5,17 @@ import android.os.Parcelable;
 import android.view.View;
 
 public final class ScrollViewSavedState extends View.BaseSavedState {
-   public static final Parcelable.Creator<ScrollViewSavedState> CREATOR = new android.support.v4.media.a_2(9);
+   public static final Parcelable.Creator<ScrollViewSavedState> CREATOR = new Parcelable.Creator<ScrollViewSavedState>() {
+      public ScrollViewSavedState createFromParcel(Parcel parcel) {
+         ScrollViewSavedState state = new ScrollViewSavedState(parcel);
+         state.scrollPosition = parcel.readInt();
+         return state;
+      }
+
+      public ScrollViewSavedState[] newArray(int size) {
+         return new ScrollViewSavedState[size];
+      }
+   };
    public int scrollPosition;
 
    public ScrollViewSavedState(Parcel parcel) {
