@@ -5,7 +5,7 @@ import app.delegate.StartCastCompanion;
 
 import coroutines.BaseBlockLoader;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -19,7 +19,7 @@ import castconfig.RefreshSeriesCollector;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Supplies the cast options and extra session providers through the RefreshSeriesCollector

@@ -1,0 +1,14 @@
+// Stand-in for the Google Cast framework (a device service the registry does not serve): only the
+// members the app calls.
+package coroutines;
+
+/** Cast's lookup of its own notification resources by name; the framework's resources are not in this build. */
+public final class BaseBlockLoader {
+    private BaseBlockLoader() {
+    }
+
+    /** The framework's resource id of the given name; 0 (no resource) when the framework is absent. */
+    public static int findResourceId(String name) {
+        return 0;
+    }
+}
