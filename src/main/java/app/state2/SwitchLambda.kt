@@ -2,7 +2,8 @@ package app.state2
 
 import androidx.fragment.app.FragmentActivity
 import app.coroutines2.DescriptorConfigLambda
-import app.lambda.SwitchLambda as LambdaSwitch
+import androidx.lifecycle.lifecycleScope
+import app.player.state.PlayerCallback as LambdaSwitch
 import app.player.state.PlayerCallback
 import app.player.ui.PlaybackControlView
 import app.player.ui.PlaybackListener
@@ -28,14 +29,8 @@ class SwitchLambda(
         0 -> {
             val registry = (target as DateModelHolder).registry
             val listener = argument as AccessCompanion
-            synchronized(registry.lock) {
-                // This runs under the same lock that adds listeners. remove returns false for a
-                // listener that is already gone, so stopTracking runs once, when the last listener
-                // leaves.
-                if (registry.listeners.remove(listener) && registry.listeners.isEmpty()) {
-                    registry.stopTracking()
-                }
-            }
+            // ConstraintTracker.removeListener: tracking stops when the last listener leaves.
+            registry.removeListener(listener)
         }
         1 -> {
             target as EmptySerializers
@@ -71,9 +66,9 @@ class SwitchLambda(
             Unit
         }
         else -> {
-            val scope = com.bumptech.glide.d_2.x(target as FragmentActivity)
-            val callback = argument as PlayerCallback
-            LambdaSwitch(kotlin.jvm.internal.s_2(), scope, 1000L, callback, 1)
+            val scope = (target as FragmentActivity).lifecycleScope
+            val callback = argument as PlaybackControlView
+            LambdaSwitch(kotlin.jvm.internal.Ref.ObjectRef(), scope, 1000L, callback, 1)
         }
     }
 }
