@@ -4,10 +4,12 @@ import N3.B2_2;
 
 import android.animation.Animator;
 
+import kotlin.jvm.functions.Function0;
+
 import tv.evrodor.kartinatv.player.view.CircleClipTapView;
 
 /**
- * One listener class for three uses selected by kind. Kind 0 runs a D5.a_2 at end, kind 1 runs it
+ * One listener class for three uses selected by kind. Kind 0 runs a Function0 at end, kind 1 runs it
  * at start, and any other kind drives a CircleClipTapView.
  */
 public final class AnimatorCallbackListener implements Animator.AnimatorListener {
@@ -37,7 +39,7 @@ public final class AnimatorCallbackListener implements Animator.AnimatorListener
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((D5.a_2) obj).invoke();
+                ((Function0) obj).invoke();
                 break;
             case 1:
                 break;
@@ -72,7 +74,7 @@ public final class AnimatorCallbackListener implements Animator.AnimatorListener
             case 0:
                 break;
             case 1:
-                ((D5.a_2) obj).invoke();
+                ((Function0) obj).invoke();
                 break;
             default:
                 B2_2.u(animator, "animation");

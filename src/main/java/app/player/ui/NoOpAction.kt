@@ -3,7 +3,7 @@ package app.player.ui
 /**
  * A single shared instance whose invoke has no effect.
  */
-private class NoOpAction private constructor() : () -> Unit {
+class NoOpAction private constructor() : () -> Unit {
   override operator fun invoke() {
   }
 

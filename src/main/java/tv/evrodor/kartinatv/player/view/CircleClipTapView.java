@@ -1,13 +1,12 @@
 package tv.evrodor.kartinatv.player.view;
 
-import compat.ColorSupport;
-import compat.ContextSupport;
+import androidx.core.content.ContextCompat;
 
-import app.error.StringFormatter;
+import calc.MathHelper;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.player.ui.AnimatorCallbackListener;
 import app.player.ui.NoOpAction;
@@ -56,11 +55,10 @@ public final class CircleClipTapView extends View {
         this.isLeftSide = true;
         this.clipPaint.setStyle(Paint.Style.FILL);
         this.clipPaint.setAntiAlias(true);
-        Object lock = ContextSupport.lock;
-        this.clipPaint.setColor(ColorSupport.getColor(context, R.color.tapViewClip));
+        this.clipPaint.setColor(ContextCompat.getColor(context, R.color.tapViewClip));
         this.circlePaint.setStyle(Paint.Style.FILL);
         this.circlePaint.setAntiAlias(true);
-        this.circlePaint.setColor(ColorSupport.getColor(context, R.color.tapViewCircle));
+        this.circlePaint.setColor(ContextCompat.getColor(context, R.color.tapViewCircle));
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         this.viewWidth = displayMetrics.widthPixels;
         this.viewHeight = displayMetrics.heightPixels;
@@ -104,10 +102,10 @@ public final class CircleClipTapView extends View {
         int direction = this.isLeftSide ? 1 : -1;
         p.moveTo(startX, 0.0f);
         float dir = direction;
-        p.lineTo(StringFormatter.lerp(centerX, slantFactor, dir, startX), 0.0f);
+        p.lineTo(MathHelper.scaleOffset(centerX, slantFactor, dir, startX), 0.0f);
         // The control point bulges toward the middle. For a width of 1080 and slant 80, the left
         // side gives (540+80)*1+0 = 620 and the right side gives (540+80)*-1+1080 = 460.
-        p.quadTo((centerX + slantFactor) * dir + startX, this.viewHeight / 2.0f, StringFormatter.lerp(centerX, maxSlant, dir, startX), this.viewHeight);
+        p.quadTo((centerX + slantFactor) * dir + startX, this.viewHeight / 2.0f, MathHelper.scaleOffset(centerX, maxSlant, dir, startX), this.viewHeight);
         p.lineTo(startX, this.viewHeight);
         p.close();
         invalidate();
