@@ -11,9 +11,9 @@ internal class SecondsAnimAction(private val view: SecondsView, private val kind
   override fun invoke() {
     when (kind) {
       0 -> {
-        (view.binding.firstIcon as ImageView).alpha = 0f
-        (view.binding.secondIcon as ImageView).alpha = 0f
-        (view.binding.thirdIcon as ImageView).alpha = 1f
+        (view.binding.errorContainer as ImageView).alpha = 0f
+        (view.binding.retryContainer as ImageView).alpha = 0f
+        (view.binding.icon as ImageView).alpha = 1f
       }
 
       1 -> {
@@ -21,9 +21,9 @@ internal class SecondsAnimAction(private val view: SecondsView, private val kind
       }
 
       2 -> {
-        (view.binding.firstIcon as ImageView).alpha = 0f
-        (view.binding.secondIcon as ImageView).alpha = 0f
-        (view.binding.thirdIcon as ImageView).alpha = 0f
+        (view.binding.errorContainer as ImageView).alpha = 0f
+        (view.binding.retryContainer as ImageView).alpha = 0f
+        (view.binding.icon as ImageView).alpha = 0f
       }
 
       3 -> {
@@ -31,9 +31,9 @@ internal class SecondsAnimAction(private val view: SecondsView, private val kind
       }
 
       4 -> {
-        (view.binding.firstIcon as ImageView).alpha = 0f
-        (view.binding.secondIcon as ImageView).alpha = 1f
-        (view.binding.thirdIcon as ImageView).alpha = 1f
+        (view.binding.errorContainer as ImageView).alpha = 0f
+        (view.binding.retryContainer as ImageView).alpha = 1f
+        (view.binding.icon as ImageView).alpha = 1f
       }
 
       5 -> {
@@ -41,9 +41,9 @@ internal class SecondsAnimAction(private val view: SecondsView, private val kind
       }
 
       6 -> {
-        (view.binding.firstIcon as ImageView).alpha = 1f
-        (view.binding.secondIcon as ImageView).alpha = 0f
-        (view.binding.thirdIcon as ImageView).alpha = 0f
+        (view.binding.errorContainer as ImageView).alpha = 1f
+        (view.binding.retryContainer as ImageView).alpha = 0f
+        (view.binding.icon as ImageView).alpha = 0f
       }
 
       7 -> {
@@ -51,9 +51,9 @@ internal class SecondsAnimAction(private val view: SecondsView, private val kind
       }
 
       8 -> {
-        (view.binding.firstIcon as ImageView).alpha = 1f
-        (view.binding.secondIcon as ImageView).alpha = 1f
-        (view.binding.thirdIcon as ImageView).alpha = 0f
+        (view.binding.errorContainer as ImageView).alpha = 1f
+        (view.binding.retryContainer as ImageView).alpha = 1f
+        (view.binding.icon as ImageView).alpha = 0f
       }
       else -> {
         // Every kind above 8 or below 0 also lands here and starts fourthAnimator.

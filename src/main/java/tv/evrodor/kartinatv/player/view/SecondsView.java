@@ -1,6 +1,6 @@
 package tv.evrodor.kartinatv.player.view;
 
-import viewutil.ContextUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ContentStateBinding;
 
@@ -40,19 +40,19 @@ public final class SecondsView extends ConstraintLayout {
         // i always holds the id currently being looked up. When a required child is missing, the
         // exception names the first missing id.
         int i = 2131362193;
-        ImageView firstIcon = (ImageView) ContextUtils.findChildViewById(view, 2131362193);
+        ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362193);
         if (firstIcon != null) {
             i = 2131362194;
-            ImageView secondIcon = (ImageView) ContextUtils.findChildViewById(view, 2131362194);
+            ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362194);
             if (secondIcon != null) {
                 i = 2131362195;
-                ImageView thirdIcon = (ImageView) ContextUtils.findChildViewById(view, 2131362195);
+                ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362195);
                 if (thirdIcon != null) {
                     i = 2131362696;
-                    LinearLayout layout = (LinearLayout) ContextUtils.findChildViewById(view, 2131362696);
+                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362696);
                     if (layout != null) {
                         i = 2131362699;
-                        TextView secondsText = (TextView) ContextUtils.findChildViewById(view, 2131362699);
+                        TextView secondsText = (TextView) ViewBindings.findChildViewById(view, 2131362699);
                         if (secondsText != null) {
                             binding = new ContentStateBinding((LinearLayout) view, firstIcon, secondIcon, thirdIcon, layout, secondsText, 2);
                             // One full arrow cycle lasts 750 ms.
@@ -78,13 +78,13 @@ public final class SecondsView extends ConstraintLayout {
      * direction is stored for tap handling.
      */
     public final void setExpanded(boolean forward) {
-        ((LinearLayout) binding.textLayout).setRotation(forward ? 0.0F : 180.0F);
+        ((LinearLayout) binding.scrollArea).setRotation(forward ? 0.0F : 180.0F);
         isForward = forward;
     }
 
     public final void setSeconds(int value) {
         // The plural form is chosen from value, and value is also the number shown.
-        binding.secondsText.setText(getContext().getResources().getQuantityString(2131886084, value, Integer.valueOf(value)));
+        binding.messageText.setText(getContext().getResources().getQuantityString(2131886084, value, Integer.valueOf(value)));
         seconds = value;
     }
 
@@ -99,9 +99,9 @@ public final class SecondsView extends ConstraintLayout {
         fourthAnimator.cancel();
         fifthAnimator.cancel();
         ContentStateBinding views = binding;
-        ((ImageView) views.firstIcon).setAlpha(0.0F);
-        ((ImageView) views.secondIcon).setAlpha(0.0F);
-        ((ImageView) views.thirdIcon).setAlpha(0.0F);
+        ((ImageView) views.errorContainer).setAlpha(0.0F);
+        ((ImageView) views.retryContainer).setAlpha(0.0F);
+        ((ImageView) views.icon).setAlpha(0.0F);
     }
 
     @Override
