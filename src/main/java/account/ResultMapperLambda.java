@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 import tv.evrodor.kartinatv.account.dto.Account;
 
 // $arity selects the lambda: 0 passes the account through, any other value maps a FlowResult to a marker.
-public final class ResultMapperLambda extends SuspendLambda implements Function3 {
+public final class ResultMapperLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object L$0;
     public final int $arity;
 

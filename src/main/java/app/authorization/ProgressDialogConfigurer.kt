@@ -1,7 +1,7 @@
 package app.authorization
 
 import app.progress.ProgressDialogBuilder
-import tv.evrodor.R
+import tv.evrodor.kartinatv.R
 
 /**
  * Stateless singleton, so one instance serves every builder it is applied to.

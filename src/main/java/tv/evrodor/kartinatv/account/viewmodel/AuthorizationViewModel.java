@@ -4,7 +4,7 @@ import repository.AuthorizationFlowLambda;
 import repository.AuthorizationRepository;
 
 import account.AuthorizationParams;
-import account.AuthorizationState;
+import account.LoginUiState;
 import account.AuthorizeCoroutine;
 import account.LoadingState;
 import account.ResultMapperLambda;
@@ -89,6 +89,6 @@ public final class AuthorizationViewModel extends o0_2 {
         ResultMapperLambda mapper = new ResultMapperLambda(1, null);
         Q5.s_2 transformed = B2_2.k1(B2_2.k1(new U_2(accounts, credentialsFlow, mapper), new AuthorizeCoroutine(null, this, 0)), new AuthorizeCoroutine(null, this, 1));
         // The state is built with LoadingState(false) until the first value arrives.
-        state = B2_2.c1(new T_2(transformed, 1, this), b_2.i(this), h0_2.a, new AuthorizationState(new LoadingState(false), false, 6));
+        state = B2_2.c1(new T_2(transformed, 1, this), b_2.i(this), h0_2.a, new LoginUiState(new LoadingState(false), false, 6));
     }
 }
