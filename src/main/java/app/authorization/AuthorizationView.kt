@@ -26,8 +26,8 @@ import app.media.ImageUrls
 import app.parcel.ParcelReader
 import app.progress.FragmentButtonBinder
 import app.channel.db.CommonUtils
-import tv.evrodor.R
-import tv.evrodor.databinding.FragmentAccountBinding
+import tv.evrodor.kartinatv.R
+import app.binding.SignInFormBinding as FragmentAccountBinding
 import tv.evrodor.kartinatv.account.fragment.AuthorizationFragment
 import tv.evrodor.kartinatv.account.viewmodel.AuthorizationViewModel
 import tv.evrodor.kartinatv.main.activity.SupportActivity
@@ -128,10 +128,10 @@ class AuthorizationView(
 
         fragment.requireActivity().window.statusBarColor = Color.TRANSPARENT
 
-        val submitButton = getBinding().enterButton
+        val submitButton = getBinding().submitButton
         FragmentButtonBinder.bind(fragment, submitButton)
 
-        val submitButtonEffect = getBinding().enterButton
+        val submitButtonEffect = getBinding().submitButton
         ButtonEffects.install(submitButtonEffect)
 
         // With no transformation method the email text is shown as typed, never masked.
@@ -143,13 +143,13 @@ class AuthorizationView(
 
         getBinding().passwordField.editText?.setOnEditorActionListener(EditorActionHandler(0, this))
 
-        getBinding().enterButton.setOnClickListener(ClickHandler(this, 0))
+        getBinding().submitButton.setOnClickListener(ClickHandler(this, 0))
 
         getBinding().footerText.setOnClickListener(ClickHandler(this, 1))
 
         getBinding().titleText.setOnClickListener(ClickHandler(this, 2))
 
-        getBinding().parent.setOnApplyWindowInsetsListener(InsetsListener(this, 0))
+        getBinding().formContainer.setOnApplyWindowInsetsListener(InsetsListener(this, 0))
     }
 
     fun getBinding(): FragmentAccountBinding {
@@ -199,11 +199,11 @@ class AuthorizationView(
 
     fun showCredentials(email: String, password: String) {
         // The logo gives way to the form group before the stored credentials are filled in.
-        getBinding().logoTitle.visibility = View.GONE
+        getBinding().logoImage.visibility = View.GONE
 
-        getBinding().group.visibility = View.VISIBLE
+        getBinding().errorGroup.visibility = View.VISIBLE
 
-        ParcelReader.setButtonText(getBinding().enterButton, R.string.login)
+        ParcelReader.setButtonText(getBinding().submitButton, R.string.login)
 
         getBinding().emailField.editText?.setText(email)
 
@@ -214,7 +214,7 @@ class AuthorizationView(
 
         val enabled = isTv == 0
 
-        val formContainer = getBinding().parent
+        val formContainer = getBinding().formContainer
 
         if (enabled) {
             CommonUtils.applyBottomInsetPadding(formContainer)
@@ -236,6 +236,6 @@ class AuthorizationView(
 
         // Enter is enabled only when both fields hold at least one character; whitespace counts as
         // input.
-        getBinding().enterButton.isEnabled = hasEmail && hasPassword
+        getBinding().submitButton.isEnabled = hasEmail && hasPassword
     }
 }
