@@ -3,11 +3,11 @@ package tv.evrodor.kartinatv.account.viewmodel;
 import app.coroutines.AccountRepository;
 import repository.SettingsRequestLambda;
 
-import J1.E_2;
-import J1.J_2;
-import J1.e_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import M5.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import account.RefreshAccountCoroutine;
 import account.ResultMapperLambda;
@@ -17,23 +17,22 @@ import N3.B2_2;
 
 import P5.C_2;
 import P5.F_2;
-import P5.U_2;
-import P5.Y_2;
-import P5.h0_2;
-import P5.j0_2;
-import P5.r_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import P5.t_2;
 
-import app.favorites2.h_2;
 
 import app.viewmodel.S_2;
-import app.viewmodel.f0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Iterator;
 
 import app.effects.EffectsViewModel;
 
-import s5.o_2;
+import kotlin.collections.EmptyList;
 
 import dispatch.AppDispatchers;
 
@@ -45,7 +44,6 @@ import common.TaggedErrorHandler;
 import tv.evrodor.kartinatv.account.dto.Account;
 import tv.evrodor.kartinatv.base.dto.VodService;
 
-import app.compat.pip.b_2;
 
 /**
  * Exposes the single stored account, the saved logged-in flag and a VOD service list derived from
@@ -54,14 +52,14 @@ import app.compat.pip.b_2;
 public final class AccountViewModel extends EffectsViewModel {
     public final AccountRepository repository;
     public final AppDispatchers dispatchers;
-    public final f0_2 savedStateHandle;
-    public final Y_2 loggedIn;
-    public final Y_2 account;
-    public final Y_2 vodServices;
+    public final SavedStateHandle savedStateHandle;
+    public final StateFlow loggedIn;
+    public final StateFlow account;
+    public final StateFlow vodServices;
     public final S_2 purchaseEvents;
     public final S_2 settingsEvents;
 
-    public AccountViewModel(AccountRepository repository, AppDispatchers dispatchers, f0_2 savedStateHandle) {
+    public AccountViewModel(AccountRepository repository, AppDispatchers dispatchers, SavedStateHandle savedStateHandle) {
         super();
         B2_2.u(dispatchers, "dispatchers");
         B2_2.u(savedStateHandle, "savedStateHandle");
@@ -69,24 +67,23 @@ public final class AccountViewModel extends EffectsViewModel {
         this.dispatchers = dispatchers;
         this.savedStateHandle = savedStateHandle;
         // Restored from saved state under "logged_in"; false when nothing was saved.
-        loggedIn = savedStateHandle.d(Boolean.FALSE, "logged_in");
+        loggedIn = savedStateHandle.getStateFlow("logged_in", Boolean.FALSE);
         AccountDao dao = repository.accountDao;
         // LIMIT 1 means at most one account row is ever read, so the result is a single account or
         // none.
-        J_2 query = J_2.a(0, "SELECT * FROM account LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM account LIMIT 1", 0);
         // Must name every table the query reads; "account" is the only one.
         String[] tables = {"account"};
         AccountQueryCallable callable = new AccountQueryCallable(dao, 7, query);
-        E_2 database = dao.database;
-        e_2 roomFlowBlock = new e_2(false, database, tables, callable, null);
-        h_2 accountSource = new h_2(roomFlowBlock);
-        x_2 scope = b_2.i(this);
-        j0_2 started = h0_2.a;
+        RoomDatabase database = dao.database;
+        Flow accountSource = CoroutinesRoom.createFlow(database, false, tables, callable);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        SharingStarted started = SharingStarted.Companion.getEagerly();
         account = B2_2.c1(accountSource, scope, started, null);
         C_2 accountFlow = new C_2(account, 1);
         C_2 loggedInFlow = new C_2(loggedIn, 3);
         ResultMapperLambda mapper = new ResultMapperLambda(0, null);
-        vodServices = B2_2.c1(B2_2.k1(new U_2(accountFlow, loggedInFlow, mapper), new F_2(null, this, 3)), b_2.i(this), started, o_2.A);
+        vodServices = B2_2.c1(B2_2.k1(FlowKt.combine(accountFlow, loggedInFlow, mapper), new F_2(null, this, 3)), ViewModelKt.getViewModelScope(this), started, EmptyList.INSTANCE);
         purchaseEvents = new S_2();
         settingsEvents = new S_2();
         new S_2();
@@ -100,7 +97,7 @@ public final class AccountViewModel extends EffectsViewModel {
         B2_2.u(type, "type");
         // Reads only the current snapshot of vodServices. The first match in list order wins. Null
         // comes back when the list is empty or no type matches.
-        Iterator iterator = ((Iterable) vodServices.A.getValue()).iterator();
+        Iterator iterator = ((Iterable) vodServices.getValue()).iterator();
         while (true) {
             Object candidate;
             if (iterator.hasNext()) {
@@ -117,18 +114,18 @@ public final class AccountViewModel extends EffectsViewModel {
 
     public final void loadSettings() {
         // Nothing is requested while no account is loaded, and the call is not repeated later.
-        Account value = (Account) account.A.getValue();
+        Account value = (Account) account.getValue();
         if (value != null) {
             AccountRepository repository = this.repository;
             SettingsRequestLambda request = new SettingsRequestLambda(null, null, repository, value);
-            h_2 settingsFlow = new h_2(request);
+            Flow settingsFlow = FlowKt.flow(request);
             // Failures of the settings request go to a handler tagged "getSettings".
             TaggedErrorHandler onError = new TaggedErrorHandler(0, "getSettings", null);
             t_2 caught = new t_2(settingsFlow, onError);
             StartValueLambda onStart = new StartValueLambda(true, null);
-            r_2 withStart = new r_2(onStart, caught);
+            Flow withStart = FlowKt.onStart(caught, onStart);
             // The chain is bound to dispatchers.io and to this view model's scope.
-            B2_2.C0(B2_2.Z(B2_2.N0(new RefreshAccountCoroutine(this, null), withStart), dispatchers.io), b_2.i(this));
+            B2_2.C0(B2_2.Z(B2_2.N0(new RefreshAccountCoroutine(this, null), withStart), dispatchers.io), ViewModelKt.getViewModelScope(this));
         }
     }
 }
