@@ -18,6 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import tv.evrodor.kartinatv.account.fragment.AuthorizationFragment;
+import tv.evrodor.kartinatv.account.fragment.AuthorizationFragment_GeneratedInjector;
 
 /**
  * Fragment that lazily owns its component manager and wraps its context. The injected flag makes
@@ -37,7 +38,7 @@ public abstract class InjectableFragment extends BaseEpoxyFragment implements Ge
         if (!injected) {
             injected = true;
             // Nothing is injected; the casts check the component and fragment types.
-            StartCastCompanion injector = (StartCastCompanion) generatedComponent();
+            AuthorizationFragment_GeneratedInjector injector = (AuthorizationFragment_GeneratedInjector) generatedComponent();
             AuthorizationFragment fragment = (AuthorizationFragment) this;
         }
     }
@@ -112,7 +113,7 @@ public abstract class InjectableFragment extends BaseEpoxyFragment implements Ge
         this.initializeInjector();
         if (!this.injected) {
             this.injected = true;
-            StartCastCompanion injector = (StartCastCompanion) generatedComponent();
+            AuthorizationFragment_GeneratedInjector injector = (AuthorizationFragment_GeneratedInjector) generatedComponent();
             AuthorizationFragment fragment = (AuthorizationFragment) this;
         }
     }
