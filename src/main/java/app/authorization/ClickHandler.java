@@ -7,7 +7,7 @@ import N3.B2_2;
 import android.view.View;
 
 /**
- * One listener serves three buttons: kind 0 submits, kind 1 sends FlowMarkerB.INSTANCE_ALT, and
+ * One listener serves three buttons: kind 0 submits, kind 1 sends FlowMarkerB.INSTANCE$1, and
  * any other kind sends FlowMarkerB.INSTANCE.
  */
 public final class ClickHandler implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 AuthorizationView authorizationView2 = this.owner;
                 B2_2.u(authorizationView2, "this$0");
-                authorizationView2.handleEvent(FlowMarkerB.INSTANCE_ALT);
+                authorizationView2.handleEvent(FlowMarkerB.INSTANCE$1);
                 return;
             default:
                 AuthorizationView authorizationView3 = this.owner;
