@@ -1,8 +1,6 @@
 package app.boarding;
 
-import runtime.Intrinsics;
-
-import api.client.InteropUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.error.StringFormatter;
 
@@ -54,7 +52,7 @@ public final class BoardingItem {
         int result = Integer.hashCode(this.image) * 31;
         result = StringFormatter.hashIntWith(this.title, result, 31);
         result = StringFormatter.hashIntWith(this.description, result, 31);
-        result = InteropUtils.hashListWith(this.spanWords, result, 31);
+        result = StringFormatter.hashListWith(this.spanWords, result, 31);
         return Boolean.hashCode(this.showAsteriskText) + result;
     }
 
