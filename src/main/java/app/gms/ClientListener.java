@@ -1,6 +1,6 @@
 package app.gms;
 
-import app.outcome.Result;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Marker interface that adds no members beyond Result.

@@ -1,11 +1,11 @@
 package app.gms;
 
-import app.features.Feature;
+import p3.d_2;
 
 public final class MissingFeatureException extends UnsupportedOperationException {
-    public final Feature feature;
+    public final d_2 feature;
 
-    public MissingFeatureException(Feature feature) {
+    public MissingFeatureException(d_2 feature) {
         this.feature = feature;
     }
 

@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Navigation arguments for the password check screen. All three are required and are kept boxed in
  * the map under their key names.
  */
-public final class PasswordCheckFragmentArgs implements z1.g_2 {
+public final class PasswordCheckFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static PasswordCheckFragmentArgs fromBundle(Bundle bundle) {

@@ -7,21 +7,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import app.lambda.FragmentSettings;
-import app.runtime.RuntimeHelpers;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WebViewFragment extends FragmentSettings {
+public final class WebViewFragment extends Fragment {
     
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeHelpers.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is always a WebView; onViewCreated still checks the type before using it.
         return new WebView(this.requireContext());
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        RuntimeHelpers.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         WebView webView;
         if(view instanceof WebView) {
             webView = (WebView)view;
@@ -32,7 +32,7 @@ public final class WebViewFragment extends FragmentSettings {
             return;
         }
         // Without arguments or a "url" string, the WebView stays blank and has no custom client.
-        BaseBundle args = this.arguments;
+        BaseBundle args = this.getArguments();
         if(args != null) {
             String url = args.getString("url");
             if(url != null) {
