@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.epoxy.NavArguments;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds the navigation arguments "password" and "type" as boxed integers keyed by name.
  */
-public final class SettingsProtectedFragmentArgs implements NavArguments {
+public final class SettingsProtectedFragmentArgs implements NavArgs {
     public final HashMap values = new HashMap();
 
     public static SettingsProtectedFragmentArgs fromBundle(Bundle bundle) {
