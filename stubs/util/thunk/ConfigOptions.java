@@ -1,0 +1,15 @@
+package util.thunk;
+
+/**
+ * Stand-in for a shrunk class that merges several small library classes, told apart by the int
+ * given to its constructor. Kind 14 (app/gms/MainThreadConfig) is Play services'
+ * com.google.android.gms.common.api.internal.ApiExceptionMapper (not served by the registry): the
+ * default mapper of a failed Status to an exception, which holds no state.
+ */
+public final class ConfigOptions {
+    public final int kind;
+
+    public ConfigOptions(int kind) {
+        this.kind = kind;
+    }
+}
