@@ -220,4 +220,17 @@ public final class StringFormatter {
     public static int hash(int value, int running, int multiplier) {
         return hashInt(value, running, multiplier);
     }
+    /** target.requireActivity().getDefaultViewModelProviderFactory(), checked as not null with fieldName (outlined viewModels step). */
+    public static androidx.lifecycle.ViewModelProvider.Factory sharedPrefs(androidx.fragment.app.Fragment target, String fieldName) {
+        androidx.lifecycle.ViewModelProvider.Factory value = target.requireActivity().getDefaultViewModelProviderFactory();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, fieldName);
+        return value;
+    }
+
+    /** target.requireActivity().getViewModelStore(), checked as not null with fieldName (outlined viewModels step). */
+    public static androidx.lifecycle.ViewModelStore sessionStore(androidx.fragment.app.Fragment target, String fieldName) {
+        androidx.lifecycle.ViewModelStore value = target.requireActivity().getViewModelStore();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, fieldName);
+        return value;
+    }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import api.client.InteropUtils
+import app.error.StringFormatter as InteropUtils
 
 class FragmentDelegateLambda(
     val caseIndex: Int,
