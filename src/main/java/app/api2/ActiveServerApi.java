@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
-import api.models.Url;
+import retrofit2.http.Url;
 
 import tv.evrodor.kartinatv.account.dto.settings.ActiveServer;
 
