@@ -8,7 +8,7 @@ import app.api2.TvApi
 import app.base.AppContext
 import app.media.DeviceFeatures
 import app.profile.ProfileService
-import app.repository.BaseRepository
+import repository.BaseRepository
 import app.result.Result
 import app.result.ResultFactory
 import app.session.ObretroCredentialsLoader

@@ -2,7 +2,7 @@ package api.client
 
 import android.net.Uri
 import api.TvApi
-import base.BaseRepository
+import repository.BaseRepository
 import vod.ivi.api.IviApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -88,7 +88,7 @@ class StreamApiClient : BaseRepository {
                 }
                 // Reached for any non-null payload whose error field is null. This includes
                 // payloads that are not BaseEntity at all.
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             // string() reads and consumes the error body, so it can be read only once. Any later
@@ -162,7 +162,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -221,7 +221,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -275,7 +275,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -330,7 +330,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -409,7 +409,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -478,7 +478,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -532,7 +532,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -586,7 +586,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -640,7 +640,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -695,7 +695,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -754,7 +754,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -808,7 +808,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -867,7 +867,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -922,7 +922,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -977,7 +977,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -1031,7 +1031,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -1086,7 +1086,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -1145,7 +1145,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -1199,7 +1199,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -1253,7 +1253,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -1312,7 +1312,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -1367,7 +1367,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -1429,7 +1429,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -1484,7 +1484,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -1539,7 +1539,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -1593,7 +1593,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -1648,7 +1648,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -1702,7 +1702,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -1756,7 +1756,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -1813,7 +1813,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -1867,7 +1867,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()
@@ -1926,7 +1926,7 @@ class StreamApiClient : BaseRepository {
                         return ResultFactory.error(errorWrapper)
                     }
                 }
-                return BaseRepository.errorOf(payload)
+                return BaseRepository.success(payload)
             }
         } else {
             val errorResponseBody = response.errorBody()

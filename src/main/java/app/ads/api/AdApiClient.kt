@@ -3,7 +3,7 @@ package app.ads.api
 import api.models.BaseEntity
 import api.models.Error
 import app.api2.AdApiService
-import app.repository.BaseRepository
+import repository.BaseRepository
 import app.res.AppContext
 import app.result.Result
 import app.result.ResultFactory
