@@ -1,12 +1,14 @@
 package api.client;
 
-import M5.w_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
 import N3.B2_2;
 
-import R5.r_2;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
-import app.lambda.y_2;
+import androidx.fragment.app.Fragment;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,7 +20,7 @@ import clock.ClockProvider;
 import com.google.android.gms.internal.cast.O1_2;
 import com.google.android.gms.internal.measurement.N2_2;
 
-import core.AppContext;
+import app.context.AppContext;
 
 import app.di.ServiceProvider;
 import app.di.SingletonComponent;
@@ -27,8 +29,11 @@ import app.media.util.Dispatcher;
 
 import execution.ExecutionResult;
 
-import app.viewmodel.s0_2;
-import app.viewmodel.v0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,7 +85,7 @@ public abstract class InteropUtils {
         try {
             // Yields exactly one r_2. A failure while building it is rethrown as
             // ServiceConfigurationError, the error type ServiceLoader callers expect.
-            return Arrays.asList(new r_2[]{new N5.a_2()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
@@ -122,14 +127,14 @@ public abstract class InteropUtils {
         return BaseRepository.success(primitive);
     }
 
-    public static s0_2 sharedPrefs(y_2 target, String fieldName) {
-        s0_2 value = target.Q().e();
+    public static ViewModelProvider.Factory sharedPrefs(Fragment target, String fieldName) {
+        ViewModelProvider.Factory value = target.requireActivity().getDefaultViewModelProviderFactory();
         B2_2.t(value, fieldName);
         return value;
     }
 
-    public static v0_2 sessionStore(y_2 target, String fieldName) {
-        v0_2 value = target.Q().h();
+    public static ViewModelStore sessionStore(Fragment target, String fieldName) {
+        ViewModelStore value = target.requireActivity().getViewModelStore();
         B2_2.t(value, fieldName);
         return value;
     }
@@ -143,7 +148,7 @@ public abstract class InteropUtils {
         return new StringBuilder(prefix).append(suffix).toString();
     }
 
-    public static String concatWithObject(String prefix, y_2 value, String suffix) {
+    public static String concatWithObject(String prefix, Fragment value, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix).toString();
     }
 
@@ -184,7 +189,7 @@ public abstract class InteropUtils {
 
     public static Iterator providerIterator() {
         try {
-            return Arrays.asList(new w_2[]{new N5.b_2()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
@@ -197,8 +202,8 @@ public abstract class InteropUtils {
         return value.iterator();
     }
 
-    public static o5.c_2 toFlow(SingletonComponent factory, int channelCapacity) {
-        return o5.b_2.a(new ServiceProvider(factory, channelCapacity));
+    public static Provider toFlow(SingletonComponent factory, int channelCapacity) {
+        return DoubleCheck.provider(new ServiceProvider(factory, channelCapacity));
     }
 
     public static void reportLong(long value) {
