@@ -1,15 +1,15 @@
 package app.di;
 
-import entry.RetainedLifecycleState;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import providers.ValueProvider;
+import dagger.internal.Provider;
 
 /**
- * Returns a new RetainedLifecycleState on every get(). Nothing is cached here.
+ * Returns a new RetainedLifecycleImpl on every get(). Nothing is cached here.
  */
-public final class NewInstanceProvider implements ValueProvider {
+public final class NewInstanceProvider implements Provider {
    @Override
    public final Object get() {
-      return new RetainedLifecycleState();
+      return new RetainedLifecycleImpl();
    }
 }
