@@ -71,7 +71,7 @@ import mediadb.MediaDatabaseHelper
 import mediadb.MediaDatabaseProvider
 import parsing.JsonSettings
 import playback.CacheKeyEncoder
-import playback.HttpSourceFactory
+import androidx.media3.datasource.okhttp.OkHttpDataSource.Factory as HttpSourceFactory
 import playback.PlayerHolder
 import preconditions.ProvidesChecks
 import rest.BodyConverterFactory
@@ -158,17 +158,10 @@ class ServiceProvider(
                     "Build.MODEL is malformed"
                 }
                 val facade = HttpSourceFactory(httpFactory)
-                facade.userAgent = userAgent
+                facade.setUserAgent(userAgent)
                 val defaultHeaders = Builders.mapOf(KeyValuePair("X-Model", model))
-                val requestProperties = facade.requestProperties
-                // The snapshot is dropped inside the same lock as the map change. Readers then
-                // rebuild from the new headers rather than reuse stale ones. The clear() means
-                // X-Model is the only default header left.
-                synchronized(requestProperties) {
-                    requestProperties.snapshot = null
-                    (requestProperties.properties as MutableMap<String, String>).clear()
-                    (requestProperties.properties as MutableMap<String, String>).putAll(defaultHeaders)
-                }
+                // Replaces the default headers, so X-Model is the only default header left.
+                facade.setDefaultRequestProperties(defaultHeaders)
                 DefaultSourceFactory(baseContext, facade)
             }
             6 -> HttpClient()
