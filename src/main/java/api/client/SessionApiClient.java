@@ -3,7 +3,7 @@ package api.client;
 import N3.B2_2;
 
 import app.api2.ActiveServerApi;
-import app.api2.ApiService;
+import app.api2.TorrovoApi;
 
 import java.net.CookieManager;
 
@@ -16,9 +16,9 @@ public final class SessionApiClient extends BaseRepository {
     public final CacheStore cache;
     public final CookieManager cookieManager;
     public final ActiveServerApi checkService;
-    public final ApiService service;
+    public final TorrovoApi service;
 
-    public SessionApiClient(ApiService service, ActiveServerApi checkService, CacheStore cache, CookieManager cookieManager, Json json) {
+    public SessionApiClient(TorrovoApi service, ActiveServerApi checkService, CacheStore cache, CookieManager cookieManager, Json json) {
         // Java requires super(json) first, so json reaches BaseRepository before its own B2_2.u
         // check.
         super(json);
