@@ -1,7 +1,7 @@
 package api.client
 
 import android.net.Uri
-import api.TvApi
+import app.api2.TorrovoApi as TvApi
 import repository.BaseRepository
 import vod.ivi.api.IviApi
 import kotlinx.serialization.json.Json
@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import api.models.BaseEntity
 import api.models.Error
-import result.Result
+import app.result.Result
 import app.result.ResultFactory
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory
 
