@@ -2,13 +2,13 @@ package tv.evrodor.kartinatv.base.source;
 
 import N3.B2_2;
 
-import U5.f_2;
-import U5.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import W5.c_2;
-import W5.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import X5.D_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import Z1.H_2;
 
@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializable wrapper with a single required element, "data", encoded with the serializer of T
  * supplied at runtime.
  */
-@f_2
+@Serializable
 public final class NetworkResponse<T> {
     public final Object data;
     public static final NetworkResponseCompanion Companion = new NetworkResponseCompanion();
@@ -40,7 +40,7 @@ public final class NetworkResponse<T> {
     /**
      * One instance per element serializer. T's serializer is fixed by the constructor.
      */
-    public static final class $serializer<T> implements D_2 {
+    public static final class $serializer<T> implements GeneratedSerializer {
         private final PluginGeneratedSerialDescriptor descriptor;
         private final KSerializer typeSerial0;
 
@@ -58,7 +58,7 @@ public final class NetworkResponse<T> {
         public NetworkResponse<T> deserialize(Decoder decoder) {
             B2_2.u(decoder, "decoder");
             SerialDescriptor localDescriptor = getDescriptor();
-            c_2 erases = decoder.beginStructure(localDescriptor);
+            CompositeDecoder erases = decoder.beginStructure(localDescriptor);
             // Bit 0 of seen0 records whether "data" was read. Sequential decoding reads every
             // element, so it starts at 1 there.
             int seen0 = 1;
@@ -72,7 +72,7 @@ public final class NetworkResponse<T> {
                     if (index != -1) {
                         // Index 0 is the only element. Any other index throws k_2.
                         if (index != 0) {
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                         } else {
                             // The earlier value is passed along, so a repeated "data" key is
                             // decoded against it rather than from scratch.
@@ -95,7 +95,7 @@ public final class NetworkResponse<T> {
             B2_2.u(encoder, "encoder");
             B2_2.u(value, "value");
             SerialDescriptor localDescriptor = getDescriptor();
-            d_2 erases = encoder.beginStructure(localDescriptor);
+            CompositeEncoder erases = encoder.beginStructure(localDescriptor);
             erases.encodeSerializableElement(localDescriptor, 0, this.typeSerial0, value.data);
             erases.endStructure(localDescriptor);
         }
