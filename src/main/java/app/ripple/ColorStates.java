@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.Log;
 import android.util.StateSet;
 
-import colors.ColorAlpha;
+import androidx.core.graphics.ColorUtils;
 
 public abstract class ColorStates {
 
@@ -62,7 +62,7 @@ public abstract class ColorStates {
         // A null list gives 0, and a zero alpha doubled stays 0. For example, alpha 64 becomes
         // 128, and alpha 200 is capped at 255.
         int colorForState = color != null ? color.getColorForState(state, color.getDefaultColor()) : 0;
-        return ColorAlpha.withAlpha(
+        return ColorUtils.setAlphaComponent(
                 colorForState,
                 Math.min(Color.alpha(colorForState) * 2, 255));
     }

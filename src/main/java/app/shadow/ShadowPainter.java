@@ -3,7 +3,7 @@ package app.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.graphics.StartCastCompanion;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPainter {
     public static final int[] quadColors = new int[4];
@@ -15,9 +15,9 @@ public final class ShadowPainter {
     public final Paint edgePaint;
     public final Path shadowPath = new Path();
     public final Paint shadowPaint = new Paint();
-    public int keyColor = StartCastCompanion.withAlpha(android.graphics.Color.BLACK, 68);
-    public int ambientColor = StartCastCompanion.withAlpha(android.graphics.Color.BLACK, 20);
-    public int spotColor = StartCastCompanion.withAlpha(android.graphics.Color.BLACK, 0);
+    public int keyColor = ColorUtils.setAlphaComponent(android.graphics.Color.BLACK, 68);
+    public int ambientColor = ColorUtils.setAlphaComponent(android.graphics.Color.BLACK, 20);
+    public int spotColor = ColorUtils.setAlphaComponent(android.graphics.Color.BLACK, 0);
 
     static {
         float[] fArr = {0.0f, 0.5f, 1.0f};

@@ -1,8 +1,8 @@
 package app.view.kind;
 
-import com.airbnb.epoxy.B_2;
+import com.airbnb.epoxy.EpoxyModel;
 
-public final class SpanKind implements B_2 {
+public final class SpanKind implements EpoxyModel.SpanSizeOverrideCallback {
     public static final SpanKind PRIMARY = new SpanKind(0);
     public static final SpanKind SECONDARY = new SpanKind(1);
 
@@ -13,7 +13,7 @@ public final class SpanKind implements B_2 {
 
     // Both instances report a value of 1.
     @Override
-    public final int d() {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return 1;
     }
 }
