@@ -1,17 +1,17 @@
 package app.image;
 
-import com.bumptech.glide.f_2;
+import android.content.Context;
 
 import java.security.MessageDigest;
 
-import app.load.ResourceTransform;
+import com.bumptech.glide.load.Transformation;
 
-import app.resource.ResourceHandle;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A no-op transformation shared as the IDENTITY singleton.
  */
-public final class IdentityTransformation implements ResourceTransform {
+public final class IdentityTransformation implements Transformation {
     public static final IdentityTransformation IDENTITY = new IdentityTransformation();
     
     /**
@@ -22,7 +22,7 @@ public final class IdentityTransformation implements ResourceTransform {
     }
 
     @Override
-    public final ResourceHandle transform(f_2 context, ResourceHandle resource, int width, int height) {
+    public final Resource transform(Context context, Resource resource, int width, int height) {
         // Returns the same resource whatever width and height are requested.
         return resource;
     }

@@ -1,8 +1,7 @@
 package app.widget.scrollview;
 
-import M.h_2;
-import M.i_2;
-import M.x_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -16,19 +15,20 @@ import android.widget.TextView;
 /**
  * Pastes clip items into a TextView, replacing the current selection with the first non-null item.
  */
-public final class TextViewContentReceiver implements x_2 {
-   public final i_2 a(View view, i_2 payload) {
+public final class TextViewContentReceiver implements OnReceiveContentListener {
+   @Override
+   public final ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
       if (Log.isLoggable("ReceiveContent", 3)) {
          Log.d("ReceiveContent", "onReceive: " + payload);
       }
 
-      // When payload.a.v() is 2 the payload is returned unchanged; every other path returns null.
-      if (payload.a.v() == 2) {
+      // When payload.getSource() is 2 the payload is returned unchanged; every other path returns null.
+      if (payload.getSource() == 2) {
          return payload;
       } else {
-         h_2 content = payload.a;
-         ClipData clip = content.l();
-         int flags = content.k();
+         ContentInfoCompat content = payload;
+         ClipData clip = content.getClip();
+         int flags = content.getFlags();
          TextView textView = (TextView)view;
          Editable editable = (Editable)textView.getText();
          boolean first = true;
