@@ -2,9 +2,9 @@ package app.carousel
 
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import app.viewmodel.S_2
+import androidx.lifecycle.MutableLiveData as S_2
 import kotlin.jvm.internal.Ref
-import app.epoxy.y_2
+import androidx.navigation.NavController as y_2
 
 class FirstFragmentRunnable(
     val isOnFirstFragment: Ref.BooleanRef,
@@ -33,13 +33,13 @@ class FirstFragmentRunnable(
             }
             // Only when no back stack entry carries the first fragment's tag
             if (!onBackStack) {
-                bottomNavigationView.a(firstFragmentGraphId.element)
+                bottomNavigationView.selectedItemId = firstFragmentGraphId.element
             }
         }
         // Runs whether or not the first-fragment branch ran.
-        val navController = selectedNavController.d()
-        if (navController != null && navController.g() == null) {
-            navController.m(navController.i().H, null, null)
+        val navController = selectedNavController.value
+        if (navController != null && navController.currentDestination == null) {
+            navController.navigate(navController.graph.id, null, null)
         }
     }
 }

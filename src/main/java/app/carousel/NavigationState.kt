@@ -1,11 +1,13 @@
 package app.carousel
 
-import Y3.d_2
+import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener as d_2
+import android.view.MenuItem
+import androidx.navigation.fragment.NavHostFragment
 import android.util.SparseArray
 import androidx.fragment.app.FragmentManager
-import app.viewmodel.S_2
+import androidx.lifecycle.MutableLiveData as S_2
 import kotlin.jvm.internal.Ref
-import app.epoxy.y_2
+import androidx.navigation.NavController as y_2
 
 /**
  * Shares the Ref holders by reference, so changes to the flag or selected item made elsewhere show
@@ -18,4 +20,35 @@ internal class NavigationState(
     val firstFragmentTag: String,
     val isOnFirstFragment: Ref.BooleanRef,
     val selectedNavController: S_2<y_2?>
-) : d_2
+) : d_2 {
+    /**
+     * Shows the NavHostFragment tagged for the item's graph id on top of the first one, with one
+     * back stack entry named after the first fragment, and hands its NavController on.
+     */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        // After onSaveInstanceState no transaction may run.
+        if (fragmentManager.isStateSaved) {
+            return false
+        }
+        val newlySelectedItemTag = savedStates[item.itemId] as String?
+        if (selectedItemRef.element == newlySelectedItemTag) {
+            return false
+        }
+        // Back to the first fragment: the transaction that showed the previous item is undone.
+        fragmentManager.popBackStack(firstFragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        val selectedFragment = fragmentManager.findFragmentByTag(newlySelectedItemTag) as NavHostFragment
+        if (firstFragmentTag != newlySelectedItemTag) {
+            fragmentManager.beginTransaction()
+                .attach(selectedFragment)
+                .setPrimaryNavigationFragment(selectedFragment)
+                .detach(fragmentManager.findFragmentByTag(firstFragmentTag)!!)
+                .addToBackStack(firstFragmentTag)
+                .setReorderingAllowed(true)
+                .commit()
+        }
+        selectedItemRef.element = newlySelectedItemTag
+        isOnFirstFragment.element = newlySelectedItemTag == firstFragmentTag
+        selectedNavController.value = selectedFragment.navController
+        return true
+    }
+}
