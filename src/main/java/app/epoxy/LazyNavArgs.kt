@@ -3,6 +3,7 @@ package app.epoxy
 import android.os.Bundle
 import java.lang.reflect.Method
 import kotlin.reflect.KClass
+import androidx.navigation.NavArgs
 
 public class LazyNavArgs<Args : NavArgs>(
     public val navArgsClass: KClass<Args>,

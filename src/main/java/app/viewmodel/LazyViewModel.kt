@@ -1,6 +1,10 @@
 package app.viewmodel
 
-import extras.ModelExtras
+import androidx.lifecycle.ViewModel as Model
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider.Factory as ModelFactory
+import androidx.lifecycle.ViewModelStore as ModelStore
+import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
 
 import kotlin.reflect.KClass
 
@@ -21,7 +25,7 @@ class LazyViewModel(
                 val store = storeProvider() as ModelFactory
                 val owner = ownerProvider() as ModelStore
                 val factory = factoryProvider() as ModelExtras
-                model = android.support.v4.media.session.u_2(owner, store, factory).o(viewModelKClass.java)
+                model = ViewModelProvider(owner, store, factory).get(viewModelKClass.java as Class<Model>)
                 cached = model
             }
             return model
