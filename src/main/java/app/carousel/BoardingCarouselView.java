@@ -2,17 +2,17 @@ package app.carousel;
 
 import android.content.Context;
 
-import app.links.LinkFactory;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.epoxy.j_2;
+import com.airbnb.epoxy.Carousel;
 
-public final class BoardingCarouselView extends j_2 {
+public final class BoardingCarouselView extends Carousel {
 
    /**
     * Every instance returns the same static twoItemPool.
     */
    @Override
-   public LinkFactory C0() {
+   public RecyclerView.RecycledViewPool createViewPool() {
       return CarouselPools.twoItemPool;
    }
 

@@ -1,12 +1,14 @@
 package app.carousel;
 
-import com.airbnb.epoxy.i_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.epoxy.UnboundedViewPool;
 
 /**
  * Static instances shared by every carousel that returns one of them from C0, for the life of the
  * process.
  */
 public abstract class CarouselPools {
-   public static final i_2 twoItemPool = new i_2(2);
-   public static final i_2 oneItemPool = new i_2(1);
+   public static final RecyclerView.RecycledViewPool twoItemPool = new UnboundedViewPool();
+   public static final RecyclerView.RecycledViewPool oneItemPool = new UnboundedViewPool();
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.airbnb.epoxy.Carousel;
 
-import k1.i_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Carousel that returns the static twoItemPool from C0.
  */
 public final class DefaultCarouselView extends Carousel {
    @Override
-   public i_2 C0() {
+   public RecyclerView.RecycledViewPool createViewPool() {
       // This instance is static, so every DefaultCarouselView shares it.
       return CarouselPools.twoItemPool;
    }
