@@ -1,16 +1,16 @@
 package app.animation;
 
-import app.base.ValueHolder;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
 
 /**
  * Base for float-valued properties of an object.
  */
-public abstract class FloatValueProperty extends ValueHolder {
+public abstract class FloatValueProperty extends FloatPropertyCompat {
 
     /**
-     * The object is handed to ValueHolder. ViewProperty passes its name string.
+     * The object is the property name handed to FloatPropertyCompat. ViewProperty passes its name string.
      */
     public FloatValueProperty(Object object) {
-        super(object);
+        super((String) object);
     }
 }
