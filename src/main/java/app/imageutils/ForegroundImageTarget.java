@@ -1,8 +1,8 @@
 package app.imageutils;
 
-import J2.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import K2.e_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.drawable.Drawable;
 
@@ -12,7 +12,7 @@ import tv.evrodor.kartinatv.base.view.ForegroundImageView;
  * Glide target that puts the loaded drawable into the view's foreground instead of its main image,
  * at fixed bounds set before the drawable is applied.
  */
-public final class ForegroundImageTarget extends c_2 {
+public final class ForegroundImageTarget extends CustomTarget {
     public final ForegroundImageView imageView;
     public final int baseWidth;
     public final int extraWidth;
@@ -24,21 +24,21 @@ public final class ForegroundImageTarget extends c_2 {
     }
 
     @Override
-    public final void d(Object resource, e_2 transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         Drawable drawable = (Drawable) resource;
         // For baseWidth 8 and extraWidth 40, the foreground spans 8 to 48 on both axes.
         int end = this.baseWidth + this.extraWidth;
         // Foreground bounds: a square of extraWidth starting at baseWidth
-        this.imageView.foregroundLeft = this.baseWidth;
-        this.imageView.foregroundTop = this.baseWidth;
-        this.imageView.foregroundRight = end;
-        this.imageView.foregroundBottom = end;
+        this.imageView.boundLeft = this.baseWidth;
+        this.imageView.boundTop = this.baseWidth;
+        this.imageView.boundRight = end;
+        this.imageView.boundBottom = end;
         this.imageView.setForeground(drawable);
     }
 
     @Override
-    public final void i(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
         // The placeholder is ignored; only the stored foreground drawable is dropped.
-        this.imageView.foregroundDrawable = null;
+        this.imageView.foreground = null;
     }
 }
