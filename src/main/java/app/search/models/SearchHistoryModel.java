@@ -1,43 +1,43 @@
 package app.search.models;
 
-import I5.h_2;
-
-import K5.j_2;
+import kotlin.text.StringsKt;
 
 import N3.B2_2;
 
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Search history row; title must be set before the model is bound.
  */
-public final class SearchHistoryModel extends D_2 implements I_2 {
+public final class SearchHistoryModel extends EpoxyModelWithHolder implements GeneratedModel {
    public String title;
    public View.OnClickListener onClick;
 
-   public final C_2 l(long id) {
-      super.l(id);
+   public final EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
-   public final y_2 w() {
+   public final EpoxyHolder createNewHolder(ViewParent parent) {
       return new HeaderViewHolder();
    }
 
    /**
     * Unbind removes the click listener so a recycled row cannot fire this model's handler.
     */
-   public final void t(Object object) {
+   public final void unbind(Object object) {
       HeaderViewHolder holder = (HeaderViewHolder)object;
       B2_2.u(holder, "holder");
-      ((View)holder.parent.getValue(holder, HeaderViewHolder.properties[0])).setOnClickListener(null);
+      holder.getParent().setOnClickListener(null);
    }
 
    /**
@@ -79,19 +79,19 @@ public final class SearchHistoryModel extends D_2 implements I_2 {
       return (result + titleHash) * 31 + (this.onClick != null ? 1 : 0);
    }
 
-   public final void a(Object object, int position) {
+   public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
       HeaderViewHolder holder = (HeaderViewHolder)object;
-      this.u(position, "The model was changed between being added to the controller and being bound.");
+      this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
-   public final void b(int position, Object object) {
+   public final void handlePostBind(Object object, int position) {
       HeaderViewHolder holder = (HeaderViewHolder)object;
-      this.u(position, "The model was changed during the bind call.");
+      this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
-   public final void c(v_2 controller) {
-      controller.addInternal(this);
-      this.d(controller);
+   public final void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      this.addWithDebugValidation(controller);
    }
 
    public final String toString() {
@@ -104,15 +104,15 @@ public final class SearchHistoryModel extends D_2 implements I_2 {
       return builder.toString();
    }
 
-   public final int i() {
+   public final int getDefaultLayout() {
       return 2131558530;
    }
 
-   public final void f(Object holder) {
+   public final void bind(Object holder) {
       this.bindHolder((HeaderViewHolder)holder);
    }
 
-   public final void v(y_2 holder) {
+   public final void bind(EpoxyHolder holder) {
       this.bindHolder((HeaderViewHolder)holder);
    }
 
@@ -122,12 +122,11 @@ public final class SearchHistoryModel extends D_2 implements I_2 {
     */
    public final void bindHolder(HeaderViewHolder holder) {
       B2_2.u(holder, "holder");
-      h_2[] properties = HeaderViewHolder.properties;
-      TextView titleView = (TextView)holder.title.getValue(holder, properties[1]);
+      TextView titleView = holder.getTitle();
       String currentTitle = this.title;
       if (currentTitle != null) {
-         titleView.setText((CharSequence)j_2.k1(currentTitle).toString());
-         ((View)holder.parent.getValue(holder, properties[0])).setOnClickListener(this.onClick);
+         titleView.setText((CharSequence)StringsKt.trim((CharSequence)currentTitle).toString());
+         holder.getParent().setOnClickListener(this.onClick);
       } else {
          B2_2.g1("title");
          throw (RuntimeException)null;
