@@ -413,7 +413,7 @@ public final class BlockItem implements Parcelable {
         Background background = this.background;
         String image;
         if (background != null) {
-            image = background.primaryImage;
+            image = background.horizontal;
             if (image != null) {
                 // An empty primary image counts as absent, so the lookup falls through to the EPG
                 // image.
@@ -433,7 +433,7 @@ public final class BlockItem implements Parcelable {
         }
         if (image == null) {
             if (background != null) {
-                String secondary = background.secondaryImage;
+                String secondary = background.vertical;
                 if (secondary != null && secondary.length() > 0) {
                     fallback = secondary;
                 }
