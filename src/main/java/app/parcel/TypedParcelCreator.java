@@ -23,7 +23,7 @@ import selection.SelectionState;
 
 import extras.ExtrasHolder;
 
-import r5.y_2;
+import kotlin.Unit;
 
 import config.ConfigState;
 
@@ -325,7 +325,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 parcel.readInt();
                 String url = parcel.readString();
                 // The trailing long is read last, after url, by left-to-right argument evaluation.
-                return new MediaDownloadVodHolder(type, id, title, mediaDownload, mediaEpisodeDownload, episodes, y_2.a, url, parcel.readLong());
+                return new MediaDownloadVodHolder(type, id, title, mediaDownload, mediaEpisodeDownload, episodes, Unit.INSTANCE, url, parcel.readLong());
             }
             case 22: {
                 B2_2.u(parcel, "parcel");

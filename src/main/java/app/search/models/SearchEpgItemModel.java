@@ -4,7 +4,7 @@ import I5.h_2;
 
 import N3.B2_2;
 
-import X5.e0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -40,10 +40,10 @@ public abstract class SearchEpgItemModel extends D_2 {
       int dp = Resources.getSystem().getConfiguration().screenWidthDp;
       // Width 411dp gives 196 wide by 110 high; 720dp, or a negative width, gives 267 by 150.
       dp = dp >= 0 && dp < 600 ? 196 : 267;
-      this.posterWidth = e0_2.f(dp);
+      this.posterWidth = PluginHelperInterfacesKt.f(dp);
       dp = Resources.getSystem().getConfiguration().screenWidthDp;
       dp = dp >= 0 && dp < 600 ? 110 : 150;
-      this.posterHeight = e0_2.f(dp);
+      this.posterHeight = PluginHelperInterfacesKt.f(dp);
    }
 
    public final int i() {

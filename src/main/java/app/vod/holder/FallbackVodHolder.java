@@ -11,7 +11,7 @@ import api.client.InteropUtils;
 
 import playback.ContentType;
 
-import util.HashUtils;
+import app.error.StringFormatter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -165,9 +165,9 @@ public final class FallbackVodHolder extends VodHolder {
     result = InteropUtils.hashList(this.episodes, result, 31);
     RenrovelItem renrovelItem = this.trailer;
     result = (result + (renrovelItem != null ? renrovelItem.hashCode() : 0)) * 31;
-    result = HashUtils.hashString(this.type, result, 31);
-    result = HashUtils.hashLong(this.positionMs, result, 31);
-    result = HashUtils.hashString(this.title, result, 31);
+    result = StringFormatter.hashString(this.type, result, 31);
+    result = StringFormatter.hashLong(this.positionMs, result, 31);
+    result = StringFormatter.hashString(this.title, result, 31);
     return this.subTitle.hashCode() + result;
   }
 

@@ -11,14 +11,14 @@ import api.client.InteropUtils;
 
 import playback.ContentType;
 
-import util.HashUtils;
+import app.error.StringFormatter;
 
 import java.util.Iterator;
 import java.util.List;
 
-import r5.y_2;
+import kotlin.Unit;
 
-import s5.o_2;
+import kotlin.collections.EmptyList;
 
 import app.downloads.ui.MediaDownload;
 import app.downloads.ui.MediaEpisodeDownload;
@@ -35,7 +35,7 @@ public final class MediaDownloadVodHolder extends VodHolder {
     public final MediaDownload info;
     public MediaEpisodeDownload episode;
     public final List episodes;
-    public final y_2 trailer;
+    public final Unit trailer;
     public final String type;
     public long positionMs;
     
@@ -45,7 +45,7 @@ public final class MediaDownloadVodHolder extends VodHolder {
         CREATOR = new TypedParcelCreator(21);
     }
     
-    public MediaDownloadVodHolder(final ContentType vodType, final String title, final String subTitle, final MediaDownload info, final MediaEpisodeDownload episode, final List episodes, final y_2 trailer, final String type, final long positionMs) {
+    public MediaDownloadVodHolder(final ContentType vodType, final String title, final String subTitle, final MediaDownload info, final MediaEpisodeDownload episode, final List episodes, final Unit trailer, final String type, final long positionMs) {
         B2_2.u(vodType, "vodType");
         B2_2.u(title, "title");
         B2_2.u(subTitle, "subTitle");
@@ -118,15 +118,15 @@ public final class MediaDownloadVodHolder extends VodHolder {
         // After setEpisode or setPosition, a holder already used as a hash key can no longer be
         // found.
         int result = this.vodType.hashCode() * 31;
-        result = HashUtils.hashString(this.title, result, 31);
-        result = HashUtils.hashString(this.subTitle, result, 31);
+        result = StringFormatter.hashString(this.title, result, 31);
+        result = StringFormatter.hashString(this.subTitle, result, 31);
         result = (this.info.hashCode() + result) * 31;
         final MediaEpisodeDownload currentEpisode = this.episode;
         result = (result + ((currentEpisode == null) ? 0 : currentEpisode.hashCode())) * 31;
         result = InteropUtils.hashList(this.episodes, result, 31);
-        final y_2 currentTrailer = this.trailer;
+        final Unit currentTrailer = this.trailer;
         result = (result + ((currentTrailer != null) ? currentTrailer.hashCode() : 0)) * 31;
-        result = HashUtils.hashString(this.type, result, 31);
+        result = StringFormatter.hashString(this.type, result, 31);
         return Long.hashCode(this.positionMs) + result;
     }
     
@@ -155,7 +155,7 @@ public final class MediaDownloadVodHolder extends VodHolder {
         final MediaDownload info = this.info;
         final MediaEpisodeDownload episode = this.episode;
         final List episodes = this.episodes;
-        final y_2 trailer = this.trailer;
+        final Unit trailer = this.trailer;
         final String type = this.type;
         final long positionMs = this.positionMs;
         return "MediaDownloadVodHolder(vodType=" + vodType + ", title=" + title + ", subTitle=" + subTitle + ", info=" + info + ", episode=" + episode + ", episodes=" + episodes + ", trailer=" + trailer + ", type=" + type + ", positionMs=" + positionMs + ")";
@@ -164,9 +164,9 @@ public final class MediaDownloadVodHolder extends VodHolder {
     // Each set bit of mask replaces the matching argument with its default value.
     public MediaDownloadVodHolder(final ContentType vodType, final String title, final String subTitle, final MediaDownload info, final MediaEpisodeDownload episode, final List episodes, final long positionMs, final int mask) {
         // trailer is always null from this constructor, whatever the mask, and bit 0x40 is never
-        // tested. 0x10 clears episode, 0x20 uses o_2.A for episodes and 0x100 sets positionMs to
+        // tested. 0x10 clears episode, 0x20 uses EmptyList.INSTANCE for episodes and 0x100 sets positionMs to
         // 0.
-        this(vodType, title, subTitle, info, ((mask & 0x10) != 0x0) ? null : episode, ((mask & 0x20) != 0x0) ? o_2.A : episodes, null, ((mask & 0x80) != 0x0) ? "downloads" : null, ((mask & 0x100) != 0x0) ? 0L : positionMs);
+        this(vodType, title, subTitle, info, ((mask & 0x10) != 0x0) ? null : episode, ((mask & 0x20) != 0x0) ? EmptyList.INSTANCE : episodes, null, ((mask & 0x80) != 0x0) ? "downloads" : null, ((mask & 0x100) != 0x0) ? 0L : positionMs);
     }
     
     @Override

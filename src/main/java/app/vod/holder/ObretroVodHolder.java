@@ -11,12 +11,12 @@ import api.client.InteropUtils;
 
 import playback.ContentType;
 
-import util.HashUtils;
+import app.error.StringFormatter;
 
 import java.util.Iterator;
 import java.util.List;
 
-import s5.o_2;
+import kotlin.collections.EmptyList;
 
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroEpisode;
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfo;
@@ -116,15 +116,15 @@ public final class ObretroVodHolder extends VodHolder {
         // After setEpisode or setPosition, a holder already used as a hash key can no longer be
         // found.
         int result = this.vodType.hashCode() * 31;
-        result = HashUtils.hashString(this.title, result, 31);
-        result = HashUtils.hashString(this.subTitle, result, 31);
+        result = StringFormatter.hashString(this.title, result, 31);
+        result = StringFormatter.hashString(this.subTitle, result, 31);
         result = (this.info.hashCode() + result) * 31;
         final ObretroEpisode currentEpisode = this.episode;
         result = (result + ((currentEpisode == null) ? 0 : currentEpisode.hashCode())) * 31;
         result = InteropUtils.hashList(this.episodes, result, 31);
         final String currentTrailer = this.trailer;
         result = (result + ((currentTrailer != null) ? currentTrailer.hashCode() : 0)) * 31;
-        result = HashUtils.hashString(this.type, result, 31);
+        result = StringFormatter.hashString(this.type, result, 31);
         return Long.hashCode(this.positionMs) + result;
     }
     
@@ -161,10 +161,10 @@ public final class ObretroVodHolder extends VodHolder {
     
     // Each set bit of mask replaces the matching argument with its default value.
     public ObretroVodHolder(final ContentType vodType, final String title, final String subTitle, final ObretroVodInfo info, final ObretroEpisode episode, final List episodes, final String trailer, final long positionMs, final int mask) {
-        // Only bits 0x10 to 0x100 are tested. 0x10 clears episode, 0x20 uses o_2.A for episodes,
+        // Only bits 0x10 to 0x100 are tested. 0x10 clears episode, 0x20 uses EmptyList.INSTANCE for episodes,
         // 0x40 clears trailer and 0x100 sets positionMs to 0. For example, mask 0x110 drops
         // episode and zeroes positionMs.
-        this(vodType, title, subTitle, info, ((mask & 0x10) != 0x0) ? null : episode, ((mask & 0x20) != 0x0) ? o_2.A : episodes, ((mask & 0x40) != 0x0) ? null : trailer, ((mask & 0x80) != 0x0) ? "megogonet" : null, ((mask & 0x100) != 0x0) ? 0L : positionMs);
+        this(vodType, title, subTitle, info, ((mask & 0x10) != 0x0) ? null : episode, ((mask & 0x20) != 0x0) ? EmptyList.INSTANCE : episodes, ((mask & 0x40) != 0x0) ? null : trailer, ((mask & 0x80) != 0x0) ? "megogonet" : null, ((mask & 0x100) != 0x0) ? 0L : positionMs);
     }
     
     @Override

@@ -11,7 +11,7 @@ import api.client.InteropUtils;
 
 import playback.ContentType;
 
-import util.HashUtils;
+import app.error.StringFormatter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -119,15 +119,15 @@ public final class RenrovelVodHolder extends VodHolder {
         // After setEpisode or setPosition, a holder already used as a hash key can no longer be
         // found.
         int result = this.vodType.hashCode() * 31;
-        result = HashUtils.hashString(this.title, result, 31);
-        result = HashUtils.hashString(this.subTitle, result, 31);
+        result = StringFormatter.hashString(this.title, result, 31);
+        result = StringFormatter.hashString(this.subTitle, result, 31);
         result = (this.info.hashCode() + result) * 31;
         final RenrovelEpisode currentEpisode = this.episode;
         result = (result + ((currentEpisode == null) ? 0 : currentEpisode.hashCode())) * 31;
         result = InteropUtils.hashList(this.episodes, result, 31);
         final RenrovelItem currentTrailer = this.trailer;
         result = (result + ((currentTrailer != null) ? currentTrailer.hashCode() : 0)) * 31;
-        result = HashUtils.hashString(this.type, result, 31);
+        result = StringFormatter.hashString(this.type, result, 31);
         return Long.hashCode(this.positionMs) + result;
     }
     

@@ -9,7 +9,7 @@ import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import X5.Q_2;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import android.os.Parcel;
@@ -21,7 +21,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import common.HashHelper;
+import app.error.StringFormatter;
 
 import util.BlockInfoStore;
 
@@ -63,8 +63,8 @@ public final class ChannelAdPolicy implements Parcelable {
         // Combines id, showTime, startPause and pause in field order. These are the same four
         // fields equals compares.
         int i = Integer.hashCode(id) * 31;
-        int c1 = HashHelper.combine(showTime, i, 31);
-        int c2 = HashHelper.combine(startPause, c1, 31);
+        int c1 = StringFormatter.hashLong(showTime, i, 31);
+        int c2 = StringFormatter.hashLong(startPause, c1, 31);
         return Long.hashCode(pause) + c2;
     }
 
@@ -239,7 +239,7 @@ public final class ChannelAdPolicy implements Parcelable {
             // Slot positions must equal the descriptor indices: an int at 0 and longs at 1 to 3.
             KSerializer[] serializers = new KSerializer[4];
             serializers[0] = IntSerializer.INSTANCE;
-            Q_2 longSerializer = Q_2.a;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
             serializers[1] = longSerializer;
             serializers[2] = longSerializer;
             serializers[3] = longSerializer;

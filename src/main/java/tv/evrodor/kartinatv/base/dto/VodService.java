@@ -2,7 +2,7 @@ package tv.evrodor.kartinatv.base.dto;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
 import api.client.InteropUtils;
@@ -23,7 +23,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@Serializable2
+@Serializable
 public final class VodService {
     public static final VodServiceCompanion Companion = new VodServiceCompanion();
 
@@ -36,7 +36,7 @@ public final class VodService {
     public final Access access;
     public final Links links;
 
-    @Serializable2
+    @Serializable
     public static final class Access {
         public static final VodAccessCompanion Companion = new VodAccessCompanion();
         public final String id;
@@ -231,7 +231,7 @@ public final class VodService {
         }
     }
 
-    @Serializable2
+    @Serializable
     public static final class Icon {
         public static final IconCompanion Companion = new IconCompanion();
         public final String icon16x9;
@@ -404,7 +404,7 @@ public final class VodService {
         }
     }
 
-    @Serializable2
+    @Serializable
     public static final class Links {
         public static final LinksCompanion2 Companion = new LinksCompanion2();
         public final Link fetch;

@@ -4,13 +4,13 @@ import N3.B2_2;
 
 import parcel.ParcelableCreator;
 
-import U5.f_2;
-import U5.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import X5.D_2;
-import X5.Q_2;
-import X5.e0_2;
-import X5.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import Z1.H_2;
 
@@ -29,7 +29,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import s5.o_2;
+import kotlin.collections.EmptyList;
 
 import tv.evrodor.kartinatv.base.dto.Links;
 import tv.evrodor.kartinatv.tv.dto.EpgLiveItem;
@@ -40,7 +40,7 @@ import tv.evrodor.kartinatv.tv.dto.EpgLiveItem;
  * deserialization mask and position i in childSerializers all refer to the same field, so
  * reordering any one of them breaks the others.
  */
-@f_2
+@Serializable
 public final class BlockItem implements Parcelable {
     public static final BlockItemCompanion Companion = new BlockItemCompanion();
     public static final Parcelable.Creator<BlockItem> CREATOR = new ParcelableCreator(26);
@@ -49,7 +49,7 @@ public final class BlockItem implements Parcelable {
      * Only slot 3 (genres) is filled. serialize and deserialize read nothing but index 3 from this
      * array, and childSerializers builds every other entry itself.
      */
-    public static final KSerializer[] CHILD_SERIALIZERS = {null, null, null, new X5.d_2(q0_2.a, 0), null, null, null, null, null, null, null, null, null, null};
+    public static final KSerializer[] CHILD_SERIALIZERS = {null, null, null, new X5.d_2(StringSerializer.INSTANCE, 0), null, null, null, null, null, null, null, null, null, null};
 
     public final String id;
 
@@ -69,7 +69,7 @@ public final class BlockItem implements Parcelable {
     public final EpgLiveItem epg;
     public final long position;
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -106,8 +106,8 @@ public final class BlockItem implements Parcelable {
         @Override
         public KSerializer[] childSerializers() {
             KSerializer[] serializers = BlockItem.CHILD_SERIALIZERS;
-            q0_2 stringSerializer = q0_2.a;
-            Q_2 longSerializer = Q_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
             // Entries follow the descriptor order. The H_2.t-wrapped ones are exactly the fields
             // that serialize writes with encodeNullableSerializableElement: description, duration,
             // year, background, logo and rating.
@@ -135,16 +135,16 @@ public final class BlockItem implements Parcelable {
                 output.encodeStringElement(descriptor2, 1, blockItem.title);
             }
             if (output.shouldEncodeElementDefault(descriptor2, 2) || blockItem.description != null) {
-                output.encodeNullableSerializableElement(descriptor2, 2, q0_2.a, blockItem.description);
+                output.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, blockItem.description);
             }
-            if (output.shouldEncodeElementDefault(descriptor2, 3) || !B2_2.f(blockItem.genres, o_2.A)) {
+            if (output.shouldEncodeElementDefault(descriptor2, 3) || !B2_2.f(blockItem.genres, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(descriptor2, 3, BlockItem.CHILD_SERIALIZERS[3], blockItem.genres);
             }
             if (output.shouldEncodeElementDefault(descriptor2, 4) || blockItem.duration != null) {
-                output.encodeNullableSerializableElement(descriptor2, 4, Q_2.a, blockItem.duration);
+                output.encodeNullableSerializableElement(descriptor2, 4, LongSerializer.INSTANCE, blockItem.duration);
             }
             if (output.shouldEncodeElementDefault(descriptor2, 5) || blockItem.year != null) {
-                output.encodeNullableSerializableElement(descriptor2, 5, q0_2.a, blockItem.year);
+                output.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, blockItem.year);
             }
             // A fresh default Links is built for every call and compared by equals, so this relies
             // on Links having value equality.
@@ -161,7 +161,7 @@ public final class BlockItem implements Parcelable {
                 output.encodeStringElement(descriptor2, 9, blockItem.origin);
             }
             if (output.shouldEncodeElementDefault(descriptor2, 10) || blockItem.logo != null) {
-                output.encodeNullableSerializableElement(descriptor2, 10, q0_2.a, blockItem.logo);
+                output.encodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, blockItem.logo);
             }
             if (output.shouldEncodeElementDefault(descriptor2, 11) || blockItem.rating != null) {
                 output.encodeNullableSerializableElement(descriptor2, 11, Rating.$serializer.INSTANCE, blockItem.rating);
@@ -180,7 +180,7 @@ public final class BlockItem implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -209,10 +209,10 @@ public final class BlockItem implements Parcelable {
             if (input.decodeSequentially()) {
                 id = input.decodeStringElement(descriptor2, 0);
                 title = input.decodeStringElement(descriptor2, 1);
-                q0_2 stringSerializer = q0_2.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 description = (String) input.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
                 genres = (List) input.decodeSerializableElement(descriptor2, 3, serializers[3], null);
-                duration = (Long) input.decodeNullableSerializableElement(descriptor2, 4, Q_2.a, null);
+                duration = (Long) input.decodeNullableSerializableElement(descriptor2, 4, LongSerializer.INSTANCE, null);
                 year = (String) input.decodeNullableSerializableElement(descriptor2, 5, stringSerializer, null);
                 links = (Links) input.decodeSerializableElement(descriptor2, 6, Links.$serializer.INSTANCE, null);
                 background = (Background) input.decodeNullableSerializableElement(descriptor2, 7, Background.$serializer.INSTANCE, null);
@@ -261,7 +261,7 @@ public final class BlockItem implements Parcelable {
                         case 2:
                             // The current value is passed as the previous value, so a repeated
                             // element is decoded with the earlier one available.
-                            description = (String) input.decodeNullableSerializableElement(descriptor2, 2, q0_2.a, description);
+                            description = (String) input.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, description);
                             mask |= 4;
                             continue;
                         case 3:
@@ -269,11 +269,11 @@ public final class BlockItem implements Parcelable {
                             mask |= 8;
                             continue;
                         case 4:
-                            duration = (Long) input.decodeNullableSerializableElement(descriptor2, 4, Q_2.a, duration);
+                            duration = (Long) input.decodeNullableSerializableElement(descriptor2, 4, LongSerializer.INSTANCE, duration);
                             mask |= 16;
                             continue;
                         case 5:
-                            year = (String) input.decodeNullableSerializableElement(descriptor2, 5, q0_2.a, year);
+                            year = (String) input.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, year);
                             mask |= 32;
                             continue;
                         case 6:
@@ -293,7 +293,7 @@ public final class BlockItem implements Parcelable {
                             mask |= 512;
                             continue;
                         case 10:
-                            logo = (String) input.decodeNullableSerializableElement(descriptor2, 10, q0_2.a, logo);
+                            logo = (String) input.decodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, logo);
                             mask |= 1024;
                             continue;
                         case 11:
@@ -310,7 +310,7 @@ public final class BlockItem implements Parcelable {
                             continue;
                         // Any index outside 0..13 aborts decoding with an exception.
                         default:
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -322,7 +322,7 @@ public final class BlockItem implements Parcelable {
 
     /**
      * Deserialization constructor. A clear bit means the element was absent, and the field gets
-     * its default: "" for id, title, type and origin; o_2.A for genres; a new default Links and
+     * its default: "" for id, title, type and origin; EmptyList.INSTANCE for genres; a new default Links and
      * EpgLiveItem; 0 for position; null for the rest. For example, mask 3 keeps id and title and
      * defaults all twelve others. Values whose bit is set are stored as given, with no checks.
      */
@@ -341,7 +341,7 @@ public final class BlockItem implements Parcelable {
         }
         this.description = (mask & 4) == 0 ? null : description;
         if ((mask & 8) == 0) {
-            genresValue = o_2.A;
+            genresValue = EmptyList.INSTANCE;
         } else {
             genresValue = genres;
         }
@@ -404,7 +404,7 @@ public final class BlockItem implements Parcelable {
         // The mask sense here is the reverse of the deserialization constructor, where a clear bit
         // selects the default. type, logo, epg and position do not take their arguments from the
         // caller at all.
-        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? null : description, (mask & 8) != 0 ? o_2.A : genres, (mask & 16) != 0 ? null : duration, (mask & 32) != 0 ? null : year, (mask & 64) != 0 ? new Links(null, null, null, 255) : links, (mask & 128) != 0 ? null : background, (mask & 256) != 0 ? "" : null, (mask & 512) != 0 ? "" : origin, null, (mask & 2048) != 0 ? null : rating, (mask & 4096) != 0 ? new EpgLiveItem(0L, 0L, null, null, null, null, null, 0L, null, 1023) : null, 0L);
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? null : description, (mask & 8) != 0 ? EmptyList.INSTANCE : genres, (mask & 16) != 0 ? null : duration, (mask & 32) != 0 ? null : year, (mask & 64) != 0 ? new Links(null, null, null, 255) : links, (mask & 128) != 0 ? null : background, (mask & 256) != 0 ? "" : null, (mask & 512) != 0 ? "" : origin, null, (mask & 2048) != 0 ? null : rating, (mask & 4096) != 0 ? new EpgLiveItem(0L, 0L, null, null, null, null, null, 0L, null, 1023) : null, 0L);
     }
 
     // Returns the first non-empty image: the background's primary one, the EPG entry's, then the background's secondary one.

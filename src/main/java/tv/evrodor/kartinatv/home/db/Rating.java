@@ -4,12 +4,12 @@ import N3.B2_2;
 
 import app.parcel.TypedParcelCreator;
 
-import U5.f_2;
-import U5.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import X5.C_2;
-import X5.D_2;
-import X5.e0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import Z1.H_2;
 
@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Serializable and Parcelable pair of ratings. Either one may be null on both paths.
  */
-@f_2
+@Serializable
 public final class Rating implements Parcelable {
     /**
      * Must read exactly what writeToParcel writes, with the same field order and flag layout.
@@ -126,7 +126,7 @@ public final class Rating implements Parcelable {
         }
     }
 
-    public static final class $serializer implements D_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -183,9 +183,9 @@ public final class Rating implements Parcelable {
                             seen1 |= 2;
                             break;
                         }
-                        // Any index other than 0 or 1 throws k_2.
+                        // Any index other than 0 or 1 throws UnknownFieldException.
                         default: {
-                            throw new k_2(elementIndex);
+                            throw new UnknownFieldException(elementIndex);
                         }
                     }
                 }
@@ -221,7 +221,7 @@ public final class Rating implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return e0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -10,7 +10,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
-import X5.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -47,7 +47,7 @@ public final class FavoritesBlock implements Parcelable {
     /**
      * Slot 0 is null because service goes through encodeStringElement. Slot 1 serves items.
      */
-    public static final KSerializer[] serializers = {null, new d_2(BlockItem.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, new ArrayListSerializer(BlockItem.$serializer.INSTANCE)};
     public final List items;
 
     public final String service;

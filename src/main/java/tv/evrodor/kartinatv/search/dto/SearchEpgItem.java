@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
-import X5.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -334,7 +334,7 @@ public final class SearchEpgItem implements Parcelable {
 
     static {
         // Serializers for the genres and countries string lists.
-        fieldSerializers = new KSerializer[]{null, null, null, null, null, null, new d_2(StringSerializer.INSTANCE, 0), new d_2(StringSerializer.INSTANCE, 0), null, null, null, null, null, null, null, null};
+        fieldSerializers = new KSerializer[]{null, null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), null, null, null, null, null, null, null, null};
         CREATOR = new DtoParcelCreator(0);
     }
 

@@ -11,7 +11,7 @@ import api.client.InteropUtils;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import X5.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import Z1.H_2;
@@ -40,7 +40,7 @@ public final class SearchEpgResults implements Parcelable {
      * serializers for the three Integer fields itself. Slot order must match the descriptor
      * indices.
      */
-    public static final KSerializer[] SERIALIZERS = {null, null, null, new d_2(SearchEpgItem.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] SERIALIZERS = {null, null, null, new ArrayListSerializer(SearchEpgItem.$serializer.INSTANCE)};
     public final Integer total;
     public final Integer offset;
     public final Integer limit;

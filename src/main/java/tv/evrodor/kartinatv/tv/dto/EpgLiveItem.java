@@ -1,22 +1,22 @@
 package tv.evrodor.kartinatv.tv.dto;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialapi.SerializableClass;
-import serialapi.UnknownElementException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialbuiltins.PluginSerializer;
-import serialbuiltins.LongElementSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import serialbuiltins.SerializerArrays;
-import serialbuiltins.StringElementSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import util.lambda.NullableSerializers;
 
 import app.parcel2.DtoParcelCreator;
 import app.error.StringFormatter;
 
-import serialcodec.StructureDecoder;
-import serialcodec.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -33,7 +33,7 @@ import tv.evrodor.kartinatv.base.dto.Links;
  * Parcelable EPG entry with ten fields. The serializer, the field defaults and the parcel layout
  * all depend on the field order kept here.
  */
-@SerializableClass
+@Serializable
 public final class EpgLiveItem implements Parcelable {
 
     // region Fields
@@ -60,7 +60,7 @@ public final class EpgLiveItem implements Parcelable {
 
 
     // region Construction
-    public static final class $serializer implements PluginSerializer<EpgLiveItem> {
+    public static final class $serializer implements GeneratedSerializer<EpgLiveItem> {
 
         public static final $serializer INSTANCE;
 
@@ -72,9 +72,9 @@ public final class EpgLiveItem implements Parcelable {
          */
         @Override
         public EpgLiveItem deserialize(Decoder decoder) {
-            Checks.checkParam(decoder, "decoder");
+            Intrinsics.checkParam(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder d = decoder.beginStructure(descriptor);
+            CompositeDecoder d = decoder.beginStructure(descriptor);
 
             String title = null;
             int mask;
@@ -93,7 +93,7 @@ public final class EpgLiveItem implements Parcelable {
                 startTime = d.decodeLongElement(descriptor, 0);
                 endTime = d.decodeLongElement(descriptor, 1);
                 title = d.decodeStringElement(descriptor, 2);
-                StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 subtitle = (String) d.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
                 description = (String) d.decodeNullableSerializableElement(descriptor, 4, stringSerializer, null);
                 ageLimit = (String) d.decodeNullableSerializableElement(descriptor, 5, stringSerializer, null);
@@ -141,19 +141,19 @@ public final class EpgLiveItem implements Parcelable {
                             mask |= 4;
                             break;
                         case 3:
-                            subtitle = (String) d.decodeNullableSerializableElement(descriptor, 3, StringElementSerializer.INSTANCE, subtitle);
+                            subtitle = (String) d.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, subtitle);
                             mask |= 8;
                             break;
                         case 4:
-                            description = (String) d.decodeNullableSerializableElement(descriptor, 4, StringElementSerializer.INSTANCE, description);
+                            description = (String) d.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, description);
                             mask |= 16;
                             break;
                         case 5:
-                            ageLimit = (String) d.decodeNullableSerializableElement(descriptor, 5, StringElementSerializer.INSTANCE, ageLimit);
+                            ageLimit = (String) d.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, ageLimit);
                             mask |= 32;
                             break;
                         case 6:
-                            category = (String) d.decodeNullableSerializableElement(descriptor, 6, StringElementSerializer.INSTANCE, category);
+                            category = (String) d.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, category);
                             mask |= 64;
                             break;
                         case 7:
@@ -161,7 +161,7 @@ public final class EpgLiveItem implements Parcelable {
                             mask |= 128;
                             break;
                         case 8:
-                            background = (String) d.decodeNullableSerializableElement(descriptor, 8, StringElementSerializer.INSTANCE, background);
+                            background = (String) d.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, background);
                             mask |= 256;
                             break;
                         case 9:
@@ -171,7 +171,7 @@ public final class EpgLiveItem implements Parcelable {
                         // An index the descriptor does not list aborts decoding instead of being
                         // skipped.
                         default:
-                            throw new UnknownElementException(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -203,10 +203,10 @@ public final class EpgLiveItem implements Parcelable {
          * default in the mask constructor requires changing the matching check here.
          */
         public void serialize(Encoder encoder, EpgLiveItem epgLiveItem) {
-            Checks.checkParam(encoder, "encoder");
-            Checks.checkParam(epgLiveItem, "value");
+            Intrinsics.checkParam(encoder, "encoder");
+            Intrinsics.checkParam(epgLiveItem, "value");
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder d = encoder.beginStructure(descriptor);
+            CompositeEncoder d = encoder.beginStructure(descriptor);
 
             if (d.shouldEncodeElementDefault(descriptor, 0) || epgLiveItem.startTime != 0) {
                 d.encodeLongElement(descriptor, 0, epgLiveItem.startTime);
@@ -216,32 +216,32 @@ public final class EpgLiveItem implements Parcelable {
             }
             // The defaults for title, subtitle and description are "", so an explicit null
             // subtitle or description is still written.
-            if (d.shouldEncodeElementDefault(descriptor, 2) || !Checks.safeEquals(epgLiveItem.title, "")) {
+            if (d.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.safeEquals(epgLiveItem.title, "")) {
                 d.encodeStringElement(descriptor, 2, epgLiveItem.title);
             }
-            if (d.shouldEncodeElementDefault(descriptor, 3) || !Checks.safeEquals(epgLiveItem.subtitle, "")) {
-                d.encodeNullableSerializableElement(descriptor, 3, StringElementSerializer.INSTANCE, epgLiveItem.subtitle);
+            if (d.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.safeEquals(epgLiveItem.subtitle, "")) {
+                d.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, epgLiveItem.subtitle);
             }
-            if (d.shouldEncodeElementDefault(descriptor, 4) || !Checks.safeEquals(epgLiveItem.description, "")) {
-                d.encodeNullableSerializableElement(descriptor, 4, StringElementSerializer.INSTANCE, epgLiveItem.description);
+            if (d.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.safeEquals(epgLiveItem.description, "")) {
+                d.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, epgLiveItem.description);
             }
             // The defaults for ageLimit, category and background are null, so an empty string for
             // these is written.
             if (d.shouldEncodeElementDefault(descriptor, 5) || epgLiveItem.ageLimit != null) {
-                d.encodeNullableSerializableElement(descriptor, 5, StringElementSerializer.INSTANCE, epgLiveItem.ageLimit);
+                d.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, epgLiveItem.ageLimit);
             }
             if (d.shouldEncodeElementDefault(descriptor, 6) || epgLiveItem.category != null) {
-                d.encodeNullableSerializableElement(descriptor, 6, StringElementSerializer.INSTANCE, epgLiveItem.category);
+                d.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, epgLiveItem.category);
             }
             if (d.shouldEncodeElementDefault(descriptor, 7) || epgLiveItem.teleteka != 0) {
                 d.encodeLongElement(descriptor, 7, epgLiveItem.teleteka);
             }
             if (d.shouldEncodeElementDefault(descriptor, 8) || epgLiveItem.background != null) {
-                d.encodeNullableSerializableElement(descriptor, 8, StringElementSerializer.INSTANCE, epgLiveItem.background);
+                d.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, epgLiveItem.background);
             }
             // This default must equal the Links built by the mask constructor. Otherwise a missing
             // _links would be written back out.
-            if (d.shouldEncodeElementDefault(descriptor, 9) || !Checks.safeEquals(epgLiveItem.links, new Links(null, null, null, 255))) {
+            if (d.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.safeEquals(epgLiveItem.links, new Links(null, null, null, 255))) {
                 d.encodeSerializableElement(descriptor, 9, Links.$serializer.INSTANCE, epgLiveItem.links);
             }
 
@@ -277,8 +277,8 @@ public final class EpgLiveItem implements Parcelable {
 
         @Override
         public KSerializer[] childSerializers() {
-            LongElementSerializer longSerializer = LongElementSerializer.INSTANCE;
-            StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One serializer per index 0 to 9. Indices 3, 4, 5, 6 and 8 are nullable strings,
             // while title (2) and links (9) are not.
             return new KSerializer[]{longSerializer, longSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), longSerializer, NullableSerializers.nullable(stringSerializer), Links.$serializer.INSTANCE};
@@ -343,8 +343,8 @@ public final class EpgLiveItem implements Parcelable {
      * title and links are checked as non-null. The other strings may be null.
      */
     public EpgLiveItem(long startTime, long endTime, String title, String subtitle, String description, String ageLimit, String category, long teleteka, String background, Links links) {
-        Checks.checkParam(title, "title");
-        Checks.checkParam(links, "links");
+        Intrinsics.checkParam(title, "title");
+        Intrinsics.checkParam(links, "links");
         this.startTime = startTime;
         this.endTime = endTime;
         this.title = title;
@@ -378,14 +378,14 @@ public final class EpgLiveItem implements Parcelable {
         // equally.
         return (this.startTime == that.startTime)
                 && (this.endTime == that.endTime)
-                && Checks.safeEquals(this.title, that.title)
-                && Checks.safeEquals(this.subtitle, that.subtitle)
-                && Checks.safeEquals(this.description, that.description)
-                && Checks.safeEquals(this.ageLimit, that.ageLimit)
-                && Checks.safeEquals(this.category, that.category)
+                && Intrinsics.safeEquals(this.title, that.title)
+                && Intrinsics.safeEquals(this.subtitle, that.subtitle)
+                && Intrinsics.safeEquals(this.description, that.description)
+                && Intrinsics.safeEquals(this.ageLimit, that.ageLimit)
+                && Intrinsics.safeEquals(this.category, that.category)
                 && (this.teleteka == that.teleteka)
-                && Checks.safeEquals(this.background, that.background)
-                && Checks.safeEquals(this.links, that.links);
+                && Intrinsics.safeEquals(this.background, that.background)
+                && Intrinsics.safeEquals(this.links, that.links);
     }
 
     @Override
@@ -417,7 +417,7 @@ public final class EpgLiveItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkParam(parcel, "out");
+        Intrinsics.checkParam(parcel, "out");
         // Fields are written in declaration order, and whatever reads this parcel must read them
         // in the same order. Reordering these writes breaks items passed between components.
         parcel.writeLong(this.startTime);

@@ -11,9 +11,8 @@ import util.lambda.NullableSerializers;
 
 import app.parcel2.DtoParcelCreator;
 
-import hashing.HashMixer;
+import app.error.StringFormatter;
 
-import mixing.BooleanMixer;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import serial.unsigned.EmptySerializers;
@@ -183,22 +182,22 @@ public final class TVChannel extends BaseItem implements Comparable, Parcelable 
         // Folds the same fields that equals compares, in the same order. Changing one method
         // without the other breaks the equals/hashCode contract.
         int hashCode = Integer.hashCode(this.id) * 31;
-        int titleHash = HashMixer.mixString(this.title, hashCode, 31);
+        int titleHash = StringFormatter.hashString(this.title, hashCode, 31);
         String logo = this.logo;
         // logo is the only nullable field and contributes 0 when null.
         int logoHash = (titleHash + (logo == null ? 0 : logo.hashCode())) * 31;
-        int backgroundHash = HashMixer.mixString(this.background, logoHash, 31);
-        int archiveHash = BooleanMixer.mixBoolean(this.archive, backgroundHash, 31);
-        int typeHash = HashMixer.mixString(this.type, archiveHash, 31);
-        int matureHash = BooleanMixer.mixBoolean(this.mature, typeHash, 31);
-        int hiddenHash = BooleanMixer.mixBoolean(this.hidden, matureHash, 31);
-        int timeshiftHash = BooleanMixer.mixBoolean(this.timeshift, hiddenHash, 31);
+        int backgroundHash = StringFormatter.hashString(this.background, logoHash, 31);
+        int archiveHash = StringFormatter.hashBooleanWith(this.archive, backgroundHash, 31);
+        int typeHash = StringFormatter.hashString(this.type, archiveHash, 31);
+        int matureHash = StringFormatter.hashBooleanWith(this.mature, typeHash, 31);
+        int hiddenHash = StringFormatter.hashBooleanWith(this.hidden, matureHash, 31);
+        int timeshiftHash = StringFormatter.hashBooleanWith(this.timeshift, hiddenHash, 31);
         int epgHash = (this.epg.hashCode() + timeshiftHash) * 31;
         int linksHash = (this.links.hashCode() + epgHash) * 31;
-        int orderHash = HashMixer.mixInt(this.order, linksHash, 31);
-        int ratioHash = HashMixer.mixInt(this.ratio, orderHash, 31);
-        int favoriteHash = HashMixer.mixLong(this.favorite, ratioHash, 31);
-        int groupIdHash = HashMixer.mixInt(this.groupId, favoriteHash, 31);
+        int orderHash = StringFormatter.hashInt(this.order, linksHash, 31);
+        int ratioHash = StringFormatter.hashInt(this.ratio, orderHash, 31);
+        int favoriteHash = StringFormatter.hashLong(this.favorite, ratioHash, 31);
+        int groupIdHash = StringFormatter.hashInt(this.groupId, favoriteHash, 31);
         return this.groupTitle.hashCode() + groupIdHash;
     }
 

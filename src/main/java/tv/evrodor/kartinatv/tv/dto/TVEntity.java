@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
-import serial.ElementListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import serial.unsigned.EmptySerializers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
@@ -33,7 +33,7 @@ public final class TVEntity {
      * Slot 0 holds the serializer for groups. deserialize, serialize and childSerializers all read
      * it from here so that they use the same list serializer.
      */
-    public static final KSerializer[] groupsSerializers = {new ElementListSerializer(TVGroup.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] groupsSerializers = {new ArrayListSerializer(TVGroup.$serializer.INSTANCE)};
     public final List groups;
 
     /**

@@ -1,18 +1,18 @@
 package tv.evrodor.kartinatv.home.db.playback;
 
-import strings.NumberParser;
+import kotlin.text.StringsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 import app.serialization.UnknownFieldException;
 
-import serial.unsigned.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import serial.unsigned.EmptySerializers;
-import serial.unsigned.GeneratedSerializer;
-import serial.unsigned.IntSerializer;
-import serial.unsigned.LongSerializer;
-import serial.unsigned.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import util.lambda.NullableSerializers;
 
@@ -25,11 +25,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import api.client.InteropUtils;
 
@@ -47,7 +47,7 @@ import tv.evrodor.kartinatv.tv.dto.EpgLiveItem;
  * falls back to a default: "" for id, title and type, an empty items list, a Links built with no
  * values, and 0 for order.
  */
-@Serializable2
+@Serializable
 public final class PlaybackBlock implements Comparable {
 
 	public final List items;
@@ -57,7 +57,7 @@ public final class PlaybackBlock implements Comparable {
 	 * a cached list serializer, and the other slots are null because childSerializers and the
 	 * decoder use fixed singletons for them. Keep the index in step if elements move.
 	 */
-	public static final KSerializer[] serializers = {null, null, null, new ArrayListSerializer( Item.$serializer.INSTANCE, 0 ), null, null};
+	public static final KSerializer[] serializers = {null, null, null, new ArrayListSerializer(Item.$serializer.INSTANCE), null, null};
 
 	public static final PlaybackBlockCompanion Companion = new PlaybackBlockCompanion();
 	public static final class $serializer implements GeneratedSerializer {
@@ -260,13 +260,13 @@ public final class PlaybackBlock implements Comparable {
 	 */
 	public final Block toBlock() {
 		List list = this.items;
-		int count = CollectionUtils.collectionSizeOrDefault( list, 10 );
+		int count = CollectionsKt.collectionSizeOrDefault( list, 10 );
 		ArrayList landList = new ArrayList( count );
 		for ( Object element : list ) {
 			Item item = (Item) element;
 			// The content id also serves as the programme start. A non-numeric or empty content id
 			// gives a start of 0, so the EPG entry then runs from 0 to the duration.
-			Long parsedStart = NumberParser.toLongOrNull( item.details.contentId );
+			Long parsedStart = StringsKt.toLongOrNull( item.details.contentId );
 			long start = parsedStart != null ? parsedStart : 0L;
 			Item.Details details = item.details;
 			// A missing duration or position counts as 0 in these locals, but BlockItem still
@@ -346,7 +346,7 @@ public final class PlaybackBlock implements Comparable {
 	 * One playback entry. id and source default to "", title, logo and links default to null, and
 	 * details defaults to an empty Details.
 	 */
-	@Serializable2
+	@Serializable
 	public static final class Item {
 
 		public final Details details;
@@ -488,7 +488,7 @@ public final class PlaybackBlock implements Comparable {
 		/**
 		 * Holds the content and play links of an item. Both are nullable and default to null.
 		 */
-		@Serializable2
+		@Serializable
 		public static final class Links {
 
 			public final Link content;
@@ -661,7 +661,7 @@ public final class PlaybackBlock implements Comparable {
 		 * Every field is optional. contentId is the only string that is never null and defaults to
 		 * "". genres defaults to an empty list, and position and duration are nullable Longs.
 		 */
-		@Serializable2
+		@Serializable
 		public static final class Details {
 
 			public final String title;
@@ -915,7 +915,7 @@ public final class PlaybackBlock implements Comparable {
 			 * Only index 6 (genres) needs a cached list serializer. The other slots stay null
 			 * because their serializers are fixed singletons.
 			 */
-			public static final KSerializer[] serializers = {null, null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE, 0), null, null, null, null, null, null, null};
+			public static final KSerializer[] serializers = {null, null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null, null, null, null, null, null};
 
 			/**
 			 * Bit n of i matches element n. For example, i = 1024 keeps only str8 as contentId,
