@@ -6,7 +6,6 @@ import playback.MediaItem;
 
 import N3.B2_2;
 
-import W6.ClockProvider;
 
 import api.client.InteropUtils;
 
@@ -47,7 +46,7 @@ public final class ChannelWithEpg extends MediaItem {
   public ChannelWithEpg() {
     // gmt and epgEnd both start at the current time in seconds, e.g. 123,456,789 ms gives 123,456
     // s. status 1 and live true, so isLive() is false for this default.
-    this(new TVChannel(0, null, null, 65535), new EpgItem(0L, 0L, null, null, null, null, null, null, null, 0, 2047, 0), ClockProvider.currentTimeMillis() / 1000, ClockProvider.currentTimeMillis() / 1000, true, 1, new Links(null, null, null, 255), 0, 0L, true, 60, 0, "tv", ContentType.SEASON, "", "", 0L);
+    this(new TVChannel(0, null, null, 65535), new EpgItem(0L, 0L, null, null, null, null, null, null, null, 0, 2047, 0), System.currentTimeMillis() / 1000, System.currentTimeMillis() / 1000, true, 1, new Links(null, null, null, 255), 0, 0L, true, 60, 0, "tv", ContentType.SEASON, "", "", 0L);
   }
 
   @Override

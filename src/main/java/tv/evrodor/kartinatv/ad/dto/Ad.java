@@ -18,16 +18,18 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import util.BlockInfoStore;
+import app.error.StringFormatter;
 
 /**
  * Single-string ad value that can be sent both through a Parcel and through kotlinx serialization.
  */
 @Serializable
 public final class Ad implements Parcelable {
-    public static final AdBlockCompanion Companion = new AdBlockCompanion();
+    public static final AdCompanion Companion = new AdCompanion();
     public static final Parcelable.Creator<Ad> CREATOR = new TypedParcelCreator(11);
     public final String ad;
 
@@ -43,7 +45,7 @@ public final class Ad implements Parcelable {
 
     @Override
     public final String toString() {
-        return BlockInfoStore.finishWithString(new StringBuilder("Ad(ad="), ad, ")");
+        return StringFormatter.finishString(new StringBuilder("Ad(ad="), ad, ")");
     }
 
     public Ad(String ad) {

@@ -22,24 +22,26 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlin.collections.EmptyList;
 
-import util.BlockInfoStore;
+import app.error.StringFormatter;
 
 /**
  * Ad policy holding a cache time and a per-channel list.
  */
 @Serializable
 public final class AdPolicy implements Parcelable {
-    public static final AdInfoCompanion Companion = new AdInfoCompanion();
+    public static final AdPolicyCompanion Companion = new AdPolicyCompanion();
     public static final Parcelable.Creator<AdPolicy> CREATOR = new TypedParcelCreator(12);
     /**
      * Slot 0 is null because the int field needs no stored serializer; slot 1 is the list of
      * ChannelAdPolicy.
      */
-    public static final KSerializer[] $childSerializers = {null, new X5.d_2(ChannelAdPolicy.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] $childSerializers = {null, new kotlinx.serialization.internal.ArrayListSerializer(ChannelAdPolicy.$serializer.INSTANCE)};
     public final int cacheTime;
     public final List channels;
 
@@ -61,7 +63,7 @@ public final class AdPolicy implements Parcelable {
         out.writeInt(cacheTime);
         // Writes the list size first, then each element in list order. CREATOR must read them in
         // that same order.
-        Iterator iterator = BlockInfoStore.writeListSize(channels, out);
+        Iterator iterator = StringFormatter.writeListSize(channels, out);
         while (iterator.hasNext()) {
             ((ChannelAdPolicy) iterator.next()).writeToParcel(out, i);
         }
@@ -184,7 +186,7 @@ public final class AdPolicy implements Parcelable {
             B2_2.u(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(descriptor);
-            AdInfoCompanion companion = AdPolicy.Companion;
+            AdPolicyCompanion companion = AdPolicy.Companion;
             boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(descriptor, 0);
             int i = value.cacheTime;
             // A zero cache time and the default list are omitted unless defaults are requested.

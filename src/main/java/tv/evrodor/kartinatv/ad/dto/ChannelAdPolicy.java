@@ -23,14 +23,14 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.error.StringFormatter;
 
-import util.BlockInfoStore;
+import app.error.StringFormatter;
 
 /**
  * Per-channel ad timing made of an id and three long values; every field defaults to 0.
  */
 @Serializable
 public final class ChannelAdPolicy implements Parcelable {
-    public static final ChannelInfoCompanion Companion = new ChannelInfoCompanion();
+    public static final ChannelAdPolicyCompanion Companion = new ChannelAdPolicyCompanion();
     public static final Parcelable.Creator<ChannelAdPolicy> CREATOR = new TypedParcelCreator(13);
     public final int id;
     public final long showTime;
@@ -70,7 +70,7 @@ public final class ChannelAdPolicy implements Parcelable {
 
     @Override
     public final String toString() {
-        return BlockInfoStore.finishWithLong(new StringBuilder("ChannelAdPolicy(id=").append(id).append(", showTime=").append(showTime)
+        return StringFormatter.appendLongAndString(new StringBuilder("ChannelAdPolicy(id=").append(id).append(", showTime=").append(showTime)
                 .append(", startPause=").append(startPause).append(", pause="), pause, ")");
     }
 

@@ -2,7 +2,7 @@ package tv.evrodor.kartinatv.home.db;
 
 import N3.B2_2;
 
-import parcel.ParcelableCreator;
+import app.parcel.TypedParcelCreator;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -43,13 +43,13 @@ import tv.evrodor.kartinatv.tv.dto.EpgLiveItem;
 @Serializable
 public final class BlockItem implements Parcelable {
     public static final BlockItemCompanion Companion = new BlockItemCompanion();
-    public static final Parcelable.Creator<BlockItem> CREATOR = new ParcelableCreator(26);
+    public static final Parcelable.Creator<BlockItem> CREATOR = new TypedParcelCreator(26);
 
     /**
      * Only slot 3 (genres) is filled. serialize and deserialize read nothing but index 3 from this
      * array, and childSerializers builds every other entry itself.
      */
-    public static final KSerializer[] CHILD_SERIALIZERS = {null, null, null, new X5.d_2(StringSerializer.INSTANCE, 0), null, null, null, null, null, null, null, null, null, null};
+    public static final KSerializer[] CHILD_SERIALIZERS = {null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE), null, null, null, null, null, null, null, null, null, null};
 
     public final String id;
 
@@ -78,20 +78,20 @@ public final class BlockItem implements Parcelable {
             // the mask constructor. Three serial names differ from the field names: "_links" maps
             // to links, "backgrounds" to background and "source" to origin.
             PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("tv.evrodor.kartinatv.home.db.BlockItem", INSTANCE, 14);
-            serialDesc.b("id", true);
-            serialDesc.b("title", true);
-            serialDesc.b("description", true);
-            serialDesc.b("genres", true);
-            serialDesc.b("duration", true);
-            serialDesc.b("year", true);
-            serialDesc.b("_links", true);
-            serialDesc.b("backgrounds", true);
-            serialDesc.b("type", true);
-            serialDesc.b("source", true);
-            serialDesc.b("logo", true);
-            serialDesc.b("rating", true);
-            serialDesc.b("epg", true);
-            serialDesc.b("position", true);
+            serialDesc.addElement("id", true);
+            serialDesc.addElement("title", true);
+            serialDesc.addElement("description", true);
+            serialDesc.addElement("genres", true);
+            serialDesc.addElement("duration", true);
+            serialDesc.addElement("year", true);
+            serialDesc.addElement("_links", true);
+            serialDesc.addElement("backgrounds", true);
+            serialDesc.addElement("type", true);
+            serialDesc.addElement("source", true);
+            serialDesc.addElement("logo", true);
+            serialDesc.addElement("rating", true);
+            serialDesc.addElement("epg", true);
+            serialDesc.addElement("position", true);
             descriptor = serialDesc;
         }
 

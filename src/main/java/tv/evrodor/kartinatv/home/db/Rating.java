@@ -7,7 +7,7 @@ import app.parcel.TypedParcelCreator;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
-import X5.C_2;
+import kotlinx.serialization.internal.FloatSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -144,19 +144,19 @@ public final class Rating implements Parcelable {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{H_2.t(C_2.a), H_2.t(C_2.a)};
+            return new KSerializer[]{H_2.t(FloatSerializer.INSTANCE), H_2.t(FloatSerializer.INSTANCE)};
         }
 
         @Override
         public Rating deserialize(Decoder decoder) {
             B2_2.u(decoder, "decoder");
             SerialDescriptor serialDesc = this.getDescriptor();
-            W5.c_2 decoder2 = decoder.beginStructure(serialDesc);
+            kotlinx.serialization.encoding.CompositeDecoder decoder2 = decoder.beginStructure(serialDesc);
             Float ratingKp = null;
             Float ratingImdb;
             int seen1;
             if(decoder2.decodeSequentially()) {
-                C_2 floatSerializer = C_2.a;
+                FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
                 ratingKp = (Float) decoder2.decodeNullableSerializableElement(serialDesc, 0, floatSerializer, null);
                 ratingImdb = (Float) decoder2.decodeNullableSerializableElement(serialDesc, 1, floatSerializer, null);
                 // Sequential mode always reads both elements, so both bits are set, giving 3.
@@ -174,12 +174,12 @@ public final class Rating implements Parcelable {
                             break;
                         }
                         case 0: {
-                            ratingKp = (Float) decoder2.decodeNullableSerializableElement(serialDesc, 0, C_2.a, ratingKp);
+                            ratingKp = (Float) decoder2.decodeNullableSerializableElement(serialDesc, 0, FloatSerializer.INSTANCE, ratingKp);
                             seen1 |= 1;
                             break;
                         }
                         case 1: {
-                            ratingImdb = (Float) decoder2.decodeNullableSerializableElement(serialDesc, 1, C_2.a, ratingImdb);
+                            ratingImdb = (Float) decoder2.decodeNullableSerializableElement(serialDesc, 1, FloatSerializer.INSTANCE, ratingImdb);
                             seen1 |= 2;
                             break;
                         }
@@ -208,13 +208,13 @@ public final class Rating implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(self, "value");
             SerialDescriptor serialDesc = this.getDescriptor();
-            W5.d_2 output = encoder.beginStructure(serialDesc);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             if(output.shouldEncodeElementDefault(serialDesc, 0) || self.ratingKp != null) {
-                output.encodeNullableSerializableElement(serialDesc, 0, C_2.a, self.ratingKp);
+                output.encodeNullableSerializableElement(serialDesc, 0, FloatSerializer.INSTANCE, self.ratingKp);
             }
         
             if(output.shouldEncodeElementDefault(serialDesc, 1) || self.ratingImdb != null) {
-                output.encodeNullableSerializableElement(serialDesc, 1, C_2.a, self.ratingImdb);
+                output.encodeNullableSerializableElement(serialDesc, 1, FloatSerializer.INSTANCE, self.ratingImdb);
             }
             output.endStructure(serialDesc);
         }

@@ -27,6 +27,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlin.collections.EmptyList;
@@ -65,7 +67,7 @@ public final class SearchEpgResults implements Parcelable {
         @Override
         public KSerializer[] childSerializers() {
             KSerializer[] kSerializerArr = SearchEpgResults.SERIALIZERS;
-            K_2 intSerializer = IntSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             return new KSerializer[]{H_2.t(intSerializer), H_2.t(intSerializer), H_2.t(intSerializer), kSerializerArr[3]};
         }
 

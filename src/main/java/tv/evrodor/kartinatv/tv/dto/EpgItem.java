@@ -159,15 +159,15 @@ public final class EpgItem extends BaseItem implements Parcelable, Comparable {
      */
     public int hashCode() {
         int hash = Long.hashCode(this.start) * 31;
-        hash = HashCodes.combineLong(this.end, hash, 31);
-        hash = HashCodes.combineString(this.title, hash, 31);
+        hash = HashCodes.combine(this.end, hash, 31);
+        hash = HashCodes.addString(this.title, hash, 31);
         hash = (hash + (this.subtitle == null ? 0 : this.subtitle.hashCode())) * 31;
         hash = (hash + (this.description == null ? 0 : this.description.hashCode())) * 31;
         hash = (hash + (this.category == null ? 0 : this.category.hashCode())) * 31;
         hash = (hash + (this.ageLimit == null ? 0 : this.ageLimit.hashCode())) * 31;
         hash = (hash + (this.background != null ? this.background.hashCode() : 0)) * 31;
         hash = (this.links.hashCode() + hash) * 31;
-        hash = HashCodes.combineInt(this.teleteka, hash, 31);
+        hash = HashCodes.mix(this.teleteka, hash, 31);
         return Integer.hashCode(this.channelId) + hash;
     }
 

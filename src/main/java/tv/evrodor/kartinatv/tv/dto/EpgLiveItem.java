@@ -7,7 +7,7 @@ import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import serialbuiltins.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import util.lambda.NullableSerializers;
@@ -72,7 +72,7 @@ public final class EpgLiveItem implements Parcelable {
          */
         @Override
         public EpgLiveItem deserialize(Decoder decoder) {
-            Intrinsics.checkParam(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder d = decoder.beginStructure(descriptor);
 
@@ -203,8 +203,8 @@ public final class EpgLiveItem implements Parcelable {
          * default in the mask constructor requires changing the matching check here.
          */
         public void serialize(Encoder encoder, EpgLiveItem epgLiveItem) {
-            Intrinsics.checkParam(encoder, "encoder");
-            Intrinsics.checkParam(epgLiveItem, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(epgLiveItem, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder d = encoder.beginStructure(descriptor);
 
@@ -216,13 +216,13 @@ public final class EpgLiveItem implements Parcelable {
             }
             // The defaults for title, subtitle and description are "", so an explicit null
             // subtitle or description is still written.
-            if (d.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.safeEquals(epgLiveItem.title, "")) {
+            if (d.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(epgLiveItem.title, "")) {
                 d.encodeStringElement(descriptor, 2, epgLiveItem.title);
             }
-            if (d.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.safeEquals(epgLiveItem.subtitle, "")) {
+            if (d.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(epgLiveItem.subtitle, "")) {
                 d.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, epgLiveItem.subtitle);
             }
-            if (d.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.safeEquals(epgLiveItem.description, "")) {
+            if (d.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(epgLiveItem.description, "")) {
                 d.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, epgLiveItem.description);
             }
             // The defaults for ageLimit, category and background are null, so an empty string for
@@ -241,7 +241,7 @@ public final class EpgLiveItem implements Parcelable {
             }
             // This default must equal the Links built by the mask constructor. Otherwise a missing
             // _links would be written back out.
-            if (d.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.safeEquals(epgLiveItem.links, new Links(null, null, null, 255))) {
+            if (d.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.areEqual(epgLiveItem.links, new Links(null, null, null, 255))) {
                 d.encodeSerializableElement(descriptor, 9, Links.$serializer.INSTANCE, epgLiveItem.links);
             }
 
@@ -250,7 +250,7 @@ public final class EpgLiveItem implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private static final PluginGeneratedSerialDescriptor $$serialDesc;
@@ -343,8 +343,8 @@ public final class EpgLiveItem implements Parcelable {
      * title and links are checked as non-null. The other strings may be null.
      */
     public EpgLiveItem(long startTime, long endTime, String title, String subtitle, String description, String ageLimit, String category, long teleteka, String background, Links links) {
-        Intrinsics.checkParam(title, "title");
-        Intrinsics.checkParam(links, "links");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(links, "links");
         this.startTime = startTime;
         this.endTime = endTime;
         this.title = title;
@@ -378,14 +378,14 @@ public final class EpgLiveItem implements Parcelable {
         // equally.
         return (this.startTime == that.startTime)
                 && (this.endTime == that.endTime)
-                && Intrinsics.safeEquals(this.title, that.title)
-                && Intrinsics.safeEquals(this.subtitle, that.subtitle)
-                && Intrinsics.safeEquals(this.description, that.description)
-                && Intrinsics.safeEquals(this.ageLimit, that.ageLimit)
-                && Intrinsics.safeEquals(this.category, that.category)
+                && Intrinsics.areEqual(this.title, that.title)
+                && Intrinsics.areEqual(this.subtitle, that.subtitle)
+                && Intrinsics.areEqual(this.description, that.description)
+                && Intrinsics.areEqual(this.ageLimit, that.ageLimit)
+                && Intrinsics.areEqual(this.category, that.category)
                 && (this.teleteka == that.teleteka)
-                && Intrinsics.safeEquals(this.background, that.background)
-                && Intrinsics.safeEquals(this.links, that.links);
+                && Intrinsics.areEqual(this.background, that.background)
+                && Intrinsics.areEqual(this.links, that.links);
     }
 
     @Override
@@ -417,7 +417,7 @@ public final class EpgLiveItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkParam(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Fields are written in declaration order, and whatever reads this parcel must read them
         // in the same order. Reordering these writes breaks items passed between components.
         parcel.writeLong(this.startTime);

@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializable group of channels. Each of the three fields is optional and falls back to a
  * default: id 0, title "" and an empty channel list.
  */
-@U5.f_2
+@kotlinx.serialization.Serializable
 public final class TVGroup {
     public static final TVGroupCompanion Companion = new TVGroupCompanion();
     /**

@@ -281,13 +281,13 @@ public final class PlaybackBlock implements Comparable {
 			Item.Links itemLinks = item.links;
 			// A null at any step (item links, content, or url) falls back to an empty url, so a
 			// Link is never built from null.
-			String contentUrl = itemLinks != null && itemLinks.content != null && itemLinks.content.url != null ? itemLinks.content.url : "";
+			String contentUrl = itemLinks != null && itemLinks.content != null && itemLinks.content.path != null ? itemLinks.content.path : "";
 			Link contentLink = new Link( contentUrl );
 			// This is the same content url as contentLink. Both the first and the content slot of
 			// the block links carry it, and only the play slot uses the play url.
-			String firstUrl = itemLinks != null && itemLinks.content != null && itemLinks.content.url != null ? itemLinks.content.url : "";
+			String firstUrl = itemLinks != null && itemLinks.content != null && itemLinks.content.path != null ? itemLinks.content.path : "";
 			Link firstLink = new Link( firstUrl );
-			String playUrl = itemLinks != null && itemLinks.play != null && itemLinks.play.url != null ? itemLinks.play.url : "";
+			String playUrl = itemLinks != null && itemLinks.play != null && itemLinks.play.path != null ? itemLinks.play.path : "";
 			Link playLink = new Link( playUrl );
 			tv.evrodor.kartinatv.base.dto.Links blockLinks = new tv.evrodor.kartinatv.base.dto.Links( firstLink, playLink, contentLink, 211 );
 			Background background = new Background( details.background, null );
@@ -610,9 +610,9 @@ public final class PlaybackBlock implements Comparable {
 			@Override
 			public final int hashCode() {
 				Link contentLink = this.content;
-				int iHashCode = (contentLink == null ? 0 : contentLink.url.hashCode()) * 31;
+				int iHashCode = (contentLink == null ? 0 : contentLink.path.hashCode()) * 31;
 				Link playLink = this.play;
-				return iHashCode + (playLink != null ? playLink.url.hashCode() : 0);
+				return iHashCode + (playLink != null ? playLink.path.hashCode() : 0);
 			}
 			@Override
 			public final String toString() {
