@@ -233,4 +233,29 @@ public final class StringFormatter {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, fieldName);
         return value;
     }
+
+    /** As hashStringWith (data models' outlined hashCode step). */
+    public static int accumulateHash(String value, int running, int multiplier) {
+        return hashStringWith(value, running, multiplier);
+    }
+
+    /** As hashLong. */
+    public static int hashLongWith(long value, int running, int multiplier) {
+        return hashLong(value, running, multiplier);
+    }
+
+    /** As hashLong. */
+    public static int mixLong(long value, int running, int multiplier) {
+        return hashLong(value, running, multiplier);
+    }
+
+    /** As hashStringWith. */
+    public static int mixString(String value, int running, int multiplier) {
+        return hashStringWith(value, running, multiplier);
+    }
+
+    /** As writeLongPair. */
+    public static void writeLongWithFlag(android.os.Parcel target, int marker, Long value) {
+        writeLongPair(target, marker, value);
+    }
 }

@@ -162,7 +162,7 @@ public final class FallbackVodHolder extends VodHolder {
     result = (this.info.hashCode() + result) * 31;
     RenrovelEpisode renrovelEpisode = this.episode;
     result = (result + (renrovelEpisode == null ? 0 : renrovelEpisode.hashCode())) * 31;
-    result = InteropUtils.hashList(this.episodes, result, 31);
+    result = InteropUtils.hashListWith(this.episodes, result, 31);
     RenrovelItem renrovelItem = this.trailer;
     result = (result + (renrovelItem != null ? renrovelItem.hashCode() : 0)) * 31;
     result = StringFormatter.hashString(this.type, result, 31);

@@ -122,7 +122,7 @@ public final class IviVodHolder extends VodHolder {
         result = (this.info.hashCode() + result) * 31;
         final IviEpisode currentEpisode = this.episode;
         result = (result + ((currentEpisode == null) ? 0 : currentEpisode.hashCode())) * 31;
-        result = InteropUtils.hashList(this.episodes, result, 31);
+        result = InteropUtils.hashListWith(this.episodes, result, 31);
         final IviAdditionalData currentTrailer = this.trailer;
         result = (result + ((currentTrailer != null) ? currentTrailer.hashCode() : 0)) * 31;
         result = StringFormatter.hashString(this.type, result, 31);

@@ -121,7 +121,7 @@ public final class ObretroVodHolder extends VodHolder {
         result = (this.info.hashCode() + result) * 31;
         final ObretroEpisode currentEpisode = this.episode;
         result = (result + ((currentEpisode == null) ? 0 : currentEpisode.hashCode())) * 31;
-        result = InteropUtils.hashList(this.episodes, result, 31);
+        result = InteropUtils.hashListWith(this.episodes, result, 31);
         final String currentTrailer = this.trailer;
         result = (result + ((currentTrailer != null) ? currentTrailer.hashCode() : 0)) * 31;
         result = StringFormatter.hashString(this.type, result, 31);

@@ -106,7 +106,7 @@ public final class VodService {
 
         @Override
         public final String toString() {
-            return InteropUtils.appendTail(new StringBuilder("Access(id=").append(this.id).append(", token=")
+            return InteropUtils.appendTwo(new StringBuilder("Access(id=").append(this.id).append(", token=")
                     .append(this.token).append(", sign="), this.sign, ")");
         }
 
@@ -290,7 +290,7 @@ public final class VodService {
 
         @Override
         public final String toString() {
-            return InteropUtils.appendTail(new StringBuilder("Icon(icon1x1=").append(this.icon1x1).append(", icon2x3=")
+            return InteropUtils.appendTwo(new StringBuilder("Icon(icon1x1=").append(this.icon1x1).append(", icon2x3=")
                     .append(this.icon2x3).append(", icon16x9="), this.icon16x9, ")");
         }
 

@@ -123,7 +123,7 @@ public final class BlockItem implements Parcelable {
             B2_2.u(encoder, "encoder");
             B2_2.u(blockItem, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            W5.d_2 output = encoder.beginStructure(descriptor2);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor2);
             BlockItemCompanion companion = BlockItem.Companion;
             // An element equal to its default is skipped unless the format asks for defaults. Each
             // default compared in this method must stay identical to the one the mask constructor
@@ -187,7 +187,7 @@ public final class BlockItem implements Parcelable {
         public BlockItem deserialize(Decoder decoder) {
             B2_2.u(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            W5.c_2 input = decoder.beginStructure(descriptor2);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor2);
             KSerializer[] serializers = BlockItem.CHILD_SERIALIZERS;
             int mask;
             String id;
@@ -427,7 +427,7 @@ public final class BlockItem implements Parcelable {
         }
         // The EPG image is consulted only when the background is null or its primary image is null
         // or empty.
-        image = this.epg.image;
+        image = this.epg.background;
         if (image == null || image.length() <= 0) {
             image = null;
         }
@@ -566,7 +566,7 @@ public final class BlockItem implements Parcelable {
         builder.append(", epg=");
         builder.append(this.epg);
         builder.append(", position=");
-        return InteropUtils.appendAndFinish(builder, this.position, ")");
+        return InteropUtils.appendLongAndString(builder, this.position, ")");
     }
 
     @Override

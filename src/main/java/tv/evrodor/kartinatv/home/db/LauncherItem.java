@@ -62,7 +62,7 @@ public final class LauncherItem {
 
     // Only the genres element needs a dedicated (list) serializer
     public static final KSerializer[] fieldSerializers = {null, null, null, null, null, null, null, null, null, null,
-            new X5.d_2(StringSerializer.INSTANCE, 0)};
+            new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE)};
 
     public static final LauncherItemCompanion Companion = new LauncherItemCompanion();
 
@@ -280,7 +280,7 @@ public final class LauncherItem {
         public LauncherItem deserialize(Decoder decoder) {
             B2_2.u(decoder, "decoder");
             SerialDescriptor serialDesc = this.getDescriptor();
-            W5.c_2 decoder2 = decoder.beginStructure(serialDesc);
+            kotlinx.serialization.encoding.CompositeDecoder decoder2 = decoder.beginStructure(serialDesc);
             KSerializer[] serializerArr = LauncherItem.fieldSerializers;
             int seen1 = 0;
             String id;
@@ -417,7 +417,7 @@ public final class LauncherItem {
             B2_2.u(encoder, "encoder");
             B2_2.u(self, "value");
             SerialDescriptor serialDesc = this.getDescriptor();
-            W5.d_2 output = encoder.beginStructure(serialDesc);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             LauncherItemCompanion companion = LauncherItem.Companion;
             // Default of visible, compared against below.
             boolean v1 = true;

@@ -17,6 +17,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -30,7 +32,7 @@ public final class TVGroup {
      * Serializers indexed by field position. Only channels (slot 2) gets one here, wrapping
      * TVChannel's serializer; slots 0 and 1 stay null.
      */
-    public static final KSerializer[] serializers = {null, null, new X5.d_2(TVChannel.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, null, new kotlinx.serialization.internal.ArrayListSerializer(TVChannel.$serializer.INSTANCE)};
 
     public final int id;
     public final ArrayList<TVChannel> channels;
