@@ -11,7 +11,7 @@ import api.client.InteropUtils;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import X5.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import Z1.H_2;
@@ -27,6 +27,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlin.collections.EmptyList;
@@ -40,7 +42,7 @@ public final class SearchEpgResults implements Parcelable {
      * serializers for the three Integer fields itself. Slot order must match the descriptor
      * indices.
      */
-    public static final KSerializer[] SERIALIZERS = {null, null, null, new d_2(SearchEpgItem.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] SERIALIZERS = {null, null, null, new ArrayListSerializer(SearchEpgItem.$serializer.INSTANCE)};
     public final Integer total;
     public final Integer offset;
     public final Integer limit;
@@ -65,7 +67,7 @@ public final class SearchEpgResults implements Parcelable {
         @Override
         public KSerializer[] childSerializers() {
             KSerializer[] kSerializerArr = SearchEpgResults.SERIALIZERS;
-            K_2 intSerializer = IntSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             return new KSerializer[]{H_2.t(intSerializer), H_2.t(intSerializer), H_2.t(intSerializer), kSerializerArr[3]};
         }
 
