@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.flow
  */
 fun emitSuccessCoroutine(isSuccess: Boolean): Flow<Result<*>> = flow {
     if (isSuccess) {
-        emit(ResultFactory.loading())
+        emit(ResultFactory.loading<Any?>())
     }
 }

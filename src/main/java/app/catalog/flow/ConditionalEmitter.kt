@@ -1,6 +1,7 @@
 package app.catalog.flow
 
 import app.result.Result
+import app.result.ResultFactory
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<Result<*>>.ConditionalEmitter(flag: Boolean) {
     if (flag) {
-        emit(Result.loading())
+        emit(ResultFactory.loading<Any?>())
     }
 }
