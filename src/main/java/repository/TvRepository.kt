@@ -12,7 +12,7 @@ import repository.BaseRepository
 import app.result.Result
 import app.result.ResultFactory
 import app.session.ObretroCredentialsLoader
-import app.time.ClockProvider
+import clock.ClockProvider
 import tv.evrodor.kartinatv.base.dto.Links
 import vod.ivi.api.IviApi
 import kotlin.coroutines.coroutineContext

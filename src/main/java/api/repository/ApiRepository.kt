@@ -2,14 +2,17 @@ package api.repository
 
 import android.net.Uri
 import api.models.BaseEntity
+import api.models.BaseEntitySerializer
 import api.models.Error
-import app.R
+import tv.evrodor.kartinatv.R
 import app.api2.ApiService
-import app.core.AppContext
+import app.context.AppContext
 import app.result.Result
 import app.result.ResultFactory
-import app.time.ClockProvider
+import clock.ClockProvider
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import repository.BaseRepository
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 
@@ -59,7 +62,7 @@ class ApiRepository(
                     // Reading or decoding failures are swallowed here, so msg stays null and the
                     // header fallback applies.
                     val raw = errorBody.string()
-                    val base = json.decodeFromString(BaseEntity.serializer(), raw)
+                    val base = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, raw)
                     val error = base.error
                     // If the error object exists but has a null message, the body's own message is
                     // not consulted; msg stays null and falls through to the header.
@@ -69,7 +72,7 @@ class ApiRepository(
                 // fixed text.
                 if (msg == null) msg = h.get("X-Api-Error-Message") ?: "Ошибка"
                 // The HTTP status code is kept in the Error so callers can tell failures apart.
-                ResultFactory.error(Error(code, message = msg))
+                ResultFactory.error(Error(code, 0, msg))
             } else {
                 // Without an error body no status code is reported, only the localized unavailable
                 // text.
@@ -98,12 +101,12 @@ class ApiRepository(
                 var msg: String? = null
                 try {
                     val raw = errorBody.string()
-                    val base = json.decodeFromString(BaseEntity.serializer(), raw)
+                    val base = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, raw)
                     val error = base.error
                     msg = if (error != null) error.message else base.message
                 } catch (e: Exception) { }
                 if (msg == null) msg = h.get("X-Api-Error-Message") ?: "Ошибка"
-                ResultFactory.error(Error(code, message = msg))
+                ResultFactory.error(Error(code, 0, msg))
             } else {
                 errorResult(AppContext.get().getString(R.string.serv_unavail))
             }
@@ -148,12 +151,12 @@ class ApiRepository(
                 var msg: String? = null
                 try {
                     val raw = errorBody.string()
-                    val base = json.decodeFromString(BaseEntity.serializer(), raw)
+                    val base = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, raw)
                     val error = base.error
                     msg = if (error != null) error.message else base.message
                 } catch (e: Exception) { }
                 if (msg == null) msg = h.get("X-Api-Error-Message") ?: "Ошибка"
-                ResultFactory.error(Error(code, message = msg))
+                ResultFactory.error(Error(code, 0, msg))
             } else {
                 errorResult(AppContext.get().getString(R.string.serv_unavail))
             }
@@ -180,12 +183,12 @@ class ApiRepository(
                 var msg: String? = null
                 try {
                     val raw = errorBody.string()
-                    val base = json.decodeFromString(BaseEntity.serializer(), raw)
+                    val base = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, raw)
                     val error = base.error
                     msg = if (error != null) error.message else base.message
                 } catch (e: Exception) { }
                 if (msg == null) msg = h.get("X-Api-Error-Message") ?: "Ошибка"
-                ResultFactory.error(Error(code, message = msg))
+                ResultFactory.error(Error(code, 0, msg))
             } else {
                 errorResult(AppContext.get().getString(R.string.serv_unavail))
             }
@@ -218,12 +221,12 @@ class ApiRepository(
                 var msg: String? = null
                 try {
                     val raw = errorBody.string()
-                    val base = json.decodeFromString(BaseEntity.serializer(), raw)
+                    val base = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, raw)
                     val error = base.error
                     msg = if (error != null) error.message else base.message
                 } catch (e: Exception) { }
                 if (msg == null) msg = h.get("X-Api-Error-Message") ?: "Ошибка"
-                ResultFactory.error(Error(code, message = msg))
+                ResultFactory.error(Error(code, 0, msg))
             } else {
                 errorResult(AppContext.get().getString(R.string.serv_unavail))
             }
@@ -250,12 +253,12 @@ class ApiRepository(
                 var msg: String? = null
                 try {
                     val raw = errorBody.string()
-                    val base = json.decodeFromString(BaseEntity.serializer(), raw)
+                    val base = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, raw)
                     val error = base.error
                     msg = if (error != null) error.message else base.message
                 } catch (e: Exception) { }
                 if (msg == null) msg = h.get("X-Api-Error-Message") ?: "Ошибка"
-                ResultFactory.error(Error(code, message = msg))
+                ResultFactory.error(Error(code, 0, msg))
             } else {
                 errorResult(AppContext.get().getString(R.string.serv_unavail))
             }

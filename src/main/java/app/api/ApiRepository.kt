@@ -5,7 +5,7 @@ import app.R
 import app.result.Result
 import app.result.ResultFactory
 import app.session.CredentialsLoader
-import app.time.ClockProvider
+import clock.ClockProvider
 import api.models.BaseEntity
 import api.models.Error
 import kotlinx.coroutines.withContext

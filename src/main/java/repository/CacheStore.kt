@@ -1,0 +1,11 @@
+package repository
+
+import kotlinx.serialization.json.Json
+
+/**
+ * The store that api/client/SessionApiClient keeps beside its two services (app/di hands it an
+ * app.api.json.GlobalTvApi): it holds the Json that the session's cached payloads are read with.
+ */
+interface CacheStore {
+    val json: Json
+}
