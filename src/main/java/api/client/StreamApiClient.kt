@@ -9,6 +9,8 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import api.models.BaseEntity
+import api.models.BaseEntitySerializer
+import kotlinx.serialization.KSerializer
 import api.models.Error
 import app.result.Result
 import app.result.ResultFactory
@@ -83,7 +85,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 // Reached for any non-null payload whose error field is null. This includes
@@ -99,7 +101,7 @@ class StreamApiClient : BaseRepository {
                 try {
                     // Both reading the body and decoding it can throw. The catch below covers both
                     // cases and leaves extractedMessage null.
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     // The nested error message takes precedence over the top-level message. If
                     // error is present but its message is null, the top-level message is never
@@ -122,7 +124,7 @@ class StreamApiClient : BaseRepository {
 
                 // The HTTP status code goes into the Error, so callers can tell statuses apart
                 // even when the message is only the fallback text.
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 // Used only when a failed response has no error body at all. The body-parsing and
                 // header fallbacks are skipped in this case.
@@ -159,7 +161,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -169,7 +171,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -185,7 +187,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -218,7 +220,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -228,7 +230,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -244,7 +246,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -272,7 +274,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -282,7 +284,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -298,7 +300,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -327,7 +329,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -337,7 +339,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -353,7 +355,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -406,7 +408,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -416,7 +418,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -432,7 +434,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -475,7 +477,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -485,7 +487,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -501,7 +503,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -529,7 +531,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -539,7 +541,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -555,7 +557,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -583,7 +585,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -593,7 +595,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -609,7 +611,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -637,7 +639,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -647,7 +649,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -663,7 +665,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -692,7 +694,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -702,7 +704,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -718,7 +720,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -751,7 +753,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -761,7 +763,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -777,7 +779,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -805,7 +807,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -815,7 +817,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -831,7 +833,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -864,7 +866,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -874,7 +876,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -890,7 +892,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -919,7 +921,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -929,7 +931,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -945,7 +947,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -974,7 +976,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -984,7 +986,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -1000,7 +1002,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -1028,7 +1030,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -1038,7 +1040,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -1054,7 +1056,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -1083,7 +1085,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -1093,7 +1095,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -1109,7 +1111,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -1142,7 +1144,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -1152,7 +1154,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -1168,7 +1170,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -1196,7 +1198,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -1206,7 +1208,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -1222,7 +1224,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -1250,7 +1252,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -1260,7 +1262,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -1276,7 +1278,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -1309,7 +1311,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -1319,7 +1321,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -1335,7 +1337,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -1364,7 +1366,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -1374,7 +1376,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -1390,7 +1392,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -1426,7 +1428,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -1436,7 +1438,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -1452,7 +1454,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -1481,7 +1483,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -1491,7 +1493,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -1507,7 +1509,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -1536,7 +1538,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -1546,7 +1548,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -1562,7 +1564,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -1590,7 +1592,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -1600,7 +1602,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -1616,7 +1618,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -1645,7 +1647,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -1655,7 +1657,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -1671,7 +1673,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -1699,7 +1701,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -1709,7 +1711,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -1725,7 +1727,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -1753,7 +1755,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -1763,7 +1765,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -1779,7 +1781,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -1810,7 +1812,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -1820,7 +1822,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -1836,7 +1838,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -1864,7 +1866,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -1874,7 +1876,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -1890,7 +1892,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }
@@ -1923,7 +1925,7 @@ class StreamApiClient : BaseRepository {
                 if (payload is BaseEntity) {
                     val errorWrapper = payload.error
                     if (errorWrapper != null) {
-                        return ResultFactory.error(errorWrapper)
+                        return ResultFactory.error<Any?>(errorWrapper)
                     }
                 }
                 return BaseRepository.success(payload)
@@ -1933,7 +1935,7 @@ class StreamApiClient : BaseRepository {
             if (errorResponseBody != null) {
                 var extractedMessage: String? = null
                 try {
-                    val parsedError = json.decodeFromString(BaseEntity.serializer(), errorResponseBody.string())
+                    val parsedError = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorResponseBody.string())
                     val errorField = parsedError.error
                     if (errorField != null) {
                         extractedMessage = errorField.message
@@ -1949,7 +1951,7 @@ class StreamApiClient : BaseRepository {
                     extractedMessage = headerMessage ?: "Ошибка"
                 }
 
-                return ResultFactory.error(Error(rawResponse.code, 4, extractedMessage))
+                return ResultFactory.error<Any?>(Error(rawResponse.code, 4, extractedMessage))
             } else {
                 return InteropUtils.errorFromResource(2132017633, "getString(...)", this)
             }

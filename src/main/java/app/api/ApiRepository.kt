@@ -1,12 +1,15 @@
 package app.api
 
-import app.AppContext
-import app.R
+import app.context.AppContext
+import tv.evrodor.kartinatv.R
 import app.result.Result
+import repository.BaseRepository
 import app.result.ResultFactory
 import app.session.CredentialsLoader
 import clock.ClockProvider
 import api.models.BaseEntity
+import api.models.BaseEntitySerializer
+import kotlinx.serialization.KSerializer
 import api.models.Error
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -69,7 +72,7 @@ class ApiRepository(
         val msg = try {
             // string() reads the OkHttp error body, which can only be read once, so it is read in
             // this one place.
-            val baseEntity = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+            val baseEntity = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
             val error = baseEntity.error
             if (error != null) error.message else baseEntity.message
         } catch (_: Exception) {
@@ -111,7 +114,7 @@ class ApiRepository(
         val errorBody = response.errorBody()
             ?: return errorResult(AppContext.get().getString(R.string.error_unknown))
         val msg = try {
-            val baseEntity = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+            val baseEntity = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
             val error = baseEntity.error
             if (error != null) error.message else baseEntity.message
         } catch (_: Exception) { null }
@@ -140,7 +143,7 @@ class ApiRepository(
         val errorBody = response.errorBody()
             ?: return errorResult(AppContext.get().getString(R.string.error_unknown))
         val msg = try {
-            val baseEntity = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+            val baseEntity = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
             val error = baseEntity.error
             if (error != null) error.message else baseEntity.message
         } catch (_: Exception) { null }
@@ -166,7 +169,7 @@ class ApiRepository(
         val errorBody = response.errorBody()
             ?: return errorResult(AppContext.get().getString(R.string.error_unknown))
         val msg = try {
-            val baseEntity = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+            val baseEntity = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
             val error = baseEntity.error
             if (error != null) error.message else baseEntity.message
         } catch (_: Exception) { null }
@@ -195,7 +198,7 @@ class ApiRepository(
         val errorBody = response.errorBody()
             ?: return errorResult(AppContext.get().getString(R.string.error_unknown))
         val msg = try {
-            val baseEntity = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+            val baseEntity = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
             val error = baseEntity.error
             if (error != null) error.message else baseEntity.message
         } catch (_: Exception) { null }
@@ -227,7 +230,7 @@ class ApiRepository(
         val errorBody = response.errorBody()
             ?: return errorResult(AppContext.get().getString(R.string.error_unknown))
         val msg = try {
-            val baseEntity = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+            val baseEntity = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
             val error = baseEntity.error
             if (error != null) error.message else baseEntity.message
         } catch (_: Exception) { null }
@@ -253,7 +256,7 @@ class ApiRepository(
         val errorBody = response.errorBody()
             ?: return errorResult(AppContext.get().getString(R.string.error_unknown))
         val msg = try {
-            val baseEntity = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+            val baseEntity = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
             val error = baseEntity.error
             if (error != null) error.message else baseEntity.message
         } catch (_: Exception) { null }
@@ -280,7 +283,7 @@ class ApiRepository(
         val errorBody = response.errorBody()
             ?: return errorResult(AppContext.get().getString(R.string.error_unknown))
         val msg = try {
-            val baseEntity = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+            val baseEntity = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
             val error = baseEntity.error
             if (error != null) error.message else baseEntity.message
         } catch (_: Exception) { null }
@@ -307,7 +310,7 @@ class ApiRepository(
         val errorBody = response.errorBody()
             ?: return errorResult(AppContext.get().getString(R.string.error_unknown))
         val msg = try {
-            val baseEntity = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+            val baseEntity = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
             val error = baseEntity.error
             if (error != null) error.message else baseEntity.message
         } catch (_: Exception) { null }
@@ -333,7 +336,7 @@ class ApiRepository(
         val errorBody = response.errorBody()
             ?: return errorResult(AppContext.get().getString(R.string.error_unknown))
         val msg = try {
-            val baseEntity = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+            val baseEntity = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
             val error = baseEntity.error
             if (error != null) error.message else baseEntity.message
         } catch (_: Exception) { null }
@@ -360,7 +363,7 @@ class ApiRepository(
         val errorBody = response.errorBody()
             ?: return errorResult(AppContext.get().getString(R.string.error_unknown))
         val msg = try {
-            val baseEntity = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+            val baseEntity = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
             val error = baseEntity.error
             if (error != null) error.message else baseEntity.message
         } catch (_: Exception) { null }

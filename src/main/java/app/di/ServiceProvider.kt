@@ -12,7 +12,7 @@ import app.context.AppContext
 import app.coroutines.AccountSession
 import app.downloads.ui.DownloadKeyFactory
 import app.downloads.ui.MediaDownloadStore
-import app.functions.KeyValuePair
+import kotlin.Pair as KeyValuePair
 import app.log.Logger2
 import app.media.DeviceFeatures
 import app.network.interceptors.ApiInterceptor

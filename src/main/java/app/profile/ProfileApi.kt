@@ -1,12 +1,15 @@
 package app.profile
 
 import api.models.BaseEntity
+import api.models.BaseEntitySerializer
+import kotlinx.serialization.KSerializer
 import api.models.Error
 import app.result.Result
 import app.result.ResultFactory
 import network.ProfileService
 import repository.BaseRepository
-import core.AppContext
+import app.context.AppContext
+import tv.evrodor.kartinatv.R
 import clock.ClockProvider
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -63,7 +66,7 @@ class ProfileApi(
                     // constructor parameter is not a property and member functions cannot see it.
                     // string() reads the OkHttp body stream, so the body can only be consumed once
                     // here.
-                    val errorResponse = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+                    val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                     val error = errorResponse.error
                     // The nested error's message is preferred over the top-level message. If that
                     // nested message is null, the whole expression is null and the header fallback
@@ -123,7 +126,7 @@ class ProfileApi(
                 val errorMessage = try {
                     // Falls back to the X-Api-Error-Message header, then the literal, when
                     // decoding fails or yields no message.
-                    val errorResponse = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+                    val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                     val error = errorResponse.error
                     if (error != null) error.message else errorResponse.message
                 } catch (e: Exception) {
@@ -170,7 +173,7 @@ class ProfileApi(
             if (errorBody != null) {
                 val errorMessage = try {
                     // Body decoding failures are swallowed and fall through to the header message.
-                    val errorResponse = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+                    val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                     val error = errorResponse.error
                     if (error != null) error.message else errorResponse.message
                 } catch (e: Exception) {
@@ -217,7 +220,7 @@ class ProfileApi(
             if (errorBody != null) {
                 val errorMessage = try {
                     // The nested error message wins over the top-level one.
-                    val errorResponse = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+                    val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                     val error = errorResponse.error
                     if (error != null) error.message else errorResponse.message
                 } catch (e: Exception) {
@@ -264,7 +267,7 @@ class ProfileApi(
             if (errorBody != null) {
                 val errorMessage = try {
                     // A decoding failure yields null and the header fallback applies.
-                    val errorResponse = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+                    val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                     val error = errorResponse.error
                     if (error != null) error.message else errorResponse.message
                 } catch (e: Exception) {
@@ -310,7 +313,7 @@ class ProfileApi(
             val errorBody = response.errorBody()
             if (errorBody != null) {
                 val errorMessage = try {
-                    val errorResponse = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+                    val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                     val error = errorResponse.error
                     if (error != null) error.message else errorResponse.message
                 } catch (e: Exception) {
@@ -356,7 +359,7 @@ class ProfileApi(
             val errorBody = response.errorBody()
             if (errorBody != null) {
                 val errorMessage = try {
-                    val errorResponse = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+                    val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                     val error = errorResponse.error
                     if (error != null) error.message else errorResponse.message
                 } catch (e: Exception) {
@@ -402,7 +405,7 @@ class ProfileApi(
             val errorBody = response.errorBody()
             if (errorBody != null) {
                 val errorMessage = try {
-                    val errorResponse = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+                    val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                     val error = errorResponse.error
                     if (error != null) error.message else errorResponse.message
                 } catch (e: Exception) {
@@ -448,7 +451,7 @@ class ProfileApi(
             val errorBody = response.errorBody()
             if (errorBody != null) {
                 val errorMessage = try {
-                    val errorResponse = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+                    val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                     val error = errorResponse.error
                     if (error != null) error.message else errorResponse.message
                 } catch (e: Exception) {
@@ -494,7 +497,7 @@ class ProfileApi(
             val errorBody = response.errorBody()
             if (errorBody != null) {
                 val errorMessage = try {
-                    val errorResponse = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+                    val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                     val error = errorResponse.error
                     if (error != null) error.message else errorResponse.message
                 } catch (e: Exception) {
@@ -540,7 +543,7 @@ class ProfileApi(
             val errorBody = response.errorBody()
             if (errorBody != null) {
                 val errorMessage = try {
-                    val errorResponse = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+                    val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                     val error = errorResponse.error
                     if (error != null) error.message else errorResponse.message
                 } catch (e: Exception) {
@@ -586,7 +589,7 @@ class ProfileApi(
             val errorBody = response.errorBody()
             if (errorBody != null) {
                 val errorMessage = try {
-                    val errorResponse = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+                    val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                     val error = errorResponse.error
                     if (error != null) error.message else errorResponse.message
                 } catch (e: Exception) {
@@ -632,7 +635,7 @@ class ProfileApi(
             val errorBody = response.errorBody()
             if (errorBody != null) {
                 val errorMessage = try {
-                    val errorResponse = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+                    val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                     val error = errorResponse.error
                     if (error != null) error.message else errorResponse.message
                 } catch (e: Exception) {
@@ -683,7 +686,7 @@ class ProfileApi(
             val errorBody = response.errorBody()
             if (errorBody != null) {
                 val errorMessage = try {
-                    val errorResponse = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+                    val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                     val error = errorResponse.error
                     if (error != null) error.message else errorResponse.message
                 } catch (e: Exception) {
@@ -743,7 +746,7 @@ class ProfileApi(
             val errorBody = response.errorBody()
             if (errorBody != null) {
                 val errorMessage = try {
-                    val errorResponse = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+                    val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                     val error = errorResponse.error
                     if (error != null) error.message else errorResponse.message
                 } catch (e: Exception) {
@@ -792,7 +795,7 @@ class ProfileApi(
             val errorBody = response.errorBody()
             if (errorBody != null) {
                 val errorMessage = try {
-                    val errorResponse = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+                    val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                     val error = errorResponse.error
                     if (error != null) error.message else errorResponse.message
                 } catch (e: Exception) {
@@ -843,7 +846,7 @@ class ProfileApi(
             val errorBody = response.errorBody()
             if (errorBody != null) {
                 val errorMessage = try {
-                    val errorResponse = json.decodeFromString(BaseEntity.serializer(), errorBody.string())
+                    val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                     val error = errorResponse.error
                     if (error != null) error.message else errorResponse.message
                 } catch (e: Exception) {
