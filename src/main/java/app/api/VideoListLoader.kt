@@ -4,7 +4,7 @@ import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
 import app.result.Status
-import app.suspend.delegates.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.vod.model.VodBlock
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroCategory
 

@@ -5,7 +5,7 @@ import app.result.Result
 import app.result.ResultFactory
 import app.result.Status
 import app.session.ObretroSessionSaver
-import app.suspend.delegates.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import torrovo.repository.TorrovoRepository
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext

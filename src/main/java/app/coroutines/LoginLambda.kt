@@ -2,7 +2,7 @@ package app.coroutines
 
 import api.client.LoadParamsCoroutine
 import app.session.SessionPrefs
-import app.suspend.delegates.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import tv.evrodor.kartinatv.account.dto.Account
 
 class LoginLambda(
