@@ -1,12 +1,12 @@
 package app.channel.db;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.db.adapter.InsertionAdapter;
 import app.db.transaction.TransactionLambda;
-import app.loader.AppDatabase;
+import tv.evrodor.kartinatv.store.local.AppDatabase;
 
 /**
- * Each write statement is a SharedStatement built once here and reused, so the callables acquire
+ * Each write statement is a SharedSQLiteStatement built once here and reused, so the callables acquire
  * and release it instead of creating one.
  */
 public final class ChannelDaoImpl implements ChannelDao {

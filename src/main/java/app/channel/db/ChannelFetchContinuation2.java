@@ -1,10 +1,10 @@
 package app.channel.db;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import java.util.List;
-import lambda.internal.BoundContinuationLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChannelFetchContinuation2 extends BoundContinuationLambda {
+public final class ChannelFetchContinuation2 extends ContinuationImpl {
     public Object result;
     public List item;
     public ChannelDao channelDao;

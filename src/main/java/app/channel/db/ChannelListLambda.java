@@ -1,6 +1,6 @@
 package app.channel.db;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.channel.db;
 
 import app.db.adapter.DeletionAdapter;
 import app.db.adapter.InsertionAdapter;
-import app.loader.AppDatabase;
+import tv.evrodor.kartinatv.store.local.AppDatabase;
 
 public final class ChannelStore {
     public final AppDatabase database;

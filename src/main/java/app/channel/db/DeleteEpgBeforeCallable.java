@@ -1,9 +1,9 @@
 package app.channel.db;
 
-import app.common.Unit;
-import app.db.sqlite.SqliteStatement;
-import app.db.statement.SharedStatement;
-import app.loader.AppDatabase;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import tv.evrodor.kartinatv.store.local.AppDatabase;
 
 import java.util.concurrent.Callable;
 
@@ -19,9 +19,9 @@ public final class DeleteEpgBeforeCallable implements Callable {
     @Override
     public final Object call() {
         EpgDaoImpl epgDaoImpl = this.dao;
-        SharedStatement epgDeleteQuery = epgDaoImpl.deleteBeforeQuery;
+        SharedSQLiteStatement epgDeleteQuery = epgDaoImpl.deleteBeforeQuery;
         AppDatabase roomDatabase = epgDaoImpl.database;
-        SqliteStatement sqliteStatement = epgDeleteQuery.acquire();
+        SupportSQLiteStatement sqliteStatement = epgDeleteQuery.acquire();
         // Binds the single start bound; an item whose start equals it is kept, because the query
         // uses a strict less-than.
         sqliteStatement.bindLong(1, this.before);

@@ -1,9 +1,9 @@
 package app.channel.db;
 
-import app.common.Unit;
-import app.db.sqlite.SqliteStatement;
-import app.db.statement.SharedStatement;
-import app.loader.AppDatabase;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import tv.evrodor.kartinatv.store.local.AppDatabase;
 
 import java.util.concurrent.Callable;
 
@@ -19,11 +19,11 @@ public final class DeleteEpgByChannelCallable implements Callable {
     @Override
     public final Object call() {
         EpgDaoImpl dao = this.dao;
-        SharedStatement statement = dao.deleteByChannelQuery;
+        SharedSQLiteStatement statement = dao.deleteByChannelQuery;
         AppDatabase db = dao.database;
         // Released in the outer finally, so the shared statement goes back even when
         // beginTransaction or the delete throws.
-        SqliteStatement sqliteStatement = statement.acquire();
+        SupportSQLiteStatement sqliteStatement = statement.acquire();
         sqliteStatement.bindLong(1, this.channelId);
         try {
             db.beginTransaction();

@@ -1,7 +1,12 @@
 package app.channel.db;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.db.adapter.InsertionAdapter;
-import app.loader.AppDatabase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import tv.evrodor.kartinatv.store.local.AppDatabase;
 
 public final class EpgDaoImpl implements EpgDao {
     public final AppDatabase database;
@@ -18,5 +23,31 @@ public final class EpgDaoImpl implements EpgDao {
         this.deleteByChannelQuery = new EpgDeleteQuery(appDatabase, 0);
         this.deleteAllQuery = new EpgDeleteQuery(appDatabase, 1);
         this.deleteBeforeQuery = new EpgDeleteQuery(appDatabase, 2);
+    }
+
+    @Override
+    public final Object removeOlder(long before, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteEpgBeforeCallable(this, before), continuation);
+    }
+
+    /** The same steps as the other deletes, with the statement that takes no argument. */
+    @Override
+    public final Object clearAll(Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            SharedSQLiteStatement query = this.deleteAllQuery;
+            SupportSQLiteStatement statement = query.acquire();
+            try {
+                this.database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    this.database.setTransactionSuccessful();
+                } finally {
+                    this.database.endTransaction();
+                }
+            } finally {
+                query.release(statement);
+            }
+            return Unit.INSTANCE;
+        }, continuation);
     }
 }

@@ -1,9 +1,9 @@
 package app.channel.db;
 
-import app.db.statement.SharedStatement;
-import app.loader.AppDatabase;
+import androidx.room.SharedSQLiteStatement;
+import tv.evrodor.kartinatv.store.local.AppDatabase;
 
-public final class EpgDeleteQuery extends SharedStatement {
+public final class EpgDeleteQuery extends SharedSQLiteStatement {
     public final int kind;
     public EpgDeleteQuery(AppDatabase appDatabase, int kind) {
         super(appDatabase);

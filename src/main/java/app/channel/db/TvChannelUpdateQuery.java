@@ -1,9 +1,9 @@
 package app.channel.db;
 
-import app.db.statement.SharedStatement;
-import app.loader.AppDatabase;
+import androidx.room.SharedSQLiteStatement;
+import tv.evrodor.kartinatv.store.local.AppDatabase;
 
-public final class TvChannelUpdateQuery extends SharedStatement {
+public final class TvChannelUpdateQuery extends SharedSQLiteStatement {
 
     public final int kind;
     public TvChannelUpdateQuery(AppDatabase appDatabase, int kind) {

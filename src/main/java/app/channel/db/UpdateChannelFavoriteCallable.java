@@ -1,9 +1,9 @@
 package app.channel.db;
 
-import app.common.Unit;
-import app.db.sqlite.SqliteStatement;
-import app.db.statement.SharedStatement;
-import app.loader.AppDatabase;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import tv.evrodor.kartinatv.store.local.AppDatabase;
 
 import java.util.concurrent.Callable;
 
@@ -25,9 +25,9 @@ public final class UpdateChannelFavoriteCallable implements Callable {
     @Override
     public final Object call() {
         ChannelDaoImpl channelDaoImpl = this.dao;
-        SharedStatement tvChannelUpdateQuery = channelDaoImpl.updateFavoriteQuery;
+        SharedSQLiteStatement tvChannelUpdateQuery = channelDaoImpl.updateFavoriteQuery;
         AppDatabase roomDatabase = channelDaoImpl.database;
-        SqliteStatement sqliteStatement = tvChannelUpdateQuery.acquire();
+        SupportSQLiteStatement sqliteStatement = tvChannelUpdateQuery.acquire();
         // Placeholder 1 takes the favorite value and placeholder 2 the channel id. Both are bound
         // before the transaction opens.
         sqliteStatement.bindLong(1, this.favorite);

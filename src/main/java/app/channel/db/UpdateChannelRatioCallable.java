@@ -1,9 +1,9 @@
 package app.channel.db;
 
-import app.common.Unit;
-import app.db.sqlite.SqliteStatement;
-import app.db.statement.SharedStatement;
-import app.loader.AppDatabase;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import tv.evrodor.kartinatv.store.local.AppDatabase;
 
 import java.util.concurrent.Callable;
 
@@ -24,9 +24,9 @@ public final class UpdateChannelRatioCallable implements Callable {
     @Override
     public final Object call() {
         ChannelDaoImpl channelDaoImpl = this.dao;
-        SharedStatement tvChannelUpdateQuery = channelDaoImpl.updateRatioQuery;
+        SharedSQLiteStatement tvChannelUpdateQuery = channelDaoImpl.updateRatioQuery;
         AppDatabase roomDatabase = channelDaoImpl.database;
-        SqliteStatement sqliteStatement = tvChannelUpdateQuery.acquire();
+        SupportSQLiteStatement sqliteStatement = tvChannelUpdateQuery.acquire();
         sqliteStatement.bindLong(1, ratio);
         // Binding order follows "SET ratio=? WHERE id = ?". The statement is released in the outer
         // finally even when the update throws.

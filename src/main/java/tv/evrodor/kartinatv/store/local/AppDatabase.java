@@ -8,6 +8,10 @@ import dao.LauncherItemDao;
 
 import progress.WatchProgressDao;
 
+import app.channel.db.ChannelDao;
+import app.channel.db.ChannelStore;
+import app.channel.db.EpgDao;
+
 /**
  * Room database. The generated subclass builds each DAO below on its first call and returns that
  * same instance afterwards.
@@ -17,4 +21,8 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract EpgItemDao epgItemDao();
     public abstract LauncherItemDao launcherItemDao();
     public abstract WatchProgressDao watchProgressDao();
+    // The channel and programme-guide DAOs that app/di's SingletonComponent asks for.
+    public abstract ChannelDao channelDao();
+    public abstract EpgDao epgDao();
+    public abstract ChannelStore channelStore();
 }

@@ -8,6 +8,10 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.AccountDao;
 import app.channel.db.ChannelDao;
+import app.channel.db.ChannelDaoImpl;
+import app.channel.db.ChannelStore;
+import app.channel.db.EpgDao;
+import app.channel.db.EpgDaoImpl;
 import dao.EpgItemDao;
 import dao.EpgItemDao_Impl;
 import dao.LauncherItemDao;
@@ -37,6 +41,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile AccountDao accountDao;
     public volatile LauncherItemDao_Impl launcherItemDao;
     public volatile EpgItemDao_Impl epgItemDao;
+    public volatile ChannelDaoImpl channelDao;
+    public volatile EpgDaoImpl epgDao;
+    public volatile ChannelStore channelStore;
 
     @Override
     public InvalidationTracker createInvalidationTracker() {
@@ -138,6 +145,45 @@ public final class AppDatabase_Impl extends AppDatabase {
                 this.watchProgressDao = new WatchProgressDao_Impl(this);
             }
             return this.watchProgressDao;
+        }
+    }
+
+    @Override
+    public ChannelDao channelDao() {
+        if (this.channelDao != null) {
+            return this.channelDao;
+        }
+        synchronized (this) {
+            if (this.channelDao == null) {
+                this.channelDao = new ChannelDaoImpl(this);
+            }
+            return this.channelDao;
+        }
+    }
+
+    @Override
+    public EpgDao epgDao() {
+        if (this.epgDao != null) {
+            return this.epgDao;
+        }
+        synchronized (this) {
+            if (this.epgDao == null) {
+                this.epgDao = new EpgDaoImpl(this);
+            }
+            return this.epgDao;
+        }
+    }
+
+    @Override
+    public ChannelStore channelStore() {
+        if (this.channelStore != null) {
+            return this.channelStore;
+        }
+        synchronized (this) {
+            if (this.channelStore == null) {
+                this.channelStore = new ChannelStore(this);
+            }
+            return this.channelStore;
         }
     }
 }
