@@ -187,7 +187,7 @@ public final class SingletonComponent implements ApplicationEntry, ApplicationAc
    public static final EpgDao provideHistoryDao(final SingletonComponent component) {
       AppDatabase database = (AppDatabase) component.databaseProvider.get();
       ArgumentChecks.ensureNotNull(database, "db");
-      EpgDao dao = database.epgDao();
+      EpgDao dao = database.epgItemDao();
       ProvidedValues.requireProvided(dao);
       return dao;
    }

@@ -3,7 +3,6 @@ package tv.evrodor.kartinatv.store.local;
 import androidx.room.RoomDatabase;
 
 import dao.AccountDao;
-import dao.EpgItemDao;
 import dao.LauncherItemDao;
 
 import progress.WatchProgressDao;
@@ -18,11 +17,10 @@ import app.channel.db.EpgDao;
  */
 public abstract class AppDatabase extends RoomDatabase {
     public abstract AccountDao accountDao();
-    public abstract EpgItemDao epgItemDao();
+    public abstract EpgDao epgItemDao();
     public abstract LauncherItemDao launcherItemDao();
     public abstract WatchProgressDao watchProgressDao();
-    // The channel and programme-guide DAOs that app/di's SingletonComponent asks for.
+    // The channel DAOs that app/di's SingletonComponent asks for besides (the guide's is epgItemDao).
     public abstract ChannelDao channelDao();
-    public abstract EpgDao epgDao();
     public abstract ChannelStore channelStore();
 }

@@ -12,8 +12,6 @@ import app.channel.db.ChannelDaoImpl;
 import app.channel.db.ChannelStore;
 import app.channel.db.EpgDao;
 import app.channel.db.EpgDaoImpl;
-import dao.EpgItemDao;
-import dao.EpgItemDao_Impl;
 import dao.LauncherItemDao;
 import dao.LauncherItemDao_Impl;
 
@@ -40,9 +38,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile WatchProgressDao_Impl watchProgressDao;
     public volatile AccountDao accountDao;
     public volatile LauncherItemDao_Impl launcherItemDao;
-    public volatile EpgItemDao_Impl epgItemDao;
+    public volatile EpgDaoImpl epgItemDao;
     public volatile ChannelDaoImpl channelDao;
-    public volatile EpgDaoImpl epgDao;
     public volatile ChannelStore channelStore;
 
     @Override
@@ -89,7 +86,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         hashMap.put(WatchProgressDao.class, Collections.emptyList());
         hashMap.put(AccountDao.class, Collections.emptyList());
         hashMap.put(LauncherItemDao.class, Collections.emptyList());
-        hashMap.put(EpgItemDao.class, Collections.emptyList());
+        hashMap.put(EpgDao.class, Collections.emptyList());
         hashMap.put(ChannelDao.class, Collections.emptyList());
         return hashMap;
     }
@@ -110,13 +107,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public EpgItemDao epgItemDao() {
+    public EpgDao epgItemDao() {
         if (this.epgItemDao != null) {
             return this.epgItemDao;
         }
         synchronized (this) {
             if (this.epgItemDao == null) {
-                this.epgItemDao = new EpgItemDao_Impl(this);
+                this.epgItemDao = new EpgDaoImpl(this);
             }
             return this.epgItemDao;
         }
@@ -158,19 +155,6 @@ public final class AppDatabase_Impl extends AppDatabase {
                 this.channelDao = new ChannelDaoImpl(this);
             }
             return this.channelDao;
-        }
-    }
-
-    @Override
-    public EpgDao epgDao() {
-        if (this.epgDao != null) {
-            return this.epgDao;
-        }
-        synchronized (this) {
-            if (this.epgDao == null) {
-                this.epgDao = new EpgDaoImpl(this);
-            }
-            return this.epgDao;
         }
     }
 
