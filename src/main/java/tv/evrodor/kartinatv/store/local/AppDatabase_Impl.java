@@ -8,8 +8,10 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.AccountDao;
 import app.channel.db.ChannelDao;
-import dao.EpgItemDao;
-import dao.EpgItemDao_Impl;
+import app.channel.db.ChannelDaoImpl;
+import app.channel.db.ChannelStore;
+import app.channel.db.EpgDao;
+import app.channel.db.EpgDaoImpl;
 import dao.LauncherItemDao;
 import dao.LauncherItemDao_Impl;
 
@@ -36,7 +38,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile WatchProgressDao_Impl watchProgressDao;
     public volatile AccountDao accountDao;
     public volatile LauncherItemDao_Impl launcherItemDao;
-    public volatile EpgItemDao_Impl epgItemDao;
+    public volatile EpgDaoImpl epgItemDao;
+    public volatile ChannelDaoImpl channelDao;
+    public volatile ChannelStore channelStore;
 
     @Override
     public InvalidationTracker createInvalidationTracker() {
@@ -82,7 +86,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         hashMap.put(WatchProgressDao.class, Collections.emptyList());
         hashMap.put(AccountDao.class, Collections.emptyList());
         hashMap.put(LauncherItemDao.class, Collections.emptyList());
-        hashMap.put(EpgItemDao.class, Collections.emptyList());
+        hashMap.put(EpgDao.class, Collections.emptyList());
         hashMap.put(ChannelDao.class, Collections.emptyList());
         return hashMap;
     }
@@ -103,13 +107,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public EpgItemDao epgItemDao() {
+    public EpgDao epgItemDao() {
         if (this.epgItemDao != null) {
             return this.epgItemDao;
         }
         synchronized (this) {
             if (this.epgItemDao == null) {
-                this.epgItemDao = new EpgItemDao_Impl(this);
+                this.epgItemDao = new EpgDaoImpl(this);
             }
             return this.epgItemDao;
         }
@@ -138,6 +142,32 @@ public final class AppDatabase_Impl extends AppDatabase {
                 this.watchProgressDao = new WatchProgressDao_Impl(this);
             }
             return this.watchProgressDao;
+        }
+    }
+
+    @Override
+    public ChannelDao channelDao() {
+        if (this.channelDao != null) {
+            return this.channelDao;
+        }
+        synchronized (this) {
+            if (this.channelDao == null) {
+                this.channelDao = new ChannelDaoImpl(this);
+            }
+            return this.channelDao;
+        }
+    }
+
+    @Override
+    public ChannelStore channelStore() {
+        if (this.channelStore != null) {
+            return this.channelStore;
+        }
+        synchronized (this) {
+            if (this.channelStore == null) {
+                this.channelStore = new ChannelStore(this);
+            }
+            return this.channelStore;
         }
     }
 }
