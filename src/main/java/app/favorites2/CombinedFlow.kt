@@ -25,7 +25,7 @@ class CombinedFlow(val mode: Int, val source: Any?) : Flow<Any?> {
                 val concreteFlows = source as Array<Flow<Any?>>
                 // Combined values reach FavoritesCollectLambda mode 0 only after every flow has
                 // emitted at least once.
-                collector.combineInternal(concreteFlows, f0.k_2(6, concreteFlows), FavoritesCollectLambda(0))
+                collector.combineInternal(concreteFlows, { arrayOfNulls<Any?>(concreteFlows.size) }, FavoritesCollectLambda(0))
             }
             1 -> {
                 val list = source as Iterable<Any?>

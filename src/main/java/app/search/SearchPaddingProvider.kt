@@ -1,11 +1,11 @@
 package app.search
 
-import app.util.dpToPx
+import serial.unsigned.EmptySerializers.dpToPx
 import app.vod.model.MarginHolder
 
 object SearchPaddingProvider : () -> MarginHolder {
     override fun invoke(): MarginHolder {
-        val sidePadding: Int = dpToPx(12)
+        val sidePadding: Int = dpToPx(12f)
         // Sides use 12dp converted to pixels; top 0 and bottom 10 pass unconverted.
         return MarginHolder(sidePadding, 0, sidePadding, 10)
     }

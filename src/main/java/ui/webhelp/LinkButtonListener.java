@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.backpress.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.media.Toaster;
 
@@ -33,22 +33,22 @@ public final class LinkButtonListener implements View.OnClickListener {
                 int i = WebHelpFragment.LINK_BUTTON_INDEX;
                 B2_2.u(linkOwner, "this$0");
                 try {
-                    String url = linkOwner.q(2132017721);
+                    String url = linkOwner.getString(2132017721);
                     B2_2.t(url, "getString(...)");
                     // An ACTION_VIEW intent throws ActivityNotFoundException when no app can open
                     // the URL. The catch shows a toast instead of letting the click crash.
-                    linkOwner.X(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    linkOwner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     return;
                 } catch (ActivityNotFoundException e) {
-                    Toaster.show(2132017192, linkOwner.k(), 4);
+                    Toaster.show(2132017192, linkOwner.getActivity());
                     return;
                 }
             default:
                 WebHelpFragment backOwner = this.fragment;
                 int i2 = WebHelpFragment.LINK_BUTTON_INDEX;
                 B2_2.u(backOwner, "this$0");
-                // When k() returns null, the back click does nothing.
-                n_2 activity = backOwner.k();
+                // When getActivity() returns null, the back click does nothing.
+                FragmentActivity activity = backOwner.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                     return;

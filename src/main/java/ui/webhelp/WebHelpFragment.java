@@ -2,18 +2,18 @@ package ui.webhelp;
 
 import N3.B2_2;
 
-import app.lambda.y_2;
+import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class WebHelpFragment extends y_2 {
+public final class WebHelpFragment extends Fragment {
     public static final int LINK_BUTTON_INDEX = 0;
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         B2_2.u(inflater, "inflater");
         View view = inflater.inflate(2131558487, container, false);
         // Action 0 opens the help link. Action 1, or any non-zero value, goes back.

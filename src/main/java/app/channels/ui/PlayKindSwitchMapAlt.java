@@ -1,6 +1,6 @@
 package app.channels.ui;
 
-import media.PlayableKind;
+import playback.ContentType;
 
 /**
  * Maps PlayableKind ordinals to labels 1–3. A constant missing at run time is skipped, and its
@@ -10,15 +10,15 @@ public abstract class PlayKindSwitchMapAlt {
     public static final int[] $SwitchMap$media$PlayableKind;
 
     static {
-        int[] mapping = new int[PlayableKind.values().length];
+        int[] mapping = new int[ContentType.values().length];
         try {
-            mapping[PlayableKind.ITEM.ordinal()] = 1;
+            mapping[ContentType.ITEM.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PlayableKind.SEASON.ordinal()] = 2;
+            mapping[ContentType.SEASON.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PlayableKind.TRAILER.ordinal()] = 3;
+            mapping[ContentType.TRAILER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$media$PlayableKind = mapping;
     }

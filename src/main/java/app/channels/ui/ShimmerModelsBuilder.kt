@@ -1,7 +1,7 @@
 package app.channels.ui
 
 import com.airbnb.epoxy.EpoxyController
-import app.ui.models2.ShimmerChannelsModel_
+import app.ui.models2.ShimmerChannelsModel
 
 internal class ShimmerModelsBuilder(
     private val type: Int
@@ -10,7 +10,7 @@ internal class ShimmerModelsBuilder(
     override fun invoke(models: EpoxyController) {
         // Type 0 builds no models, any other type shows the loading shimmer
         if (type != 0) {
-            models.add(ShimmerChannelsModel_().id("shimmer_video_view"))
+            models.add(ShimmerChannelsModel().id("shimmer_video_view"))
         }
     }
 

@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.log2.AnalyticsProvider;
 import app.log2.Logger2;
-import result.Result;
+import app.result.Result;
 import app.result.Status2;
 
 /** @noinspection ALL*/
-public final class SuccessLogCoroutine extends SuspendLambda implements Function2 {
+public final class SuccessLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object input;
     public final String label;

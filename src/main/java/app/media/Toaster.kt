@@ -1,0 +1,23 @@
+package app.media
+
+import android.content.Context
+import android.widget.Toast
+import app.context.AppContext
+
+/**
+ * Shows a short message as a toast: from a string resource or a text, in the given context or,
+ * without one, in the application's.
+ */
+object Toaster {
+    @JvmStatic
+    @JvmOverloads
+    fun show(resId: Int, context: Context? = null) {
+        Toast.makeText(context ?: AppContext.get(), resId, Toast.LENGTH_LONG).show()
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun show(message: String, context: Context? = null) {
+        Toast.makeText(context ?: AppContext.get(), message, Toast.LENGTH_LONG).show()
+    }
+}
