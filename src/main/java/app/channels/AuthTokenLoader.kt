@@ -9,7 +9,7 @@ import app.prefs.DefaultStates
  */
 val AuthTokenLoader: suspend (String, ChannelRepository, Long, Int, Int) -> Any? =
     { key: String, repository: ChannelRepository, epoch: Long, channelId: Int, type: Int ->
-        repository.adApiClient.loadAd(
+        repository.appConfig.loadAd(
             epoch,
             (DefaultStates.DEFAULT.getPreferences(AppContext.get()) as SharedPreferences).getString("login", "") ?: "",
             channelId,

@@ -14,7 +14,7 @@ import tv.evrodor.kartinatv.tv.dto.EpgEntity
  */
 val EpgLoader: suspend (FlowCollector<Result<Epg>>, String, ChannelWithEpg, ChannelRepository, ChannelWithEpg, ChannelWithEpg) -> Unit =
     { collector, key, cachedChannel, repository, epgChannel, linkChannel ->
-        val cachedItems = repository.epgDao.getEpgItems(cachedChannel.channel.id)
+        val cachedItems = repository.groupDao.getEpgItems(cachedChannel.channel.id)
         val first = cachedItems.firstOrNull()
         // Cached items are used while they are not expired.
         val cachedEpg = if (first != null && !ChannelRepository.isCacheExpired(repository, first)) {
@@ -40,7 +40,7 @@ val EpgLoader: suspend (FlowCollector<Result<Epg>>, String, ChannelWithEpg, Chan
                     item.channelId = channelId
                     item.updated = timestamp
                 }
-                repository.epgDao.replaceEpg(channelId, savedItems)
+                repository.groupDao.replaceEpg(channelId, savedItems)
                 val epgResult = Epg(epgChannel, items)
                 collector.emit(Result.success(epgResult))
             }

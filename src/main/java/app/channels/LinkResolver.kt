@@ -6,7 +6,7 @@ import kotlin.coroutines.coroutineContext
 
 val LinkResolver: suspend (String, ChannelWithEpg, ChannelRepository) -> Any? =
     { key: String, channel: ChannelWithEpg, repository: ChannelRepository ->
-        val api = repository.apiRepository
+        val api = repository.settingsStore
         val path = channel.links.play.path
         val token = TokenProvider.getToken(coroutineContext)
         api.fetchProtected(path, token)

@@ -10,5 +10,5 @@ val PlayLinkLoader: suspend (String, ChannelWithEpg, ChannelRepository) -> Any? 
         // A blank EPG link falls back to the channel's own EPG link.
         val path = channel.links.epg.path.takeIf { !it.isBlank() }
             ?: channel.channel.links.epg.path
-        repository.apiRepository.fetchByUrl(path)
+        repository.settingsStore.fetchByUrl(path)
     }

@@ -5,5 +5,5 @@ package app.channels
  */
 val SourceLoader: suspend (String, ChannelRepository) -> Any? =
     { key: String, repository: ChannelRepository ->
-        repository.apiRepository.fetchDefault()
+        repository.settingsStore.fetchDefault()
     }

@@ -25,7 +25,7 @@ val StreamUrlLoader: suspend (FlowCollector<Result<ChannelWithEpg>>, String, Cha
             val split = replaceAll.split(splitTokens)
             channel.setTitle(split.toTypedArray()[0])
             val channelId = channel.channel.id
-            val ratio = repository.channelDao.getRatio(channelId)
+            val ratio = repository.roomDatabase.getRatio(channelId)
             // A channel with no stored ratio gets 0.
             channel.ratio = ratio ?: 0
             collector.emit(Result.success(channel))

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.base.BaseEpoxyFragment
-import insets.applyBottomInsetPadding
-import insets.applyTopPadding
+import app.channel.db.CommonUtils.Companion.applyBottomInsetPadding
+import app.channel.db.CommonUtils.Companion.applyTopPadding
 import tv.evrodor.databinding.FragmentHelpBinding
 
 internal class HelpFragment : BaseEpoxyFragment() {

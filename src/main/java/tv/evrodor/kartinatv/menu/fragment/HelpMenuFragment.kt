@@ -8,10 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.base.BaseEpoxyFragment
-import insets.applyBottomInsetPadding
-import insets.applyTopPadding
+import app.channel.db.CommonUtils.Companion.applyBottomInsetPadding
+import app.channel.db.CommonUtils.Companion.applyTopPadding
 import app.media.Toaster
-import tv.evrodor.R
+import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentHelpMenuBinding
 
 public class HelpMenuFragment : BaseEpoxyFragment() {
