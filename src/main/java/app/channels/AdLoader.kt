@@ -1,6 +1,6 @@
 package app.channels
 
-import app.net.retry.retryDefault
+import app.net.retry.RetryHelper.retryDefault
 import app.result.Result
 import app.result.Status2
 import kotlinx.coroutines.flow.FlowCollector

@@ -2,7 +2,7 @@ package app.channels
 
 import api.models.Url
 import app.model.epg.ChannelWithEpg
-import app.net.retry.retryDefault
+import app.net.retry.RetryHelper.retryDefault
 import app.result.Result
 import app.result.Status2
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,16 +1,16 @@
 package app.favorites
 
 import androidx.lifecycle.Lifecycle
-import app.delegate.ViewHelper
+import androidx.lifecycle.repeatOnLifecycle
 
 suspend fun listInitCoroutine(
-    store: app.viewmodel.F_2,
+    store: androidx.lifecycle.LifecycleOwner,
     key: Lifecycle.State,
-    flow: P5.g_2<*>,
+    flow: kotlinx.coroutines.flow.Flow<*>,
     presenter: ContentScreenBinder
 ) {
     // Loading runs inside the block's scope and stops with it.
-    ViewHelper.repeatOnLifecycle(store, key) {
+    store.repeatOnLifecycle(key) {
         listLoadCoroutine(this, flow, presenter)
     }
 }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun listLoadCoroutine(
     scope: CoroutineScope,
-    flow: P5.g_2<*>,
+    flow: kotlinx.coroutines.flow.Flow<*>,
     presenter: ContentScreenBinder
 ) {
     // Suspends while the flow is collected into an EventCollector for this presenter.
-    flow.e(EventCollector(scope, 7, presenter))
+    flow.collect(EventCollector(scope, 7, presenter))
 }

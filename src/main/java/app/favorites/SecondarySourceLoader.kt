@@ -1,6 +1,6 @@
 package app.favorites
 
-import app.suspend.delegates.ChannelFlow
+import kotlinx.coroutines.flow.Flow as ChannelFlow
 import app.ui.sections.ContentPresenter
 import kotlinx.coroutines.CoroutineScope
 

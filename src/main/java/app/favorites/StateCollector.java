@@ -1,34 +1,34 @@
 package app.favorites;
 
-import M5.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import P5.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.ui.sections.ContentPresenter;
 
-import r5.y_2;
+import kotlin.Unit;
 
-import app.context.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow collector that re-renders a ContentPresenter.
  */
-public final class StateCollector implements h_2 {
+public final class StateCollector implements FlowCollector<Object> {
     public final int kind;
     public final ContentPresenter owner;
 
     /**
      * scope is not stored. Only kind and owner are kept.
      */
-    public StateCollector(x_2 scope, ContentPresenter contentPresenter, int i) {
+    public StateCollector(CoroutineScope scope, ContentPresenter contentPresenter, int i) {
         this.kind = i;
         this.owner = contentPresenter;
     }
 
     // Every collected value (list, map or hash map, depending on kind) re-renders the owner.
     @Override
-    public final Object d(Object obj, e_2 continuation) {
-        y_2 unit = y_2.a;
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
+        Unit unit = Unit.INSTANCE;
         // All branches do the same work, so kind changes nothing here.
         switch (this.kind) {
             case 0:
