@@ -42,4 +42,9 @@ public final class EmptySerializers {
     public static int dpToPx(float dp) {
         return Math.round(dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
     }
+
+    /** The same helper for a whole number of dp (Kotlin callers pass an Int). */
+    public static int dpToPx(int dp) {
+        return dpToPx((float) dp);
+    }
 }

@@ -13,10 +13,10 @@ import app.channel.db.CommonUtils
 import app.listener.SearchTouchListener
 import app.search.listener.SearchDebouncer
 import app.ui.base.BaseEpoxyFragment
-import app.util.dpToPx
+import serial.unsigned.EmptySerializers.dpToPx
 import app.vod.model.MarginHolder
 import tv.torrovo.player.PlaybackViewModel
-import tv.evrodor.R
+import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentSearchBinding
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 import tv.evrodor.kartinatv.search.viewmodel.SearchViewModel
@@ -50,7 +50,7 @@ class SearchFragment2(
     override fun createView(inflater: LayoutInflater, group: ViewGroup): View {
         // The activity's inflater is used and group is ignored, so the root is not attached to a
         // parent here.
-        this.binding = FragmentSearchBinding.inflate(fragment.requireActivity().layoutInflater)
+        this.navigator = FragmentSearchBinding.inflate(fragment.requireActivity().layoutInflater)
         
         // Worked example: a false flag gives 16dp, so the start padding is 16 - 12 = 4dp and the
         // end padding is 16dp.
@@ -73,11 +73,11 @@ class SearchFragment2(
     }
 
     override fun onEnterScreen() {
-        this.searchBinding().searchViewView.o0 = null
+        this.searchBinding().searchView.setOnQueryTextListener(null)
     }
 
     override fun onExitScreen() {
-        this.searchBinding().searchViewView.setOnQueryTextListener(SearchDebouncer(this.viewLifecycleOwner(), a0.j_2(24, this)))
+        this.searchBinding().searchView.setOnQueryTextListener(SearchDebouncer(this.navHostController, a0.j_2(24, this)))
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -87,17 +87,17 @@ class SearchFragment2(
         // This is null when the activity declares no searchable metadata.
         val searchableInfo = searchManager.getSearchableInfo(componentName)
         
-        val searchSourcesView = this.searchBinding().searchViewView
+        val searchSourcesView = this.searchBinding().searchView
         searchSourcesView.setSearchableInfo(searchableInfo)
 
         this.searchBinding().defaultBackground.setOnTouchListener(SearchTouchListener(1, this))
 
         // findViewById returns null if the search view has no view with this id.
-        this.searchPlate = this.searchBinding().searchViewView.findViewById(R.id.search_plate)
+        this.searchPlate = this.searchBinding().searchView.findViewById(R.id.search_plate)
 
-        val viewModel = this.viewModel
+        val viewModel = this.searchViewModel
         val statusChannel = viewModel.statusFlow
-        val statusOwner = this.viewLifecycleOwner()
+        val statusOwner = this.navHostController
         // Each flow gets its own coroutine, because collect suspends and would block the flows
         // after it.
         statusOwner.lifecycleScope.launch {
@@ -112,7 +112,7 @@ class SearchFragment2(
         }
 
         val loadingChannel = viewModel.loadingFlow
-        val loadingOwner = this.viewLifecycleOwner()
+        val loadingOwner = this.navHostController
         loadingOwner.lifecycleScope.launch {
             SearchLoadingLauncher(
                 loadingOwner,
@@ -124,7 +124,7 @@ class SearchFragment2(
 
         val events = viewModel.events
         val errorChannel = events.errorFlow
-        val errorOwner = this.viewLifecycleOwner()
+        val errorOwner = this.navHostController
         errorOwner.lifecycleScope.launch {
             SearchErrorLauncher(
                 errorOwner,
@@ -135,7 +135,7 @@ class SearchFragment2(
         }
 
         val emptyChannel = events.emptyFlow
-        val scope = this.viewLifecycleOwner()
+        val scope = this.navHostController
         scope.lifecycleScope.launch {
             SearchEmptyLauncher(
                 scope,
@@ -148,6 +148,6 @@ class SearchFragment2(
 
     fun searchBinding(): FragmentSearchBinding {
         // This cast throws if called before createView has assigned the binding.
-        return this.binding as FragmentSearchBinding
+        return this.navigator as FragmentSearchBinding
     }
 }

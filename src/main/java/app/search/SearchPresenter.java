@@ -56,10 +56,10 @@ public abstract class SearchPresenter extends BaseBindingFragment implements Eff
         SearchFragment2 searchFragment2 = (SearchFragment2) this;
         // Cleared before rebuilding, so an update marked during the build stays pending.
         searchFragment2.pendingUpdate = false;
-        CharSequence text = searchFragment2.getBinding().searchView.editText.getText();
+        CharSequence text = searchFragment2.searchBinding().searchView.getQuery();
         // A null query text is treated as empty.
         CharSequence charSequence = text == null ? "" : text;
-        DimensionRecyclerView list = searchFragment2.getBinding().list;
+        DimensionRecyclerView list = searchFragment2.searchBinding().list;
         B2_2.t(list, "list");
         CommonUtils.withModels(list, new SearchCarouselBuilder(charSequence, searchFragment2, (List) this.searchViewModel.history.getValue(), (List) this.searchViewModel.results.getValue(), (String) this.searchViewModel.uid.getValue()));
     }

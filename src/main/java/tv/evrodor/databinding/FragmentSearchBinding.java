@@ -22,14 +22,14 @@ public final class FragmentSearchBinding implements ViewBinding {
     public final LinearLayout content;
     public final View defaultBackground;
     public final DimensionRecyclerView list;
-    public final SearchView searchViewView;
+    public final SearchView searchView;
 
-    private FragmentSearchBinding(FrameLayout rootView, LinearLayout content, View defaultBackground, DimensionRecyclerView list, SearchView searchViewView) {
+    private FragmentSearchBinding(FrameLayout rootView, LinearLayout content, View defaultBackground, DimensionRecyclerView list, SearchView searchView) {
         this.rootView = rootView;
         this.content = content;
         this.defaultBackground = defaultBackground;
         this.list = list;
-        this.searchViewView = searchViewView;
+        this.searchView = searchView;
     }
 
     @Override
@@ -59,10 +59,10 @@ public final class FragmentSearchBinding implements ViewBinding {
                 id = R.id.list;
                 DimensionRecyclerView list = ViewBindings.findChildViewById(rootView, id);
                 if (list != null) {
-                    id = R.id.search_view_view;
-                    SearchView searchViewView = ViewBindings.findChildViewById(rootView, id);
-                    if (searchViewView != null) {
-                        return new FragmentSearchBinding((FrameLayout) rootView, content, defaultBackground, list, searchViewView);
+                    id = R.id.search_view;
+                    SearchView searchView = ViewBindings.findChildViewById(rootView, id);
+                    if (searchView != null) {
+                        return new FragmentSearchBinding((FrameLayout) rootView, content, defaultBackground, list, searchView);
                     }
                 }
             }
