@@ -21,7 +21,7 @@ import app.viewmodel.s0_2;
 import app.binding.LinearButtonBinding;
 import component.ComponentProvider;
 import context.AppContext;
-import dialogs.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import helpers.DialogHelper;
 import hilt.ComponentContextWrapper;
 import hilt.ComponentManager;
@@ -38,7 +38,7 @@ import tv.evrodor.kartinatv.R;
  * Dialog with a single button. Its component manager is created lazily, and its context is wrapped
  * so that views inflated through it can reach that manager.
  */
-public final class HiltDialogFragment extends BaseDialogFragment implements ComponentProvider {
+public final class HiltDialogFragment extends BottomSheetDialogFragment implements ComponentProvider {
     public ComponentContextWrapper hiltContext;
     public boolean contextInjected;
     public volatile ComponentManager componentManager;
@@ -64,7 +64,7 @@ public final class HiltDialogFragment extends BaseDialogFragment implements Comp
 
     @Override
     public final void onAttach(Activity activity) {
-        attachCalled = true;
+        super.onAttach(activity);
         // Re-attaching is allowed only to the activity the existing wrapper was built from. Any
         // other activity fails this state check.
         ContextUtils.checkState(hiltContext == null || ComponentManager.unwrapActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -108,7 +108,7 @@ public final class HiltDialogFragment extends BaseDialogFragment implements Comp
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         B2_2.u(view, "view");
         // The show listener is attached only when a dialog exists.
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnShowListener(new BottomSheetShowListener(0));
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.PasswordCheckBinding;
+import tv.evrodor.databinding.FragmentPasswordCheckBinding;
 
 import tv.evrodor.kartinatv.menu.fragment.PasswordCheckFragment;
 
@@ -34,7 +34,6 @@ public final class PasswordEditorActionListener implements TextView.OnEditorActi
         switch (action) {
             case 0:
                 {
-                    int stable = PasswordCheckFragment.$stable;
                     B2_2.u(fragment, "this$0");
                     // 2 = IME "go", 6 = IME "done"
                     if (actionId != 2 && actionId != 6) {
@@ -42,23 +41,22 @@ public final class PasswordEditorActionListener implements TextView.OnEditorActi
                     } else {
                         // The binding must still be set, which only holds between view creation
                         // and destruction.
-                        PasswordCheckBinding binding = fragment.binding;
+                        FragmentPasswordCheckBinding binding = fragment.binding;
                         B2_2.r(binding);
-                        ((MaterialButton) binding.submitButton).performClick();
+                        binding.enterButton.performClick();
                     }
                     return handled;
                 }
             default:
                 {
-                    int stable = PasswordCheckFragment.$stable;
                     B2_2.u(fragment, "this$0");
                     // Same rule as case 0: only go and done submit.
                     if (actionId != 2 && actionId != 6) {
                         handled = false;
                     } else {
-                        PasswordCheckBinding binding = fragment.binding;
+                        FragmentPasswordCheckBinding binding = fragment.binding;
                         B2_2.r(binding);
-                        ((MaterialButton) binding.submitButton).performClick();
+                        binding.enterButton.performClick();
                     }
                     return handled;
                 }

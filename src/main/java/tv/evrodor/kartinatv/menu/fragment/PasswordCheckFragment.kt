@@ -13,16 +13,16 @@ import buttons.registerButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import app.menu.fragments.PasswordCheckFragmentArgs
 import style.applyStyle
-import tv.evrodor.R
+import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentPasswordCheckBinding
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 
 @AndroidEntryPoint
 internal class PasswordCheckFragment : BaseDialogFragment() {
-    private var binding: FragmentPasswordCheckBinding? = null
+    @JvmField var binding: FragmentPasswordCheckBinding? = null
 
     private val viewModel: AccountViewModel by activityViewModels()
 
