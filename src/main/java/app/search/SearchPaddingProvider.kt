@@ -1,6 +1,6 @@
 package app.search
 
-import app.util.dpToPx
+import serial.unsigned.EmptySerializers.dpToPx
 import app.vod.model.MarginHolder
 
 object SearchPaddingProvider : () -> MarginHolder {
