@@ -233,4 +233,19 @@ public final class StringFormatter {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, fieldName);
         return value;
     }
+
+    /** As sharedPrefs (app/vod/ui/FragmentArgumentsLambda, outlined activityViewModels step). */
+    public static androidx.lifecycle.ViewModelProvider.Factory activityViewModelFactory(androidx.fragment.app.Fragment target, String fieldName) {
+        return sharedPrefs(target, fieldName);
+    }
+
+    /** As sessionStore (app/vod/ui/FragmentArgumentsLambda, outlined activityViewModels step). */
+    public static androidx.lifecycle.ViewModelStore activityViewModelStore(androidx.fragment.app.Fragment target, String fieldName) {
+        return sessionStore(target, fieldName);
+    }
+
+    /** prefix + value + suffix (outlined message of requireArguments()). */
+    public static String concat(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

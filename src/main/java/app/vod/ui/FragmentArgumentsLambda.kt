@@ -1,7 +1,7 @@
 package app.vod.ui
 
-import app.lambda.FragmentSettings
-import app.util.FragmentHelpers
+import androidx.fragment.app.Fragment as FragmentSettings
+import app.error.StringFormatter as FragmentHelpers
 import kotlin.jvm.internal.Lambda
 
 // Shared body for several fragment lambdas; [id] picks the branch.
@@ -18,24 +18,24 @@ class FragmentArgumentsLambda(
         0x00 -> FragmentHelpers.activityViewModelFactory(owner, "requireActivity().defaultViewModelProviderFactory")
         // Missing arguments throw IllegalStateException naming the fragment instead of returning
         // null.
-        0x01 -> owner.argumentsBundle ?: throw IllegalStateException(FragmentHelpers.concat("Fragment ", owner, " has null arguments"))
+        0x01 -> owner.arguments ?: throw IllegalStateException(FragmentHelpers.concat("Fragment ", owner, " has null arguments"))
         0x02 -> FragmentHelpers.activityViewModelStore(owner, "requireActivity().viewModelStore")
         0x03 -> FragmentHelpers.activityViewModelFactory(owner, "requireActivity().defaultViewModelProviderFactory")
-        0x04 -> owner.argumentsBundle ?: throw IllegalStateException(FragmentHelpers.concat("Fragment ", owner, " has null arguments"))
+        0x04 -> owner.arguments ?: throw IllegalStateException(FragmentHelpers.concat("Fragment ", owner, " has null arguments"))
         0x05 -> FragmentHelpers.activityViewModelStore(owner, "requireActivity().viewModelStore")
         0x06 -> FragmentHelpers.activityViewModelFactory(owner, "requireActivity().defaultViewModelProviderFactory")
-        0x07 -> owner.argumentsBundle ?: throw IllegalStateException(FragmentHelpers.concat("Fragment ", owner, " has null arguments"))
+        0x07 -> owner.arguments ?: throw IllegalStateException(FragmentHelpers.concat("Fragment ", owner, " has null arguments"))
         0x08 -> FragmentHelpers.activityViewModelStore(owner, "requireActivity().viewModelStore")
         0x09 -> FragmentHelpers.activityViewModelFactory(owner, "requireActivity().defaultViewModelProviderFactory")
-        0x0A -> owner.argumentsBundle ?: throw IllegalStateException(FragmentHelpers.concat("Fragment ", owner, " has null arguments"))
+        0x0A -> owner.arguments ?: throw IllegalStateException(FragmentHelpers.concat("Fragment ", owner, " has null arguments"))
         0x0B -> FragmentHelpers.activityViewModelStore(owner, "requireActivity().viewModelStore")
         0x0C -> FragmentHelpers.activityViewModelFactory(owner, "requireActivity().defaultViewModelProviderFactory")
-        0x0D -> owner.argumentsBundle ?: throw IllegalStateException(FragmentHelpers.concat("Fragment ", owner, " has null arguments"))
+        0x0D -> owner.arguments ?: throw IllegalStateException(FragmentHelpers.concat("Fragment ", owner, " has null arguments"))
         0x0E -> FragmentHelpers.activityViewModelStore(owner, "requireActivity().viewModelStore")
         0x0F -> FragmentHelpers.activityViewModelFactory(owner, "requireActivity().defaultViewModelProviderFactory")
-        0x10 -> owner.argumentsBundle ?: throw IllegalStateException(FragmentHelpers.concat("Fragment ", owner, " has null arguments"))
+        0x10 -> owner.arguments ?: throw IllegalStateException(FragmentHelpers.concat("Fragment ", owner, " has null arguments"))
         0x11 -> FragmentHelpers.activityViewModelStore(owner, "requireActivity().viewModelStore")
         0x12 -> FragmentHelpers.activityViewModelFactory(owner, "requireActivity().defaultViewModelProviderFactory")
-        else -> owner.argumentsBundle ?: throw IllegalStateException(FragmentHelpers.concat("Fragment ", owner, " has null arguments"))
+        else -> owner.arguments ?: throw IllegalStateException(FragmentHelpers.concat("Fragment ", owner, " has null arguments"))
     }
 }
