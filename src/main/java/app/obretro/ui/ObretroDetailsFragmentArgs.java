@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Holds four required arguments, promo, play, id and related. fromBundle either fills all four or
  * throws.
  */
-public final class ObretroDetailsFragmentArgs implements z1.g_2 {
+public final class ObretroDetailsFragmentArgs implements androidx.navigation.NavArgs {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")

@@ -1,8 +1,8 @@
 package app.renrovel.coroutines;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.result.Result;
 
@@ -12,11 +12,11 @@ import app.log2.AnalyticsProvider;
 
 import app.log2.Logger2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambda.internal.FinalArityLambdaImpl;
 
@@ -24,7 +24,7 @@ import lambda.internal.FinalArityLambdaImpl;
  * Collector body that writes a debug log entry for each Result with status SUCCESS; other statuses
  * do nothing.
  */
-public final class SuccessAnalyticsCoroutine extends FinalArityLambdaImpl implements Function2 {
+public final class SuccessAnalyticsCoroutine extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
 
     public final String firstKey;
 

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.epoxy.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed view over a Bundle holding the required promo string and navId int.
  */
-public final class RenrovelFragmentArgs implements g_2 {
+public final class RenrovelFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public RenrovelFragmentArgs() {

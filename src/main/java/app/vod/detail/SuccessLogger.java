@@ -1,6 +1,6 @@
 package app.vod.detail;
 
-import app.internal.ResultChecks;
+import kotlin.ResultKt;
 import app.log2.AnalyticsProvider;
 import app.log2.Logger2;
 import app.result.Result;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Logs each successful Result passing through. receiver is the Result given to invoke.
  */
-public final class SuccessLogger extends SuspendLambda implements Function2 {
+public final class SuccessLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final String key;
     public final long timeout;
@@ -40,7 +40,7 @@ public final class SuccessLogger extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Result result = (Result) this.receiver;
         // Results that are not SUCCESS pass through without logging.
         if (result.status == Status2.SUCCESS) {

@@ -1,20 +1,20 @@
 package app.vod.start;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.result.Result;
 
-import app.result.Status;
+import app.result.Status2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import failure.ResultKt;
+import kotlin.ResultKt;
 
 import lambda.internal.FinalArityLambdaImpl;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.log2.Logger2;
 
@@ -22,7 +22,7 @@ import app.log2.Logger2;
  * Takes a Result as its parameter; create stores it in resource, and invokeSuspend reads it from
  * there.
  */
-public final class StartAnalyticsTrackTask extends FinalArityLambdaImpl implements Function2 {
+public final class StartAnalyticsTrackTask extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
 
     public Object resource;
 
@@ -57,8 +57,8 @@ public final class StartAnalyticsTrackTask extends FinalArityLambdaImpl implemen
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // Only SUCCESS is logged; every other status returns silently.
-        if (((Result) resource).status == Status.SUCCESS) {
-            Logger2.debug(new Object[0]);
+        if (((Result) resource).status == Status2.SUCCESS) {
+            Logger2.logDebug(new Object[0]);
         }
         return Unit.INSTANCE;
     }
