@@ -50,7 +50,7 @@ internal class StartContentFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.titleText.setOnClickListener(ViewClickListener(view, 6))
+        binding.title.setOnClickListener(ViewClickListener(view, 6))
         ViewHelper.setTooltipCompat(binding.menu, fragment.getString(R.string.vod_events_search_hint))
         binding.menu.setOnClickListener(ViewClickListener(view, 7))
         with(presenter as ListTouchUIDelegate) { binding.bind(model.loading) }

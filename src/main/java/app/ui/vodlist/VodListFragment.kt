@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.channel.db.CommonUtils
 import app.common.BaseBindingFragment
 import app.common.ListTouchUIDelegate
-import app.databinding.FragmentListContentBinding
+import tv.evrodor.databinding.FragmentListContentBinding
 import app.effects.EffectListener
 import app.effects.IntEffectListener
 import app.epoxy.ModelBuilderLambda2
