@@ -27,7 +27,7 @@ import network.isNetworkRestricted
 import app.vod.model.TabInfo
 import app.media.Toaster
 import tv.torrovo.player.PlaybackViewModel
-import tv.evrodor.R
+import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
 import tv.evrodor.kartinatv.base.view.DimensionRecyclerView
 import tv.evrodor.kartinatv.vod.ivi.dto.IviAdditionalData

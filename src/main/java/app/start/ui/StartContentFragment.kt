@@ -16,7 +16,7 @@ import app.ui.base.BaseEpoxyFragment
 import app.utils.dp
 import app.viewmodel.VodRepository
 import kotlinx.coroutines.launch
-import tv.evrodor.R
+import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
 import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
 import tv.evrodor.kartinatv.vod.start.dto.StartProfile

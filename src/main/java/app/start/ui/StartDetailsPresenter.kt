@@ -23,7 +23,7 @@ import com.bumptech.glide.d_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import tv.torrovo.player.PlaybackViewModel
-import tv.evrodor.R
+import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
 import tv.evrodor.kartinatv.vod.start.dto.StartContent
 import tv.evrodor.kartinatv.vod.start.dto.StartEpisode

@@ -5,7 +5,7 @@ import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
 import app.result.Status2
-import app.suspend.delegates.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Result<Any?>>.`collectBlock`(
     key: String,

@@ -9,7 +9,7 @@ import app.prefs.DefaultStates
 import app.profile.ProfileApi
 import app.result.Result
 import app.result.ResultFactory
-import app.result.Status
+import app.result.Status2 as Status
 import app.session.ApiKeySaver
 import app.session.StartLoginSaver
 import app.session.VodSessionHelper

@@ -3,7 +3,7 @@ package app.vod.detail
 import app.coroutines.AppDispatchers
 import app.effects.EffectsViewModel
 import app.result.Result
-import app.result.Status
+import app.result.Status2 as Status
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroDetailsViewModel
 

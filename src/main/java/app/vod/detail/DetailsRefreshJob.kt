@@ -1,7 +1,7 @@
 package app.vod.detail
 
 import app.result.Result
-import app.result.Status
+import app.result.Status2 as Status
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroDetailsViewModel
 

@@ -1,11 +1,11 @@
 package app.vod.ivi
 
-import P5.h_2
+import kotlinx.coroutines.flow.FlowCollector as h_2
 import api.models.BaseEntity
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
-import app.result.Status
+import app.result.Status2 as Status
 import app.vod.model.VodBlock
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSliderVideosEntity
@@ -22,7 +22,7 @@ class CategoryVideosFlow(
     override suspend operator fun invoke(flowCollector: h_2<Any?>) {
         val resp: Result<*>? =
             RetryHelper.retryDefault(CategoryLoader(this.first, this.category, this.repository))
-        flowCollector.d(
+        flowCollector.emit(
             if (resp != null && resp.status === Status.SUCCESS && resp.data != null) {
                 val baseEntity: BaseEntity = resp.data as BaseEntity
                 // indexOf gives -1 when selected is not in categories.

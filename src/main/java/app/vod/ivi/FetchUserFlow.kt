@@ -2,7 +2,8 @@ package app.vod.ivi
 
 import app.net.retry.RetryHelper
 import app.result.Result
-import app.result.Status
+import app.result.ResultFactory
+import app.result.Status2 as Status
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -21,7 +22,7 @@ class FetchUserFlow(
             // Success needs both the SUCCESS status and non-null data. The result is rebuilt so it
             // carries no error.
             r?.status == Status.SUCCESS && r.data != null -> emit(Result(Status.SUCCESS, r.data, null))
-            else -> emit(Result.error(r.error!!))
+            else -> emit(ResultFactory.error(r.error!!))
         }
     }
 }

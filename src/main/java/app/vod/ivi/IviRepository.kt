@@ -3,7 +3,7 @@ package app.vod.ivi
 import api.client.StreamApiClient
 import app.loader.IviApiClient
 import app.result.Result
-import app.result.Status
+import app.result.Status2 as Status
 import coroutines.BaseBlockLoader
 import app.favorites2.CombinedFlow
 import app.error.ErrorMessageCollector

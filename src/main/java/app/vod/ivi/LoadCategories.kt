@@ -2,7 +2,8 @@ package app.vod.ivi
 
 import app.net.retry.RetryHelper
 import app.result.Result
-import app.result.Status
+import app.result.ResultFactory
+import app.result.Status2 as Status
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -13,7 +14,7 @@ class LoadCategories(private val key: Any?, private val repo: IviRepository) {
             // Emits only the categories list. Anything else is reported through the result's
             // error.
             r?.status == Status.SUCCESS && r.data != null -> emit(Result(Status.SUCCESS, r.data.categories, null))
-            else -> emit(Result.error(r.error!!))
+            else -> emit(ResultFactory.error(r.error!!))
         }
     }
 }

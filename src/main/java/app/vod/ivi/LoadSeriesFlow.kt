@@ -3,7 +3,8 @@ package app.vod.ivi
 import app.net.retry.RetryHelper
 import app.params.SessionParams
 import app.result.Result
-import app.result.Status
+import app.result.ResultFactory
+import app.result.Status2 as Status
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -16,7 +17,7 @@ class LoadSeriesFlow(
         // A failed fetch or one without data emits its error and ends the flow, so no stream
         // request is sent.
         val fetched = if (!RetryHelper.isSuccess(resp) || resp.data == null) {
-            emit(Result.error(resp.error!!))
+            emit(ResultFactory.error(resp.error!!))
             return@flow
         } else {
             resp.data
@@ -28,7 +29,7 @@ class LoadSeriesFlow(
         }
         when {
             responseMsg?.status == Status.SUCCESS && responseMsg.data != null -> emit(Result(Status.SUCCESS, responseMsg.data.result, null))
-            else -> emit(Result.error(responseMsg.error!!))
+            else -> emit(ResultFactory.error(responseMsg.error!!))
         }
     }
 }

@@ -2,7 +2,8 @@ package app.vod.ivi
 
 import app.net.retry.RetryHelper
 import app.result.Result
-import app.result.Status
+import app.result.ResultFactory
+import app.result.Status2 as Status
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -25,7 +26,7 @@ class LoadVideos(
         when {
             // Only the videos list is emitted. The rest of the root entity is dropped.
             r?.status == Status.SUCCESS && r.data != null -> emit(Result(Status.SUCCESS, r.data.videos, null))
-            else -> emit(Result.error(r.error!!))
+            else -> emit(ResultFactory.error(r.error!!))
         }
     }
 }

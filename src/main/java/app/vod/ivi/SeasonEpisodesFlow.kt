@@ -1,10 +1,10 @@
 package app.vod.ivi
 
-import P5.h_2
+import kotlinx.coroutines.flow.FlowCollector as h_2
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
-import app.result.Status
+import app.result.Status2 as Status
 import app.season.SeasonModel
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSeriesEntity
@@ -31,7 +31,7 @@ class SeasonEpisodesFlow(
                     this.seriesId
                 )
             ) as Result<*>?
-        flowCollector.d(
+        flowCollector.emit(
             if (retryDefault != null && retryDefault.status === Status.SUCCESS && retryDefault.data != null) {
                 // Successful data must be an IviSeriesEntity or the cast throws.
                 val data: IviSeriesEntity = retryDefault.data as IviSeriesEntity

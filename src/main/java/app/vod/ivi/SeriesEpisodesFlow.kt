@@ -1,10 +1,10 @@
 package app.vod.ivi
 
-import P5.h_2
+import kotlinx.coroutines.flow.FlowCollector as h_2
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
-import app.result.Status
+import app.result.Status2 as Status
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSeriesEntity
 
@@ -27,7 +27,7 @@ class SeriesEpisodesFlow(
                     this.paged
                 )
             ) as Result<*>?
-        flowCollector.d(
+        flowCollector.emit(
             if (retryDefault != null && retryDefault.status === Status.SUCCESS && retryDefault.data != null) {
                 // Only the video list is emitted, without the season metadata.
                 Result(Status.SUCCESS, (retryDefault.data as IviSeriesEntity).videos, null)

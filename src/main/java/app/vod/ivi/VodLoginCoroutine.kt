@@ -4,7 +4,7 @@ import app.access.AccessTokenHandler
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
-import app.result.Status
+import app.result.Status2 as Status
 import torrovo.repository.TorrovoRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

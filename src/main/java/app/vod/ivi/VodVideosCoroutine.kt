@@ -3,7 +3,7 @@ package app.vod.ivi
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
-import app.result.Status
+import app.result.Status2 as Status
 import kotlinx.coroutines.flow.flow
 
 class VodVideosCoroutine(private val source: IviRepository, private val key: String) {

@@ -2,7 +2,7 @@ package app.vod.start
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flowOf
-import result.Result
+import app.result.Result
 import app.result.Status2
 import tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel

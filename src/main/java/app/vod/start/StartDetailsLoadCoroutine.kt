@@ -3,7 +3,7 @@ package app.vod.start
 import dispatchers.AppDispatchers
 import app.effects.EffectsViewModel
 import kotlinx.coroutines.withContext
-import result.Result
+import app.result.Result
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel
 
 internal suspend fun StartDetailsLoadCoroutine(

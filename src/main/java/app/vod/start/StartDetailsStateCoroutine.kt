@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import result.Result
+import app.result.Result
 import app.result.Status2
 import tv.evrodor.kartinatv.vod.start.dto.StartHistoryItem
 import tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo

@@ -1,7 +1,7 @@
 package app.vod.start
 
 import kotlinx.coroutines.withContext
-import result.Result
+import app.result.Result
 import tv.evrodor.kartinatv.vod.start.dto.StartProfile
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartViewModel
 

@@ -2,7 +2,7 @@ package app.vod.start
 
 import kotlinx.coroutines.withContext
 import app.vod.model.VodBlock
-import result.Result
+import app.result.Result
 import app.result.Status2
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartViewModel
 
