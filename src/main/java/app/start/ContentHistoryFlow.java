@@ -9,7 +9,7 @@ import java.util.List;
  * Builds the history flow for one invocation. create copies every field into a new instance and
  * stores the invoke argument in scope.
  */
-public final class ContentHistoryFlow extends x5.i_2 implements D5.p_2 {
+public final class ContentHistoryFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final boolean flag;
     public final BaseBlockLoader owner;
@@ -19,7 +19,7 @@ public final class ContentHistoryFlow extends x5.i_2 implements D5.p_2 {
     public final StartRepository this$0;
     public final String tag;
 
-    public ContentHistoryFlow(BaseBlockLoader owner, String tag, boolean flag, List profileIds, v5.e_2 continuation, StartRepository receiver, String profileId) {
+    public ContentHistoryFlow(BaseBlockLoader owner, String tag, boolean flag, List profileIds, kotlin.coroutines.Continuation continuation, StartRepository receiver, String profileId) {
         super(2, continuation);
         this.owner = owner;
         this.tag = tag;
@@ -38,14 +38,14 @@ public final class ContentHistoryFlow extends x5.i_2 implements D5.p_2 {
         e2.h_2 historyFlow = new e2.h_2(saveProgress);
         // Failures are tagged with the caller's tag; StartRepository passes "loadContentHistory".
         ErrorMessageCollector onError = new ErrorMessageCollector(12, this.tag, null);
-        P5.t_2 caughtFlow = new P5.t_2(historyFlow, onError);
+        kotlinx.coroutines.flow.Flow caughtFlow = new kotlinx.coroutines.flow.Flow(historyFlow, onError);
         // The flag decides what ConditionalEmitLambda does; StartRepository always passes true.
         ConditionalEmitLambda onStart = new ConditionalEmitLambda(this.flag, null);
         return new P5.r_2(onStart, caughtFlow);
     }
 
     @Override
-    public final v5.e_2 create(Object obj, v5.e_2 invoker) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation invoker) {
         // A new instance per call keeps scope from being shared between invocations. scope is set
         // after construction and is read by invokeSuspend.
         ContentHistoryFlow flow = new ContentHistoryFlow(this.owner, this.tag, this.flag, this.profileIds, invoker, this.this$0, this.profileId);
@@ -55,6 +55,6 @@ public final class ContentHistoryFlow extends x5.i_2 implements D5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        return ((ContentHistoryFlow) create(obj, (v5.e_2) obj1)).invokeSuspend(r5.y_2.a);
+        return ((ContentHistoryFlow) create(obj, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

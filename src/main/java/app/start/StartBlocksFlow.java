@@ -7,13 +7,13 @@ import java.util.List;
 import tv.evrodor.kartinatv.vod.start.dto.StartGenre;
 
 // Блоки Start-экрана
-public final class StartBlocksFlow extends x5.i_2 implements D5.p_2 {
+public final class StartBlocksFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final List profileIds;
     public final StartRepository this$0;
     public Object scope;
 
-    public StartBlocksFlow(StartRepository repository, List profileIds, v5.e_2 continuation) {
+    public StartBlocksFlow(StartRepository repository, List profileIds, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = repository;
         this.profileIds = profileIds;
@@ -31,11 +31,11 @@ public final class StartBlocksFlow extends x5.i_2 implements D5.p_2 {
         ErrorMessageCollector onError = new ErrorMessageCollector(13, "loadStartBlocks. Block:" + genre, null);
         // Only the error collector wraps this flow. Unlike the history flow, no start emitter is
         // added.
-        return new P5.t_2(blocksFlow, onError);
+        return new kotlinx.coroutines.flow.Flow(blocksFlow, onError);
     }
 
     @Override
-    public final v5.e_2 create(Object obj, v5.e_2 invoker) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation invoker) {
         StartBlocksFlow flow = new StartBlocksFlow(this.this$0, this.profileIds, invoker);
         flow.scope = obj;
         return flow;
@@ -43,6 +43,6 @@ public final class StartBlocksFlow extends x5.i_2 implements D5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        return ((StartBlocksFlow) create((StartGenre) obj, (v5.e_2) obj1)).invokeSuspend(r5.y_2.a);
+        return ((StartBlocksFlow) create((StartGenre) obj, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

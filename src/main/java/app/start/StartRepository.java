@@ -50,7 +50,7 @@ public final class StartRepository extends BaseBlockLoader {
         IviVodInfoCompanion entryLoader = new IviVodInfoCompanion(null, promoType, this.configStore, this);
         e2.h_2 entryFlow = new e2.h_2(entryLoader);
         ErrorMessageCollector onError = new ErrorMessageCollector(2, "loadStartEntry", null);
-        P5.t_2 caughtFlow = new P5.t_2(entryFlow, onError);
+        kotlinx.coroutines.flow.Flow caughtFlow = new kotlinx.coroutines.flow.Flow(entryFlow, onError);
         ReportEmitterAlt onStart = new ReportEmitterAlt(true, null);
         return new P5.r_2(onStart, caughtFlow);
     }

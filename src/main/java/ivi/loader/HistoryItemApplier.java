@@ -1,14 +1,14 @@
 package ivi.loader;
 
 import R3.k_2;
-import r5.y_2;
-import w5.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import D5.p_2;
+import kotlin.jvm.functions.Function2;
 import app.result.Result;
 import app.result.Status2;
-import app.context.e_2;
-import lambda.internal.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCompilationHistoryItem;
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodInfo;
@@ -18,18 +18,18 @@ import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel;
  * Unlike the other loaders, this one keeps its first argument. On SUCCESS it stores the history
  * item and restores the position for info.
  */
-public final class HistoryItemApplier extends i_2 implements p_2 {
+public final class HistoryItemApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final IviDetailsViewModel model;
     public final IviVodInfo info;
 
-    public HistoryItemApplier(IviDetailsViewModel iviDetailsViewModel, IviVodInfo iviVodInfo, e_2 continuation) {
+    public HistoryItemApplier(IviDetailsViewModel iviDetailsViewModel, IviVodInfo iviVodInfo, Continuation continuation) {
         super(2, continuation);
         this.model = iviDetailsViewModel;
         this.info = iviVodInfo;
     }
 
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         HistoryItemApplier applier = new HistoryItemApplier(this.model, this.info, continuation);
         // The incoming Result is kept here because invokeSuspend reads it. invoke casts it to
         // Result first.
@@ -38,11 +38,11 @@ public final class HistoryItemApplier extends i_2 implements p_2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((HistoryItemApplier) create((Result) obj, (e_2) obj2)).invokeSuspend(y_2.a);
+        return ((HistoryItemApplier) create((Result) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         k_2.X(obj);
         Result result = (Result) this.result;
         // Any other status leaves historyItem and the position unchanged.
@@ -52,6 +52,6 @@ public final class HistoryItemApplier extends i_2 implements p_2 {
             // historyItem is assigned before this call, which is given the same model.
             IviDetailsViewModel.restoreHistoryPosition(iviDetailsViewModel, this.info);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

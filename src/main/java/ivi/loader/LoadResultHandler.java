@@ -2,18 +2,18 @@ package ivi.loader;
 
 import N3.B2_2;
 import R3.k_2;
-import r5.y_2;
-import w5.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import D5.p_2;
-import M5.x_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.effects.EffectsViewModel;
 import app.ivi.IviFilmResult;
 import app.result.Result;
 import app.suspend.delegates.ConsumableEvent;
 import api.models.Error;
-import app.context.e_2;
-import lambda.internal.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel;
 
@@ -21,30 +21,30 @@ import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel;
  * Maps a Result status to UI effects. Ordinal 0 hides loading and posts the film result. Ordinal 1
  * shows a URL error. Ordinal 2 shows buffering. Any other ordinal does nothing.
  */
-public final class LoadResultHandler extends i_2 implements p_2 {
+public final class LoadResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result result;
     public final EffectsViewModel effects;
     public final IviDetailsViewModel model;
 
-    public LoadResultHandler(Result result, EffectsViewModel effectsViewModel, e_2 continuation, IviDetailsViewModel iviDetailsViewModel) {
+    public LoadResultHandler(Result result, EffectsViewModel effectsViewModel, Continuation continuation, IviDetailsViewModel iviDetailsViewModel) {
         super(2, continuation);
         this.result = result;
         this.effects = effectsViewModel;
         this.model = iviDetailsViewModel;
     }
 
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         EffectsViewModel effectsViewModel = this.effects;
         IviDetailsViewModel iviDetailsViewModel = this.model;
         return new LoadResultHandler(this.result, effectsViewModel, continuation, iviDetailsViewModel);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadResultHandler) create((x_2) obj, (e_2) obj2)).invokeSuspend(y_2.a);
+        return ((LoadResultHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         k_2.X(obj);
         Result result = this.result;
         int ordinal = result.status.ordinal();
@@ -74,6 +74,6 @@ public final class LoadResultHandler extends i_2 implements p_2 {
             B2_2.r(data);
             this.model.playbackState.k(new ConsumableEvent((IviFilmResult) data));
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

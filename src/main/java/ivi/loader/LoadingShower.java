@@ -1,39 +1,39 @@
 package ivi.loader;
 
-import r5.y_2;
-import w5.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import D5.p_2;
-import M5.x_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.effects.EffectsViewModel;
-import app.context.e_2;
-import lambda.internal.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel;
 
 /**
  * Only calls updateLoading with false on the model. Like SuccessMessageShower, it skips k_2.X.
  */
-public final class LoadingShower extends i_2 implements p_2 {
+public final class LoadingShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IviDetailsViewModel model;
 
-    public LoadingShower(IviDetailsViewModel iviDetailsViewModel, e_2 continuation) {
+    public LoadingShower(IviDetailsViewModel iviDetailsViewModel, Continuation continuation) {
         super(2, continuation);
         this.model = iviDetailsViewModel;
     }
 
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // obj is ignored; each run gets a fresh instance over the same model.
         return new LoadingShower(this.model, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadingShower) create((x_2) obj, (e_2) obj2)).invokeSuspend(y_2.a);
+        return ((LoadingShower) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         EffectsViewModel.updateLoading(this.model, false, 3);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package ivi.loader;
 
-import r5.y_2;
-import w5.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import D5.p_2;
-import M5.x_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.effects.EffectsViewModel;
-import app.context.e_2;
-import lambda.internal.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel;
 
@@ -15,31 +15,31 @@ import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel;
  * Sets the refreshing state to the captured flag. The constructor takes the model first and the
  * flag second.
  */
-public final class LoadingToggler extends i_2 implements p_2 {
+public final class LoadingToggler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean loading;
     public final IviDetailsViewModel model;
 
-    public LoadingToggler(IviDetailsViewModel iviDetailsViewModel, boolean z, e_2 continuation) {
+    public LoadingToggler(IviDetailsViewModel iviDetailsViewModel, boolean z, Continuation continuation) {
         super(2, continuation);
         this.model = iviDetailsViewModel;
         this.loading = z;
     }
 
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         IviDetailsViewModel iviDetailsViewModel = this.model;
-        e_2 continuation2 = continuation;
+        Continuation continuation2 = continuation;
         return new LoadingToggler(iviDetailsViewModel, this.loading, continuation2);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadingToggler) create((x_2) obj, (e_2) obj2)).invokeSuspend(y_2.a);
+        return ((LoadingToggler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The flag is passed through unchanged, so one class turns refreshing both on and off.
         // k_2.X is not called.
         EffectsViewModel.setRefreshing(this.model, this.loading);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

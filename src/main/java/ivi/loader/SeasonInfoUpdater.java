@@ -2,18 +2,18 @@ package ivi.loader;
 
 import N3.B2_2;
 import R3.k_2;
-import r5.y_2;
-import w5.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import D5.p_2;
-import M5.x_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.result.Result;
 import seasons.SeasonData;
-import app.context.e_2;
-import lambda.internal.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason;
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodInfo;
@@ -23,30 +23,30 @@ import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel;
  * Folds a loaded SeasonData into info.seasons by season number, then restores the history position
  * against info.
  */
-public final class SeasonInfoUpdater extends i_2 implements p_2 {
+public final class SeasonInfoUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result state;
     public final IviVodInfo info;
     public final IviDetailsViewModel model;
 
-    public SeasonInfoUpdater(Result result, IviVodInfo iviVodInfo, IviDetailsViewModel iviDetailsViewModel, e_2 continuation) {
+    public SeasonInfoUpdater(Result result, IviVodInfo iviVodInfo, IviDetailsViewModel iviDetailsViewModel, Continuation continuation) {
         super(2, continuation);
         this.state = result;
         this.info = iviVodInfo;
         this.model = iviDetailsViewModel;
     }
 
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         IviVodInfo iviVodInfo = this.info;
         IviDetailsViewModel iviDetailsViewModel = this.model;
         return new SeasonInfoUpdater(this.state, iviVodInfo, iviDetailsViewModel, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((SeasonInfoUpdater) create((x_2) obj, (e_2) obj2)).invokeSuspend(y_2.a);
+        return ((SeasonInfoUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         k_2.X(obj);
         Object data = this.state.data;
         // data is expected to be set and must be SeasonData, or the cast throws.
@@ -79,6 +79,6 @@ public final class SeasonInfoUpdater extends i_2 implements p_2 {
         IviDetailsViewModel iviDetailsViewModel = this.model;
         // Runs even when no stored season matched.
         IviDetailsViewModel.restoreHistoryPosition(iviDetailsViewModel, this.info);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package ivi.loader;
 
 import N3.B2_2;
 import R3.k_2;
-import r5.y_2;
-import w5.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import D5.p_2;
-import M5.x_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.result.Result;
-import app.context.e_2;
-import lambda.internal.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason;
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodInfo;
@@ -23,30 +23,30 @@ import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel;
  * Builds a copy of season with the episodes from state.data and the current time. It swaps that
  * copy into the seasons list held by vodInfoFlow, matched by number, then posts it to seasonState.
  */
-public final class SeasonUpdater extends i_2 implements p_2 {
+public final class SeasonUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IviSeason season;
     public final Result state;
     public final IviDetailsViewModel model;
 
-    public SeasonUpdater(IviSeason iviSeason, Result result, IviDetailsViewModel iviDetailsViewModel, e_2 continuation) {
+    public SeasonUpdater(IviSeason iviSeason, Result result, IviDetailsViewModel iviDetailsViewModel, Continuation continuation) {
         super(2, continuation);
         this.season = iviSeason;
         this.state = result;
         this.model = iviDetailsViewModel;
     }
 
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Result result = this.state;
         IviDetailsViewModel iviDetailsViewModel = this.model;
         return new SeasonUpdater(this.season, result, iviDetailsViewModel, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((SeasonUpdater) create((x_2) obj, (e_2) obj2)).invokeSuspend(y_2.a);
+        return ((SeasonUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         k_2.X(obj);
         // Epoch milliseconds taken when this runs, not when the season was requested.
         long currentTimeMillis = System.currentTimeMillis();
@@ -79,6 +79,6 @@ public final class SeasonUpdater extends i_2 implements p_2 {
         }
         // Posted even when no stored season matched.
         this.model.seasonState.k(iviSeason);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

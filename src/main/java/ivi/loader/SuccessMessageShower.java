@@ -1,46 +1,46 @@
 package ivi.loader;
 
-import r5.y_2;
-import w5.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import D5.p_2;
-import M5.x_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.download.VodPlayerViewModel;
 import app.effects.EffectsViewModel;
 import app.result.Status2;
-import app.context.e_2;
-import lambda.internal.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel;
 
 /**
  * Turns loading off, then reports SUCCESS through updateEpisodeStatus with a fixed int.
  */
-public final class SuccessMessageShower extends i_2 implements p_2 {
+public final class SuccessMessageShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IviDetailsViewModel model;
 
-    public SuccessMessageShower(IviDetailsViewModel iviDetailsViewModel, e_2 continuation) {
+    public SuccessMessageShower(IviDetailsViewModel iviDetailsViewModel, Continuation continuation) {
         super(2, continuation);
         this.model = iviDetailsViewModel;
     }
 
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SuccessMessageShower(this.model, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((SuccessMessageShower) create((x_2) obj, (e_2) obj2)).invokeSuspend(y_2.a);
+        return ((SuccessMessageShower) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
         // Unlike most loaders here, this body does not call k_2.X on its argument.
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This assignment compiles only because IviDetailsViewModel extends VodPlayerViewModel.
         VodPlayerViewModel vodPlayerViewModel = this.model;
         boolean z = false;
         EffectsViewModel.updateLoading(vodPlayerViewModel, z, 3);
         int i = 2132017697;
         vodPlayerViewModel.updateEpisodeStatus(i, Status2.SUCCESS);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

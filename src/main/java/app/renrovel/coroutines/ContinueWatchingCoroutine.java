@@ -1,24 +1,24 @@
 package app.renrovel.coroutines;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.favorites2.CombinedFlow;
 
 import parcel.ProgressData;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import jvm.Intrinsics;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
 import collections.CollectionUtils3;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambda.internal.FinalArityLambdaImpl;
 
@@ -32,7 +32,7 @@ import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetailsViewM
  * Starts position collection, then picks an episode to resume and persists its season index,
  * episode index, position and duration.
  */
-public final class ContinueWatchingCoroutine extends FinalArityLambdaImpl implements Function2 {
+public final class ContinueWatchingCoroutine extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
 
     public final RenrovelDetailsViewModel viewModel;
 

@@ -1,8 +1,8 @@
 package app.renrovel.coroutines;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.result.Result;
 
@@ -10,15 +10,15 @@ import app.effects.EffectsViewModel;
 
 import api.models.Error;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import jvm.Intrinsics;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambda.internal.FinalArityLambdaImpl;
 
@@ -27,7 +27,7 @@ import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetailsViewM
 /**
  * One-shot coroutine that shows the error message of the captured Result as a snackbar.
  */
-public final class LoadEpisodeCoroutine extends FinalArityLambdaImpl implements Function2 {
+public final class LoadEpisodeCoroutine extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
 
     public final RenrovelDetailsViewModel viewModel;
 

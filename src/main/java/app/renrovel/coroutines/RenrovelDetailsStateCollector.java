@@ -1,8 +1,8 @@
 package app.renrovel.coroutines;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.result.Result;
 
@@ -16,15 +16,15 @@ import api.models.Url;
 
 import events.ConsumableEvent;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import jvm.Intrinsics;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambda.internal.FinalArityLambdaImpl;
 
@@ -34,7 +34,7 @@ import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetailsViewM
  * Coroutine body that maps one Result to UI effects. It never suspends, so invoke runs it to
  * completion and discards its return.
  */
-public final class RenrovelDetailsStateCollector extends FinalArityLambdaImpl implements Function2 {
+public final class RenrovelDetailsStateCollector extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
 
     public final Result state;
 

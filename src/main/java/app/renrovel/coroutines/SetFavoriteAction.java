@@ -1,18 +1,18 @@
 package app.renrovel.coroutines;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.effects.EffectsViewModel;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambda.internal.FinalArityLambdaImpl;
 
@@ -22,7 +22,7 @@ import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetailsViewM
  * One-shot coroutine that passes the stored flag to EffectsViewModel.setRefreshing for viewModel.
  * It never suspends.
  */
-public final class SetFavoriteAction extends FinalArityLambdaImpl implements Function2 {
+public final class SetFavoriteAction extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
 
     public final RenrovelDetailsViewModel viewModel;
 

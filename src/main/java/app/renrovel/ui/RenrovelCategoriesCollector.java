@@ -15,27 +15,27 @@ import java.util.List;
  * Mode 0 and mode 1 only refresh the host. Any other mode forwards a non-empty list as loaded
  * categories.
  */
-public final class RenrovelCategoriesCollector implements P5.h_2 {
+public final class RenrovelCategoriesCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final ContentScreenBinder host;
     public final int mode;
 
-    public RenrovelCategoriesCollector(M5.x_2 coroutineScope, ContentScreenBinder contentScreenBinder, int i) {
+    public RenrovelCategoriesCollector(kotlinx.coroutines.CoroutineScope coroutineScope, ContentScreenBinder contentScreenBinder, int i) {
         this.mode = i;
         this.host = contentScreenBinder;
     }
 
     @Override
-    public final Object d(Object obj, v5.e_2 continuation) {
+    public final Object d(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 // Mode 0 needs an ArrayList. Any other List type throws ClassCastException here.
                 ArrayList arrayList = (ArrayList) obj;
                 this.host.refresh();
-                return r5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 List list = (List) obj;
                 this.host.refresh();
-                return r5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 List list2 = (List) obj;
                 // An empty list is dropped without touching the host.
@@ -50,7 +50,7 @@ public final class RenrovelCategoriesCollector implements P5.h_2 {
                     }
                     this.host.onCategoryLoaded(renrovelCategory, list2);
                 }
-                return r5.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

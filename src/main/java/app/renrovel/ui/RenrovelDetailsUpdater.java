@@ -23,18 +23,18 @@ import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetailsViewM
  * Mode 0 handles vod info and mode 3 handles a season. All other modes cast their value and
  * refresh.
  */
-public final class RenrovelDetailsUpdater implements P5.h_2 {
+public final class RenrovelDetailsUpdater implements kotlinx.coroutines.flow.FlowCollector {
     public final RenrovelPlaybackController owner;
     public final int mode;
 
-    public RenrovelDetailsUpdater(M5.x_2 coroutineScope, RenrovelPlaybackController renrovelPlaybackController, int i) {
+    public RenrovelDetailsUpdater(kotlinx.coroutines.CoroutineScope coroutineScope, RenrovelPlaybackController renrovelPlaybackController, int i) {
         this.mode = i;
         this.owner = renrovelPlaybackController;
     }
 
     @Override
-    public final Object d(Object obj, v5.e_2 continuation) {
-        r5.y_2 unit = r5.y_2.a;
+    public final Object d(Object obj, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.mode;
         RenrovelPlaybackController renrovelPlaybackController = this.owner;
         switch (i) {

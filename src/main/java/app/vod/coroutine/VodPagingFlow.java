@@ -1,7 +1,7 @@
 package app.vod.coroutine;
 
-import app.functions.Function2;
-import app.context.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.error.ErrorMessageCollector;
 import app.favorites2.CombinedFlow;
 import app.suspend.delegates.FlowDelay;
@@ -9,8 +9,8 @@ import app.suspend.delegates.FlowTransform;
 import coroutines.BaseBlockLoader;
 import lambda.internal.FinalArityLambdaImpl;
 import runtime.Unit;
-import util.ResultKt;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Two-argument suspend lambda. Each invocation builds a paging flow for the input it receives,
  * using the captured loader, items and flags.
  */
-public final class VodPagingFlow extends FinalArityLambdaImpl implements Function2 {
+public final class VodPagingFlow extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
 
     public Object input;
 

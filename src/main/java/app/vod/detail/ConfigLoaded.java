@@ -2,7 +2,7 @@ package app.vod.detail;
 
 import api.models.Error;
 import app.effects.EffectsViewModel;
-import app.internal.ResultChecks;
+import kotlin.ResultKt;
 import app.result.Result;
 import app.result.Status2;
 import app.runtime.RuntimeUtils;
@@ -19,7 +19,7 @@ import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroViewModel;
  * Handles the catalog config result. On success it stores the config and starts the loads that
  * depend on it.
  */
-public final class ConfigLoaded extends SuspendLambda implements Function2 {
+public final class ConfigLoaded extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result result;
     public final ObretroViewModel viewModel;
     public final boolean refresh;
@@ -44,7 +44,7 @@ public final class ConfigLoaded extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Status2 status = this.result.status;
         switch (status.ordinal()) {
             case 0:

@@ -3,7 +3,7 @@ package app.vod.detail;
 import api.models.Error;
 import app.effects.EffectsViewModel;
 import app.events.ConsumableEvent;
-import app.internal.ResultChecks;
+import kotlin.ResultKt;
 import app.result.Result;
 import app.result.Status2;
 import app.runtime.RuntimeUtils;
@@ -18,7 +18,7 @@ import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroDetailsViewModel;
 /**
  * Maps a Result's status to view effects and details events.
  */
-public final class DetailsStatusHandler extends SuspendLambda implements Function2 {
+public final class DetailsStatusHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result result;
     public final EffectsViewModel view;
     public final ObretroDetailsViewModel detailsViewModel;
@@ -45,7 +45,7 @@ public final class DetailsStatusHandler extends SuspendLambda implements Functio
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Status2 status = this.result.status;
         // Ordinal 0 carries data, 1 carries an error and 2 neither. Any other ordinal does
         // nothing.

@@ -1,7 +1,7 @@
 package app.vod.detail;
 
 import app.effects.EffectsViewModel;
-import app.internal.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Publishes loaded blocks to the view model's blocksState.
  */
-public final class ListLoaded extends SuspendLambda implements Function2 {
+public final class ListLoaded extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObretroViewModel viewModel;
     public final ArrayList items;
 
@@ -38,7 +38,7 @@ public final class ListLoaded extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Loading is cleared before the blocks are posted, on every call and even for an empty
         // list.
         EffectsViewModel.setLoading(this.viewModel, false, 3);

@@ -8,7 +8,7 @@ import app.effects.EffectsViewModel;
 import app.error.ErrorMessageCollector;
 import app.error.ReportEmitter;
 import app.favorites2.CombinedFlow;
-import app.internal.ResultChecks;
+import kotlin.ResultKt;
 import app.result.Result;
 import app.result.Status2;
 import app.runtime.RuntimeUtils;
@@ -27,7 +27,7 @@ import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroDetailsViewModel;
  * Handles the config result on the details screen. Once it succeeds, it starts loading the content
  * info.
  */
-public final class LoadVodInfoCoroutine extends SuspendLambda implements Function2 {
+public final class LoadVodInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result result;
     public final ObretroDetailsViewModel detailsViewModel;
     public final boolean refresh;
@@ -52,7 +52,7 @@ public final class LoadVodInfoCoroutine extends SuspendLambda implements Functio
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Status2 status = this.result.status;
         switch (status.ordinal()) {
             case 0:

@@ -1,6 +1,6 @@
 package app.vod.detail;
 
-import app.internal.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Posts a prepared item list to the view model's itemsState.
  */
-public final class PublishListAction extends SuspendLambda implements Function2 {
+public final class PublishListAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObretroViewModel viewModel;
     public final ArrayList items;
 
@@ -41,7 +41,7 @@ public final class PublishListAction extends SuspendLambda implements Function2 
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The list is posted as given, even when it is empty.
         this.viewModel.itemsState.post(this.items);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.vod.detail;
 
 import app.effects.EffectsViewModel;
-import app.internal.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroViewModel;
 /**
  * Resets the view model's shimmer state and nothing else.
  */
-public final class ResetDetailsState extends SuspendLambda implements Function2 {
+public final class ResetDetailsState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObretroViewModel viewModel;
 
     public ResetDetailsState(ObretroViewModel viewModel, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class ResetDetailsState extends SuspendLambda implements Function2 
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         EffectsViewModel.resetShimmer(this.viewModel);
         return Unit.INSTANCE;
     }

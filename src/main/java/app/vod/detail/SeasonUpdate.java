@@ -1,6 +1,6 @@
 package app.vod.detail;
 
-import app.internal.ResultChecks;
+import kotlin.ResultKt;
 import app.result.Result;
 import app.result.Status2;
 import app.runtime.RuntimeUtils;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Replaces one season in the loaded content info with freshly loaded episodes and publishes it.
  */
-public final class SeasonUpdate extends SuspendLambda implements Function2 {
+public final class SeasonUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObretroDetailsViewModel viewModel;
     public final Result result;
     public final ObretroSeason season;
@@ -47,7 +47,7 @@ public final class SeasonUpdate extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Status2 status = this.result.status;
         // Status is reported before the switch, so the view model gets it for every status,
         // including those with no case below.

@@ -4,7 +4,7 @@ import api.models.Error;
 import api.models.PlaybackSource;
 import app.collections.CollectionUtils3;
 import app.effects.EffectsViewModel;
-import app.internal.ResultChecks;
+import kotlin.ResultKt;
 import parcel.ProgressData;
 import app.result.Result;
 import app.result.Status2;
@@ -29,7 +29,7 @@ import java.util.Map;
  * Handles loaded content info. It picks the first season, or, for content with no seasons, emits a
  * resume position directly.
  */
-public final class VodInfoLoaded extends SuspendLambda implements Function2 {
+public final class VodInfoLoaded extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result result;
     public final ObretroDetailsViewModel viewModel;
 
@@ -52,7 +52,7 @@ public final class VodInfoLoaded extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Status2 status = this.result.status;
         switch (status.ordinal()) {
             case 0:

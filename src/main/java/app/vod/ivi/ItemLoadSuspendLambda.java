@@ -5,13 +5,13 @@ import app.error.ErrorMessageCollector;
 import java.util.List;
 
 import P5.r_2;
-import P5.t_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Two-argument coroutine lambda. create makes a fresh instance per run, so L$0 belongs to one
  * invocation only.
  */
-public final class ItemLoadSuspendLambda extends x5.i_2 implements D5.p_2 {
+public final class ItemLoadSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /* synthetic */ public Object L$0;
     public final boolean $isFirst;
     public final List $itemsArrayList;
@@ -20,7 +20,7 @@ public final class ItemLoadSuspendLambda extends x5.i_2 implements D5.p_2 {
     public final IviRepository $context;
 
     public ItemLoadSuspendLambda(M5.A_2 baseBlockLoader, String str, boolean z,
-                                 List list, v5.e_2 continuation, IviRepository iviRepository) {
+                                 List list, kotlin.coroutines.Continuation continuation, IviRepository iviRepository) {
         super(2, continuation);
         this.this$0 = baseBlockLoader;
         this.$title = str;
@@ -30,7 +30,7 @@ public final class ItemLoadSuspendLambda extends x5.i_2 implements D5.p_2 {
     }
 
     @Override
-    public final v5.e_2 create(Object p0, v5.e_2 p1) {
+    public final kotlin.coroutines.Continuation create(Object p0, kotlin.coroutines.Continuation p1) {
         ItemLoadSuspendLambda suspendLambda = new ItemLoadSuspendLambda(this.this$0, this
                 .$title, this.$isFirst, this.$itemsArrayList, p1, this.$context);
         suspendLambda.L$0 = p0;
@@ -39,14 +39,14 @@ public final class ItemLoadSuspendLambda extends x5.i_2 implements D5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Runs the new instance at once, with r5.y_2.a as its input.
-        return ((ItemLoadSuspendLambda) create(obj, (v5.e_2) obj2))
-                .invokeSuspend(r5.y_2.a);
+        // Runs the new instance at once, with kotlin.Unit.INSTANCE as its input.
+        return ((ItemLoadSuspendLambda) create(obj, (kotlin.coroutines.Continuation) obj2))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        w5.a_2 coroutineSingletons = w5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         R3.k_2.X(obj);
         Object coroutineScope = this.L$0;
         // The same scope object fills three argument positions.

@@ -66,7 +66,7 @@ public final class IviGenreMapper {
             }
             return titles;
         } catch (Exception e) {
-            return s5.o_2.A;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason;
 
-public final class SeasonLoadContinuation extends x5.c_2 {
+public final class SeasonLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int count;
     public ArrayList episodes;
     public int index;
@@ -16,7 +16,7 @@ public final class SeasonLoadContinuation extends x5.c_2 {
     public int state;
     public final IviRepository owner;
 
-    public SeasonLoadContinuation(v5.e_2 continuation, IviRepository iviRepository) {
+    public SeasonLoadContinuation(kotlin.coroutines.Continuation continuation, IviRepository iviRepository) {
         super(continuation);
         this.owner = iviRepository;
     }

@@ -8,7 +8,7 @@ import app.config.ContentFilters;
 import D5.r_2;
 import lambda.internal.FinalArityLambdaImpl;
 import R3.k_2;
-import r5.y_2;
+import kotlin.Unit;
 import tv.evrodor.kartinatv.base.dto.VodService;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public final class MergeServicesContinuation extends FinalArityLambdaImpl implem
     public Set services;
     public Set extraIds;
 
-    public MergeServicesContinuation(final int arity, final v5.e_2 completion)
+    public MergeServicesContinuation(final int arity, final kotlin.coroutines.Continuation completion)
     {
         super(arity, completion);
     }
@@ -32,13 +32,13 @@ public final class MergeServicesContinuation extends FinalArityLambdaImpl implem
     public final Object e(final Object t1, final Object t2, final Object t3, final Object t4) {
         // Each emission gets its own instance, so the three set fields are never shared between
         // calls.
-        MergeServicesContinuation continuation = new MergeServicesContinuation(4, (v5.e_2) t4);
+        MergeServicesContinuation continuation = new MergeServicesContinuation(4, (kotlin.coroutines.Continuation) t4);
         // The argument order matches the source array in LoginViewModel: pending, then loaded
         // services, then logged-in ids.
         continuation.existingIds = (Set) t1;
         continuation.services = (Set) t2;
         continuation.extraIds = (Set) t3;
-        return continuation.invokeSuspend(y_2.a);
+        return continuation.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

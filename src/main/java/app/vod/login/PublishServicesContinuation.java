@@ -2,36 +2,36 @@ package app.vod.login;
 
 import app.collections.CollectionUtils;
 import app.result.Result;
-import D5.p_2;
+import kotlin.jvm.functions.Function2;
 import lambda.internal.FinalArityLambdaImpl;
 import N3.B2_2;
 import R3.k_2;
-import r5.y_2;
+import kotlin.Unit;
 
 import java.util.Set;
 
 /**
  * Stores the loaded VOD services and starts the logins they need.
  */
-public final class PublishServicesContinuation extends FinalArityLambdaImpl implements p_2 {
+public final class PublishServicesContinuation extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
     public final Result result;
     public final LoginViewModel viewModel;
 
-    public PublishServicesContinuation(final Result result, final LoginViewModel viewModel, final v5.e_2 completion) {
+    public PublishServicesContinuation(final Result result, final LoginViewModel viewModel, final kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.result = result;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final v5.e_2 create(final Object value, final v5.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation completion) {
         return new PublishServicesContinuation(this.result, this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(final Object scope, final Object completion) {
-        final PublishServicesContinuation continuation = (PublishServicesContinuation) this.create(scope, (v5.e_2) completion);
-        final y_2 unit = y_2.a;
+        final PublishServicesContinuation continuation = (PublishServicesContinuation) this.create(scope, (kotlin.coroutines.Continuation) completion);
+        final Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -59,6 +59,6 @@ public final class PublishServicesContinuation extends FinalArityLambdaImpl impl
             default:
                 break;
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,18 +3,18 @@ package app.vod.login;
 import app.collections.CollectionUtils;
 import app.log2.Logger2;
 import app.result.Result;
-import D5.p_2;
+import kotlin.jvm.functions.Function2;
 import lambda.internal.FinalArityLambdaImpl;
 import N3.B2_2;
 import R3.k_2;
-import r5.y_2;
+import kotlin.Unit;
 
 import java.util.Set;
 
 /**
  * Handles one login result: logs it and, on success, adds the service id to the logged-in services.
  */
-public final class SaveLoginContinuation extends FinalArityLambdaImpl implements p_2 {
+public final class SaveLoginContinuation extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
     public final Result result;
     public final String serviceName;
     public final LoginViewModel viewModel;
@@ -23,7 +23,7 @@ public final class SaveLoginContinuation extends FinalArityLambdaImpl implements
             final Result result,
             final String serviceName,
             final LoginViewModel viewModel,
-            final v5.e_2 completion
+            final kotlin.coroutines.Continuation completion
     )
     {
         super(2, completion);
@@ -33,7 +33,7 @@ public final class SaveLoginContinuation extends FinalArityLambdaImpl implements
     }
 
     @Override
-    public final v5.e_2 create(final Object value, final v5.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation completion) {
         final String name = this.serviceName;
         final LoginViewModel model = this.viewModel;
         return new SaveLoginContinuation(this.result, name, model, completion);
@@ -43,8 +43,8 @@ public final class SaveLoginContinuation extends FinalArityLambdaImpl implements
     public final Object invoke(final Object scope, final Object completion) {
         // Runs a fresh copy bound to the given completion, then returns unit whatever the status
         // was.
-        final SaveLoginContinuation continuation = (SaveLoginContinuation) this.create(scope, (v5.e_2) completion);
-        final y_2 unit = y_2.a;
+        final SaveLoginContinuation continuation = (SaveLoginContinuation) this.create(scope, (kotlin.coroutines.Continuation) completion);
+        final Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -78,6 +78,6 @@ public final class SaveLoginContinuation extends FinalArityLambdaImpl implements
             default:
                 break;
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

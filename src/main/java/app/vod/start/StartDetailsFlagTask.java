@@ -1,20 +1,20 @@
 package app.vod.start;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.effects.EffectsViewModel;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import failure.ResultKt;
+import kotlin.ResultKt;
 
 import lambda.internal.FinalArityLambdaImpl;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel;
 
@@ -22,7 +22,7 @@ import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel;
  * Sets the refreshing flag on the details view model. enabled is fixed at construction, and create
  * copies it unchanged.
  */
-public final class StartDetailsFlagTask extends FinalArityLambdaImpl implements Function2 {
+public final class StartDetailsFlagTask extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
 
     public final StartDetailsViewModel viewModel;
 

@@ -1,10 +1,10 @@
 package app.vod.start;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.effects.EffectsViewModel;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.result.Result;
 
@@ -14,17 +14,17 @@ import checks.Intrinsics;
 
 import content.VodContent;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import events.ConsumableEvent;
 
-import failure.ResultKt;
+import kotlin.ResultKt;
 
 import lambda.internal.FinalArityLambdaImpl;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel;
 
@@ -32,7 +32,7 @@ import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel;
  * Same status handling as the TV load handler, except that success feeds playerState with
  * VodContent.
  */
-public final class StartDetailsLoadHandler extends FinalArityLambdaImpl implements Function2 {
+public final class StartDetailsLoadHandler extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
 
     public final Result resource;
 

@@ -1,23 +1,23 @@
 package app.vod.start;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.start.StartRepository;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import failure.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import lambda.internal.FinalArityLambdaImpl;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel;
 
@@ -25,7 +25,7 @@ import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel;
  * Loads content history only for the ids that filterMissing returns for the given id and list,
  * then applies it to the details view model.
  */
-public final class StartDetailsSaveTask extends FinalArityLambdaImpl implements Function2 {
+public final class StartDetailsSaveTask extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
 
     public final StartDetailsViewModel viewModel;
 

@@ -1,10 +1,10 @@
 package app.vod.start;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.effects.EffectsViewModel;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.result.Result;
 
@@ -12,15 +12,15 @@ import api.models.Error;
 
 import checks.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import failure.ResultKt;
+import kotlin.ResultKt;
 
 import lambda.internal.FinalArityLambdaImpl;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel;
 
@@ -28,7 +28,7 @@ import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel;
  * Shows the error message of a Result as a snack bar on the details screen, without checking its
  * status.
  */
-public final class StartDetailsTitleTask extends FinalArityLambdaImpl implements Function2 {
+public final class StartDetailsTitleTask extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
 
     public final StartDetailsViewModel viewModel;
 

@@ -1,8 +1,8 @@
 package app.vod.start;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.result.Result;
 
@@ -10,9 +10,9 @@ import app.result.Status;
 
 import checks.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import failure.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.Iterator;
 
@@ -20,7 +20,7 @@ import lambda.internal.FinalArityLambdaImpl;
 
 import parcel.ProgressData;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tv.evrodor.kartinatv.vod.start.dto.StartEpisode;
 import tv.evrodor.kartinatv.vod.start.dto.StartHistoryItem;
@@ -32,7 +32,7 @@ import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel;
  * Takes a history Result as its parameter and restores the saved position of the matching episode
  * in vodInfo.
  */
-public final class StartHistoryResumeTask extends FinalArityLambdaImpl implements Function2 {
+public final class StartHistoryResumeTask extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
 
     public Object resource;
 

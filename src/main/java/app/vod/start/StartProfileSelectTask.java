@@ -1,8 +1,8 @@
 package app.vod.start;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.result.Result;
 
@@ -12,17 +12,17 @@ import api.models.Error;
 
 import checks.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import events.ConsumableEvent;
 
-import failure.ResultKt;
+import kotlin.ResultKt;
 
 import lambda.internal.FinalArityLambdaImpl;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tv.evrodor.kartinatv.vod.start.dto.StartProfile;
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartViewModel;
@@ -31,7 +31,7 @@ import tv.evrodor.kartinatv.vod.start.viewmodel.StartViewModel;
  * Handles a profile switch. The new profile is shown while the request runs, the fallback is
  * restored on ERROR, and content is reloaded on SUCCESS.
  */
-public final class StartProfileSelectTask extends FinalArityLambdaImpl implements Function2 {
+public final class StartProfileSelectTask extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
 
     public final Result resource;
 

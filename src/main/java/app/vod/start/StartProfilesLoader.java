@@ -1,8 +1,8 @@
 package app.vod.start;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.result.Result;
 
@@ -10,17 +10,17 @@ import collections.CollectionUtils3;
 
 import collections.EmptyList;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import events.ConsumableEvent;
 
-import failure.ResultKt;
+import kotlin.ResultKt;
 
 import lambda.internal.FinalArityLambdaImpl;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import tv.evrodor.kartinatv.vod.start.viewmodel.StartViewModel;
 /**
  * Publishes the loaded start profiles and picks which one to show as the current profile.
  */
-public final class StartProfilesLoader extends FinalArityLambdaImpl implements Function2 {
+public final class StartProfilesLoader extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
 
     public final Result resource;
 

@@ -1,26 +1,26 @@
 package app.vod.start;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.effects.EffectsViewModel;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.vod.model.VodBlock;
 
 import checks.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import failure.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
 import lambda.internal.FinalArityLambdaImpl;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartViewModel;
 
@@ -28,7 +28,7 @@ import tv.evrodor.kartinatv.vod.start.viewmodel.StartViewModel;
  * Publishes a list of blocks to the start view model and ends the loading state when the section
  * is the slider.
  */
-public final class StartSliderLoadTask extends FinalArityLambdaImpl implements Function2 {
+public final class StartSliderLoadTask extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
 
     public final VodBlock section;
 

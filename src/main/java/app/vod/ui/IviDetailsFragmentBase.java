@@ -12,7 +12,7 @@ import checks.ContextUtils;
 import components.ComponentManager;
 import components.ContextWrapper;
 import providers.ComponentProvider;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import app.ui.base.BaseEpoxyFragment;
 import tv.evrodor.kartinatv.vod.ivi.fragment.IviDetailsFragment;

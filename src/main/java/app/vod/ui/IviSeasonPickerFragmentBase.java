@@ -13,7 +13,7 @@ import checks.ContextUtils;
 import components.ComponentManager;
 import components.ContextWrapper;
 import providers.ComponentProvider;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import tv.evrodor.kartinatv.vod.ivi.fragment.IviSeasonPickerFragment;
 

@@ -22,10 +22,10 @@ import app.vod.ivi.VodVideosCoroutine;
 
 import N3.B2_2;
 
-import P5.r0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import P5.r_2;
 import P5.s0_2;
-import P5.t_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.viewmodel.f0_2;
 

@@ -24,10 +24,10 @@ import N3.B2_2;
 
 import P5.g_2;
 import P5.p_2;
-import P5.r0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import P5.r_2;
 import P5.s0_2;
-import P5.t_2;
+import kotlinx.coroutines.flow.Flow;
 import P5.x_2;
 
 import app.favorites2.h_2;
