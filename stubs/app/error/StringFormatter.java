@@ -258,4 +258,19 @@ public final class StringFormatter {
     public static void writeLongWithFlag(android.os.Parcel target, int marker, Long value) {
         writeLongPair(target, marker, value);
     }
+
+    /** As sharedPrefs (app/vod/ui/FragmentArgumentsLambda, outlined activityViewModels step). */
+    public static androidx.lifecycle.ViewModelProvider.Factory activityViewModelFactory(androidx.fragment.app.Fragment target, String fieldName) {
+        return sharedPrefs(target, fieldName);
+    }
+
+    /** As sessionStore (app/vod/ui/FragmentArgumentsLambda, outlined activityViewModels step). */
+    public static androidx.lifecycle.ViewModelStore activityViewModelStore(androidx.fragment.app.Fragment target, String fieldName) {
+        return sessionStore(target, fieldName);
+    }
+
+    /** prefix + value + suffix (outlined message of requireArguments()). */
+    public static String concat(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -16,7 +16,7 @@ import app.ui.base.BaseEpoxyFragment
 import app.utils.dp
 import app.viewmodel.VodRepository
 import kotlinx.coroutines.launch
-import tv.evrodor.R
+import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
 import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
 import tv.evrodor.kartinatv.vod.start.dto.StartProfile
@@ -50,7 +50,7 @@ internal class StartContentFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.titleText.setOnClickListener(ViewClickListener(view, 6))
+        binding.title.setOnClickListener(ViewClickListener(view, 6))
         ViewHelper.setTooltipCompat(binding.menu, fragment.getString(R.string.vod_events_search_hint))
         binding.menu.setOnClickListener(ViewClickListener(view, 7))
         with(presenter as ListTouchUIDelegate) { binding.bind(model.loading) }
