@@ -233,4 +233,24 @@ public final class StringFormatter {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, fieldName);
         return value;
     }
+
+    /** (running + (value == null ? 0 : value.hashCode())) * multiplier (app/downloads/ui, nullable strings). */
+    public static int combineString(String value, int running, int multiplier) {
+        return (running + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    /** As hashInt (app/downloads/ui). */
+    public static int combineInt(int value, int running, int multiplier) {
+        return hashInt(value, running, multiplier);
+    }
+
+    /** (running + Long.hashCode(value)) * multiplier (app/downloads/ui/DownloadEntry). */
+    public static int combineLong(long value, int running, int multiplier) {
+        return combineHash(value, running, multiplier);
+    }
+
+    /** As writeLongPair (app/downloads/ui). */
+    public static void writeNullableLong(android.os.Parcel target, int marker, Long value) {
+        writeLongPair(target, marker, value);
+    }
 }

@@ -1,11 +1,9 @@
 package playback;
 
-import datasource.ByteArrayDataSource;
-import datasource.DataSource;
-import datasource.DataSourceFactory;
-import datasource.ReadOptions;
+import androidx.media3.datasource.ByteArrayDataSource;
+import androidx.media3.datasource.DataSource;
 
-public final class CacheKeyDataSourceFactory implements DataSourceFactory {
+public final class CacheKeyDataSourceFactory implements DataSource.Factory {
     public final byte[] cacheKey;
 
     public CacheKeyDataSourceFactory(byte[] bArr) {
@@ -15,6 +13,6 @@ public final class CacheKeyDataSourceFactory implements DataSourceFactory {
     @Override
     public final DataSource createDataSource() {
         // Every source reads the array passed to the constructor. The factory does not copy it.
-        return new ByteArrayDataSource(this.cacheKey, new ReadOptions(false));
+        return new ByteArrayDataSource(this.cacheKey);
     }
 }

@@ -5,17 +5,19 @@ import android.view.ViewTreeObserver;
 
 import java.util.Objects;
 
+import timber.log.Timber;
+
 /**
  * Sends each global focus change to the shared logger, passing an empty argument array.
  */
 public final class FocusChangeLogger implements ViewTreeObserver.OnGlobalFocusChangeListener {
     @Override // android.view.ViewTreeObserver.OnGlobalFocusChangeListener
     public final void onGlobalFocusChanged(View view, View view2) {
-        q6.a_2 logger = q6.b_2.a;
-        Objects.toString(view);
-        Objects.toString(view2);
+        Timber.Forest logger = Timber.Forest;
+        String oldFocus = Objects.toString(view);
+        String newFocus = Objects.toString(view2);
         Object[] args = new Object[0];
         logger.getClass();
-        q6.a_2.d(args);
+        logger.d(oldFocus + " -> " + newFocus, args);
     }
 }

@@ -5,11 +5,13 @@ import N3.B2_2;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import timber.log.Timber;
 
 import java.util.Locale;
 
-public abstract class LocaleBaseActivity extends l_2 {
+public abstract class LocaleBaseActivity extends AppCompatActivity {
     @Override
     public final void attachBaseContext(Context context) {
         B2_2.u(context, "newBase");
@@ -27,11 +29,11 @@ public abstract class LocaleBaseActivity extends l_2 {
             configuration.setLocale(locale);
             applyOverrideConfiguration(configuration);
         } catch (Exception e) {
-            q6.a_2 logger = q6.b_2.a;
-            e.getMessage();
+            Timber.Forest logger = Timber.Forest;
+            String message = e.getMessage();
             Object[] args = new Object[0];
             logger.getClass();
-            q6.a_2.c(args);
+            logger.e(message, args);
         }
     }
 }

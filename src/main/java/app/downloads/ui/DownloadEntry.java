@@ -1,8 +1,8 @@
 package app.downloads.ui;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import offline.DownloadRequest;
+import androidx.media3.exoplayer.offline.DownloadRequest;
 import app.error.StringFormatter;
 
 /**

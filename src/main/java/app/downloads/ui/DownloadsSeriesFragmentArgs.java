@@ -1,6 +1,6 @@
 package app.downloads.ui;
 
-import app.epoxy.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 

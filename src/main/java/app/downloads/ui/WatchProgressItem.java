@@ -1,6 +1,6 @@
 package app.downloads.ui;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WatchProgressItem {
     public final String watchId;
@@ -20,7 +20,7 @@ public final class WatchProgressItem {
             return false;
         }
         WatchProgressItem watchProgressItem = (WatchProgressItem) other;
-        if (!KotlinRuntime.areEqual(this.watchId, watchProgressItem.watchId)) {
+        if (!Intrinsics.areEqual(this.watchId, watchProgressItem.watchId)) {
             return false;
         }
         return this.position == watchProgressItem.position;
