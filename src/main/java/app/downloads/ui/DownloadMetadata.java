@@ -1,13 +1,14 @@
 package app.downloads.ui;
 
 import N3.B2_2;
+import app.error.StringFormatter;
 
 /**
  * Immutable description of one downloaded item, built either from decoded data or by the public
  * constructor. The same 19 fields appear in both constructors, equals, hashCode and toString, so a
  * new field has to be added to all of them.
  */
-@U5.f_2
+@kotlinx.serialization.Serializable
 public final class DownloadMetadata {
 
     public static final DownloadMetadataCompanion Companion = new DownloadMetadataCompanion();
@@ -99,22 +100,22 @@ public final class DownloadMetadata {
         // login.hashCode() is called without a null check, so login must be non-null before the
         // object is hashed. Neither constructor enforces this.
         int result = this.login.hashCode() * 31;
-        result = d7.d_2.d(this.playbackUid, result, 31);
-        result = d7.d_2.d(this.containerPlaybackUid, result, 31);
-        result = d7.d_2.d(this.containerId, result, 31);
-        result = d7.d_2.d(this.origin, result, 31);
+        result = StringFormatter.combineString(this.playbackUid, result, 31);
+        result = StringFormatter.combineString(this.containerPlaybackUid, result, 31);
+        result = StringFormatter.combineString(this.containerId, result, 31);
+        result = StringFormatter.combineString(this.origin, result, 31);
         // Fields without a null guard in the helper calls contribute 0 when null, so two objects
         // that differ only by a null and a value whose hash is 0 collide.
         result = (result + (this.originLogoUrl == null ? 0 : this.originLogoUrl.hashCode())) * 31;
         result = (result + (this.originTitle == null ? 0 : this.originTitle.hashCode())) * 31;
-        result = d7.d_2.d(this.containerTitle, result, 31);
+        result = StringFormatter.combineString(this.containerTitle, result, 31);
         result = (result + (this.containerPoster == null ? 0 : this.containerPoster.hashCode())) * 31;
-        result = E7.a_2.e(this.compilation, result, 31);
+        result = StringFormatter.hashBooleanWith(this.compilation, result, 31);
         result = (result + (this.seasonNumber == null ? 0 : this.seasonNumber.hashCode())) * 31;
         result = (result + (this.seasonTitle == null ? 0 : this.seasonTitle.hashCode())) * 31;
         result = (result + (this.episodeTitle == null ? 0 : this.episodeTitle.hashCode())) * 31;
         result = (result + (this.episodePoster == null ? 0 : this.episodePoster.hashCode())) * 31;
-        result = d7.d_2.b(this.episodePosition, result, 31);
+        result = StringFormatter.combineInt(this.episodePosition, result, 31);
         result = (result + (this.age == null ? 0 : this.age.hashCode())) * 31;
         result = (result + (this.year == null ? 0 : this.year.hashCode())) * 31;
         result = (result + (this.genres == null ? 0 : this.genres.hashCode())) * 31;

@@ -1,16 +1,16 @@
 package app.downloads.ui;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import encoders.CompositeDecoder;
-import encoders.CompositeEncoder;
-import serial.unsigned.BooleanSerializer;
-import serial.unsigned.GeneratedSerializer;
-import serial.unsigned.IntSerializer;
-import serial.unsigned.LongSerializer;
-import serializers.PluginHelperInterfacesKt;
-import serial.unsigned.StringSerializer;
-import app.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import util.lambda.NullableSerializers;
 
 import kotlinx.serialization.KSerializer;

@@ -1,6 +1,6 @@
 package tv.torrovo.downloads;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import serial.unsigned.EmptySerializers;
 
@@ -30,7 +30,7 @@ public final class DownloadsProgressView extends View {
 
     public DownloadsProgressView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        RuntimeHelpers.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.paint = new Paint();
         this.barHeight = EmptySerializers.dpToPx(10);
         this.trackColor = Color.parseColor("#9e9e9e");
@@ -89,13 +89,13 @@ public final class DownloadsProgressView extends View {
      */
     public static String formatNumber(double value, boolean fractional) {
         String formatted = new DecimalFormat(fractional ? "#.#" : "#").format(value);
-        RuntimeHelpers.checkValue(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
-        RuntimeHelpers.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // A zero total would divide by zero below, so nothing is drawn.
         if (this.totalBytes == 0 || this.sampleBytes == -1) {
