@@ -1,9 +1,9 @@
 package app.media
 
 import android.content.res.Resources
-import app.crossfade.CrossFadeFactory
-import app.dimens.Dimensions
-import app.transition.FadeTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as FadeTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import serial.unsigned.toPx
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -61,14 +61,14 @@ class ScreenSizeProvider(
             num.toInt()
         }
         else -> {
-            Dimensions.dpToPx(72)
+            72.toPx()
         }
     }
 
     override fun invoke(): Any? = when (index) {
         0 -> {
             val o = FadeTransitionOptions()
-            o.A = CrossFadeFactory(300, false)
+            o.transition(DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build())
             o
         }
         else -> computeSize()

@@ -1,10 +1,9 @@
 package app.downloads.ui
 
-import app.viewmodel.t_2
-import app.viewmodel.w0_2
-import g0.a_2
-import g0.b_2
-import app.epoxy.n_2
+import androidx.activity.ComponentActivity as n_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as t_2
+import androidx.lifecycle.ViewModelStoreOwner as w0_2
+import androidx.lifecycle.viewmodel.CreationExtras as b_2
 
 // Returns the creation extras of the owner held by [lazy]; the owner's type depends on [index].
 class CreationExtrasProvider(
@@ -22,8 +21,8 @@ class CreationExtrasProvider(
             0, 1, 2, 3, 4, 5, 6 -> {
                 val value = lazy.value as w0_2
                 // Owners without their own extras fall back to the shared default.
-                (value as? t_2)?.f() ?: a_2.b
+                (value as? t_2)?.defaultViewModelCreationExtras ?: b_2.Empty
             }
-            else -> (lazy.value as n_2).f()
+            else -> (lazy.value as n_2).defaultViewModelCreationExtras
         }
 }

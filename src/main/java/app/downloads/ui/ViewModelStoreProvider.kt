@@ -1,8 +1,8 @@
 package app.downloads.ui
 
-import app.viewmodel.v0_2
-import app.viewmodel.w0_2
-import app.epoxy.n_2
+import androidx.activity.ComponentActivity as n_2
+import androidx.lifecycle.ViewModelStore as v0_2
+import androidx.lifecycle.ViewModelStoreOwner as w0_2
 
 // Returns the store of the owner held by [lazy]; the owner's type depends on [index].
 class ViewModelStoreProvider(
@@ -17,7 +17,7 @@ class ViewModelStoreProvider(
         get() = when (index) {
             // Indexes 0 to 6 expect a w0_2 owner and others an n_2; a wrong type throws
             // ClassCastException.
-            0, 1, 2, 3, 4, 5, 6 -> (lazy.value as w0_2).h()
-            else -> (lazy.value as n_2).h()
+            0, 1, 2, 3, 4, 5, 6 -> (lazy.value as w0_2).viewModelStore
+            else -> (lazy.value as n_2).viewModelStore
         }
 }
