@@ -1,12 +1,12 @@
 package app.downloads.ui;
 
-import app.loader.Database;
-import db.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteWatchProgressStatement extends SqlStatement {
+public final class DeleteWatchProgressStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public DeleteWatchProgressStatement(Database database, int i) {
+    public DeleteWatchProgressStatement(RoomDatabase database, int i) {
         super(database);
         this.kind = i;
     }

@@ -1,0 +1,22 @@
+package app.media;
+
+/**
+ * Which corners of an image are rounded; PositionSwitchMap numbers the cases in this order.
+ */
+public enum CornerMode {
+    ALL,
+    TOP_LEFT,
+    TOP_RIGHT,
+    BOTTOM_LEFT,
+    BOTTOM_RIGHT,
+    TOP,
+    BOTTOM,
+    LEFT,
+    RIGHT,
+    OTHER_TOP_LEFT,
+    OTHER_TOP_RIGHT,
+    OTHER_BOTTOM_LEFT,
+    OTHER_BOTTOM_RIGHT,
+    DIAGONAL_FROM_TOP_LEFT,
+    DIAGONAL_FROM_TOP_RIGHT
+}
