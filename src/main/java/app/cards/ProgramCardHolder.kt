@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.models3.ItemHolder
+import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.base.view.ProgressView
 
 /**
