@@ -6,7 +6,7 @@ import app.imageutils.loadForegroundImage
 import app.imageutils.loadImage
 import app.media.ImageUrls
 import app.ui.models3.PosterHolder
-import app.ui.models3.ViewTypeModel
+import app.ui.models3.ComponentHolder
 import app.vod.model.MarginHolder
 import app.vod.model.PosterSize
 import com.airbnb.epoxy.EpoxyController
@@ -20,7 +20,7 @@ import tv.evrodor.kartinatv.base.view.ForegroundImageView
  * Epoxy model for one search poster: size and margins set the layout params, while poster and
  * origin pick the images.
  */
-class SearchPosterModel : ViewTypeModel(0), GeneratedModel<PosterHolder> {
+class SearchPosterModel : ComponentHolder(0), GeneratedModel<PosterHolder> {
     /**
      * All four must be set before binding, hashing or comparing, because reading an unset one
      * throws.

@@ -1,28 +1,30 @@
 package app.ui.card;
 
-import C.d_2;
-import C.i_2;
+import android.view.ViewParent;
+
+import androidx.core.content.ContextCompat;
 
 import N3.B2_2;
 
 import android.content.Context;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.U_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import app.ui.models3.ViewTypeModel;
+import app.ui.models3.ComponentHolder;
 import app.ui.models2.TitleTextViewHolder;
 
 /**
  * Equality covers selected, title and whether a click listener is set; which listener is set is
  * ignored.
  */
-public final class PickerItemModel extends ViewTypeModel implements I_2 {
+public final class PickerItemModel extends ComponentHolder implements GeneratedModel {
    public boolean selected;
 
    public PickerItemModel(int layout) {
@@ -30,32 +32,32 @@ public final class PickerItemModel extends ViewTypeModel implements I_2 {
    }
 
    @Override
-   public final void a(Object object, int position) {
+   public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
       TitleTextViewHolder holder = (TitleTextViewHolder)object;
-      this.u(position, "The model was changed between being added to the controller and being bound.");
+      this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public final void b(int position, Object object) {
+   public final void handlePostBind(Object object, int position) {
       TitleTextViewHolder holder = (TitleTextViewHolder)object;
-      this.u(position, "The model was changed during the bind call.");
+      this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public final void f(Object object) {
+   public final void bind(Object object) {
       // Both f and v route to bindTitle, so every bind path refreshes the title colour.
       this.bindTitle((TitleTextViewHolder)object);
    }
 
    @Override
-   public final void c(v_2 controller) {
-      controller.addInternal(this);
-      this.d(controller);
+   public final void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      this.addWithDebugValidation(controller);
    }
 
-   public final PickerItemModel clickListener(U_2 listener) {
-      this.p();
-      this.setOnClickListener(new d0_2(listener));
+   public final PickerItemModel clickListener(OnModelClickListener listener) {
+      this.onMutation();
+      this.setClickListener(new WrappedEpoxyModelClickListener(listener));
       // Returns this so calls can be chained.
       return this;
    }
@@ -107,18 +109,18 @@ public final class PickerItemModel extends ViewTypeModel implements I_2 {
    }
 
    @Override
-   public final int i() {
+   public final int getDefaultLayout() {
       return 2131558522;
    }
 
    @Override
-   public final C_2 l(long id) {
-      super.l(id);
+   public final EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
    @Override
-   public final void t(Object object) {
+   public final void unbind(Object object) {
       super.unbindClickListener((TitleTextViewHolder)object);
    }
 
@@ -128,12 +130,12 @@ public final class PickerItemModel extends ViewTypeModel implements I_2 {
    }
 
    @Override
-   public final void v(y_2 holder) {
+   public final void bind(EpoxyHolder holder) {
       this.bindTitle((TitleTextViewHolder)holder);
    }
 
    @Override
-   public final y_2 w() {
+   public final EpoxyHolder createNewHolder(ViewParent parent) {
       return new TitleTextViewHolder();
    }
 
@@ -155,7 +157,6 @@ public final class PickerItemModel extends ViewTypeModel implements I_2 {
 
       TextView titleView = holder.getTitle();
       Context context = holder.getTitle().getContext();
-      Object lock = i_2.a;
-      titleView.setTextColor(d_2.a(context, colorRes));
+      titleView.setTextColor(ContextCompat.getColor(context, colorRes));
    }
 }

@@ -1,46 +1,49 @@
 package app.ui.card;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.U_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import android.view.ViewParent;
 
-import app.ui.models3.ViewTypeModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+
+import app.ui.models3.ComponentHolder;
 import app.ui.models2.TitleTextViewHolder;
 
 /**
  * Unlike PickerItemModel, there is no selected flag and no bind override, so no colour is set
  * here.
  */
-public final class PickerSeasonModel extends ViewTypeModel implements I_2 {
+public final class PickerSeasonModel extends ComponentHolder implements GeneratedModel {
 
    public PickerSeasonModel(int layout) {
       super(layout);
    }
 
    @Override
-   public final void a(Object object, int position) {
+   public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
       TitleTextViewHolder holder = (TitleTextViewHolder)object;
-      this.u(position, "The model was changed between being added to the controller and being bound.");
+      this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public final void b(int position, Object object) {
+   public final void handlePostBind(Object object, int position) {
       TitleTextViewHolder holder = (TitleTextViewHolder)object;
-      this.u(position, "The model was changed during the bind call.");
+      this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public final void c(v_2 controller) {
-      controller.addInternal(this);
-      this.d(controller);
+   public final void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      this.addWithDebugValidation(controller);
    }
 
-   public final PickerSeasonModel clickListener(U_2 listener) {
-      this.p();
-      this.setOnClickListener(new d0_2(listener));
+   public final PickerSeasonModel clickListener(OnModelClickListener listener) {
+      this.onMutation();
+      this.setClickListener(new WrappedEpoxyModelClickListener(listener));
       return this;
    }
 
@@ -53,9 +56,9 @@ public final class PickerSeasonModel extends ViewTypeModel implements I_2 {
       } else if(!super.equals(other)) {
          return false;
       } else {
-         // Casting to ViewTypeModel is enough because title and the listener are inherited from
+         // Casting to ComponentHolder is enough because title and the listener are inherited from
          // it.
-         ViewTypeModel that = (ViewTypeModel)other;
+         ComponentHolder that = (ComponentHolder)other;
          that.getClass();
          String title = this.title;
          if(title == null) {
@@ -89,18 +92,18 @@ public final class PickerSeasonModel extends ViewTypeModel implements I_2 {
    }
 
    @Override
-   public final int i() {
+   public final int getDefaultLayout() {
       return 2131558525;
    }
 
    @Override
-   public final C_2 l(long id) {
-      super.l(id);
+   public final EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
    @Override
-   public final void t(Object object) {
+   public final void unbind(Object object) {
       super.unbindClickListener((TitleTextViewHolder)object);
    }
 
@@ -110,7 +113,7 @@ public final class PickerSeasonModel extends ViewTypeModel implements I_2 {
    }
 
    @Override
-   public final y_2 w() {
+   public final EpoxyHolder createNewHolder(ViewParent parent) {
       return new TitleTextViewHolder();
    }
 }

@@ -1,15 +1,17 @@
 package app.ui.model;
 
+import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.imageutils.ImageBindings;
 import app.media.ImageUrls;
-import app.ui.models3.ViewTypeModel;
+import app.ui.models3.ComponentHolder;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +27,7 @@ import ui.vodlist.ItemViewHolder;
  * Epoxy list item that shows one title and a preview image from video in the item_ivi layout.
  * video must be set before this model is bound.
  */
-public final class IviContentModel extends ViewTypeModel implements GeneratedModel {
+public final class IviContentModel extends ComponentHolder implements GeneratedModel {
     public IviAdditionalData video;
 
     @Override
@@ -46,24 +48,24 @@ public final class IviContentModel extends ViewTypeModel implements GeneratedMod
         // A null preview produces a null URL, and loadImage is still called for the poster.
         ImageView poster = holder.getPoster();
         IviPosterItem preview = iviAdditionalData.preview;
-        ImageBindings.loadImage(poster, ImageUrls.buildResizedUrlForView(holder.getPoster(), preview != null ? preview.url : str, "iviru"));
+        ImageBindings.loadImage(poster, ImageUrls.buildResizedUrlForView(holder.getPoster(), preview != null ? preview.poster : str, "iviru"));
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         ItemViewHolder holder = (ItemViewHolder) obj;
-        u(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
+    public final void handlePostBind(Object obj, int i) {
         ItemViewHolder holder = (ItemViewHolder) obj;
-        u(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -140,7 +142,7 @@ public final class IviContentModel extends ViewTypeModel implements GeneratedMod
      * Supplies a fresh ItemViewHolder for every view this model creates.
      */
     @Override
-    public final EpoxyHolder w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new ItemViewHolder();
     }
 

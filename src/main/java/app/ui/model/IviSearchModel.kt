@@ -5,7 +5,7 @@ import app.base.AppContext
 import app.imageutils.ImageBindings
 import app.media.ImageUrls
 import app.ui.models3.PosterHolder
-import app.ui.models3.ViewTypeModel
+import app.ui.models3.ComponentHolder
 import app.util.dp
 import app.vod.model.MarginHolder
 import app.vod.model.PosterSize
@@ -20,7 +20,7 @@ import tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem
 /**
  * Epoxy model for IVI poster cards shown in search results.
  */
-class IviSearchModel : ViewTypeModel(0), GeneratedModel<PosterHolder> {
+class IviSearchModel : ComponentHolder(0), GeneratedModel<PosterHolder> {
 
     lateinit var video: IviVodItem
     lateinit var size: PosterSize

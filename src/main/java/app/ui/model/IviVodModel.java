@@ -9,7 +9,7 @@ import app.AppContext;
 import app.imageutils.ImageBindings;
 import app.media.ImageUrls;
 import app.ui.models3.PosterHolder;
-import app.ui.models3.ViewTypeModel;
+import app.ui.models3.ComponentHolder;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
@@ -26,7 +26,7 @@ import tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem;
  * Vertical poster card in item_ivi_multi. Its poster dimensions are picked from screen width
  * rather than from a PosterSize.
  */
-public final class IviVodModel extends ViewTypeModel implements GeneratedModel {
+public final class IviVodModel extends ComponentHolder implements GeneratedModel {
     public IviVodItem video;
     public final int width;
     public final int height;

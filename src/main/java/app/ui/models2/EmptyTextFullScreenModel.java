@@ -8,13 +8,13 @@ import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
-import app.ui.models3.ViewTypeModel;
+import app.ui.models3.ComponentHolder;
 
 /**
  * The title and whether a click listener is set decide equality and hashing. value is passed
- * unchanged to ViewTypeModel.
+ * unchanged to ComponentHolder.
  */
-public final class EmptyTextFullScreenModel extends ViewTypeModel implements GeneratedModel {
+public final class EmptyTextFullScreenModel extends ComponentHolder implements GeneratedModel {
     public EmptyTextFullScreenModel(int value) {
         super(value);
     }

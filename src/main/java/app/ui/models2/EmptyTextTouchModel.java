@@ -8,13 +8,13 @@ import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
-import app.ui.models3.ViewTypeModel;
+import app.ui.models3.ComponentHolder;
 
 /**
  * Equality and hashing use the title and whether a click listener is set. value goes unchanged to
- * ViewTypeModel.
+ * ComponentHolder.
  */
-public final class EmptyTextTouchModel extends ViewTypeModel implements GeneratedModel {
+public final class EmptyTextTouchModel extends ComponentHolder implements GeneratedModel {
     public EmptyTextTouchModel(int value) {
         super(value);
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import app.ui.models2.TitleTextViewHolder;
 
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import tv.evrodor.kartinatv.base.view.ForegroundImageView;
 
@@ -17,14 +17,14 @@ import ui.vodlist.ItemViewHolder;
 
 import app.imageutils.ImageBindings;
 
-import K5.j_2;
+import kotlin.text.StringsKt;
 
 import app.carousel.HorizontalCarouselModel;
 
 /**
  * Base class for several models that share one class and differ by viewType. HeaderModel passes 2.
  */
-public abstract class ComponentHolder extends D_2 {
+public abstract class ComponentHolder extends EpoxyModelWithHolder {
     // Selects which of the model variants sharing this class is in use.
     public final int viewType;
     public View.OnClickListener onClick;
@@ -66,7 +66,7 @@ public abstract class ComponentHolder extends D_2 {
             B2_2.g1("title");
             throw null;
         }
-        title2.setText(j_2.k1(str).toString());
+        title2.setText(StringsKt.trim((CharSequence) str).toString());
         holder.getTitle().setOnClickListener(this.onClick);
     }
 
@@ -129,26 +129,26 @@ public abstract class ComponentHolder extends D_2 {
 
     public void unbindView(ItemViewHolder holder) {
         B2_2.u(holder, "holder");
-        ImageBindings.clearImage(holder.getImage());
+        ImageBindings.clearImage(holder.getPoster());
         holder.getView().setOnClickListener(null);
         holder.getView().setOnFocusChangeListener(null);
     }
 
     @Override
-    public void f(Object obj) {
+    public void bind(Object obj) {
         // Only viewType 2 binds a title here; every other type defers to the superclass.
         switch (viewType) {
             case 2:
                 bindTitle((TitleTextViewHolder) obj);
                 break;
             default:
-                super.f(obj);
+                super.bind(obj);
                 break;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean shouldSaveViewState() {
         switch (viewType) {
             case 0:
             case 1:
@@ -162,7 +162,7 @@ public abstract class ComponentHolder extends D_2 {
      * Does nothing for any viewType other than 2, and never calls the superclass.
      */
     @Override
-    public void v(y_2 holder) {
+    public void bind(EpoxyHolder holder) {
         switch (viewType) {
             case 2:
                 bindTitle((TitleTextViewHolder) holder);
