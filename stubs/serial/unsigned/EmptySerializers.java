@@ -42,4 +42,9 @@ public final class EmptySerializers {
     public static int dpToPx(float dp) {
         return Math.round(dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
     }
+
+    /** The same helper for a whole number of dp: dp times the display density, truncated. */
+    public static int intDpToPx(int dp) {
+        return (int) (dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+    }
 }

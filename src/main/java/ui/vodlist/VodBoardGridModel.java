@@ -10,32 +10,34 @@ import android.widget.TextView;
 
 import app.imageutils.ImageBindings;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import android.view.ViewParent;
 
 import boards.PromoBanner;
 
-public final class VodBoardGridModel extends D_2 implements I_2 {
+public final class VodBoardGridModel extends EpoxyModelWithHolder implements GeneratedModel {
     public PromoBanner item;
     public View.OnClickListener onClickListener;
 
     @Override
-    public final void a(Object obj, int i) {
-        u(i, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
-        u(i, "The model was changed during the bind call.");
+    public final void handlePostBind(Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -57,7 +59,7 @@ public final class VodBoardGridModel extends D_2 implements I_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void bind(Object obj) {
         bindItem((GridViewHolder) obj);
     }
 
@@ -70,23 +72,23 @@ public final class VodBoardGridModel extends D_2 implements I_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return 2131558543;
     }
 
     @Override
-    public final C_2 l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final boolean s() {
+    public final boolean shouldSaveViewState() {
         return true;
     }
 
     @Override
-    public final void t(Object obj) {
+    public final void unbind(Object obj) {
         GridViewHolder holder = (GridViewHolder) obj;
         B2_2.u(holder, "holder");
         ImageBindings.clearImage(holder.getImage());
@@ -102,12 +104,12 @@ public final class VodBoardGridModel extends D_2 implements I_2 {
     }
 
     @Override
-    public final y_2 w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new GridViewHolder();
     }
 
     @Override
-    public final void v(y_2 holder) {
+    public final void bind(EpoxyHolder holder) {
         bindItem((GridViewHolder) holder);
     }
 

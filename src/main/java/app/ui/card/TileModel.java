@@ -9,7 +9,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.airbnb.epoxy.D_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.downloads.ui.DownloadEntry;
@@ -25,7 +25,7 @@ import tv.evrodor.kartinatv.base.view.ForegroundImageView;
  * Binds a content tile from its public fields: click listener, selection background, download
  * badge and progress.
  */
-public abstract class TileModel extends D_2 {
+public abstract class TileModel extends EpoxyModelWithHolder {
    public View.OnClickListener badgeClickListener;
    public boolean badgeVisible;
    public View.OnClickListener contentClickListener;
@@ -34,7 +34,7 @@ public abstract class TileModel extends D_2 {
    public boolean selected;
 
    @Override
-   public final boolean s() {
+   public final boolean shouldSaveViewState() {
       // Always true for every tile.
       return true;
    }

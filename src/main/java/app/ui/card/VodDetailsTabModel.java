@@ -6,11 +6,13 @@ import N3.B2_2;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import android.view.ViewParent;
 import com.google.android.material.tabs.TabLayout;
 
 import app.vod.model.TabInfo;
@@ -24,7 +26,7 @@ import app.tagged.j_2;
  * Binds the TabInfo list to a TabLayout: existing tabs are retitled when their count matches,
  * otherwise all tabs are rebuilt.
  */
-public final class VodDetailsTabModel extends D_2 implements I_2 {
+public final class VodDetailsTabModel extends EpoxyModelWithHolder implements GeneratedModel {
    public List tabs;
    public int selectedTab;
    /**
@@ -37,15 +39,15 @@ public final class VodDetailsTabModel extends D_2 implements I_2 {
    public final j_2 tabListener = new j_2(2, this);
 
    @Override
-   public final void a(Object object, int position) {
+   public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
       TabHolder holder = (TabHolder)object;
-      this.u(position, "The model was changed between being added to the controller and being bound.");
+      this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public final void b(int position, Object object) {
+   public final void handlePostBind(Object object, int position) {
       TabHolder holder = (TabHolder)object;
-      this.u(position, "The model was changed during the bind call.");
+      this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    public final void bindTabs(TabHolder holder) {
@@ -149,9 +151,9 @@ public final class VodDetailsTabModel extends D_2 implements I_2 {
    }
 
    @Override
-   public final void c(v_2 controller) {
-      controller.addInternal(this);
-      this.d(controller);
+   public final void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      this.addWithDebugValidation(controller);
    }
 
    @Override
@@ -180,7 +182,7 @@ public final class VodDetailsTabModel extends D_2 implements I_2 {
    }
 
    @Override
-   public final void f(Object object) {
+   public final void bind(Object object) {
       TabHolder holder = (TabHolder)object;
       this.bindTabs(holder);
    }
@@ -201,18 +203,18 @@ public final class VodDetailsTabModel extends D_2 implements I_2 {
    }
 
    @Override
-   public final int i() {
+   public final int getDefaultLayout() {
       return 2131558542;
    }
 
    @Override
-   public final C_2 l(long id) {
-      super.l(id);
+   public final EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
    @Override
-   public final void t(Object object) {
+   public final void unbind(Object object) {
       TabHolder holder = (TabHolder)object;
       B2_2.u(holder, "holder");
       // Clears l0, as the start of bindTabs does.
@@ -226,13 +228,13 @@ public final class VodDetailsTabModel extends D_2 implements I_2 {
    }
 
    @Override
-   public final void v(y_2 holder) {
+   public final void bind(EpoxyHolder holder) {
       TabHolder tabHolder = (TabHolder)holder;
       this.bindTabs(tabHolder);
    }
 
    @Override
-   public final y_2 w() {
+   public final EpoxyHolder createNewHolder(ViewParent parent) {
       return new TabHolder();
    }
 }

@@ -21,27 +21,29 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.I_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.U_2;
 import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import android.view.ViewParent;
 
 import java.util.List;
 
 /**
  * Epoxy model for a slider card.
  */
-public final class SliderModel extends D_2
-        implements I_2 {
+public final class SliderModel extends EpoxyModelWithHolder
+        implements GeneratedModel {
 
     public SliderInfo info;
     public View.OnClickListener onClick;
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.item_movie_card;
     }
 
@@ -55,26 +57,26 @@ public final class SliderModel extends D_2
     }
 
     public final SliderModel setOnClick(U_2 listener) {
-        p();
+        onMutation();
         this.onClick = new d0_2(listener);
         return this;
     }
 
     @Override
-    public final void a(Object holder, int position) {
-        this.u(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
-        this.u(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object holder, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
      * Clears the click listener and the poster so a recycled holder keeps neither from this model.
      */
     @Override
-    public final void t(Object object) {
+    public final void unbind(Object object) {
         MovieCardViewHolder holder = (MovieCardViewHolder) object;
         B2_2.u(holder, "holder");
         ((ViewGroup) holder.parent.getValue(holder, MovieCardViewHolder.properties[0])).setOnClickListener(null);
@@ -82,44 +84,44 @@ public final class SliderModel extends D_2
     }
 
     @Override
-    public final void f(Object holder) {
+    public final void bind(Object holder) {
         this.bindViews((MovieCardViewHolder) holder);
     }
 
     @Override
-    public final void q(Object holder) {
+    public final void onViewAttachedToWindow(Object holder) {
         this.applySize((MovieCardViewHolder) holder);
     }
 
     @Override
-    public final void v(y_2 holder) {
+    public final void bind(EpoxyHolder holder) {
         this.bindViews((MovieCardViewHolder) holder);
     }
 
     @Override
-    public final y_2 w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new MovieCardViewHolder();
     }
 
     @Override
-    public final void x(y_2 holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
         this.applySize((MovieCardViewHolder) holder);
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean shouldSaveViewState() {
         return true;
     }
 
     @Override
-    public final C_2 l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 

@@ -1,13 +1,13 @@
 package app.ui.insets;
 
-import app.state.DownloadState;
+import androidx.core.view.WindowInsetsCompat;
 import android.view.View;
-import app.info.InfoHolder;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 
 public interface WindowInsetsListener
 {
     /**
-     * Receives the target view, its insets and its initial padding, and returns a DownloadState.
+     * Receives the target view, its insets and its initial padding, and returns the insets to pass on.
      */
-    DownloadState applyInsets(View view, DownloadState insets, InfoHolder initialPadding);
+    WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets, RelativePadding initialPadding);
 }

@@ -1,5 +1,7 @@
 package app.ui.model;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import android.view.ViewParent;
 import serial.unsigned.EmptySerializers;
 
 import android.widget.ImageView;
@@ -43,20 +45,20 @@ public final class IviSimilarModel extends SizedModel implements GeneratedModel 
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         PosterHolder holder = (PosterHolder) obj;
-        u(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
+    public final void handlePostBind(Object obj, int i) {
         PosterHolder holder = (PosterHolder) obj;
-        u(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -139,7 +141,7 @@ public final class IviSimilarModel extends SizedModel implements GeneratedModel 
     }
 
     @Override
-    public final EpoxyHolder w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new PosterHolder();
     }
 

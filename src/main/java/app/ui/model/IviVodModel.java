@@ -1,11 +1,13 @@
 package app.ui.model;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import android.view.ViewParent;
 import serial.unsigned.EmptySerializers;
 
 import android.content.res.Resources;
 import android.widget.ImageView;
 
-import app.AppContext;
+import app.context.AppContext;
 import app.imageutils.ImageBindings;
 import app.media.ImageUrls;
 import app.ui.models3.PosterHolder;
@@ -54,20 +56,20 @@ public final class IviVodModel extends ComponentHolder implements GeneratedModel
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         PosterHolder holder = (PosterHolder) obj;
-        u(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
+    public final void handlePostBind(Object obj, int i) {
         PosterHolder holder = (PosterHolder) obj;
-        u(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -132,7 +134,7 @@ public final class IviVodModel extends ComponentHolder implements GeneratedModel
     }
 
     @Override
-    public final EpoxyHolder w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new PosterHolder();
     }
 
@@ -143,11 +145,11 @@ public final class IviVodModel extends ComponentHolder implements GeneratedModel
     public final void bindImage(PosterHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindImage(holder);
-        ImageView poster5 = holder.getPoster5();
+        ImageView poster5 = holder.getPoster();
         IviVodItem iviVodItem = this.video;
         if (iviVodItem != null) {
             ImageBindings.loadImage(poster5, ImageUrls.buildResizedUrl(this.width, this.height, iviVodItem.getVerticalPosterUrl(), "iviru"));
-            ImageView poster52 = holder.getPoster5();
+            ImageView poster52 = holder.getPoster();
             ForegroundImageView foreground = poster52 instanceof ForegroundImageView ? (ForegroundImageView) poster52 : null;
             if (foreground != null) {
                 // The offsets passed are margin and margin + size. For example, that is 3 and 17

@@ -8,36 +8,38 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import android.view.ViewParent;
 
 /**
  * Shows one CallCenterInfo, with its image, title and phone, and forwards clicks to
  * onClickListener.
  */
-public final class CallCenterModel extends D_2 implements I_2 {
+public final class CallCenterModel extends EpoxyModelWithHolder implements GeneratedModel {
     public CallCenterInfo item;
     public View.OnClickListener onClickListener;
 
     @Override
-    public final void a(Object object, int n) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int n) {
         SearchResultHolder searchResultHolder = (SearchResultHolder) object;
-        this.u(n, "The model was changed between being added to the controller and being bound.");
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", n);
     }
 
     @Override
-    public final void b(int n, Object object) {
+    public final void handlePostBind(Object object, int n) {
         SearchResultHolder searchResultHolder = (SearchResultHolder) object;
-        this.u(n, "The model was changed during the bind call.");
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", n);
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -61,17 +63,17 @@ public final class CallCenterModel extends D_2 implements I_2 {
     }
 
     @Override
-    public final void f(Object object) {
+    public final void bind(Object object) {
         bind((SearchResultHolder) object);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean shouldSaveViewState() {
         return true;
     }
 
     @Override
-    public final void t(Object object) {
+    public final void unbind(Object object) {
         SearchResultHolder searchResultHolder = (SearchResultHolder) object;
         // Removes the click listener that bind set on the root view.
         Intrinsics.checkNotNullParameter(searchResultHolder, "holder");
@@ -84,17 +86,17 @@ public final class CallCenterModel extends D_2 implements I_2 {
     }
 
     @Override
-    public final void v(y_2 holder) {
+    public final void bind(EpoxyHolder holder) {
         bind((SearchResultHolder) holder);
     }
 
     @Override
-    public final y_2 w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new SearchResultHolder();
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         // layout resource id
         return 2131558492;
     }
@@ -109,8 +111,8 @@ public final class CallCenterModel extends D_2 implements I_2 {
     }
 
     @Override
-    public final C_2 l(long n) {
-        super.l(n);
+    public final EpoxyModel id(long n) {
+        super.id(n);
         return this;
     }
 

@@ -6,16 +6,18 @@ import android.view.ViewGroup;
 
 import app.ui.models2.TitleTextViewHolder;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import android.view.ViewParent;
 
 /**
  * Header row model. Two models are equal when startMargin and title match and both have, or both
  * lack, a click listener.
  */
-public final class HeaderModel extends ComponentHolder implements I_2 {
+public final class HeaderModel extends ComponentHolder implements GeneratedModel {
     public int startMargin;
 
     public HeaderModel() {
@@ -42,27 +44,27 @@ public final class HeaderModel extends ComponentHolder implements I_2 {
     }
 
     public final HeaderModel setTitle(String str) {
-        p();
+        onMutation();
         this.title = str;
         return this;
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         TitleTextViewHolder holder = (TitleTextViewHolder) obj;
-        u(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
+    public final void handlePostBind(Object obj, int i) {
         TitleTextViewHolder holder = (TitleTextViewHolder) obj;
-        u(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -98,26 +100,26 @@ public final class HeaderModel extends ComponentHolder implements I_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return 2131558505;
     }
 
     @Override
-    public final C_2 l(long j) {
-        super.l(j);
+    public final EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public final void q(Object holder) {
+    public final void onViewAttachedToWindow(Object holder) {
         TitleTextViewHolder titleTextViewHolder = (TitleTextViewHolder) holder;
-        // The margin is applied here as well as in x, so both paths give the title the same start
+        // The margin is applied here as well as in the EpoxyHolder overload, so both paths give the title the same start
         // margin.
         applyMargins(titleTextViewHolder);
     }
 
     @Override
-    public final void t(Object obj) {
+    public final void unbind(Object obj) {
         TitleTextViewHolder holder = (TitleTextViewHolder) obj;
         super.unbindClickListener(holder);
     }
@@ -127,12 +129,12 @@ public final class HeaderModel extends ComponentHolder implements I_2 {
     }
 
     @Override
-    public final y_2 w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new TitleTextViewHolder();
     }
 
     @Override
-    public final void x(y_2 epoxyHolder) {
+    public final void onViewAttachedToWindow(EpoxyHolder epoxyHolder) {
         TitleTextViewHolder holder = (TitleTextViewHolder) epoxyHolder;
         applyMargins(holder);
     }

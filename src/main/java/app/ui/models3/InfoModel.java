@@ -11,16 +11,18 @@ import android.widget.TextView;
 
 import app.vod.model.InfoCard;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import android.view.ViewParent;
 
 /**
  * Binds one InfoCard into an EpgHeaderHolder. item must be set before binding.
  */
-public final class InfoModel extends D_2 implements I_2 {
+public final class InfoModel extends EpoxyModelWithHolder implements GeneratedModel {
     public View.OnClickListener onFavorite;
     public InfoCard item;
     public View.OnClickListener onRelated;
@@ -75,21 +77,21 @@ public final class InfoModel extends D_2 implements I_2 {
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         EpgHeaderHolder holder = (EpgHeaderHolder) obj;
-        u(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
+    public final void handlePostBind(Object obj, int i) {
         EpgHeaderHolder holder = (EpgHeaderHolder) obj;
-        u(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -125,18 +127,18 @@ public final class InfoModel extends D_2 implements I_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return 2131558540;
     }
 
     @Override
-    public final C_2 l(long j) {
-        super.l(j);
+    public final EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void bind(Object obj) {
         EpgHeaderHolder holder = (EpgHeaderHolder) obj;
         bindItem(holder);
     }
@@ -146,7 +148,7 @@ public final class InfoModel extends D_2 implements I_2 {
      * model.
      */
     @Override
-    public final void t(Object obj) {
+    public final void unbind(Object obj) {
         EpgHeaderHolder holder = (EpgHeaderHolder) obj;
         B2_2.u(holder, "holder");
         holder.getFavorite().setOnClickListener(null);
@@ -159,7 +161,7 @@ public final class InfoModel extends D_2 implements I_2 {
     }
 
     @Override
-    public final y_2 w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new EpgHeaderHolder();
     }
 
@@ -167,7 +169,7 @@ public final class InfoModel extends D_2 implements I_2 {
      * Binds the same way as f, so both paths show the same content.
      */
     @Override
-    public final void v(y_2 epoxyHolder) {
+    public final void bind(EpoxyHolder epoxyHolder) {
         EpgHeaderHolder holder = (EpgHeaderHolder) epoxyHolder;
         bindItem(holder);
     }

@@ -4,7 +4,8 @@ import N3.B2_2;
 
 import app.vod.model.PosterSize;
 
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyHolder;
+import android.view.ViewParent;
 
 /**
  * Poster model whose size must be set before binding. Width and height are copied into the
@@ -40,13 +41,13 @@ public abstract class SizedModel extends ComponentHolder {
     }
 
     @Override
-    public final void q(Object obj) {
+    public final void onViewAttachedToWindow(Object obj) {
         PosterHolder posterHolder = (PosterHolder) obj;
         bindSize(posterHolder);
     }
 
     @Override
-    public final void x(y_2 epoxyHolder) {
+    public final void onViewAttachedToWindow(EpoxyHolder epoxyHolder) {
         PosterHolder holder = (PosterHolder) epoxyHolder;
         bindSize(holder);
     }
