@@ -273,7 +273,6 @@ public final class StringFormatter {
     public static String concat(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }
-    }
 
     /** (running + (value == null ? 0 : value.hashCode())) * multiplier (app/downloads/ui, nullable strings). */
     public static int combineString(String value, int running, int multiplier) {

@@ -47,4 +47,9 @@ public final class EmptySerializers {
     public static int dpToPx(int dp) {
         return dpToPx((float) dp);
     }
+
+    /** The same helper for a whole number of dp: dp times the display density, truncated. */
+    public static int intDpToPx(int dp) {
+        return (int) (dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+    }
 }
