@@ -258,4 +258,9 @@ public final class StringFormatter {
     public static void writeLongWithFlag(android.os.Parcel target, int marker, Long value) {
         writeLongPair(target, marker, value);
     }
+
+    /** As hashLong (ProgressData's position). */
+    public static int mixHash(long value, int running, int multiplier) {
+        return hashLong(value, running, multiplier);
+    }
 }

@@ -191,22 +191,22 @@ public final class ChannelWithEpg extends MediaItem {
   }
 
   @Override
-  public final long getItemId() {
+  public final long getDuration() {
     throw null;
   }
 
   @Override
-  public final String getLabel() {
+  public final String getId() {
     throw null;
   }
 
   @Override
-  public final String getDescription() {
+  public final String getImageUrl() {
     throw null;
   }
 
   @Override
-  public final void setItemId(long value) {
+  public final void setPosition(long value) {
     throw null;
   }
 }

@@ -62,22 +62,22 @@ public final class ValteTorHolder extends VodHolder {
     }
 
     @Override
-    public final long getPositionMs() {
+    public final long getDuration() {
         return this.positionMs;
     }
 
     @Override
-    public final String getSubTitle() {
+    public final String getId() {
         return this.subTitle;
     }
 
     @Override
-    public final String getTitle() {
+    public final String getImageUrl() {
         return this.title;
     }
 
     @Override
-    public final String getType() {
+    public final String getName() {
         return this.type;
     }
 
@@ -125,7 +125,7 @@ public final class ValteTorHolder extends VodHolder {
     }
 
     @Override
-    public final ContentType getVodType() {
+    public final ContentType getType() {
         return this.vodType;
     }
 

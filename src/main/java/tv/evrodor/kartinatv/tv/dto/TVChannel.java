@@ -216,7 +216,6 @@ public final class TVChannel extends BaseItem implements Comparable, Parcelable 
         Intrinsics.checkNotNullParameter(epg, "epg");
         Intrinsics.checkNotNullParameter(links, "links");
         Intrinsics.checkNotNullParameter(groupTitle, "groupTitle");
-        super();
         this.id = id;
         this.title = title;
         this.logo = logo;

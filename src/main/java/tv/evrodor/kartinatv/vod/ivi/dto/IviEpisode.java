@@ -150,12 +150,12 @@ public final class IviEpisode implements Parcelable, Titled {
     }
 
     @Override // api.models.Titled
-    public final String getId() {
+    public final String getSubtitle() {
         return this.id;
     }
 
     @Override // api.models.Titled
-    public final String getKey() {
+    public final String getDescription() {
         return this.id;
     }
 
