@@ -1,30 +1,30 @@
 package app.search.models;
 
-import I5.h_2;
-
 import N3.B2_2;
 
+import android.view.ViewParent;
 import android.widget.ImageView;
 
 import app.imageutils.ImageBindings;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import tv.evrodor.kartinatv.search.dto.SearchEpgItem;
 
-public final class SearchEpgTouchModel extends SearchEpgItemModel implements I_2 {
+public final class SearchEpgTouchModel extends SearchEpgItemModel implements GeneratedModel {
    /**
     * Returns this so the id can be set while chaining.
     */
-   public final C_2 l(long id) {
-      super.l(id);
+   public final EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
-   public final y_2 w() {
+   public final EpoxyHolder createNewHolder(ViewParent parent) {
       return new ProgramViewHolder();
    }
 
@@ -32,17 +32,16 @@ public final class SearchEpgTouchModel extends SearchEpgItemModel implements I_2
     * Unbind drops the listeners and clears all three images so a recycled holder shows nothing
     * stale.
     */
-   public final void t(Object object) {
+   public final void unbind(Object object) {
       ProgramViewHolder holder = (ProgramViewHolder)object;
       B2_2.u(holder, "holder");
-      holder.getParent2().setOnClickListener(null);
-      holder.getParent2().setOnFocusChangeListener(null);
-      h_2[] properties = ProgramViewHolder.properties;
-      ImageView image = (ImageView)holder.poster.getValue(holder, properties[1]);
+      holder.getParent().setOnClickListener(null);
+      holder.getParent().setOnFocusChangeListener(null);
+      ImageView image = holder.getPoster();
       ImageBindings.clearImage(image);
-      image = (ImageView)holder.logo.getValue(holder, properties[2]);
+      image = holder.getLogo();
       ImageBindings.clearImage(image);
-      image = (ImageView)holder.programType.getValue(holder, properties[5]);
+      image = holder.getProgramType();
       ImageBindings.clearImage(image);
    }
 
@@ -96,19 +95,19 @@ public final class SearchEpgTouchModel extends SearchEpgItemModel implements I_2
       return (((result + itemHash) * 31 + this.tsValue) * 31 + (this.onClick != null ? 1 : 0)) * 31;
    }
 
-   public final void a(Object object, int position) {
+   public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
       ProgramViewHolder holder = (ProgramViewHolder)object;
-      this.u(position, "The model was changed between being added to the controller and being bound.");
+      this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
-   public final void b(int position, Object object) {
+   public final void handlePostBind(Object object, int position) {
       ProgramViewHolder holder = (ProgramViewHolder)object;
-      this.u(position, "The model was changed during the bind call.");
+      this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
-   public final void c(v_2 controller) {
-      controller.addInternal(this);
-      this.d(controller);
+   public final void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      this.addWithDebugValidation(controller);
    }
 
    public final String toString() {
