@@ -230,7 +230,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // and zero gives an empty list.
                 int count = parcel.readInt();
                 ArrayList policies = new ArrayList(count);
-                for (int index = 0; index != count; index = InteropUtils.addFromParcel(ChannelAdPolicy.CREATOR, parcel, policies, index, 1)) {
+                for (int index = 0; index != count; index = InteropUtils.readParcelableInto(ChannelAdPolicy.CREATOR, parcel, policies, index, 1)) {
                     // each call adds one item created from the parcel and returns the next index
                 }
                 return new AdPolicy(version, policies);
@@ -281,7 +281,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 RenrovelEpisode episode = parcel.readInt() != 0 ? RenrovelEpisode.CREATOR.createFromParcel(parcel) : null;
                 int count = parcel.readInt();
                 ArrayList episodes = new ArrayList(count);
-                for (int index = 0; index != count; index = InteropUtils.addFromParcel(RenrovelEpisode.CREATOR, parcel, episodes, index, 1)) {
+                for (int index = 0; index != count; index = InteropUtils.readParcelableInto(RenrovelEpisode.CREATOR, parcel, episodes, index, 1)) {
                 }
                 RenrovelItem item = parcel.readInt() != 0 ? RenrovelItem.CREATOR.createFromParcel(parcel) : null;
                 // Here id and title follow the optional item. This order differs from case 22, and
@@ -301,7 +301,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 IviEpisode episode = parcel.readInt() != 0 ? IviEpisode.CREATOR.createFromParcel(parcel) : null;
                 int count = parcel.readInt();
                 ArrayList episodes = new ArrayList(count);
-                for (int index = 0; index != count; index = InteropUtils.addFromParcel(IviEpisode.CREATOR, parcel, episodes, index, 1)) {
+                for (int index = 0; index != count; index = InteropUtils.readParcelableInto(IviEpisode.CREATOR, parcel, episodes, index, 1)) {
                 }
                 IviAdditionalData additionalData = parcel.readInt() != 0 ? IviAdditionalData.CREATOR.createFromParcel(parcel) : null;
                 String url = parcel.readString();
@@ -336,7 +336,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 RenrovelEpisode episode = parcel.readInt() != 0 ? RenrovelEpisode.CREATOR.createFromParcel(parcel) : null;
                 int count = parcel.readInt();
                 ArrayList episodes = new ArrayList(count);
-                for (int index = 0; index != count; index = InteropUtils.addFromParcel(RenrovelEpisode.CREATOR, parcel, episodes, index, 1)) {
+                for (int index = 0; index != count; index = InteropUtils.readParcelableInto(RenrovelEpisode.CREATOR, parcel, episodes, index, 1)) {
                 }
                 RenrovelItem item = parcel.readInt() != 0 ? RenrovelItem.CREATOR.createFromParcel(parcel) : null;
                 String url = parcel.readString();
@@ -352,7 +352,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 ObretroEpisode episode = parcel.readInt() != 0 ? ObretroEpisode.CREATOR.createFromParcel(parcel) : null;
                 int count = parcel.readInt();
                 ArrayList episodes = new ArrayList(count);
-                for (int index = 0; index != count; index = InteropUtils.addFromParcel(ObretroEpisode.CREATOR, parcel, episodes, index, 1)) {
+                for (int index = 0; index != count; index = InteropUtils.readParcelableInto(ObretroEpisode.CREATOR, parcel, episodes, index, 1)) {
                 }
                 String url = parcel.readString();
                 String quality = parcel.readString();
@@ -368,7 +368,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 StartEpisode episode = parcel.readInt() != 0 ? StartEpisode.CREATOR.createFromParcel(parcel) : null;
                 int count = parcel.readInt();
                 ArrayList episodes = new ArrayList(count);
-                for (int index = 0; index != count; index = InteropUtils.addFromParcel(StartEpisode.CREATOR, parcel, episodes, index, 1)) {
+                for (int index = 0; index != count; index = InteropUtils.readParcelableInto(StartEpisode.CREATOR, parcel, episodes, index, 1)) {
                 }
                 StartContent startContent = parcel.readInt() != 0 ? StartContent.CREATOR.createFromParcel(parcel) : null;
                 String url = parcel.readString();
@@ -396,7 +396,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String blockId = parcel.readString();
                 int count = parcel.readInt();
                 ArrayList items = new ArrayList(count);
-                for (int index = 0; index != count; index = InteropUtils.addFromParcel(BlockItem.CREATOR, parcel, items, index, 1)) {
+                for (int index = 0; index != count; index = InteropUtils.readParcelableInto(BlockItem.CREATOR, parcel, items, index, 1)) {
                 }
                 return new FavoritesBlock(blockId, items);
             }
