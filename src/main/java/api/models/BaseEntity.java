@@ -5,6 +5,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -39,6 +40,12 @@ public class BaseEntity {
 
     // region serializable
     public static final InfoHolder Companion = new InfoHolder();
+
+    /** Companion.serializer() as Kotlin callers name it (BaseEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<BaseEntity> serializer() {
+        return (KSerializer<BaseEntity>) Companion.serializer();
+    }
 
     public Error error;
 
