@@ -82,6 +82,16 @@ public final class IviVodHolder extends VodHolder {
         return this.type;
     }
     
+    /** The url of the stream (the type field; read back as url by the creator). */
+    public final String getUrl() {
+        return this.type;
+    }
+
+    /** The trailer, as the player names it. */
+    public final IviAdditionalData getAdditionalData() {
+        return this.trailer;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -81,6 +81,11 @@ public final class ValteTorHolder extends VodHolder {
         return this.type;
     }
 
+    /** The url of the stream (the type field; read back as url by the creator). */
+    public final String getUrl() {
+        return this.type;
+    }
+
     @Override // android.os.Parcelable
     public final int describeContents() {
         return 0;

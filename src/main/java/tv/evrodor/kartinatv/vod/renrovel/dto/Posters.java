@@ -105,6 +105,16 @@ public final class Posters implements Parcelable {
         return null;
     }
 
+    /** getWideImage, as the details screen names it. */
+    public final String horizontal() {
+        return getWideImage();
+    }
+
+    /** getPortraitImage, as the details screen names it. */
+    public final String vertical() {
+        return getPortraitImage();
+    }
+
     public String toString() {
         return "Posters(image2x3=" + this.image2x3 + ", image4x3=" + this.image4x3 + ", image16x9=" + this.image16x9 + ")";
     }
