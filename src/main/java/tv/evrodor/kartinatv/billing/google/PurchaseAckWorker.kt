@@ -6,8 +6,8 @@ import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.offline.DownloadManager
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.AppContext
-import clock.AppClock
+import app.context.AppContext
+import clock.ClockProvider as AppClock
 import app.downloads.ui.DownloadMetadata
 import data.WatchProgressDao
 import kotlinx.coroutines.coroutineScope
@@ -59,7 +59,7 @@ class PurchaseAckWorker(
         try {
             // Downloads that belong to the current login; progress of all others is removed
             val purchaseTokens = HashSet<String>()
-            val preferences = DefaultStates.dsDefStore.get(AppContext.appContext) as SharedPreferences
+            val preferences = DefaultStates.DEFAULT.get(AppContext.appContext) as SharedPreferences
             // A missing login reads as an empty string, so every download tagged with a login is
             // then removed.
             val login = preferences.getString("login", "") ?: ""

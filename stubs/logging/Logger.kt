@@ -1,0 +1,15 @@
+package logging
+
+import timber.log.Timber
+
+/**
+ * Stand-in: Timber's static logger as the shrunk code calls it (tv/evrodor/.../billing/google/PurchaseAckWorker),
+ * its message arguments stripped by the shrinker where the call has none; each hands on to Timber.
+ */
+object Logger {
+    @JvmStatic
+    fun d(message: String? = null) = Timber.d(message)
+
+    @JvmStatic
+    fun e(t: Throwable? = null, message: String? = null) = Timber.e(t, message)
+}
