@@ -3,7 +3,7 @@ package app.api
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
-import app.result.Status
+import app.result.Status2 as Status
 import app.session.ObretroSessionSaver
 import kotlinx.coroutines.flow.FlowCollector
 import torrovo.repository.TorrovoRepository

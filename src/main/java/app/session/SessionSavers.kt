@@ -28,3 +28,9 @@ suspend fun saveObretroSession(service: VodService) {
 suspend fun saveTntUserId(service: VodService) {
     runSaver(TntUserIdSaver(service, null))
 }
+
+/** The stored Obretro credentials (id, token), as app/api/ApiRepository loads them before each call. */
+object CredentialsLoader {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun load(): Pair<String, String> = runSaver(ObretroCredentialsLoader(2, null)) as Pair<String, String>
+}

@@ -27,7 +27,7 @@ import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
-import tv.evrodor.R
+import tv.evrodor.kartinatv.R
 
 abstract class SupportUtils {
 

@@ -2,7 +2,7 @@ package app.catalog.flow
 
 import app.context.AppContext
 import app.result.Result
-import app.result.Status
+import app.result.Status2 as Status
 import tv.evrodor.kartinatv.R
 
 /**

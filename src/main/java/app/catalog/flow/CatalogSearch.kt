@@ -4,7 +4,7 @@ import app.context.AppContext
 import app.net.retry.RetryHelper
 import app.prefs.DefaultStates
 import app.result.Result
-import app.result.Status
+import app.result.Status2 as Status
 import app.search.SearchTabs
 import app.vod.model.VodResult
 import kotlinx.coroutines.flow.FlowCollector

@@ -2,7 +2,7 @@ package app.catalog.flow
 
 import app.net.retry.RetryHelper
 import app.result.Result
-import app.result.Status
+import app.result.Status2 as Status
 import app.session.StartLoginSaver
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector

@@ -3,7 +3,7 @@ package app.catalog.flow
 import app.error.StringFormatter
 import app.net.retry.RetryHelper
 import app.result.Result
-import app.result.Status
+import app.result.Status2 as Status
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<Result<*>>.SourceLoader(request: Any?, tag: String, repository: ApiSource) {
