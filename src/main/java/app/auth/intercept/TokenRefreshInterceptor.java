@@ -6,19 +6,20 @@ import config.LoadGate;
 
 import app.coroutines.AccountSession;
 
-import K5.j_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Z5.H_2;
-import Z5.L_2;
-import Z5.w_2;
-import Z5.x_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import e6.f_2;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,15 +41,15 @@ import app.log2.Logger2;
  * Re-sends a request after refreshing the account when an API host answers 409 outside logout, or
  * 403 with API error code 12. Other failures come back unchanged, and a 426 also posts a message.
  */
-public final class TokenRefreshInterceptor implements x_2 {
-    public final f5.a_2 repository;
-    public final f5.a_2 authHelper;
-    public final f5.a_2 json;
+public final class TokenRefreshInterceptor implements Interceptor {
+    public final Lazy repository;
+    public final Lazy authHelper;
+    public final Lazy json;
 
     public final Handler handler;
     public final ArrayList pendingCalls;
 
-    public TokenRefreshInterceptor(f5.a_2 repository, f5.a_2 authHelper, f5.a_2 json) {
+    public TokenRefreshInterceptor(Lazy repository, Lazy authHelper, Lazy json) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(authHelper, "authHelper");
         Intrinsics.checkNotNullParameter(json, "json");
@@ -64,7 +65,7 @@ public final class TokenRefreshInterceptor implements x_2 {
      * Marks the gate loaded and releases any thread waiting on its latch. It then closes the
      * failed response before sending the request again.
      */
-    public static L_2 proceedWithRetry(LoadGate loginHelper, f_2 chain, H_2 requestBuilder, L_2 response, boolean alreadyRefreshed) {
+    public static Response proceedWithRetry(LoadGate loginHelper, Interceptor.Chain chain, Request.Builder requestBuilder, Response response, boolean alreadyRefreshed) throws java.io.IOException {
         loginHelper.loaded = true;
         CountDownLatch latch = loginHelper.latch;
         if (latch != null) {
@@ -72,23 +73,23 @@ public final class TokenRefreshInterceptor implements x_2 {
         }
         loginHelper.latch = null;
         response.close();
-        return chain.b(requestBuilder.b());
+        return chain.proceed(requestBuilder.build());
     }
 
     @Override
-    public final L_2 a(f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         LoadGate loginHelper;
         // The builder is kept so the retry is built from the same request as the first attempt.
-        H_2 requestBuilderNewBuilder = chain.e.o();
-        l.x_2 requestBuild = requestBuilderNewBuilder.b();
-        L_2 httpResponseProceed = chain.b(requestBuild);
-        if (httpResponseProceed.d()) {
+        Request.Builder requestBuilderNewBuilder = chain.request().newBuilder();
+        Request requestBuild = requestBuilderNewBuilder.build();
+        Response httpResponseProceed = chain.proceed(requestBuild);
+        if (httpResponseProceed.isSuccessful()) {
             return httpResponseProceed;
         }
         Object[] objArr = new Object[2];
-        w_2 httpUrl = (w_2) requestBuild.b;
-        objArr[0] = httpUrl.a;
-        objArr[1] = httpUrl.d;
+        HttpUrl httpUrl = requestBuild.url();
+        objArr[0] = httpUrl.scheme();
+        objArr[1] = httpUrl.host();
         String str = String.format("%s://%s", Arrays.copyOf(objArr, 2));
         Intrinsics.checkNotNullExpressionValue(str, "format(...)");
 
@@ -97,14 +98,14 @@ public final class TokenRefreshInterceptor implements x_2 {
         }
 
         /** 403 is handled below by reading the API error code */
-        if (httpResponseProceed.D != 403) {
+        if (httpResponseProceed.code() != 403) {
             /** 409: refresh the account unless the request URL contains "logout" */
-            if (httpResponseProceed.D == 409) {
-                if (!j_2.D0(((w_2) requestBuild.b).i, "logout", false)) {
+            if (httpResponseProceed.code() == 409) {
+                if (!StringsKt.contains(requestBuild.url().toString(), "logout", false)) {
                     pendingCalls.add(httpResponseProceed);
                     // Locking on authHelper lets only one call refresh the account at a time.
                     synchronized (authHelper) {
-                        loginHelper = (LoadGate) ((o5.b_2) authHelper).get();
+                        loginHelper = (LoadGate) ((DoubleCheck) authHelper).get();
                         if (!pendingCalls.isEmpty()) {
                             loginHelper.loaded = false;
                             // Every exit below counts this latch down and clears it, on success
@@ -115,7 +116,7 @@ public final class TokenRefreshInterceptor implements x_2 {
                                 return proceedWithRetry(loginHelper, chain, requestBuilderNewBuilder, httpResponseProceed, true);
                             }
                             try {
-                                Account account = ((AccountSession) ((o5.b_2) repository).get()).fetchAccount();
+                                Account account = ((AccountSession) ((DoubleCheck) repository).get()).fetchAccount();
                                 if (account == null) {
                                     // A null account goes through the catch, like a failed fetch.
                                     throw new Exception("Account is null");
@@ -123,7 +124,7 @@ public final class TokenRefreshInterceptor implements x_2 {
                                 AnalyticsProvider.logger.tag("okhttp.OkHttpClient");
                                 account.toString();
                                 Logger2.log();
-                                ((AccountSession) ((o5.b_2) repository).get()).saveAccount(account, null);
+                                ((AccountSession) ((DoubleCheck) repository).get()).saveAccount(account, null);
                             } catch (Exception e) {
                                 AnalyticsProvider.logger.tag("okhttp.OkHttpClient");
                                 String.valueOf(e);
@@ -149,8 +150,8 @@ public final class TokenRefreshInterceptor implements x_2 {
             }
 
             /** 426: show the server's message, or a default one */
-            if (httpResponseProceed.D == 426) {
-                String string = httpResponseProceed.F.d("X-Api-Error-Message");
+            if (httpResponseProceed.code() == 426) {
+                String string = httpResponseProceed.headers().get("X-Api-Error-Message");
                 if (string == null) {
                     string = "Требуется обновление";
                 }
@@ -165,8 +166,8 @@ public final class TokenRefreshInterceptor implements x_2 {
 
         Integer code;
         try {
-            String string2 = httpResponseProceed.k().k();
-            BaseEntity api2 = (BaseEntity) ((Json) ((o5.b_2) json).get()).decodeFromString(BaseEntity.Companion.serializer(), string2);
+            String string2 = httpResponseProceed.body().string();
+            BaseEntity api2 = (BaseEntity) ((Json) ((DoubleCheck) json).get()).decodeFromString(BaseEntity.Companion.serializer(), string2);
 
             Error error = api2.error;
             if (error != null) {
@@ -187,7 +188,7 @@ public final class TokenRefreshInterceptor implements x_2 {
         // From here the steps match the 409 branch.
         pendingCalls.add(httpResponseProceed);
         synchronized (authHelper) {
-            loginHelper = (LoadGate) ((o5.b_2) authHelper).get();
+            loginHelper = (LoadGate) ((DoubleCheck) authHelper).get();
             if (!pendingCalls.isEmpty()) {
                 loginHelper.loaded = false;
                 loginHelper.latch = new CountDownLatch(1);
@@ -196,14 +197,14 @@ public final class TokenRefreshInterceptor implements x_2 {
                     return proceedWithRetry(loginHelper, chain, requestBuilderNewBuilder, httpResponseProceed, true);
                 }
                 try {
-                    Account account = ((AccountSession) ((o5.b_2) repository).get()).fetchAccount();
+                    Account account = ((AccountSession) ((DoubleCheck) repository).get()).fetchAccount();
                     if (account == null) {
                         throw new Exception("Account is null");
                     }
                     AnalyticsProvider.logger.tag("okhttp.OkHttpClient");
                     account.toString();
                     Logger2.log();
-                    ((AccountSession) ((o5.b_2) repository).get()).saveAccount(account, null);
+                    ((AccountSession) ((DoubleCheck) repository).get()).saveAccount(account, null);
                 } catch (Exception e) {
                     AnalyticsProvider.logger.tag("okhttp.OkHttpClient");
                     String.valueOf(e);
