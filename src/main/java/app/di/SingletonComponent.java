@@ -19,7 +19,7 @@ import component.SingletonAccess;
 
 import context.AppContextHolder;
 
-import holders.ComponentHolder;
+import storage.SettingsHolder;
 
 import marker.ComponentMarker;
 
@@ -217,15 +217,15 @@ public final class SingletonComponent implements ApplicationEntry, ApplicationAc
    }
 
    /**
-    * Both values are checked before the holder is filled. A new ComponentHolder is returned on
+    * Both values are checked before the holder is filled. A new SettingsHolder is returned on
     * every call.
     */
-   public final ComponentHolder createSettingsStore() {
+   public final SettingsHolder createSettingsStore() {
       SharedPreferences preferences = (SharedPreferences) this.preferencesProvider.get();
       String serial = (String) this.serialProvider.get();
       ArgumentChecks.ensureNotNull(preferences, "preferences");
       ArgumentChecks.ensureNotNull(serial, "serial");
-      ComponentHolder holder = new ComponentHolder();
+      SettingsHolder holder = new SettingsHolder();
       holder.preferences = preferences;
       holder.serial = serial;
       return holder;

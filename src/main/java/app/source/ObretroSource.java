@@ -2,19 +2,15 @@ package app.source;
 
 import checks.NullChecks;
 
-import http.HttpClient;
-import http.HttpResponse;
-import http.HttpResponseBody;
-import http.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import call.HttpCall;
-
 import kotlinx.serialization.json.Json;
-
-import core.HttpRequest;
 
 import app.obretro.models.StreamEntity;
 
@@ -25,11 +21,11 @@ import storage.SettingsHolder;
  * the response's data is returned.
  */
 public final class ObretroSource implements SourceLoader {
-    public final HttpClient client;
+    public final OkHttpClient client;
     public final Json json;
     public final SettingsHolder settings;
 
-    public ObretroSource(HttpClient httpClient, Json json, SettingsHolder settings) {
+    public ObretroSource(OkHttpClient httpClient, Json json, SettingsHolder settings) {
         NullChecks.requireParameter(httpClient, "client");
         NullChecks.requireParameter(json, "json");
         this.client = httpClient;
@@ -45,21 +41,21 @@ public final class ObretroSource implements SourceLoader {
         Uri.Builder uriBuilder = uri.buildUpon().encodedPath("/v1/stream").appendQueryParameter("video_id", sourceId);
         // A missing or null stored device id becomes an empty "did" parameter, so the parameter is
         // always sent.
-        String deviceId = ((SharedPreferences) settings.store).getString("obretro_id", "");
+        String deviceId = ((SharedPreferences) settings.preferences).getString("obretro_id", "");
         String urlString = uriBuilder.appendQueryParameter("did", deviceId != null ? deviceId : "").appendQueryParameter("lang", "RU").build().toString();
         NullChecks.requireValue(urlString, "toString(...)");
 
-        RequestBuilder builder = new RequestBuilder();
+        Request.Builder builder = new Request.Builder();
         builder.url(urlString);
         builder.method("GET", null);
-        HttpRequest request = builder.build();
-        HttpResponse build2 = new HttpCall(client, request, false).execute();
+        Request request = builder.build();
+        Response build2 = client.newCall(request).execute();
         
         if (!build2.isSuccessful()) throw new Exception();
-        HttpResponseBody responseBody = build2.body;
+        ResponseBody responseBody = build2.body();
         if (responseBody == null) throw new Exception();
 
         StreamEntity result = (StreamEntity) json.decodeFromString(StreamEntity.Companion.serializer(), responseBody.string());
-        return result.data.url;
+        return result.data.src;
     }
 }

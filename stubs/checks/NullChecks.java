@@ -1,0 +1,22 @@
+package checks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stand-in: kotlin.jvm.internal.Intrinsics' null checks under a made-up name (app/source); each member
+ * hands on to the real call.
+ */
+public final class NullChecks {
+    private NullChecks() {
+    }
+
+    /** Intrinsics.checkNotNullParameter */
+    public static void requireParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** Intrinsics.checkNotNullExpressionValue */
+    public static void requireValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+}
