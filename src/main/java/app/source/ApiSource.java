@@ -4,32 +4,28 @@ import config.ApiHosts;
 
 import checks.NullChecks;
 
-import http.HttpClient;
-import http.HttpResponse;
-import http.HttpResponseBody;
-import http.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Request;
 
 import android.net.Uri;
 
-import call.HttpCall;
-
 import api.models.Url;
 
-import vod.VodContent;
+import tv.evrodor.kartinatv.vod.start.dto.StartContent;
 
 import kotlinx.serialization.json.Json;
 
-import core.HttpRequest;
-
 public final class ApiSource implements SourceLoader {
     public final int mode;
-    public final HttpClient client;
+    public final OkHttpClient client;
     public final Json json;
 
     /**
      * Both branches run the same checks, so mode only affects load.
      */
-    public ApiSource(HttpClient httpClient, Json json, int mode) {
+    public ApiSource(OkHttpClient httpClient, Json json, int mode) {
         this.mode = mode;
         if (mode != 1) {
             NullChecks.requireParameter(httpClient, "client");
@@ -55,18 +51,18 @@ public final class ApiSource implements SourceLoader {
             String urlString = uri.buildUpon().encodedPath(sourceId).build().toString();
             NullChecks.requireValue(urlString, "toString(...)");
 
-            RequestBuilder builder = new RequestBuilder();
+            Request.Builder builder = new Request.Builder();
             builder.url(urlString);
             builder.method("GET", null);
-            HttpRequest request = builder.build();
-            HttpResponse build2 = new HttpCall(client, request, false).execute();
+            Request request = builder.build();
+            Response build2 = client.newCall(request).execute();
             
             if (!build2.isSuccessful()) throw new Exception();
-            HttpResponseBody responseBody = build2.body;
+            ResponseBody responseBody = build2.body();
             if (responseBody == null) throw new Exception();
 
             // Each branch decodes a different response type, and each reads its own url field.
-            VodContent result = (VodContent) json.decodeFromString(VodContent.Companion.serializer(), responseBody.string());
+            StartContent result = (StartContent) json.decodeFromString(StartContent.Companion.serializer(), responseBody.string());
             return result.url;
         } else {
             // The base URL is read on each call, so a host change applies to the next load.
@@ -78,14 +74,14 @@ public final class ApiSource implements SourceLoader {
             String urlString2 = uri2.buildUpon().encodedPath("/api/json".concat(sourceId)).build().toString();
             NullChecks.requireValue(urlString2, "toString(...)");
 
-            RequestBuilder builder2 = new RequestBuilder();
+            Request.Builder builder2 = new Request.Builder();
             builder2.url(urlString2);
             builder2.method("GET", null);
-            HttpRequest request2 = builder2.build();
-            HttpResponse build4 = new HttpCall(client, request2, false).execute();
+            Request request2 = builder2.build();
+            Response build4 = client.newCall(request2).execute();
 
             if (!build4.isSuccessful()) throw new Exception();
-            HttpResponseBody responseBody2 = build4.body;
+            ResponseBody responseBody2 = build4.body();
             if (responseBody2 == null) throw new Exception();
 
             Url result2 = (Url) json.decodeFromString(Url.Companion.serializer(), responseBody2.string());

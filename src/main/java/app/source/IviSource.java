@@ -6,17 +6,15 @@ import checks.NullChecks;
 
 import mime.MediaTypes;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import http.HttpRequestBody;
-import http.RequestBuilder;
-import http.HttpResponse;
-import http.HttpResponseBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import util.thunk.ConfigOptions;
 import http.MimeType;
 
 import android.net.Uri;
-
-import call.HttpCall;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,8 +24,6 @@ import java.util.List;
 
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObject;
-
-import core.HttpRequest;
 
 import collect.CollectionUtils3;
 import collect.ContainerUtils;
@@ -43,12 +39,12 @@ import ordering.DispatchComparator;
  * list. The URL of the first video after sorting is returned.
  */
 public final class IviSource implements SourceLoader {
-    public final HttpClient client;
+    public final OkHttpClient client;
     public final Json json;
     public final IviApiClient session;
     public final DispatchComparator comparator;
 
-    public IviSource(HttpClient httpClient, Json json, IviApiClient session) {
+    public IviSource(OkHttpClient httpClient, Json json, IviApiClient session) {
         NullChecks.requireParameter(httpClient, "client");
         NullChecks.requireParameter(json, "json");
         this.client = httpClient;
@@ -67,16 +63,16 @@ public final class IviSource implements SourceLoader {
         MimeType mediaType = MediaTypes.parse("application/json; charset=utf-8");
         // The first body is the client's default request serialized as JSON text.
         HttpRequestBody body = ConfigOptions.create(IviApiClient.buildDefaultRequest(session).toString(), mediaType);
-        RequestBuilder builder = new RequestBuilder();
+        Request.Builder builder = new Request.Builder();
         builder.url(urlString);
         builder.method("POST", body);
-        HttpRequest request = builder.build();
-        HttpResponse build2 = new HttpCall(client, request, false).execute();
+        Request request = builder.build();
+        Response build2 = client.newCall(request).execute();
         
         // An unsuccessful status or a missing body aborts with a bare Exception that has no
         // message.
         if (!build2.isSuccessful()) throw new Exception();
-        HttpResponseBody responseBody = build2.body;
+        ResponseBody responseBody = build2.body();
         if (responseBody == null) throw new Exception();
 
         // The first response's result feeds the signature of the second request, so the two calls
@@ -90,14 +86,14 @@ public final class IviSource implements SourceLoader {
         HttpRequestBody body2 = ConfigOptions.create(buildSessionRequest.toString(), mediaType);
         String signedUrl = session.buildSignedUrl(appVersion, result, buildSessionRequest);
         
-        RequestBuilder builder2 = new RequestBuilder();
+        Request.Builder builder2 = new Request.Builder();
         builder2.url(signedUrl);
         builder2.method("POST", body2);
-        HttpRequest request2 = builder2.build();
-        HttpResponse build3 = new HttpCall(client, request2, false).execute();
+        Request request2 = builder2.build();
+        Response build3 = client.newCall(request2).execute();
         
         if (!build3.isSuccessful()) throw new Exception();
-        HttpResponseBody responseBody2 = build3.body;
+        ResponseBody responseBody2 = build3.body();
         if (responseBody2 == null) throw new Exception();
 
         Iterable videos = (Iterable) ((IviFilmsEntity) json.decodeFromString(IviFilmsEntity.Companion.serializer(), responseBody2.string())).result.videos;
