@@ -12,4 +12,9 @@ public final class ConfigOptions {
     public ConfigOptions(int kind) {
         this.kind = kind;
     }
+
+    /** Static member merged here (app/source/IviSource): OkHttp's RequestBody.create(content, contentType). */
+    public static okhttp3.RequestBody create(String content, okhttp3.MediaType contentType) {
+        return okhttp3.RequestBody.create(content, contentType);
+    }
 }

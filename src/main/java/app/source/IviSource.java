@@ -4,15 +4,14 @@ import app.loader.IviApiClient;
 
 import checks.NullChecks;
 
-import mime.MediaTypes;
 
 import okhttp3.OkHttpClient;
-import http.HttpRequestBody;
+import okhttp3.RequestBody;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import util.thunk.ConfigOptions;
-import http.MimeType;
+import okhttp3.MediaType;
 
 import android.net.Uri;
 
@@ -60,9 +59,9 @@ public final class IviSource implements SourceLoader {
         String urlString = uri.buildUpon().encodedPath("/light/").build().toString();
         NullChecks.requireValue(urlString, "toString(...)");
 
-        MimeType mediaType = MediaTypes.parse("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.get("application/json; charset=utf-8");
         // The first body is the client's default request serialized as JSON text.
-        HttpRequestBody body = ConfigOptions.create(IviApiClient.buildDefaultRequest(session).toString(), mediaType);
+        RequestBody body = ConfigOptions.create(IviApiClient.buildDefaultRequest(session).toString(), mediaType);
         Request.Builder builder = new Request.Builder();
         builder.url(urlString);
         builder.method("POST", body);
@@ -83,7 +82,7 @@ public final class IviSource implements SourceLoader {
         // One request object serves as both the second call's body and an input to its signed URL,
         // so both must come from this same instance.
         JsonObject buildSessionRequest = session.buildSessionRequest(appVersion, session.getSession(), sourceId, false);
-        HttpRequestBody body2 = ConfigOptions.create(buildSessionRequest.toString(), mediaType);
+        RequestBody body2 = ConfigOptions.create(buildSessionRequest.toString(), mediaType);
         String signedUrl = session.buildSignedUrl(appVersion, result, buildSessionRequest);
         
         Request.Builder builder2 = new Request.Builder();
