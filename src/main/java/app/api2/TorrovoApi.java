@@ -20,9 +20,8 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
-import api.models.Url;
+import retrofit2.http.Url;
 
-import api.models.k_2;
 
 import tv.evrodor.kartinatv.account.dto.Account;
 import tv.evrodor.kartinatv.account.dto.settings.Settings;
@@ -178,7 +177,7 @@ public interface TorrovoApi {
     @GET("api/json{path}")
     Object fetchPathContent(@Path(encoded = true, value = "path") String path,
                     @QueryMap(encoded = true) Map<String, String> params,
-                    Continuation<? super Response<k_2>> $completion);
+                    Continuation<? super Response<JsonElement>> $completion);
 
     /**
      * This shares its endpoint with searchServices but sends query and limit instead of service
@@ -248,12 +247,12 @@ public interface TorrovoApi {
     @GET("api/json{path}")
     Object fetchPathJson(@Path(encoded = true, value = "path") String path,
                     @QueryMap(encoded = true) Map<String, String> params,
-                    Continuation<? super Response<k_2>> $completion);
+                    Continuation<? super Response<JsonElement>> $completion);
 
     @GET("api/json{path}")
     Object fetchPathData(@Path(encoded = true, value = "path") String path,
                     @QueryMap(encoded = true) Map<String, String> params,
-                    Continuation<? super Response<k_2>> $completion);
+                    Continuation<? super Response<JsonElement>> $completion);
 
     @GET("api/json/v3/favorites")
     Object getFavorites(Continuation<? super Response<List<FavoritesBlock>>> $completion);
