@@ -12,7 +12,7 @@ import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel;
 import java.util.ArrayList;
 
 /** @noinspection ALL*/
-public final class ApplyChannelListsCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyChannelListsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TVViewModel viewModel;
     public final ArrayList epgLoadList;

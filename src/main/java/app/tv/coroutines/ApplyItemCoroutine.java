@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel;
 
 /** @noinspection ALL*/
-public final class ApplyItemCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TVViewModel viewModel;
     public final ChannelWithEpg item;

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import maps.MapUtils;
-import result.Result;
+import app.result.Result;
 import tv.evrodor.kartinatv.tv.dto.TVChannel;
 import tv.evrodor.kartinatv.tv.viewmodel.TVManageViewModel;
 
@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 /** @noinspection ALL*/
-public final class ChannelMapCoroutine extends SuspendLambda implements Function2 {
+public final class ChannelMapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Result result;
     public final TVManageViewModel viewModel;

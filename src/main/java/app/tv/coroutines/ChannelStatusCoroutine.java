@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.log2.AnalyticsProvider;
 import app.log2.Logger2;
-import result.Result;
+import app.result.Result;
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel;
 
 import java.util.Objects;
 
 /** @noinspection ALL*/
-public final class ChannelStatusCoroutine extends SuspendLambda implements Function2 {
+public final class ChannelStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Result result;
     public final TVViewModel viewModel;

@@ -9,13 +9,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import result.Result;
+import app.result.Result;
 import tv.evrodor.kartinatv.tv.viewmodel.TVManageViewModel;
 
 import java.util.HashMap;
 
 /** @noinspection ALL*/
-public final class ManageIndexCoroutine extends SuspendLambda implements Function2 {
+public final class ManageIndexCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Result result;
     public final TVManageViewModel viewModel;

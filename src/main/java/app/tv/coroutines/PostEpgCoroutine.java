@@ -10,7 +10,7 @@ import tv.evrodor.kartinatv.tv.dto.EpgItem;
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel;
 
 /** @noinspection ALL*/
-public final class PostEpgCoroutine extends SuspendLambda implements Function2 {
+public final class PostEpgCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TVViewModel viewModel;
     public final EpgItem epgItem;

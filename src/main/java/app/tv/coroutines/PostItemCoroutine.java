@@ -13,7 +13,7 @@ import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel;
 import java.util.List;
 
 /** @noinspection ALL*/
-public final class PostItemCoroutine extends SuspendLambda implements Function2 {
+public final class PostItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List items;
     public final ChannelWithEpg item;

@@ -7,11 +7,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import result.Result;
+import app.result.Result;
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel;
 
 /** @noinspection ALL*/
-public final class PostValueCoroutine extends SuspendLambda implements Function2 {
+public final class PostValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TVViewModel viewModel;
     public final Result result;

@@ -1,14 +1,13 @@
 package tv.evrodor.kartinatv.tv.viewmodel;
 
-import M5.W_2;
 import M5.a0_2;
-import M5.i0_2;
-import M5.r0_2;
+import kotlinx.coroutines.Job;
 
 import N3.B2_2;
 
 import P5.r_2;
-import P5.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import P5.t_2;
 
 import app.channels.AdPolicyMapCoroutine;
@@ -38,8 +37,9 @@ import app.model.epg.Epg;
 import app.error.ErrorMessageCollector;
 import app.error.ReportEmitter;
 
-import app.viewmodel.S_2;
-import app.viewmodel.f0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.favorites2.CombinedFlow;
 
@@ -49,7 +49,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import s5.o_2;
+import kotlin.collections.EmptyList;
 
 import tv.evrodor.kartinatv.ad.dto.ChannelAdPolicy;
 import tv.evrodor.kartinatv.tv.dto.TVChannel;
@@ -57,48 +57,48 @@ import tv.evrodor.kartinatv.tv.dto.TVChannel;
 public final class TVViewModel extends EffectsViewModel {
     public final ChannelRepository repository;
     public final AppDispatchers dispatchers;
-    public final S_2 channelsState = new S_2();
-    public final S_2 groupsState = new S_2();
-    public final S_2 epgState = new S_2();
-    public final S_2 urlState = new S_2();
+    public final MutableLiveData channelsState = new MutableLiveData();
+    public final MutableLiveData groupsState = new MutableLiveData();
+    public final MutableLiveData epgState = new MutableLiveData();
+    public final MutableLiveData urlState = new MutableLiveData();
     public final EffectChannels loadingSignal = new EffectChannels();
     public final EffectChannels loadingSignalDerived = new EffectChannels(this.loadingSignal);
-    public final S_2 channelSignal = new S_2();
-    public final S_2 groupSignal = new S_2();
-    public final S_2 playbackState = new S_2();
-    public final S_2 adPolicies = new S_2();
-    public final S_2 errorState = new S_2();
-    public final P5.r0_2 channelStates = s0_2.a(new HashMap<>());
+    public final MutableLiveData channelSignal = new MutableLiveData();
+    public final MutableLiveData groupSignal = new MutableLiveData();
+    public final MutableLiveData playbackState = new MutableLiveData();
+    public final MutableLiveData adPolicies = new MutableLiveData();
+    public final MutableLiveData errorState = new MutableLiveData();
+    public final MutableStateFlow channelStates = StateFlowKt.MutableStateFlow(new HashMap<>());
     /**
      * Placeholder channel with id 0, used until saved state or a selection replaces it.
      */
-    public final P5.r0_2 selectedChannelState = s0_2.a(new TVChannel(0, null, null, 65535));
+    public final MutableStateFlow selectedChannelState = StateFlowKt.MutableStateFlow(new TVChannel(0, null, null, 65535));
     /**
      * Same flow object as selectedChannelState, so a write through either name is seen by both.
      */
-    public final P5.r0_2 currentChannel = this.selectedChannelState;
-    public final P5.r0_2 selectedGroupIndex = s0_2.a(0);
-    public final P5.r0_2 selectedDayIndex = s0_2.a(0);
-    public final P5.r0_2 epgDays = s0_2.a(new ArrayList<>());
-    public r0_2 channelsJob = null;
+    public final MutableStateFlow currentChannel = this.selectedChannelState;
+    public final MutableStateFlow selectedGroupIndex = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow selectedDayIndex = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow epgDays = StateFlowKt.MutableStateFlow(new ArrayList<>());
+    public Job channelsJob = null;
     public a0_2 urlJob = null;
-    public r0_2 loadEpgJob = null;
+    public Job loadEpgJob = null;
 
-    public TVViewModel(ChannelRepository channelRepository, AppDispatchers appDispatchers, f0_2 savedStateHandle) {
+    public TVViewModel(ChannelRepository channelRepository, AppDispatchers appDispatchers, SavedStateHandle savedStateHandle) {
         B2_2.u(appDispatchers, "dispatchers");
         B2_2.u(savedStateHandle, "savedStateHandle");
         this.repository = channelRepository;
         this.dispatchers = appDispatchers;
-        new S_2();
-        TVChannel tVChannel = (TVChannel) savedStateHandle.b("channel");
+        new MutableLiveData();
+        TVChannel tVChannel = (TVChannel) savedStateHandle.get("channel");
         // Restores the channel saved under "channel". When nothing is saved, a placeholder is used
         // so the value is never null.
-        this.currentChannel.k(tVChannel == null ? new TVChannel(0, null, null, 65535) : tVChannel);
+        this.currentChannel.setValue(tVChannel == null ? new TVChannel(0, null, null, 65535) : tVChannel);
         // Ad policies load asynchronously from the constructor, so findAdPolicy returns null until
         // they arrive.
         loadAdPolicy();
-        s0_2.a(-1);
-        s0_2.a(-1);
+        StateFlowKt.MutableStateFlow(-1);
+        StateFlowKt.MutableStateFlow(-1);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class TVViewModel extends EffectsViewModel {
      */
     public final ChannelAdPolicy findAdPolicy(int i) {
         Object next;
-        List list = (List) this.adPolicies.d();
+        List list = (List) this.adPolicies.getValue();
         if (list == null) {
             return null;
         }
@@ -127,9 +127,9 @@ public final class TVViewModel extends EffectsViewModel {
 
     public final void loadEpg(ChannelWithEpg data) {
         B2_2.u(data, "data");
-        i0_2 coroutineJob = this.loadEpgJob;
+        Job coroutineJob = this.loadEpgJob;
         // Skip while the previous EPG job has not finished
-        if (coroutineJob != null && coroutineJob.H() instanceof W_2) {
+        if (coroutineJob != null && !coroutineJob.isCompleted()) {
             return;
         }
         ChannelRepository channelRepository = this.repository;
@@ -140,23 +140,23 @@ public final class TVViewModel extends EffectsViewModel {
         t_2 flowTransform = new t_2(combinedFlow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         r_2 startedFlow = new r_2(reportEmitter, flowTransform);
-        r0_2 coroutineJobLauncherLaunchIn = B2_2.C0(B2_2.Z(B2_2.N0(new CurrentProgramUpdater(this, data, null), startedFlow), this.dispatchers.io), y3.b_2.i(this));
+        Job coroutineJobLauncherLaunchIn = B2_2.C0(B2_2.Z(B2_2.N0(new CurrentProgramUpdater(this, data, null), startedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
         // The job is kept so the next call can skip while this load is still running.
         this.loadEpgJob = coroutineJobLauncherLaunchIn;
     }
 
     public final void loadEpgOrSync(ChannelWithEpg channel) {
         List items;
-        Epg epg = (Epg) this.epgState.d();
+        Epg epg = (Epg) this.epgState.getValue();
         if (epg == null || (items = epg.items) == null) {
-            items = o_2.A;
+            items = EmptyList.INSTANCE;
         }
         // A missing or empty EPG triggers a full load. Otherwise the program is picked from the
         // cached items on the computation dispatcher, with no network call.
         if (!(!items.isEmpty())) {
             loadEpg(channel);
         } else {
-            B2_2.B0(y3.b_2.i(this), this.dispatchers.computation, null, new ProgramChannelSelector(items, null, channel, this), 2);
+            B2_2.B0(ViewModelKt.getViewModelScope(this), this.dispatchers.computation, null, new ProgramChannelSelector(items, null, channel, this), 2);
         }
     }
 
@@ -171,7 +171,7 @@ public final class TVViewModel extends EffectsViewModel {
         t_2 flowTransform = new t_2(combinedFlow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         r_2 startedFlow = new r_2(reportEmitter, flowTransform);
-        B2_2.C0(B2_2.Z(B2_2.N0(new StreamLinkLoader(this.dispatchers, this, null, this), startedFlow), this.dispatchers.io), y3.b_2.i(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new StreamLinkLoader(this.dispatchers, this, null, this), startedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 
     public final void refreshChannels(boolean z, boolean z2) {
@@ -189,7 +189,7 @@ public final class TVViewModel extends EffectsViewModel {
             arrayList.add(Long.valueOf(CommonUtils.dateTimeToEpochMillis(localDateTimePlusDays)));
         }
         // The day list is published before the channel load starts.
-        this.epgDays.k(arrayList);
+        this.epgDays.setValue(arrayList);
         ChannelRepository channelRepository = this.repository;
         channelRepository.getClass();
         // z2 goes to the repository loader, while z goes to ChannelListLoader.
@@ -199,7 +199,7 @@ public final class TVViewModel extends EffectsViewModel {
         t_2 flowTransform = new t_2(combinedFlow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         r_2 startedFlow = new r_2(reportEmitter, flowTransform);
-        B2_2.C0(B2_2.Z(B2_2.N0(new ChannelListLoader(null, this, z), startedFlow), this.dispatchers.io), y3.b_2.i(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new ChannelListLoader(null, this, z), startedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 
     public final void loadAdPolicy() {
@@ -212,6 +212,6 @@ public final class TVViewModel extends EffectsViewModel {
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         r_2 startedFlow = new r_2(reportEmitter, flowTransform);
         // The launched job is not stored; a repeated call starts a second policy load.
-        B2_2.C0(B2_2.Z(B2_2.N0(new LoadStateHandler(this, null), startedFlow), this.dispatchers.io), y3.b_2.i(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new LoadStateHandler(this, null), startedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 }
