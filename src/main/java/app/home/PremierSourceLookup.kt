@@ -7,7 +7,7 @@ import app.result.ResultFactory
 import app.result.Status2
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<Result>.PremierSourceLookup(source: Any, key: String, repository: RemoteDataSources) {
+suspend fun FlowCollector<Result>.PremierSourceLookup(source: Any, key: String, repository: HomeRepository) {
     // Emits one Result: formatted data on success with non-null data, else the error, which must
     // be non-null.
     RetryHelper.retryDefault { DownloadsSeriesViewModel2(source, key, repository) }

@@ -9,7 +9,7 @@ import app.session.SessionPrefs
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<Result>.ResolveLinksWithFlag(source: Any, repository: RemoteDataSources, contentId: String, quality: String, timestamp: Long, flag: Boolean) {
+suspend fun FlowCollector<Result>.ResolveLinksWithFlag(source: Any, repository: HomeRepository, contentId: String, quality: String, timestamp: Long, flag: Boolean) {
     RetryHelper.retryDefault {
         val s = source as String
         // The session id must be stored as a String, or the cast throws.

@@ -7,7 +7,7 @@ import app.result.ResultFactory
 import app.result.Status2
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<Result>.ResolveQueryWithFallback(source: Any, key: String, repository: RemoteDataSources) {
+suspend fun FlowCollector<Result>.ResolveQueryWithFallback(source: Any, key: String, repository: HomeRepository) {
     RetryHelper.retryDefault {
         // A non-String source fails here with ClassCastException before any request is made.
         source as String
