@@ -1,10 +1,10 @@
 package app.search;
 
-import M5.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import N3.B2_2;
 
-import P5.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import android.view.View;
 
@@ -13,23 +13,24 @@ import app.state.SpinnerEffect;
 
 import java.util.List;
 
-import r5.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public final class EffectCollector implements h_2 {
+public final class EffectCollector implements FlowCollector<Object> {
     public final int kind;
     public final SearchPresenter owner;
 
     /**
      * coroutineScope is not kept. For kind 2, owner must be a SearchFragment2.
      */
-    public EffectCollector(x_2 coroutineScope, SearchPresenter searchPresenter, int i) {
+    public EffectCollector(CoroutineScope coroutineScope, SearchPresenter searchPresenter, int i) {
         this.kind = i;
         this.owner = searchPresenter;
     }
 
     @Override
-    public final Object d(Object obj, v5.e_2 continuation) {
-        y_2 unit = y_2.a;
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
 
@@ -51,11 +52,11 @@ public final class EffectCollector implements h_2 {
                 SearchFragment2 searchFragment2 = (SearchFragment2) this.owner;
 
                 B2_2.u(spinnerEffect, "effect");
-                View pbLoading = searchFragment2.getBinding().progress;
+                View pbLoading = searchFragment2.searchBinding().progress;
                 B2_2.t(pbLoading, "progress");
                 boolean z = spinnerEffect.refreshing;
                 pbLoading.setVisibility(z ? 0 : 8);
-                int length = searchFragment2.getBinding().searchView.editText.getText().length();
+                int length = searchFragment2.searchBinding().searchView.getQuery().length();
                 View spinnerView = searchFragment2.queueSpinnerView;
                 if (spinnerView != null) {
                     // Shown for one or two typed characters, or for any non-empty query while not loading

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.viewbinding.ViewBinding;
@@ -22,13 +23,15 @@ public final class FragmentSearchBinding implements ViewBinding {
     public final LinearLayout content;
     public final View defaultBackground;
     public final DimensionRecyclerView list;
+    public final ProgressBar progress;
     public final SearchView searchView;
 
-    private FragmentSearchBinding(FrameLayout rootView, LinearLayout content, View defaultBackground, DimensionRecyclerView list, SearchView searchView) {
+    private FragmentSearchBinding(FrameLayout rootView, LinearLayout content, View defaultBackground, DimensionRecyclerView list, ProgressBar progress, SearchView searchView) {
         this.rootView = rootView;
         this.content = content;
         this.defaultBackground = defaultBackground;
         this.list = list;
+        this.progress = progress;
         this.searchView = searchView;
     }
 
@@ -59,10 +62,14 @@ public final class FragmentSearchBinding implements ViewBinding {
                 id = R.id.list;
                 DimensionRecyclerView list = ViewBindings.findChildViewById(rootView, id);
                 if (list != null) {
-                    id = R.id.search_view;
-                    SearchView searchView = ViewBindings.findChildViewById(rootView, id);
-                    if (searchView != null) {
-                        return new FragmentSearchBinding((FrameLayout) rootView, content, defaultBackground, list, searchView);
+                    id = R.id.progress;
+                    ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+                    if (progress != null) {
+                        id = R.id.search_view;
+                        SearchView searchView = ViewBindings.findChildViewById(rootView, id);
+                        if (searchView != null) {
+                            return new FragmentSearchBinding((FrameLayout) rootView, content, defaultBackground, list, progress, searchView);
+                        }
                     }
                 }
             }
