@@ -2,7 +2,7 @@ package app.search;
 
 import N3.B2_2;
 
-import a0.B_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.common.BaseBindingFragment;
 import app.effects.EffectListener;
@@ -79,7 +79,7 @@ public abstract class SearchPresenter extends BaseBindingFragment implements Eff
     public final void hideKeyboard() {
         InputMethodManager inputMethodManager;
         // Does nothing when there is no activity, no InputMethodManager, or no focused view.
-        B_2 activity = this.fragment.k();
+        FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             Object systemService = activity.getSystemService("input_method");
             inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
