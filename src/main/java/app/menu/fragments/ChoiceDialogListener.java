@@ -2,7 +2,7 @@ package app.menu.fragments;
 
 import android.content.DialogInterface;
 
-import app.runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import tv.evrodor.kartinatv.menu.fragment.SettingsFragment;
 
 /**
@@ -32,7 +32,7 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
             case 0: {
                 dialogInterface.dismiss();
                 Integer integer = integers[n];
-                RuntimeHelpers.checkNotNull(integer);
+                Intrinsics.checkNotNull(integer);
                 // The value is stored as a decimal string, for example 2500 becomes "2500".
                 SettingsFragment.saveSetting(fragment, "bitrate", String.valueOf(integer.intValue()));
                 break;
@@ -40,7 +40,7 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
             default: {
                 dialogInterface.dismiss();
                 Integer integer = integers[n];
-                RuntimeHelpers.checkNotNull(integer);
+                Intrinsics.checkNotNull(integer);
                 SettingsFragment.saveSetting(fragment, "timeshift", String.valueOf(integer.intValue()));
             }
         }

@@ -11,7 +11,7 @@ import app.epoxy.NavigationOptions;
 import app.lazy.LazyInstance;
 import app.media.ImageUrls;
 import app.navargs.PasswordCheckArgs;
-import app.runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.BaseBlockLoader;
 import tv.evrodor.kartinatv.menu.fragment.SettingsProtectedFragment;
 
@@ -35,8 +35,8 @@ public final class SettingsProtectedClickListener implements View.OnClickListene
         switch (kind) {
             case 0: {
                 int n = SettingsProtectedFragment.INITIAL_INDEX;
-                RuntimeHelpers.checkNotNullParameter(fragment, "this$0");
-                RuntimeHelpers.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNull(view);
                 NavigationController navController = BaseBlockLoader.findNavController(view);
                 LazyNavArgs lazyNavArgs = fragment.settingsViewModel;
                 // Both values come from this fragment's navigation arguments; fromBundle fails if
@@ -50,8 +50,8 @@ public final class SettingsProtectedClickListener implements View.OnClickListene
             }
             default: {
                 int n = SettingsProtectedFragment.INITIAL_INDEX;
-                RuntimeHelpers.checkNotNullParameter(fragment, "this$0");
-                RuntimeHelpers.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNull(view);
                 NavigationController navController = BaseBlockLoader.findNavController(view);
                 int n4 = ((SettingsProtectedFragmentArgs)fragment.settingsViewModel.getValue()).getPassword();
                 // The map always holds "password", so the containsKey check below always passes.

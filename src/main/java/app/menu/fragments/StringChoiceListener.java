@@ -2,7 +2,7 @@ package app.menu.fragments;
 
 import android.content.DialogInterface;
 
-import app.runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import tv.evrodor.kartinatv.menu.fragment.SettingsFragment;
 
 /**
@@ -30,14 +30,14 @@ public final class StringChoiceListener implements DialogInterface.OnClickListen
                 // n indexes options, so options must match the rows the dialog shows, in the same
                 // order.
                 String string2 = strings[n];
-                RuntimeHelpers.checkNotNull(string2);
+                Intrinsics.checkNotNull(string2);
                 SettingsFragment.saveSetting(fragment, "server", string2);
                 break;
             }
             default: {
                 dialogInterface.dismiss();
                 String string3 = strings[n];
-                RuntimeHelpers.checkNotNull(string3);
+                Intrinsics.checkNotNull(string3);
                 SettingsFragment.saveSetting(fragment, "standard", string3);
             }
         }
