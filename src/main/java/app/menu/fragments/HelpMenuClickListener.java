@@ -42,7 +42,6 @@ public final class HelpMenuClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int stable = HelpMenuFragment.$stable;
                     B2_2.u(helpMenuFragment, "this$0");
                     BaseActivity activity = helpMenuFragment.getActivity();
                     if (activity != null) {
@@ -52,7 +51,6 @@ public final class HelpMenuClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int stable = HelpMenuFragment.$stable;
                     B2_2.u(helpMenuFragment, "this$0");
                     // requireView throws if the fragment's view is already gone. The controller is
                     // looked up from that view.
@@ -65,7 +63,6 @@ public final class HelpMenuClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    int stable = HelpMenuFragment.$stable;
                     B2_2.u(helpMenuFragment, "this$0");
                     SharedPreferences preferences = (SharedPreferences) PreferencesProvider.holder.get(AppContext.getContext());
                     String login = "";
@@ -116,7 +113,6 @@ public final class HelpMenuClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    int stable = HelpMenuFragment.$stable;
                     B2_2.u(helpMenuFragment, "this$0");
                     y_2 controller = NavLookup.find(helpMenuFragment.requireView());
                     LazyHolder options = NavAnimations.lazyOptions;
@@ -125,7 +121,6 @@ public final class HelpMenuClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    int stable = HelpMenuFragment.$stable;
                     B2_2.u(helpMenuFragment, "this$0");
                     // Link targets come from string resources, so openLink receives the resolved
                     // text, not the id.
@@ -136,7 +131,6 @@ public final class HelpMenuClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int stable = HelpMenuFragment.$stable;
                     B2_2.u(helpMenuFragment, "this$0");
                     String link = helpMenuFragment.getString(2132017735);
                     B2_2.t(link, "getString(...)");

@@ -34,7 +34,6 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int stable = PasswordCheckDialog.$stable;
         PasswordCheckDialog passwordCheckDialog = this.fragment;
         B2_2.u(passwordCheckDialog, "this$0");
         PasswordDialogBinding binding = passwordCheckDialog.binding;

@@ -5,14 +5,14 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import app.epoxy.LazyNavArgs;
-import app.epoxy.NavigationController;
-import app.epoxy.NavigationOptions;
+import kotlin.Lazy;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavOptions;
 import app.lazy.LazyInstance;
 import app.media.ImageUrls;
 import app.navargs.PasswordCheckArgs;
 import kotlin.jvm.internal.Intrinsics;
-import coroutines.BaseBlockLoader;
 import tv.evrodor.kartinatv.menu.fragment.SettingsProtectedFragment;
 
 /**
@@ -34,32 +34,30 @@ public final class SettingsProtectedClickListener implements View.OnClickListene
         SettingsProtectedFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
-                int n = SettingsProtectedFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNull(view);
-                NavigationController navController = BaseBlockLoader.findNavController(view);
-                LazyNavArgs lazyNavArgs = fragment.settingsViewModel;
+                NavController navController = Navigation.findNavController(view);
+                Lazy lazyNavArgs = fragment.settingsViewModel;
                 // Both values come from this fragment's navigation arguments; fromBundle fails if
                 // either is missing.
                 int n2 = ((SettingsProtectedFragmentArgs)lazyNavArgs.getValue()).getPassword();
                 int n3 = ((SettingsProtectedFragmentArgs)lazyNavArgs.getValue()).getType();
                 // The first argument is passed as false. Password and type are forwarded
                 // unchanged.
-                navController.navigateTo(new PasswordCheckArgs(false, n2, n3));
+                navController.navigate(new PasswordCheckArgs(false, n2, n3));
                 return;
             }
             default: {
-                int n = SettingsProtectedFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNull(view);
-                NavigationController navController = BaseBlockLoader.findNavController(view);
+                NavController navController = Navigation.findNavController(view);
                 int n4 = ((SettingsProtectedFragmentArgs)fragment.settingsViewModel.getValue()).getPassword();
                 // The map always holds "password", so the containsKey check below always passes.
                 // "type" is not forwarded on this path.
                 HashMap hashMap = new HashMap();
                 hashMap.put("password", n4);
                 LazyInstance lazyInstance = ImageUrls.lazyInstance;
-                NavigationOptions navigationOptions = ImageUrls.createDefaultStyle();
+                NavOptions navigationOptions = ImageUrls.createDefaultStyle();
                 Bundle bundle = new Bundle();
                 if (hashMap.containsKey("password")) {
                     bundle.putInt("password", (Integer)hashMap.get("password"));

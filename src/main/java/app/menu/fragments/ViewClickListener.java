@@ -2,9 +2,9 @@ package app.menu.fragments;
 
 import android.view.View;
 
-import app.epoxy.NavigationController;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import kotlin.jvm.internal.Intrinsics;
-import coroutines.BaseBlockLoader;
 import tv.evrodor.kartinatv.menu.fragment.AccountInfoFragment;
 import tv.evrodor.kartinatv.menu.fragment.SettingsFragment;
 import tv.evrodor.kartinatv.menu.fragment.SettingsProtectedFragment;
@@ -26,57 +26,54 @@ public final class ViewClickListener implements View.OnClickListener {
         int n = this.kind;
         View view2 = this.view;
         switch (n) {
-            // Kinds 0 to 2 all pop the back stack. The fragment constants they read are not used.
+            // Kinds 0 to 2 all pop the back stack.
             case 0: {
-                int n2 = AccountInfoFragment.initialCode;
                 Intrinsics.checkNotNullParameter(view2, "$view");
-                NavigationController navController = BaseBlockLoader.findNavController(view2);
+                NavController navController = Navigation.findNavController(view2);
                 navController.popBackStack();
                 return;
             }
             case 1: {
-                int n3 = SettingsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(view2, "$view");
-                NavigationController navController = BaseBlockLoader.findNavController(view2);
+                NavController navController = Navigation.findNavController(view2);
                 navController.popBackStack();
                 return;
             }
             case 2: {
-                int n4 = SettingsProtectedFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(view2, "$view");
-                NavigationController navController = BaseBlockLoader.findNavController(view2);
+                NavController navController = Navigation.findNavController(view2);
                 navController.popBackStack();
                 return;
             }
             // Kinds 3 to 6 navigate to fixed destination ids with no arguments and no options.
             case 3: {
                 Intrinsics.checkNotNullParameter(view2, "$view");
-                NavigationController navController = BaseBlockLoader.findNavController(view2);
+                NavController navController = Navigation.findNavController(view2);
                 navController.navigate(2131362376, null, null);
                 return;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(view2, "$view");
-                NavigationController navController = BaseBlockLoader.findNavController(view2);
+                NavController navController = Navigation.findNavController(view2);
                 navController.navigate(2131362380, null, null);
                 return;
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(view2, "$view");
-                NavigationController navController = BaseBlockLoader.findNavController(view2);
+                NavController navController = Navigation.findNavController(view2);
                 navController.navigate(2131362385, null, null);
                 return;
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(view2, "$view");
-                NavigationController navController = BaseBlockLoader.findNavController(view2);
+                NavController navController = Navigation.findNavController(view2);
                 navController.navigate(2131362394, null, null);
                 return;
             }
         }
         // Any kind above 6 lands here and opens one more fixed destination.
         Intrinsics.checkNotNullParameter(view2, "$view");
-        NavigationController navController = BaseBlockLoader.findNavController(view2);
+        NavController navController = Navigation.findNavController(view2);
         navController.navigate(2131362395, null, null);
     }
 }
