@@ -8,7 +8,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import g.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Opens a single-choice dialog that lists each int in values as text and pre-checks the entry
@@ -34,8 +34,8 @@ public final class IntValuePickerListener implements View.OnClickListener {
         B2_2.u(values, "$values");
         TextView textView = this.view;
         B2_2.u(textView, "$view");
-        h_2 builder = new h_2(context);
-        builder.b(2132017693);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(2132017693);
         // Labels keep the order of values, so a dialog position maps straight back to
         // values[position]; e.g. {5, 10} shows "5" and "10".
         CharSequence[] items = new String[values.length];
@@ -61,7 +61,7 @@ public final class IntValuePickerListener implements View.OnClickListener {
             }
             i++;
         }
-        builder.a(items, checkedItem, new DialogActionListener(context, textView, values, 1));
+        builder.setSingleChoiceItems(items, checkedItem, new DialogActionListener(context, textView, values, 1));
         builder.create().show();
     }
 }

@@ -10,7 +10,9 @@ import java.util.List;
 import app.prefs.DefaultStates;
 import app.player.ui.TrackSelectionDialog;
 import app.result.LazyValue;
-import app.runtime.RuntimeHelpers;
+import N3.B2_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.selection.SelectionItem;
 import app.tracks.TrackHost;
 import app.util2.SupportUtils;
@@ -47,7 +49,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 // Tied to the view lifecycle owner, so the work is dropped if the view is
                 // destroyed. The clicked position is passed along.
-                RuntimeHelpers.launch(com.bumptech.glide.d_2.x(settingsProtectedFragment.getViewLifecycleOwner()), null, null, new ProtectedTextSuspendLambda(list, n, settingsProtectedFragment, stringArray, null), 3);
+                B2_2.B0(LifecycleOwnerKt.getLifecycleScope(settingsProtectedFragment.getViewLifecycleOwner()), null, null, new ProtectedTextSuspendLambda(list, n, settingsProtectedFragment, stringArray, null), 3);
                 return;
             }
             case 1: {
@@ -55,11 +57,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 Context context = (Context)object3;
                 TextView textView = (TextView)object2;
                 int[] nArray = (int[])object;
-                RuntimeHelpers.checkNotNullParameter((Object)textView, "$view");
-                RuntimeHelpers.checkNotNullParameter((Object)nArray, "$values");
+                Intrinsics.checkNotNullParameter((Object)textView, "$view");
+                Intrinsics.checkNotNullParameter((Object)nArray, "$values");
                 dialogInterface.dismiss();
                 LazyValue lazyValue = DefaultStates.DEFAULT;
-                RuntimeHelpers.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 SharedPreferences sharedPreferences = (SharedPreferences)lazyValue.get(context);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putInt("seek_value", nArray[n]);
