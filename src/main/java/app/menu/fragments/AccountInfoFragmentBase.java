@@ -1,29 +1,30 @@
 package app.menu.fragments;
 
-import N3.B2_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.ui.base.BaseEpoxyFragment;
-import component.ComponentProvider;
-import app.viewmodel.s0_2;
-import hilt.ComponentContextWrapper;
-import hilt.ComponentManager;
-import util.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import tv.evrodor.kartinatv.menu.fragment.AccountInfoFragment;
+import tv.evrodor.kartinatv.menu.fragment.AccountInfoFragment_GeneratedInjector;
 
 /**
  * Base for AccountInfoFragment. It supplies the wrapped context and a lazily built component, and
  * any subclass other than AccountInfoFragment fails the cast in onAttach.
  */
-public abstract class AccountInfoFragmentBase extends BaseEpoxyFragment implements ComponentProvider {
-    public ComponentContextWrapper hiltContext;
+public abstract class AccountInfoFragmentBase extends BaseEpoxyFragment implements GeneratedComponentManager {
+    public FragmentContextWrapper hiltContext;
     public boolean contextInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -38,7 +39,7 @@ public abstract class AccountInfoFragmentBase extends BaseEpoxyFragment implemen
         if (!injected) {
             injected = true;
             Object test = generatedComponent();
-            AccountInfoComponent component = (AccountInfoComponent) test;
+            AccountInfoFragment_GeneratedInjector component = (AccountInfoFragment_GeneratedInjector) test;
             AccountInfoFragment fragment = (AccountInfoFragment) this;
             component.getClass();
         }
@@ -46,15 +47,15 @@ public abstract class AccountInfoFragmentBase extends BaseEpoxyFragment implemen
 
     @Override
     public final void onAttach(Activity activity) {
-        attachCalled = true;
+        super.onAttach(activity);
         // A second attach must use the same activity as the existing wrapper, or the state check
         // fails.
-        ContextUtils.checkState(hiltContext == null || ComponentManager.unwrapActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
             injected = true;
             Object test = generatedComponent();
-            AccountInfoComponent component = (AccountInfoComponent) test;
+            AccountInfoFragment_GeneratedInjector component = (AccountInfoFragment_GeneratedInjector) test;
             AccountInfoFragment fragment = (AccountInfoFragment) this;
             component.getClass();
         }
@@ -65,13 +66,13 @@ public abstract class AccountInfoFragmentBase extends BaseEpoxyFragment implemen
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment receive a context that wraps its inflater and refers
         // back to this fragment.
-        return result.cloneInContext(new ComponentContextWrapper(result, this));
+        return result.cloneInContext((Context) FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public final void inject() {
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.getContext(), this);
-            contextInjected = R3.k_2.G(super.getContext());
+            hiltContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +94,7 @@ public abstract class AccountInfoFragmentBase extends BaseEpoxyFragment implemen
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -101,7 +102,7 @@ public abstract class AccountInfoFragmentBase extends BaseEpoxyFragment implemen
     }
 
     @Override
-    public final s0_2 getDefaultViewModelProviderFactory() {
-        return (B2_2.h0(this, super.getDefaultViewModelProviderFactory()));
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return (DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
     }
 }

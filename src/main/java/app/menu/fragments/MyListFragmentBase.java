@@ -1,29 +1,30 @@
 package app.menu.fragments;
 
-import N3.B2_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.ui.base.BaseEpoxyFragment;
-import component.ComponentProvider;
-import app.viewmodel.s0_2;
-import hilt.ComponentContextWrapper;
-import hilt.ComponentManager;
-import util.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import tv.evrodor.kartinatv.menu.fragment.MyListFragment;
+import tv.evrodor.kartinatv.menu.fragment.MyListFragment_GeneratedInjector;
 
 /**
  * Base for MyListFragment. It supplies the wrapped context and a lazily built component, and a
  * subclass other than MyListFragment fails the cast in onAttach.
  */
-public abstract class MyListFragmentBase extends BaseEpoxyFragment implements ComponentProvider {
-    public ComponentContextWrapper hiltContext;
+public abstract class MyListFragmentBase extends BaseEpoxyFragment implements GeneratedComponentManager {
+    public FragmentContextWrapper hiltContext;
     public boolean contextInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -38,7 +39,7 @@ public abstract class MyListFragmentBase extends BaseEpoxyFragment implements Co
         if (!injected) {
             injected = true;
             Object test = generatedComponent();
-            MyListComponent component = (MyListComponent) test;
+            MyListFragment_GeneratedInjector component = (MyListFragment_GeneratedInjector) test;
             MyListFragment fragment = (MyListFragment) this;
             component.getClass();
         }
@@ -46,14 +47,14 @@ public abstract class MyListFragmentBase extends BaseEpoxyFragment implements Co
 
     @Override
     public final void onAttach(Activity activity) {
-        attachCalled = true;
+        super.onAttach(activity);
         // Re-attach is accepted only for the activity the wrapper already holds.
-        ContextUtils.checkState(hiltContext == null || ComponentManager.unwrapActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
             injected = true;
             Object test = generatedComponent();
-            MyListComponent component = (MyListComponent) test;
+            MyListFragment_GeneratedInjector component = (MyListFragment_GeneratedInjector) test;
             MyListFragment fragment = (MyListFragment) this;
             component.getClass();
         }
@@ -64,13 +65,13 @@ public abstract class MyListFragmentBase extends BaseEpoxyFragment implements Co
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapping this fragment's inflater, which gives them
         // access to its component.
-        return result.cloneInContext(new ComponentContextWrapper(result, this));
+        return result.cloneInContext((Context) FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public final void inject() {
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.getContext(), this);
-            contextInjected = R3.k_2.G(super.getContext());
+            hiltContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +92,7 @@ public abstract class MyListFragmentBase extends BaseEpoxyFragment implements Co
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -99,7 +100,7 @@ public abstract class MyListFragmentBase extends BaseEpoxyFragment implements Co
     }
 
     @Override
-    public final s0_2 getDefaultViewModelProviderFactory() {
-        return (B2_2.h0(this, super.getDefaultViewModelProviderFactory()));
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return (DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
     }
 }

@@ -1,29 +1,30 @@
 package app.menu.fragments;
 
-import N3.B2_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.ui.base.BaseEpoxyFragment;
-import component.ComponentProvider;
-import app.viewmodel.s0_2;
-import hilt.ComponentContextWrapper;
-import hilt.ComponentManager;
-import util.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import tv.evrodor.kartinatv.menu.fragment.SettingsFragment;
+import tv.evrodor.kartinatv.menu.fragment.SettingsFragment_GeneratedInjector;
 
 /**
  * Base for SettingsFragment. It supplies the wrapped context and a lazily built component, and a
  * subclass other than SettingsFragment fails the cast in onAttach.
  */
-public abstract class SettingsFragmentBase extends BaseEpoxyFragment implements ComponentProvider {
-    public ComponentContextWrapper hiltContext;
+public abstract class SettingsFragmentBase extends BaseEpoxyFragment implements GeneratedComponentManager {
+    public FragmentContextWrapper hiltContext;
     public boolean contextInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -38,7 +39,7 @@ public abstract class SettingsFragmentBase extends BaseEpoxyFragment implements 
         if (!injected) {
             injected = true;
             Object test = generatedComponent();
-            SettingsComponent component = (SettingsComponent) test;
+            SettingsFragment_GeneratedInjector component = (SettingsFragment_GeneratedInjector) test;
             SettingsFragment fragment = (SettingsFragment) this;
             component.getClass();
         }
@@ -46,15 +47,15 @@ public abstract class SettingsFragmentBase extends BaseEpoxyFragment implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        attachCalled = true;
+        super.onAttach(activity);
         // A different activity on re-attach fails this check. Only the wrapper's own activity
         // passes.
-        ContextUtils.checkState(hiltContext == null || ComponentManager.unwrapActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
             injected = true;
             Object test = generatedComponent();
-            SettingsComponent component = (SettingsComponent) test;
+            SettingsFragment_GeneratedInjector component = (SettingsFragment_GeneratedInjector) test;
             SettingsFragment fragment = (SettingsFragment) this;
             component.getClass();
         }
@@ -65,13 +66,13 @@ public abstract class SettingsFragmentBase extends BaseEpoxyFragment implements 
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The inflater clone's context refers back to this fragment, so inflated views can reach
         // its component.
-        return result.cloneInContext(new ComponentContextWrapper(result, this));
+        return result.cloneInContext((Context) FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public final void inject() {
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.getContext(), this);
-            contextInjected = R3.k_2.G(super.getContext());
+            hiltContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +94,7 @@ public abstract class SettingsFragmentBase extends BaseEpoxyFragment implements 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -101,7 +102,7 @@ public abstract class SettingsFragmentBase extends BaseEpoxyFragment implements 
     }
 
     @Override
-    public final s0_2 getDefaultViewModelProviderFactory() {
-        return (B2_2.h0(this, super.getDefaultViewModelProviderFactory()));
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return (DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
     }
 }
