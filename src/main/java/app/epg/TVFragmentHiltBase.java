@@ -1,9 +1,5 @@
 package app.epg;
 
-import N3.B2_2;
-
-import R3.k_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,41 +7,47 @@ import android.view.LayoutInflater;
 
 import app.ui.base.BaseEpoxyFragment;
 
-import app.viewmodel.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import l5.l_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import tv.evrodor.kartinatv.tv.fragment.TVFragment;
+import tv.evrodor.kartinatv.tv.fragment.TVFragment_GeneratedInjector;
 
 public abstract class TVFragmentHiltBase
         extends BaseEpoxyFragment
-        implements n5.b_2 {
+        implements GeneratedComponentManager {
 
-   public volatile l5.g_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
-   public l_2 componentContext;
+   public FragmentContextWrapper componentContext;
    public boolean disableGetContext;
    /**
-    * Injection happens once, even though both A and z reach this point.
+    * Injection happens once, even though both onAttach methods reach this point.
     */
    public boolean injected = false;
 
-   @Override public final void A(Context context) {
-      super.A(context);
+   @Override public final void onAttach(Context context) {
+      super.onAttach(context);
       initComponentContext();
       if (!injected) {
          injected = true;
-         LinksCompanion injector = (LinksCompanion) b();
+         TVFragment_GeneratedInjector injector = (TVFragment_GeneratedInjector) generatedComponent();
          TVFragment fragment = (TVFragment) this;
          injector.getClass();
       }
    }
 
-   @Override public final LayoutInflater G(Bundle bundle) {
-      LayoutInflater layoutInflater = super.G(bundle);
+   @Override public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
       // Views inflated through the returned inflater get a context built from the original
       // inflater and this fragment.
-      return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+      return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 
    /**
@@ -54,34 +56,34 @@ public abstract class TVFragmentHiltBase
     */
    public final void initComponentContext() {
       if (componentContext == null) {
-         componentContext = new l_2(super.m(), this);
-         disableGetContext = k_2.G(super.m());
+         componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final Object b() {
+   public final Object generatedComponent() {
       // Double-checked locking: volatile makes the unlocked read see a fully built manager, and
       // the lock keeps a single instance.
       if (componentManager == null) {
          synchronized (componentLock) {
             if (componentManager == null) {
-               componentManager = new l5.g_2(this);
+               componentManager = new FragmentComponentManager(this);
             }
          }
       }
-      return componentManager.b();
+      return componentManager.generatedComponent();
    }
 
    @Override
-   public final s0_2 e() {
-      return B2_2.h0(this, super.e());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public final Context m() {
+   public final Context getContext() {
       // Null while there is no base context unless disableGetContext is set.
-      if (super.m() == null && !disableGetContext) {
+      if (super.getContext() == null && !disableGetContext) {
          return null;
       }
       initComponentContext();
@@ -89,20 +91,20 @@ public abstract class TVFragmentHiltBase
    }
 
    @Override
-   public final void z(Activity activity) {
+   public final void onAttach(Activity activity) {
       // marks the attach callback as handled
-      f0_3 = true;
-      l_2 contextWrapper = componentContext;
+      super.onAttach(activity);
+      FragmentContextWrapper contextWrapper = componentContext;
       // Reattaching to another activity than the wrapper was built for fails here.
-      F4.b_2.r(
+      Preconditions.checkState(
               contextWrapper == null
-                      || l5.g_2.c(contextWrapper) == activity,
+                      || FragmentComponentManager.findActivity(contextWrapper) == activity,
               "onAttach called multiple times with different Context! "
                       + "Hilt Fragments should not be retained.");
       initComponentContext();
       if (!injected) {
          injected = true;
-         LinksCompanion injector = (LinksCompanion) b();
+         TVFragment_GeneratedInjector injector = (TVFragment_GeneratedInjector) generatedComponent();
          TVFragment fragment = (TVFragment) this;
          injector.getClass();
       }
