@@ -2,7 +2,7 @@ package tv.evrodor.kartinatv.vod.board.fragment
 
 import androidx.fragment.app.activityViewModels
 import app.ui.base.BaseEpoxyFragment
-import presentation.Presenter
+import app.common.BaseBindingFragment as Presenter
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 import app.ui.vodlist.VodListFragment
 

@@ -7,7 +7,7 @@ import app.vod.ui.IviDetailsFragmentArgs
 import app.vod.ui.IviDetailsFragmentBase
 import app.details.DetailsFragment
 import playback.PlaybackHost
-import presentation.Presenter
+import app.common.BaseBindingFragment as Presenter
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel
 

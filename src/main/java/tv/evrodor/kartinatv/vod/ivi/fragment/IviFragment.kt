@@ -5,7 +5,7 @@ import androidx.navigation.navGraphViewModels
 import app.vod.ui.IviFragmentBase
 import app.details.IviListFragment
 import playback.PlaybackHost
-import presentation.Presenter
+import app.common.BaseBindingFragment as Presenter
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviViewModel
 

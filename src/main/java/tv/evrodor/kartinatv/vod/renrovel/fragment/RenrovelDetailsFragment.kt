@@ -7,7 +7,7 @@ import app.renrovel.ui2.RenrovelDetailsFragmentArgs
 import app.renrovel.ui2.RenrovelDetailsFragmentBase
 import app.renrovel.ui.RenrovelDetailsFragment2
 import playback.PlaybackHost
-import presentation.Presenter
+import app.common.BaseBindingFragment as Presenter
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetailsViewModel
 

@@ -7,7 +7,7 @@ import app.renrovel.ui2.RenrovelFragmentArgs
 import app.renrovel.ui2.RenrovelFragmentBase
 import app.renrovel.ui.ListContentFragment
 import playback.PlaybackHost
-import presentation.Presenter
+import app.common.BaseBindingFragment as Presenter
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelViewModel
 
