@@ -9,15 +9,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.util.ContextUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.viewmodel.s0_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.hilt.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l5.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.base.BaseEpoxyFragment;
 
@@ -27,15 +29,15 @@ import tv.evrodor.kartinatv.vod.obretro.fragment.ObretroDetailsFragment;
  * Both onAttach overloads may run for one attach. The injected flag limits the injection block to
  * one pass per instance, and it is never reset.
  */
-public abstract class ObretroDetailsFragmentBase extends BaseEpoxyFragment implements ComponentProvider {
-  public l_2 contextWrapper;
+public abstract class ObretroDetailsFragmentBase extends BaseEpoxyFragment implements GeneratedComponentManager {
+  public FragmentContextWrapper contextWrapper;
   public boolean hasBaseContext;
 
   /**
    * volatile lets the unlocked first check in getComponent see a fully built manager created on
    * another thread.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -50,7 +52,7 @@ public abstract class ObretroDetailsFragmentBase extends BaseEpoxyFragment imple
     if (!injected) {
       injected = true;
       // only the casts and the null check of the component remain here
-      ObretroDetailsFragment_GeneratedInjector injector = (ObretroDetailsFragment_GeneratedInjector) getComponent();
+      ObretroDetailsFragment_GeneratedInjector injector = (ObretroDetailsFragment_GeneratedInjector) generatedComponent();
       ObretroDetailsFragment fragment = (ObretroDetailsFragment) this;
       injector.getClass();
     }
@@ -61,35 +63,35 @@ public abstract class ObretroDetailsFragmentBase extends BaseEpoxyFragment imple
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call returns a new clone built around the superclass inflater. The superclass inflater
     // is left as it is.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     // The wrapper and hasBaseContext are set once. Later calls keep the first context, even after
     // a reattach.
     if (contextWrapper == null) {
-      contextWrapper = new l_2(super.getContext(), this);
-      hasBaseContext = k_2.G(super.getContext());
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object getComponent() {
+  public final Object generatedComponent() {
     // Double-checked locking creates at most one ComponentManager per fragment, even when several
     // threads call this at once.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.getComponent();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final s0_2 e() {
-    return B2_2.h0(this, super.e());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -106,18 +108,18 @@ public abstract class ObretroDetailsFragmentBase extends BaseEpoxyFragment imple
   @Override
   public final void onAttach(Activity activity) {
     // Sets called itself instead of calling super.onAttach(Activity).
-    called = true;
+    super.onAttach(activity);
     // A wrapper made for one activity must not be reused with another, so a retained fragment
     // fails here.
-    ContextUtils.require(
-            contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+    Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
       // only the casts and the null check of the component remain here
-      ObretroDetailsFragment_GeneratedInjector injector = (ObretroDetailsFragment_GeneratedInjector) getComponent();
+      ObretroDetailsFragment_GeneratedInjector injector = (ObretroDetailsFragment_GeneratedInjector) generatedComponent();
       ObretroDetailsFragment fragment = (ObretroDetailsFragment) this;
       injector.getClass();
     }

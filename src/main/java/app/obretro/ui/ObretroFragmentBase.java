@@ -9,15 +9,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.util.ContextUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.viewmodel.s0_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.hilt.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l5.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.base.BaseEpoxyFragment;
 
@@ -27,15 +29,15 @@ import tv.evrodor.kartinatv.vod.obretro.fragment.ObretroFragment;
  * Both onAttach overloads may run for one attach. The injected flag keeps the injection block to
  * one pass per instance, and it is never reset.
  */
-public abstract class ObretroFragmentBase extends BaseEpoxyFragment implements ComponentProvider {
-  public l_2 contextWrapper;
+public abstract class ObretroFragmentBase extends BaseEpoxyFragment implements GeneratedComponentManager {
+  public FragmentContextWrapper contextWrapper;
   public boolean hasBaseContext;
 
   /**
    * volatile makes the unlocked check in getComponent see the manager only after it is fully
    * constructed.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -50,7 +52,7 @@ public abstract class ObretroFragmentBase extends BaseEpoxyFragment implements C
     if (!injected) {
       injected = true;
       // only the casts and the null check of the component remain here
-      ObretroFragment_GeneratedInjector injector = (ObretroFragment_GeneratedInjector) getComponent();
+      ObretroFragment_GeneratedInjector injector = (ObretroFragment_GeneratedInjector) generatedComponent();
       ObretroFragment fragment = (ObretroFragment) this;
       injector.getClass();
     }
@@ -60,34 +62,34 @@ public abstract class ObretroFragmentBase extends BaseEpoxyFragment implements C
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh clone is returned on every call, and the superclass inflater is not modified.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     // Set only on the first call. Later attaches keep the original wrapper and hasBaseContext
     // value.
     if (contextWrapper == null) {
-      contextWrapper = new l_2(super.getContext(), this);
-      hasBaseContext = k_2.G(super.getContext());
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object getComponent() {
+  public final Object generatedComponent() {
     // Double-checked locking creates the manager at most once, even under concurrent calls.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.getComponent();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final s0_2 e() {
-    return B2_2.h0(this, super.e());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -104,18 +106,18 @@ public abstract class ObretroFragmentBase extends BaseEpoxyFragment implements C
   @Override
   public final void onAttach(Activity activity) {
     // Sets called directly in place of calling super.onAttach(Activity).
-    called = true;
+    super.onAttach(activity);
     // Throws if an existing wrapper unwraps to a different activity, as happens when the fragment
     // instance is retained across activities.
-    ContextUtils.require(
-            contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+    Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
       // only the casts and the null check of the component remain here
-      ObretroFragment_GeneratedInjector injector = (ObretroFragment_GeneratedInjector) getComponent();
+      ObretroFragment_GeneratedInjector injector = (ObretroFragment_GeneratedInjector) generatedComponent();
       ObretroFragment fragment = (ObretroFragment) this;
       injector.getClass();
     }

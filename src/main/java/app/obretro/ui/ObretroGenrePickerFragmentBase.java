@@ -9,15 +9,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.util.ContextUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.viewmodel.s0_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import l5.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.hilt.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.picker2.PickerDialogFragment;
 
@@ -27,14 +29,14 @@ import tv.evrodor.kartinatv.vod.obretro.fragment.ObretroGenrePickerFragment;
  * Both onAttach overloads may run for one attach. The injected flag keeps the injection block to
  * one pass per instance, and nothing resets it.
  */
-public abstract class ObretroGenrePickerFragmentBase extends PickerDialogFragment implements ComponentProvider {
-  public l_2 contextWrapper;
+public abstract class ObretroGenrePickerFragmentBase extends PickerDialogFragment implements GeneratedComponentManager {
+  public FragmentContextWrapper contextWrapper;
   public boolean hasBaseContext;
 
   /**
    * volatile lets a thread that skips the lock still see a completely constructed manager.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -48,7 +50,7 @@ public abstract class ObretroGenrePickerFragmentBase extends PickerDialogFragmen
     if (!injected) {
       injected = true;
       // only the casts and the null check of the component remain here
-      ObretroGenrePickerFragment_GeneratedInjector injector = (ObretroGenrePickerFragment_GeneratedInjector) getComponent();
+      ObretroGenrePickerFragment_GeneratedInjector injector = (ObretroGenrePickerFragment_GeneratedInjector) generatedComponent();
       ObretroGenrePickerFragment fragment = (ObretroGenrePickerFragment) this;
       injector.getClass();
     }
@@ -58,34 +60,34 @@ public abstract class ObretroGenrePickerFragmentBase extends PickerDialogFragmen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a new clone each time and leaves the superclass inflater unchanged.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object getComponent() {
+  public final Object generatedComponent() {
     // Double-checked locking means one ComponentManager per fragment, however many threads call
     // this.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.getComponent();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final s0_2 e() {
-    return B2_2.h0(this, super.e());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContextWrapper() {
     // Built once. After that, wrapper and hasBaseContext stay fixed for the life of the instance,
     // even across reattaches.
     if (contextWrapper == null) {
-      contextWrapper = new l_2(super.getContext(), this);
-      hasBaseContext = k_2.G(super.getContext());
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -103,18 +105,18 @@ public abstract class ObretroGenrePickerFragmentBase extends PickerDialogFragmen
   @Override
   public final void onAttach(Activity activity) {
     // Marks called itself; super.onAttach(Activity) is not invoked.
-    called = true;
+    super.onAttach(activity);
     // Fails when the wrapper was made for another activity, for example when a retained instance
     // is reattached.
-    ContextUtils.require(
-            contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+    Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
       // only the casts and the null check of the component remain here
-      ObretroGenrePickerFragment_GeneratedInjector injector = (ObretroGenrePickerFragment_GeneratedInjector) getComponent();
+      ObretroGenrePickerFragment_GeneratedInjector injector = (ObretroGenrePickerFragment_GeneratedInjector) generatedComponent();
       ObretroGenrePickerFragment fragment = (ObretroGenrePickerFragment) this;
       injector.getClass();
     }

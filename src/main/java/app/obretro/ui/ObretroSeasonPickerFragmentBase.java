@@ -9,15 +9,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.util.ContextUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.viewmodel.s0_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import l5.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.hilt.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.picker2.PickerDialogFragment;
 
@@ -27,14 +29,14 @@ import tv.evrodor.kartinatv.vod.obretro.fragment.ObretroSeasonPickerFragment;
  * Both onAttach overloads may run for one attach. The injected flag limits injection to one pass
  * per instance and is never cleared.
  */
-public abstract class ObretroSeasonPickerFragmentBase extends PickerDialogFragment implements ComponentProvider {
-  public l_2 contextWrapper;
+public abstract class ObretroSeasonPickerFragmentBase extends PickerDialogFragment implements GeneratedComponentManager {
+  public FragmentContextWrapper contextWrapper;
   public boolean hasBaseContext;
 
   /**
    * volatile ensures the unsynchronized read in getComponent never sees a half-built manager.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -49,7 +51,7 @@ public abstract class ObretroSeasonPickerFragmentBase extends PickerDialogFragme
     if (!injected) {
       injected = true;
       // only the casts and the null check of the component remain here
-      ObretroSeasonPickerFragment_GeneratedInjector injector = (ObretroSeasonPickerFragment_GeneratedInjector) getComponent();
+      ObretroSeasonPickerFragment_GeneratedInjector injector = (ObretroSeasonPickerFragment_GeneratedInjector) generatedComponent();
       ObretroSeasonPickerFragment fragment = (ObretroSeasonPickerFragment) this;
       injector.getClass();
     }
@@ -59,33 +61,33 @@ public abstract class ObretroSeasonPickerFragmentBase extends PickerDialogFragme
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Every call clones the superclass inflater anew, and the original is not changed.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object getComponent() {
+  public final Object generatedComponent() {
     // Double-checked locking creates exactly one manager even if threads race on the first call.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.getComponent();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final s0_2 e() {
-    return B2_2.h0(this, super.e());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContextWrapper() {
     // Only the first call builds the wrapper. Later reattaches reuse it and the first
     // hasBaseContext value.
     if (contextWrapper == null) {
-      contextWrapper = new l_2(super.getContext(), this);
-      hasBaseContext = k_2.G(super.getContext());
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -103,18 +105,18 @@ public abstract class ObretroSeasonPickerFragmentBase extends PickerDialogFragme
   @Override
   public final void onAttach(Activity activity) {
     // Sets called itself rather than calling super.onAttach(Activity).
-    called = true;
+    super.onAttach(activity);
     // Throws if the existing wrapper belongs to a different activity, which happens when a
     // retained instance is reattached.
-    ContextUtils.require(
-            contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+    Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
       // only the casts and the null check of the component remain here
-      ObretroSeasonPickerFragment_GeneratedInjector injector = (ObretroSeasonPickerFragment_GeneratedInjector) getComponent();
+      ObretroSeasonPickerFragment_GeneratedInjector injector = (ObretroSeasonPickerFragment_GeneratedInjector) generatedComponent();
       ObretroSeasonPickerFragment fragment = (ObretroSeasonPickerFragment) this;
       injector.getClass();
     }
