@@ -107,7 +107,7 @@ public abstract class ObretroDetailsFragmentBase extends BaseEpoxyFragment imple
 
   @Override
   public final void onAttach(Activity activity) {
-    // Sets called itself instead of calling super.onAttach(Activity).
+    // The framework checks that super.onAttach ran (its mCalled flag).
     super.onAttach(activity);
     // A wrapper made for one activity must not be reused with another, so a retained fragment
     // fails here.

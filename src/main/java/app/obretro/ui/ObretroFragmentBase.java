@@ -105,7 +105,7 @@ public abstract class ObretroFragmentBase extends BaseEpoxyFragment implements G
 
   @Override
   public final void onAttach(Activity activity) {
-    // Sets called directly in place of calling super.onAttach(Activity).
+    // The framework checks that super.onAttach ran (its mCalled flag).
     super.onAttach(activity);
     // Throws if an existing wrapper unwraps to a different activity, as happens when the fragment
     // instance is retained across activities.

@@ -104,7 +104,7 @@ public abstract class ObretroGenrePickerFragmentBase extends PickerDialogFragmen
 
   @Override
   public final void onAttach(Activity activity) {
-    // Marks called itself; super.onAttach(Activity) is not invoked.
+    // The framework checks that super.onAttach ran (its mCalled flag).
     super.onAttach(activity);
     // Fails when the wrapper was made for another activity, for example when a retained instance
     // is reattached.

@@ -104,7 +104,7 @@ public abstract class ObretroSeasonPickerFragmentBase extends PickerDialogFragme
 
   @Override
   public final void onAttach(Activity activity) {
-    // Sets called itself rather than calling super.onAttach(Activity).
+    // The framework checks that super.onAttach ran (its mCalled flag).
     super.onAttach(activity);
     // Throws if the existing wrapper belongs to a different activity, which happens when a
     // retained instance is reattached.

@@ -1,18 +1,18 @@
 package app.vod.ui;
 
-import injection.Intrinsics;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.viewmodel.ViewModelStore;
-import checks.ContextUtils;
-import components.ComponentManager;
-import components.ContextWrapper;
-import providers.ComponentProvider;
-import kotlin.ResultKt;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.ui.base.BaseEpoxyFragment;
 import tv.evrodor.kartinatv.vod.ivi.fragment.IviDetailsFragment;
@@ -21,13 +21,13 @@ import tv.evrodor.kartinatv.vod.ivi.fragment.IviDetailsFragment;
  * Injection base for IviDetailsFragment. It owns a context wrapper and a lazily created component
  * manager, and runs the injection step at most once per instance.
  */
-public abstract class IviDetailsFragmentBase extends BaseEpoxyFragment implements ComponentProvider {
+public abstract class IviDetailsFragmentBase extends BaseEpoxyFragment implements GeneratedComponentManager {
 
-    public ContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
 
     public boolean contextValid;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -57,26 +57,26 @@ public abstract class IviDetailsFragmentBase extends BaseEpoxyFragment implement
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment rather than the bare inflater
         // context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
             // This is created only once. contextValid records the state of the first base context,
             // and later calls reuse both values.
-            this.componentContext = new ContextWrapper(super.getContext(), this);
-            this.contextValid = ResultKt.isValidContext(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field means concurrent callers share exactly one
-        // ComponentManager.
+        // FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -84,8 +84,8 @@ public abstract class IviDetailsFragmentBase extends BaseEpoxyFragment implement
     }
 
     @Override
-    public final ViewModelStore getViewModelStore() {
-        return Intrinsics.wrapViewModelStore(this, super.getViewModelStore());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,13 +101,12 @@ public abstract class IviDetailsFragmentBase extends BaseEpoxyFragment implement
 
     @Override
     public final void onAttach(Activity activity) {
-        // Set directly because super.onAttach(Activity) is not called, and the framework checks
-        // this flag after onAttach.
-        this.mCalled = true;
-        ContextWrapper contextWrapper = this.componentContext;
+        // The framework checks that super.onAttach ran (its mCalled flag).
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.componentContext;
         // Re-attaching to a different activity would leave a wrapper bound to the old one, so it
         // fails immediately.
-        ContextUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (this.injected) {
             return;

@@ -1,6 +1,7 @@
 package app.vod.ui;
 
-import injection.Intrinsics;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,12 +9,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.picker2.PickerDialogFragment;
-import app.viewmodel.ViewModelStore;
-import checks.ContextUtils;
-import components.ComponentManager;
-import components.ContextWrapper;
-import providers.ComponentProvider;
-import kotlin.ResultKt;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import tv.evrodor.kartinatv.vod.ivi.fragment.IviSeasonPickerFragment;
 
@@ -21,13 +21,13 @@ import tv.evrodor.kartinatv.vod.ivi.fragment.IviSeasonPickerFragment;
  * Injection base for IviSeasonPickerFragment. It owns a context wrapper and a lazily created
  * component manager, and runs the injection step at most once per instance.
  */
-public abstract class IviSeasonPickerFragmentBase extends PickerDialogFragment implements ComponentProvider {
+public abstract class IviSeasonPickerFragmentBase extends PickerDialogFragment implements GeneratedComponentManager {
 
-    public ContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
 
     public boolean contextValid;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -45,7 +45,7 @@ public abstract class IviSeasonPickerFragmentBase extends PickerDialogFragment i
             return;
         }
         this.injected = true;
-        IviHistoryItemCompanion component = (IviHistoryItemCompanion) generatedComponent();
+        IviSeasonPickerFragment_GeneratedInjector component = (IviSeasonPickerFragment_GeneratedInjector) generatedComponent();
         // the cast checks that this base belongs to its concrete fragment
         IviSeasonPickerFragment fragment = (IviSeasonPickerFragment) this;
         // getClass() here only acts as a null check on the component.
@@ -57,17 +57,17 @@ public abstract class IviSeasonPickerFragmentBase extends PickerDialogFragment i
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment rather than the bare inflater
         // context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field means concurrent callers share exactly one
-        // ComponentManager.
+        // FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -75,16 +75,16 @@ public abstract class IviSeasonPickerFragmentBase extends PickerDialogFragment i
     }
 
     @Override
-    public final ViewModelStore getViewModelStore() {
-        return Intrinsics.wrapViewModelStore(this, super.getViewModelStore());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
             // This is created only once. contextValid records the state of the first base context,
             // and later calls reuse both values.
-            this.componentContext = new ContextWrapper(super.getContext(), this);
-            this.contextValid = ResultKt.isValidContext(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,19 +101,18 @@ public abstract class IviSeasonPickerFragmentBase extends PickerDialogFragment i
 
     @Override
     public final void onAttach(Activity activity) {
-        // Set directly because super.onAttach(Activity) is not called, and the framework checks
-        // this flag after onAttach.
-        this.mCalled = true;
-        ContextWrapper contextWrapper = this.componentContext;
+        // The framework checks that super.onAttach ran (its mCalled flag).
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.componentContext;
         // Re-attaching to a different activity would leave a wrapper bound to the old one, so it
         // fails immediately.
-        ContextUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        IviHistoryItemCompanion component = (IviHistoryItemCompanion) generatedComponent();
+        IviSeasonPickerFragment_GeneratedInjector component = (IviSeasonPickerFragment_GeneratedInjector) generatedComponent();
         // the cast checks that this base belongs to its concrete fragment
         IviSeasonPickerFragment fragment = (IviSeasonPickerFragment) this;
         component.getClass();
