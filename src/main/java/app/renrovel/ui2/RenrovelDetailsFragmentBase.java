@@ -1,8 +1,6 @@
 package app.renrovel.ui2;
 
-import N3.B2_2;
 
-import R3.k_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,10 +9,10 @@ import android.view.LayoutInflater;
 
 import app.ui.base.BaseEpoxyFragment;
 
-import app.viewmodel.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import l5.g_2;
-import l5.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import tv.evrodor.kartinatv.vod.renrovel.fragment.RenrovelDetailsFragment;
 
@@ -22,40 +20,40 @@ import tv.evrodor.kartinatv.vod.renrovel.fragment.RenrovelDetailsFragment;
  * Base for the details screen; it holds the same wrapped context and lazily built component
  * manager as the other fragment bases.
  */
-public abstract class RenrovelDetailsFragmentBase extends BaseEpoxyFragment implements n5.b_2 {
-    public l_2 componentContext;
+public abstract class RenrovelDetailsFragmentBase extends BaseEpoxyFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();  // Ensure componentContext exists
         // Attach work can reach here from either callback, and the flag limits the entry point
         // lookup to the first one.
         if (!injected) { // Avoid repeated injection
             injected = true;
-            RenrovelDetailsFragmentEntryPoint entryPoint = (RenrovelDetailsFragmentEntryPoint) b();
+            RenrovelDetailsFragment_GeneratedInjector entryPoint = (RenrovelDetailsFragment_GeneratedInjector) generatedComponent();
             RenrovelDetailsFragment fragment = (RenrovelDetailsFragment) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final void z(Activity activity) {
-        f0_3 = true;
-        l_2 componentContext1 = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper componentContext1 = this.componentContext;
         // The check throws when the fragment is re-attached to a different activity than the one
         // the existing wrapper was built from.
-        F4.b_2.r(componentContext1 == null || g_2.c(componentContext1) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext1 == null || FragmentComponentManager.findActivity(componentContext1) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();  // Ensure componentContext exists
 
         if (!injected) { // Avoid repeated injection
             injected = true;
-            RenrovelDetailsFragmentEntryPoint entryPoint = (RenrovelDetailsFragmentEntryPoint) b();
+            RenrovelDetailsFragment_GeneratedInjector entryPoint = (RenrovelDetailsFragment_GeneratedInjector) generatedComponent();
             RenrovelDetailsFragment fragment = (RenrovelDetailsFragment) this;
             entryPoint.getClass();
 
@@ -67,36 +65,36 @@ public abstract class RenrovelDetailsFragmentBase extends BaseEpoxyFragment impl
         if (componentContext == null) {
             // Created only while null, so the wrapper and the flag are fixed from the first base
             // context seen.
-            componentContext = new l_2(super.m(), this);
-            disableGetContextFix = k_2.G(super.m());
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater G(Bundle bundle) {
-        LayoutInflater initialLayoutInflater = super.G(bundle);
-        return initialLayoutInflater.cloneInContext(new l_2(initialLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater initialLayoutInflater = super.onGetLayoutInflater(bundle);
+        return initialLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(initialLayoutInflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The volatile read outside the lock skips locking once the manager exists; the second
         // check inside stops two threads each building one.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null before attach unless the flag is set; otherwise it makes sure the wrapper
         // exists and returns it.
-        if (null == super.m() && !disableGetContextFix) {
+        if (null == super.getContext() && !disableGetContextFix) {
             return null;
         }
         ensureComponentContext();
@@ -104,8 +102,8 @@ public abstract class RenrovelDetailsFragmentBase extends BaseEpoxyFragment impl
     }
 
     @Override
-    public final s0_2 e() {
-        return B2_2.h0(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

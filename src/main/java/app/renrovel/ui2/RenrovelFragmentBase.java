@@ -1,8 +1,6 @@
 package app.renrovel.ui2;
 
-import N3.B2_2;
 
-import R3.k_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,10 +9,10 @@ import android.view.LayoutInflater;
 
 import app.ui.base.BaseEpoxyFragment;
 
-import app.viewmodel.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import l5.g_2;
-import l5.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import tv.evrodor.kartinatv.vod.renrovel.fragment.RenrovelFragment;
 
@@ -22,39 +20,39 @@ import tv.evrodor.kartinatv.vod.renrovel.fragment.RenrovelFragment;
  * Base for the main list screen; attach, context and inflater handling match the other fragment
  * bases.
  */
-public abstract class RenrovelFragmentBase extends BaseEpoxyFragment implements n5.b_2 {
-    public l_2 componentContext;
+public abstract class RenrovelFragmentBase extends BaseEpoxyFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();  // Ensure componentContext exists
         // The entry point is looked up once per instance, whichever attach callback arrives first.
         if (!injected) { // Avoid repeated injection
             injected = true;
-            RenrovelFragmentEntryPoint entryPoint = (RenrovelFragmentEntryPoint) b();
+            RenrovelFragment_GeneratedInjector entryPoint = (RenrovelFragment_GeneratedInjector) generatedComponent();
             RenrovelFragment fragment = (RenrovelFragment) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final void z(Activity activity) {
-        f0_3 = true;
-        l_2 componentContext1 = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper componentContext1 = this.componentContext;
         // Only a null wrapper or one built for this same activity passes; any other activity
         // throws.
-        F4.b_2.r(componentContext1 == null || g_2.c(componentContext1) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext1 == null || FragmentComponentManager.findActivity(componentContext1) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();  // Ensure componentContext exists
 
         if (!injected) { // Avoid repeated injection
             injected = true;
-            RenrovelFragmentEntryPoint entryPoint = (RenrovelFragmentEntryPoint) b();
+            RenrovelFragment_GeneratedInjector entryPoint = (RenrovelFragment_GeneratedInjector) generatedComponent();
             RenrovelFragment fragment = (RenrovelFragment) this;
             entryPoint.getClass();
 
@@ -65,36 +63,36 @@ public abstract class RenrovelFragmentBase extends BaseEpoxyFragment implements 
     public final void ensureComponentContext() {
         if (componentContext == null) {
             // The flag is computed together with the wrapper and is never refreshed afterwards.
-            componentContext = new l_2(super.m(), this);
-            disableGetContextFix = k_2.G(super.m());
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater G(Bundle bundle) {
-        LayoutInflater initialLayoutInflater = super.G(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater initialLayoutInflater = super.onGetLayoutInflater(bundle);
         // The clone carries the wrapped context into every view this fragment inflates.
-        return initialLayoutInflater.cloneInContext(new l_2(initialLayoutInflater, this));
+        return initialLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(initialLayoutInflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Guarded by componentManagerLock so that concurrent first calls share a single
             // manager.
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // A missing base context yields null unless the flag was already set.
-        if (null == super.m() && !disableGetContextFix) {
+        if (null == super.getContext() && !disableGetContextFix) {
             return null;
         }
         ensureComponentContext();
@@ -102,7 +100,7 @@ public abstract class RenrovelFragmentBase extends BaseEpoxyFragment implements 
     }
 
     @Override
-    public final s0_2 e() {
-        return B2_2.h0(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,8 +1,6 @@
 package app.renrovel.ui2;
 
-import N3.B2_2;
 
-import R3.k_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,10 +9,10 @@ import android.view.LayoutInflater;
 
 import app.picker2.PickerDialogFragment;
 
-import app.viewmodel.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import l5.g_2;
-import l5.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import tv.evrodor.kartinatv.vod.renrovel.fragment.RenrovelSeasonPickerFragment;
 
@@ -22,39 +20,39 @@ import tv.evrodor.kartinatv.vod.renrovel.fragment.RenrovelSeasonPickerFragment;
  * Base for the season picker dialog; it keeps one wrapped context and one component manager per
  * instance.
  */
-public abstract class RenrovelSeasonPickerFragmentBase extends PickerDialogFragment implements n5.b_2 {
-    public l_2 componentContext;
+public abstract class RenrovelSeasonPickerFragmentBase extends PickerDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();  // Ensure componentContext exists
         // The injected flag keeps a second attach callback from repeating the entry point lookup.
         if (!injected) { // Avoid repeated injection
             injected = true;
-            RenrovelSeasonPickerFragmentEntryPoint entryPoint = (RenrovelSeasonPickerFragmentEntryPoint) b();
+            RenrovelSeasonPickerFragment_GeneratedInjector entryPoint = (RenrovelSeasonPickerFragment_GeneratedInjector) generatedComponent();
             RenrovelSeasonPickerFragment fragment = (RenrovelSeasonPickerFragment) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final void z(Activity activity) {
-        f0_3 = true;
-        l_2 componentContext1 = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper componentContext1 = this.componentContext;
         // The first attach passes because no wrapper exists yet; re-attaching to another activity
         // throws with the given message.
-        F4.b_2.r(componentContext1 == null || g_2.c(componentContext1) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext1 == null || FragmentComponentManager.findActivity(componentContext1) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();  // Ensure componentContext exists
 
         if (!injected) { // Avoid repeated injection
             injected = true;
-            RenrovelSeasonPickerFragmentEntryPoint entryPoint = (RenrovelSeasonPickerFragmentEntryPoint) b();
+            RenrovelSeasonPickerFragment_GeneratedInjector entryPoint = (RenrovelSeasonPickerFragment_GeneratedInjector) generatedComponent();
             RenrovelSeasonPickerFragment fragment = (RenrovelSeasonPickerFragment) this;
             entryPoint.getClass();
 
@@ -66,36 +64,36 @@ public abstract class RenrovelSeasonPickerFragmentBase extends PickerDialogFragm
         if (componentContext == null) {
             // Runs at most once per instance; both the wrapper and the flag come from the base
             // context at that moment.
-            componentContext = new l_2(super.m(), this);
-            disableGetContextFix = k_2.G(super.m());
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater G(Bundle bundle) {
-        LayoutInflater initialLayoutInflater = super.G(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater initialLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapped context.
-        return initialLayoutInflater.cloneInContext(new l_2(initialLayoutInflater, this));
+        return initialLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(initialLayoutInflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Lazy, thread-safe creation; the field is volatile so a published manager is seen
             // fully built.
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Null comes back only while no base context exists and the flag was never set.
-        if (null == super.m() && !disableGetContextFix) {
+        if (null == super.getContext() && !disableGetContextFix) {
             return null;
         }
         ensureComponentContext();
@@ -103,7 +101,7 @@ public abstract class RenrovelSeasonPickerFragmentBase extends PickerDialogFragm
     }
 
     @Override
-    public final s0_2 e() {
-        return B2_2.h0(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
