@@ -6,7 +6,7 @@ import app.context.AppContext
 
 /**
  * Shows a short message as a toast: from a string resource or a text, in the given context or,
- * without one, in the application's.
+ * without one, in the application's. The callers name it show and showToast.
  */
 object Toaster {
     @JvmStatic
@@ -20,4 +20,8 @@ object Toaster {
     fun show(message: String, context: Context? = null) {
         Toast.makeText(context ?: AppContext.get(), message, Toast.LENGTH_LONG).show()
     }
+
+    @JvmStatic
+    @JvmOverloads
+    fun showToast(resId: Int, context: Context? = null) = show(resId, context)
 }
