@@ -1,66 +1,52 @@
 package tv.torrovo.player;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.os.Parcel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.events.ConsumableEvent;
-
-import java.util.Collections;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import playback.ContentType;
 import playback.MediaItem;
 import playback.StateChangedEvent;
 
-/** The playback view model keeps the current item and the collapse state in its saved state. */
+/** What the player screen plays and the player's state as the view model hands them on. */
 @RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
 public class PlaybackViewModelTest {
-
-    @Test
-    public void setHolderGoesThroughTheSavedState() {
-        SavedStateHandle handle = new SavedStateHandle();
-        PlaybackViewModel model = new PlaybackViewModel(handle);
-        Item item = new Item();
-        model.setHolder(item);
-        assertSame(item, handle.get("holder"));
-        assertSame(item, model.holder.getValue());
-    }
-
-    @Test
-    public void collapseStateIsRestoredFromTheSavedState() {
-        PlaybackViewModel fresh = new PlaybackViewModel(new SavedStateHandle());
-        assertEquals(0, fresh.collapseState.getValue());
-        PlaybackViewModel restored = new PlaybackViewModel(new SavedStateHandle(Collections.singletonMap("collapse_state", 2)));
-        assertEquals(2, restored.collapseState.getValue());
-    }
-
-    @Test
-    public void aCommandIsHandedOutOnce() {
-        PlaybackViewModel model = new PlaybackViewModel(new SavedStateHandle());
-        StateChangedEvent pause = new StateChangedEvent(3, false);
-        model.sendCommand(pause);
-        ConsumableEvent command = (ConsumableEvent) model.commands.getValue();
-        assertSame(pause, command.consume());
-        assertNull(command.consume());
-        assertSame(pause, command.value);
-    }
 
     static final class Item extends MediaItem {
         @Override public long getDuration() { return 0; }
         @Override public String getId() { return "1"; }
         @Override public String getImageUrl() { return null; }
-        @Override public String getName() { return "item"; }
-        @Override public ContentType getType() { return ContentType.ITEM; }
+        @Override public String getName() { return "channel"; }
+        @Override public ContentType getType() { return null; }
         @Override public void setPosition(long j) { }
         @Override public int describeContents() { return 0; }
         @Override public void writeToParcel(Parcel dest, int flags) { }
+    }
+
+    @Test
+    public void playedItemIsTheChannelStateAndOutlivesTheViewModel() {
+        SavedStateHandle handle = new SavedStateHandle();
+        Item item = new Item();
+        new PlaybackViewModel(handle).play(item);
+
+        assertSame(item, new PlaybackViewModel(handle).channelState.getValue());
+    }
+
+    @Test
+    public void latestPlayerEventIsTheState() {
+        PlaybackViewModel viewModel = new PlaybackViewModel(new SavedStateHandle());
+        viewModel.postEvent(new StateChangedEvent(3, true));
+        viewModel.postEvent(new StateChangedEvent(3, false));
+
+        assertEquals(new StateChangedEvent(3, false), viewModel.state.getValue());
     }
 }
