@@ -1,30 +1,29 @@
 package app.downloads.ui;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import offline.DownloadItem;
-import offline.DownloadObserver;
-import offline.NotificationFactory;
-import offline.SubscriptionHolder;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.offline.Download;
+import androidx.media3.exoplayer.offline.DownloadManager;
+import androidx.media3.exoplayer.offline.DownloadNotificationHelper;
 import kotlinx.serialization.json.Json;
-import mediautil.Util;
 
 /**
  * Posts a notification when a download reaches state 3 or 4. Every other state returns without
  * posting.
  */
-public final class DownloadNotificationUpdater implements DownloadObserver {
+public final class DownloadNotificationUpdater implements DownloadManager.Listener {
     public final Context context;
-    public final NotificationFactory notificationFactory;
+    public final DownloadNotificationHelper notificationFactory;
     public final Json json;
 
     public int notificationCount;
 
-    public DownloadNotificationUpdater(Context c, NotificationFactory f, Json j) {
+    public DownloadNotificationUpdater(Context c, DownloadNotificationHelper f, Json j) {
         context = c;
         notificationFactory = f;
         // IDs start at 2 and grow by one for each posted notification. Each post therefore gets
@@ -34,7 +33,7 @@ public final class DownloadNotificationUpdater implements DownloadObserver {
     }
 
     @Override
-    public final void onDownloadChanged(SubscriptionHolder subscription, DownloadItem download) {
+    public final void onDownloadChanged(DownloadManager downloadManager, Download download, Exception finalException) {
         int notificationId;
         Intrinsics.checkNotNullParameter(download, "download");
 
@@ -62,12 +61,12 @@ public final class DownloadNotificationUpdater implements DownloadObserver {
         Notification notification = null;
         switch (download.state) {
             case 3: {
-                // States 3 and 4 differ only in the message resource passed.
-                notification = notificationFactory.create(context, 2131231353, title, 2132017404, 0,0,false,false,true);
+                // States 3 and 4 differ only in the message resource passed (completed, failed).
+                notification = notificationFactory.buildDownloadCompletedNotification(context, 2131231353, null, title);
                 break;
             }
             case 4: {
-                notification = notificationFactory.create(context, 2131231353, title, 2132017407, 0, 0,false,false,true);
+                notification = notificationFactory.buildDownloadFailedNotification(context, 2131231353, null, title);
                 break;
             }
             default:
