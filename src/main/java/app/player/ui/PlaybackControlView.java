@@ -50,7 +50,7 @@ import n0.F_2;
 
 import tv.evrodor.kartinatv.base.view.Forward;
 import tv.evrodor.kartinatv.base.view.Rewind;
-import tv.evrodor.kartinatv.player.view.DefaultTimeBar;
+import androidx.media3.ui.DefaultTimeBar;
 import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView;
 import tv.evrodor.kartinatv.player.view.YouTubeOverlay;
 
@@ -312,9 +312,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
         DefaultTimeBar timeBar = this.timeBar;
         timeBar.getClass();
 
-        j3.e_2.f(incrementMs > 0L);
-        timeBar.keyCountIncrement = -1;
-        timeBar.keyTimeIncrement = incrementMs;
+        timeBar.setKeyTimeIncrement(incrementMs);
 
         ViewParent parent = getParent();
         DoubleTapPlayerView doubleTapPlayerView = null;
@@ -478,12 +476,8 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
 
         DefaultTimeBar timeBar = this.timeBar;
         timeBar.setPosition(currentPosition);
-        timeBar.duration = duration;
         // An unset duration ends any scrub in progress.
-        if (timeBar.scrubbing && duration == -9223372036854775807L) {
-            timeBar.stopScrubbing(true);
-        }
-        timeBar.update();
+        timeBar.setDuration(duration);
         timeBar.setBufferedPosition(currentPosition);
 
         PlayerControls overlay = this.overlayController;
@@ -527,12 +521,9 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
         // Schedule the next update so the time bar moves smoothly at the current playback speed
         long delayMs;
         if (player != null && ((h_2) player).f()) {
-            int barWidth = (int) (timeBar.progressBar.width() / timeBar.density);
             // Milliseconds per dp of bar. Example: 600,000 ms over 300 dp gives 2,000. When width
             // or duration is 0 or unset, Long.MAX_VALUE lets the next-second term win.
-            long availableDuration = (barWidth == 0 || timeBar.duration == 0L || timeBar.duration == -9223372036854775807L)
-                    ? Long.MAX_VALUE
-                    : (timeBar.duration / (long) barWidth);
+            long availableDuration = timeBar.getPreferredUpdateDelay();
 
             long interval = 1000L;
             // Time to the next whole second of position. Example: at 12,300 ms this is 700.
@@ -722,7 +713,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
         View liveView = findViewById(2131362460);
         this.liveGroup = (Group) liveView;
 
-        this.timeBar.listeners.add(this.componentListener);
+        this.timeBar.addListener(this.componentListener);
         this.playPauseButton.setOnClickListener(this.componentListener);
 
         View view = this.previousButton;
