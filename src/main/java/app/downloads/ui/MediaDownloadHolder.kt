@@ -4,7 +4,8 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
-import app.R
+import app.ui.models3.ItemHolder.lazyView as bind
+import tv.evrodor.kartinatv.R
 import app.ui.models3.ItemHolder
 import tv.evrodor.kartinatv.base.view.ProgressView
 
