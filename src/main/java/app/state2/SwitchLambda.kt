@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import app.player.state.PlayerCallback as LambdaSwitch
 import app.player.state.PlayerCallback
 import app.player.ui.PlaybackControlView
-import app.player.ui.PlaybackListener
 import kotlinx.serialization.descriptors.SerialDescriptor
 import serial.builders.DescriptorBuilders
 import serial.kinds.SerialKinds
@@ -61,8 +60,8 @@ class SwitchLambda(
         }
         4 -> {
             // Returns Unit rather than the result of remove, so the caller gets no Boolean back.
-            val hub = (target as PlaybackControlView).listenerHub
-            hub.listeners.remove(argument as PlaybackListener)
+            val hub = (target as PlaybackControlView).visibilityListeners
+            hub.remove(argument)
             Unit
         }
         else -> {
