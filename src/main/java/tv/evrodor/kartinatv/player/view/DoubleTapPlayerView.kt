@@ -19,28 +19,27 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.media3.ui.AspectRatioFrameLayout
 import applog.Logger
-import assertions.Assertions
+import androidx.media3.common.util.Assertions
 import base.BaseActivity
 import app.binding.ListContainerBinding
-import exoplayer.ExoPlayerImpl
 import app.fade.GestureController
 import app.fade.ScreenConfig
 import kotlin.math.abs
-import logging.Log
-import media.BasePlayer
-import media.Player
-import media.VideoSize
+import androidx.media3.common.util.Log
+import androidx.media3.common.BasePlayer
+import androidx.media3.common.Player
+import androidx.media3.common.VideoSize
 import numbers.MathUtils
 import playerui.AccessCompanion
 import playerui.ComponentHolder
 import app.player.ui.DoubleTapPlayerListener
 import playerui.GestureTargetView
 import app.player.ui.PlaybackControlView
-import spherical.SphericalGLSurfaceView
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import tv.evrodor.kartinatv.R
 import serial.unsigned.EmptySerializers
-import video.VideoDecoderGLSurfaceView
-import video.VideoDecoderOutputBufferRenderer
+import androidx.media3.exoplayer.video.VideoDecoderGLSurfaceView
+import androidx.media3.exoplayer.video.VideoDecoderOutputBufferRenderer
 
 /** A view for displaying ExoPlayer. */
 class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
@@ -300,7 +299,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         val controllerVisible = controller!!.isShowing && controller.showTimeoutMs <= 0
         var shouldShowIndefinitely = true
         player?.let {
-            val playbackState = (it as ExoPlayerImpl).playbackState
+            val playbackState = it.playbackState
             if (showsOnFocus && hasFocus()) {
                 // With focus-based showing, the controller gets a timeout only while playWhenReady
                 // is set and the state is neither 1 nor 4. Otherwise it stays up. Without a player
@@ -437,7 +436,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         // looper.
         Assertions.checkState(Looper.myLooper() == Looper.getMainLooper())
         Assertions.checkArgument(
-            player == null || (player as ExoPlayerImpl).applicationLooper == Looper.getMainLooper()
+            player == null || player.applicationLooper == Looper.getMainLooper()
         )
         // Clearing the player also cancels a pending hide so it cannot fire against a detached
         // controller.
@@ -451,29 +450,14 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         if (oldPlayer !== player) {
             val listener = componentListener
             if (oldPlayer != null) {
-                val oldImpl = oldPlayer as ExoPlayerImpl
-                oldImpl.removeListener(listener)
+                oldPlayer.removeListener(listener)
                 // Detach the old player's video output from this view's surface
                 if ((oldPlayer as BasePlayer).isCommandAvailable(27)) {
                     val view = surfaceView
                     if (view is TextureView) {
-                        oldImpl.verifyApplicationThread()
-                        if (view === oldImpl.textureView) {
-                            oldImpl.verifyApplicationThread()
-                            oldImpl.removeSurfaceCallbacks()
-                            oldImpl.setVideoOutputInternal(null)
-                            oldImpl.maybeNotifySurfaceSizeChanged(0, 0)
-                        }
+                        oldPlayer.clearVideoTextureView(view)
                     } else if (view is SurfaceView) {
-                        oldImpl.verifyApplicationThread()
-                        val holder = view.holder
-                        oldImpl.verifyApplicationThread()
-                        if (holder != null && holder === oldImpl.surfaceHolder) {
-                            oldImpl.verifyApplicationThread()
-                            oldImpl.removeSurfaceCallbacks()
-                            oldImpl.setVideoOutputInternal(null)
-                            oldImpl.maybeNotifySurfaceSizeChanged(0, 0)
-                        }
+                        oldPlayer.clearVideoSurfaceView(view)
                     }
                 }
             }
@@ -489,90 +473,19 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 if ((player as BasePlayer).isCommandAvailable(27)) {
                     val view = surfaceView
                     if (view is TextureView) {
-                        val impl = player as ExoPlayerImpl
-                        impl.verifyApplicationThread()
-                        impl.removeSurfaceCallbacks()
-                        impl.textureView = view
-                        if (view.surfaceTextureListener != null) {
-                            Log.w("ExoPlayerImpl", "Replacing existing SurfaceTextureListener.")
-                        }
-                        view.surfaceTextureListener = impl.componentListener
-                        // An unavailable texture yields no output and a 0x0 size. The
-                        // surfaceTextureListener set above supplies the surface once it becomes
-                        // available.
-                        val surfaceTexture = if (view.isAvailable) view.surfaceTexture else null
-                        if (surfaceTexture == null) {
-                            impl.setVideoOutputInternal(null)
-                            impl.maybeNotifySurfaceSizeChanged(0, 0)
-                        } else {
-                            val surface = Surface(surfaceTexture)
-                            impl.setVideoOutputInternal(surface)
-                            // The Surface created here is recorded on the player as ownedSurface.
-                            impl.ownedSurface = surface
-                            impl.maybeNotifySurfaceSizeChanged(view.width, view.height)
-                        }
+                        // An unavailable texture yields no output until its listener supplies the
+                        // surface.
+                        player.setVideoTextureView(view)
                     } else if (view is SurfaceView) {
-                        val impl = player as ExoPlayerImpl
-                        impl.verifyApplicationThread()
-                        // This view receives decoded buffers itself, so it is the video output,
-                        // and its holder is passed separately as a non-video holder.
-                        if (view is VideoDecoderOutputBufferRenderer) {
-                            impl.removeSurfaceCallbacks()
-                            impl.setVideoOutputInternal(view)
-                            impl.setNonVideoOutputSurfaceHolderInternal(view.holder)
-                        } else {
-                            val surfaceListener = impl.componentListener
-                            if (view is SphericalGLSurfaceView) {
-                                impl.removeSurfaceCallbacks()
-                                impl.sphericalGLSurfaceView = view
-                                val message = impl.createMessageInternal(impl.frameMetadataListener)
-                                // Type and payload may be set only before the message is sent.
-                                Assertions.checkState(!message.isSent)
-                                message.type = 10000
-                                val sphericalView = impl.sphericalGLSurfaceView
-                                Assertions.checkState(!message.isSent)
-                                message.payload = sphericalView
-                                message.send()
-                                // Registering the listener lets later surface changes of the
-                                // spherical view reach the player.
-                                impl.sphericalGLSurfaceView.videoSurfaceListeners.add(surfaceListener)
-                                impl.setVideoOutputInternal(impl.sphericalGLSurfaceView.surface)
-                                impl.setNonVideoOutputSurfaceHolderInternal(view.holder)
-                            } else {
-                                val holder = view.holder
-                                impl.verifyApplicationThread()
-                                if (holder == null) {
-                                    impl.verifyApplicationThread()
-                                    impl.removeSurfaceCallbacks()
-                                    impl.setVideoOutputInternal(null)
-                                    impl.maybeNotifySurfaceSizeChanged(0, 0)
-                                } else {
-                                    impl.removeSurfaceCallbacks()
-                                    impl.surfaceHolderSurfaceIsVideoOutput = true
-                                    impl.surfaceHolder = holder
-                                    // The callback lets the player follow later creation and
-                                    // destruction of the holder's surface.
-                                    holder.addCallback(surfaceListener)
-                                    val surface = holder.surface
-                                    // The surface may not exist yet. In that case the output is
-                                    // null and the size 0x0 until the callback reports it.
-                                    if (surface != null && surface.isValid) {
-                                        impl.setVideoOutputInternal(surface)
-                                        val surfaceFrame = holder.surfaceFrame
-                                        impl.maybeNotifySurfaceSizeChanged(surfaceFrame.width(), surfaceFrame.height())
-                                    } else {
-                                        impl.setVideoOutputInternal(null)
-                                        impl.maybeNotifySurfaceSizeChanged(0, 0)
-                                    }
-                                }
-                            }
-                        }
+                        // A decoder-output view, a spherical view and a plain surface view are each
+                        // told apart by the player.
+                        player.setVideoSurfaceView(view)
                     }
                     // Recomputed after the new output is attached so the frame matches the new
                     // player's video size.
                     updateVideoAspectRatio()
                 }
-                (player as ExoPlayerImpl).listeners.add(listener)
+                player.addListener(listener)
                 // Passing false means the controller appears only if showController's own rules
                 // allow it.
                 showController(false)
@@ -755,7 +668,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         val currentPlayer = player
         // Both branches only ever make the shutter visible. isAlwaysHidden leaves it as it is.
         // With tracks present it also needs showShutter.
-        if (currentPlayer != null && !(currentPlayer as ExoPlayerImpl).currentTracks.groups.isEmpty()) { // Player has tracks
+        if (currentPlayer != null && !currentPlayer.currentTracks.groups.isEmpty()) { // Player has tracks
             shutterView?.takeIf { !isAlwaysHidden && showShutter }?.visibility = VISIBLE
         } else {
             shutterView?.takeIf { !isAlwaysHidden }?.visibility = VISIBLE
@@ -794,9 +707,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
     fun updateVideoAspectRatio() {
         var videoSize = VideoSize.UNKNOWN
         player?.let {
-            val impl = it as ExoPlayerImpl
-            impl.verifyApplicationThread()
-            videoSize = impl.videoSize ?: videoSize
+            videoSize = it.videoSize ?: videoSize
         }
         val videoHeight = videoSize.height
         val videoWidth = videoSize.width
@@ -818,7 +729,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
     fun updateBufferingView() {
         bufferingView?.let { bv ->
             val isBuffering = player?.let { p ->
-                (p as ExoPlayerImpl).playbackState == 2 &&
+                p.playbackState == 2 &&
                     (bufferingMode == 2 ||
                      (bufferingMode == 1 && p.playWhenReady))
             } ?: false
@@ -846,9 +757,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 container.visibility = VISIBLE
             } else {
                 player?.let {
-                    val impl = it as ExoPlayerImpl
-                    impl.verifyApplicationThread()
-                    val error = impl.playbackInfo.playbackError
+                    val error = it.playerError
                 }
                 container.visibility = GONE
             }
