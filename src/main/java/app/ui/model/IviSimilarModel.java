@@ -6,7 +6,7 @@ import serial.unsigned.EmptySerializers;
 
 import android.widget.ImageView;
 
-import app.AppContext;
+import app.context.AppContext;
 import app.imageutils.ImageBindings;
 import app.media.ImageUrls;
 import app.ui.models3.PosterHolder;
@@ -153,13 +153,13 @@ public final class IviSimilarModel extends SizedModel implements GeneratedModel 
     public final void bindImage(PosterHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindImage(holder);
-        ImageView poster5 = holder.getPoster5();
+        ImageView poster5 = holder.getPoster();
         PosterSize posterSize = getSize();
         PosterSize posterSize2 = getSize();
         IviVodItem iviVodItem = this.video;
         if (iviVodItem != null) {
             ImageBindings.loadImage(poster5, ImageUrls.buildResizedUrl(posterSize.width, posterSize2.height, iviVodItem.getVerticalPosterUrl(), "iviru"));
-            ImageView poster52 = holder.getPoster5();
+            ImageView poster52 = holder.getPoster();
             // Only a ForegroundImageView receives the overlay. Any other ImageView gets just the
             // poster.
             ForegroundImageView foreground = poster52 instanceof ForegroundImageView ? (ForegroundImageView) poster52 : null;

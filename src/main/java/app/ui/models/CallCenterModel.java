@@ -2,7 +2,7 @@ package app.ui.models;
 
 import app.vod.model.CallCenterInfo;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -77,7 +77,7 @@ public final class CallCenterModel extends EpoxyModelWithHolder implements Gener
         SearchResultHolder searchResultHolder = (SearchResultHolder) object;
         // Removes the click listener that bind set on the root view.
         Intrinsics.checkNotNullParameter(searchResultHolder, "holder");
-        ((View) searchResultHolder.parent.getValue(searchResultHolder, SearchResultHolder.viewIds[0])).setOnClickListener(null);
+        searchResultHolder.getParent().setOnClickListener(null);
     }
 
     @Override
@@ -121,14 +121,14 @@ public final class CallCenterModel extends EpoxyModelWithHolder implements Gener
      */
     public final void bind(SearchResultHolder searchResultHolder) {
         Intrinsics.checkNotNullParameter(searchResultHolder, "holder");
-        ((View) searchResultHolder.parent.getValue(searchResultHolder, SearchResultHolder.viewIds[0])).setOnClickListener(this.onClickListener);
-        ((ImageView) searchResultHolder.poster.getValue(searchResultHolder, SearchResultHolder.viewIds[1])).setImageResource(getItem().image);
+        searchResultHolder.getParent().setOnClickListener(this.onClickListener);
+        searchResultHolder.getPoster().setImageResource(getItem().image);
         // An empty title or phone skips setText, leaving whatever text the view already shows.
         if (getItem().title.length() > 0) {
-            ((TextView) searchResultHolder.title.getValue(searchResultHolder, SearchResultHolder.viewIds[2])).setText(getItem().title);
+            searchResultHolder.getTitle().setText(getItem().title);
         }
         if (getItem().phone.length() > 0) {
-            ((TextView) searchResultHolder.description.getValue(searchResultHolder, SearchResultHolder.viewIds[3])).setText(getItem().phone);
+            searchResultHolder.getDescription().setText(getItem().phone);
         }
     }
 
