@@ -1,10 +1,10 @@
 package app.imageutils;
 
-import C2.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.binding.ControlsBinding;
 
-import K5.j_2;
+import kotlin.text.StringsKt;
 
 import app.channel.db.CommonUtils;
 
@@ -27,7 +27,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.n_2;
 
 import app.media.DeviceFeatures;
 import app.media.ImageAnchor;
@@ -56,24 +55,24 @@ import app.clock.ClockProvider;
 
 import app.anim.AnimUtils;
 
-import I2.a_2;
-import I2.f_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.error.StringFormatter;
 
-import t2.b_2;
+import com.bumptech.glide.load.DecodeFormat;
 
 public abstract class ImageBindings {
     /**
-     * Null unless the locale flag is set, so loadImage then passes null to both m and f.
+     * Null unless the locale flag is set, so loadImage then passes null to both placeholder and error.
      */
     public static final ColorDrawable placeholderDrawable =
             DeviceFeatures.isCanadianLocale ? new ColorDrawable(
                     Color.parseColor("#1A1A1B")) : null;
 
     /**
-     * Null or empty text hides the view; anything else is shown with "+" appended unless the F0
-     * check passes.
+     * Null or empty text hides the view; anything else is shown with "+" appended unless it already
+     * ends with "+".
      */
     public static final void setPlusCount(@NonNull TextView view, String text) {
         if (text == null || text.length() == 0) {
@@ -81,7 +80,7 @@ public abstract class ImageBindings {
             return;
         }
 
-        if (j_2.F0(text, "+")) {
+        if (StringsKt.endsWith(text, "+", false)) {
             view.setText(text);
         } else {
             view.setText(text + "+");
@@ -97,13 +96,13 @@ public abstract class ImageBindings {
         RequestManager glide = Glide.with(context);
         // A null or empty URL loads the bg_image resource instead, so a request is always made.
         Object src = (iconUrl == null || iconUrl.length() == 0) ? Integer.valueOf(R.drawable.bg_image) : iconUrl;
-        ((RequestBuilder) new RequestBuilder(glide.glide, glide, Drawable.class, glide.context)
+        ((RequestBuilder) glide
                 .load(src)
-                .g(b_2.PREFER_RGB_565))
-                .y(
-                        f_2.x(new LinksCompanion(iconSize, ImageAnchor.TOP_RIGHT))
+                .format(DecodeFormat.PREFER_RGB_565))
+                .apply(
+                        RequestOptions.bitmapTransform(new LinksCompanion(iconSize, ImageAnchor.TOP_RIGHT))
                 )
-                .E(ImageUrls.getCache())
+                .transition(ImageUrls.getCache())
                 .into(view);
     }
 
@@ -120,13 +119,13 @@ public abstract class ImageBindings {
             return;
         }
         RequestManager glide = Glide.with(context);
-        RequestBuilder request = (RequestBuilder) new RequestBuilder(glide.glide, glide, Drawable.class, glide.context)
+        RequestBuilder request = (RequestBuilder) glide
                 .load(url)
-                .g(b_2.PREFER_RGB_565);
-        a_2 options = request.E(ImageUrls.getCache());
+                .format(DecodeFormat.PREFER_RGB_565);
+        BaseRequestOptions options = request.transition(ImageUrls.getCache());
         ((RequestBuilder) ((RequestBuilder) options
-                .m(placeholderDrawable))
-                .f(placeholderDrawable))
+                .placeholder(placeholderDrawable))
+                .error(placeholderDrawable))
                 .into(imageView);
     }
 
@@ -142,11 +141,11 @@ public abstract class ImageBindings {
         } else {
             view.setVisibility(0);
             RequestManager glide = Glide.with(context);
-            ((RequestBuilder) new RequestBuilder(glide.glide, glide, Drawable.class, glide.context)
+            ((RequestBuilder) glide
                     .load(logoUrl)
-                    .g(b_2.PREFER_RGB_565))
-                    .y(f_2.x(new y_2(logoSize)))
-                    .E(ImageUrls.getCache())
+                    .format(DecodeFormat.PREFER_RGB_565))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(logoSize)))
+                    .transition(ImageUrls.getCache())
                     .into(view);
         }
     }
@@ -230,17 +229,14 @@ public abstract class ImageBindings {
         if (context == null) return;
 
         RequestManager glide = Glide.with(context);
-        RequestBuilder request = ((RequestBuilder) new RequestBuilder(glide.glide, glide, Drawable.class, glide.context)
+        RequestBuilder request = ((RequestBuilder) glide
                 .load(imageUrl)
-                .g(b_2.PREFER_RGB_565))
-                .y(
-                        f_2.x(new y_2(EmptySerializers.toPx(3)))
-                                .l(verticalMargin, verticalMargin)
+                .format(DecodeFormat.PREFER_RGB_565))
+                .apply(
+                        RequestOptions.bitmapTransform(new RoundedCorners(EmptySerializers.intDpToPx(3)))
+                                .override(verticalMargin, verticalMargin)
                 );
-        request.B(
-                new ForegroundImageTarget(imageView, sideMargin, verticalMargin),
-                request
-        );
+        request.into(new ForegroundImageTarget(imageView, sideMargin, verticalMargin));
     }
 
     public static void loadGrayscaleImage(
@@ -265,11 +261,11 @@ public abstract class ImageBindings {
 
         RequestManager glide = Glide.with(context);
         Object src = (imageUrl == null || imageUrl.length() == 0) ? Integer.valueOf(R.drawable.bg_image) : imageUrl;
-        ((RequestBuilder) new RequestBuilder(glide.glide, glide, Drawable.class, glide.context)
+        ((RequestBuilder) glide
                 .load(src)
-                .g(b_2.PREFER_RGB_565))
-                .y(f_2.x(new y_2(size)))
-                .E(ImageUrls.getCache())
+                .format(DecodeFormat.PREFER_RGB_565))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(size)))
+                .transition(ImageUrls.getCache())
                 .into(imageView);
     }
 
@@ -282,7 +278,7 @@ public abstract class ImageBindings {
         if (context == null) return;
 
         RequestManager glide = Glide.with(context);
-        glide.l(new n_2(imageView));
+        glide.clear(imageView);
     }
 
     public static final long toEpochMillis(int eTimeShift, long eStartTime) {
@@ -330,10 +326,10 @@ public abstract class ImageBindings {
     public static final String formatTitleWithSubtitle(@NonNull String title, String subtitle) {
         if (subtitle == null) subtitle = "";
 
-        boolean hasEndingMark = j_2.F0(title, ".") ||
-                j_2.F0(title, "?") ||
-                j_2.F0(title, "!") ||
-                j_2.F0(title, "...");
+        boolean hasEndingMark = StringsKt.endsWith(title, ".", false) ||
+                StringsKt.endsWith(title, "?", false) ||
+                StringsKt.endsWith(title, "!", false) ||
+                StringsKt.endsWith(title, "...", false);
 
         String formattedTitle = (hasEndingMark || subtitle.length() == 0) ? title : title + ".";
         // The space is always inserted, so an empty subtitle leaves a trailing space after the
@@ -350,10 +346,10 @@ public abstract class ImageBindings {
         if (title == null) title = "";
 
         String base = epgItem.title;
-        boolean hasEndingMark = j_2.F0(base, ".") ||
-                j_2.F0(base, "?") ||
-                j_2.F0(base, "!") ||
-                j_2.F0(base, "...");
+        boolean hasEndingMark = StringsKt.endsWith(base, ".", false) ||
+                StringsKt.endsWith(base, "?", false) ||
+                StringsKt.endsWith(base, "!", false) ||
+                StringsKt.endsWith(base, "...", false);
 
         String result = (hasEndingMark || title.length() == 0) ? base : base + ".";
         return String.format("%s %s", Arrays.copyOf(new Object[]{result, title}, 2));
