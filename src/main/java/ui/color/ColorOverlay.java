@@ -1,10 +1,9 @@
 package ui.color;
 
-import helpers.ContextUtils;
+import androidx.core.graphics.ColorUtils;
 
-import utils.CommonUtils;
-
-import graphics.ColorMath;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -25,10 +24,10 @@ public final class ColorOverlay {
     public static final int defaultRadius = (int) Math.round(5.1000000000000005d);
 
     public ColorOverlay(Context context) {
-        boolean z = ContextUtils.getThemeBoolean(context, 2130969063, false);
-        int themeInt = CommonUtils.getThemeInt(2130969062, 0, context);
-        int themeInt2 = CommonUtils.getThemeInt(2130969061, 0, context);
-        int themeInt3 = CommonUtils.getThemeInt(2130968929, 0, context);
+        boolean z = MaterialAttributes.resolveBoolean(context, 2130969063, false);
+        int themeInt = MaterialColors.getColor(context, 2130969062, 0);
+        int themeInt2 = MaterialColors.getColor(context, 2130969061, 0);
+        int themeInt3 = MaterialColors.getColor(context, 2130968929, 0);
         float f = context.getResources().getDisplayMetrics().density;
         this.enabled = z;
         this.overlayColor = themeInt;
@@ -41,7 +40,7 @@ public final class ColorOverlay {
         float coerceAtMost;
         // Fully opaque forms are compared, so the input's alpha does not affect the match. Any
         // other color is returned unchanged.
-        if (!this.enabled || ColorMath.withAlpha(i, 255) != this.targetAlpha) {
+        if (!this.enabled || ColorUtils.setAlphaComponent(i, 255) != this.targetAlpha) {
             return i;
         }
         // Blend ratio grows logarithmically with f relative to the density, capped at 1
@@ -52,12 +51,12 @@ public final class ColorOverlay {
             coerceAtMost = Math.min(((((float) Math.log1p(f / this.density)) * 4.5f) + 2.0f) / 100.0f, 1.0f);
         }
         int alpha = Color.alpha(i);
-        int blendColor = CommonUtils.blendColor(coerceAtMost, ColorMath.withAlpha(i, 255), this.overlayColor);
+        int blendColor = MaterialColors.layer(ColorUtils.setAlphaComponent(i, 255), this.overlayColor, coerceAtMost);
         // The surface layer is added only when some blending happened and a surface color is set.
         if (coerceAtMost > 0.0f && this.surfaceColor != 0) {
-            blendColor = ColorMath.composite(ColorMath.withAlpha(this.surfaceColor, defaultRadius), blendColor);
+            blendColor = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.surfaceColor, defaultRadius), blendColor);
         }
         // Restores the caller's original alpha, which the blend discarded.
-        return ColorMath.withAlpha(blendColor, alpha);
+        return ColorUtils.setAlphaComponent(blendColor, alpha);
     }
 }
