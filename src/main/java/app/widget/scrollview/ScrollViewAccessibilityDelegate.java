@@ -1,10 +1,9 @@
 package app.widget.scrollview;
 
-import M.c_2;
-
-import N.g_2;
-import N.o_2;
-import N.s_2;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.core.view.accessibility.AccessibilityRecordCompat;
 
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -13,28 +12,29 @@ import android.view.accessibility.AccessibilityEvent;
 import android.widget.ScrollView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.core.widget.NestedScrollViewAccess;
 
-public final class ScrollViewAccessibilityDelegate extends c_2 {
-   public final void c(View view, AccessibilityEvent event) {
-      super.c(view, event);
+public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegateCompat {
+   public final void onInitializeAccessibilityEvent(View view, AccessibilityEvent event) {
+      super.onInitializeAccessibilityEvent(view, event);
       NestedScrollView scrollView = (NestedScrollView)view;
       event.setClassName(ScrollView.class.getName());
       boolean scrollable = false;
-      // Scrollable only when l() is positive.
-      if (scrollView.l() > 0) {
+      // Scrollable only when the scroll range is positive.
+      if (NestedScrollViewAccess.getScrollRange(scrollView) > 0) {
          scrollable = true;
       }
 
       event.setScrollable(scrollable);
       event.setScrollX(scrollView.getScrollX());
       event.setScrollY(scrollView.getScrollY());
-      s_2.c(event, scrollView.getScrollX());
-      s_2.d(event, scrollView.l());
+      AccessibilityRecordCompat.setMaxScrollX(event, scrollView.getScrollX());
+      AccessibilityRecordCompat.setMaxScrollY(event, NestedScrollViewAccess.getScrollRange(scrollView));
    }
 
-   public final boolean g(View view, int action, Bundle arguments) {
+   public final boolean performAccessibilityAction(View view, int action, Bundle arguments) {
       // Actions the superclass handles win.
-      if (super.g(view, action, arguments)) {
+      if (super.performAccessibilityAction(view, action, arguments)) {
          return true;
       }
 
@@ -58,14 +58,14 @@ public final class ScrollViewAccessibilityDelegate extends c_2 {
       // down and up.
       case 4096:
          viewport = height - scrollView.getPaddingBottom() - scrollView.getPaddingTop();
-         // Height 800 with 20px padding on each side gives viewport 760; scrollY 100 and l() 500
+         // Height 800 with 20px padding on each side gives viewport 760; scrollY 100 and range 500
          // give target min(860, 500) = 500.
-         target = Math.min(scrollView.getScrollY() + viewport, scrollView.l());
+         target = Math.min(scrollView.getScrollY() + viewport, NestedScrollViewAccess.getScrollRange(scrollView));
          // Already at the limit: reports the action as not handled.
          if (target == scrollView.getScrollY()) {
             return false;
          }
-         scrollView.v(0 - scrollView.getScrollX(), target - scrollView.getScrollY(), true);
+         NestedScrollViewAccess.smoothScrollBy(scrollView, 0 - scrollView.getScrollX(), target - scrollView.getScrollY(), true);
          return true;
       case android.R.id.accessibilityActionScrollUp:
       case 8192:
@@ -74,31 +74,31 @@ public final class ScrollViewAccessibilityDelegate extends c_2 {
          if (target == scrollView.getScrollY()) {
             return false;
          }
-         scrollView.v(0 - scrollView.getScrollX(), target - scrollView.getScrollY(), true);
+         NestedScrollViewAccess.smoothScrollBy(scrollView, 0 - scrollView.getScrollX(), target - scrollView.getScrollY(), true);
          return true;
       default:
          return false;
       }
    }
 
-   public final void d(View view, o_2 info) {
-      a.onInitializeAccessibilityNodeInfo(view, info.a);
+   public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
+      super.onInitializeAccessibilityNodeInfo(view, info);
       NestedScrollView scrollView = (NestedScrollView)view;
-      info.i(ScrollView.class.getName());
-      // Scroll actions are offered only when enabled and l() is positive: backward ones once
-      // scrollY is above 0, forward ones while below l().
+      info.setClassName(ScrollView.class.getName());
+      // Scroll actions are offered only when enabled and the scroll range is positive: backward
+      // ones once scrollY is above 0, forward ones while below the range.
       if (scrollView.isEnabled()) {
-         int scrollRange = scrollView.l();
+         int scrollRange = NestedScrollViewAccess.getScrollRange(scrollView);
          if (scrollRange > 0) {
-            info.l(true);
+            info.setScrollable(true);
             if (scrollView.getScrollY() > 0) {
-               info.b(g_2.g);
-               info.b(g_2.k);
+               info.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD);
+               info.addAction(AccessibilityActionCompat.ACTION_SCROLL_UP);
             }
 
             if (scrollView.getScrollY() < scrollRange) {
-               info.b(g_2.f);
-               info.b(g_2.l);
+               info.addAction(AccessibilityActionCompat.ACTION_SCROLL_FORWARD);
+               info.addAction(AccessibilityActionCompat.ACTION_SCROLL_DOWN);
             }
          }
       }
