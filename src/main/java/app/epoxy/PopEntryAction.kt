@@ -1,5 +1,7 @@
 package app.epoxy
 
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import kotlin.jvm.internal.Ref
 
 public class PopEntryAction(
