@@ -26,3 +26,11 @@ fun NavController.popEntryFromBackStack(
     method.isAccessible = true
     method.invoke(this, entry, saveState, savedState)
 }
+
+/** NavController's private backStackMap: destination id to the id of its saved back stack. */
+@Suppress("UNCHECKED_CAST")
+val NavController.backStackMap: Map<Int, String?>
+    get() = NavController::class.java.getDeclaredField("backStackMap").let {
+        it.isAccessible = true
+        it.get(this) as Map<Int, String?>
+    }

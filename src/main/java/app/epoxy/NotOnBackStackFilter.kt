@@ -1,5 +1,8 @@
 package app.epoxy
 
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+
 public class NotOnBackStackFilter(
     val controller: NavController,
     val index: Int,
