@@ -25,7 +25,7 @@ import tv.evrodor.kartinatv.base.view.ForegroundImageView;
  * Binds a content tile from its public fields: click listener, selection background, download
  * badge and progress.
  */
-public abstract class TileModel extends EpoxyModelWithHolder {
+public abstract class TileModel extends EpoxyModelWithHolder<ContentHolder> {
    public View.OnClickListener badgeClickListener;
    public boolean badgeVisible;
    public View.OnClickListener contentClickListener;

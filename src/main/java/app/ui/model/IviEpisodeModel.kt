@@ -18,14 +18,12 @@ abstract class IviEpisodeModel : TileModel() {
 
     lateinit var video: IviEpisode
 
-    final override fun f(holder: ContentHolder) = bindHolder(holder)
-    final override fun q(holder: ContentHolder) = applyPosterRatio(holder)
+    final override fun bind(holder: ContentHolder) = bindHolder(holder)
+    final override fun onViewAttachedToWindow(holder: ContentHolder) = applyPosterRatio(holder)
 
     override fun getDefaultLayout(): Int {
         return R.layout.holder_episode_tile
     }
-
-    final override fun x(holder: ContentHolder) = applyPosterRatio(holder)
 
     fun applyPosterRatio(holder: ContentHolder) {
         holder.poster.also {
@@ -34,8 +32,6 @@ abstract class IviEpisodeModel : TileModel() {
             it.layoutParams = l
         }
     }
-
-    final override fun v(holder: ContentHolder) = bindHolder(holder)
 
     final override fun bindHolder(holder: ContentHolder) {
         super.bindHolder(holder)

@@ -67,7 +67,7 @@ public final class IviSeriesTouchModel extends IviEpisodeModel implements Genera
     }
 
     @Override
-    public final void unbind(Object obj) {
+    public final void unbind(ContentHolder obj) {
         super.unbindHolder((ContentHolder) obj);
     }
 
@@ -77,7 +77,7 @@ public final class IviSeriesTouchModel extends IviEpisodeModel implements Genera
     }
 
     @Override
-    public final EpoxyHolder createNewHolder(ViewParent parent) {
+    public final ContentHolder createNewHolder(ViewParent parent) {
         return new ContentHolder();
     }
 }

@@ -73,7 +73,7 @@ public final class IviSeriesTouchPlayerModel extends IviEpisodeModel implements 
     }
 
     @Override
-    public final void unbind(Object obj) {
+    public final void unbind(ContentHolder obj) {
         super.unbindHolder((ContentHolder) obj);
     }
 
@@ -86,7 +86,7 @@ public final class IviSeriesTouchPlayerModel extends IviEpisodeModel implements 
      * The holder type must match what unbind casts to, which is ContentHolder.
      */
     @Override
-    public final EpoxyHolder createNewHolder(ViewParent parent) {
+    public final ContentHolder createNewHolder(ViewParent parent) {
         return new ContentHolder();
     }
 }
