@@ -1,10 +1,10 @@
 package app.common;
 
-import com.airbnb.epoxy.D_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 /**
  * Creates the item model for an adapter position.
  */
 public interface ModelFactory {
-    D_2 createItemModel(int position);
+    EpoxyModelWithHolder createItemModel(int position);
 }
