@@ -1,7 +1,7 @@
 package app.vod.ui
 
 import app.fragment.FragmentExtensions
-import app.lambda.FragmentSettings
+import androidx.fragment.app.Fragment as FragmentSettings
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 import kotlin.jvm.internal.Lambda
 
@@ -35,6 +35,6 @@ class IndexedLambda(
         0x0E -> FragmentExtensions.lookupOf(owner as FragmentSettings).entryFor(index)
         0x0F -> FragmentExtensions.lookupOf(owner as FragmentSettings).entryFor(index)
         0x10 -> FragmentExtensions.lookupOf(owner as FragmentSettings).entryFor(index)
-        else -> StickyHeaderLinearLayoutManager.i1(owner as StickyHeaderLinearLayoutManager, index)
+        else -> (owner as StickyHeaderLinearLayoutManager).computeScrollVectorForPosition(index)
     }
 }
