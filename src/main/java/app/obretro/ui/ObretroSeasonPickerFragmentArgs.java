@@ -12,7 +12,7 @@ import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfo;
 /**
  * Holds three required arguments, item, season and tabId. fromBundle fills all of them or throws.
  */
-public final class ObretroSeasonPickerFragmentArgs implements z1.g_2 {
+public final class ObretroSeasonPickerFragmentArgs implements androidx.navigation.NavArgs {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")

@@ -8,13 +8,13 @@ import java.util.HashMap;
 
 import tv.evrodor.kartinatv.vod.renrovel.dto.VodContinueArg;
 
-import app.epoxy.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed view over a Bundle of six navigation arguments. Every key is required, and the values live
  * boxed in arguments.
  */
-public final class RenrovelDetailsFragmentArgs implements g_2 {
+public final class RenrovelDetailsFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public RenrovelDetailsFragmentArgs() {
