@@ -8,7 +8,7 @@ import android.content.Context;
 
 import com.airbnb.epoxy.Carousel;
 
-import k1.i_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Carousel whose getPaddingLeft always reports 12dp, whatever padding is set. It uses the static
@@ -19,12 +19,12 @@ public final class SearchCarouselView extends Carousel {
    public final int searchPaddingLeft = EmptySerializers.dpToPx(12);
 
    @Override
-   public int B0() {
+   public int getDefaultSpacingBetweenItemsDp() {
       return this.itemSpacing;
    }
 
    @Override
-   public i_2 C0() {
+   public RecyclerView.RecycledViewPool createViewPool() {
       return CarouselPools.oneItemPool;
    }
 
@@ -37,7 +37,7 @@ public final class SearchCarouselView extends Carousel {
       super(context);
       B2_2.u(context, "context");
       this.itemSpacing = 8;
-      this.T = true;
+      this.setRemoveAdapterWhenDetachedFromWindow(true);
       this.setFocusable(false);
       this.setClickable(false);
       this.setDescendantFocusability(131072);
