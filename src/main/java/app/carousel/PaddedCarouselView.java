@@ -1,33 +1,33 @@
 package app.carousel;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-import app.links.LinkFactory;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.epoxy.j_2;
+import com.airbnb.epoxy.Carousel;
 
 /**
- * Carousel view whose left padding and B0 value are fixed at construction.
+ * Carousel view whose left padding and item spacing are fixed at construction.
  */
-public final class PaddedCarouselView extends j_2 {
+public final class PaddedCarouselView extends Carousel {
 
    public final int paddingLeft;
    public final int peekCount;
 
    @Override
-   public LinkFactory C0() {
+   public RecyclerView.RecycledViewPool createViewPool() {
       // Every instance returns the same static oneItemPool.
       return CarouselPools.oneItemPool;
    }
 
    public PaddedCarouselView(Context context) {
-      Intrinsics.u(context, "context");
       super(context);
+      Intrinsics.checkNotNullParameter(context, "context");
       this.paddingLeft = context.getResources().getDimensionPixelSize(2131165325);
       this.peekCount = 8;
-      this.T = true;
+      this.setRemoveAdapterWhenDetachedFromWindow(true);
       this.setFocusable(false);
       this.setClickable(false);
       this.setDescendantFocusability(131072);
@@ -48,7 +48,7 @@ public final class PaddedCarouselView extends j_2 {
    }
 
    @Override
-   public int B0() {
+   public int getDefaultSpacingBetweenItemsDp() {
       return this.peekCount;
    }
 }
