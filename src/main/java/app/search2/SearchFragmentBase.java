@@ -1,9 +1,5 @@
 package app.search2;
 
-import N3.B2_2;
-
-import R3.k_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,36 +7,41 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.Nullable;
 
-import app.viewmodel.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import l5.g_2;
-import l5.l_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.base.BaseEpoxyFragment;
 
 import org.jetbrains.annotations.NotNull;
 
 import tv.evrodor.kartinatv.search.fragment.SearchFragment;
+import tv.evrodor.kartinatv.search.fragment.SearchFragment_GeneratedInjector;
 
 /**
  * Fragment base that creates its component lazily and hands out a wrapped context once attached.
  */
-public abstract class SearchFragmentBase extends BaseEpoxyFragment implements n5.b_2 {
-    public volatile g_2 componentManager;
+public abstract class SearchFragmentBase extends BaseEpoxyFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public l_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean skipContextWrap;
 
     @Override
-    public final void A(@NotNull Context context) {
-        super.A(context);
+    public final void onAttach(@NotNull Context context) {
+        super.onAttach(context);
         inject();
 
         if (!injected) {
             injected = true;
             // Only checks that the component and this fragment have the expected types
-            SearchFragmentInjector injector = (SearchFragmentInjector) b();
+            SearchFragment_GeneratedInjector injector = (SearchFragment_GeneratedInjector) generatedComponent();
             SearchFragment fragment = (SearchFragment) this;
             injector.getClass();
         }
@@ -48,66 +49,66 @@ public abstract class SearchFragmentBase extends BaseEpoxyFragment implements n5
 
     @NotNull
     @Override
-    public final LayoutInflater G(@Nullable Bundle savedInstanceState) {
-        LayoutInflater inflater = super.G(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new l_2(inflater, this)
+                FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 
     public final void inject() {
         if (this.contextWrapper == null) {
-            Context s = super.m();
-            this.contextWrapper = new l_2((Context)s, this);
-            this.skipContextWrap = k_2.G(super.m());
+            Context s = super.getContext();
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper((Context)s, this);
+            this.skipContextWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @NotNull
     @Override
-    public final Object b() {
-        // Double-checked locking on the volatile field, so only one g_2 is ever created even with
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field, so only one manager is ever created even with
         // concurrent callers.
         if (this.componentManager == null)
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @NotNull
     @Override
-    public final s0_2 e() {
-        return B2_2.h0(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Nullable
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null only before attach, unless skipContextWrap is already set.
-        if (super.m() == null && !this.skipContextWrap)
+        if (super.getContext() == null && !this.skipContextWrap)
             return null;
         inject();
         return this.contextWrapper;
     }
 
     @Override
-    public final void z(@NotNull Activity activity) {
-        this.f0_3 = true;
+    public final void onAttach(@NotNull Activity activity) {
+        super.onAttach(activity);
         Context context = this.contextWrapper;
         // A first attach passes because the wrapper is still null; later attaches must resolve to
         // the same activity.
-        F4.b_2.r(context == null || g_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         inject();
 
-        // The injected flag makes this check run once, whichever of A and z is called first.
+        // The injected flag makes this check run once, whichever onAttach is called first.
         if (!this.injected) {
             this.injected = true;
             // Only checks that the component and this fragment have the expected types
-            SearchFragmentInjector injector = (SearchFragmentInjector) b();
+            SearchFragment_GeneratedInjector injector = (SearchFragment_GeneratedInjector) generatedComponent();
             SearchFragment fragment = (SearchFragment) this;
             injector.getClass();
         }
