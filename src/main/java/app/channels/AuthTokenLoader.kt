@@ -11,7 +11,7 @@ val AuthTokenLoader: suspend (String, ChannelRepository, Long, Int, Int) -> Any?
     { key: String, repository: ChannelRepository, epoch: Long, channelId: Int, type: Int ->
         repository.appConfig.loadAd(
             epoch,
-            (DefaultStates.DEFAULT.getPreferences(AppContext.get()) as SharedPreferences).getString("login", "") ?: "",
+            (DefaultStates.DEFAULT.get(AppContext.get()) as SharedPreferences).getString("login", "") ?: "",
             channelId,
             type
         )
