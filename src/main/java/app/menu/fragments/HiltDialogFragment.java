@@ -16,20 +16,23 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.viewmodel.s0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.binding.LinearButtonBinding;
-import component.ComponentProvider;
-import context.AppContext;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.context.AppContext;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import helpers.DialogHelper;
-import hilt.ComponentContextWrapper;
-import hilt.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import host.HostActivity;
 import listeners.FragmentClickListener;
 import app.player.PlayerActivity;
 import app.player.state.PlayerScreenController;
-import util.ContextUtils;
+import dagger.hilt.internal.Preconditions;
 import widgets.ButtonHelper;
 
 import tv.evrodor.kartinatv.R;
@@ -38,10 +41,10 @@ import tv.evrodor.kartinatv.R;
  * Dialog with a single button. Its component manager is created lazily, and its context is wrapped
  * so that views inflated through it can reach that manager.
  */
-public final class HiltDialogFragment extends BottomSheetDialogFragment implements ComponentProvider {
-    public ComponentContextWrapper hiltContext;
+public final class HiltDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
+    public FragmentContextWrapper hiltContext;
     public boolean contextInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public LinearButtonBinding binding;
@@ -67,7 +70,7 @@ public final class HiltDialogFragment extends BottomSheetDialogFragment implemen
         super.onAttach(activity);
         // Re-attaching is allowed only to the activity the existing wrapper was built from. Any
         // other activity fails this state check.
-        ContextUtils.checkState(hiltContext == null || ComponentManager.unwrapActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
             injected = true;
@@ -87,10 +90,10 @@ public final class HiltDialogFragment extends BottomSheetDialogFragment implemen
         // id follows the lookup in progress, so the exception below names the first required view
         // that was not found.
         int id = R.id.continueButton;
-        MaterialButton retryButton = (MaterialButton) ContextUtils.findChildView(root, R.id.continueButton);
+        MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.continueButton);
         if (retryButton != null) {
             id = R.id.text;
-            AppCompatTextView text = (AppCompatTextView) ContextUtils.findChildView(root, R.id.text);
+            AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.text);
             if (text != null) {
                 // The binding is stored only when both required views exist. Otherwise control
                 // falls through to the throw.
@@ -142,21 +145,21 @@ public final class HiltDialogFragment extends BottomSheetDialogFragment implemen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return result.cloneInContext(new ComponentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public final void inject() {
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.getContext(), this);
-            // contextInjected keeps the R3.k_2.G result for the base context at the moment the
+            hiltContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // contextInjected keeps the FragmentGetContextFix flag for the base context at the moment the
             // wrapper is first built.
-            contextInjected = R3.k_2.G(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        ComponentContextWrapper wrapper;
+        FragmentContextWrapper wrapper;
         // Returns null only while the base context is null and contextInjected is false. Otherwise
         // the wrapper is built if needed and returned.
         if (super.getContext() == null && !contextInjected) {
@@ -169,8 +172,8 @@ public final class HiltDialogFragment extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public final s0_2 getDefaultViewModelProviderFactory() {
-        return (B2_2.h0(this, super.getDefaultViewModelProviderFactory()));
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return (DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
     }
 
     /**
@@ -182,7 +185,7 @@ public final class HiltDialogFragment extends BottomSheetDialogFragment implemen
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -195,7 +198,7 @@ public final class HiltDialogFragment extends BottomSheetDialogFragment implemen
         super.onDismiss(dialog);
         // Orientation 1 is Configuration.ORIENTATION_PORTRAIT. So phones in portrait skip this,
         // while tablets and any other orientation run it.
-        if (AppContext.getResources().getBoolean(R.bool.isTablet) || AppContext.getResources().getConfiguration().orientation != 1) {
+        if (AppContext.getResources().getBoolean(R.bool.is_tablet) || AppContext.getResources().getConfiguration().orientation != 1) {
             Activity activity = this.getActivity();
             if (activity != null) {
                 // immersive fullscreen flags
