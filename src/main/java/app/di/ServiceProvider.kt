@@ -19,7 +19,7 @@ import app.network.interceptors.ApiInterceptor
 import app.network.interceptors.RequestHeaderInterceptor
 import app.search.SearchDispatcher
 import app.source.ApiSource
-import app.source.AppDispatchers
+import app.dispatchers.AppDispatchers
 import app.source.IviSource
 import app.source.ObretroSource
 import buildinfo.ClientInfo

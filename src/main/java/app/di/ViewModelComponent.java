@@ -7,7 +7,7 @@ import app.api2.TorrovoApi;
 import app.catalog.flow.ApiSource;
 import app.channels.ChannelRepository;
 import app.channels.remote.ChannelRemoteSource;
-import app.concurrency.AppDispatchers;
+import app.dispatchers.AppDispatchers;
 import app.coroutines.AccountRepository;
 import app.download.sync.PlaybackDownloadManager;
 import app.downloads.ui.DownloadKeyFactory;

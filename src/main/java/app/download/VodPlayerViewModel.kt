@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import api.models.Episode
 import api.models.Season
 import app.context.AppContext
-import app.coroutines.AppDispatchers
+import app.dispatchers.AppDispatchers
 import app.download.sync.PlaybackDownloadManager
 import app.player.PlayerMedia
 import app.prefs.DefaultStates

@@ -1,5 +1,6 @@
 package app.downloads.ui
 
+import app.dispatchers.AppDispatchers
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.media3.datasource.DataSource

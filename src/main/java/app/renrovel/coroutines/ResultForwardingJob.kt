@@ -1,5 +1,6 @@
 package app.renrovel.coroutines
 
+import app.dispatchers.AppDispatchers
 import app.effects.EffectsViewModel
 import app.result.Result
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package app.tv.coroutines
 import app.effects.EffectsViewModel
 import app.result.Result
 import kotlinx.coroutines.withContext
-import dispatchers.AppDispatchers
+import app.dispatchers.AppDispatchers
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
 
 class StreamLinkLoader(private val dispatchers: AppDispatchers,

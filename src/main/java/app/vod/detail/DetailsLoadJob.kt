@@ -1,6 +1,6 @@
 package app.vod.detail
 
-import app.coroutines.AppDispatchers
+import app.dispatchers.AppDispatchers
 import app.effects.EffectsViewModel
 import app.result.Result
 import app.result.Status2 as Status

@@ -5,7 +5,7 @@ import app.catalog.flow.IviLoginFlow;
 import app.catalog.flow.StartLoginFlow;
 import app.collections.UiController;
 import app.compat.pip.PlaybackJobs;
-import app.config.AppDispatchers;
+import app.dispatchers.AppDispatchers;
 import app.coroutines.AccountRepository;
 import app.effects.EffectsViewModel;
 import app.flow.BlockFlow;

@@ -1,6 +1,6 @@
 package app.vod.start
 
-import dispatchers.AppDispatchers
+import app.dispatchers.AppDispatchers
 import app.effects.EffectsViewModel
 import kotlinx.coroutines.withContext
 import app.result.Result

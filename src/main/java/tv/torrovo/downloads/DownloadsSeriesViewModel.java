@@ -10,7 +10,7 @@ import app.downloads.ui.DownloadsDataSource;
 
 import app.viewmodel.SavedStateStore;
 
-import shared.AppDispatchers;
+import app.dispatchers.AppDispatchers;
 
 public final class DownloadsSeriesViewModel extends DownloadsBaseViewModel {
     public final String mediaId;

@@ -16,7 +16,7 @@ import app.suspend.delegates.MutableLiveEvent;
 
 import ui.ButtonClickListener;
 
-import shared.AppDispatchers;
+import app.dispatchers.AppDispatchers;
 import shared.ConsumableEvent;
 
 public final class DownloadsViewModel extends DownloadsBaseViewModel {

@@ -23,7 +23,7 @@ import androidx.navigation.findNavController
 import app.di.FragmentComponent
 import app.downloads.ui.MediaDownloadStore
 import app.downloads.ui.SettingsDownloadsFragmentInjector
-import app.suspend.delegates.AppDispatchers
+import app.dispatchers.AppDispatchers
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import dagger.hilt.android.flags.FragmentGetContextFix

@@ -32,7 +32,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import prefs.PreferenceStore;
 
-import dispatch.AppDispatchers;
+import app.dispatchers.AppDispatchers;
 
 import app.context.AppContext;
 

@@ -18,7 +18,7 @@ import home.DashboardStartAction;
 
 import s5.o_2;
 
-import dispatch.AppDispatchers;
+import app.dispatchers.AppDispatchers;
 
 import app.vod.coroutine.BlockCollectSuspend;
 import app.vod.coroutine.VodBlockLoader;

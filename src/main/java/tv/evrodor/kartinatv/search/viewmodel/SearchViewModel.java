@@ -34,7 +34,7 @@ import app.compat.pip.b_2;
 
 import s5.o_2;
 
-import threading.AppDispatchers;
+import app.dispatchers.AppDispatchers;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;

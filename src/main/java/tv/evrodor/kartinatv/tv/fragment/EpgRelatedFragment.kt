@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.media.EpgSheetSizes
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import s6.AppDispatchers
+import app.dispatchers.AppDispatchers
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel

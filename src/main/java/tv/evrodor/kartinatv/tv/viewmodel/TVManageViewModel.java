@@ -15,7 +15,7 @@ import app.channels.GroupMappingCoroutine;
 
 import app.tv.coroutines.ManageStateHandler;
 
-import dispatch.AppDispatchers;
+import app.dispatchers.AppDispatchers;
 
 import app.effects.EffectsViewModel;
 

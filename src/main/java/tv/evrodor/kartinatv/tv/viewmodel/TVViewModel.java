@@ -26,7 +26,7 @@ import app.tv.coroutines.StreamLinkLoader;
 
 import app.channel.db.CommonUtils;
 
-import dispatch.AppDispatchers;
+import app.dispatchers.AppDispatchers;
 
 import app.effects.EffectChannels;
 import app.effects.EffectsViewModel;

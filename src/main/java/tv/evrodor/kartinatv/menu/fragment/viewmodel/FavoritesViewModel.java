@@ -26,7 +26,7 @@ import favorites.FavoritesLoadCoroutine;
 import favorites.FavoritesSetUpdater;
 import lambdas.ViewModelLambda;
 import scopes.InfoHolder;
-import threading.AppDispatchers;
+import app.dispatchers.AppDispatchers;
 
 import java.util.ArrayList;
 import java.util.Iterator;

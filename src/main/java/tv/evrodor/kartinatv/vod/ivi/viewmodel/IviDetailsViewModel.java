@@ -1,7 +1,7 @@
 package tv.evrodor.kartinatv.vod.ivi.viewmodel;
 
 import app.download.VodPlayerViewModel;
-import common.AppDispatchers;
+import app.dispatchers.AppDispatchers;
 import common.ConsumableEvent;
 import app.download.sync.PlaybackDownloadManager;
 import app.error.ErrorMessageCollector;

@@ -2,7 +2,7 @@ package tv.evrodor.kartinatv.vod.ivi.viewmodel;
 
 import app.download.PromoBaseViewModel;
 import app.vod.model.DefaultBlockType;
-import common.AppDispatchers;
+import app.dispatchers.AppDispatchers;
 import common.ConsumableEvent;
 import app.effects.EffectsViewModel;
 import app.error.ErrorMessageCollector;

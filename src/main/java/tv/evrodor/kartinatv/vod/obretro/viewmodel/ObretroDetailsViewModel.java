@@ -3,7 +3,7 @@ package tv.evrodor.kartinatv.vod.obretro.viewmodel;
 import carousel.CarouselSpec;
 import collections.CollectionUtils3;
 import collections.EmptyCollection;
-import common.AppDispatchers;
+import app.dispatchers.AppDispatchers;
 import common.ConsumableEvent;
 import app.download.sync.PlaybackDownloadManager;
 import app.downloads.ui.DownloadMetadata;

@@ -2,7 +2,7 @@ package tv.evrodor.kartinatv.vod.obretro.viewmodel;
 
 import app.vod.model.DefaultBlockType;
 import collections.CollectionUtils3;
-import common.AppDispatchers;
+import app.dispatchers.AppDispatchers;
 import common.ConsumableEvent;
 import coroutines.CoroutineJob;
 import app.effects.EffectsViewModel;

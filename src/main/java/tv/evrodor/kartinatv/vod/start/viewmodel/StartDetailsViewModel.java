@@ -27,7 +27,7 @@ import app.carousel.CarouselSpec;
 import util.collections.CollectionUtils3;
 import util.collections.EmptyReadOnlyList;
 
-import app.common.AppDispatchers;
+import app.dispatchers.AppDispatchers;
 import app.common.ConsumableEvent;
 
 import api.models.PlaybackSource;

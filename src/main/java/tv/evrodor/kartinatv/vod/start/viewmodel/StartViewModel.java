@@ -33,7 +33,7 @@ import app.download.PromoBaseViewModel;
 
 import util.collections.EmptyReadOnlyList;
 
-import app.common.AppDispatchers;
+import app.dispatchers.AppDispatchers;
 import app.common.ConsumableEvent;
 
 import app.vod.model.DefaultBlockType;

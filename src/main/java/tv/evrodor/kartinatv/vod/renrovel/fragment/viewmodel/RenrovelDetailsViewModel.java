@@ -5,7 +5,7 @@ import app.download.VodPlayerViewModel;
 import collections.CollectionUtils3;
 import collections.EmptyList;
 
-import common.AppDispatchers;
+import app.dispatchers.AppDispatchers;
 import common.ConsumableEvent;
 
 import app.downloads.ui.DownloadMetadata;

@@ -4,7 +4,7 @@ import app.download.PromoBaseViewModel;
 
 import collections.EmptyList;
 
-import common.AppDispatchers;
+import app.dispatchers.AppDispatchers;
 import common.ConsumableEvent;
 
 import app.suspend.delegates.FlowDelay;
