@@ -1,5 +1,6 @@
 package app.loader
 
+import androidx.room.RoomDatabase as LoadSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,7 +24,7 @@ suspend fun <T> CoroutineScope.callableLoadJob(
     readySignal.trySend(Unit)
 
     // The dispatcher of the surrounding context wins; otherwise one is picked from the load source
-    val loadSourceDispatcher = this.coroutineContext[HttpResponse]?.dispatcher ?: run {
+    val loadSourceDispatcher = HttpResponse.dispatcher(this.coroutineContext) ?: run {
         if (isCacheBeforeLoad) {
             com.bumptech.glide.d_2.I(loadSource)
         } else {

@@ -1,5 +1,6 @@
 package app.loader
 
+import androidx.room.RoomDatabase as LoadSource
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.Callable

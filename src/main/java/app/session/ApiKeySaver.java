@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import app.base.AppContext;
+import app.context.AppContext;
 
 import app.prefs.DefaultStates;
 
@@ -12,7 +12,7 @@ import android.content.SharedPreferences;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Stores the given API key under "apikey". create() passes the key on, so each new run writes the
  * same value.
  */
-public final class ApiKeySaver extends SuspendLambda implements Function2 {
+public final class ApiKeySaver extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final String apiKey;
 
@@ -47,8 +47,8 @@ public final class ApiKeySaver extends SuspendLambda implements Function2 {
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(result);
-    SharedPreferences preferences = (SharedPreferences) DefaultStates.DEFAULT.getPreferences(AppContext.getContext());
+    ResultKt.throwOnFailure(result);
+    SharedPreferences preferences = (SharedPreferences) DefaultStates.DEFAULT.get(AppContext.getContext());
     SharedPreferences.Editor editor = preferences.edit();
     editor.putString("apikey", this.apiKey);
     // apply() returns before the disk write and reports no failure. Later reads in this process

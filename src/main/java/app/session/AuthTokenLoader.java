@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import app.base.AppContext;
+import app.context.AppContext;
 
 import app.prefs.DefaultStates;
 
@@ -12,7 +12,7 @@ import android.content.SharedPreferences;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend block returning the token stored under "auth_token", the key StartLoginSaver writes.
  */
-public final class AuthTokenLoader extends SuspendLambda implements Function2 {
+public final class AuthTokenLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public AuthTokenLoader(int pc, Continuation defaultConstructorMarker) {
     super(pc, defaultConstructorMarker);
   }
@@ -42,8 +42,8 @@ public final class AuthTokenLoader extends SuspendLambda implements Function2 {
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(result);
-    SharedPreferences preferences = (SharedPreferences) DefaultStates.DEFAULT.getPreferences(AppContext.getContext());
+    ResultKt.throwOnFailure(result);
+    SharedPreferences preferences = (SharedPreferences) DefaultStates.DEFAULT.get(AppContext.getContext());
     String token = preferences.getString("auth_token", "");
     // Null is turned into "", so callers get "" both when nothing was saved and when null was
     // read.

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import app.base.AppContext;
+import app.context.AppContext;
 
 import app.prefs.DefaultStates;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Pair;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend block that reads the stored Obretro id and token and returns them as a Pair of (id,
  * token). The "obretro_sign" value written by ObretroSessionSaver is not read here.
  */
-public final class ObretroCredentialsLoader extends SuspendLambda implements Function2 {
+public final class ObretroCredentialsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public ObretroCredentialsLoader(int pc, Continuation defaultConstructorMarker) {
     super(pc, defaultConstructorMarker);
   }
@@ -45,8 +45,8 @@ public final class ObretroCredentialsLoader extends SuspendLambda implements Fun
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(result);
-    SharedPreferences preferences = (SharedPreferences) DefaultStates.DEFAULT.getPreferences(AppContext.getContext());
+    ResultKt.throwOnFailure(result);
+    SharedPreferences preferences = (SharedPreferences) DefaultStates.DEFAULT.get(AppContext.getContext());
     String id = preferences.getString("obretro_id", "");
     // A missing key already yields the "" default. A null read is also turned into "", so neither
     // half of the Pair is ever null.

@@ -4,10 +4,10 @@ import android.content.SharedPreferences
 
 import androidx.core.content.edit
 
-import app.core.AppContext
-import app.ivi.IviApi
-import app.prefs.PreferencesProvider
-import app.time.TimeUtils
+import app.context.AppContext
+import vod.ivi.api.IviApi
+import app.prefs.DefaultStates
+import clock.ClockProvider as TimeUtils
 
 import java.util.HashMap
 
@@ -24,7 +24,7 @@ import tv.evrodor.kartinatv.account.dto.Account
 object SessionPrefs {
 
     @JvmStatic
-    fun getPrefs(): SharedPreferences = PreferencesProvider.get(AppContext.get()) as SharedPreferences
+    fun getPrefs(): SharedPreferences = DefaultStates.DEFAULT.get(AppContext.get()) as SharedPreferences
 
     @JvmStatic
     fun buildAuthParams(
@@ -50,9 +50,9 @@ object SessionPrefs {
         return params
     }
 
-    suspend fun runInContext(context: CoroutineContext) = withContext(context, AuthUptimeCoroutine(2, null))
+    suspend fun runInContext(context: CoroutineContext) = withContext(context, TntUserIdLoader(2, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
 
-    suspend fun runInContextSecond(context: CoroutineContext) = withContext(context, RunInContextSecondCoroutine(2, null))
+    suspend fun runInContextSecond(context: CoroutineContext) = withContext(context, AuthTokenLoader(2, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
 
     @JvmStatic
     fun saveAccount(account: Account) {
@@ -68,8 +68,8 @@ object SessionPrefs {
 
             putString("login", login.toString())
             putString("pass", account.password)
-            putInt("timeshift", account.settings.timeshift)
-            putLong("account_expiration_date", account.expirationDate)
+            putInt("timeshift", account.settings.timeShift)
+            putLong("account_expiration_date", account.expiration)
             putLong("latest_logged_in", TimeUtils.now())
         }
     }
@@ -102,7 +102,7 @@ object SessionPrefs {
         var version = appVersion ?: "4855"
         // On any failure the requested version is stored as is.
         try {
-            iviApi.geo(version).data?.version?.let { version = it.number.toString() }
+            iviApi.getGeo(version, null).body()?.result?.let { version = it.appVersion.toString() }
         } catch (e: Exception) {
         }
         getPrefs().edit { putString("app_version", version) }

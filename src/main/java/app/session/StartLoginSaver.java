@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import app.base.AppContext;
+import app.context.AppContext;
 
 import app.prefs.DefaultStates;
 
@@ -12,7 +12,7 @@ import android.content.SharedPreferences;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ import tv.evrodor.kartinatv.vod.start.dto.StartLogin;
  * Stores a StartLogin in one edit: the token under "auth_token" (read by AuthTokenLoader), the
  * profile id, and a subscription flag.
  */
-public final class StartLoginSaver extends SuspendLambda implements Function2 {
+public final class StartLoginSaver extends SuspendLambda implements Function2<Object, Object, Object> {
   public final StartLogin login;
 
   public StartLoginSaver(StartLogin login, Continuation completion) {
@@ -48,8 +48,8 @@ public final class StartLoginSaver extends SuspendLambda implements Function2 {
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(result);
-    SharedPreferences preferences = (SharedPreferences) DefaultStates.DEFAULT.getPreferences(AppContext.getContext());
+    ResultKt.throwOnFailure(result);
+    SharedPreferences preferences = (SharedPreferences) DefaultStates.DEFAULT.get(AppContext.getContext());
     SharedPreferences.Editor editor = preferences.edit();
     editor.putString("auth_token", this.login.authenticationToken);
     editor.putString("start_profile_id", this.login.profileId);

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import app.base.AppContext;
+import app.context.AppContext;
 
 import app.prefs.DefaultStates;
 
@@ -12,7 +12,7 @@ import android.content.SharedPreferences;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ import tv.evrodor.kartinatv.base.dto.VodService;
  * Stores service.access.id under "tnt_user_id". ObretroSessionSaver writes the same field under
  * "obretro_id".
  */
-public final class TntUserIdSaver extends SuspendLambda implements Function2 {
+public final class TntUserIdSaver extends SuspendLambda implements Function2<Object, Object, Object> {
   public final VodService service;
 
   public TntUserIdSaver(VodService service, Continuation completion) {
@@ -48,8 +48,8 @@ public final class TntUserIdSaver extends SuspendLambda implements Function2 {
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(result);
-    SharedPreferences preferences = (SharedPreferences) DefaultStates.DEFAULT.getPreferences(AppContext.getContext());
+    ResultKt.throwOnFailure(result);
+    SharedPreferences preferences = (SharedPreferences) DefaultStates.DEFAULT.get(AppContext.getContext());
     SharedPreferences.Editor editor = preferences.edit();
     editor.putString("tnt_user_id", this.service.access.id);
     // apply() returns before the disk write and reports no failure. TntUserIdLoader in this

@@ -1,0 +1,34 @@
+package com.bumptech.glide;
+
+import android.database.Cursor;
+
+import androidx.room.CoroutinesRoomKt;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Stand-in for a shrunk name (not Glide's own): the shrinker merged static members of several
+ * library classes under it. Only the members that the code calls are here, each handing on to the
+ * real call.
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** androidx.room CoroutinesRoomKt.getTransactionDispatcher (RoomDatabase.transactionDispatcher). */
+    public static CoroutineDispatcher I(RoomDatabase db) {
+        return CoroutinesRoomKt.getTransactionDispatcher(db);
+    }
+
+    /** androidx.room CoroutinesRoomKt.getQueryDispatcher (RoomDatabase.queryDispatcher). */
+    public static CoroutineDispatcher E(RoomDatabase db) {
+        return CoroutinesRoomKt.getQueryDispatcher(db);
+    }
+
+    /** androidx.room.util.CursorUtil.getColumnIndexOrThrow. */
+    public static int v(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+}
