@@ -3,8 +3,8 @@ package app.channel.db;
 import static com.bumptech.glide.d_2.v;
 
 import app.db.DbUtil;
-import app.loader.Database;
-import app.loader.LoadingStateCollector;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.vod.model.BaseItem;
 
 import android.database.Cursor;
@@ -30,12 +30,12 @@ public final class TvChannelQuery implements Callable {
      */
     public final int mode;
     public final ChannelDaoImpl source;
-    public final LoadingStateCollector query;
+    public final RoomSQLiteQuery query;
 
     /**
      * Stores the arguments and does nothing else. The query only runs when call is invoked.
      */
-    public TvChannelQuery(ChannelDaoImpl source, LoadingStateCollector query, int mode) {
+    public TvChannelQuery(ChannelDaoImpl source, RoomSQLiteQuery query, int mode) {
         this.mode = mode;
         this.source = source;
         this.query = query;
@@ -46,8 +46,8 @@ public final class TvChannelQuery implements Callable {
      * it returns an empty list, not null.
      */
     private ArrayList readChannelList() {
-        Database __db = source.database;
-        LoadingStateCollector _statement = query;
+        RoomDatabase __db = source.database;
+        RoomSQLiteQuery _statement = query;
         // The cursor is opened before the try, so the finally below only covers failures once the
         // cursor exists.
         Cursor _cursor = DbUtil.query(__db, _statement);
@@ -324,8 +324,8 @@ public final class TvChannelQuery implements Callable {
      * this reader for every mode other than 0.
      */
     private ArrayList readChannelListAlt() {
-        Database __db = source.database;
-        LoadingStateCollector _statement = query;
+        RoomDatabase __db = source.database;
+        RoomSQLiteQuery _statement = query;
         Cursor _cursor = DbUtil.query(__db, _statement);
         try {
             int _cursorIndexOfId = v(_cursor, "id");
@@ -560,7 +560,7 @@ public final class TvChannelQuery implements Callable {
     @Override
     public final Object call() {
         int mode = this.mode;
-        LoadingStateCollector query = this.query;
+        RoomSQLiteQuery query = this.query;
         ChannelDaoImpl source = this.source;
         switch (mode) {
             // Unlisted modes fall through to the list read, so an unexpected mode returns a list
@@ -579,7 +579,7 @@ public final class TvChannelQuery implements Callable {
             // Single-channel read. It reads the same columns as the list readers, but builds a
             // channel only from the first row.
             case 2: {
-                Database __db = source.database;
+                RoomDatabase __db = source.database;
                 Cursor _cursor = DbUtil.query(__db, query);
                 try {
                     int _cursorIndexOfId = v(_cursor, "id");
@@ -758,8 +758,8 @@ public final class TvChannelQuery implements Callable {
             // Scalar read. It takes only the first column of the first row, whatever that column
             // is named.
             case 3: {
-                Database __db = source.database;
-                LoadingStateCollector _statement = query;
+                RoomDatabase __db = source.database;
+                RoomSQLiteQuery _statement = query;
                 Cursor _cursor = DbUtil.query(__db, _statement);
                 try {
                     Integer _result;

@@ -2,10 +2,9 @@ package tv.evrodor.kartinatv.store.local;
 
 import androidx.room.RoomDatabase;
 
-import dao.AccountDao;
 import dao.LauncherItemDao;
 
-import progress.WatchProgressDao;
+import app.downloads.ui.WatchProgressDao;
 
 import app.channel.db.ChannelDao;
 import app.channel.db.ChannelStore;
@@ -16,7 +15,7 @@ import app.channel.db.EpgDao;
  * same instance afterwards.
  */
 public abstract class AppDatabase extends RoomDatabase {
-    public abstract AccountDao accountDao();
+    public abstract ChannelStore accountDao();
     public abstract EpgDao epgItemDao();
     public abstract LauncherItemDao launcherItemDao();
     public abstract WatchProgressDao watchProgressDao();

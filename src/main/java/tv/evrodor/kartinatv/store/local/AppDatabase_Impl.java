@@ -4,9 +4,9 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.AccountDao;
 import app.channel.db.ChannelDao;
 import app.channel.db.ChannelDaoImpl;
 import app.channel.db.ChannelStore;
@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import progress.WatchProgressDao;
+import app.downloads.ui.WatchProgressDao;
 import app.downloads.ui.WatchProgressDao_Impl;
 
 public final class AppDatabase_Impl extends AppDatabase {
@@ -36,7 +36,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * that another thread is still constructing.
      */
     public volatile WatchProgressDao_Impl watchProgressDao;
-    public volatile AccountDao accountDao;
+    public volatile ChannelStore accountDao;
     public volatile LauncherItemDao_Impl launcherItemDao;
     public volatile EpgDaoImpl epgItemDao;
     public volatile ChannelDaoImpl channelDao;
@@ -51,6 +51,28 @@ public final class AppDatabase_Impl extends AppDatabase {
         HashMap<String, Set<String>> hashMap2 = new HashMap(0);
         return new InvalidationTracker(this,
                 hashMap, hashMap2, "account", "tv_channel", "epg_item", "launcher_item", "watch_progress_item");
+    }
+
+    @Override
+    public void clearAllTables() {
+        // Every table of the invalidation tracker's list is emptied in one transaction.
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `account`");
+            db.execSQL("DELETE FROM `tv_channel`");
+            db.execSQL("DELETE FROM `epg_item`");
+            db.execSQL("DELETE FROM `launcher_item`");
+            db.execSQL("DELETE FROM `watch_progress_item`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -84,7 +106,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // None of the DAOs needs a type converter, so each one maps to an empty list.
         HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap();
         hashMap.put(WatchProgressDao.class, Collections.emptyList());
-        hashMap.put(AccountDao.class, Collections.emptyList());
+        hashMap.put(ChannelStore.class, Collections.emptyList());
         hashMap.put(LauncherItemDao.class, Collections.emptyList());
         hashMap.put(EpgDao.class, Collections.emptyList());
         hashMap.put(ChannelDao.class, Collections.emptyList());
@@ -92,7 +114,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public AccountDao accountDao() {
+    public ChannelStore accountDao() {
         // This is double-checked locking. Once the DAO exists, the fast path skips the lock. The
         // second check under the lock stops two racing threads from building two instances.
         if (this.accountDao != null) {
@@ -100,7 +122,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.accountDao == null) {
-                this.accountDao = new AccountDao(this);
+                this.accountDao = new ChannelStore(this);
             }
             return this.accountDao;
         }

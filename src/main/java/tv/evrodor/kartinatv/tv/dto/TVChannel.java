@@ -65,6 +65,8 @@ public final class TVChannel extends BaseItem implements Comparable, Parcelable 
     public long favorite;
     public int groupId;
     public String groupTitle;
+    // The tv_channel row's "updated" column (not a constructor argument: the DAO sets it after building).
+    public long timestamp;
 
     // Used by the serializer: each bit of mask marks a field that was present in the input.
     public TVChannel(int mask, int id, String title, String logo, String background, boolean archive, String type, boolean mature, boolean hidden, boolean timeshift, EpgLiveItem epg, Links links, int order, int ratio, long favorite, int groupId, String groupTitle) {
