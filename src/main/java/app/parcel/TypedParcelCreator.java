@@ -9,17 +9,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.material.datepicker.CalendarConstraints;
-import com.google.android.material.datepicker.Month;
-import com.google.android.material.datepicker.b_2;
-import com.google.android.material.datepicker.d_2;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.MonthCreator;
+import com.google.android.material.timepicker.TimeModelCreator;
 
 import settings.SettingsState;
 
 import parcelio.ParcelReader;
 
-import app.ui.insets.ItemInfo;
 
-import selection.SelectionState;
+import com.google.android.material.navigation.NavigationBarSavedStateCreator;
 
 import extras.ExtrasHolder;
 
@@ -27,7 +26,7 @@ import kotlin.Unit;
 
 import config.ConfigState;
 
-import style.StyleState;
+import com.google.android.material.badge.BadgeState;
 
 import playback.ContentType;
 
@@ -127,47 +126,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 ParcelReader.finishReading(parcel, end);
                 return new ComponentHolder(version, extrasHolder, configState);
             }
-            case 1: {
-                StyleState styleState = new StyleState(0);
-                styleState.alpha = 255;
-                styleState.number = -2;
-                styleState.maxCharacterCount = -2;
-                styleState.maxNumber = -2;
-                styleState.visible = Boolean.TRUE;
-                // Apart from the plain ints, these values are boxed and serialized, so each may
-                // come back null and the cast keeps that null.
-                styleState.styleResId = parcel.readInt();
-                styleState.backgroundColor = (Integer) parcel.readSerializable();
-                styleState.textColor = (Integer) parcel.readSerializable();
-                styleState.textAppearanceResId = (Integer) parcel.readSerializable();
-                styleState.shapeAppearanceResId = (Integer) parcel.readSerializable();
-                styleState.shapeAppearanceOverlayResId = (Integer) parcel.readSerializable();
-                styleState.textShapeAppearanceResId = (Integer) parcel.readSerializable();
-                styleState.textShapeAppearanceOverlayResId = (Integer) parcel.readSerializable();
-                styleState.alpha = parcel.readInt();
-                styleState.text = parcel.readString();
-                styleState.number = parcel.readInt();
-                styleState.maxCharacterCount = parcel.readInt();
-                styleState.maxNumber = parcel.readInt();
-                styleState.contentDescription = parcel.readString();
-                styleState.quantityDescription = parcel.readString();
-                styleState.quantityResId = parcel.readInt();
-                styleState.gravity = (Integer) parcel.readSerializable();
-                styleState.horizontalOffset = (Integer) parcel.readSerializable();
-                styleState.verticalOffset = (Integer) parcel.readSerializable();
-                styleState.horizontalOffsetWithText = (Integer) parcel.readSerializable();
-                styleState.verticalOffsetWithText = (Integer) parcel.readSerializable();
-                styleState.additionalHorizontalOffset = (Integer) parcel.readSerializable();
-                styleState.additionalVerticalOffset = (Integer) parcel.readSerializable();
-                styleState.largeFontVerticalOffset = (Integer) parcel.readSerializable();
-                styleState.horizontalPadding = (Integer) parcel.readSerializable();
-                styleState.verticalPadding = (Integer) parcel.readSerializable();
-                // This overwrites the TRUE set above, even when the parcel holds null.
-                styleState.visible = (Boolean) parcel.readSerializable();
-                styleState.numberLocale = (Locale) parcel.readSerializable();
-                styleState.autoAdjust = (Boolean) parcel.readSerializable();
-                return styleState;
-            }
+            case 1:
+                return BadgeState.State.CREATOR.createFromParcel(parcel);
             case 2: {
                 // The constructor consumes the leading part of the parcel, so value must be read
                 // after it and not before.
@@ -175,29 +135,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 settingsState.value = (Integer) parcel.readValue(SettingsState.class.getClassLoader());
                 return settingsState;
             }
-            case 3: {
-                Month start = (Month) parcel.readParcelable(Month.class.getClassLoader());
-                Month end = (Month) parcel.readParcelable(Month.class.getClassLoader());
-                Month current = (Month) parcel.readParcelable(Month.class.getClassLoader());
-                // The parcel order is start, end, current, then the b_2 value, then an int. Java
-                // evaluates arguments left to right, so reading b_2 inside the call still happens
-                // before readInt, even though current is passed after it.
-                return new CalendarConstraints(start, end, (b_2) parcel.readParcelable(b_2.class.getClassLoader()), current, parcel.readInt());
-            }
+            case 3:
+                return CalendarConstraints.CREATOR.createFromParcel(parcel);
             case 4:
-                return new d_2(parcel.readLong());
+                return DateValidatorPointForward.CREATOR.createFromParcel(parcel);
             case 5:
-                // Arguments are evaluated left to right, so the first int written becomes the
-                // first argument.
-                return Month.create(parcel.readInt(), parcel.readInt());
-            case 6: {
-                SelectionState selectionState = new SelectionState();
-                selectionState.selectedId = parcel.readInt();
-                selectionState.itemInfo = (ItemInfo) parcel.readParcelable(SelectionState.class.getClassLoader());
-                return selectionState;
-            }
+                return MonthCreator.createFromParcel(parcel);
+            case 6:
+                return NavigationBarSavedStateCreator.createFromParcel(parcel);
             case 7:
-                return new com.google.android.material.timepicker.g_2(parcel);
+                return TimeModelCreator.createFromParcel(parcel);
             case 8: {
                 int end = ParcelReader.order(parcel);
                 Bundle bundle = null;
@@ -415,13 +362,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         return switch (this.kind) {
             case 0 -> new ComponentHolder[size];
-            case 1 -> new StyleState[size];
+            case 1 -> new BadgeState.State[size];
             case 2 -> new SettingsState[size];
             case 3 -> new CalendarConstraints[size];
-            case 4 -> new d_2[size];
-            case 5 -> new Month[size];
-            case 6 -> new SelectionState[size];
-            case 7 -> new com.google.android.material.timepicker.g_2[size];
+            case 4 -> new DateValidatorPointForward[size];
+            case 5 -> MonthCreator.newArray(size);
+            case 6 -> NavigationBarSavedStateCreator.newArray(size);
+            case 7 -> TimeModelCreator.newArray(size);
             case 8 -> new BundleHolder[size];
             case 9 -> new PurchaseParams[size];
             case 10 -> new PurchasedAccount[size];
