@@ -1,11 +1,11 @@
 package account;
 
-import app.suspend.delegates.SuspendDelegate;
+import delegates.SuspendDelegate;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Carries SuspendDelegate.handle's result and label between suspensions.
+ * Carries SuspendDelegate.proceed's result and label between suspensions.
  */
 public final class ResolveContinuation extends ContinuationImpl {
     public Object result;
@@ -20,9 +20,9 @@ public final class ResolveContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit of label marks this continuation as resumed before handle is
+        // Setting the sign bit of label marks this continuation as resumed before proceed is
         // re-entered with it.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.handle(null, this);
+        return this.this$0.proceed(null, this);
     }
 }
