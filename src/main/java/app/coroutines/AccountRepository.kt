@@ -7,7 +7,7 @@ import app.channel.db.ChannelStore
 import app.channel.db.CommonUtils
 import app.channel.db.EpgDao
 import app.context.AppContext
-import app.dispatchers.AppDispatchers
+import app.coroutines.AppDispatchers
 import app.prefs.DefaultStates
 import app.session.SessionPrefs
 import coroutines.BaseBlockLoader

@@ -6,7 +6,7 @@ import app.channel.db.ChannelStore
 import app.channel.db.CommonUtils
 import config.ApiHosts
 import app.context.AppContext
-import app.dispatchers.AppDispatchers
+import app.coroutines.AppDispatchers
 import app.log2.AnalyticsProvider
 import app.log2.Logger2
 import app.prefs.DefaultStates

@@ -19,34 +19,34 @@ import app.network.interceptors.ApiInterceptor
 import app.network.interceptors.RequestHeaderInterceptor
 import app.search.SearchDispatcher
 import app.source.ApiSource
-import app.source.AppDispatchers
+import app.coroutines.AppDispatchers
 import app.source.IviSource
+import app.source.SourceLoader
 import app.source.ObretroSource
 import buildinfo.ClientInfo
-import collections.MapUtils
-import com.bumptech.glide.d_2
+import androidx.room.Room
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import config.ApiEndpoints
-import config.ClientSettings
+import config.LoadGate as ClientSettings
 import config.JsonConfigurator
-import coroutines.DispatcherSet
-import coroutines.ParentJob
-import coroutines.TaskScope
-import coroutines.handler.HandlerDispatcher
-import coroutines.main.MainDispatcherHolder
-import datasource.DataSourceFactory
-import datasource.DefaultSourceFactory
-import download.DownloadIndex
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job as ParentJob
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.android.HandlerDispatcher
+import androidx.media3.datasource.DataSource.Factory as DataSourceFactory
+import androidx.media3.datasource.DefaultDataSource.Factory as DefaultSourceFactory
+import androidx.media3.exoplayer.offline.DefaultDownloadIndex as DownloadIndex
 import download.DownloadNotifier
-import download.DownloaderFactory
-import download.MediaDownloadManager
-import headers.HeaderListBuilder
-import http.CookieJarAdapter
-import http.HeaderSet
-import http.HttpClient
-import httputil.HttpSupport
+import androidx.media3.exoplayer.offline.DefaultDownloaderFactory as DownloaderFactory
+import androidx.media3.exoplayer.offline.DownloadManager as MediaDownloadManager
+import okhttp3.Headers.Builder as HeaderListBuilder
+import okhttp3.JavaNetCookieJar as CookieJarAdapter
+import okhttp3.Headers as HeaderSet
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.MediaType.Companion.toMediaType
 import ids.IdGenerator
-import inject.CachingLazy
-import inject.InstanceProvider
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider as InstanceProvider
 import java.io.File
 import java.net.CookieManager
 import java.net.CookiePolicy
@@ -60,26 +60,25 @@ import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import javax.crypto.Cipher
 import kotlinx.serialization.json.Json
-import lazyinject.LazyValue
-import logging.HttpLogInterceptor
-import logging.LogLevel
-import mediacache.CacheDataSourceFactory
-import mediacache.DiskMediaCache
-import mediacache.MediaCache
-import mediacache.NoEvictionPolicy
-import mediadb.MediaDatabaseHelper
-import mediadb.MediaDatabaseProvider
+import dagger.Lazy as LazyValue
+import okhttp3.logging.HttpLoggingInterceptor as HttpLogInterceptor
+import okhttp3.logging.HttpLoggingInterceptor.Level as LogLevel
+import androidx.media3.datasource.cache.CacheDataSource.Factory as CacheDataSourceFactory
+import androidx.media3.datasource.cache.SimpleCache as DiskMediaCache
+import androidx.media3.datasource.cache.Cache as MediaCache
+import androidx.media3.datasource.cache.NoOpCacheEvictor as NoEvictionPolicy
+import androidx.media3.database.StandaloneDatabaseProvider as MediaDatabaseHelper
+import androidx.media3.database.DatabaseProvider as MediaDatabaseProvider
 import parsing.JsonSettings
 import playback.CacheKeyEncoder
 import androidx.media3.datasource.okhttp.OkHttpDataSource.Factory as HttpSourceFactory
 import playback.PlayerHolder
-import preconditions.ProvidesChecks
-import rest.BodyConverterFactory
-import rest.RestClientBuilder
-import serialization.JsonBodySerializer
-import serialization.SerializationConverterFactory
-import services.LinksCompanion
-import settings.PropertyHolder
+import dagger.internal.Preconditions
+import retrofit2.Converter.Factory as BodyConverterFactory
+import retrofit2.Retrofit.Builder as RestClientBuilder
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import com.google.android.gms.common.GoogleApiAvailability as LinksCompanion
+import prefs.ConfigBuilder as PropertyHolder
 import timing.Durations
 import tv.evrodor.kartinatv.store.local.AppDatabase
 import util.Builders
@@ -99,43 +98,41 @@ class ServiceProvider(
      */
     override fun get(): Any =
         when (providerId) {
-            0 -> SwitchingFactory(this, 0)
-            1 -> SwitchingFactory(this, 1)
+            0 -> IndexedProvider(this, 0)
+            1 -> IndexedProvider(this, 1)
             2 -> {
-                val db = component.application.application
-                ProvidesChecks.checkProvided(db)
+                val db = ApplicationContextModule_ProvideContextFactory.provideContext(component.application)
+                Preconditions.checkNotNullFromProvides(db)
                 // The file name decides which database is opened. Renaming it starts from an empty
                 // database.
-                val builder = d_2.p(db, AppDatabase::class.java, "torrovo-db")
+                val builder = Room.databaseBuilder(db, AppDatabase::class.java, "torrovo-db")
                 // destructiveDowngradeAllowed lets an older app version open a database written by
                 // a newer one by discarding the stored data instead of failing.
-                builder.migrationRequired = false
-                builder.destructiveDowngradeAllowed = true
+                builder.fallbackToDestructiveMigration()
                 builder.build() as AppDatabase
             }
             3 -> {
-                val json = Json(builderAction = JsonConfigurator.CONFIGURE)
-                ProvidesChecks.checkProvided(json)
+                val json = Json(builderAction = JsonConfigurator)
+                Preconditions.checkNotNullFromProvides(json)
                 json
             }
             4 -> {
-                val baseContext = component.application.application
-                ProvidesChecks.checkProvided(baseContext)
-                val baseDataSourceFactory = component.upstreamFactory.get() as DataSourceFactory
-                val cacheDataSourceFactory = component.cacheReadFactory.get() as DataSourceFactory
-                val downloadCache = component.cache.get() as MediaCache
-                val cipherKeyProvider = component.secretKey.get() as ByteArray
-                val databaseProvider = component.databaseProvider.get() as MediaDatabaseProvider
+                val baseContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.application)
+                Preconditions.checkNotNullFromProvides(baseContext)
+                val baseDataSourceFactory = component.provider5.get() as DataSourceFactory
+                val cacheDataSourceFactory = component.provider12.get() as DataSourceFactory
+                val downloadCache = component.provider14.get() as MediaCache
+                val cipherKeyProvider = component.provider13.get() as ByteArray
+                val databaseProvider = component.provider16.get() as MediaDatabaseProvider
                 // Unlike case 18, this cache factory writes: downloaded data goes into the cache
                 // through writeSinkFactory.
                 val writeSinkFactory = SearchDispatcher(cipherKeyProvider, 22, downloadCache)
                 val cacheFactory = CacheDataSourceFactory()
-                cacheFactory.cache = downloadCache
-                cacheFactory.writeSinkFactory = writeSinkFactory
-                cacheFactory.readOnly = false
-                cacheFactory.cacheReadFactory = cacheDataSourceFactory
-                cacheFactory.upstreamFactory = baseDataSourceFactory
-                cacheFactory.flags = 2
+                cacheFactory.setCache(downloadCache)
+                cacheFactory.setCacheWriteDataSinkFactory(writeSinkFactory)
+                cacheFactory.setCacheReadDataSourceFactory(cacheDataSourceFactory)
+                cacheFactory.setUpstreamDataSourceFactory(baseDataSourceFactory)
+                cacheFactory.setFlags(2)
                 // At most 6 downloads run at the same time. Extra tasks wait in the pool's queue.
                 val downloadExecutor = Executors.newFixedThreadPool(6)
                 val downloadIndex = DownloadIndex(databaseProvider)
@@ -143,10 +140,10 @@ class ServiceProvider(
                 MediaDownloadManager(baseContext, downloadIndex, downloaderFactory)
             }
             5 -> {
-                val baseContext = component.application.application
-                ProvidesChecks.checkProvided(baseContext)
-                val httpFactory = component.httpClient.get() as HttpClient
-                val userAgent = component.userAgent.get() as String
+                val baseContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.application)
+                Preconditions.checkNotNullFromProvides(baseContext)
+                val httpFactory = component.provider6.get() as HttpClient
+                val userAgent = component.provider7.get() as String
                 // Header values must be ASCII, so non-ASCII characters are stripped from the model name.
                 val model = try {
                     val model2 = Build.MODEL
@@ -166,25 +163,25 @@ class ServiceProvider(
             }
             6 -> HttpClient()
             7 -> {
-                val subFlavor = component.subFlavor.get() as String
+                val subFlavor = component.provider8.get() as String
                 val serialProvider = component.serialProvider.get() as String
-                val softId = component.softId.get() as String
+                val softId = component.provider11.get() as String
                 // Format is subFlavor/softId/version/serial. For example "canada_gp", "X" and "S"
                 // give "canada_gp/X/3.6.8-origin-canada-19201702/S". The version text also appears
                 // in X-Version-Name and must stay in step with it.
                 val agent = "$subFlavor/$softId/3.6.8-origin-canada-19201702/$serialProvider"
-                ProvidesChecks.checkProvided(agent)
+                Preconditions.checkNotNullFromProvides(agent)
                 agent
             }
             8 -> {
                 val flavor = "canada".plus(
-                    if (LinksCompanion.instance.availability(AppContext.get(), LinksCompanion.minimumVersion) == 0) {
+                    if (LinksCompanion.getInstance().isGooglePlayServicesAvailable(AppContext.get(), LinksCompanion.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
                         "_gp"
                     } else {
                         "_nonegp"
                     },
                 )
-                ProvidesChecks.checkProvided(flavor)
+                Preconditions.checkNotNullFromProvides(flavor)
                 flavor
             }
             9 -> {
@@ -209,80 +206,79 @@ class ServiceProvider(
                 }
             }
             10 -> {
-                val baseContext = component.application.application
-                ProvidesChecks.checkProvided(baseContext)
+                val baseContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.application)
+                Preconditions.checkNotNullFromProvides(baseContext)
                 baseContext.getSharedPreferences("TorrovoTV", 0)
             }
             11 -> "android-canada-004"
             12 -> {
-                val cipherKeyProvider = component.secretKey.get() as ByteArray
+                val cipherKeyProvider = component.provider13.get() as ByteArray
                 CacheKeyEncoder(cipherKeyProvider)
             }
             13 -> "REPLACE_ME_KEY16".toByteArray(Charsets.UTF_8)
             14 -> {
-                val downloadDirectoryProvider = component.downloadDirectory.get() as File
-                val databaseProvider = component.databaseProvider.get() as MediaDatabaseProvider
+                val downloadDirectoryProvider = component.provider15.get() as File
+                val databaseProvider = component.provider16.get() as MediaDatabaseProvider
                 // With NoEvictionPolicy, cached media stays until it is removed explicitly. The
                 // cache lives under downloadDirectory/cache.
                 DiskMediaCache(File(downloadDirectoryProvider, "cache"), NoEvictionPolicy(), databaseProvider)
             }
             15 -> {
-                val baseContext = component.application.application
-                ProvidesChecks.checkProvided(baseContext)
+                val baseContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.application)
+                Preconditions.checkNotNullFromProvides(baseContext)
                 // getExternalFilesDir returns null when external storage is unavailable. In that
                 // case the internal files directory is used.
                 baseContext.getExternalFilesDir(null) ?: baseContext.getFilesDir()
             }
             16 -> {
-                val baseContext = component.application.application
-                ProvidesChecks.checkProvided(baseContext)
+                val baseContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.application)
+                Preconditions.checkNotNullFromProvides(baseContext)
                 // Changing this file name or version also changes which stored download data is
                 // found.
-                MediaDatabaseHelper(baseContext.getApplicationContext(), "exoplayer_internal.db", null, 1)
+                MediaDatabaseHelper(baseContext)
             }
             17 -> {
-                val baseContext = component.application.application
-                ProvidesChecks.checkProvided(baseContext)
-                val baseDataSourceFactory = component.playerUpstream.get() as DataSourceFactory
-                val log = component.logger.get() as Logger2
+                val baseContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.application)
+                Preconditions.checkNotNullFromProvides(baseContext)
+                val baseDataSourceFactory = component.provider18.get() as DataSourceFactory
+                val log = component.provider19.get() as Logger2
                 PlayerHolder(baseContext, baseDataSourceFactory, log)
             }
             18 -> {
-                val baseDataSourceFactory = component.upstreamFactory.get() as DataSourceFactory
-                val cacheDataSourceFactory = component.cacheReadFactory.get() as DataSourceFactory
-                val downloadCache = component.cache.get() as MediaCache
+                val baseDataSourceFactory = component.provider5.get() as DataSourceFactory
+                val cacheDataSourceFactory = component.provider12.get() as DataSourceFactory
+                val downloadCache = component.provider14.get() as MediaCache
                 val cacheFactory = CacheDataSourceFactory()
-                cacheFactory.cache = downloadCache
-                cacheFactory.upstreamFactory = baseDataSourceFactory
-                cacheFactory.cacheReadFactory = cacheDataSourceFactory
-                cacheFactory.writeSinkFactory = null
+                cacheFactory.setCache(downloadCache)
+                cacheFactory.setUpstreamDataSourceFactory(baseDataSourceFactory)
+                cacheFactory.setCacheReadDataSourceFactory(cacheDataSourceFactory)
                 // Read-only with no write sink: playback through this factory reads cached data
                 // but never adds any.
-                cacheFactory.readOnly = true
-                cacheFactory.flags = 2
+                cacheFactory.setCacheWriteDataSinkFactory(null)
+                cacheFactory.setFlags(2)
                 cacheFactory
             }
             19 -> Logger2()
             20 -> {
-                val main = MainDispatcherHolder.dispatcher
+                val main = Dispatchers.Main
                 // The cast fails with ClassCastException if the main dispatcher is not a
                 // HandlerDispatcher.
                 val mainImmediate = (main as HandlerDispatcher).immediate
-                val unconfined = DispatcherSet.unconfined
-                val io = DispatcherSet.io
+                val unconfined = Dispatchers.Unconfined
+                val io = Dispatchers.IO
                 AppDispatchers(main, mainImmediate, unconfined, io)
             }
             21 -> {
-                val baseContext = component.application.application
-                ProvidesChecks.checkProvided(baseContext)
+                val baseContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.application)
+                Preconditions.checkNotNullFromProvides(baseContext)
                 val keyFactory = component.downloadKeyFactory.get() as DownloadKeyFactory
-                val dataSourceFactory = component.playerUpstream.get() as DataSourceFactory
-                val networkAwareFileDataSourceFactory = component.dataSourceFactory.get() as MediaDownloadManager
-                val cipher = component.cipher.get() as Cipher
-                val urlResolvers = component.urlResolvers.get() as HashMap<*, *>
-                val log = component.logger.get() as Logger2
+                val dataSourceFactory = component.provider18.get() as DataSourceFactory
+                val networkAwareFileDataSourceFactory = component.provider4.get() as MediaDownloadManager
+                val cipher = component.provider23.get() as Cipher
+                val urlResolvers = component.provider24.get() as HashMap<String?, SourceLoader>
+                val log = component.provider19.get() as Logger2
                 val jsonFactory = component.jsonProvider.get() as Json
-                val appScope = component.scope.get() as TaskScope
+                val appScope = component.provider32.get() as TaskScope
                 val dispatchers = component.dispatchers.get() as AppDispatchers
                 val preferencesProvider = component.preferencesProvider.get() as SharedPreferences
                 MediaDownloadStore(
@@ -315,10 +311,10 @@ class ServiceProvider(
                     }
             }
             24 -> {
-                val renrovel = ApiSource(component.renrovelHttpClient.get() as HttpClient, component.jsonProvider.get() as Json, 0)
-                val start = ApiSource(component.startHttpClient.get() as HttpClient, component.jsonProvider.get() as Json, 1)
-                val ivi = IviSource(component.iviHttpClient.get() as HttpClient, component.jsonProvider.get() as Json, component.createPreferencesStorage())
-                val obretro = ObretroSource(component.obretroHttpClient.get() as HttpClient, component.jsonProvider.get() as Json, component.createSettingsStore())
+                val renrovel = ApiSource(component.provider25.get() as HttpClient, component.jsonProvider.get() as Json, 0)
+                val start = ApiSource(component.provider29.get() as HttpClient, component.jsonProvider.get() as Json, 1)
+                val ivi = IviSource(component.provider30.get() as HttpClient, component.jsonProvider.get() as Json, component.createPreferencesStorage())
+                val obretro = ObretroSource(component.provider31.get() as HttpClient, component.jsonProvider.get() as Json, component.createSettingsStore())
                 // These keys are how callers look up a source; renaming one makes its lookups
                 // miss.
                 val sources = arrayOf(
@@ -331,18 +327,18 @@ class ServiceProvider(
                 // while it is filled.
                 val capacity = Builders.mapCapacity(4)
                 val map = HashMap<String, Any>(capacity)
-                MapUtils.putAll(map, sources)
+                map.putAll(sources)
                 map
             }
             25 -> {
-                val baseClient = component.httpClient.get() as HttpClient
+                val baseClient = component.provider6.get() as HttpClient
                 val trailingInterceptor = ApiInterceptor(1)
                 val leadingInterceptor = ApiInterceptor(0)
-                val headers = component.responseHeaders.get() as HeaderSet
+                val headers = component.provider26.get() as HeaderSet
                 val headerInterceptor = RequestHeaderInterceptor(headers)
-                val cookieJar = component.cookieJar.get() as CookieJarAdapter
+                val cookieJar = component.provider27.get() as CookieJarAdapter
                 val builder = baseClient.newBuilder()
-                builder.cookieJar = cookieJar
+                builder.cookieJar(cookieJar)
                 builder.addInterceptor(leadingInterceptor)
                 builder.addInterceptor(headerInterceptor)
                 builder.addInterceptor(trailingInterceptor)
@@ -353,41 +349,37 @@ class ServiceProvider(
                 builder.addInterceptor(logging)
                 val unit = TimeUnit.SECONDS
                 // All four timeouts come from the same call, so they share one value.
-                builder.callTimeout = Durations.toTimeoutMillis(unit)
-                builder.connectTimeout = Durations.toTimeoutMillis(unit)
-                builder.readTimeout = Durations.toTimeoutMillis(unit)
-                builder.writeTimeout = Durations.toTimeoutMillis(unit)
-                HttpClient(builder)
+                builder.callTimeout(Durations.TIMEOUT, unit)
+                builder.connectTimeout(Durations.TIMEOUT, unit)
+                builder.readTimeout(Durations.TIMEOUT, unit)
+                builder.writeTimeout(Durations.TIMEOUT, unit)
+                builder.build()
             }
             26 -> {
-                val userAgent = component.userAgent.get() as String
-                val flavor = component.subFlavor.get() as String
-                val softId = component.softId.get() as String
+                val userAgent = component.provider7.get() as String
+                val flavor = component.provider8.get() as String
+                val softId = component.provider11.get() as String
                 val serial = component.serialProvider.get() as String
                 val headers = HeaderListBuilder()
-                HttpSupport.checkHeaderName("User-Agent")
                 // The name is checked before setHeader. setHeader stores a single value per name,
                 // while addHeader below appends one.
-                headers.setHeader("User-Agent", userAgent)
-                HttpSupport.checkHeaderName("X-Serial")
-                headers.setHeader("X-Serial", serial)
+                headers.set("User-Agent", userAgent)
+                headers.set("X-Serial", serial)
                 val vendor = Build.MANUFACTURER
-                HttpSupport.checkHeaderName("X-Vendor")
-                headers.setHeader("X-Vendor", vendor)
+                headers.set("X-Vendor", vendor)
                 val model = Build.MODEL
-                HttpSupport.checkHeaderName("X-Model")
                 // This is the raw model name, unlike the ASCII-only value used for the media
                 // source in case 5.
-                headers.setHeader("X-Model", model)
-                headers.addHeader("X-Flavor", flavor)
-                headers.addHeader("X-Sdk", Build.VERSION.SDK_INT.toString())
-                headers.addHeader("X-Version-Code", "168")
-                headers.addHeader("X-Version-Name", "3.6.8-origin-canada-19201702")
-                headers.addHeader("X-Client-Version", ClientInfo.version.toString())
-                headers.addHeader("X-Softid", softId)
+                headers.set("X-Model", model)
+                headers.add("X-Flavor", flavor)
+                headers.add("X-Sdk", Build.VERSION.SDK_INT.toString())
+                headers.add("X-Version-Code", "168")
+                headers.add("X-Version-Name", "3.6.8-origin-canada-19201702")
+                headers.add("X-Client-Version", ClientInfo.version.toString())
+                headers.add("X-Softid", softId)
                 val isTv = DeviceFeatures.isTv
-                headers.addHeader("X-Interface-Type", if (isTv) "tv" else "touch")
-                headers.addHeader(
+                headers.add("X-Interface-Type", if (isTv) "tv" else "touch")
+                headers.add(
                     "X-Android-Type",
                     if (!isTv) {
                         if (AppContext.resources().getBoolean(2131034118)) "tablet" else "mobile"
@@ -397,7 +389,7 @@ class ServiceProvider(
                 )
                 headers.build()
             }
-            27 -> CookieJarAdapter(component.cookieManager.get() as CookieManager)
+            27 -> CookieJarAdapter(component.provider28.get() as CookieManager)
             28 -> {
                 CookieManager()
                     .apply {
@@ -407,83 +399,83 @@ class ServiceProvider(
                     }
             }
             29 -> {
-                val baseClient = component.httpClient.get() as HttpClient
+                val baseClient = component.provider6.get() as HttpClient
                 val preferences = component.preferencesProvider.get() as SharedPreferences
                 val serial = component.serialProvider.get() as String
                 val headerSource = PropertyHolder(preferences, serial)
                 // This client differs from cases 30 and 31 only in where RequestHeaderInterceptor
                 // takes its headers from.
                 val headerInterceptor = RequestHeaderInterceptor(headerSource)
-                val cookieJar = component.cookieJar.get() as CookieJarAdapter
+                val cookieJar = component.provider27.get() as CookieJarAdapter
                 val builder = baseClient.newBuilder()
-                builder.cookieJar = cookieJar
+                builder.cookieJar(cookieJar)
                 builder.addInterceptor(headerInterceptor)
                 val logging = HttpLogInterceptor()
                 logging.level = LogLevel.NONE
                 builder.addInterceptor(logging)
                 val unit = TimeUnit.SECONDS
-                builder.callTimeout = Durations.toTimeoutMillis(unit)
-                builder.connectTimeout = Durations.toTimeoutMillis(unit)
-                builder.readTimeout = Durations.toTimeoutMillis(unit)
-                builder.writeTimeout = Durations.toTimeoutMillis(unit)
-                HttpClient(builder)
+                builder.callTimeout(Durations.TIMEOUT, unit)
+                builder.connectTimeout(Durations.TIMEOUT, unit)
+                builder.readTimeout(Durations.TIMEOUT, unit)
+                builder.writeTimeout(Durations.TIMEOUT, unit)
+                builder.build()
             }
             30 -> {
-                val baseClient = component.httpClient.get() as HttpClient
+                val baseClient = component.provider6.get() as HttpClient
                 val headerInterceptor = RequestHeaderInterceptor(component.createPreferencesStorage())
-                val cookieJar = component.cookieJar.get() as CookieJarAdapter
+                val cookieJar = component.provider27.get() as CookieJarAdapter
                 val builder = baseClient.newBuilder()
-                builder.cookieJar = cookieJar
+                builder.cookieJar(cookieJar)
                 builder.addInterceptor(headerInterceptor)
                 val logging = HttpLogInterceptor()
                 logging.level = LogLevel.NONE
                 builder.addInterceptor(logging)
                 val unit = TimeUnit.SECONDS
-                builder.callTimeout = Durations.toTimeoutMillis(unit)
-                builder.connectTimeout = Durations.toTimeoutMillis(unit)
-                builder.readTimeout = Durations.toTimeoutMillis(unit)
-                builder.writeTimeout = Durations.toTimeoutMillis(unit)
-                HttpClient(builder)
+                builder.callTimeout(Durations.TIMEOUT, unit)
+                builder.connectTimeout(Durations.TIMEOUT, unit)
+                builder.readTimeout(Durations.TIMEOUT, unit)
+                builder.writeTimeout(Durations.TIMEOUT, unit)
+                builder.build()
             }
             31 -> {
-                val baseClient = component.httpClient.get() as HttpClient
+                val baseClient = component.provider6.get() as HttpClient
                 val headerInterceptor = RequestHeaderInterceptor(component.createSettingsStore())
-                val cookieJar = component.cookieJar.get() as CookieJarAdapter
+                val cookieJar = component.provider27.get() as CookieJarAdapter
                 val builder = baseClient.newBuilder()
-                builder.cookieJar = cookieJar
+                builder.cookieJar(cookieJar)
                 builder.addInterceptor(headerInterceptor)
                 val logging = HttpLogInterceptor()
                 logging.level = LogLevel.NONE
                 builder.addInterceptor(logging)
                 val unit = TimeUnit.SECONDS
-                builder.callTimeout = Durations.toTimeoutMillis(unit)
-                builder.connectTimeout = Durations.toTimeoutMillis(unit)
-                builder.readTimeout = Durations.toTimeoutMillis(unit)
-                builder.writeTimeout = Durations.toTimeoutMillis(unit)
-                HttpClient(builder)
+                builder.callTimeout(Durations.TIMEOUT, unit)
+                builder.connectTimeout(Durations.TIMEOUT, unit)
+                builder.readTimeout(Durations.TIMEOUT, unit)
+                builder.writeTimeout(Durations.TIMEOUT, unit)
+                builder.build()
             }
             // The job has no parent, so nothing outside this scope cancels it. Its work runs on
             // the IO dispatcher.
-            32 -> Builders.scopeOf(ParentJob(null).plus(DispatcherSet.io))
+            32 -> Builders.scopeOf(ParentJob(null).plus(Dispatchers.IO))
             33 -> {
-                val okhttpClient = component.apiHttpClient.get() as HttpClient
-                val converterFactory = component.converter.get() as BodyConverterFactory
+                val okhttpClient = component.provider34.get() as HttpClient
+                val converterFactory = component.provider38.get() as BodyConverterFactory
                 val builder = RestClientBuilder()
-                builder.converterFactories.add(converterFactory)
+                builder.addConverterFactory(converterFactory)
                 builder.baseUrl(ApiEndpoints.baseUrl)
-                builder.callFactory = okhttpClient
+                builder.callFactory(okhttpClient)
                 // Requests for TorrovoApi use apiHttpClient, so they pass through that client's
                 // interceptors.
                 builder.build().create(TorrovoApi::class.java) as TorrovoApi
             }
             34 -> {
-                val baseClient = component.httpClient.get() as HttpClient
+                val baseClient = component.provider6.get() as HttpClient
                 val leadingInterceptor = ApiInterceptor(0)
                 val trailingInterceptor = ApiInterceptor(1)
-                val headers = component.responseHeaders.get() as HeaderSet
+                val headers = component.provider26.get() as HeaderSet
                 val headerInterceptor = RequestHeaderInterceptor(headers)
                 // Wraps each provider in a lazy unless it already is one.
-                val tokenSourceA = component.tokenSourceA
+                val tokenSourceA = component.accountSessionProvider
                 // Reusing an existing lazy keeps one cached value shared with other users, where a
                 // second CachingLazy on top would add its own cache. Either way the interceptor
                 // holds a lazy, so the token sources and Json are not obtained while this client
@@ -491,24 +483,24 @@ class ServiceProvider(
                 val lazyTokenSourceA = if ((tokenSourceA as Any) is LazyValue<*>) {
                     (tokenSourceA as Any) as LazyValue<*>
                 } else {
-                    CachingLazy(Objects.requireNonNull(tokenSourceA))
+                    DoubleCheck.lazy<Any>(tokenSourceA)
                 }
-                val tokenSourceB = component.tokenSourceB
+                val tokenSourceB = component.provider39
                 val lazyTokenSourceB = if (tokenSourceB is LazyValue<*>) {
                     tokenSourceB as LazyValue<*>
                 } else {
-                    CachingLazy(Objects.requireNonNull(tokenSourceB))
+                    DoubleCheck.lazy(tokenSourceB)
                 }
                 val jsonProvider = component.jsonProvider
                 val lazyJson = if (jsonProvider is LazyValue<*>) {
                     jsonProvider as LazyValue<*>
                 } else {
-                    CachingLazy(Objects.requireNonNull(jsonProvider))
+                    DoubleCheck.lazy(jsonProvider)
                 }
                 val tokenRefreshInterceptor = TokenRefreshInterceptor(lazyTokenSourceA, lazyTokenSourceB, lazyJson)
-                val cookieJar = component.cookieJar.get() as CookieJarAdapter
+                val cookieJar = component.provider27.get() as CookieJarAdapter
                 val builder = baseClient.newBuilder()
-                builder.cookieJar = cookieJar
+                builder.cookieJar(cookieJar)
                 builder.addInterceptor(leadingInterceptor)
                 builder.addInterceptor(headerInterceptor)
                 builder.addInterceptor(trailingInterceptor)
@@ -520,21 +512,21 @@ class ServiceProvider(
                 logging.level = LogLevel.NONE
                 builder.addInterceptor(logging)
                 val unit = TimeUnit.SECONDS
-                builder.callTimeout = Durations.toTimeoutMillis(unit)
-                builder.connectTimeout = Durations.toTimeoutMillis(unit)
-                builder.readTimeout = Durations.toTimeoutMillis(unit)
-                builder.writeTimeout = Durations.toTimeoutMillis(unit)
-                HttpClient(builder)
+                builder.callTimeout(Durations.TIMEOUT, unit)
+                builder.connectTimeout(Durations.TIMEOUT, unit)
+                builder.readTimeout(Durations.TIMEOUT, unit)
+                builder.writeTimeout(Durations.TIMEOUT, unit)
+                builder.build()
             }
             35 -> {
-                val channelStore = SingletonComponent.createChannelStore(component)
+                val channelStore = SingletonComponent.provideFavoritesDao(component)
                 val torrovoApi = component.torrovoApi.get() as TorrovoApi
-                val activeServerApi = component.activeServerApi.get() as ActiveServerApi
+                val activeServerApi = component.provider36.get() as ActiveServerApi
                 val jsonFactory = component.jsonProvider.get() as Json
                 val jsonSettings = JsonSettings(0, 0)
                 jsonSettings.json = jsonFactory
                 val globalTvApi = GlobalTvApi(jsonSettings)
-                val cookieManager = component.cookieManager.get() as CookieManager
+                val cookieManager = component.provider28.get() as CookieManager
                 val sessionJson = component.jsonProvider.get() as Json
                 val sessionApi = SessionApiClient(torrovoApi, activeServerApi, globalTvApi, cookieManager, sessionJson)
                 val serial = component.serialProvider.get() as String
@@ -543,52 +535,51 @@ class ServiceProvider(
                 AccountSession(channelStore, sessionApi, serial, dispatchers)
             }
             36 -> {
-                val httpFactory = component.initialClient.get() as HttpClient
-                val converterFactory = component.converter.get() as BodyConverterFactory
+                val httpFactory = component.provider37.get() as HttpClient
+                val converterFactory = component.provider38.get() as BodyConverterFactory
                 val builder = RestClientBuilder()
-                builder.converterFactories.add(converterFactory)
+                builder.addConverterFactory(converterFactory)
                 builder.baseUrl("https://iptv12.tvservice.example")
-                builder.callFactory = httpFactory
+                builder.callFactory(httpFactory)
                 builder.build().create(ActiveServerApi::class.java) as ActiveServerApi
             }
             37 -> {
-                val baseClient = component.httpClient.get() as HttpClient
+                val baseClient = component.provider6.get() as HttpClient
                 // This is a plain copy of the shared client's settings with no interceptors or
                 // cookie jar added here.
-                HttpClient(baseClient.newBuilder())
+                baseClient.newBuilder().build()
             }
             38 -> {
                 val json = component.jsonProvider.get() as Json
-                val mediaType = HttpSupport.contentTypeOf("application/json")
-                val serializer = JsonBodySerializer(json)
-                SerializationConverterFactory(mediaType, serializer)
+                val mediaType = "application/json".toMediaType()
+                json.asConverterFactory(mediaType)
             }
             39 -> ClientSettings()
             40 -> {
-                val httpFactory = component.obretroHttpClient.get() as HttpClient
-                val converterFactory = component.converter.get() as BodyConverterFactory
+                val httpFactory = component.provider31.get() as HttpClient
+                val converterFactory = component.provider38.get() as BodyConverterFactory
                 val builder = RestClientBuilder()
-                builder.converterFactories.add(converterFactory)
+                builder.addConverterFactory(converterFactory)
                 builder.baseUrl("https://api.obretro.net/v1/")
-                builder.callFactory = httpFactory
+                builder.callFactory(httpFactory)
                 builder.build().create(MegogoApi::class.java) as MegogoApi
             }
             41 -> {
-                val httpFactory = component.iviHttpClient.get() as HttpClient
-                val converterFactory = component.converter.get() as BodyConverterFactory
+                val httpFactory = component.provider30.get() as HttpClient
+                val converterFactory = component.provider38.get() as BodyConverterFactory
                 val builder = RestClientBuilder()
-                builder.converterFactories.add(converterFactory)
+                builder.addConverterFactory(converterFactory)
                 builder.baseUrl("https://api.ivi.ru")
-                builder.callFactory = httpFactory
+                builder.callFactory(httpFactory)
                 builder.build().create(IviApi::class.java) as IviApi
             }
             42 -> {
-                val httpFactory = component.startHttpClient.get() as HttpClient
-                val converterFactory = component.converter.get() as BodyConverterFactory
+                val httpFactory = component.provider29.get() as HttpClient
+                val converterFactory = component.provider38.get() as BodyConverterFactory
                 val builder = RestClientBuilder()
-                builder.converterFactories.add(converterFactory)
+                builder.addConverterFactory(converterFactory)
                 builder.baseUrl("https://api.start.ru")
-                builder.callFactory = httpFactory
+                builder.callFactory(httpFactory)
                 builder.build().create(StartApi::class.java) as StartApi
             }
             43 -> {
@@ -605,8 +596,8 @@ class ServiceProvider(
                 }
             }
             44 -> {
-                val baseContext = component.application.application
-                ProvidesChecks.checkProvided(baseContext)
+                val baseContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.application)
+                Preconditions.checkNotNullFromProvides(baseContext)
                 DownloadNotifier(baseContext)
             }
             else -> throw AssertionError(providerId)

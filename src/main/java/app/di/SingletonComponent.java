@@ -17,16 +17,16 @@ import checks.ArgumentChecks;
 import component.ApplicationAccess;
 import component.SingletonAccess;
 
-import context.AppContextHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import storage.SettingsHolder;
+import prefs.PrefsHolder;
 
-import marker.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
-import providers.CachingProvider;
-import providers.DelegatingProvider;
-import providers.OnceProvider;
-import providers.ValueProvider;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 import tv.evrodor.kartinatv.store.local.AppDatabase;
 
@@ -36,68 +36,64 @@ import validation.ProvidedValues;
  * Application-wide component. Each provider field is bound to one index in the constructor.
  * Indices 0 to 44 are each used exactly once, and a field name with a number carries that index.
  */
-public final class SingletonComponent implements ApplicationEntry, ApplicationAccess, SingletonAccess, ComponentMarker, AppInjector {
+public final class SingletonComponent implements ApplicationEntry, ApplicationAccess, SingletonAccess, GeneratedComponent, AppInjector {
    public final SingletonComponent self = this;
-   public final AppContextHolder application;
-   public final ValueProvider provider0;
-   public final ValueProvider databaseProvider;
-   public final ValueProvider jsonProvider;
-   public final ValueProvider provider6;
-   public final ValueProvider provider8;
-   public final ValueProvider preferencesProvider;
-   public final ValueProvider serialProvider;
-   public final ValueProvider provider11;
-   public final ValueProvider provider7;
-   public final ValueProvider provider5;
-   public final ValueProvider provider13;
-   public final ValueProvider provider12;
-   public final ValueProvider provider15;
-   public final ValueProvider provider16;
-   public final ValueProvider provider14;
-   public final ValueProvider provider4;
-   public final ValueProvider provider1;
-   public final ValueProvider provider18;
-   public final ValueProvider provider19;
-   public final ValueProvider provider17;
-   public final ValueProvider dispatchers;
-   public final ValueProvider downloadKeyFactory;
-   public final ValueProvider provider23;
-   public final ValueProvider provider26;
-   public final ValueProvider provider28;
-   public final ValueProvider provider27;
-   public final ValueProvider provider25;
-   public final ValueProvider provider29;
-   public final ValueProvider provider30;
-   public final ValueProvider provider31;
-   public final ValueProvider provider24;
-   public final ValueProvider provider32;
-   public final ValueProvider downloadStore;
-   public final DelegatingProvider torrovoApi;
-   public final ValueProvider provider37;
-   public final ValueProvider provider38;
-   public final ValueProvider provider36;
+   public final ApplicationContextModule application;
+   public final Provider provider0;
+   public final Provider databaseProvider;
+   public final Provider jsonProvider;
+   public final Provider provider6;
+   public final Provider provider8;
+   public final Provider preferencesProvider;
+   public final Provider serialProvider;
+   public final Provider provider11;
+   public final Provider provider7;
+   public final Provider provider5;
+   public final Provider provider13;
+   public final Provider provider12;
+   public final Provider provider15;
+   public final Provider provider16;
+   public final Provider provider14;
+   public final Provider provider4;
+   public final Provider provider1;
+   public final Provider provider18;
+   public final Provider provider19;
+   public final Provider provider17;
+   public final Provider dispatchers;
+   public final Provider downloadKeyFactory;
+   public final Provider provider23;
+   public final Provider provider26;
+   public final Provider provider28;
+   public final Provider provider27;
+   public final Provider provider25;
+   public final Provider provider29;
+   public final Provider provider30;
+   public final Provider provider31;
+   public final Provider provider24;
+   public final Provider provider32;
+   public final Provider downloadStore;
+   public final DelegateFactory torrovoApi;
+   public final Provider provider37;
+   public final Provider provider38;
+   public final Provider provider36;
    public final ServiceProvider accountSessionProvider;
-   public final ValueProvider provider39;
-   public final ValueProvider provider34;
-   public final ValueProvider apiService;
-   public final ValueProvider iviApi;
-   public final ValueProvider profileService;
-   public final ValueProvider uuid;
-   public final ValueProvider provider44;
+   public final Provider provider39;
+   public final Provider provider34;
+   public final Provider apiService;
+   public final Provider iviApi;
+   public final Provider profileService;
+   public final Provider uuid;
+   public final Provider provider44;
 
-   public SingletonComponent(final AppContextHolder application) {
+   public SingletonComponent(final ApplicationContextModule application) {
       super();
       this.application = application;
       // Index 0 is built directly as a ServiceProvider rather than through InteropUtils.toFlow. It
       // is then given the single-instance wrapping below.
-      ValueProvider provider = new ServiceProvider(this, 0);
-      Object uninitialized = CachingProvider.EMPTY;
+      Provider provider = new ServiceProvider(this, 0);
       // Wrap the provider so that its value is created only once
-      if (!(provider instanceof CachingProvider) && !(provider instanceof OnceProvider)) {
-         CachingProvider cachingProvider = new CachingProvider();
-         cachingProvider.instance = CachingProvider.EMPTY;
-         cachingProvider.delegate = provider;
-         provider = cachingProvider;
+      if (!(provider instanceof SingleCheck) && !(provider instanceof DoubleCheck)) {
+         provider = SingleCheck.provider(provider);
       }
       this.provider0 = provider;
       // Assignment order is not index order: 10 comes before 9, and 4 comes after 14.
@@ -117,19 +113,16 @@ public final class SingletonComponent implements ApplicationEntry, ApplicationAc
       this.provider14 = InteropUtils.toFlow(this, 14);
       this.provider4 = InteropUtils.toFlow(this, 4);
       // Index 1 gets the same single-instance wrapping as index 0.
-      ValueProvider secondProvider = new ServiceProvider(this, 1);
-      if (!(secondProvider instanceof CachingProvider) && !(secondProvider instanceof OnceProvider)) {
-         CachingProvider cachingProvider = new CachingProvider();
-         cachingProvider.instance = CachingProvider.EMPTY;
-         cachingProvider.delegate = secondProvider;
-         secondProvider = cachingProvider;
+      Provider secondProvider = new ServiceProvider(this, 1);
+      if (!(secondProvider instanceof SingleCheck) && !(secondProvider instanceof DoubleCheck)) {
+         secondProvider = SingleCheck.provider(secondProvider);
       }
 
       this.provider1 = secondProvider;
       this.provider18 = InteropUtils.toFlow(this, 18);
-      // Index 19 uses OnceProvider.wrap instead of the CachingProvider check used for indices 0
+      // Index 19 uses DoubleCheck.provider instead of the SingleCheck check used for indices 0
       // and 1.
-      this.provider19 = OnceProvider.wrap(new ServiceProvider(this, 19));
+      this.provider19 = DoubleCheck.provider(new ServiceProvider(this, 19));
       this.provider17 = InteropUtils.toFlow(this, 17);
       this.dispatchers = InteropUtils.toFlow(this, 20);
       this.downloadKeyFactory = InteropUtils.toFlow(this, 22);
@@ -147,7 +140,7 @@ public final class SingletonComponent implements ApplicationEntry, ApplicationAc
       // torrovoApi is created empty here, before providers 34–39. So it is already a non-null
       // field while they are built. It receives its source, index 33, only further down, and a
       // get() through it before that finds no delegate.
-      this.torrovoApi = new DelegatingProvider();
+      this.torrovoApi = new DelegateFactory();
       this.provider37 = InteropUtils.toFlow(this, 37);
       this.provider38 = InteropUtils.toFlow(this, 38);
       this.provider36 = InteropUtils.toFlow(this, 36);
@@ -155,14 +148,12 @@ public final class SingletonComponent implements ApplicationEntry, ApplicationAc
       this.accountSessionProvider = new ServiceProvider(this, 35);
       this.provider39 = InteropUtils.toFlow(this, 39);
       this.provider34 = InteropUtils.toFlow(this, 34);
-      DelegatingProvider delegatingProvider = this.torrovoApi;
-      ValueProvider torrovoApiSource = InteropUtils.toFlow(this, 33);
+      DelegateFactory delegatingProvider = this.torrovoApi;
+      Provider torrovoApiSource = InteropUtils.toFlow(this, 33);
       // The delegate may be set only once, and a second assignment throws IllegalStateException.
       // Providers 40–44 are created only after the delegate is in place.
-      if (delegatingProvider.delegate != null) {
-         throw new IllegalStateException();
-      } else {
-         delegatingProvider.delegate = torrovoApiSource;
+      {
+         DelegateFactory.setDelegate(delegatingProvider, torrovoApiSource);
          this.apiService = InteropUtils.toFlow(this, 40);
          this.iviApi = InteropUtils.toFlow(this, 41);
          this.profileService = InteropUtils.toFlow(this, 42);
@@ -217,17 +208,14 @@ public final class SingletonComponent implements ApplicationEntry, ApplicationAc
    }
 
    /**
-    * Both values are checked before the holder is filled. A new SettingsHolder is returned on
+    * Both values are checked before the holder is filled. A new PrefsHolder is returned on
     * every call.
     */
-   public final SettingsHolder createSettingsStore() {
+   public final PrefsHolder createSettingsStore() {
       SharedPreferences preferences = (SharedPreferences) this.preferencesProvider.get();
       String serial = (String) this.serialProvider.get();
       ArgumentChecks.ensureNotNull(preferences, "preferences");
       ArgumentChecks.ensureNotNull(serial, "serial");
-      SettingsHolder holder = new SettingsHolder();
-      holder.preferences = preferences;
-      holder.serial = serial;
-      return holder;
+      return new PrefsHolder(preferences, serial);
    }
 }

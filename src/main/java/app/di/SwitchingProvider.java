@@ -7,7 +7,7 @@ import api.client.StreamApiClient;
 import app.api2.TorrovoApi;
 import app.catalog.flow.ApiSource;
 import app.channels.ChannelRepository;
-import app.concurrency.AppDispatchers;
+import app.coroutines.AppDispatchers;
 import app.coroutines.AccountRepository;
 import app.coroutines.AccountSession;
 import app.download.sync.PlaybackDownloadManager;

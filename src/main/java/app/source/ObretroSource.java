@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json;
 
 import app.obretro.models.StreamEntity;
 
-import storage.SettingsHolder;
+import prefs.PrefsHolder;
 
 /**
  * Makes a single GET with the video id, the stored device id and a fixed language. The url inside
@@ -23,9 +23,9 @@ import storage.SettingsHolder;
 public final class ObretroSource implements SourceLoader {
     public final OkHttpClient client;
     public final Json json;
-    public final SettingsHolder settings;
+    public final PrefsHolder settings;
 
-    public ObretroSource(OkHttpClient httpClient, Json json, SettingsHolder settings) {
+    public ObretroSource(OkHttpClient httpClient, Json json, PrefsHolder settings) {
         NullChecks.requireParameter(httpClient, "client");
         NullChecks.requireParameter(json, "json");
         this.client = httpClient;
@@ -41,7 +41,7 @@ public final class ObretroSource implements SourceLoader {
         Uri.Builder uriBuilder = uri.buildUpon().encodedPath("/v1/stream").appendQueryParameter("video_id", sourceId);
         // A missing or null stored device id becomes an empty "did" parameter, so the parameter is
         // always sent.
-        String deviceId = ((SharedPreferences) settings.preferences).getString("obretro_id", "");
+        String deviceId = ((SharedPreferences) settings.prefs).getString("obretro_id", "");
         String urlString = uriBuilder.appendQueryParameter("did", deviceId != null ? deviceId : "").appendQueryParameter("lang", "RU").build().toString();
         NullChecks.requireValue(urlString, "toString(...)");
 

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import storage.SettingsHolder
+import prefs.PrefsHolder
 
 /** The megogonet stream source, its host pointed at a server on this machine. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +32,7 @@ class ObretroSourceTest {
         }.build()
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("obretro", 0)
         prefs.edit().clear().apply { if (deviceId != null) putString("obretro_id", deviceId) }.commit()
-        return ObretroSource(client, Json { ignoreUnknownKeys = true }, SettingsHolder().apply { preferences = prefs })
+        return ObretroSource(client, Json { ignoreUnknownKeys = true }, PrefsHolder(prefs, "serial"))
     }
 
     @Test

@@ -34,7 +34,7 @@ import app.effects.EffectsViewModel;
 
 import kotlin.collections.EmptyList;
 
-import dispatch.AppDispatchers;
+import app.coroutines.AppDispatchers;
 
 import dao.AccountDao;
 

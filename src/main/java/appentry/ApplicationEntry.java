@@ -1,0 +1,8 @@
+package appentry;
+
+/**
+ * An entry point of the app's generated singleton component (the application's injector entry point), which SingletonComponent
+ * implements. The shrunk build kept the type but none of its methods.
+ */
+public interface ApplicationEntry {
+}
