@@ -1,5 +1,7 @@
 package account
 
+import app.result.Result
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 
@@ -15,7 +17,7 @@ class LoadAccountCoroutine(
         // through unchanged.
         withContext(
             viewModel.dispatchers.io,
-            PostParentCodeCoroutine(signal, viewModel, type, value, null)
+            PostParentCodeCoroutine(signal as Result, viewModel, type, value, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -3,7 +3,7 @@ package account;
 import api.models.Error;
 import app.effects.EffectsViewModel;
 import app.result.Result;
-import app.viewmodel.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel;
 /**
  * Applies one finished Result to the view model. It never suspends, so invoke always returns Unit.
  */
-public final class LoadAccountCoroutine2 extends SuspendLambda implements Function2 {
+public final class LoadAccountCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result $stateHolder;
     public final AccountViewModel this$0;
 

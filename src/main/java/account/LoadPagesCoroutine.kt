@@ -1,5 +1,7 @@
 package account
 
+import app.result.Result
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 
@@ -14,7 +16,7 @@ class LoadPagesCoroutine(
         // unchanged.
         withContext(
             viewModel.dispatchers.io,
-            PostCodeCoroutine(signal, viewModel, type, null)
+            PostCodeCoroutine(signal as Result, viewModel, type, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

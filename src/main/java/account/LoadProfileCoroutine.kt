@@ -1,5 +1,7 @@
 package account
 
+import app.result.Result
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 
@@ -12,7 +14,7 @@ class LoadProfileCoroutine(
         // PostAccountCoroutine runs on the io dispatcher, and signal is passed through unchanged.
         withContext(
             viewModel.dispatchers.io,
-            PostAccountCoroutine(signal, viewModel, null)
+            PostAccountCoroutine(signal as Result, viewModel, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -4,7 +4,7 @@ import api.models.Error;
 import app.effects.EffectsViewModel;
 import app.events.ConsumableEvent;
 import app.result.Result;
-import app.viewmodel.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel;
 /**
  * Applies one finished Result to the view model. It never suspends, so invoke always returns Unit.
  */
-public final class PostCodeCoroutine extends SuspendLambda implements Function2 {
+public final class PostCodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result $stateHolder;
     public final AccountViewModel this$0;
     public final int $type;

@@ -17,7 +17,7 @@ import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel;
 /**
  * Applies one finished Result to the view model. It never suspends, so invoke always returns Unit.
  */
-public final class PostParentCodeCoroutine extends SuspendLambda implements Function2 {
+public final class PostParentCodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result $stateHolder;
     public final AccountViewModel this$0;
     public final int $code;

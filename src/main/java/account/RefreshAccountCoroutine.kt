@@ -1,5 +1,7 @@
 package account
 
+import app.result.Result
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 
@@ -12,7 +14,7 @@ class RefreshAccountCoroutine(
         // LoadAccountCoroutine2 runs on the io dispatcher, and signal is passed through unchanged.
         withContext(
             viewModel.dispatchers.io,
-            LoadAccountCoroutine2(signal, viewModel, null)
+            LoadAccountCoroutine2(signal as Result, viewModel, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -121,14 +121,14 @@ public final class TokenRefreshInterceptor implements Interceptor {
                                     // A null account goes through the catch, like a failed fetch.
                                     throw new Exception("Account is null");
                                 }
-                                AnalyticsProvider.logger.tag("okhttp.OkHttpClient");
+                                AnalyticsProvider.logger.setTag("okhttp.OkHttpClient");
                                 account.toString();
-                                Logger2.log();
+                                Logger2.logDebug();
                                 ((AccountSession) ((DoubleCheck) repository).get()).saveAccount(account, null);
                             } catch (Exception e) {
-                                AnalyticsProvider.logger.tag("okhttp.OkHttpClient");
+                                AnalyticsProvider.logger.setTag("okhttp.OkHttpClient");
                                 String.valueOf(e);
-                                Logger2.log();
+                                Logger2.logDebug();
                                 pendingCalls.clear();
                                 CountDownLatch latch = loginHelper.latch;
                                 if (latch != null) {
@@ -201,14 +201,14 @@ public final class TokenRefreshInterceptor implements Interceptor {
                     if (account == null) {
                         throw new Exception("Account is null");
                     }
-                    AnalyticsProvider.logger.tag("okhttp.OkHttpClient");
+                    AnalyticsProvider.logger.setTag("okhttp.OkHttpClient");
                     account.toString();
-                    Logger2.log();
+                    Logger2.logDebug();
                     ((AccountSession) ((DoubleCheck) repository).get()).saveAccount(account, null);
                 } catch (Exception e) {
-                    AnalyticsProvider.logger.tag("okhttp.OkHttpClient");
+                    AnalyticsProvider.logger.setTag("okhttp.OkHttpClient");
                     String.valueOf(e);
-                    Logger2.log();
+                    Logger2.logDebug();
                     pendingCalls.clear();
                     CountDownLatch latch = loginHelper.latch;
                     if (latch != null) {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import P5.t_2;
 
 
-import app.viewmodel.S_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -56,8 +56,8 @@ public final class AccountViewModel extends EffectsViewModel {
     public final StateFlow loggedIn;
     public final StateFlow account;
     public final StateFlow vodServices;
-    public final S_2 purchaseEvents;
-    public final S_2 settingsEvents;
+    public final MutableLiveData purchaseEvents;
+    public final MutableLiveData settingsEvents;
 
     public AccountViewModel(AccountRepository repository, AppDispatchers dispatchers, SavedStateHandle savedStateHandle) {
         super();
@@ -84,10 +84,10 @@ public final class AccountViewModel extends EffectsViewModel {
         C_2 loggedInFlow = new C_2(loggedIn, 3);
         ResultMapperLambda mapper = new ResultMapperLambda(0, null);
         vodServices = B2_2.c1(B2_2.k1(FlowKt.combine(accountFlow, loggedInFlow, mapper), new F_2(null, this, 3)), ViewModelKt.getViewModelScope(this), started, EmptyList.INSTANCE);
-        purchaseEvents = new S_2();
-        settingsEvents = new S_2();
-        new S_2();
-        new S_2();
+        purchaseEvents = new MutableLiveData();
+        settingsEvents = new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
     }
 
     /**
