@@ -17,7 +17,7 @@ class LoadAccountCoroutine(
         // through unchanged.
         withContext(
             viewModel.dispatchers.io,
-            PostParentCodeCoroutine(signal as Result, viewModel, type, value, null) as suspend CoroutineScope.() -> Unit
+            PostParentCodeCoroutine(signal as Result<*>, viewModel, type, value, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

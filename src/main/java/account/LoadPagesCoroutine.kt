@@ -16,7 +16,7 @@ class LoadPagesCoroutine(
         // unchanged.
         withContext(
             viewModel.dispatchers.io,
-            PostCodeCoroutine(signal as Result, viewModel, type, null) as suspend CoroutineScope.() -> Unit
+            PostCodeCoroutine(signal as Result<*>, viewModel, type, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -14,7 +14,7 @@ class LoadProfileCoroutine(
         // PostAccountCoroutine runs on the io dispatcher, and signal is passed through unchanged.
         withContext(
             viewModel.dispatchers.io,
-            PostAccountCoroutine(signal as Result, viewModel, null) as suspend CoroutineScope.() -> Unit
+            PostAccountCoroutine(signal as Result<*>, viewModel, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -14,7 +14,7 @@ class RefreshAccountCoroutine(
         // LoadAccountCoroutine2 runs on the io dispatcher, and signal is passed through unchanged.
         withContext(
             viewModel.dispatchers.io,
-            LoadAccountCoroutine2(signal as Result, viewModel, null) as suspend CoroutineScope.() -> Unit
+            LoadAccountCoroutine2(signal as Result<*>, viewModel, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -5,7 +5,7 @@ import api.models.BaseEntity
 import api.models.Error
 import app.api.ApiService
 import app.api2.TvApi
-import app.base.AppContext
+import app.context.AppContext
 import app.media.DeviceFeatures
 import app.profile.ProfileService
 import repository.BaseRepository

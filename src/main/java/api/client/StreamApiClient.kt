@@ -565,11 +565,11 @@ class StreamApiClient : BaseRepository {
     }
 
     /**
-     * Posts body through postJson. Requires the IviApi constructor.
+     * Posts body through postLightRequest. Requires the IviApi constructor.
      */
     suspend fun postJsonObject(body: JsonObject): Result<*> {
         val iviApi = service as IviApi
-        val response = iviApi.postJson(body)
+        val response = iviApi.postLightRequest(body)
         val headers = response.raw().headers
         val serverTime = headers["X-Api-Servertime"]
         if (serverTime != null) {
@@ -1010,11 +1010,11 @@ class StreamApiClient : BaseRepository {
     }
 
     /**
-     * Loads through getDefault with no input. Requires the IviApi constructor.
+     * Loads through getCategories with no input. Requires the IviApi constructor.
      */
     suspend fun fetchDefault(): Result<*> {
         val iviApi = service as IviApi
-        val response = iviApi.getDefault()
+        val response = iviApi.getCategories()
         val headers = response.raw().headers
         val serverTime = headers["X-Api-Servertime"]
         if (serverTime != null) {
@@ -1631,7 +1631,7 @@ class StreamApiClient : BaseRepository {
      */
     suspend fun fetchYearSorted(id: Long): Result<*> {
         val iviApi = service as IviApi
-        val response = iviApi.getSorted(id, "year", 0, 19)
+        val response = iviApi.getCollectionCatalog(id, "year", 0, 19)
         val headers = response.raw().headers
         val serverTime = headers["X-Api-Servertime"]
         if (serverTime != null) {
@@ -1681,11 +1681,11 @@ class StreamApiClient : BaseRepository {
     }
 
     /**
-     * Loads through getRoot with no input. Requires the IviApi constructor.
+     * Loads through getFavourites with no input. Requires the IviApi constructor.
      */
     suspend fun fetchRoot(): Result<*> {
         val iviApi = service as IviApi
-        val response = iviApi.getRoot()
+        val response = iviApi.getFavourites()
         val headers = response.raw().headers
         val serverTime = headers["X-Api-Servertime"]
         if (serverTime != null) {

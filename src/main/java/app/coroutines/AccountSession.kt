@@ -65,16 +65,17 @@ class AccountSession(
         httpClient.run {
             cookieManager.cookieStore.removeAll()
             // execute() runs the request synchronously on the calling thread.
-            return service.fetchAuth(params).execute().body() as Account
+            return service.login(params).execute().body() as Account
         }
     }
 
     fun saveAccount(result: Account, password: String?) {
         // The password falls back to the stored "pass" preference, then to an empty string.
-        val updated = result.copy(
-            password = password
+        // Mask 31 keeps every field of result but the password.
+        val updated = Account.copy(
+            result, null, password
                 ?: (DefaultStates.DEFAULT.get(AppContext.get()) as SharedPreferences).getString("pass", "")
-                ?: ""
+                ?: "", 31
         )
         val database = dao.database
         // If saveAccount throws, the transaction rolls back and SessionPrefs is not updated.

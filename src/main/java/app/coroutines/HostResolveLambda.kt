@@ -6,7 +6,7 @@ import app.context.AppContext
 import app.prefs.DefaultStates
 import kotlinx.coroutines.flow.FlowCollector
 import app.validation.HostNotResolvedException
-import serial.unsigned.EmptySerializers
+import android.webkit.URLUtil as EmptySerializers
 
 class HostResolveLambda(
     private val session: AccountSession,
@@ -21,8 +21,8 @@ class HostResolveLambda(
         // The stored or default host is tried alone first, then every base URL; if none answers,
         // HostNotResolvedException is thrown.
         val resolved = session.resolveHost(listOf(apiUrl))
-            ?: session.resolveHost(ApiHosts.baseUrls)
+            ?: session.resolveHost(ApiHosts.baseUrls as List<String>)
             ?: throw HostNotResolvedException()
-        emit(resolved)
+        emit.emit(resolved)
     }
 }

@@ -18,7 +18,7 @@ class LoginLambda(
             val result = cache.load(LoadParamsCoroutine(this, params)) as Account
             // The account is stored with the entered password before it is emitted.
             session.saveAccount(result, password)
-            emit(result)
+            emit.emit(result)
         }
     }
 }

@@ -21,7 +21,7 @@ import components.ComponentProvider;
 
 import providers.AccessCompanion;
 
-import core.AppContext;
+import app.context.AppContext;
 
 public final class TorrovoApp extends Application implements VodServiceCompanion, ComponentProvider {
     public StartCastCompanion workerFactory;
