@@ -4,7 +4,7 @@ import android.net.Uri
 import api.models.BaseEntity
 import api.models.Error
 import app.api.ApiService
-import app.api2.TvApi
+import app.api2.TorrovoApi as TvApi
 import app.context.AppContext
 import app.media.DeviceFeatures
 import app.profile.ProfileService

@@ -11,7 +11,7 @@ import app.coroutines.AppDispatchers
 import app.prefs.DefaultStates
 import app.session.SessionPrefs
 import coroutines.BaseBlockLoader
-import torrovo.repository.TorrovoRepository
+import repository.TvRepository as TorrovoRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import tv.evrodor.kartinatv.account.dto.Account
@@ -20,15 +20,15 @@ import tv.evrodor.kartinatv.account.dto.settings.Settings
 
 class AccountRepository(
     private val dao: ChannelStore,
-    private val accountDao: ChannelStore,
+    val accountDao: ChannelStore,
     private val settingsSource: ChannelDao,
     private val settingsStore: EpgDao,
-    private val httpClient: StreamApiClient,
-    private val serverConfig: TorrovoRepository,
-    dispatchers: AppDispatchers,
+    val accountApi: StreamApiClient,
+    val vodApi: TorrovoRepository,
+    val dispatchers: AppDispatchers,
 ) : BaseBlockLoader() {
 
-    private fun applySettings(settings: Settings, account: Account) {
+    fun saveAccountSettings(settings: Settings, account: Account) {
         // The password falls back to the stored "pass" preference, then to an empty string, so the
         // saved account never carries a null password.
         val updated = account.copy(
@@ -64,9 +64,9 @@ class AccountRepository(
     fun vodServices(): Flow<Any> = flow<Any> {
         // Settings are fetched before the account, and both must succeed before anything is stored
         // or emitted.
-        val settings = httpClient.fetchSettings()
-        val account = serverConfig.fetchAccount()
-        applySettings(settings, account)
+        val settings = accountApi.fetchSettings()
+        val account = vodApi.fetchAccount()
+        saveAccountSettings(settings, account)
         emit(account)
     }
         .withErrorHandling("loadVodServices")

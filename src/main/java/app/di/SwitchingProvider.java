@@ -23,7 +23,7 @@ import app.viewmodel.ViewModelHandle;
 import app.vod.coroutine.VodBlockLoader;
 import app.vod.ivi.IviRepository;
 
-import torrovo.repository.TorrovoRepository;
+import repository.TvRepository;
 
 import kotlinx.serialization.json.Json;
 
@@ -135,7 +135,7 @@ public final class SwitchingProvider implements ValueProvider {
                StreamApiClient streamClient = new StreamApiClient(torrovoApi, json, 2);
                // Three clients and a preferences-backed storage all feed one VodBlockLoader. The
                // view model itself receives only the loader and dispatchers.
-               TorrovoRepository contentRepository = viewModelComponent.createContentRepository();
+               TvRepository contentRepository = viewModelComponent.createContentRepository();
                SingletonComponent profileComponent = viewModelComponent.singletonComponent;
                ProfileService profileService = (ProfileService) profileComponent.profileService.get();
                Json profileJson = (Json) profileComponent.jsonProvider.get();
@@ -157,7 +157,7 @@ public final class SwitchingProvider implements ValueProvider {
                IviApi iviApi = (IviApi) component.iviApi.get();
                Json json = (Json) component.jsonProvider.get();
                StreamApiClient iviClient = new StreamApiClient(iviApi, json);
-               TorrovoRepository contentRepository = viewModelComponent.createContentRepository();
+               TvRepository contentRepository = viewModelComponent.createContentRepository();
                StreamApiClient catalogRepository = viewModelComponent.createCatalogRepository();
                SingletonComponent storageComponent = viewModelComponent.singletonComponent;
                IviApiClient storage = storageComponent.createPreferencesStorage();
@@ -174,7 +174,7 @@ public final class SwitchingProvider implements ValueProvider {
                IviApi iviApi = (IviApi) component.iviApi.get();
                Json json = (Json) component.jsonProvider.get();
                StreamApiClient iviClient = new StreamApiClient(iviApi, json);
-               TorrovoRepository contentRepository = viewModelComponent.createContentRepository();
+               TvRepository contentRepository = viewModelComponent.createContentRepository();
                StreamApiClient catalogRepository = viewModelComponent.createCatalogRepository();
                SingletonComponent storageComponent = viewModelComponent.singletonComponent;
                IviApiClient storage = storageComponent.createPreferencesStorage();
@@ -191,7 +191,7 @@ public final class SwitchingProvider implements ValueProvider {
                TorrovoApi torrovoApi = (TorrovoApi) component.torrovoApi.get();
                Json json = (Json) component.jsonProvider.get();
                StreamApiClient streamClient = new StreamApiClient(torrovoApi, json, 2);
-               TorrovoRepository contentRepository = viewModelComponent.createContentRepository();
+               TvRepository contentRepository = viewModelComponent.createContentRepository();
                StreamApiClient catalogRepository = viewModelComponent.createCatalogRepository();
                HomeRepository repository = new HomeRepository(streamClient, contentRepository, catalogRepository);
                PlaybackDownloadManager downloader = ViewModelComponent.createDownloader(viewModelComponent);
@@ -205,7 +205,7 @@ public final class SwitchingProvider implements ValueProvider {
                TorrovoApi torrovoApi = (TorrovoApi) component.torrovoApi.get();
                Json json = (Json) component.jsonProvider.get();
                StreamApiClient streamClient = new StreamApiClient(torrovoApi, json, 2);
-               TorrovoRepository contentRepository = viewModelComponent.createContentRepository();
+               TvRepository contentRepository = viewModelComponent.createContentRepository();
                StreamApiClient catalogRepository = viewModelComponent.createCatalogRepository();
                HomeRepository repository = new HomeRepository(streamClient, contentRepository, catalogRepository);
                AppDispatchers dispatchers = (AppDispatchers) singletonComponent.dispatchers.get();
@@ -248,7 +248,7 @@ public final class SwitchingProvider implements ValueProvider {
                ProfileService profileService = (ProfileService) component.profileService.get();
                Json json = (Json) component.jsonProvider.get();
                ProfileApi profileApi = new ProfileApi(profileService, json);
-               TorrovoRepository contentRepository = viewModelComponent.createContentRepository();
+               TvRepository contentRepository = viewModelComponent.createContentRepository();
                StreamApiClient catalogRepository = viewModelComponent.createCatalogRepository();
                StartRepository repository = new StartRepository(profileApi, contentRepository, catalogRepository);
                PlaybackDownloadManager downloader = ViewModelComponent.createDownloader(viewModelComponent);
@@ -262,7 +262,7 @@ public final class SwitchingProvider implements ValueProvider {
                ProfileService profileService = (ProfileService) component.profileService.get();
                Json json = (Json) component.jsonProvider.get();
                ProfileApi profileApi = new ProfileApi(profileService, json);
-               TorrovoRepository contentRepository = viewModelComponent.createContentRepository();
+               TvRepository contentRepository = viewModelComponent.createContentRepository();
                StreamApiClient catalogRepository = viewModelComponent.createCatalogRepository();
                StartRepository repository = new StartRepository(profileApi, contentRepository, catalogRepository);
                AppDispatchers dispatchers = (AppDispatchers) singletonComponent.dispatchers.get();

@@ -20,7 +20,7 @@ import app.viewmodel.ViewModelHandle;
 
 import entry.ViewModelEntry;
 
-import torrovo.repository.TorrovoRepository;
+import repository.TvRepository;
 
 import kotlinx.serialization.json.Json;
 
@@ -150,8 +150,8 @@ public final class ViewModelComponent implements ViewModelEntry, ComponentMarker
     * Reached by every view model except ids 1, 2, 3 and 12, so a change to its seven inputs
     * affects nearly all of them. Each call reads every input from its singleton provider again.
     */
-   public final TorrovoRepository createContentRepository() {
-      return new TorrovoRepository(
+   public final TvRepository createContentRepository() {
+      return new TvRepository(
          (TorrovoApi)this.singletonComponent.torrovoApi.get(),
          (ApiService)this.singletonComponent.apiService.get(),
          (IviApi)this.singletonComponent.iviApi.get(),

@@ -1,17 +1,17 @@
 package app.catalog.flow;
 
 import app.loader.IviApiClient;
-import app.repository.ContentRepository;
+import repository.TvRepository;
 import coroutines.BaseBlockLoader;
 
 /**
  * Holds the content repository and API client for flows that take it as source.
  */
 public final class ApiSource extends BaseBlockLoader {
-    public final ContentRepository api;
+    public final TvRepository api;
     public final IviApiClient converter;
 
-    public ApiSource(ContentRepository api, IviApiClient converter) {
+    public ApiSource(TvRepository api, IviApiClient converter) {
         this.api = api;
         this.converter = converter;
     }
