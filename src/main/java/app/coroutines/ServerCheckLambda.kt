@@ -19,8 +19,8 @@ class ServerCheckLambda(
             with(session.httpClient) {
                 val result = cache.load(LoadByKeyCoroutine(this, "$host/check.html")) as ActiveServer
                 // Only a check page reporting this name counts; any other answer emits nothing.
-                if (result.name == "TorrovoTV") {
-                    emit(host)
+                if (result.server == "TorrovoTV") {
+                    emit.emit(host)
                 }
             }
         } catch (e: Exception) {

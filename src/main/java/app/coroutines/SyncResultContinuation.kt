@@ -1,6 +1,5 @@
 package app.coroutines
 
-import app.error.StringFormatter
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -17,7 +16,7 @@ suspend fun FlowCollector<Result<Any?>>.syncResult(
     // result's error.
     if (res?.status == Status2.SUCCESS && res.data != null) {
         val b = res.data
-        emit(StringFormatter.format(b, Status2.SUCCESS, b, null))
+        emit(Result(Status2.SUCCESS, b, null))
     } else {
         emit(ResultFactory.error(res!!.error))
     }

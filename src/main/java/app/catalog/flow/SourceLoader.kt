@@ -1,6 +1,5 @@
 package app.catalog.flow
 
-import app.error.StringFormatter
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.Status2 as Status
@@ -14,7 +13,7 @@ suspend fun FlowCollector<Result<*>>.SourceLoader(request: Any?, tag: String, re
     if (result != null && result.status == Status.SUCCESS) {
         val data: Any? = result.data
         if (data != null) {
-            emit(StringFormatter.format(data, Status.SUCCESS, data, null))
+            emit(Result(Status.SUCCESS, data, null))
             return
         }
     }
