@@ -3,23 +3,23 @@ package app.di;
 import component.RetainedAccess;
 import component.RetainedLifecycleAccess;
 
-import marker.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
-import providers.OnceProvider;
-import providers.ValueProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import retained.RetainedComponent;
 
-public final class ActivityComponent implements RetainedComponent, RetainedAccess, RetainedLifecycleAccess, ComponentMarker {
+public final class ActivityComponent implements RetainedComponent, RetainedAccess, RetainedLifecycleAccess, GeneratedComponent {
    public final ActivityComponent self = this;
    public final SingletonComponent singletonComponent;
-   public final ValueProvider provider;
+   public final Provider provider;
 
    public ActivityComponent(final SingletonComponent singletonComponent) {
       super();
       this.singletonComponent = singletonComponent;
       // NewInstanceProvider on its own hands out a new state on every get(). Here
-      // OnceProvider.wrap sits in front of it for this component.
-      this.provider = OnceProvider.wrap(new NewInstanceProvider());
+      // DoubleCheck.provider sits in front of it for this component.
+      this.provider = DoubleCheck.provider(new NewInstanceProvider());
    }
 }

@@ -32,7 +32,7 @@ import app.vod.ui.VodListener;
 import app.vod.ui.VodSelection;
 import entry.FragmentEntry;
 import fragment.hilt.FragmentHiltMarker;
-import marker.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import vod.picker.PickerActions;
 import vod.picker.PickerCallbacks;
 import vod.picker.PickerItems;
@@ -45,7 +45,7 @@ import vod.picker.PickerState;
  * component. This one class implements every interface listed, so a change to any of them lands
  * here.
  */
-public final class FragmentComponent implements FragmentEntry, ComponentMarker, DownloadsCallbacks, DownloadsActions, MarkerInterface, FragmentHiltMarker, MainFragmentInjector, MenuEvents, MenuDialogs, MenuItemsProvider, MenuNavigation, MenuRouter, MenuSelection, MenuCallback, MenuActionListener, MenuStateListener, ListFragmentInjector, EpgCallbacks, EpgFilter, EpgNavigator, DetailFragmentInjector, VodCallbacks, VodActions, VodSelection, VodListener, RenrovelCallbacks, RenrovelActions, RenrovelNav, RenrovelItems, ObretroCallbacks, ObretroActions, ObretroNav, ObretroItems, PickerCallbacks, PickerActions, PickerNav, PickerItems, PickerState {
+public final class FragmentComponent implements FragmentEntry, GeneratedComponent, DownloadsCallbacks, DownloadsActions, MarkerInterface, FragmentHiltMarker, MainFragmentInjector, MenuEvents, MenuDialogs, MenuItemsProvider, MenuNavigation, MenuRouter, MenuSelection, MenuCallback, MenuActionListener, MenuStateListener, ListFragmentInjector, EpgCallbacks, EpgFilter, EpgNavigator, DetailFragmentInjector, VodCallbacks, VodActions, VodSelection, VodListener, RenrovelCallbacks, RenrovelActions, RenrovelNav, RenrovelItems, ObretroCallbacks, ObretroActions, ObretroNav, ObretroItems, PickerCallbacks, PickerActions, PickerNav, PickerItems, PickerState {
    public final SingletonComponent singletonComponent;
    public final ViewModelFactoryComponent viewModelFactoryComponent;
 

@@ -2,12 +2,12 @@ package app.di;
 
 import app.downloads.ui.DownloadsServiceListener;
 
-import marker.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Service-level component. It carries only the singleton component and no state of its own.
  */
-public final class ServiceComponent implements ComponentMarker, DownloadsServiceListener {
+public final class ServiceComponent implements GeneratedComponent, DownloadsServiceListener {
    public final SingletonComponent singletonComponent;
 
    public ServiceComponent(final SingletonComponent singletonComponent) {

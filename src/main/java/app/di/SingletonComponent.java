@@ -12,7 +12,7 @@ import app.loader.IviApiClient;
 
 import appentry.ApplicationEntry;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import component.ApplicationAccess;
 import component.SingletonAccess;
@@ -30,7 +30,7 @@ import dagger.internal.SingleCheck;
 
 import tv.evrodor.kartinatv.store.local.AppDatabase;
 
-import validation.ProvidedValues;
+import dagger.internal.Preconditions;
 
 /**
  * Application-wide component. Each provider field is bound to one index in the constructor.
@@ -164,38 +164,38 @@ public final class SingletonComponent implements ApplicationEntry, ApplicationAc
 
    /**
     * Each DAO method fetches the database from databaseProvider on every call and checks it under
-    * the name "db". The DAO then passes through ProvidedValues.requireProvided before it is
+    * the name "db". The DAO then passes through Preconditions.checkNotNullFromProvides before it is
     * returned.
     */
    public static final ChannelStore provideFavoritesDao(final SingletonComponent component) {
       AppDatabase database = (AppDatabase) component.databaseProvider.get();
-      ArgumentChecks.ensureNotNull(database, "db");
+      Intrinsics.checkNotNullParameter(database, "db");
       ChannelStore store = database.channelStore();
-      ProvidedValues.requireProvided(store);
+      Preconditions.checkNotNullFromProvides(store);
       return store;
    }
 
    public static final EpgDao provideHistoryDao(final SingletonComponent component) {
       AppDatabase database = (AppDatabase) component.databaseProvider.get();
-      ArgumentChecks.ensureNotNull(database, "db");
+      Intrinsics.checkNotNullParameter(database, "db");
       EpgDao dao = database.epgItemDao();
-      ProvidedValues.requireProvided(dao);
+      Preconditions.checkNotNullFromProvides(dao);
       return dao;
    }
 
    public static final ChannelDao provideDownloadsDao(final SingletonComponent component) {
       AppDatabase database = (AppDatabase) component.databaseProvider.get();
-      ArgumentChecks.ensureNotNull(database, "db");
+      Intrinsics.checkNotNullParameter(database, "db");
       ChannelDao dao = database.channelDao();
-      ProvidedValues.requireProvided(dao);
+      Preconditions.checkNotNullFromProvides(dao);
       return dao;
    }
 
    public static final SettingsDao provideSettingsDao(final SingletonComponent component) {
       AppDatabase database = (AppDatabase) component.databaseProvider.get();
-      ArgumentChecks.ensureNotNull(database, "db");
+      Intrinsics.checkNotNullParameter(database, "db");
       SettingsDao dao = database.settingsDao();
-      ProvidedValues.requireProvided(dao);
+      Preconditions.checkNotNullFromProvides(dao);
       return dao;
    }
 
@@ -214,8 +214,8 @@ public final class SingletonComponent implements ApplicationEntry, ApplicationAc
    public final PrefsHolder createSettingsStore() {
       SharedPreferences preferences = (SharedPreferences) this.preferencesProvider.get();
       String serial = (String) this.serialProvider.get();
-      ArgumentChecks.ensureNotNull(preferences, "preferences");
-      ArgumentChecks.ensureNotNull(serial, "serial");
+      Intrinsics.checkNotNullParameter(preferences, "preferences");
+      Intrinsics.checkNotNullParameter(serial, "serial");
       return new PrefsHolder(preferences, serial);
    }
 }

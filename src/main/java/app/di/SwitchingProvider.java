@@ -19,7 +19,7 @@ import app.api.ObretroRepository;
 import app.profile.ProfileApi;
 import app.profile.api.ProfileService;
 import app.start.StartRepository;
-import app.viewmodel.ViewModelHandle;
+import androidx.lifecycle.SavedStateHandle;
 import app.vod.coroutine.VodBlockLoader;
 import app.vod.ivi.IviRepository;
 
@@ -27,7 +27,7 @@ import repository.TvRepository;
 
 import kotlinx.serialization.json.Json;
 
-import providers.ValueProvider;
+import dagger.internal.Provider;
 
 import tv.torrovo.downloads.DownloadsSeriesViewModel;
 import tv.torrovo.downloads.DownloadsViewModel;
@@ -56,7 +56,7 @@ import vod.ivi.api.IviApi;
  * Nothing is cached: each call creates the view model and every repository and client it uses.
  * Only values taken from SingletonComponent providers may be shared between calls.
  */
-public final class SwitchingProvider implements ValueProvider {
+public final class SwitchingProvider implements Provider {
    public final SingletonComponent singletonComponent;
    public final ViewModelComponent viewModelComponent;
    public final int providerId;
@@ -85,9 +85,9 @@ public final class SwitchingProvider implements ValueProvider {
             {
                AccountRepository accountRepository = ViewModelComponent.createAccountRepository(viewModelComponent);
                AppDispatchers dispatchers = (AppDispatchers) singletonComponent.dispatchers.get();
-               // Ids 1, 3, 4, 13 and 16 get no ViewModelHandle. All other view models take
+               // Ids 1, 3, 4, 13 and 16 get no SavedStateHandle. All other view models take
                // applicationScope, which every view model from the same ViewModelComponent shares.
-               ViewModelHandle handle = viewModelComponent.applicationScope;
+               SavedStateHandle handle = viewModelComponent.applicationScope;
                return new AccountViewModel(accountRepository, dispatchers, handle);
             }
          case 1:
@@ -106,7 +106,7 @@ public final class SwitchingProvider implements ValueProvider {
                SettingsDao settings = SingletonComponent.provideSettingsDao(singletonComponent);
                DownloadKeyFactory keyFactory = (DownloadKeyFactory) singletonComponent.downloadKeyFactory.get();
                AppDispatchers dispatchers = (AppDispatchers) singletonComponent.dispatchers.get();
-               ViewModelHandle handle = viewModelComponent.applicationScope;
+               SavedStateHandle handle = viewModelComponent.applicationScope;
                return new DownloadsSeriesViewModel(downloader, settings, keyFactory, dispatchers, handle);
             }
          case 3:
@@ -165,7 +165,7 @@ public final class SwitchingProvider implements ValueProvider {
                IviRepository repository = new IviRepository(iviClient, contentRepository, catalogRepository, storage, storageJson);
                PlaybackDownloadManager downloader = ViewModelComponent.createDownloader(viewModelComponent);
                AppDispatchers dispatchers = (AppDispatchers) singletonComponent.dispatchers.get();
-               ViewModelHandle handle = viewModelComponent.applicationScope;
+               SavedStateHandle handle = viewModelComponent.applicationScope;
                return new IviDetailsViewModel(repository, downloader, dispatchers, handle);
             }
          case 7:
@@ -181,7 +181,7 @@ public final class SwitchingProvider implements ValueProvider {
                Json storageJson = (Json) storageComponent.jsonProvider.get();
                IviRepository repository = new IviRepository(iviClient, contentRepository, catalogRepository, storage, storageJson);
                AppDispatchers dispatchers = (AppDispatchers) singletonComponent.dispatchers.get();
-               ViewModelHandle handle = viewModelComponent.applicationScope;
+               SavedStateHandle handle = viewModelComponent.applicationScope;
                return new IviViewModel(repository, handle, dispatchers);
             }
          case 8:
@@ -196,7 +196,7 @@ public final class SwitchingProvider implements ValueProvider {
                HomeRepository repository = new HomeRepository(streamClient, contentRepository, catalogRepository);
                PlaybackDownloadManager downloader = ViewModelComponent.createDownloader(viewModelComponent);
                AppDispatchers dispatchers = (AppDispatchers) singletonComponent.dispatchers.get();
-               ViewModelHandle handle = viewModelComponent.applicationScope;
+               SavedStateHandle handle = viewModelComponent.applicationScope;
                return new RenrovelDetailsViewModel(repository, downloader, dispatchers, handle);
             }
          case 9:
@@ -209,7 +209,7 @@ public final class SwitchingProvider implements ValueProvider {
                StreamApiClient catalogRepository = viewModelComponent.createCatalogRepository();
                HomeRepository repository = new HomeRepository(streamClient, contentRepository, catalogRepository);
                AppDispatchers dispatchers = (AppDispatchers) singletonComponent.dispatchers.get();
-               ViewModelHandle handle = viewModelComponent.applicationScope;
+               SavedStateHandle handle = viewModelComponent.applicationScope;
                return new RenrovelViewModel(repository, handle, dispatchers);
             }
          case 10:
@@ -218,20 +218,20 @@ public final class SwitchingProvider implements ValueProvider {
                ObretroRepository repository = ViewModelComponent.createObretroRepository(viewModelComponent);
                PlaybackDownloadManager downloader = ViewModelComponent.createDownloader(viewModelComponent);
                AppDispatchers dispatchers = (AppDispatchers) singletonComponent.dispatchers.get();
-               ViewModelHandle handle = viewModelComponent.applicationScope;
+               SavedStateHandle handle = viewModelComponent.applicationScope;
                return new ObretroDetailsViewModel(repository, downloader, dispatchers, handle);
             }
          case 11:
             {
                ObretroRepository repository = ViewModelComponent.createObretroRepository(viewModelComponent);
                AppDispatchers dispatchers = (AppDispatchers) singletonComponent.dispatchers.get();
-               ViewModelHandle handle = viewModelComponent.applicationScope;
+               SavedStateHandle handle = viewModelComponent.applicationScope;
                return new ObretroViewModel(repository, handle, dispatchers);
             }
          case 12:
             {
                // Id 12 needs only the shared handle and no repositories.
-               ViewModelHandle handle = viewModelComponent.applicationScope;
+               SavedStateHandle handle = viewModelComponent.applicationScope;
                return new PlaybackViewModel(handle);
             }
          case 13:
@@ -253,7 +253,7 @@ public final class SwitchingProvider implements ValueProvider {
                StartRepository repository = new StartRepository(profileApi, contentRepository, catalogRepository);
                PlaybackDownloadManager downloader = ViewModelComponent.createDownloader(viewModelComponent);
                AppDispatchers dispatchers = (AppDispatchers) singletonComponent.dispatchers.get();
-               ViewModelHandle handle = viewModelComponent.applicationScope;
+               SavedStateHandle handle = viewModelComponent.applicationScope;
                return new StartDetailsViewModel(repository, downloader, dispatchers, handle);
             }
          case 15:
@@ -266,7 +266,7 @@ public final class SwitchingProvider implements ValueProvider {
                StreamApiClient catalogRepository = viewModelComponent.createCatalogRepository();
                StartRepository repository = new StartRepository(profileApi, contentRepository, catalogRepository);
                AppDispatchers dispatchers = (AppDispatchers) singletonComponent.dispatchers.get();
-               ViewModelHandle handle = viewModelComponent.applicationScope;
+               SavedStateHandle handle = viewModelComponent.applicationScope;
                return new StartViewModel(repository, handle, dispatchers);
             }
          case 16:
@@ -282,7 +282,7 @@ public final class SwitchingProvider implements ValueProvider {
             {
                ChannelRepository repository = ViewModelComponent.createTvRepository(viewModelComponent);
                AppDispatchers dispatchers = (AppDispatchers) singletonComponent.dispatchers.get();
-               ViewModelHandle handle = viewModelComponent.applicationScope;
+               SavedStateHandle handle = viewModelComponent.applicationScope;
                return new TVViewModel(repository, dispatchers, handle);
             }
          default:

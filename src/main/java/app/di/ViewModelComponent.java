@@ -16,7 +16,7 @@ import app.obretro.data.ApiRepository;
 import app.api.ObretroRepository;
 import app.profile.api.ProfileService;
 import app.service.ApiService;
-import app.viewmodel.ViewModelHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 import entry.ViewModelEntry;
 
@@ -24,7 +24,7 @@ import repository.TvRepository;
 
 import kotlinx.serialization.json.Json;
 
-import marker.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import vod.ivi.api.IviApi;
 
@@ -32,9 +32,9 @@ import vod.ivi.api.IviApi;
  * Per-view-model scope. It creates the 18 SwitchingProviders up front but builds nothing until one
  * of them is asked. Every factory method here returns a new object on each call.
  */
-public final class ViewModelComponent implements ViewModelEntry, ComponentMarker {
+public final class ViewModelComponent implements ViewModelEntry, GeneratedComponent {
    public final SingletonComponent singletonComponent;
-   public final ViewModelHandle applicationScope;
+   public final SavedStateHandle applicationScope;
    public final SwitchingProvider accountRepositoryProvider;
    public final SwitchingProvider authProvider;
    public final SwitchingProvider downloadsSeriesProvider;
@@ -55,10 +55,10 @@ public final class ViewModelComponent implements ViewModelEntry, ComponentMarker
    public final SwitchingProvider tvProvider;
 
    /**
-    * applicationScope is handed to every view model that takes a ViewModelHandle, so all of them
+    * applicationScope is handed to every view model that takes a SavedStateHandle, so all of them
     * from this component share it.
     */
-   public ViewModelComponent(final SingletonComponent singletonComponent, final ActivityComponent activityComponent, final ViewModelHandle applicationScope) {
+   public ViewModelComponent(final SingletonComponent singletonComponent, final ActivityComponent activityComponent, final SavedStateHandle applicationScope) {
       super();
       this.singletonComponent = singletonComponent;
       this.applicationScope = applicationScope;

@@ -10,7 +10,7 @@ import entry.ActivityEntry;
 import holders.ComponentHolder;
 import holders.ComponentRefs;
 
-import marker.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import sets.KeySet;
 
@@ -18,7 +18,7 @@ import sets.KeySet;
  * Activity-level component for view model creation. It keeps references to the singleton and
  * activity components and adds no state of its own.
  */
-public final class ViewModelFactoryComponent implements ActivityEntry, ActivityAccess, ComponentMarker, PlayerCallbacks, PlayerListener {
+public final class ViewModelFactoryComponent implements ActivityEntry, ActivityAccess, GeneratedComponent, PlayerCallbacks, PlayerListener {
    public final ViewModelFactoryComponent self = this;
    public final SingletonComponent singletonComponent;
    public final ActivityComponent activityComponent;
