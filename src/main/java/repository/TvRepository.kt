@@ -4,8 +4,8 @@ import android.net.Uri
 import api.models.BaseEntity
 import api.models.Error
 import app.api.ApiService
-import app.api2.TvApi
-import app.base.AppContext
+import app.api2.TorrovoApi as TvApi
+import app.context.AppContext
 import app.media.DeviceFeatures
 import app.profile.ProfileService
 import repository.BaseRepository
