@@ -1,12 +1,13 @@
 package app.channels.ui;
 
-import app.res.AppContext;
+import app.context.AppContext;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Both variants apply the same rule: orientation 1 is Configuration.ORIENTATION_PORTRAIT, and a
  * false flag resource or any other orientation gives one column.
  */
-public final class ColumnCountProvider implements com.airbnb.epoxy.B_2 {
+public final class ColumnCountProvider implements EpoxyModel.SpanSizeOverrideCallback {
     public static final ColumnCountProvider PHONE = new ColumnCountProvider(0);
     public static final ColumnCountProvider TABLET = new ColumnCountProvider(1);
     public final int variant;
@@ -17,7 +18,7 @@ public final class ColumnCountProvider implements com.airbnb.epoxy.B_2 {
 
     // Two columns on a tablet in portrait orientation, one otherwise.
     @Override
-    public final int d() {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
         switch (this.variant) {
             case 0:
                 if (!AppContext.resources().getBoolean(2131034118) || AppContext.resources().getConfiguration().orientation != 1) {

@@ -17,7 +17,7 @@ class PlayerModelsBuilder(
 ) : (v_2) -> Unit {
 
     override fun invoke(collector: v_2) {
-        val padding = ColumnCountProvider.PLAYER_INFO
+        val padding = ColumnCountProvider.PHONE
         when (variant) {
             0 -> {
                 val playerInfo = controller.playerInfo()
@@ -37,7 +37,7 @@ class PlayerModelsBuilder(
                 val emptyModel = EmptyViewModel()
                 emptyModel.id("playback_empty_view")
                 emptyModel.clickListener(PlayerClickListener(controller, 0))
-                emptyModel.spanSizeOverride(ColumnCountProvider.EMPTY_VIEW)
+                emptyModel.spanSizeOverride(ColumnCountProvider.TABLET)
                 collector.add(emptyModel)
             }
             else -> {
