@@ -121,4 +121,9 @@ public final class B2_2 {
         }
         return BuildersKt.launch(scope, context, start, block);
     }
+
+    /** FlowKt.distinctUntilChanged (app/favorites2/SpecFilterLambda: the constraint states of a work spec). */
+    public static <T> Flow<T> J(Flow<T> flow) {
+        return FlowKt.distinctUntilChanged(flow);
+    }
 }

@@ -30,3 +30,6 @@ fun AccessCompanion(owner: DateModelHolder, collector: ProducerScope<Any>): Acce
     constructor.isAccessible = true
     return constructor.newInstance(owner, collector as ProducerScope<ConstraintsState>) as AccessCompanion
 }
+
+/** A constraint controller as WorkConstraintsTracker names it in its log line (app/favorites2/ClassNameSelector). */
+typealias e_2 = ConstraintController<*>

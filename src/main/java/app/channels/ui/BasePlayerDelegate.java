@@ -11,7 +11,7 @@ import app.binding.PlayerBinding;
 import app.cache.ContextUtils;
 import app.clock.ClockProvider;
 import app.effects.EffectChannels;
-import app.lambda.Context2;
+import androidx.fragment.app.FragmentActivity;
 import app.log2.AnalyticsProvider;
 import app.log2.Logger2;
 import app.media.Toaster;
@@ -60,10 +60,10 @@ import java.util.List;
 import tv.torrovo.player.PlaybackViewModel;
 import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView;
 
-public abstract class BasePlayerDelegate {
+public abstract class BasePlayerDelegate<T extends MediaItem> {
     public final PlayerBinding binding;
-    public MediaItem currentData;
-    public final Context2 activity;
+    public T currentData;
+    public final FragmentActivity activity;
     public final PlaybackEventConsumer controlsListener;
     public final PlaybackEventConsumer lifecycleObserver;
     public final PlaybackEventConsumer progressListener;
@@ -79,7 +79,7 @@ public abstract class BasePlayerDelegate {
      * The five listener instances are kept in fields because release() must remove the same
      * objects that bindSource() added.
      */
-    public BasePlayerDelegate(Context2 activity, PlayerBinding binding, PlaybackViewModel viewModel) {
+    public BasePlayerDelegate(FragmentActivity activity, PlayerBinding binding, PlaybackViewModel viewModel) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewModel, "playbackViewModel");
         this.activity = activity;
@@ -119,7 +119,7 @@ public abstract class BasePlayerDelegate {
      * A null source is allowed. Only the three view-model observers are attached then, and
      * release() skips the matching removal.
      */
-    public void bindSource(Context2 lifeCycle, EffectChannels mediaSourceHolder) {
+    public void bindSource(FragmentActivity lifeCycle, EffectChannels mediaSourceHolder) {
         Intrinsics.checkNotNullParameter(lifeCycle, "owner");
         this.playbackViewModel.lifecycleLiveData.addObserver(this.lifecycleObserver);
         this.playbackViewModel.stateLiveData.addObserver(this.progressListener);
@@ -190,7 +190,7 @@ public abstract class BasePlayerDelegate {
     // Starts the sync and timer jobs, or stops them and reports the elapsed time.
     public final void setTracking(boolean enabled) {
         String title = getTitle();
-        Context2 activity = this.activity;
+        FragmentActivity activity = this.activity;
         if (title != null) {
             ImageRequestManager syncScope = com.bumptech.glide.d_2.x(activity);
             StatusLambda statusCallback = new StatusLambda(1, this);
@@ -344,7 +344,7 @@ public abstract class BasePlayerDelegate {
         if (((message == null || message.length() == 0) ? false : true) ^ true) {
             message = null;
         }
-        Context2 activity = this.activity;
+        FragmentActivity activity = this.activity;
         if (message != null) {
             Toaster.show(message, activity, 4);
         }
@@ -367,7 +367,7 @@ public abstract class BasePlayerDelegate {
 
     public abstract void setPosition(long positionMs);
 
-    public final void applyData(MediaItem data, boolean z, boolean z2) {
+    public final void applyData(T data, boolean z, boolean z2) {
         // Data is stored before the coroutine launches, so requireData() inside it sees the new
         // item.
         this.currentData = data;
@@ -390,8 +390,8 @@ public abstract class BasePlayerDelegate {
     /**
      * This throws until applyData() has been called at least once.
      */
-    public final MediaItem requireData() {
-        MediaItem data = this.currentData;
+    public final T requireData() {
+        T data = this.currentData;
         if (data == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;

@@ -21,7 +21,7 @@ import support.Intrinsics;
 import tv.torrovo.player.PlaybackViewModel;
 import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView;
 
-public abstract class SeriesPlayerDelegate extends BasePlayerDelegate {
+public abstract class SeriesPlayerDelegate extends BasePlayerDelegate<VodHolder> {
     public final ImageView thumbnailView;
 
     public abstract VodInfoHolder loadPlaylistInfo(VodHolder holder);
