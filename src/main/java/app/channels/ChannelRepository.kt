@@ -6,7 +6,7 @@ import app.ads.api.AdApiClient
 import app.channel.db.ChannelDao
 import app.channel.db.EpgDao
 import app.model.epg.TVGroupChannels
-import app.res.AppContext
+import app.context.AppContext
 import app.vod.model.BaseItem
 import coroutines.BaseBlockLoader
 import torrovo.repository.TorrovoRepository

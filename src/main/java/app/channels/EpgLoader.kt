@@ -5,6 +5,7 @@ import app.model.epg.Epg
 import app.net.retry.RetryHelper.retryDefault
 import app.result.Result
 import app.result.Status2
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import tv.evrodor.kartinatv.tv.dto.EpgEntity
 
@@ -12,8 +13,8 @@ import tv.evrodor.kartinatv.tv.dto.EpgEntity
  * Emits one Result: the unexpired cached EPG, otherwise freshly fetched and stored EPG, otherwise
  * the fetch error.
  */
-val EpgLoader: suspend (FlowCollector<Result<Epg>>, String, ChannelWithEpg, ChannelRepository, ChannelWithEpg, ChannelWithEpg) -> Unit =
-    { collector, key, cachedChannel, repository, epgChannel, linkChannel ->
+class EpgLoader(val key: String?, completion: Continuation<*>?, val cachedChannel: ChannelWithEpg, val repository: ChannelRepository, val epgChannel: ChannelWithEpg, val linkChannel: ChannelWithEpg) : suspend (FlowCollector<Result<Epg>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<Epg>>) {
         val cachedItems = repository.groupDao.getEpgItems(cachedChannel.channel.id)
         val first = cachedItems.firstOrNull()
         // Cached items are used while they are not expired.
@@ -46,3 +47,4 @@ val EpgLoader: suspend (FlowCollector<Result<Epg>>, String, ChannelWithEpg, Chan
             }
         }
     }
+}

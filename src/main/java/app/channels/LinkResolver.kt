@@ -4,8 +4,8 @@ import app.auth.TokenProvider
 import app.model.epg.ChannelWithEpg
 import kotlin.coroutines.coroutineContext
 
-val LinkResolver: suspend (String, ChannelWithEpg, ChannelRepository) -> Any? =
-    { key: String, channel: ChannelWithEpg, repository: ChannelRepository ->
+val LinkResolver: suspend (String?, ChannelWithEpg, ChannelRepository) -> Any? =
+    { key: String?, channel: ChannelWithEpg, repository: ChannelRepository ->
         val api = repository.settingsStore
         val path = channel.links.play.path
         val token = TokenProvider.getToken(coroutineContext)

@@ -5,8 +5,8 @@ import app.model.epg.ChannelWithEpg
 /**
  * The result is untyped; EpgLoader casts it to EpgEntity, so this fetch must return one.
  */
-val PlayLinkLoader: suspend (String, ChannelWithEpg, ChannelRepository) -> Any? =
-    { key: String, channel: ChannelWithEpg, repository: ChannelRepository ->
+val PlayLinkLoader: suspend (String?, ChannelWithEpg, ChannelRepository) -> Any? =
+    { key: String?, channel: ChannelWithEpg, repository: ChannelRepository ->
         // A blank EPG link falls back to the channel's own EPG link.
         val path = channel.links.epg.path.takeIf { !it.isBlank() }
             ?: channel.channel.links.epg.path

@@ -5,11 +5,12 @@ import app.model.epg.ChannelWithEpg
 import app.net.retry.RetryHelper.retryDefault
 import app.result.Result
 import app.result.Status2
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.regex.Pattern
 
-val StreamUrlLoader: suspend (FlowCollector<Result<ChannelWithEpg>>, String, ChannelWithEpg, ChannelRepository, ChannelWithEpg) -> Unit =
-    { collector, key, channel, repository, linkChannel ->
+class StreamUrlLoader(val key: String?, completion: Continuation<*>?, val channel: ChannelWithEpg, val repository: ChannelRepository, val linkChannel: ChannelWithEpg) : suspend (FlowCollector<Result<ChannelWithEpg>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<ChannelWithEpg>>) {
         val linkResult = retryDefault { LinkResolver(key, linkChannel, repository) }
         val data = linkResult.data
         if (linkResult.status != Status2.SUCCESS || data == null) {
@@ -31,3 +32,4 @@ val StreamUrlLoader: suspend (FlowCollector<Result<ChannelWithEpg>>, String, Cha
             collector.emit(Result.success(channel))
         }
     }
+}

@@ -14,7 +14,7 @@ import app.ui.applyRecyclerPadding
 import app.ui.attachController
 import app.ui.getTopInset
 import tv.torrovo.player.PlaybackViewModel
-import tv.evrodor.R
+import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
 import tv.evrodor.kartinatv.account.dto.AccountSettings
 import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate

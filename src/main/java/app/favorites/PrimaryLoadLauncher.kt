@@ -5,15 +5,20 @@ import app.ui.sections.ContentPresenter
 import androidx.lifecycle.LifecycleOwner as ButtonClickListener
 import androidx.lifecycle.Lifecycle.State as LoadRequest
 import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun PrimaryLoadLauncher(
-    lifecycleOwner: ButtonClickListener,
-    state: LoadRequest,
-    flow: ChannelFlow<Any?>,
-    fragment: ContentPresenter
-) {
+class PrimaryLoadLauncher(
+    val lifecycleOwner: ButtonClickListener,
+    val state: LoadRequest,
+    val flow: ChannelFlow<Any?>,
+    completion: Continuation<*>?,
+    val fragment: ContentPresenter
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     // This block's own scope, not an outer one, is passed to the loader and on to StateCollector.
     lifecycleOwner.repeatOnLifecycle(state) {
         PrimarySourceLoader(flow, fragment, this)
     }
+}
 }

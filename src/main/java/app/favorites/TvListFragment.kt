@@ -16,7 +16,7 @@ import app.player.PlayerActivity
 import app.player.state.PlayerScreenController
 import app.ui.base.BaseEpoxyFragment
 import app.ui.sections.ContentPresenter
-import tv.evrodor.R
+import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
 import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
 import tv.evrodor.kartinatv.tv.viewmodel.TVManageViewModel

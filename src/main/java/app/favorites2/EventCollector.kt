@@ -19,7 +19,7 @@ import app.favorites.ContentScreenBinder
 import playback.PlaybackSpeedEvent
 import app.player.state.PlayerScreenController
 import app.ui.vodlist.VodListFragment
-import core.AppContext
+import app.context.AppContext
 import androidx.work.impl.constraints.ConstraintsState as c_2
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener as e_2
 import errors.ErrorHandler

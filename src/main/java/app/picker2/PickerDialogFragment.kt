@@ -13,7 +13,7 @@ import app.channel.db.CommonUtils
 import com.airbnb.epoxy.v_2
 import databinding.FragmentPickerBinding
 import serial.unsigned.EmptySerializers
-import tv.evrodor.R
+import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.base.view.DimensionRecyclerView
 
 abstract class PickerDialogFragment : DialogFragment() {

@@ -2,12 +2,12 @@ package app.ads.api
 
 import api.models.BaseEntity
 import api.models.Error
-import app.api2.AdApiService
+import app.api2.TorrovoApi as AdApiService
 import repository.BaseRepository
-import app.res.AppContext
+import app.context.AppContext
 import app.result.Result
 import app.result.ResultFactory
-import app.context.ClockProvider
+import clock.ClockProvider
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
 

@@ -36,7 +36,7 @@ class VodPlaybackPresenter(
     binding: PlayerBinding,
     playbackViewModel: PlaybackViewModel,
     val vodService: VodService?
-) : LoadingStateCollector(activity, binding, playbackViewModel) {
+) : SeriesPlayerDelegate(activity, binding, playbackViewModel) {
     companion object {
         @JvmStatic
         fun loadStartUrl(presenter: VodPlaybackPresenter, path: String) {

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.view.View;
 
 import activity.BaseActivity;
-import context.AppContext;
+import app.context.AppContext;
 import lazy.LazyHolder;
 import nav.NavLookup;
 import navanim.NavAnimations;

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import tv.torrovo.player.PlaybackViewModel;
 
 import binding.PasswordDialogBinding;
-import context.AppContext;
+import app.context.AppContext;
 import app.model.epg.ChannelWithEpg;
 import event.ConsumableEvent;
 import prefs.PreferencesProvider;

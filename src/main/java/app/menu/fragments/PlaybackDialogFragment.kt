@@ -16,7 +16,7 @@ import app.lambda.FragmentAccessor
 import buttons.ButtonHelper
 import com.google.android.material.button.MaterialButton
 import focus.FocusStyler
-import res.AppContext
+import app.context.AppContext
 import tv.torrovo.player.PlaybackViewModel
 import ui.animation.ClickListenerWithKind
 

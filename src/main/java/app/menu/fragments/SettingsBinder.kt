@@ -5,7 +5,7 @@ import android.text.style.AbsoluteSizeSpan
 import app.downloads.ui.ClickAction
 import app.effects.SwipeToRefreshEffect
 import app.util2.SupportUtils
-import res.AppContext
+import app.context.AppContext
 import tv.evrodor.kartinatv.account.dto.settings.Settings
 import tv.evrodor.kartinatv.menu.fragment.SettingsFragment
 import ui.animation.ClickListenerWithKind

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
-import tv.evrodor.R
+import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.account.dto.Account
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 

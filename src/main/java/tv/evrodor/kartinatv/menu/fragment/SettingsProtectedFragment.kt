@@ -19,7 +19,7 @@ import app.ui.base.BaseEpoxyFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.switchmaterial.SwitchMaterial
 import kotlinx.coroutines.launch
-import tv.evrodor.R
+import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 
 class SettingsProtectedFragment : BaseEpoxyFragment() {
