@@ -1,16 +1,16 @@
 package favorites;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import scopes.TaskScope;
 
 import app.suspend.delegates.MutableLiveEvent;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import loading.LoadingEffects;
 
@@ -20,37 +20,37 @@ import lambda.internal.FinalArityLambdaImpl;
 
 import tv.evrodor.kartinatv.menu.fragment.viewmodel.FavoritesViewModel;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * A coroutine lambda that ends a favorites load by clearing loading and shimmer state and then
  * emitting a completion event.
  */
-public final class FavoritesLoader extends FinalArityLambdaImpl implements TwoArgFunction {
+public final class FavoritesLoader extends FinalArityLambdaImpl implements Function2 {
     public final FavoritesViewModel viewModel;
 
-    public FavoritesLoader(FavoritesViewModel favoritesViewModel, SuspendContinuation continuation) {
+    public FavoritesLoader(FavoritesViewModel favoritesViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = favoritesViewModel;
     }
 
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         FavoritesViewModel favoritesViewModel = this.viewModel;
         // Throws on a null view model before any state is changed.
         favoritesViewModel.getClass();
         LoadingEffects.setLoading(favoritesViewModel, false, 3);
         LoadingEffects.resetShimmer(favoritesViewModel);
         ((MutableLiveEvent) favoritesViewModel.loadingState.event).setValue(new FetchCompleted(true));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FavoritesLoader(this.viewModel, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((FavoritesLoader) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FavoritesLoader) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

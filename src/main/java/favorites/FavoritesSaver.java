@@ -1,44 +1,44 @@
 package favorites;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import scopes.TaskScope;
 
 import common.CommonUtils;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import loading.LoadingEffects;
 
 import java.util.ArrayList;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import lambda.internal.FinalArityLambdaImpl;
 
 import tv.evrodor.kartinatv.menu.fragment.viewmodel.FavoritesViewModel;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * A coroutine lambda that publishes a favorites list to the view model's items after clearing the
  * loading flag.
  */
-public final class FavoritesSaver extends FinalArityLambdaImpl implements TwoArgFunction {
+public final class FavoritesSaver extends FinalArityLambdaImpl implements Function2 {
     public final FavoritesViewModel viewModel;
     public final ArrayList favorites;
 
-    public FavoritesSaver(FavoritesViewModel favoritesViewModel, ArrayList arraySet, SuspendContinuation continuation) {
+    public FavoritesSaver(FavoritesViewModel favoritesViewModel, ArrayList arraySet, Continuation continuation) {
         super(2, continuation);
         this.viewModel = favoritesViewModel;
         this.favorites = arraySet;
     }
 
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Loading is cleared before the list is published, so observers of items never see stale
         // loading state.
         LoadingEffects.setLoading(this.viewModel, false, 3);
@@ -46,16 +46,16 @@ public final class FavoritesSaver extends FinalArityLambdaImpl implements TwoArg
         // A null list throws here, leaving items unchanged.
         CommonUtils.checkNotNull(arrayList, "list");
         this.viewModel.items.setValue(arrayList);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The scope argument is ignored. Every instance reuses the same list captured at
         // construction.
         return new FavoritesSaver(this.viewModel, this.favorites, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((FavoritesSaver) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FavoritesSaver) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

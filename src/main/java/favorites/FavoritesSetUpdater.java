@@ -1,45 +1,45 @@
 package favorites;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import java.util.Set;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import lambda.internal.FinalArityLambdaImpl;
 
 import tv.evrodor.kartinatv.menu.fragment.viewmodel.FavoritesViewModel;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * A two-argument coroutine lambda. It receives a Set and passes it to updateFavorites on the view
  * model.
  */
-public final class FavoritesSetUpdater extends FinalArityLambdaImpl implements TwoArgFunction {
+public final class FavoritesSetUpdater extends FinalArityLambdaImpl implements Function2 {
     public Object savedValue;
     public final FavoritesViewModel viewModel$delegate;
 
-    public FavoritesSetUpdater(FavoritesViewModel favoritesViewModel, SuspendContinuation continuation) {
+    public FavoritesSetUpdater(FavoritesViewModel favoritesViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel$delegate = favoritesViewModel;
     }
 
     public final Object invokeSuspend(Object result) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed earlier result is rethrown before the view model is touched.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // There is no suspension point, so this always finishes in one call and never returns the
         // suspended marker.
         this.viewModel$delegate.updateFavorites((Set) savedValue);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         final FavoritesSetUpdater lambdaImpl = new FavoritesSetUpdater(this.viewModel$delegate, continuation);
         // The set is stored on the fresh instance, so each invocation carries its own argument.
         lambdaImpl.savedValue = obj;
@@ -47,6 +47,6 @@ public final class FavoritesSetUpdater extends FinalArityLambdaImpl implements T
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((FavoritesSetUpdater) create((Set) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FavoritesSetUpdater) create((Set) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

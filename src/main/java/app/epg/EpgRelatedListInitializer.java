@@ -2,7 +2,7 @@ package app.epg;
 
 import D5.p_2;
 
-import M5.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import N3.B2_2;
 
@@ -12,7 +12,7 @@ import app.binding.AppBarBinding;
 import app.channel.db.CommonUtils;
 import app.model.epg.ChannelWithEpg;
 
-import r5.y_2;
+import kotlin.Unit;
 
 import tv.evrodor.kartinatv.base.view.DimensionRecyclerView;
 import tv.evrodor.kartinatv.tv.fragment.EpgRelatedFragment;
@@ -43,8 +43,8 @@ public final class EpgRelatedListInitializer extends i_2 implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the block at once and always returns the unit value.
-        EpgRelatedListInitializer created = (EpgRelatedListInitializer) create((x_2) obj, (v5.e_2) obj2);
-        y_2 unit = y_2.a;
+        EpgRelatedListInitializer created = (EpgRelatedListInitializer) create((CoroutineScope) obj, (v5.e_2) obj2);
+        Unit unit = Unit.INSTANCE;
         created.invokeSuspend(unit);
         return unit;
     }
@@ -60,6 +60,6 @@ public final class EpgRelatedListInitializer extends i_2 implements p_2 {
         DimensionRecyclerView list = (DimensionRecyclerView) appBarBinding.list;
         B2_2.t(list, "list");
         CommonUtils.attachController(list, new v_2(epgRelatedFragment, 13, this.callback));
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

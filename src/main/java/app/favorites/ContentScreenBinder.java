@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import s5.m_2;
-import s5.o_2;
+import kotlin.collections.EmptyList;
 
 import tv.torrovo.player.PlaybackViewModel;
 import tv.evrodor.kartinatv.account.dto.AccountSettings;
@@ -131,7 +131,7 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
                 List list = (ArrayList) tvViewModel.channels.d();
                 // channels is null before the first load, so an empty list is shown instead.
                 if (list == null) {
-                    list = o_2.A;
+                    list = EmptyList.INSTANCE;
                 }
                 showChannels((String) tvViewModel.title.getValue(), list);
                 break;

@@ -2,7 +2,7 @@ package app.home;
 
 import coroutines.BaseBlockLoader;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.error.ErrorMessageCollector;
 
@@ -15,7 +15,7 @@ import app.suspend.delegates.FlowTransform;
 
 import lambda.internal.FinalArityLambdaImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.RuntimeSupport;
 

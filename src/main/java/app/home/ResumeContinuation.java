@@ -1,6 +1,6 @@
 package app.home;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lambda.internal.BoundContinuationLambda;
 

@@ -2,7 +2,7 @@ package home.blocks;
 
 import D5.p_2;
 
-import M5.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import N3.B2_2;
 
@@ -10,9 +10,9 @@ import R3.k_2;
 
 import java.util.List;
 
-import r5.y_2;
+import kotlin.Unit;
 
-import s5.o_2;
+import kotlin.collections.EmptyList;
 
 import app.result.Result;
 
@@ -26,9 +26,9 @@ import app.vod.coroutine.VodPagingFlow;
 import tv.evrodor.kartinatv.home.dto.BlockEntity;
 import tv.evrodor.kartinatv.home.viewmodel.HomeViewModel;
 
-import app.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import w5.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambda.internal.i_2;
 
@@ -40,7 +40,7 @@ public final class DashboardLoadCoroutine extends i_2 implements p_2 {
     public final HomeViewModel this$0;
     public final boolean $reload;
 
-    public DashboardLoadCoroutine(Result result, HomeViewModel homeViewModel, boolean z, e_2 continuation) {
+    public DashboardLoadCoroutine(Result result, HomeViewModel homeViewModel, boolean z, Continuation continuation) {
         super(2, continuation);
         this.$state = result;
         this.this$0 = homeViewModel;
@@ -48,18 +48,18 @@ public final class DashboardLoadCoroutine extends i_2 implements p_2 {
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DashboardLoadCoroutine(this.$state, this.this$0, this.$reload, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DashboardLoadCoroutine) create((x_2) obj, (e_2) obj2)).invokeSuspend(y_2.a);
+        return ((DashboardLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         k_2.X(obj);
         Result result = this.$state;
         // Branches on raw ordinals 0, 1 and 2, so reordering Status2 changes which branch runs.
@@ -71,8 +71,8 @@ public final class DashboardLoadCoroutine extends i_2 implements p_2 {
             B2_2.r(obj2);
             // In this branch data must be a BlockEntity; any other type throws ClassCastException.
             BlockEntity blockEntity = (BlockEntity) obj2;
-            // The state is replaced with o_2.A before any block is loaded.
-            homeViewModel.state.setValue(o_2.A);
+            // The state is replaced with EmptyList.INSTANCE before any block is loaded.
+            homeViewModel.state.setValue(EmptyList.INSTANCE);
             VodBlockLoader repository = homeViewModel.repository;
             List blocks = blockEntity.items;
             // size feeds the 1 to 10 clamp below. For example, 0 blocks gives 1, 4 gives 4 and 25
@@ -95,6 +95,6 @@ public final class DashboardLoadCoroutine extends i_2 implements p_2 {
         } else if (iOrdinal == 2) {
             EffectsViewModel.showLoading(homeViewModel, this.$reload);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

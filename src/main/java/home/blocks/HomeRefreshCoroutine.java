@@ -2,19 +2,19 @@ package home.blocks;
 
 import D5.p_2;
 
-import M5.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import R3.k_2;
 
-import r5.y_2;
+import kotlin.Unit;
 
 import app.effects.EffectsViewModel;
 
 import tv.evrodor.kartinatv.home.viewmodel.HomeViewModel;
 
-import app.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import w5.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambda.internal.i_2;
 
@@ -25,26 +25,26 @@ import lambda.internal.i_2;
 public final class HomeRefreshCoroutine extends i_2 implements p_2 {
     public final HomeViewModel this$0;
 
-    public HomeRefreshCoroutine(HomeViewModel homeViewModel, e_2 continuation) {
+    public HomeRefreshCoroutine(HomeViewModel homeViewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = homeViewModel;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HomeRefreshCoroutine(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HomeRefreshCoroutine) create((x_2) obj, (e_2) obj2)).invokeSuspend(y_2.a);
+        return ((HomeRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         k_2.X(obj);
         EffectsViewModel.resetShimmer(this.this$0);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

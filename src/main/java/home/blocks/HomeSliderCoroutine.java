@@ -2,7 +2,7 @@ package home.blocks;
 
 import D5.p_2;
 
-import M5.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import N3.B2_2;
 
@@ -10,7 +10,7 @@ import R3.k_2;
 
 import java.util.ArrayList;
 
-import r5.y_2;
+import kotlin.Unit;
 
 import app.result.Result;
 
@@ -19,7 +19,7 @@ import app.effects.EffectsViewModel;
 import tv.evrodor.kartinatv.home.db.Block;
 import tv.evrodor.kartinatv.home.viewmodel.HomeViewModel;
 
-import app.context.e_2;
+import kotlin.coroutines.Continuation;
 
 import lambda.internal.i_2;
 
@@ -32,7 +32,7 @@ public final class HomeSliderCoroutine extends i_2 implements p_2 {
     public final HomeViewModel this$0;
     public final ArrayList $blocks;
 
-    public HomeSliderCoroutine(Result result, HomeViewModel homeViewModel, ArrayList arrayList, e_2 continuation) {
+    public HomeSliderCoroutine(Result result, HomeViewModel homeViewModel, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.$state = result;
         this.this$0 = homeViewModel;
@@ -40,13 +40,13 @@ public final class HomeSliderCoroutine extends i_2 implements p_2 {
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HomeSliderCoroutine(this.$state, this.this$0, this.$blocks, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HomeSliderCoroutine) create((x_2) obj, (e_2) obj2)).invokeSuspend(y_2.a);
+        return ((HomeSliderCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -61,6 +61,6 @@ public final class HomeSliderCoroutine extends i_2 implements p_2 {
             EffectsViewModel.setRefreshing(this.this$0, false, 3);
         }
         this.this$0.state.setValue(this.$blocks);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.ads.api;
 
-import app.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import lambda.internal.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for AdApiClient.loadAd: label picks the resume point and result keeps the
  * value given on resumption.
  */
-public final class ArgsContinuation extends c_2 {
+public final class ArgsContinuation extends ContinuationImpl {
    public AdApiClient savedClient;
    public Object result;
    public int label;
    public final AdApiClient delegate;
 
-   public ArgsContinuation(AdApiClient client, e_2 completion) {
+   public ArgsContinuation(AdApiClient client, Continuation completion) {
       super(completion);
       this.delegate = client;
    }

@@ -1,20 +1,20 @@
 package app.ads.api;
 
-import app.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import lambda.internal.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for AdApiClient.loadPolicy: label picks the resume point and result keeps the
  * value given on resumption.
  */
-public final class SingleArgContinuation extends c_2 {
+public final class SingleArgContinuation extends ContinuationImpl {
    public AdApiClient savedClient;
    public Object result;
    public int label;
    public final AdApiClient delegate;
 
-   public SingleArgContinuation(AdApiClient client, e_2 completion) {
+   public SingleArgContinuation(AdApiClient client, Continuation completion) {
       super(completion);
       this.delegate = client;
    }

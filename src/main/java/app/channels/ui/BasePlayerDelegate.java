@@ -26,7 +26,7 @@ import app.string.StringUtils;
 import app.sync.DelayedSyncTask;
 import app.sync.PollingLoop;
 import app.ui.models3.InfoModel;
-import app.viewmodel.ImageRequestManager;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import app.viewmodel.VodRepository;
 import app.vod.model.InfoCard;
 
@@ -52,7 +52,8 @@ import mediaitem.RequestMetadata;
 import player.state.PlaybackEventConsumer;
 import player.state.ProgressLambda;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import N3.B2_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -192,7 +193,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
         String title = getTitle();
         FragmentActivity activity = this.activity;
         if (title != null) {
-            ImageRequestManager syncScope = com.bumptech.glide.d_2.x(activity);
+            LifecycleCoroutineScope syncScope = com.bumptech.glide.d_2.x(activity);
             StatusLambda statusCallback = new StatusLambda(1, this);
             // Jobs live in static slots shared by every delegate. The old job is always cancelled
             // before a new one is stored, so each slot holds at most one running job.
@@ -201,7 +202,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
                 runningSyncJob.cancel(null);
             }
             if (enabled) {
-                PlaybackJobs.syncJob = Intrinsics.launch(syncScope, Dispatchers.background, null, new DelayedSyncTask(title, statusCallback, null), 2);
+                PlaybackJobs.syncJob = B2_2.B0(syncScope, Dispatchers.background, null, new DelayedSyncTask(title, statusCallback, null), 2);
             } else {
                 Job timerJob = PlaybackJobs.timerJob;
                 if (timerJob != null) {
@@ -215,7 +216,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
                 PlaybackJobs.syncJob = null;
             }
         }
-        ImageRequestManager timerScope = com.bumptech.glide.d_2.x(activity);
+        LifecycleCoroutineScope timerScope = com.bumptech.glide.d_2.x(activity);
         ProgressLambda progressCallback = new ProgressLambda(this, 1);
         Job runningTimerJob = PlaybackJobs.timerJob;
         if (runningTimerJob != null) {
@@ -225,7 +226,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
             // Elapsed time is measured from this timestamp. A start at 1,000,000 ms and a stop at
             // 1,045,000 ms report 45,000 ms to the callback.
             PlaybackJobs.timerStartMillis = System.currentTimeMillis();
-            PlaybackJobs.timerJob = Intrinsics.launch(timerScope, Dispatchers.background, null, new PollingLoop(progressCallback, null), 2);
+            PlaybackJobs.timerJob = B2_2.B0(timerScope, Dispatchers.background, null, new PollingLoop(progressCallback, null), 2);
         } else {
             Job timerJob = PlaybackJobs.timerJob;
             if (timerJob != null) {
@@ -371,7 +372,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
         // Data is stored before the coroutine launches, so requireData() inside it sees the new
         // item.
         this.currentData = data;
-        Intrinsics.launch(com.bumptech.glide.d_2.x(this.activity), null, null, new ApplyDataCoroutine(this, z, z2, null), 3);
+        B2_2.B0(com.bumptech.glide.d_2.x(this.activity), null, null, new ApplyDataCoroutine(this, z, z2, null), 3);
     }
 
     /**
@@ -441,7 +442,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
         // Both a true flag and a non-null list are required. savedState is passed through
         // unchanged and may be null.
         if (shouldRestore && adapter != null) {
-            Intrinsics.launch(com.bumptech.glide.d_2.x(this.activity), null, null, new RestoreCallback(adapter, savedState, this, null), 3);
+            B2_2.B0(com.bumptech.glide.d_2.x(this.activity), null, null, new RestoreCallback(adapter, savedState, this, null), 3);
         }
     }
 

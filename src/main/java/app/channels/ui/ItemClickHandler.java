@@ -1,6 +1,6 @@
 package app.channels.ui;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import flow.MutableState;
 
@@ -87,13 +87,13 @@ import app.search.SearchPresenter;
 import app.search.models.SearchEpgTouchModel;
 import app.search.models.ProgramViewHolder;
 import app.compat.pip.PlaybackJobs;
-import app.lambda.Context2;
+import androidx.fragment.app.FragmentActivity;
 import api.client.InteropUtils;
 import app.model.epg.ChannelWithEpg;
 import app.playback.PlaybackBinder;
 import app.vod.VodNavigation;
 import collections.CollectionUtils3;
-import events.ConsumableEvent;
+import app.events.ConsumableEvent;
 import text.StringUtils;
 
 /**
@@ -445,7 +445,7 @@ public final class ItemClickHandler implements OnModelClickListener {
                 IviDetailsBinder binder = (IviDetailsPresenter) target;
                 binder.getClass();
                 Intrinsics.checkNotNullParameter(info, "info");
-                Context2 activity = binder.fragment.Q();
+                FragmentActivity activity = binder.fragment.Q();
                 String str = info.title;
                 // The path prefix depends on isCompilation ("videoinfo/" or "compilationinfo/")
                 // and is joined with info.id; the provider key is fixed.
@@ -470,7 +470,7 @@ public final class ItemClickHandler implements OnModelClickListener {
                 } else {
                     originalId = item.id;
                 }
-                Context2 activity2 = binder2.fragment.Q();
+                FragmentActivity activity2 = binder2.fragment.Q();
                 // The provider key comes from the content type source, not a fixed string. A null
                 // value fails the check on the next line.
                 String type = binder2.contentTypeSource.getType();
@@ -483,7 +483,7 @@ public final class ItemClickHandler implements OnModelClickListener {
                 ObretroDetailsBinder binder3 = (ObretroDetailsController) target;
                 binder3.getClass();
                 Intrinsics.checkNotNullParameter(info3, "info");
-                Context2 activity3 = binder3.fragment.Q();
+                FragmentActivity activity3 = binder3.fragment.Q();
                 PlaybackJobs.openProvider(activity3, "megogonet", info3.title, info3.id);
                 break;
             }
@@ -493,7 +493,7 @@ public final class ItemClickHandler implements OnModelClickListener {
                 StartDetailsBinder binder4 = (StartDetailsPresenter) target;
                 binder4.getClass();
                 Intrinsics.checkNotNullParameter(info2, "info");
-                Context2 activity4 = binder4.fragment.Q();
+                FragmentActivity activity4 = binder4.fragment.Q();
                 String url = binder4.router.getUrl();
                 Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
                 // The "/mobile/" segment is removed from the router URL to form the path. Example:

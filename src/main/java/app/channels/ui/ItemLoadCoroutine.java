@@ -1,15 +1,15 @@
 package app.channels.ui;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.Function2;
 import app.ivi.IviFilmResult;
 import app.ivi.IviVideoEntity;
 import app.vod.holder.IviVodHolder;
 import lambda.internal.FinalArityLambdaImpl;
-import core.Unit;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import collections.CollectionUtils3;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Takes a loaded Ivi film result, stores its watch id, plays its first video and refreshes the

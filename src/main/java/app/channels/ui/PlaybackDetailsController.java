@@ -1,8 +1,8 @@
 package app.channels.ui;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lambda.Context2;
+import androidx.fragment.app.FragmentActivity;
 import app.binding.PlayerBinding;
 import app.channel.db.CommonUtils;
 import app.vod.holder.FallbackVodHolder;
@@ -31,7 +31,7 @@ public final class PlaybackDetailsController extends SeriesPlayerDelegate {
         // The base step runs first. The primary control is clicked only when the activity is a
         // PlayerActivity; otherwise nothing more happens.
         super.playNextEpisode();
-        Context2 current = this.activity;
+        FragmentActivity current = this.activity;
         PlayerActivity playerActivity = null;
         if (current instanceof PlayerActivity) {
             playerActivity = (PlayerActivity) current;
@@ -52,7 +52,7 @@ public final class PlaybackDetailsController extends SeriesPlayerDelegate {
         CommonUtils.attachController(list, ListConfigurator.INSTANCE);
     }
 
-    public PlaybackDetailsController(Context2 activity, PlayerBinding binding, PlaybackViewModel model) {
+    public PlaybackDetailsController(FragmentActivity activity, PlayerBinding binding, PlaybackViewModel model) {
         super(activity, binding, model);
     }
 }

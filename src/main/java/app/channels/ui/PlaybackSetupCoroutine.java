@@ -5,7 +5,7 @@ import result.ResultKt;
 import base.Unit;
 
 import app.functions.Function2;
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import lambda.internal.FinalArityLambdaImpl;
 
 import android.net.Uri;
@@ -25,7 +25,7 @@ import app.log2.Logger2;
 import mediaitem.LocalConfiguration;
 import mediaitem.MediaEntry;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.evrodor.kartinatv.base.view.DimensionRecyclerView;
 import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView;

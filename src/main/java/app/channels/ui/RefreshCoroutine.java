@@ -1,13 +1,13 @@
 package app.channels.ui;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.Function2;
 import api.models.Url;
 import app.vod.holder.RenrovelVodHolder;
 import lambda.internal.FinalArityLambdaImpl;
-import core.Unit;
-import results.ResultKt;
-import coroutines.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Takes a resolved Renrovel URL, stores it on the holder, plays it and refreshes the list.

@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 import app.binding.PlayerBinding;
 import app.collections.CollectionUtils3;
-import app.lambda.Context2;
+import androidx.fragment.app.FragmentActivity;
 import app.media.util.DispatchAdapter;
 import playback.ContentType;
 import playback.MediaItem;
@@ -16,7 +16,7 @@ import app.vod.holder.VodHolder;
 import app.vod.model.InfoCard;
 import app.vod.model.VodInfoHolder;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.torrovo.player.PlaybackViewModel;
 import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView;
@@ -26,7 +26,7 @@ public abstract class SeriesPlayerDelegate extends BasePlayerDelegate<VodHolder>
 
     public abstract VodInfoHolder loadPlaylistInfo(VodHolder holder);
 
-    public SeriesPlayerDelegate(Context2 activity, PlayerBinding binding, PlaybackViewModel viewModel) {
+    public SeriesPlayerDelegate(FragmentActivity activity, PlayerBinding binding, PlaybackViewModel viewModel) {
         super(activity, binding, viewModel);
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");

@@ -1,12 +1,12 @@
 package app.channels.ui;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.Function2;
 import app.vod.holder.ObretroVodHolder;
 import lambda.internal.FinalArityLambdaImpl;
-import core.Unit;
-import results.ResultKt;
-import coroutines.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Takes a loaded Obretro URL string, stores it on the holder, plays it and refreshes the list.

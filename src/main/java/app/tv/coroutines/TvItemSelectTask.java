@@ -1,20 +1,20 @@
 package app.tv.coroutines;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import events.ConsumableEvent;
+import app.events.ConsumableEvent;
 
-import failure.ResultKt;
+import kotlin.ResultKt;
 
 import lambda.internal.FinalArityLambdaImpl;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel;
 

@@ -16,7 +16,7 @@ import flows.LabeledFlowHandler;
 
 import home.DashboardStartAction;
 
-import s5.o_2;
+import kotlin.collections.EmptyList;
 
 import dispatch.AppDispatchers;
 
@@ -51,7 +51,7 @@ public final class HomeViewModel extends EffectsViewModel {
         this.dispatchers = dispatchers2;
         // Both dispatchers and repository are assigned before the initial load, because
         // loadDashboard reads them.
-        this.state = s0_2.a(o_2.A);
+        this.state = s0_2.a(EmptyList.INSTANCE);
         // The first load, started from the constructor, always forces a reload.
         loadDashboard(true);
     }

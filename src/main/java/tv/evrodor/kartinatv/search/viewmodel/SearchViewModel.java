@@ -32,7 +32,7 @@ import flags.FlagUtils;
 
 import app.compat.pip.b_2;
 
-import s5.o_2;
+import kotlin.collections.EmptyList;
 
 import threading.AppDispatchers;
 
@@ -71,7 +71,7 @@ public final class SearchViewModel extends LoginViewModel {
         // "loadSearchHistory" ones started by search. It runs on appDispatchers.io.
         B2_2.C0(B2_2.Z(B2_2.N0(new ItemsCollector(this, null), new r_2(new ReportEmitter(true, null), new t_2(new h_2(new ResultSaver(null, null, apiSource)), new ErrorMessageCollector(0, "loadSearchGenres", null)))), appDispatchers.io), b_2.i(this));
         this.recentQueries = new ArrayList();
-        o_2 emptyList = o_2.A;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.channelsState = s0_2.a(emptyList);
         this.epgState = s0_2.a(emptyList);
         // Both names refer to the same state flow.

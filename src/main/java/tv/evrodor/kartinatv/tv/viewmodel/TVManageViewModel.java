@@ -26,12 +26,12 @@ import app.favorites2.CombinedFlow;
 
 import java.util.HashMap;
 
-import s5.o_2;
+import kotlin.collections.EmptyList;
 
 public final class TVManageViewModel extends EffectsViewModel {
     public final AppDispatchers dispatchers;
     public final ChannelRepository repository;
-    public final P5.r0_2 managedChannels = s0_2.a(o_2.A);
+    public final P5.r0_2 managedChannels = s0_2.a(EmptyList.INSTANCE);
     public final P5.r0_2 channelsByGroup = s0_2.a(new HashMap<>());
     public final P5.r0_2 channelsById = s0_2.a(new HashMap<>());
     public r0_2 managedChannelsJob;
