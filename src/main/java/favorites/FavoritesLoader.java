@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import loading.LoadingEffects;
+import app.effects.EffectsViewModel;
 
 import app.state.FetchCompleted;
 
@@ -40,8 +40,8 @@ public final class FavoritesLoader extends FinalArityLambdaImpl implements Funct
         FavoritesViewModel favoritesViewModel = this.viewModel;
         // Throws on a null view model before any state is changed.
         favoritesViewModel.getClass();
-        LoadingEffects.setLoading(favoritesViewModel, false, 3);
-        LoadingEffects.resetShimmer(favoritesViewModel);
+        EffectsViewModel.emitScreenEmptyDefault(favoritesViewModel, false, 3);
+        EffectsViewModel.resetShimmer(favoritesViewModel);
         ((MutableLiveEvent) favoritesViewModel.loadingState.event).setValue(new FetchCompleted(true));
         return Unit.INSTANCE;
     }

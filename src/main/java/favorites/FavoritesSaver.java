@@ -8,7 +8,7 @@ import common.CommonUtils;
 
 import kotlin.ResultKt;
 
-import loading.LoadingEffects;
+import app.effects.EffectsViewModel;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public final class FavoritesSaver extends FinalArityLambdaImpl implements Functi
         ResultKt.throwOnFailure(obj);
         // Loading is cleared before the list is published, so observers of items never see stale
         // loading state.
-        LoadingEffects.setLoading(this.viewModel, false, 3);
+        EffectsViewModel.emitScreenEmptyDefault(this.viewModel, false, 3);
         ArrayList arrayList = this.favorites;
         // A null list throws here, leaving items unchanged.
         CommonUtils.checkNotNull(arrayList, "list");

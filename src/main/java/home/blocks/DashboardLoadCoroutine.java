@@ -91,7 +91,7 @@ public final class DashboardLoadCoroutine extends i_2 implements p_2 {
             // The error branch expects a non-null error and shows its message.
             Error error = result.error;
             B2_2.r(error);
-            EffectsViewModel.showSnackBar(homeViewModel, error.message);
+            EffectsViewModel.mapErrorToSnackBarFailure2(homeViewModel, error.message);
         } else if (iOrdinal == 2) {
             EffectsViewModel.showLoading(homeViewModel, this.$reload);
         }

@@ -44,7 +44,7 @@ public final class ApplyChannelListsCoroutine extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         TVViewModel model = viewModel;
         // The shimmer is turned off before either list is set.
-        EffectsViewModel.setShimmer(model, false, 3);
+        EffectsViewModel.emitScreenEmptyDefault(model, false, 3);
         // The EPG load list is set before the loading list. Both lists come from the same
         // constructor call and are set as given, even when empty.
         model.epgLoadState.setValue(epgLoadList);

@@ -64,11 +64,11 @@ public final class ChannelMapCoroutine extends SuspendLambda implements Function
                 Error error = result.error;
                 // A null error throws NullPointerException instead of showing an empty message.
                 Intrinsics.checkNotNull(error);
-                EffectsViewModel.showSnackBar(model, error.message);
+                EffectsViewModel.mapErrorToSnackBarFailure2(model, error.message);
                 break;
             }
             case SUCCESS: {
-                EffectsViewModel.setShimmer(model, false, 3);
+                EffectsViewModel.emitScreenEmptyDefault(model, false, 3);
                 Object data = result.data;
                 Intrinsics.checkNotNull(data);
                 // The data must be a List of TVGroupChannels; each element is cast in the loop

@@ -54,7 +54,7 @@ public final class ChannelStatusCoroutine extends SuspendLambda implements Funct
         // snack bar, and SUCCESS clears the empty-screen flag.
         switch (result.status) {
             case LOADING: {
-                EffectsViewModel.emitRefreshing(true, model.loadingSignal);
+                EffectsViewModel.showLoading(true, model.loadingSignal);
                 Logger2 logger = AnalyticsProvider.logger;
                 String title = channelWithEpg.channel.title;
                 Object[] args = new Object[0];
@@ -65,7 +65,7 @@ public final class ChannelStatusCoroutine extends SuspendLambda implements Funct
                 Error error = result.error;
                 // A null error throws NullPointerException before anything is emitted.
                 Intrinsics.checkNotNull(error);
-                EffectsViewModel.emitSnackBar(error.message, model.loadingSignal);
+                EffectsViewModel.showError(error.message, model.loadingSignal);
                 Logger2 logger = AnalyticsProvider.logger;
                 String title = channelWithEpg.channel.title;
                 Objects.toString(error);

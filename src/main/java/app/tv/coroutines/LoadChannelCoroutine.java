@@ -44,7 +44,7 @@ public final class LoadChannelCoroutine extends SuspendLambda implements Functio
         // Only meant for a failed result. A null error throws NullPointerException here rather
         // than showing an empty snack bar.
         Intrinsics.checkNotNull(error);
-        EffectsViewModel.showSnackBar(viewModel, error.message);
+        EffectsViewModel.mapErrorToSnackBarFailure2(viewModel, error.message);
         return Unit.INSTANCE;
     }
 }

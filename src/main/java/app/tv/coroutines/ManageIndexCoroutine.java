@@ -55,7 +55,7 @@ public final class ManageIndexCoroutine extends SuspendLambda implements Functio
                 Error error = result.error;
                 // A null error throws NullPointerException before the snack bar or the restore.
                 Intrinsics.checkNotNull(error);
-                model.effectChannels.snackBarChannel.setValue(new SnackBarEffect(error.message));
+                model.effects.snackBarChannel.setValue(new SnackBarEffect(error.message));
                 // restore the previous state after a failed change
                 model.channelsByGroup.postValue(previousChannels);
                 break;

@@ -55,14 +55,14 @@ public final class ManageMapCoroutine extends SuspendLambda implements Function2
                 // A null error throws NullPointerException before the snack bar or the restore.
                 Intrinsics.checkNotNull(error);
                 // The snack bar is set before the earlier map is posted back.
-                model.effectChannels.snackBarChannel.setValue(new SnackBarEffect(error.message));
+                model.effects.snackBarChannel.setValue(new SnackBarEffect(error.message));
                 // restore the previous state after a failed change
                 model.channelsByGroup.postValue(previousChannels);
                 break;
             }
             case SUCCESS:
                 // On success the map is left as it is and only the shimmer is cleared.
-                EffectsViewModel.setShimmer(model, false, 3);
+                EffectsViewModel.emitScreenEmptyDefault(model, false, 3);
                 break;
         }
         return Unit.INSTANCE;
