@@ -17,4 +17,9 @@ public final class CommonUtils {
         }
         return -1;
     }
+
+    /** Intrinsics.checkNotNull(value, message) (favorites/FavoritesSaver). */
+    public static void checkNotNull(Object value, String message) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
+    }
 }

@@ -2,7 +2,7 @@ package favorites;
 
 import kotlin.jvm.functions.Function2;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.suspend.delegates.MutableLiveEvent;
 
@@ -26,7 +26,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * A coroutine lambda that ends a favorites load by clearing loading and shimmer state and then
  * emitting a completion event.
  */
-public final class FavoritesLoader extends FinalArityLambdaImpl implements Function2 {
+public final class FavoritesLoader extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
     public final FavoritesViewModel viewModel;
 
     public FavoritesLoader(FavoritesViewModel favoritesViewModel, Continuation continuation) {
@@ -51,6 +51,6 @@ public final class FavoritesLoader extends FinalArityLambdaImpl implements Funct
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((FavoritesLoader) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FavoritesLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

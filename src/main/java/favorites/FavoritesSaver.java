@@ -2,7 +2,7 @@ package favorites;
 
 import kotlin.jvm.functions.Function2;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import common.CommonUtils;
 
@@ -26,7 +26,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * A coroutine lambda that publishes a favorites list to the view model's items after clearing the
  * loading flag.
  */
-public final class FavoritesSaver extends FinalArityLambdaImpl implements Function2 {
+public final class FavoritesSaver extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
     public final FavoritesViewModel viewModel;
     public final ArrayList favorites;
 
@@ -56,6 +56,6 @@ public final class FavoritesSaver extends FinalArityLambdaImpl implements Functi
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((FavoritesSaver) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FavoritesSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

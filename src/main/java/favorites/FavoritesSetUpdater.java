@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * A two-argument coroutine lambda. It receives a Set and passes it to updateFavorites on the view
  * model.
  */
-public final class FavoritesSetUpdater extends FinalArityLambdaImpl implements Function2 {
+public final class FavoritesSetUpdater extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
     public Object savedValue;
     public final FavoritesViewModel viewModel$delegate;
 

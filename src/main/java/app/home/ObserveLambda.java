@@ -27,7 +27,7 @@ import java.util.List;
  * Two-argument suspend lambda; each create() copies the captured fields into a new instance and
  * stores the first argument in value.
  */
-public final class ObserveLambda extends FinalArityLambdaImpl implements Function2 {
+public final class ObserveLambda extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
     public final List items;
     public final BaseBlockLoader source;
     public final String query;

@@ -1,8 +1,7 @@
 package app.tv.coroutines;
 
 import api.models.Error;
-import collections.CollectionUtils;
-import collections.MutableCollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.effects.EffectsViewModel;
 import app.model.epg.TVGroupChannels;
 import kotlin.ResultKt;
@@ -12,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 import app.result.Result;
 import tv.evrodor.kartinatv.tv.dto.TVChannel;
 import tv.evrodor.kartinatv.tv.viewmodel.TVManageViewModel;
@@ -58,7 +57,7 @@ public final class ChannelMapCoroutine extends SuspendLambda implements Function
             case LOADING:
                 // Uses the flag given at construction rather than always turning the refresh
                 // indicator on.
-                EffectsViewModel.setRefreshing(model, refreshing);
+                EffectsViewModel.startLoading(model, refreshing);
                 break;
             case ERROR: {
                 Error error = result.error;
@@ -77,11 +76,11 @@ public final class ChannelMapCoroutine extends SuspendLambda implements Function
                 // Gathers the channels of every group into one flat list.
                 ArrayList channels = new ArrayList<>();
                 for (TVGroupChannels group : (Iterable<TVGroupChannels>) groups) {
-                    MutableCollectionUtils.addAll(group.channels, channels);
+                    CollectionsKt.addAll(group.channels, channels);
                 }
                 // Capacity follows the channel count, with a floor of 16. A small or empty list
                 // still gets 16.
-                int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(channels, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(channels, 10));
                 // LinkedHashMap keeps insertion order, so entries follow group order.
                 Map visibility = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 // channel id -> visible
