@@ -138,7 +138,11 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
      * Bit 16 in the mask marks the fifth argument (ext) as omitted, so it falls back to "" and the
      * content type is inferred from the URL.
      */
-    public static void playUrl$default(BasePlayerDelegate delegate, String url, String title, long startPositionMs, String ext, int i) {
+    public final void playUrl(String url, String title, long startPositionMs) {
+        playUrl(this, url, title, startPositionMs, null, 16);
+    }
+
+    public static void playUrl(BasePlayerDelegate delegate, String url, String title, long startPositionMs, String ext, int i) {
         if ((i & 16) != 0) {
             ext = "";
         }

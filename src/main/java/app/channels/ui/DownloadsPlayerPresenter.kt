@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.binding.PlayerBinding
 import app.downloads.ui.PlaybackInfoLoader
 import app.effects.EffectChannels
-import app.lambda.Context2
+import androidx.fragment.app.FragmentActivity as Context2
 import app.error.StringFormatter
 import app.channel.db.CommonUtils
 import app.player.ActivityFactoryLambda

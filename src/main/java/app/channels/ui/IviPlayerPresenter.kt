@@ -22,7 +22,7 @@ import app.vod.holder.IviVodHolder
 import app.vod.holder.VodHolder
 import app.vod.model.VodInfoHolder
 import app.imageutils.ImageBindings
-import app.lambda.Context2
+import androidx.fragment.app.FragmentActivity as Context2
 import app.channel.db.CommonUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch

@@ -9,7 +9,7 @@ import app.error.ErrorMessageCollector
 import app.error.ReportEmitter
 import app.favorites2.CombinedFlow
 import app.imageutils.ImageBindings
-import app.lambda.Context2
+import androidx.fragment.app.FragmentActivity as Context2
 import app.player.ActivityFactoryLambda
 import app.player.ActivityProviderLambda
 import app.suspend.delegates.FlowDelay

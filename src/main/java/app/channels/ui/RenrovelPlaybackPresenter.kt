@@ -10,7 +10,7 @@ import app.favorites2.CombinedFlow
 import app.home.ResolveLinksWithFlag
 import app.home.ResolveWithPremierFallback
 import app.imageutils.ImageBindings
-import app.lambda.Context2
+import androidx.fragment.app.FragmentActivity as Context2
 import app.media.ImageUrls
 import app.renrovel.coroutines.ResultForwardingJob
 import app.renrovel.coroutines.SuccessAnalyticsCoroutine

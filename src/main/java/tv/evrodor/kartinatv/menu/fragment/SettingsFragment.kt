@@ -40,6 +40,8 @@ class SettingsFragment : SettingsFragmentBase() {
      */
     private val binding get() = _binding as ProfileScreenBinding
 
+    fun getBinding(): ProfileScreenBinding = binding
+
     var selectedIndex = 0
 
     private val viewModel: AccountViewModel by activityViewModels()
