@@ -68,7 +68,7 @@ class PasswordCheckDialog : BottomSheetDialogFragment() {
         super.onDismiss(dialog)
         // Runs on tablet layouts, and on other layouts only when orientation is not 1. Otherwise
         // system UI flags are left untouched.
-        if (AppContext.context().getBoolean(R.bool.tablet_ui) || AppContext.context().configuration.orientation != 1) {
+        if (AppContext.resources().getBoolean(R.bool.is_tablet) || AppContext.resources().configuration.orientation != 1) {
             // Back to immersive fullscreen once the sheet is gone
             activity?.let { it.window.decorView.systemUiVisibility = 5894 }
         }

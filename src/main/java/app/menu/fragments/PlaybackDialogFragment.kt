@@ -160,7 +160,7 @@ class PlaybackDialogFragment : Z3.g_2(), n5.b_2 {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        if (AppContext.get().getBoolean(2131034118) || AppContext.get().configuration.orientation != 1) {
+        if (AppContext.resources().getBoolean(2131034118) || AppContext.resources().configuration.orientation != 1) {
             val host = activity
             // If the dialog outlives its activity, the system UI flags are simply not applied.
             if (host != null) {

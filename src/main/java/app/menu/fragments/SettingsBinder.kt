@@ -70,7 +70,7 @@ class SettingsBinder(val fragment: SettingsFragment, val caseIndex: Int) : (Any?
                             val title = titles2[i]
                             // Subtitle size is 14 dp when the resource boolean is set, otherwise
                             // 12 dp (the span is created with dip = true).
-                            val textSize = if (AppContext.get().getBoolean(2131034118)) 14 else 12
+                            val textSize = if (AppContext.resources().getBoolean(2131034118)) 14 else 12
                             val subtitleText = SpannableStringBuilder(label)
                             subtitleText.append("\n").append(title)
                             // The span covers the newline plus the title: with label "Server" (6)
@@ -98,7 +98,7 @@ class SettingsBinder(val fragment: SettingsFragment, val caseIndex: Int) : (Any?
                             val timeshift = fragment.getBinding().timeshift
                             val label = timeshift.context.getString(2132017716)
                             val title = titles3[i]
-                            val textSize = if (AppContext.get().getBoolean(2131034118)) 14 else 12
+                            val textSize = if (AppContext.resources().getBoolean(2131034118)) 14 else 12
                             val subtitleText = SpannableStringBuilder(label)
                             subtitleText.append("\n").append(title)
                             subtitleText.setSpan(AbsoluteSizeSpan(textSize, true), label.length, label.length + title.length + 1, 33)
@@ -120,7 +120,7 @@ class SettingsBinder(val fragment: SettingsFragment, val caseIndex: Int) : (Any?
                             val bitrate = fragment.getBinding().bitrate
                             val label = bitrate.context.getString(2132017711)
                             val title = titles4[i]
-                            val textSize = if (AppContext.get().getBoolean(2131034118)) 14 else 12
+                            val textSize = if (AppContext.resources().getBoolean(2131034118)) 14 else 12
                             val subtitleText = SpannableStringBuilder(label)
                             subtitleText.append("\n").append(title)
                             subtitleText.setSpan(AbsoluteSizeSpan(textSize, true), label.length, label.length + title.length + 1, 33)

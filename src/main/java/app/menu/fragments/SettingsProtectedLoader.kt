@@ -26,7 +26,7 @@ object SettingsProtectedLoader {
         val title = fragment.getString(R.string.settings_protected_password_label)
         // Throws if the stored index falls outside protected_pins.
         val value = pins[index]
-        val titleSize = if (AppContext.context().getBoolean(R.bool.tablet_ui)) 14 else 12
+        val titleSize = if (AppContext.resources().getBoolean(R.bool.is_tablet)) 14 else 12
         val sb = SpannableStringBuilder(title)
             .append("\n")
             .append(value)
