@@ -2,6 +2,9 @@ package com.bumptech.glide;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.room.CoroutinesRoomKt;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
@@ -30,5 +33,10 @@ public final class d_2 {
     /** androidx.room.util.CursorUtil.getColumnIndexOrThrow. */
     public static int v(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    /** LifecycleOwnerKt.getLifecycleScope (the scope that the Java files launch their coroutines in). */
+    public static LifecycleCoroutineScope x(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 }

@@ -2,7 +2,7 @@ package app.home;
 
 import coroutines.BaseBlockLoader;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.error.ErrorMessageCollector;
 
@@ -15,7 +15,7 @@ import app.suspend.delegates.FlowTransform;
 
 import lambda.internal.FinalArityLambdaImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.RuntimeSupport;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Two-argument suspend lambda; each create() copies the captured fields into a new instance and
  * stores the first argument in value.
  */
-public final class ObserveLambda extends FinalArityLambdaImpl implements Function2 {
+public final class ObserveLambda extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
     public final List items;
     public final BaseBlockLoader source;
     public final String query;

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.compat.pip.PlaybackJobs;
 import app.binding.PlayerBinding;
 import app.cache.ContextUtils;
-import app.clock.ClockProvider;
+import clock.ClockProvider;
 import app.effects.EffectChannels;
-import app.lambda.Context2;
+import androidx.fragment.app.FragmentActivity;
 import app.log2.AnalyticsProvider;
 import app.log2.Logger2;
 import app.media.Toaster;
@@ -20,13 +20,13 @@ import app.menu.fragments.PlaybackDialogFragment;
 import app.model.epg.ChannelWithEpg;
 import playback.MediaItem;
 import playback.PreparedEvent;
-import app.res.AppContext;
+import app.context.AppContext;
 import app.status.StatusLambda;
 import app.string.StringUtils;
 import app.sync.DelayedSyncTask;
 import app.sync.PollingLoop;
 import app.ui.models3.InfoModel;
-import app.viewmodel.ImageRequestManager;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import app.viewmodel.VodRepository;
 import app.vod.model.InfoCard;
 
@@ -52,7 +52,8 @@ import mediaitem.RequestMetadata;
 import player.state.PlaybackEventConsumer;
 import player.state.ProgressLambda;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import N3.B2_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -60,10 +61,10 @@ import java.util.List;
 import tv.torrovo.player.PlaybackViewModel;
 import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView;
 
-public abstract class BasePlayerDelegate {
+public abstract class BasePlayerDelegate<T extends MediaItem> {
     public final PlayerBinding binding;
-    public MediaItem currentData;
-    public final Context2 activity;
+    public T currentData;
+    public final FragmentActivity activity;
     public final PlaybackEventConsumer controlsListener;
     public final PlaybackEventConsumer lifecycleObserver;
     public final PlaybackEventConsumer progressListener;
@@ -79,7 +80,7 @@ public abstract class BasePlayerDelegate {
      * The five listener instances are kept in fields because release() must remove the same
      * objects that bindSource() added.
      */
-    public BasePlayerDelegate(Context2 activity, PlayerBinding binding, PlaybackViewModel viewModel) {
+    public BasePlayerDelegate(FragmentActivity activity, PlayerBinding binding, PlaybackViewModel viewModel) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewModel, "playbackViewModel");
         this.activity = activity;
@@ -119,7 +120,7 @@ public abstract class BasePlayerDelegate {
      * A null source is allowed. Only the three view-model observers are attached then, and
      * release() skips the matching removal.
      */
-    public void bindSource(Context2 lifeCycle, EffectChannels mediaSourceHolder) {
+    public void bindSource(FragmentActivity lifeCycle, EffectChannels mediaSourceHolder) {
         Intrinsics.checkNotNullParameter(lifeCycle, "owner");
         this.playbackViewModel.lifecycleLiveData.addObserver(this.lifecycleObserver);
         this.playbackViewModel.stateLiveData.addObserver(this.progressListener);
@@ -137,7 +138,11 @@ public abstract class BasePlayerDelegate {
      * Bit 16 in the mask marks the fifth argument (ext) as omitted, so it falls back to "" and the
      * content type is inferred from the URL.
      */
-    public static void playUrl$default(BasePlayerDelegate delegate, String url, String title, long startPositionMs, String ext, int i) {
+    public final void playUrl(String url, String title, long startPositionMs) {
+        playUrl(this, url, title, startPositionMs, null, 16);
+    }
+
+    public static void playUrl(BasePlayerDelegate delegate, String url, String title, long startPositionMs, String ext, int i) {
         if ((i & 16) != 0) {
             ext = "";
         }
@@ -190,9 +195,9 @@ public abstract class BasePlayerDelegate {
     // Starts the sync and timer jobs, or stops them and reports the elapsed time.
     public final void setTracking(boolean enabled) {
         String title = getTitle();
-        Context2 activity = this.activity;
+        FragmentActivity activity = this.activity;
         if (title != null) {
-            ImageRequestManager syncScope = com.bumptech.glide.d_2.x(activity);
+            LifecycleCoroutineScope syncScope = com.bumptech.glide.d_2.x(activity);
             StatusLambda statusCallback = new StatusLambda(1, this);
             // Jobs live in static slots shared by every delegate. The old job is always cancelled
             // before a new one is stored, so each slot holds at most one running job.
@@ -201,7 +206,7 @@ public abstract class BasePlayerDelegate {
                 runningSyncJob.cancel(null);
             }
             if (enabled) {
-                PlaybackJobs.syncJob = Intrinsics.launch(syncScope, Dispatchers.background, null, new DelayedSyncTask(title, statusCallback, null), 2);
+                PlaybackJobs.syncJob = B2_2.B0(syncScope, Dispatchers.background, null, new DelayedSyncTask(title, statusCallback, null), 2);
             } else {
                 Job timerJob = PlaybackJobs.timerJob;
                 if (timerJob != null) {
@@ -215,7 +220,7 @@ public abstract class BasePlayerDelegate {
                 PlaybackJobs.syncJob = null;
             }
         }
-        ImageRequestManager timerScope = com.bumptech.glide.d_2.x(activity);
+        LifecycleCoroutineScope timerScope = com.bumptech.glide.d_2.x(activity);
         ProgressLambda progressCallback = new ProgressLambda(this, 1);
         Job runningTimerJob = PlaybackJobs.timerJob;
         if (runningTimerJob != null) {
@@ -225,7 +230,7 @@ public abstract class BasePlayerDelegate {
             // Elapsed time is measured from this timestamp. A start at 1,000,000 ms and a stop at
             // 1,045,000 ms report 45,000 ms to the callback.
             PlaybackJobs.timerStartMillis = System.currentTimeMillis();
-            PlaybackJobs.timerJob = Intrinsics.launch(timerScope, Dispatchers.background, null, new PollingLoop(progressCallback, null), 2);
+            PlaybackJobs.timerJob = B2_2.B0(timerScope, Dispatchers.background, null, new PollingLoop(progressCallback, null), 2);
         } else {
             Job timerJob = PlaybackJobs.timerJob;
             if (timerJob != null) {
@@ -344,7 +349,7 @@ public abstract class BasePlayerDelegate {
         if (((message == null || message.length() == 0) ? false : true) ^ true) {
             message = null;
         }
-        Context2 activity = this.activity;
+        FragmentActivity activity = this.activity;
         if (message != null) {
             Toaster.show(message, activity, 4);
         }
@@ -367,11 +372,11 @@ public abstract class BasePlayerDelegate {
 
     public abstract void setPosition(long positionMs);
 
-    public final void applyData(MediaItem data, boolean z, boolean z2) {
+    public final void applyData(T data, boolean z, boolean z2) {
         // Data is stored before the coroutine launches, so requireData() inside it sees the new
         // item.
         this.currentData = data;
-        Intrinsics.launch(com.bumptech.glide.d_2.x(this.activity), null, null, new ApplyDataCoroutine(this, z, z2, null), 3);
+        B2_2.B0(com.bumptech.glide.d_2.x(this.activity), null, null, new ApplyDataCoroutine(this, z, z2, null), 3);
     }
 
     /**
@@ -390,8 +395,8 @@ public abstract class BasePlayerDelegate {
     /**
      * This throws until applyData() has been called at least once.
      */
-    public final MediaItem requireData() {
-        MediaItem data = this.currentData;
+    public final T requireData() {
+        T data = this.currentData;
         if (data == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
@@ -441,7 +446,7 @@ public abstract class BasePlayerDelegate {
         // Both a true flag and a non-null list are required. savedState is passed through
         // unchanged and may be null.
         if (shouldRestore && adapter != null) {
-            Intrinsics.launch(com.bumptech.glide.d_2.x(this.activity), null, null, new RestoreCallback(adapter, savedState, this, null), 3);
+            B2_2.B0(com.bumptech.glide.d_2.x(this.activity), null, null, new RestoreCallback(adapter, savedState, this, null), 3);
         }
     }
 

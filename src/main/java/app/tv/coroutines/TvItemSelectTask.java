@@ -1,20 +1,20 @@
 package app.tv.coroutines;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import events.ConsumableEvent;
+import app.events.ConsumableEvent;
 
-import failure.ResultKt;
+import kotlin.ResultKt;
 
 import lambda.internal.FinalArityLambdaImpl;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel;
 
@@ -22,7 +22,7 @@ import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel;
  * Coroutine body that forwards the chosen item id to the TV view model. Only the view model and
  * the id are captured, so create just copies them with the new completion.
  */
-public final class TvItemSelectTask extends FinalArityLambdaImpl implements Function2 {
+public final class TvItemSelectTask extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
 
     public final TVViewModel viewModel;
 
