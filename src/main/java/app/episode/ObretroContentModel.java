@@ -5,7 +5,7 @@ import N3.B2_2;
 import android.widget.ImageView;
 
 import app.imageutils.ImageBindings;
-import app.ui.models3.ViewTypeModel;
+import app.ui.models3.ComponentHolder;
 
 import com.airbnb.epoxy.C_2;
 import com.airbnb.epoxy.I_2;
@@ -19,7 +19,7 @@ import ui.vodlist.ItemViewHolder;
 /**
  * Epoxy model that shows the poster of a ObretroVodInfo. video must be set before binding.
  */
-public final class ObretroContentModel extends ViewTypeModel implements I_2 {
+public final class ObretroContentModel extends ComponentHolder implements I_2 {
     public ObretroVodInfo video;
 
     @Override
@@ -129,7 +129,7 @@ public final class ObretroContentModel extends ViewTypeModel implements I_2 {
     }
 
     /**
-     * viewType is passed straight to ViewTypeModel.
+     * viewType is passed straight to ComponentHolder.
      */
     public ObretroContentModel(int viewType) {
         super(viewType);

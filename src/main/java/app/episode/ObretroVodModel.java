@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import app.imageutils.ImageBindings;
 import app.media.ImageUrls;
 import app.ui.models3.PosterHolder;
-import app.ui.models3.ViewTypeModel;
+import app.ui.models3.ComponentHolder;
 
 import com.airbnb.epoxy.C_2;
 import com.airbnb.epoxy.I_2;
@@ -22,7 +22,7 @@ import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodItem;
 /**
  * Poster model whose size is fixed in the constructor from the device-wide screen width.
  */
-public final class ObretroVodModel extends ViewTypeModel implements I_2 {
+public final class ObretroVodModel extends ComponentHolder implements I_2 {
     public ObretroVodItem video;
     /**
      * Set once at construction. A later rotation or resize does not change them for this instance.

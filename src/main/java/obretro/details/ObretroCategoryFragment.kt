@@ -9,7 +9,7 @@ import app.ui.base.BaseEpoxyFragment
 import app.ui.sections.ContentPresenter
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.databinding.FragmentListContentBinding
-import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
+import app.common.ToolbarPresenter as ListTouchUIDelegate
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroCategory
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfigData
 import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroViewModel

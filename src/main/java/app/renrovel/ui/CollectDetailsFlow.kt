@@ -1,45 +1,57 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.renrovel.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import lambda.internal.FinalArityLambdaImpl
 
 /**
  * Coroutine body that feeds flow into a DetailsFlowCollector with tag 0 for owner. Label 0 starts
  * the collection and label 1 finishes after a resume.
  */
 class CollectDetailsFlow(
-    private val flow: P5.g_2,
-    continuation: v5.e_2<Any?>?,
-    private val owner: BaseBindingFragment
-) : x5.i_2(2, continuation), Function2<M5.x_2, v5.e_2<Unit>, Any?> {
+    private val flow: Flow<Any?>,
+    continuation: Continuation<Any?>?,
+    private val owner: RenrovelPlaybackController
+) : FinalArityLambdaImpl(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     private var label = 0
     private var flowValue: Any? = null
 
-    override fun create(value: Any?, completion: v5.e_2<*>): v5.e_2<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
-        val res = CollectDetailsFlow(flow, completion as v5.e_2<Any?>, owner)
+        val res = CollectDetailsFlow(flow, completion as Continuation<Any?>, owner)
         // invokeSuspend casts flowValue to the scope. A block not made through create has null
         // here, so that cast throws.
         res.flowValue = value
         return res
     }
 
-    override fun invoke(x: M5.x_2, y: v5.e_2<Unit>): Any? {
-        return (create(x, y) as CollectDetailsFlow).invokeSuspend(Unit)
+    override fun invoke(x: CoroutineScope, y: Continuation<Unit>): Any? {
+        return (create(x, y) as CollectDetailsFlow).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = w5.a_2.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                R3.k_2.X(result)
-                val scope = flowValue as M5.x_2
-                val collector = DetailsFlowCollector(scope, owner, 0)
+                result.getOrThrow()
+                val scope = flowValue as CoroutineScope
+                val collector = RenrovelDetailsUpdater(scope, owner, 0)
                 // The label is set before the call, so a resume goes to branch 1 instead of
                 // starting collection again.
                 label = 1
-                if (flow.e(collector, this) === suspended) {
+                if ((suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             }
-            1 -> R3.k_2.X(result)
+            1 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

@@ -14,7 +14,7 @@ import app.util.thunk.FavoritesModelBuilder
 import app.epoxy.ModelBuilderLambda2
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.databinding.FragmentListContentBinding
-import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
+import app.common.ToolbarPresenter as ListTouchUIDelegate
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelCategory
 import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelViewModel

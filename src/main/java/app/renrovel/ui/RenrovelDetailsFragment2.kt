@@ -23,7 +23,7 @@ class RenrovelDetailsFragment2(
     playbackViewModel: PlaybackViewModel,
     viewModel: RenrovelDetailsViewModel,
     title: RenrovelDetailsFragmentArgs
-) : BaseBindingFragment(fragment, playbackViewModel, viewModel, title), IntEffectListener {
+) : RenrovelPlaybackController(fragment, playbackViewModel, viewModel, title), IntEffectListener {
     /**
      * Column count. B() is checked first, so when both checks hold the result is 5, not 7. It is
      * computed once at construction and shared by all full-width models.

@@ -82,8 +82,8 @@ abstract class RenrovelPlaybackController(
         // A selected tab with id 0 counts as none. The fallback tabs.first() throws if tabs is
         // empty.
         val tab = viewModel.selectedTab.value.takeIf { it.id != 0 } ?: tabs.first()
-        // This throws ClassCastException unless the subclass is a RenrovelDetailsController.
-        val controller = this as RenrovelDetailsController
+        // This throws ClassCastException unless the subclass is a RenrovelDetailsFragment2.
+        val controller = this as RenrovelDetailsFragment2
         val list = (controller.binding as FragmentListContentBinding).list
         ViewUtils.buildModels(list, VodDetailsModelsBuilder(info, controller, containsTitle, hasProgress, tab, tabs, season))
     }

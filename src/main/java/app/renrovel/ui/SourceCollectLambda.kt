@@ -16,9 +16,9 @@ internal class SourceCollectLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val collectFlow = CollectEpisodesFlow(flow, owner)
+        val collectFlow = CollectEpisodesFlow(flow as Flow<Any?>, null, owner)
         // repeatOnLifecycle suspends until the lifecycle is destroyed. It cancels collection
         // whenever the lifecycle drops below state and restarts it on return.
-        lifecycle.repeatOnLifecycle(state, collectFlow)
+        lifecycle.repeatOnLifecycle(state, collectFlow as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -18,7 +18,7 @@ import app.viewmodel.VodRepository
 import kotlinx.coroutines.launch
 import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
-import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
+import app.common.ToolbarPresenter as ListTouchUIDelegate
 import tv.evrodor.kartinatv.vod.start.dto.StartProfile
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartViewModel
 import util.thunk.ListItemSpecFactory

@@ -2,7 +2,7 @@ package app.start.ui
 
 import androidx.core.view.isGone
 import app.events.ConsumableEvent
-import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
+import app.common.ToolbarPresenter as ListTouchUIDelegate
 import tv.evrodor.kartinatv.vod.start.dto.StartGenre
 import tv.evrodor.kartinatv.vod.start.dto.StartProfile
 

@@ -3,7 +3,7 @@ package app.vod.start2;
 import app.common.CarouselSpec;
 import app.imageutils.ImageBindings;
 import app.media.ImageUrls;
-import app.ui.models3.ViewTypeModel;
+import app.ui.models3.ComponentHolder;
 import kotlin.reflect.KProperty;
 
 import android.widget.ImageView;
@@ -23,7 +23,7 @@ import ui.vodlist.ItemViewHolder;
  * Epoxy model for one start content item. Epoxy uses equals and hashCode to decide when to rebind,
  * so they must cover every bound field.
  */
-public final class StartContentModel extends ViewTypeModel implements GeneratedModel {
+public final class StartContentModel extends ComponentHolder implements GeneratedModel {
     public StartContentModel(int i) {
         super(i);
     }

@@ -8,7 +8,7 @@ import android.content.res.Resources;
 import android.widget.ImageView;
 
 import app.ui.models3.PosterHolder;
-import app.ui.models3.ViewTypeModel;
+import app.ui.models3.ComponentHolder;
 
 import com.airbnb.epoxy.C_2;
 import com.airbnb.epoxy.I_2;
@@ -28,7 +28,7 @@ import tv.evrodor.kartinatv.vod.start.dto.ValteTorItem;
  * Fixed-size poster card. Its size depends only on screen width and not on a size field, so size
  * takes no part in equals or hashCode.
  */
-public final class ValteTorModel extends ViewTypeModel implements I_2 {
+public final class ValteTorModel extends ComponentHolder implements I_2 {
     public final int cardWidth;
     public final int cardHeight;
     public final int padding;
