@@ -14,7 +14,7 @@ class IviDataLoader(
     suspend fun load() {
         lifecycle.repeatOnLifecycle(state) {
             // Same as IviPageLoader, except that the collector receives 0 instead of 1.
-            flow.collect(IviFlowCollector(this, fragment, 0))
+            flow.collect(IviCategoriesCollector(this, fragment, 0))
         }
     }
 }

@@ -14,7 +14,7 @@ class IviPageLoader(
     suspend fun load() {
         lifecycle.repeatOnLifecycle(state) {
             // Same as IviDataLoader, except that the collector receives 1 instead of 0.
-            flow.collect(IviFlowCollector(this, fragment, 1))
+            flow.collect(IviCategoriesCollector(this, fragment, 1))
         }
     }
 }

@@ -2,7 +2,7 @@ package obretro.details
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.delegate.ViewHelper
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroSeason
 
@@ -10,6 +10,6 @@ import tv.evrodor.kartinatv.vod.obretro.dto.ObretroSeason
  * Runs the season collector in ViewHelper.repeatOnLifecycle for this owner and state, passing that
  * block's scope.
  */
-internal suspend fun Flow<ObretroSeason?>.LaunchSeasonCoroutine(lifecycleOwner: LifecycleOwner, state: Lifecycle.State, seasonOwner: ObretroDetailsController) = ViewHelper.repeatOnLifecycle(lifecycleOwner, state) {
+internal suspend fun Flow<ObretroSeason?>.LaunchSeasonCoroutine(lifecycleOwner: LifecycleOwner, state: Lifecycle.State, seasonOwner: ObretroDetailsController) = lifecycleOwner.repeatOnLifecycle(state) {
     CollectSeasonCoroutine(this, seasonOwner)
 }

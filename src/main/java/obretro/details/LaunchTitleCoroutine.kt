@@ -2,14 +2,14 @@ package obretro.details
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.delegate.ViewHelper
+import androidx.lifecycle.repeatOnLifecycle
 import app.ui.sections.ContentPresenter
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Runs the collector in ViewHelper.repeatOnLifecycle for this owner and state, passing that
+ * Runs the collector in repeatOnLifecycle for this owner and state, passing that
  * block's scope.
  */
-internal suspend fun Flow<ObretroOffer>.LaunchTitleCoroutine(lifecycleOwner: LifecycleOwner, state: Lifecycle.State, fragment: ContentPresenter) = ViewHelper.repeatOnLifecycle(lifecycleOwner, state) {
+internal suspend fun Flow<ObretroOffer>.LaunchTitleCoroutine(lifecycleOwner: LifecycleOwner, state: Lifecycle.State, fragment: ContentPresenter) = lifecycleOwner.repeatOnLifecycle(state) {
     CollectTitleCoroutine(this, fragment)
 }

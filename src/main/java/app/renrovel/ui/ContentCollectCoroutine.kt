@@ -14,7 +14,7 @@ class ContentCollectCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        flow.collect(ContentFlowCollector(scope, fragment, 0))
+        flow.collect(RenrovelCategoriesCollector(scope, fragment, 0))
 
     }
 

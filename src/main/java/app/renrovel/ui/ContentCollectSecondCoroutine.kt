@@ -14,7 +14,7 @@ class ContentCollectSecondCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        flow.collect(ContentFlowCollector(scope, fragment, 2))
+        flow.collect(RenrovelCategoriesCollector(scope, fragment, 2))
 
     }
 

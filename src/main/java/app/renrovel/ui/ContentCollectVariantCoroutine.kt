@@ -14,7 +14,7 @@ class ContentCollectVariantCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        flow.collect(ContentFlowCollector(scope, fragment, 1))
+        flow.collect(RenrovelCategoriesCollector(scope, fragment, 1))
 
     }
 

@@ -2,7 +2,7 @@ package app.renrovel.ui;
 
 import app.favorites.ContentScreenBinder;
 
-import event.ConsumableEvent;
+import app.events.ConsumableEvent;
 
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelCategory;
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelCategoryCompanion;
@@ -25,7 +25,7 @@ public final class RenrovelCategoriesCollector implements kotlinx.coroutines.flo
     }
 
     @Override
-    public final Object d(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 // Mode 0 needs an ArrayList. Any other List type throws ClassCastException here.

@@ -33,7 +33,7 @@ public final class RenrovelDetailsUpdater implements kotlinx.coroutines.flow.Flo
     }
 
     @Override
-    public final Object d(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.mode;
         RenrovelPlaybackController renrovelPlaybackController = this.owner;
@@ -64,16 +64,16 @@ public final class RenrovelDetailsUpdater implements kotlinx.coroutines.flow.Flo
                         RenrovelVodInfo renrovelVodInfo2 = (RenrovelVodInfo) renrovelDetailsViewModel2.vodInfo.getValue();
                         renrovelDetailsViewModel2.loadSeasonData(str, renrovelVodInfo2.id, renrovelVodInfo2.links.main.id, null);
                     }
-                    renrovelPlaybackController.refresh();
+                    renrovelPlaybackController.render();
                 }
                 return unit;
             case 1:
                 ArrayList arrayList2 = (ArrayList) obj;
-                renrovelPlaybackController.refresh();
+                renrovelPlaybackController.render();
                 return unit;
             case 2:
                 List list2 = (List) obj;
-                renrovelPlaybackController.refresh();
+                renrovelPlaybackController.render();
                 return unit;
             case 3:
                 RenrovelSeason renrovelSeason = (RenrovelSeason) obj;
@@ -84,21 +84,21 @@ public final class RenrovelDetailsUpdater implements kotlinx.coroutines.flow.Flo
                     String id = renrovelVodInfo3.id;
                     String linkId = renrovelVodInfo3.links.main.id;
                     renrovelDetailsViewModel3.loadSeasonData(renrovelDetailsViewModel3.type, id, linkId, renrovelSeason);
-                    renrovelPlaybackController.refresh();
+                    renrovelPlaybackController.render();
                 }
                 return unit;
             case 4:
                 // A value of the wrong type throws ClassCastException before refresh.
                 Map map = (Map) obj;
-                renrovelPlaybackController.refresh();
+                renrovelPlaybackController.render();
                 return unit;
             case 5:
                 ProgressData progressData = (ProgressData) obj;
-                renrovelPlaybackController.refresh();
+                renrovelPlaybackController.render();
                 return unit;
             default:
                 LinkedHashMap linkedHashMap = (LinkedHashMap) obj;
-                renrovelPlaybackController.refresh();
+                renrovelPlaybackController.render();
                 return unit;
         }
     }

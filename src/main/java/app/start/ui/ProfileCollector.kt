@@ -9,9 +9,9 @@ internal class ProfileCollector(
     private val fragment: StartContentController,
 ) {
     /**
-     * This suspends until the flow completes. Mode 0 is passed to StartFlowCollector.
+     * This suspends until the flow completes. Mode 0 is passed to StartGenreCollector.
      */
     suspend fun collect() {
-        flow.collect(StartFlowCollector(scope, fragment, 0))
+        flow.collect(StartGenreCollector(scope, fragment, 0))
     }
 }

@@ -4,13 +4,13 @@ import checks.NullChecks;
 
 import android.view.View;
 
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flows.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import stdlib.UnitValue;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,19 +22,19 @@ import tv.evrodor.kartinatv.vod.start.dto.StartProfile;
  * type 0 re-renders on any list. Type 1 applies a profile, and other types show the chosen genre's
  * title.
  */
-public final class StartGenreCollector implements ValueCollector {
+public final class StartGenreCollector implements FlowCollector {
     public final int type;
     public final StartContentController viewModel;
 
-    public StartGenreCollector(LaunchScope launchScope, StartContentController startContentController, int type) {
+    public StartGenreCollector(CoroutineScope launchScope, StartContentController startContentController, int type) {
         this.type = type;
         this.viewModel = startContentController;
     }
 
     @Override
-    public final Object emit(Object obj, ResumeHandle continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         StartGenre genre;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int collectorType = this.type;
         StartContentController startContentController = this.viewModel;
         switch (collectorType) {
@@ -48,9 +48,9 @@ public final class StartGenreCollector implements ValueCollector {
                 // An empty list is ignored. Otherwise the profile already chosen in the view model
                 // wins, falling back to the list's first entry.
                 if (!list.isEmpty()) {
-                    StartProfile startProfile = (StartProfile) ((state.ConsumableEvent) startContentController.viewModel.profiles.getValue()).value;
+                    StartProfile startProfile = (StartProfile) ((app.events.ConsumableEvent) startContentController.viewModel.profiles.getValue()).value;
                     if (startProfile == null) {
-                        startProfile = (StartProfile) collections.ListUtils.first(list);
+                        startProfile = (StartProfile) kotlin.collections.CollectionsKt.first(list);
                     }
                     startContentController.applyProfile(startProfile);
                 }
@@ -59,7 +59,7 @@ public final class StartGenreCollector implements ValueCollector {
             default:
                 List list2 = (List) obj;
                 if (!list2.isEmpty()) {
-                    StartGenre startGenre = (StartGenre) ((state.ConsumableEvent) startContentController.viewModel.content.getValue()).value;
+                    StartGenre startGenre = (StartGenre) ((app.events.ConsumableEvent) startContentController.viewModel.content.getValue()).value;
                     if (startGenre == null) {
                         StartGenre.Companion.getClass();
                         // With no genre chosen, the default genre's title is shown.
