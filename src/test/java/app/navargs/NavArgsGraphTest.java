@@ -34,6 +34,7 @@ public class NavArgsGraphTest {
         Resources resources = RuntimeEnvironment.getApplication().getResources();
         Map<Integer, Integer> actions = new HashMap<>();
         Map<Integer, Map<String, String>> destinations = new HashMap<>();
+        Map<Integer, Integer> graphStarts = new HashMap<>();
         XmlResourceParser parser = resources.getXml(R.navigation.nav_graph);
         Map<String, String> current = null;
         for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
@@ -46,12 +47,18 @@ public class NavArgsGraphTest {
                 destinations.put(parser.getAttributeResourceValue(ANDROID, "id", 0), current);
             } else if (tag.equals("argument")) {
                 current.put(parser.getAttributeValue(ANDROID, "name"), parser.getAttributeValue(APP, "argType"));
+            } else if (tag.equals("navigation")) {
+                graphStarts.put(parser.getAttributeResourceValue(ANDROID, "id", 0), parser.getAttributeResourceValue(APP, "startDestination", 0));
             } else if (tag.equals("action")) {
                 actions.put(parser.getAttributeResourceValue(ANDROID, "id", 0), parser.getAttributeResourceValue(APP, "destination", 0));
             }
         }
         Integer destination = actions.get(actionId);
         assertNotNull("no action with the directions' id in the graph", destination);
+        // An action to a nested graph lands on the graph's start destination, which reads the arguments.
+        while (graphStarts.containsKey(destination)) {
+            destination = graphStarts.get(destination);
+        }
         return destinations.get(destination);
     }
 
