@@ -52,7 +52,7 @@ import app.vod.model.DetailsInfo
 import app.vod.model.Tab
 import app.vod.presenter.DetailsPresenter
 import tv.evrodor.kartinatv.R
-import tv.evrodor.kartinatv.vod.delegate.ui.DetailsTouchUIDelegate
+import app.playback.PlaybackBinder as DetailsTouchUIDelegate
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodInfo
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.databinding.FragmentListContentBinding
 import app.common.ShimmerSliderModel
-import tv.evrodor.kartinatv.vod.delegate.ui.DetailsTouchUIDelegate
+import app.playback.PlaybackBinder as DetailsTouchUIDelegate
 import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroDetailsViewModel
 
 internal class ObretroDetailsFragment2(

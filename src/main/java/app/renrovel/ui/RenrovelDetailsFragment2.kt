@@ -5,13 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import app.renrovel.ui2.RenrovelDetailsFragmentArgs
 import app.ui.base.BaseEpoxyFragment
 import app.effects.IntEffectListener
 import app.common.ShimmerSliderModel
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.databinding.FragmentListContentBinding
-import tv.evrodor.kartinatv.vod.delegate.ui.DetailsTouchUIDelegate
+import app.playback.PlaybackBinder as DetailsTouchUIDelegate
 import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetailsViewModel
 
 /**
@@ -74,42 +76,42 @@ class RenrovelDetailsFragment2(
         )
 
         // Seven flows are collected, each in its own RepeatOnStarted* block with minimum state
-        // STARTED and its own viewLifecycle() value.
+        // STARTED and its own view lifecycle owner (navHostController).
         viewModel.run {
-            val state = f0.z_2.STARTED
-            val vodInfoLifecycle = viewLifecycle()
+            val state = Lifecycle.State.STARTED
+            val vodInfoLifecycle = navHostController
             B2_2.B0(
-                com.bumptech.glide.d_2.x(vodInfoLifecycle), null, null,
+                vodInfoLifecycle.lifecycleScope, null, null,
                 RepeatOnStartedDetails(vodInfoLifecycle, state, vodInfo, null, this@RenrovelDetailsFragment2), 3
             )
-            val seasonsLifecycle = viewLifecycle()
+            val seasonsLifecycle = navHostController
             B2_2.B0(
-                com.bumptech.glide.d_2.x(seasonsLifecycle), null, null,
+                seasonsLifecycle.lifecycleScope, null, null,
                 RepeatOnStartedSeasons(seasonsLifecycle, state, seasons, null, this@RenrovelDetailsFragment2), 3
             )
-            val episodesLifecycle = viewLifecycle()
+            val episodesLifecycle = navHostController
             B2_2.B0(
-                com.bumptech.glide.d_2.x(episodesLifecycle), null, null,
+                episodesLifecycle.lifecycleScope, null, null,
                 RepeatOnStartedEpisodes(episodesLifecycle, state, episodes, null, this@RenrovelDetailsFragment2), 3
             )
-            val stateLifecycle = viewLifecycle()
+            val stateLifecycle = navHostController
             B2_2.B0(
-                com.bumptech.glide.d_2.x(stateLifecycle), null, null,
+                stateLifecycle.lifecycleScope, null, null,
                 RepeatOnStartedDetailsState(stateLifecycle, state, detailsState, null, this@RenrovelDetailsFragment2), 3
             )
-            val timestampsLifecycle = viewLifecycle()
+            val timestampsLifecycle = navHostController
             B2_2.B0(
-                com.bumptech.glide.d_2.x(timestampsLifecycle), null, null,
+                timestampsLifecycle.lifecycleScope, null, null,
                 RepeatOnStartedTimestamps(timestampsLifecycle, state, timestampData, null, this@RenrovelDetailsFragment2), 3
             )
-            val progressLifecycle = viewLifecycle()
+            val progressLifecycle = navHostController
             B2_2.B0(
-                com.bumptech.glide.d_2.x(progressLifecycle), null, null,
+                progressLifecycle.lifecycleScope, null, null,
                 RepeatOnStartedProgress(progressLifecycle, state, progressData, null, this@RenrovelDetailsFragment2), 3
             )
-            val downloadsLifecycle = viewLifecycle()
+            val downloadsLifecycle = navHostController
             B2_2.B0(
-                com.bumptech.glide.d_2.x(downloadsLifecycle), null, null,
+                downloadsLifecycle.lifecycleScope, null, null,
                 RepeatOnStartedDownloads(downloadsLifecycle, state, downloadData, null, this@RenrovelDetailsFragment2), 3
             )
         }

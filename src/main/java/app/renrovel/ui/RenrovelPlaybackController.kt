@@ -33,9 +33,9 @@ import util.lambda.NullableSerializers
  * Контроллер воспроизведения и скачивания эпизодов и экранов деталей VOD.
  */
 abstract class RenrovelPlaybackController(
-    private val fragment: BaseEpoxyFragment,
-    private val playbackViewModel: PlaybackViewModel,
-    private val viewModel: RenrovelDetailsViewModel,
+    val fragment: BaseEpoxyFragment,
+    val playbackViewModel: PlaybackViewModel,
+    val viewModel: RenrovelDetailsViewModel,
     private val routePlan: RenrovelDetailsFragmentArgs
 ) : BaseBindingFragment(), EffectListener, BarStateListener, ProgressListener {
 

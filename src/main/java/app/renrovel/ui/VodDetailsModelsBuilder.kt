@@ -20,7 +20,7 @@ import app.vod.epoxy.pickerSeason
 import app.vod.epoxy.vodTabs
 import app.vod.format.details
 import com.airbnb.epoxy.v_2
-import tv.evrodor.kartinatv.vod.delegate.ui.DetailsTouchUIDelegate
+import app.playback.PlaybackBinder as DetailsTouchUIDelegate
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelSeason
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelVodInfo
 

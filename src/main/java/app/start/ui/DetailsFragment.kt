@@ -13,7 +13,7 @@ import app.ui.base.BaseEpoxyFragment
 import kotlinx.coroutines.launch
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.databinding.FragmentListContentBinding
-import tv.evrodor.kartinatv.vod.delegate.ui.DetailsTouchUIDelegate
+import app.playback.PlaybackBinder as DetailsTouchUIDelegate
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel
 import vod.picker.StartDetailsFragmentArgs
 
