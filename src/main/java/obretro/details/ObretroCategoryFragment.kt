@@ -13,7 +13,7 @@ import app.common.ToolbarPresenter as ListTouchUIDelegate
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroCategory
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfigData
 import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroViewModel
-import util.thunk.ListItemSpecFactory
+import app.common.ShimmerSliderModel as ListItemSpecFactory
 
 internal class ObretroCategoryFragment(
     fragment: BaseEpoxyFragment,

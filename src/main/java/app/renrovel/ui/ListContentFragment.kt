@@ -8,7 +8,7 @@ import app.channel.db.CommonUtils
 import app.effects.IntEffectListener
 import app.favorites.ContentScreenBinder
 import app.listeners.ViewActionListener
-import util.thunk.ListItemSpecFactory
+import app.common.ShimmerSliderModel as ListItemSpecFactory
 import app.ui.base.BaseEpoxyFragment
 import app.util.thunk.FavoritesModelBuilder
 import app.epoxy.ModelBuilderLambda2

@@ -21,7 +21,7 @@ import tv.evrodor.databinding.FragmentListContentBinding
 import app.common.ToolbarPresenter as ListTouchUIDelegate
 import tv.evrodor.kartinatv.vod.start.dto.StartProfile
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartViewModel
-import util.thunk.ListItemSpecFactory
+import app.common.ShimmerSliderModel as ListItemSpecFactory
 
 /**
  * The start page body. It collects the blocks, genre and season flows in coroutines and observes
