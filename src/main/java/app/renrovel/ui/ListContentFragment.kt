@@ -8,13 +8,13 @@ import app.channel.db.CommonUtils
 import app.effects.IntEffectListener
 import app.favorites.ContentScreenBinder
 import app.listeners.ViewActionListener
-import util.thunk.ListItemSpecFactory
+import app.common.ShimmerSliderModel as ListItemSpecFactory
 import app.ui.base.BaseEpoxyFragment
 import app.util.thunk.FavoritesModelBuilder
 import app.epoxy.ModelBuilderLambda2
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.databinding.FragmentListContentBinding
-import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
+import app.common.ToolbarPresenter as ListTouchUIDelegate
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelCategory
 import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelViewModel
