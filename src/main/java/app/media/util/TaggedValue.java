@@ -1,11 +1,11 @@
 package app.media.util;
 
-import com.airbnb.epoxy.T_2;
+import app.tagged.Identifiable;
 
 /**
  * Pairs a kind tag with an arbitrary value, both fixed at construction.
  */
-public final class TaggedValue implements T_2 {
+public final class TaggedValue implements Identifiable {
     public final int kind;
     public final Object identifiedWithDrawableUrl;
 
