@@ -1,7 +1,9 @@
 package app.player.state;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+
 /**
- * Adds no members of its own beyond those of f0.n_2.
+ * Adds no members of its own beyond those of DefaultLifecycleObserver.
  */
-public interface PlayerScreen extends f0.n_2 {
+public interface PlayerScreen extends DefaultLifecycleObserver {
 }
