@@ -31,9 +31,9 @@ import app.media.DefaultMediaPlayer
 import playback.PlayerLifecycleObserver
 import app.player.state.ControllerVisibilityListener
 import app.player.state.PlayerCallbacks
-import app.player.state.PlayerUiController
+import app.player.state.PlayerScreenController
 import app.player.state.SeekOverlayCallback
-import app.player.state.UiController
+import app.player.state.PlayerScreen
 import app.push.PushTokenListener
 import app.res.ContextUtils
 import app.search.SearchFragment2
@@ -61,7 +61,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
     var componentManager: ActivityComponentManager? = null
     var componentInjected = false
 
-    lateinit var uiController: UiController
+    lateinit var uiController: PlayerScreen
 
     @Inject
     lateinit var mediaPlayer: PlayerLifecycleObserver
@@ -109,24 +109,24 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
      * handling.
      */
     override fun onBackPressed() {
-        val currentScreen = uiController as PlayerUiController
-        val viewModel = currentScreen.host
+        val currentScreen = uiController as PlayerScreenController
+        val viewModel = currentScreen.playbackViewModel
         when (viewModel.modeId.value) {
             R.id.epg_mode -> {
-                currentScreen.binding().root.setTransition(R.id.state_collapsed)
-                currentScreen.binding().root.transitionToEnd()
+                currentScreen.binding.root.setTransition(R.id.state_collapsed)
+                currentScreen.binding.root.transitionToEnd()
             }
             R.id.video_mode -> {
                 // Captured before applyMode runs, and it decides which transition follows.
                 val hadEpisodes = currentScreen.hasEpisodes()
                 currentScreen.applyMode()
                 if (hadEpisodes) {
-                    currentScreen.binding().root.setTransition(R.id.state_exp_expanded)
-                    currentScreen.binding().root.transitionToEnd()
+                    currentScreen.binding.root.setTransition(R.id.state_exp_expanded)
+                    currentScreen.binding.root.transitionToEnd()
                     currentScreen.switchToImmersive()
                 } else {
-                    currentScreen.binding().root.setTransition(R.id.state_expand)
-                    currentScreen.binding().root.transitionToStart()
+                    currentScreen.binding.root.setTransition(R.id.state_expand)
+                    currentScreen.binding.root.transitionToStart()
 
                     // Tablets stop after collapsing; only phones are switched to landscape.
                     if (ContextUtils.resources().getBoolean(R.bool.isTablet)) {
@@ -169,8 +169,8 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         theme.applyStyle(if (DeviceFeatures.isCanadianLocale) R.style.Theme_PlayerTV_Semi_Ca else R.style.Theme_PlayerTV_Semi, true)
         // uiController is assigned only here. dispatchKeyEvent and onConfigurationChanged touch it
         // so any earlier call throws UninitializedPropertyAccessException.
-        uiController = PlayerUiController(this, playbackViewModel.value, accountViewModel.value)
-        val controller = uiController as PlayerUiController
+        uiController = PlayerScreenController(this, playbackViewModel.value, accountViewModel.value)
+        val controller = uiController as PlayerScreenController
         val activity = controller.activity
 
         // inflates the player layout and collects its views, naming the first one that is missing
@@ -227,12 +227,12 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
             controlImage, playerImage, playerText, playerView, motionLayout
         )
 
-        activity.setContentView(controller.binding().root)
+        activity.setContentView(controller.binding.root)
         activity.window.decorView.systemUiVisibility = 768
         Insetter.builder()
             .setOnApplyInsetsListener { _, insets, _ -> controller.onWindowInsets(insets) }
-            .applyToView(controller.binding().root)
-        val model = controller.host
+            .applyToView(controller.binding.root)
+        val model = controller.playbackViewModel
         // On a fresh start the insets are computed. On restore, the pair written by
         // onSaveInstanceState is put back, and a missing key reads as 0.
         if (savedInstanceState == null) {
@@ -242,7 +242,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                 savedInstanceState.getInt("insets_top"),
                 savedInstanceState.getInt("insets_bottom")
             )
-            val root = controller.binding().root
+            val root = controller.binding.root
             val value = model.modeId.value
             val window = activity.window
             // "status" is true when the last screen was an authorization or boarding fragment.
@@ -272,32 +272,32 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                 model.playbackFlow.collect { event -> controller.onPlaybackEvent(event) }
             }
         }
-        controller.binding().root.onTransitionListener = PlayerCallbacks(controller)
+        controller.binding.root.onTransitionListener = PlayerCallbacks(controller)
         // Two columns only on a tablet in portrait (orientation 1); otherwise one.
-        controller.binding().recyclerView.layoutManager = GridLayoutManager(
+        controller.binding.recyclerView.layoutManager = GridLayoutManager(
             activity,
             if (ContextUtils.resources().getBoolean(R.bool.isTablet) &&
                 ContextUtils.resources().configuration.orientation == 1
             ) 2 else 1
         )
         val controlDispatcher = controller.controlDispatcher
-        val dispatcherView = controller.binding().playerView.controller
+        val dispatcherView = controller.binding.playerView.controller
         // Reassigned only when it differs, so updateNavigation does not run for an unchanged
         // dispatcher.
         if (dispatcherView != null && dispatcherView.controlDispatcher !== controlDispatcher) {
             dispatcherView.controlDispatcher = controlDispatcher
             dispatcherView.updateNavigation()
         }
-        val preparerView = controller.binding().playerView.controller
+        val preparerView = controller.binding.playerView.controller
         if (preparerView != null) {
             preparerView.playbackPreparer = controlDispatcher
         }
-        val seekOverlay = controller.binding().playerView.binding.seekOverlay
+        val seekOverlay = controller.binding.playerView.binding.seekOverlay
         seekOverlay.tapFeedback = SeekOverlayCallback(controller, seekOverlay)
-        controller.binding().controlsView.setOnClickListener { controller.onControlsClicked() }
-        controller.binding().closeButton.setOnClickListener { controller.onCloseClicked() }
-        controller.binding().expandButton.setOnClickListener { controller.onExpandClicked() }
-        val doubleTapView = controller.binding().playerView
+        controller.binding.controlsView.setOnClickListener { controller.onControlsClicked() }
+        controller.binding.closeButton.setOnClickListener { controller.onCloseClicked() }
+        controller.binding.expandButton.setOnClickListener { controller.onExpandClicked() }
+        val doubleTapView = controller.binding.playerView
         val listener = ControllerVisibilityListener(controller)
         val currentListener = doubleTapView.controllerVisibilityListener
         // The previous listener is removed from the controller's list before the new one is added,
@@ -329,7 +329,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         // a SearchFragment2.
         if (intent.action == "android.intent.action.SEARCH") {
             val query = intent.getStringExtra("query") ?: return
-            val activity = (uiController as PlayerUiController).activity
+            val activity = (uiController as PlayerScreenController).activity
             val manager = activity.supportFragmentManager
             val currentFragment = manager.primaryNavigationFragment?.childFragmentManager?.fragments?.lastOrNull()
             if (currentFragment is SearchFragment) {
@@ -345,13 +345,13 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         // Only intents whose data host matches are passed on as deep links; other intents are
         // ignored.
         if (host == "play.streaming.example") {
-            (uiController as PlayerUiController).handleDeepLink(intent)
+            (uiController as PlayerScreenController).handleDeepLink(intent)
         }
     }
 
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode)
-        val playerView = uiController as PlayerUiController
+        val playerView = uiController as PlayerScreenController
         if (isInPictureInPictureMode) {
             // Launched in lifecycleScope, so the work is cancelled if the activity is destroyed.
             playerView.activity.lifecycleScope.launch {
@@ -366,7 +366,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
      */
     override fun onRestoreInstanceState(state: Bundle) {
         super.onRestoreInstanceState(state)
-        val playerView = uiController as PlayerUiController
+        val playerView = uiController as PlayerScreenController
         com.bumptech.glide.c_2.i = Pair(state.getInt("insets_top"), state.getInt("insets_bottom"))
         playerView.applyWindowInsets()
         val startDestination = playerView.navController?.value?.graph?.startDestinationId
@@ -377,7 +377,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
 
     override fun onSaveInstanceState(state: Bundle) {
         super.onSaveInstanceState(state)
-        val screen = uiController as PlayerUiController
+        val screen = uiController as PlayerScreenController
         // 0 is written when no insets are known yet, matching what getInt returns for an absent
         // key.
         state.putInt("insets_top", com.bumptech.glide.c_2.i?.first ?: 0)
@@ -419,8 +419,8 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
     override fun onUserLeaveHint() {
         super.onUserLeaveHint()
 
-        val playerView = uiController as PlayerUiController
-        val viewModel = playerView.host
+        val playerView = uiController as PlayerScreenController
+        val viewModel = playerView.playbackViewModel
         val player = viewModel.playbackState.value
         // Picture-in-picture is attempted only while playing, on non-tablets, when the feature is
         // present and the app op is allowed.
@@ -445,19 +445,19 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                 if (allowPip) {
                     val currentMode = viewModel.modeId
                     if (playerView.pipModes.contains(currentMode.value)) {
-                        playerView.binding().playerView.hideController()
+                        playerView.binding.playerView.hideController()
                         val currentModeId = currentMode.value
                         // standard_mode is collapsed at progress 0 and switched to epg_mode before
                         // the window shrinks.
                         if (currentModeId != null && currentModeId == R.id.standard_mode) {
-                            playerView.binding().root.setTransition(R.id.state_collapsed)
-                            playerView.binding().root.setProgress(0.0f)
+                            playerView.binding.root.setTransition(R.id.state_collapsed)
+                            playerView.binding.root.setProgress(0.0f)
                             playerView.setMode(R.id.epg_mode)
                         }
                         // Both branches lock the player and hide its overlays before entering, so
                         // controls are not shown in the small window.
                         if (DeviceFeatures.isAndroid12OrLater) {
-                            with(playerView.binding().playerView) {
+                            with(playerView.binding.playerView) {
                                 setLocked(true)
                                 hideOverlays()
                                 overlayView?.visibility = View.VISIBLE
@@ -467,7 +467,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                                 playerView.buildPipParams()
                             )
                         } else if (DeviceFeatures.supportsLegacyPip) {
-                            with(playerView.binding().playerView) {
+                            with(playerView.binding.playerView) {
                                 setLocked(true)
                                 hideOverlays()
                                 overlayView?.visibility = View.VISIBLE
@@ -481,7 +481,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        val navController = (uiController as PlayerUiController).navController?.value
+        val navController = (uiController as PlayerScreenController).navController?.value
         // Returns false when no navigation controller is available.
         return navController?.navigateUp() ?: false
     }
@@ -491,7 +491,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         newConfig: Configuration
     ) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
-        val playerView = uiController as PlayerUiController
+        val playerView = uiController as PlayerScreenController
         if (isInPictureInPictureMode) {
             playerView.activity.lifecycleScope.launch {
                 playerView.onEnterPictureInPicture()

@@ -24,7 +24,7 @@ internal suspend fun PlayerScreenController.contentOpener(
     }
     // Without a navigation state nothing opens, though the menu selection above may already have
     // changed.
-    val nav = this.navigationState?.value ?: return
+    val nav = this.navController?.value ?: return
     when (providerId) {
         "startru" -> {
             VodNavigation.openUrlWithPromo(nav, url, false, providerId, null, false, 48)

@@ -206,14 +206,14 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
     public final void onSpeedClick(V_2 player) {
         PlayerScreenController playerScreenController = this.host;
         // The tag lookup stops a second speed dialog from opening while one is already attached.
-        if (playerScreenController.activity.S.K().D("speedDialog") == null) {
+        if (playerScreenController.activity.getSupportFragmentManager().D("speedDialog") == null) {
             PlaybackSpeedDialog playbackSpeedDialog = new PlaybackSpeedDialog();
             G_2 exoPlayer = (G_2) player;
             exoPlayer.W();
             O_2 playbackParameters = exoPlayer.d0.n;
             // If no playback parameters are set, the dialog starts at speed 1.0.
             playbackSpeedDialog.U(M5.A_2.a(new r5.j_2[]{new r5.j_2("playback_speed", Float.valueOf(playbackParameters != null ? playbackParameters.a : 1.0f))}));
-            playbackSpeedDialog.d0(playerScreenController.activity.S.K(), "speedDialog");
+            playbackSpeedDialog.d0(playerScreenController.activity.getSupportFragmentManager(), "speedDialog");
         }
     }
 
@@ -250,7 +250,7 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
                 group = (h0_2) groups.next();
             } while (!TrackSelectionDialog.SUPPORTED_TRACK_TYPES.contains(group.b.c));
             playerScreenController.fullscreenFlag = true;
-            TrackSelectionDialog.newInstance(player, new DismissListener(1, playerScreenController)).d0(playerScreenController.activity.S.K(), null);
+            TrackSelectionDialog.newInstance(player, new DismissListener(1, playerScreenController)).d0(playerScreenController.activity.getSupportFragmentManager(), null);
         }
     }
 
