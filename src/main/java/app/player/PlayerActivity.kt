@@ -35,7 +35,7 @@ import app.player.state.PlayerScreenController
 import app.player.state.SeekOverlayCallback
 import app.player.state.PlayerScreen
 import app.push.PushTokenListener
-import app.res.ContextUtils
+import app.context.AppContext
 import app.search.SearchFragment2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessaging
@@ -129,7 +129,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                     currentScreen.binding.root.transitionToStart()
 
                     // Tablets stop after collapsing; only phones are switched to landscape.
-                    if (ContextUtils.resources().getBoolean(R.bool.isTablet)) {
+                    if (AppContext.resources().getBoolean(R.bool.is_tablet)) {
                         return
                     }
                     currentScreen.switchToLandscape()
@@ -145,7 +145,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         super.onConfigurationChanged(newConfig)
         // Tablets rebuild the activity on any handled configuration change, while phones keep the
         // existing views.
-        if (ContextUtils.resources().getBoolean(R.bool.isTablet)) {
+        if (AppContext.resources().getBoolean(R.bool.is_tablet)) {
             recreate()
             return
         }
@@ -276,8 +276,8 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         // Two columns only on a tablet in portrait (orientation 1); otherwise one.
         controller.binding.recyclerView.layoutManager = GridLayoutManager(
             activity,
-            if (ContextUtils.resources().getBoolean(R.bool.isTablet) &&
-                ContextUtils.resources().configuration.orientation == 1
+            if (AppContext.resources().getBoolean(R.bool.is_tablet) &&
+                AppContext.resources().configuration.orientation == 1
             ) 2 else 1
         )
         val controlDispatcher = controller.controlDispatcher
@@ -424,7 +424,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         val player = viewModel.playbackState.value
         // Picture-in-picture is attempted only while playing, on non-tablets, when the feature is
         // present and the app op is allowed.
-        if (player != null && player.isPlaying && !ContextUtils.resources().getBoolean(R.bool.isTablet)) {
+        if (player != null && player.isPlaying && !AppContext.resources().getBoolean(R.bool.is_tablet)) {
             val activity = playerView.activity
             if (activity.packageManager.hasSystemFeature("android.software.picture_in_picture")) {
                 val mgr = activity.getSystemService("appops") as AppOpsManager?

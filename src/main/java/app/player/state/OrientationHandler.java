@@ -5,7 +5,7 @@ import app.lambda.B_2;
 import android.app.Activity;
 import android.view.OrientationEventListener;
 
-import core.AppContext;
+import app.context.AppContext;
 
 import tv.evrodor.kartinatv.player.view.PlayerMotionLayout;
 

@@ -1,6 +1,6 @@
 package app.player.state
 
-import app.core.AppContext
+import app.context.AppContext
 import kotlinx.coroutines.delay
 import tv.evrodor.kartinatv.player.view.PlayerMotionLayout
 

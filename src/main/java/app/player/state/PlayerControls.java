@@ -12,7 +12,7 @@ import app.authorization.DismissListener;
 
 import app.player.ui.TrackSelectionDialog;
 
-import core.AppContext;
+import app.context.AppContext;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.media3.ui.AspectRatioFrameLayout;
