@@ -31,17 +31,17 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // mode follows; without episodes only a transition to another target runs.
                 if (playerScreenController.hasEpisodes()) {
                     playerScreenController.requestPortraitLock();
-                    ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).C(2131362690);
-                    ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).I();
+                    ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).setTransition(2131362690);
+                    ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToStart();
                     playerScreenController.switchToImmersive();
                     return;
                 }
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).C(2131362687);
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).I();
+                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).setTransition(2131362687);
+                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToStart();
                 return;
             case 1:
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).C(2131362685);
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).H();
+                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).setTransition(2131362685);
+                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToEnd();
                 return;
             default:
                 V_2 player = ((DoubleTapPlayerView) playerScreenController.getBinding().playerView).player;

@@ -55,14 +55,14 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
         // orientation is restored in both.
         if (num != null && num.intValue() == 2131362468) {
             playerScreenController.restorePortraitOrientation();
-            ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).C(2131362690);
-            ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).H();
+            ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).setTransition(2131362690);
+            ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToEnd();
             playerScreenController.switchToPortrait();
             return;
         }
         playerScreenController.restorePortraitOrientation();
-        ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).C(2131362687);
-        ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).H();
+        ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).setTransition(2131362687);
+        ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToEnd();
     }
 
     @Override
@@ -157,13 +157,13 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
         if (num != null && num.intValue() == 2131362468) {
             playerScreenController.restorePortraitOrientation();
             if (playerScreenController.hasEpisodes()) {
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).C(2131362690);
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).H();
+                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).setTransition(2131362690);
+                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToEnd();
                 playerScreenController.switchToPortrait();
                 return;
             } else {
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).C(2131362689);
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).I();
+                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).setTransition(2131362689);
+                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToStart();
                 // When this boolean resource is true, only the transition runs and the landscape
                 // switch is skipped.
                 if (!AppContext.getResources().getBoolean(2131034118)) {
@@ -178,8 +178,8 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
         if (num != null && num.intValue() == 2131362467) {
             playerScreenController.requestPortraitLock();
             playerScreenController.clearLayoutAnchor();
-            ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).C(2131362689);
-            ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).H();
+            ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).setTransition(2131362689);
+            ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToEnd();
             if (AppContext.getResources().getBoolean(2131034118)) {
                 return;
             }
