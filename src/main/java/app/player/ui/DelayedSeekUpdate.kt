@@ -30,3 +30,7 @@ private class DelayedSeekUpdate(
     }
 
 }
+
+/** Runs one DelayedSeekUpdate for this control view (PlayerCallback's mode 1 job). */
+internal suspend fun PlaybackControlView.delayedSeekUpdate(forward: Boolean, delayMillis: Long, position: Any?) =
+    DelayedSeekUpdate(forward, delayMillis, position as Any, this).invoke()

@@ -5,9 +5,9 @@ private class SeekAction(private val controller: PlaybackControlView, private va
 
   override fun invoke() {
     when (kind) {
-      // Both steps pass the current scrub position and false as the last argument.
-      0 -> controller.updateScrubPosition(-10000L, controller.scrubPosition, false)
-      else -> controller.updateScrubPosition(10000L, controller.scrubPosition, false)
+      // Both steps pass the current player and false as the last argument.
+      0 -> controller.updateScrubPosition(-10000L, controller.player, false)
+      else -> controller.updateScrubPosition(10000L, controller.player, false)
     }
   }
 }
