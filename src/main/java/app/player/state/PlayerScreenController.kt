@@ -17,8 +17,8 @@ import tv.torrovo.player.PlaybackViewModel
  * control callbacks share.
  */
 class PlayerScreenController(
-    val activity: PlayerActivity,
-    val playbackViewModel: PlaybackViewModel,
+    @JvmField val activity: PlayerActivity,
+    @JvmField val playbackViewModel: PlaybackViewModel,
     val accountViewModel: AccountViewModel
 ) : PlayerScreen {
 
@@ -30,19 +30,19 @@ class PlayerScreenController(
         get() = viewBinding!!
 
     /** The session of the item being played; null while nothing plays. */
-    var playbackSession: BasePlayerDelegate? = null
+    @JvmField var playbackSession: BasePlayerDelegate? = null
 
     /** The player's surface, when the player renders to a SurfaceView. */
     var surfaceView: SurfaceView? = null
 
     /** The orientation last requested from the sensor (1 portrait, 0 or 8 landscape); -1 before any. */
-    var currentMode: Int = -1
+    @JvmField var currentMode: Int = -1
 
     /** The time in milliseconds of the last orientation change accepted. */
-    var savedPosition: Long = 0L
+    @JvmField var savedPosition: Long = 0L
 
     /** Set while the track selection dialog is shown, so no second one opens. */
-    var fullscreenFlag: Boolean = false
+    @JvmField var fullscreenFlag: Boolean = false
 
     /** The navigation controller of the activity's nav host, looked up on first use. */
     val navController: Lazy<NavController> = lazy(LazyThreadSafetyMode.NONE) {
@@ -50,7 +50,7 @@ class PlayerScreenController(
     }
 
     /** Two-argument callback (position, buffered position) that starts the controls timeout. */
-    val touchHelper: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, PlayerLazyFactory(this, 0))
+    @JvmField val touchHelper: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, PlayerLazyFactory(this, 0))
 
     private val progressViewLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, PlayerLazyFactory(this, 3))
 

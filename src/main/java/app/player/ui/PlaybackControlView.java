@@ -42,11 +42,15 @@ import java.util.Formatter;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import k0.G_2;
-import k0.V_2;
-import k0.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function2;
 
-import n0.F_2;
+import androidx.media3.common.MediaLibraryInfo;
+import androidx.media3.common.Player;
+
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 import tv.evrodor.kartinatv.base.view.Forward;
 import tv.evrodor.kartinatv.base.view.Rewind;
@@ -95,11 +99,11 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
 
     public PlaybackActions controlDispatcher;
     public final PreferenceListener preferenceListener;
-    public V_2 player;
+    public Player player;
     /**
      * Resolved only on first getValue(), which happens from updateScrubPosition.
      */
-    public final r5.m_2 lazyOverlay;
+    public final Lazy lazyOverlay;
     /**
      * A value of zero or less turns off auto-hide in resetHideTimer.
      */
@@ -122,7 +126,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
     public final CopyOnWriteArrayList visibilityListeners = new CopyOnWriteArrayList();
 
     /**
-     * Passed as the lower bound to F_2.k when scheduling progress updates.
+     * Passed as the lower bound to Util.constrainValue when scheduling progress updates.
      */
     public final int minUpdateIntervalMs = 500;
 
@@ -145,7 +149,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
     public final boolean handleKeyEvent(KeyEvent event) {
         B2_2.u(event, "event");
         int keyCode = event.getKeyCode();
-        V_2 player = this.player;
+        Player player = this.player;
         if (player == null) {
             return false;
         }
@@ -184,11 +188,11 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
                 case 23:
                 case 66:
                 case 160: {
-                    t0.G_2 exoPlayer = (t0.G_2) player;
-                    int state = exoPlayer.y();
+                    Player exoPlayer = player;
+                    int state = exoPlayer.getPlaybackState();
                     // In state 1 or 4, or when x() is false, the key starts playback. Otherwise it
                     // pauses.
-                    if (state != 1 && state != 4 && exoPlayer.x()) {
+                    if (state != 1 && state != 4 && exoPlayer.getPlayWhenReady()) {
                         controlDispatcher.setPlaying(exoPlayer, false);
                     } else {
                         controlDispatcher.setPlaying(exoPlayer, true);
@@ -208,9 +212,9 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
             switch (keyCode) {
                 case 79:
                 case 85: {
-                    t0.G_2 exoPlayer = (t0.G_2) player;
-                    int state = exoPlayer.y();
-                    if (state != 1 && state != 4 && exoPlayer.x()) {
+                    Player exoPlayer = player;
+                    int state = exoPlayer.getPlaybackState();
+                    if (state != 1 && state != 4 && exoPlayer.getPlayWhenReady()) {
                         controlDispatcher.setPlaying(exoPlayer, false);
                     } else {
                         controlDispatcher.setPlaying(exoPlayer, true);
@@ -292,7 +296,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
     /**
      * deltaMs accumulates into scrubPosition. A null player leaves the total unchanged.
      */
-    public final void updateScrubPosition(long deltaMs, V_2 player, boolean force) {
+    public final void updateScrubPosition(long deltaMs, Player player, boolean force) {
         if (player == null) {
             return;
         }
@@ -300,7 +304,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
         long newMs = scrubPosition + deltaMs;
         scrubPosition = newMs;
 
-        D5.p_2 seekAction = (D5.p_2) lazyOverlay.getValue();
+        Function2 seekAction = (Function2) lazyOverlay.getValue();
         seekAction.invoke(scrubPosition, force);
     }
 
@@ -340,20 +344,20 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
     /**
      * Must be called on the main thread, with a player whose looper (s) is the main looper.
      */
-    public final void setPlayer(V_2 player) {
-        j3.e_2.j(B2_2.f(Looper.myLooper(), Looper.getMainLooper()));
+    public final void setPlayer(Player player) {
+        Assertions.checkState(B2_2.f(Looper.myLooper(), Looper.getMainLooper()));
 
         boolean validLooper = true;
         if (player != null) {
-            t0.G_2 exoPlayer = (t0.G_2) player;
+            Player exoPlayer = player;
             Looper mainLooper = Looper.getMainLooper();
-            if (!B2_2.f(exoPlayer.s, mainLooper)) {
+            if (!B2_2.f(exoPlayer.getApplicationLooper(), mainLooper)) {
                 validLooper = false;
             }
         }
 
-        j3.e_2.f(validLooper);
-        V_2 currentPlayer = this.player;
+        Assertions.checkArgument(validLooper);
+        Player currentPlayer = this.player;
         // Same player again returns early, so componentListener is not registered twice.
         if (currentPlayer == player) {
             return;
@@ -363,12 +367,12 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
         // The listener is detached from the old player before the swap, so the old player stops
         // driving this view.
         if (currentPlayer != null) {
-            ((t0.G_2) currentPlayer).H(listener);
+            currentPlayer.removeListener(listener);
         }
         this.player = player;
         if (player != null) {
-            t0.G_2 exoPlayer = (t0.G_2) player;
-            exoPlayer.l.a(listener);
+            Player exoPlayer = player;
+            exoPlayer.addListener(listener);
         }
 
         updatePlayPauseButton();
@@ -409,20 +413,20 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
      * and onPlayingChanged.
      */
     public final void updatePlayPauseButton() {
-        V_2 player = this.player;
+        Player player = this.player;
         if (player == null || !isAttached) {
             return;
         }
 
         boolean playing = false;
-        t0.G_2 exoPlayer = (t0.G_2) player;
-        if (exoPlayer.y() != 4) {
-            exoPlayer = (t0.G_2) this.player;
+        Player exoPlayer = player;
+        if (exoPlayer.getPlaybackState() != 4) {
+            exoPlayer = this.player;
             B2_2.r(exoPlayer);
-            if (exoPlayer.y() != 1) {
-                exoPlayer = (t0.G_2) this.player;
+            if (exoPlayer.getPlaybackState() != 1) {
+                exoPlayer = this.player;
                 B2_2.r(exoPlayer);
-                if (exoPlayer.x()) {
+                if (exoPlayer.getPlayWhenReady()) {
                     playing = true;
                 }
             }
@@ -447,7 +451,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
             return;
         }
 
-        V_2 player = this.player;
+        Player player = this.player;
         long position = 0L;
         long currentPosition = 0L;
         if (player != null) {
@@ -462,7 +466,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
             Formatter formatter = this.formatter;
             AppCompatTextView positionLabel = this.positionLabel;
 
-            String formattedPosition = F_2.E(formatBuilder, formatter, currentPosition);
+            String formattedPosition = Util.getStringForTime(formatBuilder, formatter, currentPosition);
             positionLabel.setText(formattedPosition);
         }
 
@@ -470,7 +474,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
         // The Canadian-locale flag drops the "  / " prefix, so the label reads "1:00:00" instead
         // of "  / 1:00:00".
         String durationText = String.format(!DeviceFeatures.isCanadianLocale ? "  / %s" : "%s",
-                Arrays.copyOf(new Object[]{F_2.E(this.formatBuilder, this.formatter, duration)}, 1));
+                Arrays.copyOf(new Object[]{Util.getStringForTime(this.formatBuilder, this.formatter, duration)}, 1));
         B2_2.t(durationText, "format(...)");
         durationLabel.setText(durationText);
 
@@ -486,14 +490,14 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
             BasePlayerDelegate delegate = owner.playbackSession;
             long epgStart = 0L;
             if (delegate != null) {
-                epgStart = delegate.adjustForEpg(player != null ? ((t0.G_2) player).w() : 0L);
+                epgStart = delegate.adjustForEpg(player != null ? player.getDuration() : 0L);
             }
 
             long watchDuration = 0L;
             delegate = owner.playbackSession;
             if (delegate != null) {
-                watchDuration = delegate.computeWatchedMillis(player != null ? ((t0.G_2) player).l() : null,
-                        player != null ? ((h_2) player).f() : null);
+                watchDuration = delegate.computeWatchedMillis(player != null ? player.getCurrentPosition() : null,
+                        player != null ? player.isPlaying() : null);
             }
 
             // Integer percent of watched time against epgStart, or 0 when epgStart is 0. Example:
@@ -504,7 +508,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
 
             // Runs only when the watched time exceeds the EPG span and both are positive.
             if (watchDuration > 0L && epgStart > 0L && watchDuration > epgStart) {
-                D5.p_2 touchHelper = (D5.p_2) owner.touchHelper.getValue();
+                Function2 touchHelper = (Function2) owner.touchHelper.getValue();
                 touchHelper.invoke(currentPosition, duration);
             }
         }
@@ -515,12 +519,12 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
 
         int playbackState = 1;
         if (player != null) {
-            playbackState = ((t0.G_2) player).y();
+            playbackState = player.getPlaybackState();
         }
 
         // Schedule the next update so the time bar moves smoothly at the current playback speed
         long delayMs;
-        if (player != null && ((h_2) player).f()) {
+        if (player != null && player.isPlaying()) {
             // Milliseconds per dp of bar. Example: 600,000 ms over 300 dp gives 2,000. When width
             // or duration is 0 or unset, Long.MAX_VALUE lets the next-second term win.
             long availableDuration = timeBar.getPreferredUpdateDelay();
@@ -528,11 +532,10 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
             long interval = 1000L;
             // Time to the next whole second of position. Example: at 12,300 ms this is 700.
             long delayUntilNext = Math.min(availableDuration, interval - (currentPosition % interval));
-            V_2 playerForSpeed = this.player;
+            Player playerForSpeed = this.player;
             B2_2.r(playerForSpeed);
-            t0.G_2 exoSpeed = (t0.G_2) playerForSpeed;
-            exoSpeed.W();
-            float speed = exoSpeed.d0.n.a;
+            Player exoSpeed = playerForSpeed;
+            float speed = exoSpeed.getPlaybackParameters().speed;
 
             long candidateDelay;
             // Scaled by playback speed, so 700 ms at speed 2.0 becomes 350. A speed of 0 or less
@@ -543,7 +546,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
                 candidateDelay = 1000L;
             }
 
-            candidateDelay = F_2.k(candidateDelay, minUpdateIntervalMs, 1000L);
+            candidateDelay = Util.constrainValue(candidateDelay, minUpdateIntervalMs, 1000L);
             delayMs = candidateDelay;
         } else if (playbackState == 4 || playbackState == 1) {
             return;
@@ -630,7 +633,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
     }
 
     static {
-        G_2.a("media3.ui");
+        MediaLibraryInfo.registerModule("media3.ui");
     }
 
     public PlaybackControlView(Context context, AttributeSet attrs) {
@@ -775,7 +778,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
 
         this.preferenceListener = new PreferenceListener(this);
 
-        this.lazyOverlay = F4.b_2.P(new SwitchLambda(context, 5, this));
+        this.lazyOverlay = LazyKt.lazy(new SwitchLambda(context, 5, this));
 
         this.controlDispatcher = new DefaultPlaybackActions();
         this.formatBuilder = new StringBuilder();
