@@ -1,6 +1,6 @@
 package app.player.state;
 
-import A4.s0_2;
+import com.google.common.collect.ImmutableList;
 
 import app.menu.fragments.PlaybackSpeedDialog;
 
@@ -17,11 +17,12 @@ import app.context.AppContext;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.media3.ui.AspectRatioFrameLayout;
 
-import k0.O_2;
-import k0.V_2;
-import k0.h0_2;
+import com.google.common.collect.UnmodifiableListIterator;
 
-import t0.G_2;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+
 
 import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView;
 import tv.evrodor.kartinatv.player.view.PlayerMotionLayout;
@@ -71,7 +72,7 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
     }
 
     @Override
-    public final long getCurrentPosition(V_2 player) {
+    public final long getCurrentPosition(Player player) {
         // With no player, 0 is returned without asking the session.
         if (player == null) {
             return 0L;
@@ -81,7 +82,7 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
         if (delegate != null) {
             // Raw player values go through the session, which decides the reported position; with
             // no session the result is 0.
-            position = delegate.computeWatchedMillis(Long.valueOf(((G_2) player).l()), Boolean.valueOf(((k0.h_2) player).f()));
+            position = delegate.computeWatchedMillis(Long.valueOf(player.getCurrentPosition()), Boolean.valueOf(player.isPlaying()));
         }
         return position;
     }
@@ -91,13 +92,13 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
     }
 
     @Override
-    public final void onSeek(long position, V_2 player, boolean fromUser) {
+    public final void onSeek(long position, Player player, boolean fromUser) {
         long computeWatchedMillis;
         PlayerScreenController playerScreenController = this.host;
         BasePlayerDelegate delegate = playerScreenController.playbackSession;
         if (delegate != null) {
             // Without a player, the session gets nulls in place of the position and flag.
-            computeWatchedMillis = delegate.computeWatchedMillis(player != null ? Long.valueOf(((G_2) player).l()) : null, player != null ? Boolean.valueOf(((k0.h_2) player).f()) : null);
+            computeWatchedMillis = delegate.computeWatchedMillis(player != null ? Long.valueOf(player.getCurrentPosition()) : null, player != null ? Boolean.valueOf(player.isPlaying()) : null);
         } else {
             computeWatchedMillis = 0;
         }
@@ -105,7 +106,7 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
         BasePlayerDelegate delegate2 = playerScreenController.playbackSession;
         if (delegate2 != null) {
             if (player != null) {
-                duration = ((G_2) player).w();
+                duration = player.getDuration();
             }
             // adjustForEpg runs even without a player; it then receives 0.
             duration = delegate2.adjustForEpg(duration);
@@ -118,8 +119,8 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
             if (clampPosition != null) {
                 long longValue = clampPosition.longValue();
                 if (player != null) {
-                    k0.h_2 basePlayer = (k0.h_2) player;
-                    basePlayer.g(((G_2) basePlayer).p(), longValue, false);
+                    Player basePlayer = player;
+                    basePlayer.seekTo(longValue);
                 }
             }
         }
@@ -135,13 +136,13 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
     }
 
     @Override
-    public final long getDuration(V_2 player) {
+    public final long getDuration(Player player) {
         PlayerScreenController playerScreenController = this.host;
         BasePlayerDelegate delegate = playerScreenController.playbackSession;
         long duration = 0;
         if (delegate != null) {
             if (player != null) {
-                duration = ((G_2) player).w();
+                duration = player.getDuration();
             }
             duration = delegate.adjustForEpg(duration);
         }
@@ -203,24 +204,23 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
     }
 
     @Override
-    public final void onSpeedClick(V_2 player) {
+    public final void onSpeedClick(Player player) {
         PlayerScreenController playerScreenController = this.host;
         // The tag lookup stops a second speed dialog from opening while one is already attached.
         if (playerScreenController.activity.getSupportFragmentManager().D("speedDialog") == null) {
             PlaybackSpeedDialog playbackSpeedDialog = new PlaybackSpeedDialog();
-            G_2 exoPlayer = (G_2) player;
-            exoPlayer.W();
-            O_2 playbackParameters = exoPlayer.d0.n;
+            Player exoPlayer = player;
+            PlaybackParameters playbackParameters = exoPlayer.getPlaybackParameters();
             // If no playback parameters are set, the dialog starts at speed 1.0.
-            playbackSpeedDialog.U(M5.A_2.a(new r5.j_2[]{new r5.j_2("playback_speed", Float.valueOf(playbackParameters != null ? playbackParameters.a : 1.0f))}));
+            playbackSpeedDialog.U(M5.A_2.a(new r5.j_2[]{new r5.j_2("playback_speed", Float.valueOf(playbackParameters != null ? playbackParameters.speed : 1.0f))}));
             playbackSpeedDialog.d0(playerScreenController.activity.getSupportFragmentManager(), "speedDialog");
         }
     }
 
     @Override
-    public final void onPlayPauseClick(V_2 player, boolean playWhenReady) {
-        G_2 exoPlayer = (G_2) player;
-        exoPlayer.N(playWhenReady);
+    public final void onPlayPauseClick(Player player, boolean playWhenReady) {
+        Player exoPlayer = player;
+        exoPlayer.setPlayWhenReady(playWhenReady);
         PlayerScreenController playerScreenController = this.host;
         ((AppCompatImageView) playerScreenController.getBinding().playPauseButton).setImageResource(playWhenReady ? 2131231105 : 2131231107);
         BasePlayerDelegate delegate = playerScreenController.playbackSession;
@@ -229,26 +229,26 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
         }
         BasePlayerDelegate delegate2 = playerScreenController.playbackSession;
         if (delegate2 != null) {
-            delegate2.onPlayPause(exoPlayer.l(), playWhenReady);
+            delegate2.onPlayPause(exoPlayer.getCurrentPosition(), playWhenReady);
         }
     }
 
     @Override
-    public final void onTracksChanged(V_2 player) {
+    public final void onTracksChanged(Player player) {
         PlayerScreenController playerScreenController = this.host;
         // The flag is set before the dialog is shown, so later track changes open no second dialog
         // while it stays set.
         if (!playerScreenController.fullscreenFlag) {
-            s0_2 supportedTypes = TrackSelectionDialog.SUPPORTED_TRACK_TYPES;
-            A4.a_2 groups = ((G_2) player).u().a.listIterator(0);
-            h0_2 group;
+            ImmutableList supportedTypes = TrackSelectionDialog.SUPPORTED_TRACK_TYPES;
+            UnmodifiableListIterator groups = player.getCurrentTracks().getGroups().listIterator(0);
+            Tracks.Group group;
             // the dialog is shown only once a track of a supported type is present
             do {
                 if (!groups.hasNext()) {
                     return;
                 }
-                group = (h0_2) groups.next();
-            } while (!TrackSelectionDialog.SUPPORTED_TRACK_TYPES.contains(group.b.c));
+                group = (Tracks.Group) groups.next();
+            } while (!TrackSelectionDialog.SUPPORTED_TRACK_TYPES.contains(group.getMediaTrackGroup().type));
             playerScreenController.fullscreenFlag = true;
             TrackSelectionDialog.newInstance(player, new DismissListener(1, playerScreenController)).d0(playerScreenController.activity.getSupportFragmentManager(), null);
         }
@@ -260,13 +260,13 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
         AspectRatioFrameLayout aspectRatioFrameLayout = ((DoubleTapPlayerView) playerScreenController.getBinding().playerView).aspectRatioFrame;
         // The resize mode cycles 0 to 5 and wraps: 4 gives 5, 5 or anything higher gives 0. A
         // missing frame counts as 0, so the next mode is 1.
-        int currentMode = aspectRatioFrameLayout != null ? aspectRatioFrameLayout.C : 0;
+        int currentMode = aspectRatioFrameLayout != null ? aspectRatioFrameLayout.getResizeMode() : 0;
         int nextMode = currentMode <= 4 ? currentMode + 1 : 0;
         AspectRatioFrameLayout aspectRatioFrameLayout2 = ((DoubleTapPlayerView) playerScreenController.getBinding().playerView).aspectRatioFrame;
         // A layout pass is requested only when the mode actually changes, but the session is given
         // nextMode even when no frame exists.
-        if (aspectRatioFrameLayout2 != null && aspectRatioFrameLayout2.C != nextMode) {
-            aspectRatioFrameLayout2.C = nextMode;
+        if (aspectRatioFrameLayout2 != null && aspectRatioFrameLayout2.getResizeMode() != nextMode) {
+            aspectRatioFrameLayout2.setResizeMode(nextMode);
             aspectRatioFrameLayout2.requestLayout();
         }
         BasePlayerDelegate delegate = playerScreenController.playbackSession;
