@@ -2,9 +2,8 @@ package app.player.state;
 
 import android.view.View;
 
-import k0.V_2;
+import androidx.media3.common.Player;
 
-import t0.G_2;
 
 import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView;
 import tv.evrodor.kartinatv.player.view.PlayerMotionLayout;
@@ -44,11 +43,11 @@ public final class PlayerClickListener implements View.OnClickListener {
                 ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToEnd();
                 return;
             default:
-                V_2 player = ((DoubleTapPlayerView) playerScreenController.getBinding().playerView).player;
+                Player player = ((DoubleTapPlayerView) playerScreenController.getBinding().playerView).player;
                 // With no player attached yet, the click does nothing.
                 if (player != null) {
-                    G_2 exoPlayer = (G_2) player;
-                    exoPlayer.N(!exoPlayer.x());
+                    Player exoPlayer = player;
+                    exoPlayer.setPlayWhenReady(!exoPlayer.getPlayWhenReady());
                     return;
                 }
                 return;

@@ -51,7 +51,7 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
     @Override
     public final void onExitFullscreen() {
         PlayerScreenController playerScreenController = this.host;
-        Integer num = (Integer) playerScreenController.playbackViewModel.layoutMode.d();
+        Integer num = (Integer) playerScreenController.playbackViewModel.layoutMode.getValue();
         // The two branches differ only in transition target and in whether switchToPortrait runs;
         // orientation is restored in both.
         if (num != null && num.intValue() == 2131362468) {
@@ -152,7 +152,7 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
     @Override
     public final void onFullscreenClick() {
         final PlayerScreenController playerScreenController = this.host;
-        Integer num = (Integer) playerScreenController.playbackViewModel.layoutMode.d();
+        Integer num = (Integer) playerScreenController.playbackViewModel.layoutMode.getValue();
         // Leaving this layout mode always restores portrait orientation. Which transition and
         // switch follow depends on whether episodes exist.
         if (num != null && num.intValue() == 2131362468) {

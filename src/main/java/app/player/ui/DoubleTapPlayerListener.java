@@ -4,30 +4,27 @@ import N3.B2_2;
 
 import android.view.View;
 
-import k0.T_2;
-import k0.U_2;
-import k0.V_2;
-import k0.Y_2;
-import k0.a0_2;
-import k0.i0_2;
-import k0.l0_2;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.ui.PlayerControlView;
 
-import t0.G_2;
 
 import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView;
 
 /**
  * Player and controller callbacks for DoubleTapPlayerView. The view is fixed at construction.
  */
-public final class DoubleTapPlayerListener implements T_2, View.OnClickListener, ComponentHolder {
-    public final Y_2 timelineWindow;
+public final class DoubleTapPlayerListener implements Player.Listener, View.OnClickListener, PlayerControlView.VisibilityListener {
+    public final Timeline.Period timelineWindow;
     /**
-     * Period uid remembered from the last callback whose u() list was non-empty.
+     * Period uid remembered from the last callback whose current tracks were non-empty.
      */
     public Object lastTimelinePeriod;
 
     @Override
-    public final void F(int i, U_2 oldPosition, U_2 newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
         B2_2.u(oldPosition, "oldPosition");
         B2_2.u(newPosition, "newPosition");
         DoubleTapPlayerView doubleTapPlayerView = this.view;
@@ -39,7 +36,7 @@ public final class DoubleTapPlayerListener implements T_2, View.OnClickListener,
     }
 
     @Override
-    public final void d(l0_2 videoSize) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
         B2_2.u(videoSize, "videoSize");
         this.view.updateAspectRatio();
     }
@@ -50,7 +47,7 @@ public final class DoubleTapPlayerListener implements T_2, View.OnClickListener,
     }
 
     @Override
-    public final void o() {
+    public final void onRenderedFirstFrame() {
         View view = this.view.shutterView;
         if (view != null) {
             view.setVisibility(4);
@@ -64,7 +61,7 @@ public final class DoubleTapPlayerListener implements T_2, View.OnClickListener,
     }
 
     @Override
-    public final void w(int i, boolean z) {
+    public final void onPlayWhenReadyChanged(boolean z, int i) {
         DoubleTapPlayerView doubleTapPlayerView = this.view;
         doubleTapPlayerView.updateBuffering();
         DoubleTapPlayerView doubleTapPlayerView2 = this.view;
@@ -76,37 +73,37 @@ public final class DoubleTapPlayerListener implements T_2, View.OnClickListener,
     }
 
     /**
-     * A callback with an empty u() list that stays in the remembered period's window returns
+     * A callback with empty current tracks that stays in the remembered period's window returns
      * early. updateForCurrentTracks then runs only when the tracks or the window actually change.
      */
     @Override
-    public final void x(i0_2 tracks) {
+    public final void onTracksChanged(Tracks tracks) {
         B2_2.u(tracks, "tracks");
         DoubleTapPlayerView doubleTapPlayerView = this.view;
-        V_2 player = doubleTapPlayerView.player;
+        Player player = doubleTapPlayerView.player;
         // Throws if the view has no player.
         player.getClass();
-        G_2 exoPlayer = (G_2) player;
-        a0_2 timeline = exoPlayer.t();
+        Player exoPlayer = player;
+        Timeline timeline = exoPlayer.getCurrentTimeline();
         B2_2.t(timeline, "getCurrentTimeline(...)");
         // An empty timeline clears the remembered period.
-        if (timeline.q()) {
+        if (timeline.isEmpty()) {
             this.lastTimelinePeriod = null;
         } else {
-            if (!exoPlayer.u().a.isEmpty()) {
-                int qIndex = ((G_2) player).q();
-                Y_2 period = this.timelineWindow;
-                this.lastTimelinePeriod = timeline.g(qIndex, period, true).b;
+            if (!exoPlayer.getCurrentTracks().isEmpty()) {
+                int qIndex = player.getCurrentPeriodIndex();
+                Timeline.Period period = this.timelineWindow;
+                this.lastTimelinePeriod = timeline.getPeriod(qIndex, period, true).uid;
             } else {
                 Object obj = this.lastTimelinePeriod;
                 if (obj != null) {
                     B2_2.r(obj);
-                    int periodIndex = timeline.b(obj);
+                    int periodIndex = timeline.getIndexOfPeriod(obj);
                     // If the period is no longer in the timeline, or now maps to another window,
                     // it is forgotten and the refresh runs.
                     if (periodIndex != -1) {
-                        int windowIndex = timeline.g(periodIndex, this.timelineWindow, false).c;
-                        if (((G_2) player).p() == windowIndex) {
+                        int windowIndex = timeline.getPeriod(periodIndex, this.timelineWindow, false).windowIndex;
+                        if (player.getCurrentMediaItemIndex() == windowIndex) {
                             return;
                         }
                     }
@@ -118,7 +115,7 @@ public final class DoubleTapPlayerListener implements T_2, View.OnClickListener,
     }
 
     @Override
-    public final void z(int i) {
+    public final void onPlaybackStateChanged(int i) {
         DoubleTapPlayerView doubleTapPlayerView = this.view;
         doubleTapPlayerView.updateBuffering();
         DoubleTapPlayerView doubleTapPlayerView2 = this.view;
@@ -134,6 +131,6 @@ public final class DoubleTapPlayerListener implements T_2, View.OnClickListener,
 
     public DoubleTapPlayerListener(DoubleTapPlayerView view) {
         this.view = view;
-        this.timelineWindow = new Y_2();
+        this.timelineWindow = new Timeline.Period();
     }
 }

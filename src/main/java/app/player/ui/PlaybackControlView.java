@@ -55,6 +55,7 @@ import androidx.media3.common.util.Util;
 import tv.evrodor.kartinatv.base.view.Forward;
 import tv.evrodor.kartinatv.base.view.Rewind;
 import androidx.media3.ui.DefaultTimeBar;
+import androidx.media3.ui.PlayerControlView;
 import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView;
 import tv.evrodor.kartinatv.player.view.YouTubeOverlay;
 
@@ -613,7 +614,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
         }
         // Visibility is set before listeners are notified, so they receive GONE.
         setVisibility(8);
-        for (ComponentHolder listener : (CopyOnWriteArrayList<ComponentHolder>) visibilityListeners) {
+        for (PlayerControlView.VisibilityListener listener : (CopyOnWriteArrayList<PlayerControlView.VisibilityListener>) visibilityListeners) {
             listener.onVisibilityChange(getVisibility());
         }
         removeCallbacks(hideAction);

@@ -31,7 +31,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.VideoSize
 import numbers.MathUtils
 import playerui.AccessCompanion
-import playerui.ComponentHolder
+import androidx.media3.ui.PlayerControlView.VisibilityListener as ComponentHolder
 import app.player.ui.DoubleTapPlayerListener
 import playerui.GestureTargetView
 import app.player.ui.PlaybackControlView
