@@ -8,7 +8,7 @@ internal suspend fun PlayerScreenController.doubleTapHider() {
     val view: View?
     delay(200L)
     // After 200 ms the shutter becomes INVISIBLE (4) if present; unlocking happens either way.
-    view = (this.binding.captionView as DoubleTapPlayerView).getShutterView()
+    view = (this.binding.captionView as DoubleTapPlayerView).shutterView
     if (view != null) {
         view.setVisibility(4)
     }

@@ -3,7 +3,7 @@ package tv.evrodor.kartinatv.player.view
 import android.content.Context
 import android.media.AudioManager
 import android.os.Looper
-import android.support.v4.media.session.F_2
+import androidx.core.view.GestureDetectorCompat as F_2
 import android.util.AttributeSet
 import android.util.DisplayMetrics
 import android.view.KeyEvent
@@ -634,7 +634,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         // Both flags are set during construction, so after it every touch goes to the detector and
         // is consumed.
         if (isInitialized && isReady) {
-            gestureDetector.O(event)
+            gestureDetector.onTouchEvent(event)
             return true
         }
         if (!canShowController() || player == null) {

@@ -1,13 +1,12 @@
 package tv.evrodor.kartinatv.player.view;
 
-import compat.ResourceLock;
-import compat.VodServiceCompanion;
+import androidx.core.content.ContextCompat;
 
-import viewutil.ContextUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.PlayerOverlayBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import playback.DoubleTapListener;
 import playback.IviHistoryItemCompanion;
@@ -31,7 +30,7 @@ import media.PlayerInstance;
 
 import tasks.HideRunnable;
 
-import constraints.UiController;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.player.state.OverlayHolder;
 
@@ -51,10 +50,10 @@ public final class YouTubeOverlay extends ConstraintLayout implements IviHistory
         View view = LayoutInflater.from(context).inflate(2131558642, this, false);
         addView(view);
         int i = 2131361976;
-        CircleClipTapView circleView = (CircleClipTapView) ContextUtils.findChildViewById(view, 2131361976);
+        CircleClipTapView circleView = (CircleClipTapView) ViewBindings.findChildViewById(view, 2131361976);
         if (circleView != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
-            SecondsView secondsView = (SecondsView) ContextUtils.findChildViewById(view, 2131362540);
+            SecondsView secondsView = (SecondsView) ViewBindings.findChildViewById(view, 2131362540);
             if (secondsView != null) {
                 binding = new PlayerOverlayBinding(layout, circleView, layout, secondsView);
                 // 4 is INVISIBLE. The overlay stays hidden until a side tap shows it.
@@ -62,10 +61,9 @@ public final class YouTubeOverlay extends ConstraintLayout implements IviHistory
                 circleView.arcSize = getContext().getResources().getDimensionPixelSize(2131165379);
                 circleView.updateArc();
                 Context viewContext = getContext();
-                Object lock = ResourceLock.lock;
-                int circleColor = VodServiceCompanion.getColor(viewContext, 2131100507);
+                int circleColor = ContextCompat.getColor(viewContext, 2131100507);
                 circleView.circlePaint.setColor(circleColor);
-                int backgroundColor = VodServiceCompanion.getColor(getContext(), 2131100506);
+                int backgroundColor = ContextCompat.getColor(getContext(), 2131100506);
                 circleView.backgroundPaint.setColor(backgroundColor);
                 circleView.getAnimator().setDuration(650L);
                 // Each of the five arrow steps gets a fifth of the cycle
@@ -99,16 +97,16 @@ public final class YouTubeOverlay extends ConstraintLayout implements IviHistory
      * first step before the constraints are applied.
      */
     public final void setOverlayExpanded(boolean forward) {
-        UiController controller = new UiController();
+        ConstraintSet controller = new ConstraintSet();
         PlayerOverlayBinding overlayBinding = binding;
-        controller.cloneFrom((ConstraintLayout) overlayBinding.rootLayout);
+        controller.clone((ConstraintLayout) overlayBinding.rootLayout);
         ViewGroup secondsGroup = overlayBinding.secondsView;
         if (forward) {
             controller.clear(((SecondsView) secondsGroup).getId(), 6);
-            controller.connectToParent(((SecondsView) secondsGroup).getId(), 7, 7);
+            controller.connect(((SecondsView) secondsGroup).getId(), 7, ConstraintSet.PARENT_ID, 7);
         } else {
             controller.clear(((SecondsView) secondsGroup).getId(), 7);
-            controller.connectToParent(((SecondsView) secondsGroup).getId(), 6, 6);
+            controller.connect(((SecondsView) secondsGroup).getId(), 6, ConstraintSet.PARENT_ID, 6);
         }
         SecondsView view = (SecondsView) secondsGroup;
         view.resetIcons();
