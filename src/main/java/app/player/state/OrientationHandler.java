@@ -1,6 +1,6 @@
 package app.player.state;
 
-import app.lambda.B_2;
+import app.player.PlayerActivity;
 
 import android.app.Activity;
 import android.view.OrientationEventListener;
@@ -12,7 +12,7 @@ import tv.evrodor.kartinatv.player.view.PlayerMotionLayout;
 public final class OrientationHandler extends OrientationEventListener {
     public final PlayerScreenController host;
 
-    public OrientationHandler(PlayerScreenController playerScreenController, B_2 activity) {
+    public OrientationHandler(PlayerScreenController playerScreenController, PlayerActivity activity) {
         super(activity, 3);
         this.host = playerScreenController;
     }

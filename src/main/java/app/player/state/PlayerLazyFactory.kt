@@ -25,7 +25,7 @@ internal class PlayerLazyFactory(
             }
             1 -> {
                 val activity = presenter.activity
-                return PlayerActivityListener(presenter, activity)
+                return OrientationHandler(presenter, activity)
             }
             2 -> return IndexedCallback(11, presenter)
             else -> return (presenter.binding.captionView as DoubleTapPlayerView).findViewById<ProgressView>(2131362482)
