@@ -29,7 +29,7 @@ import androidx.media3.common.util.Log
 import androidx.media3.common.BasePlayer
 import androidx.media3.common.Player
 import androidx.media3.common.VideoSize
-import numbers.MathUtils
+import kotlin.math.roundToInt
 import playerui.AccessCompanion
 import androidx.media3.ui.PlayerControlView.VisibilityListener as ComponentHolder
 import app.player.ui.DoubleTapPlayerListener
@@ -321,7 +321,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 if (!ctrl.isShowing) {
                     ctrl.visibility = VISIBLE
                     // Visibility is set directly here, so listeners are notified by hand.
-                    ctrl.visibilityListeners.forEach { listener -> listener.onVisibilityChange(ctrl.visibility) }
+                    ctrl.visibilityListeners.forEach { listener -> (listener as ComponentHolder).onVisibilityChange(ctrl.visibility) }
                     ctrl.updatePlayPauseButton()
                     ctrl.updateSeekButtons()
                     if (ctrl.player != null) {
@@ -525,8 +525,8 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 // If rounding rejects a coordinate, the whole gesture block is skipped and the
                 // event falls through to the detector below.
                 try {
-                    MathUtils.roundToInt(event.x)
-                    MathUtils.roundToInt(event.y)
+                    event.x.roundToInt()
+                    event.y.roundToInt()
                 } catch (e: IllegalArgumentException) {
                     return@let
                 }
@@ -720,10 +720,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         // The spherical view sets ratio 0 regardless of the video.
         val targetAspectRatio = if (shouldIgnoreAspectRatio) 0f else videoAspectRatio
         // A layout is requested only when the ratio actually changes.
-        aspectRatioFrame?.takeIf { it.videoAspectRatio != targetAspectRatio }?.also {
-            it.videoAspectRatio = targetAspectRatio
-            it.requestLayout()
-        }
+        aspectRatioFrame?.setAspectRatio(targetAspectRatio)
     }
 
     fun updateBufferingView() {
