@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.media3.ui.AspectRatioFrameLayout
 import applog.Logger
 import androidx.media3.common.util.Assertions
-import base.BaseActivity
+import app.player.LocaleBaseActivity
 import app.binding.ListContainerBinding
 import app.fade.GestureController
 import app.fade.ScreenConfig
@@ -274,8 +274,8 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         overlayView.controller = controlView
 
         val metrics = DisplayMetrics()
-        // The context must be a BaseActivity, or the cast throws.
-        val activity = context as BaseActivity
+        // The context must be a LocaleBaseActivity, or the cast throws.
+        val activity = context as LocaleBaseActivity
         @Suppress("DEPRECATION")
         activity.windowManager.defaultDisplay.getMetrics(metrics)
         val w = metrics.widthPixels
