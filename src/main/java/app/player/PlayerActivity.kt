@@ -29,10 +29,10 @@ import app.compat.pip.PictureInPictureCompat
 import app.media.DeviceFeatures
 import app.media.DefaultMediaPlayer
 import playback.PlayerLifecycleObserver
-import app.player.state.ControllerVisibilityListener
+import app.player.state.PlayerVisibilityListener
 import app.player.state.PlayerCallbacks
 import app.player.state.PlayerScreenController
-import app.player.state.SeekOverlayCallback
+import app.player.state.OverlayHolder
 import app.player.state.PlayerScreen
 import app.push.PushTokenListener
 import app.context.AppContext
@@ -293,20 +293,20 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
             preparerView.playbackPreparer = controlDispatcher
         }
         val seekOverlay = controller.binding.playerView.binding.seekOverlay
-        seekOverlay.tapFeedback = SeekOverlayCallback(controller, seekOverlay)
+        seekOverlay.overlayHolder = OverlayHolder(controller, seekOverlay)
         controller.binding.controlsView.setOnClickListener { controller.onControlsClicked() }
         controller.binding.closeButton.setOnClickListener { controller.onCloseClicked() }
         controller.binding.expandButton.setOnClickListener { controller.onExpandClicked() }
         val doubleTapView = controller.binding.playerView
-        val listener = ControllerVisibilityListener(controller)
-        val currentListener = doubleTapView.controllerVisibilityListener
+        val listener = PlayerVisibilityListener(controller)
+        val currentListener = doubleTapView.visibilityListener
         // The previous listener is removed from the controller's list before the new one is added,
         // so only one stays registered.
         if (currentListener !== listener) {
             if (currentListener != null) {
                 doubleTapView.controller?.visibilityListeners?.remove(currentListener)
             }
-            doubleTapView.controllerVisibilityListener = listener
+            doubleTapView.visibilityListener = listener
             doubleTapView.controller?.visibilityListeners?.add(listener)
         }
         (mediaPlayer as DefaultMediaPlayer).playerViewModel = playbackViewModel.value
