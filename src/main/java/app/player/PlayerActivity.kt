@@ -27,7 +27,7 @@ import app.binding.PlayerBinding
 import app.binding.PlayerInfoBinding
 import app.compat.pip.PictureInPictureCompat
 import app.media.DeviceFeatures
-import app.media.DefaultMediaPlayer
+import playback.PlayerHolder
 import playback.PlayerLifecycleObserver
 import app.player.state.PlayerVisibilityListener
 import app.player.state.PlayerCallbacks
@@ -309,7 +309,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
             doubleTapView.visibilityListener = listener
             doubleTapView.controller?.visibilityListeners?.add(listener)
         }
-        (mediaPlayer as DefaultMediaPlayer).playerViewModel = playbackViewModel.value
+        (mediaPlayer as PlayerHolder).viewModel = playbackViewModel.value
         window.decorView.viewTreeObserver.addOnGlobalFocusChangeListener(FocusChangeLogger())
         FirebaseMessaging.getInstance().token.addOnCompleteListener(PushTokenListener())
     }
