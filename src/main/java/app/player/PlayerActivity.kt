@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.Lifecycle
+import androidx.media3.common.Player
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -111,7 +112,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
     override fun onBackPressed() {
         val currentScreen = uiController as PlayerScreenController
         val viewModel = currentScreen.playbackViewModel
-        when (viewModel.modeId.value) {
+        when (viewModel.layoutMode.value) {
             R.id.epg_mode -> {
                 currentScreen.binding.root.setTransition(R.id.state_collapsed)
                 currentScreen.binding.root.transitionToEnd()
@@ -243,7 +244,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                 savedInstanceState.getInt("insets_bottom")
             )
             val root = controller.binding.root
-            val value = model.modeId.value
+            val value = model.layoutMode.value
             val window = activity.window
             // "status" is true when the last screen was an authorization or boarding fragment.
             // Fullscreen mode is restored by transitioning to the end only when it is false.
@@ -262,14 +263,14 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         model.uiState.observe(activity) { state ->
             controller.onUiStateChanged(state)
         }
-        model.playbackState.observe(activity) { player ->
+        model.playerLiveData.observe(activity) { player ->
             controller.onPlayerChanged(player)
         }
         // Collection stops when the activity falls below STARTED and restarts on the next start,
         // so playback events are not handled while stopped.
         activity.lifecycleScope.launch {
             activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                model.playbackFlow.collect { event -> controller.onPlaybackEvent(event) }
+                model.events.collect { event -> controller.onPlaybackEvent(event) }
             }
         }
         controller.binding.root.onTransitionListener = PlayerCallbacks(controller)
@@ -421,7 +422,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
 
         val playerView = uiController as PlayerScreenController
         val viewModel = playerView.playbackViewModel
-        val player = viewModel.playbackState.value
+        val player = viewModel.playerLiveData.value as Player?
         // Picture-in-picture is attempted only while playing, on non-tablets, when the feature is
         // present and the app op is allowed.
         if (player != null && player.isPlaying && !AppContext.resources().getBoolean(R.bool.is_tablet)) {
@@ -443,7 +444,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                     ) == 0
                     )
                 if (allowPip) {
-                    val currentMode = viewModel.modeId
+                    val currentMode = viewModel.layoutMode
                     if (playerView.pipModes.contains(currentMode.value)) {
                         playerView.binding.playerView.hideController()
                         val currentModeId = currentMode.value
