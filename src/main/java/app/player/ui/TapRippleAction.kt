@@ -13,8 +13,8 @@ private class TapRippleAction(
   override fun invoke() {
     // Every kind sets the ripple's touch point to the same x and y.
     when (kind) {
-      0 -> (overlay.binding.circleClipTapView as CircleClipTapView).setTouchPosition(x, y)
-      else -> (overlay.binding.circleClipTapView as CircleClipTapView).setTouchPosition(x, y)
+      0 -> (overlay.binding.tapView as CircleClipTapView).setTouchPosition(x, y)
+      else -> (overlay.binding.tapView as CircleClipTapView).setTouchPosition(x, y)
     }
   }
 }

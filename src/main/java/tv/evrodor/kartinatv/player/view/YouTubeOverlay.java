@@ -99,7 +99,7 @@ public final class YouTubeOverlay extends ConstraintLayout implements IviHistory
     public final void setOverlayExpanded(boolean forward) {
         ConstraintSet controller = new ConstraintSet();
         PlayerOverlayBinding overlayBinding = binding;
-        controller.clone((ConstraintLayout) overlayBinding.rootLayout);
+        controller.clone((ConstraintLayout) overlayBinding.root);
         ViewGroup secondsGroup = overlayBinding.secondsView;
         if (forward) {
             controller.clear(((SecondsView) secondsGroup).getId(), 6);
@@ -111,7 +111,7 @@ public final class YouTubeOverlay extends ConstraintLayout implements IviHistory
         SecondsView view = (SecondsView) secondsGroup;
         view.resetIcons();
         view.firstAnimator.start();
-        controller.applyTo((ConstraintLayout) overlayBinding.rootLayout);
+        controller.applyTo((ConstraintLayout) overlayBinding.root);
     }
 
     /**
