@@ -2,9 +2,8 @@ package app.player.state;
 
 import android.view.View;
 
-import k0.V_2;
+import androidx.media3.common.Player;
 
-import t0.G_2;
 
 import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView;
 import tv.evrodor.kartinatv.player.view.PlayerMotionLayout;
@@ -31,24 +30,24 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // mode follows; without episodes only a transition to another target runs.
                 if (playerScreenController.hasEpisodes()) {
                     playerScreenController.requestPortraitLock();
-                    ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).C(2131362690);
-                    ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).I();
+                    ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).setTransition(2131362690);
+                    ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToStart();
                     playerScreenController.switchToImmersive();
                     return;
                 }
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).C(2131362687);
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).I();
+                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).setTransition(2131362687);
+                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToStart();
                 return;
             case 1:
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).C(2131362685);
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).H();
+                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).setTransition(2131362685);
+                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToEnd();
                 return;
             default:
-                V_2 player = ((DoubleTapPlayerView) playerScreenController.getBinding().playerView).player;
+                Player player = ((DoubleTapPlayerView) playerScreenController.getBinding().playerView).player;
                 // With no player attached yet, the click does nothing.
                 if (player != null) {
-                    G_2 exoPlayer = (G_2) player;
-                    exoPlayer.N(!exoPlayer.x());
+                    Player exoPlayer = player;
+                    exoPlayer.setPlayWhenReady(!exoPlayer.getPlayWhenReady());
                     return;
                 }
                 return;

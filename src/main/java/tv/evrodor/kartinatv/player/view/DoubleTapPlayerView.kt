@@ -3,7 +3,7 @@ package tv.evrodor.kartinatv.player.view
 import android.content.Context
 import android.media.AudioManager
 import android.os.Looper
-import android.support.v4.media.session.F_2
+import androidx.core.view.GestureDetectorCompat as F_2
 import android.util.AttributeSet
 import android.util.DisplayMetrics
 import android.view.KeyEvent
@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.media3.ui.AspectRatioFrameLayout
 import applog.Logger
 import androidx.media3.common.util.Assertions
-import base.BaseActivity
+import app.player.LocaleBaseActivity
 import app.binding.ListContainerBinding
 import app.fade.GestureController
 import app.fade.ScreenConfig
@@ -29,9 +29,9 @@ import androidx.media3.common.util.Log
 import androidx.media3.common.BasePlayer
 import androidx.media3.common.Player
 import androidx.media3.common.VideoSize
-import numbers.MathUtils
+import kotlin.math.roundToInt
 import playerui.AccessCompanion
-import playerui.ComponentHolder
+import androidx.media3.ui.PlayerControlView.VisibilityListener as ComponentHolder
 import app.player.ui.DoubleTapPlayerListener
 import playerui.GestureTargetView
 import app.player.ui.PlaybackControlView
@@ -274,8 +274,8 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         overlayView.controller = controlView
 
         val metrics = DisplayMetrics()
-        // The context must be a BaseActivity, or the cast throws.
-        val activity = context as BaseActivity
+        // The context must be a LocaleBaseActivity, or the cast throws.
+        val activity = context as LocaleBaseActivity
         @Suppress("DEPRECATION")
         activity.windowManager.defaultDisplay.getMetrics(metrics)
         val w = metrics.widthPixels
@@ -321,7 +321,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 if (!ctrl.isShowing) {
                     ctrl.visibility = VISIBLE
                     // Visibility is set directly here, so listeners are notified by hand.
-                    ctrl.visibilityListeners.forEach { listener -> listener.onVisibilityChange(ctrl.visibility) }
+                    ctrl.visibilityListeners.forEach { listener -> (listener as ComponentHolder).onVisibilityChange(ctrl.visibility) }
                     ctrl.updatePlayPauseButton()
                     ctrl.updateSeekButtons()
                     if (ctrl.player != null) {
@@ -525,8 +525,8 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 // If rounding rejects a coordinate, the whole gesture block is skipped and the
                 // event falls through to the detector below.
                 try {
-                    MathUtils.roundToInt(event.x)
-                    MathUtils.roundToInt(event.y)
+                    event.x.roundToInt()
+                    event.y.roundToInt()
                 } catch (e: IllegalArgumentException) {
                     return@let
                 }
@@ -634,7 +634,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         // Both flags are set during construction, so after it every touch goes to the detector and
         // is consumed.
         if (isInitialized && isReady) {
-            gestureDetector.O(event)
+            gestureDetector.onTouchEvent(event)
             return true
         }
         if (!canShowController() || player == null) {
@@ -720,10 +720,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         // The spherical view sets ratio 0 regardless of the video.
         val targetAspectRatio = if (shouldIgnoreAspectRatio) 0f else videoAspectRatio
         // A layout is requested only when the ratio actually changes.
-        aspectRatioFrame?.takeIf { it.videoAspectRatio != targetAspectRatio }?.also {
-            it.videoAspectRatio = targetAspectRatio
-            it.requestLayout()
-        }
+        aspectRatioFrame?.setAspectRatio(targetAspectRatio)
     }
 
     fun updateBufferingView() {
