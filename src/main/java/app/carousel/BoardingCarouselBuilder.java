@@ -1,9 +1,9 @@
 package app.carousel;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.L_2;
+import com.airbnb.epoxy.ModelCollector;
 
 import java.util.ArrayList;
 
@@ -11,22 +11,22 @@ import java.util.ArrayList;
  * Feeds each added model into a HorizontalCarouselModel through setModels, passing the same
  * growing list every time.
  */
-public final class BoardingCarouselBuilder implements L_2 {
+public final class BoardingCarouselBuilder implements ModelCollector {
 
    /**
     * Sets the id on the wrapped model and returns it for further configuration.
     */
    public final HorizontalCarouselModel withKey(String id) {
       HorizontalCarouselModel model = this.builder;
-      this.builder.m(id);
+      this.builder.id(id);
       return model;
    }
 
    @Override
    public void add(EpoxyModel model) {
-      Intrinsics.u(model, "model");
+      Intrinsics.checkNotNullParameter(model, "model");
       this.models.add(model);
-      builder.setModels(models);
+      builder.models(models);
    }
 
    public final HorizontalCarouselModel builder;

@@ -2,7 +2,7 @@ package app.carousel;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -45,6 +45,19 @@ public final class BoardingCarouselModel extends EpoxyModel implements Generated
       this.carouselListener = decoration;
    }
 
+   /**
+    * The setter that BoardingModelGroup hands its list to: bit 0 marks models as set.
+    */
+   public void models(List models) {
+      if (models == null) {
+         throw new IllegalArgumentException("models cannot be null");
+      } else {
+         this.changedProps.set(0);
+         this.onMutation();
+         this.models = models;
+      }
+   }
+
    @Override
    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object view, int position) {
       BoardingCarouselView carousel = (BoardingCarouselView)view;
@@ -72,7 +85,7 @@ public final class BoardingCarouselModel extends EpoxyModel implements Generated
    }
 
    @Override
-   public void e(EpoxyModel previousModel, Object renderable) {
+   public void bind(Object renderable, EpoxyModel previousModel) {
       BoardingCarouselView carousel = (BoardingCarouselView)renderable;
 
       // A model of another type gives no baseline to diff against, so the full bind runs.
@@ -86,28 +99,28 @@ public final class BoardingCarouselModel extends EpoxyModel implements Generated
          // padding, when the value changed.
          if (hasPadding) {
             if (!previous.changedProps.get(1)) {
-               carousel.G0(0);
+               carousel.setPaddingDp(0);
             }
          } else if (!this.changedProps.get(5)) {
             if (this.changedProps.get(6)) {
                padding = this.paddingDp;
                if (padding != previous.paddingDp) {
-                  carousel.G0(padding);
+                  carousel.setPaddingDp(padding);
                }
             } else if (previous.changedProps.get(1) || previous.changedProps.get(5) || previous.changedProps.get(6)) {
                padding = this.paddingDp;
-               carousel.G0(padding);
+               carousel.setPaddingDp(padding);
             }
          }
 
          if (this.changedProps.get(3)) {
             if (Float.compare(0.0F, 0.0F) != 0) {
-               carousel.F0();
+               carousel.setNumViewsToShowOnScreen(0.0F);
             }
          } else if (!this.changedProps.get(4)) {
             boolean previousHadCount = previous.changedProps.get(3);
             if (previousHadCount || previous.changedProps.get(4)) {
-               carousel.F0();
+               carousel.setNumViewsToShowOnScreen(0.0F);
             }
          }
 
@@ -117,10 +130,10 @@ public final class BoardingCarouselModel extends EpoxyModel implements Generated
          // versus null.
          if (models != null) {
             if (!models.equals(previousModels)) {
-               carousel.E0(this.models);
+               carousel.setModels(this.models);
             }
          } else if (previousModels != null) {
-            carousel.E0(this.models);
+            carousel.setModels(this.models);
          }
 
       }
@@ -158,7 +171,7 @@ public final class BoardingCarouselModel extends EpoxyModel implements Generated
    }
 
    @Override
-   public void f(Object renderable) {
+   public void bind(Object renderable) {
       this.bindCarousel((BoardingCarouselView)renderable);
    }
 
@@ -166,14 +179,14 @@ public final class BoardingCarouselModel extends EpoxyModel implements Generated
     * The view is built in code, which is why i() has no layout resource and throws.
     */
    @Override
-   public View h(RecyclerView parent) {
+   public View buildView(ViewGroup parent) {
       Context context = parent.getContext();
-      Intrinsics.u(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       BoardingCarouselView view = new BoardingCarouselView(context);
       view.setOverScrollMode(2);
 
-      LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
-      view.n0(linearLayoutManager);
+      LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 0, false);
+      view.setLayoutManager(linearLayoutManager);
 
       ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, -1);
       view.setLayoutParams(layoutParams);
@@ -195,18 +208,18 @@ public final class BoardingCarouselModel extends EpoxyModel implements Generated
    }
 
    @Override
-   public int j(int totalSpanCount) {
+   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
       // The carousel spans every column.
       return totalSpanCount;
    }
 
    @Override
-   public int k() {
+   public int getViewType() {
       return 0;
    }
 
    @Override
-   public boolean s() {
+   public boolean shouldSaveViewState() {
       return true;
    }
 
@@ -215,9 +228,9 @@ public final class BoardingCarouselModel extends EpoxyModel implements Generated
       // Receives the same carouselListener that bindCarousel passes to i(), so each bind is paired
       // with this call.
       BoardingCarouselView carousel = (BoardingCarouselView)renderable;
-      Intrinsics.u(carousel, "carousel");
-      carousel.A0();
-      carousel.e0(this.carouselListener);
+      Intrinsics.checkNotNullParameter(carousel, "carousel");
+      carousel.clear();
+      carousel.removeItemDecoration(this.carouselListener);
    }
 
    /**
@@ -235,40 +248,40 @@ public final class BoardingCarouselModel extends EpoxyModel implements Generated
    }
 
    public final void bindCarousel(BoardingCarouselView carousel) {
-      Intrinsics.u(carousel, "carousel");
+      Intrinsics.checkNotNullParameter(carousel, "carousel");
       int padding;
       // Exactly one padding branch runs, checked in the order bit 1, 5, 6. With none set,
       // paddingDp is applied, which is -1 by default.
       if (this.changedProps.get(1)) {
-         carousel.G0(0);
+         carousel.setPaddingDp(0);
       } else if (this.changedProps.get(5)) {
          padding = carousel.getResources().getDimensionPixelOffset(0);
          carousel.setPadding(padding, padding, padding, padding);
-         carousel.w0(padding);
+         carousel.setItemSpacingPx(padding);
       } else if (this.changedProps.get(6)) {
          padding = this.paddingDp;
-         carousel.G0(padding);
+         carousel.setPaddingDp(padding);
       } else {
          padding = this.paddingDp;
-         carousel.G0(padding);
+         carousel.setPaddingDp(padding);
       }
 
       // T is reset to false on every full bind.
-      carousel.T = false;
+      carousel.setHasFixedSize(false);
       boolean hasCount = this.changedProps.get(3);
       if (!hasCount) {
          if (this.changedProps.get(4)) {
-            carousel.D0(0);
+            carousel.setInitialPrefetchItemCount(0);
          } else {
-            carousel.F0();
+            carousel.setNumViewsToShowOnScreen(0.0F);
          }
       } else {
-         carousel.F0();
+         carousel.setNumViewsToShowOnScreen(0.0F);
       }
 
       // Models are set after padding and counts, and the decoration is passed last.
-      carousel.E0(this.models);
-      carousel.i(this.carouselListener);
+      carousel.setModels(this.models);
+      carousel.addItemDecoration(this.carouselListener);
    }
 
 }

@@ -15,12 +15,7 @@ public final class CarouselModelCollector implements ModelCollector {
    public void add(EpoxyModel model) {
       B2_2.u(model, "model");
       this.models.add(model);
-      if (this.models == null) {
-         throw new IllegalArgumentException("models cannot be null");
-      }
-      this.searchCarouselModel.assignedFlags.set(0);
-      this.searchCarouselModel.p();
-      this.searchCarouselModel.models = this.models;
+      this.searchCarouselModel.models(this.models);
    }
 
    public CarouselModelCollector() {

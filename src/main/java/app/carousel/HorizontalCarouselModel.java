@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class HorizontalCarouselModel extends EpoxyModel implements GeneratedModel {
    public final BitSet assignedFlags;
-   public List<? extends EpoxyModel> models;
+   public List<? extends EpoxyModel<?>> models;
    public final int paddingDp;
 
    public HorizontalCarouselModel() {
@@ -29,13 +29,13 @@ public final class HorizontalCarouselModel extends EpoxyModel implements Generat
       this.paddingDp = -1;
    }
 
-   public void models(List<? extends EpoxyModel> models) {
+   public void models(List<? extends EpoxyModel<?>> models) {
       // A null list is refused, so this method never sets bit 0 alongside a null list.
       if (models == null) {
          throw new IllegalArgumentException("models cannot be null");
       } else {
          this.assignedFlags.set(0);
-         this.p();
+         this.onMutation();
          this.models = models;
       }
    }
@@ -77,27 +77,27 @@ public final class HorizontalCarouselModel extends EpoxyModel implements Generat
    }
 
    @Override
-   public int j(int totalSpanCount) {
+   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
       return totalSpanCount;
    }
 
    @Override
-   public int k() {
+   public int getViewType() {
       return 0;
    }
 
    @Override
    public void unbind(Object view) {
-      ((PaddedCarouselView)view).A0();
+      ((PaddedCarouselView)view).clear();
    }
 
    @Override
-   public void f(Object view) {
+   public void bind(Object view) {
       this.applyAttributes((PaddedCarouselView)view);
    }
 
    @Override
-   public void e(EpoxyModel previousModel, Object view) {
+   public void bind(Object view, EpoxyModel previousModel) {
       PaddedCarouselView carouselView = (PaddedCarouselView)view;
       // A previous model of another type can't be diffed, so every attribute is applied again.
       if (!(previousModel instanceof HorizontalCarouselModel)) {
@@ -108,40 +108,40 @@ public final class HorizontalCarouselModel extends EpoxyModel implements Generat
          // and calls the view only when the chosen branch differs from the previous model's.
          if (this.assignedFlags.get(1)) {
             if (!that.assignedFlags.get(1)) {
-               carouselView.G0(0);
+               carouselView.setPaddingDp(0);
             }
          } else if (!this.assignedFlags.get(5)) {
             if (this.assignedFlags.get(6)) {
                if (this.paddingDp != that.paddingDp) {
-                  carouselView.G0(this.paddingDp);
+                  carouselView.setPaddingDp(this.paddingDp);
                }
             } else if (that.assignedFlags.get(1) || that.assignedFlags.get(5) || that.assignedFlags.get(6)) {
-               carouselView.G0(this.paddingDp);
+               carouselView.setPaddingDp(this.paddingDp);
             }
          }
 
          if (this.assignedFlags.get(3)) {
             if (Float.compare(0.0F, 0.0F) != 0) {
-               carouselView.F0();
+               carouselView.setNumViewsToShowOnScreen(0.0F);
             }
          } else if (!this.assignedFlags.get(4) && (that.assignedFlags.get(3) || that.assignedFlags.get(4))) {
-            carouselView.F0();
+            carouselView.setNumViewsToShowOnScreen(0.0F);
          }
 
          // Null-safe list comparison; a change from a list to null is still passed to the view.
          if (this.models != null) {
             if (!this.models.equals(that.models)) {
-               carouselView.E0(this.models);
+               carouselView.setModels(this.models);
             }
          } else if (that.models != null) {
-            carouselView.E0(this.models);
+            carouselView.setModels(this.models);
          }
 
       }
    }
 
    @Override
-   public View h(RecyclerView parent) {
+   public View buildView(ViewGroup parent) {
       PaddedCarouselView padding = new PaddedCarouselView(parent.getContext());
       // Width -1 is match parent and height -2 is wrap content.
       padding.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -201,26 +201,26 @@ public final class HorizontalCarouselModel extends EpoxyModel implements Generat
     */
    public void applyAttributes(PaddedCarouselView view) {
       if (this.assignedFlags.get(1)) {
-         view.G0(0);
+         view.setPaddingDp(0);
       } else if (this.assignedFlags.get(5)) {
          int padding = view.getResources().getDimensionPixelOffset(0);
          view.setPadding(padding, padding, padding, padding);
-         view.w0(padding);
+         view.setItemSpacingPx(padding);
       } else if (this.assignedFlags.get(6)) {
-         view.G0(this.paddingDp);
+         view.setPaddingDp(this.paddingDp);
       } else {
-         view.G0(this.paddingDp);
+         view.setPaddingDp(this.paddingDp);
       }
 
-      view.T = false;
+      view.setHasFixedSize(false);
       if (this.assignedFlags.get(3)) {
-         view.F0();
+         view.setNumViewsToShowOnScreen(0.0F);
       } else if (this.assignedFlags.get(4)) {
-         view.D0(0);
+         view.setInitialPrefetchItemCount(0);
       } else {
-         view.F0();
+         view.setNumViewsToShowOnScreen(0.0F);
       }
 
-      view.E0(this.models);
+      view.setModels(this.models);
    }
 }

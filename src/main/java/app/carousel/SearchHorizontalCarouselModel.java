@@ -20,11 +20,11 @@ import java.util.List;
  */
 public final class SearchHorizontalCarouselModel extends EpoxyModel implements GeneratedModel {
    public final BitSet assignedFlags;
-   public List<? extends EpoxyModel> models;
+   public List<? extends EpoxyModel<?>> models;
    public final int paddingDp;
 
    @Override
-   public boolean s() {
+   public boolean shouldSaveViewState() {
       return true;
    }
 
@@ -32,6 +32,16 @@ public final class SearchHorizontalCarouselModel extends EpoxyModel implements G
       // Sized for bit indexes 0 to 6, the ones read here.
       this.assignedFlags = new BitSet(7);
       this.paddingDp = -1;
+   }
+
+   public void models(List<? extends EpoxyModel<?>> models) {
+      if (models == null) {
+         throw new IllegalArgumentException("models cannot be null");
+      } else {
+         this.assignedFlags.set(0);
+         this.onMutation();
+         this.models = models;
+      }
    }
 
    @Override
@@ -70,28 +80,28 @@ public final class SearchHorizontalCarouselModel extends EpoxyModel implements G
    }
 
    @Override
-   public int j(int totalSpanCount) {
+   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
       // The full span count makes the carousel take a whole grid row.
       return totalSpanCount;
    }
 
    @Override
-   public int k() {
+   public int getViewType() {
       return 0;
    }
 
    @Override
    public void unbind(Object view) {
-      ((SearchCarouselView)view).A0();
+      ((SearchCarouselView)view).clear();
    }
 
    @Override
-   public void f(Object view) {
+   public void bind(Object view) {
       this.applyAttributes((SearchCarouselView)view);
    }
 
    @Override
-   public void e(EpoxyModel previousModel, Object view) {
+   public void bind(Object view, EpoxyModel previousModel) {
       SearchCarouselView carouselView = (SearchCarouselView)view;
       // A previous model of a different type gives nothing to compare, so everything is reapplied.
       if (!(previousModel instanceof SearchHorizontalCarouselModel)) {
@@ -102,40 +112,40 @@ public final class SearchHorizontalCarouselModel extends EpoxyModel implements G
          // updated only when this model's branch differs from the previous one's.
          if (this.assignedFlags.get(1)) {
             if (!that.assignedFlags.get(1)) {
-               carouselView.G0(0);
+               carouselView.setPaddingDp(0);
             }
          } else if (!this.assignedFlags.get(5)) {
             if (this.assignedFlags.get(6)) {
                if (this.paddingDp != that.paddingDp) {
-                  carouselView.G0(this.paddingDp);
+                  carouselView.setPaddingDp(this.paddingDp);
                }
             } else if (that.assignedFlags.get(1) || that.assignedFlags.get(5) || that.assignedFlags.get(6)) {
-               carouselView.G0(this.paddingDp);
+               carouselView.setPaddingDp(this.paddingDp);
             }
          }
 
          if (this.assignedFlags.get(3)) {
             if (Float.compare(0.0F, 0.0F) != 0) {
-               carouselView.F0();
+               carouselView.setNumViewsToShowOnScreen(0.0F);
             }
          } else if (!this.assignedFlags.get(4) && (that.assignedFlags.get(3) || that.assignedFlags.get(4))) {
-            carouselView.F0();
+            carouselView.setNumViewsToShowOnScreen(0.0F);
          }
 
          // A change from a list to null still reaches the view.
          if (this.models != null) {
             if (!this.models.equals(that.models)) {
-               carouselView.E0(this.models);
+               carouselView.setModels(this.models);
             }
          } else if (that.models != null) {
-            carouselView.E0(this.models);
+            carouselView.setModels(this.models);
          }
 
       }
    }
 
    @Override
-   public View h(RecyclerView parent) {
+   public View buildView(ViewGroup parent) {
       SearchCarouselView padding = new SearchCarouselView(parent.getContext());
       // -1 width is match parent and -2 height is wrap content.
       padding.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -195,26 +205,26 @@ public final class SearchHorizontalCarouselModel extends EpoxyModel implements G
     */
    public void applyAttributes(SearchCarouselView view) {
       if (this.assignedFlags.get(1)) {
-         view.G0(0);
+         view.setPaddingDp(0);
       } else if (this.assignedFlags.get(5)) {
          int padding = view.getResources().getDimensionPixelOffset(0);
          view.setPadding(padding, padding, padding, padding);
-         view.w0(padding);
+         view.setItemSpacingPx(padding);
       } else if (this.assignedFlags.get(6)) {
-         view.G0(this.paddingDp);
+         view.setPaddingDp(this.paddingDp);
       } else {
-         view.G0(this.paddingDp);
+         view.setPaddingDp(this.paddingDp);
       }
 
-      view.T = false;
+      view.setHasFixedSize(false);
       if (this.assignedFlags.get(3)) {
-         view.F0();
+         view.setNumViewsToShowOnScreen(0.0F);
       } else if (this.assignedFlags.get(4)) {
-         view.D0(0);
+         view.setInitialPrefetchItemCount(0);
       } else {
-         view.F0();
+         view.setNumViewsToShowOnScreen(0.0F);
       }
 
-      view.E0(this.models);
+      view.setModels(this.models);
    }
 }

@@ -2,7 +2,7 @@ package app.carousel;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -41,6 +41,28 @@ public final class SliderCarouselModel extends EpoxyModel implements GeneratedMo
       this.carouselListener = decoration;
    }
 
+   /**
+    * The setters that SliderModelGroup calls: bit 0 marks models as set, bit 6 a dp padding (which
+    * clears the padding and padding-res bits 1 and 5).
+    */
+   public void models(List models) {
+      if (models == null) {
+         throw new IllegalArgumentException("models cannot be null");
+      } else {
+         this.changedProps.set(0);
+         this.onMutation();
+         this.models = models;
+      }
+   }
+
+   public void paddingDp(int paddingDp) {
+      this.changedProps.set(6);
+      this.changedProps.clear(1);
+      this.changedProps.clear(5);
+      this.onMutation();
+      this.paddingDp = paddingDp;
+   }
+
    @Override
    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object view, int position) {
       DefaultCarouselView carousel = (DefaultCarouselView)view;
@@ -65,7 +87,7 @@ public final class SliderCarouselModel extends EpoxyModel implements GeneratedMo
    }
 
    @Override
-   public void e(EpoxyModel previousModel, Object renderable) {
+   public void bind(Object renderable, EpoxyModel previousModel) {
       DefaultCarouselView carousel = (DefaultCarouselView)renderable;
 
       // With no previous slider model to diff against, the full bind runs.
@@ -79,28 +101,28 @@ public final class SliderCarouselModel extends EpoxyModel implements GeneratedMo
          // the previous one.
          if (hasPadding) {
             if (!previous.changedProps.get(1)) {
-               carousel.G0(0);
+               carousel.setPaddingDp(0);
             }
          } else if (!this.changedProps.get(5)) {
             if (this.changedProps.get(6)) {
                padding = this.paddingDp;
                if (padding != previous.paddingDp) {
-                  carousel.G0(padding);
+                  carousel.setPaddingDp(padding);
                }
             } else if (previous.changedProps.get(1) || previous.changedProps.get(5) || previous.changedProps.get(6)) {
                padding = this.paddingDp;
-               carousel.G0(padding);
+               carousel.setPaddingDp(padding);
             }
          }
 
          if (this.changedProps.get(3)) {
             if (Float.compare(0.0F, 0.0F) != 0) {
-               carousel.F0();
+               carousel.setNumViewsToShowOnScreen(0.0F);
             }
          } else if (!this.changedProps.get(4)) {
             boolean previousHadCount = previous.changedProps.get(3);
             if (previousHadCount || previous.changedProps.get(4)) {
-               carousel.F0();
+               carousel.setNumViewsToShowOnScreen(0.0F);
             }
          }
 
@@ -109,10 +131,10 @@ public final class SliderCarouselModel extends EpoxyModel implements GeneratedMo
          // E0 runs only when models differ by List.equals, including when one side is null.
          if (models != null) {
             if (!models.equals(previousModels)) {
-               carousel.E0(this.models);
+               carousel.setModels(this.models);
             }
          } else if (previousModels != null) {
-            carousel.E0(this.models);
+            carousel.setModels(this.models);
          }
 
       }
@@ -150,7 +172,7 @@ public final class SliderCarouselModel extends EpoxyModel implements GeneratedMo
    }
 
    @Override
-   public void f(Object renderable) {
+   public void bind(Object renderable) {
       this.bindSliderCarousel((DefaultCarouselView)renderable);
    }
 
@@ -158,9 +180,9 @@ public final class SliderCarouselModel extends EpoxyModel implements GeneratedMo
     * The view is built in code, which is why i() throws.
     */
    @Override
-   public View h(RecyclerView parent) {
+   public View buildView(ViewGroup parent) {
       Context context = parent.getContext();
-      Intrinsics.u(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       DefaultCarouselView view = new DefaultCarouselView(context);
       view.setDescendantFocusability(131072);
       view.setOverScrollMode(2);
@@ -182,18 +204,18 @@ public final class SliderCarouselModel extends EpoxyModel implements GeneratedMo
    }
 
    @Override
-   public int j(int totalSpanCount) {
+   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
       // The carousel spans every column.
       return totalSpanCount;
    }
 
    @Override
-   public int k() {
+   public int getViewType() {
       return 0;
    }
 
    @Override
-   public boolean s() {
+   public boolean shouldSaveViewState() {
       return true;
    }
 
@@ -201,9 +223,9 @@ public final class SliderCarouselModel extends EpoxyModel implements GeneratedMo
    public void unbind(Object renderable) {
       // Receives the same carouselListener that bindSliderCarousel passes to i().
       DefaultCarouselView carousel = (DefaultCarouselView)renderable;
-      Intrinsics.u(carousel, "carousel");
-      carousel.A0();
-      carousel.e0(this.carouselListener);
+      Intrinsics.checkNotNullParameter(carousel, "carousel");
+      carousel.clear();
+      carousel.removeItemDecoration(this.carouselListener);
    }
 
    @Override
@@ -218,40 +240,40 @@ public final class SliderCarouselModel extends EpoxyModel implements GeneratedMo
    }
 
    public final void bindSliderCarousel(DefaultCarouselView carousel) {
-      Intrinsics.u(carousel, "carousel");
+      Intrinsics.checkNotNullParameter(carousel, "carousel");
       int padding;
       // Branches are checked in the order bit 1, 5, 6. After resetSliderState the bit 6 branch
       // applies 0.
       if (this.changedProps.get(1)) {
-         carousel.G0(0);
+         carousel.setPaddingDp(0);
       } else if (this.changedProps.get(5)) {
          padding = carousel.getResources().getDimensionPixelOffset(0);
          carousel.setPadding(padding, padding, padding, padding);
-         carousel.w0(padding);
+         carousel.setItemSpacingPx(padding);
       } else if (this.changedProps.get(6)) {
          padding = this.paddingDp;
-         carousel.G0(padding);
+         carousel.setPaddingDp(padding);
       } else {
          padding = this.paddingDp;
-         carousel.G0(padding);
+         carousel.setPaddingDp(padding);
       }
 
       // T is reset to false on every full bind.
-      carousel.T = false;
+      carousel.setHasFixedSize(false);
       boolean hasCount = this.changedProps.get(3);
       if (!hasCount) {
          if (this.changedProps.get(4)) {
-            carousel.D0(0);
+            carousel.setInitialPrefetchItemCount(0);
          } else {
-            carousel.F0();
+            carousel.setNumViewsToShowOnScreen(0.0F);
          }
       } else {
-         carousel.F0();
+         carousel.setNumViewsToShowOnScreen(0.0F);
       }
 
       // Models are set after padding and counts; the decoration comes last.
-      carousel.E0(this.models);
-      carousel.i(this.carouselListener);
+      carousel.setModels(this.models);
+      carousel.addItemDecoration(this.carouselListener);
    }
 
 }

@@ -1,16 +1,16 @@
 package app.carousel;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.L_2;
+import com.airbnb.epoxy.ModelCollector;
 
 import java.util.ArrayList;
 
 /**
  * Like BoardingModelGroup but for a SliderCarouselModel, with an extra reset to zero dp padding.
  */
-public final class SliderModelGroup implements L_2 {
+public final class SliderModelGroup implements ModelCollector {
 
    public final ArrayList models;
    public final SliderCarouselModel sliderModel;
@@ -28,30 +28,18 @@ public final class SliderModelGroup implements L_2 {
    public final void resetSliderState() {
       SliderCarouselModel model = this.sliderModel;
 
-      model.changedProps.set(6);
-      model.changedProps.clear(1);
-      model.changedProps.clear(5);
-      model.p();
-      model.paddingDp = 0;
+      model.paddingDp(0);
    }
 
    @Override
    public void add(EpoxyModel model) {
-      Intrinsics.u(model, "model");
+      Intrinsics.checkNotNullParameter(model, "model");
       this.models.add(model);
       SliderCarouselModel carouselModel = this.sliderModel;
       ArrayList models = this.models;
 
-      if (models == null) {
-         carouselModel.getClass();
-         throw new IllegalArgumentException("models cannot be null");
-      } else {
-         // Bit 0 satisfies the models check in c(). The list is shared, so later adds show up in
-         // the model.
-         carouselModel.changedProps.set(0);
-         carouselModel.p();
-         carouselModel.models = models;
-      }
+      // The list is shared, so later adds show up in the model.
+      carouselModel.models(models);
    }
 
 }

@@ -3,7 +3,7 @@ package app.common;
 import app.effects.EffectListener;
 import app.ui.base.BaseEpoxyFragment;
 
-import runtime.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.thunk.ListItemSpecFactory;
 
@@ -21,8 +21,8 @@ public abstract class BaseListPresenter implements EffectListener {
     public final int spanCount;
 
     public BaseListPresenter(BaseEpoxyFragment baseEpoxyFragment, EffectListener effectListener, ListItemSpecFactory listItemSpecFactory, int i) {
-        KotlinSupport.checkNotNullParameter(baseEpoxyFragment, "fragment");
-        KotlinSupport.checkNotNullParameter(effectListener, "delegate");
+        Intrinsics.checkNotNullParameter(baseEpoxyFragment, "fragment");
+        Intrinsics.checkNotNullParameter(effectListener, "delegate");
         this.fragment = baseEpoxyFragment;
         this.delegate = effectListener;
         this.navigator = listItemSpecFactory;

@@ -2,16 +2,16 @@ package app.common;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.airbnb.epoxy.B_2;
+import com.airbnb.epoxy.EpoxyModel;
 
-import runtime.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.evrodor.kartinatv.base.view.DimensionRecyclerView;
 
 /**
  * Span size for list items.
  */
-public final class SpanSizeLookup implements B_2 {
+public final class SpanSizeLookup implements EpoxyModel.SpanSizeOverrideCallback {
     public final DimensionRecyclerView list;
     public final BaseListPresenter owner;
 
@@ -21,11 +21,11 @@ public final class SpanSizeLookup implements B_2 {
     }
 
     @Override
-    public final int d() {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
         DimensionRecyclerView list = this.list;
-        KotlinSupport.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(list, "$list");
         BaseListPresenter presenter = this.owner;
-        KotlinSupport.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         // The layout manager is checked on every call. Grid layouts get presenter.spanCount and
         // any other layout manager gets 1.
         return list.getLayoutManager() instanceof GridLayoutManager ? presenter.spanCount : 1;

@@ -2,9 +2,9 @@ package ui.layout;
 
 import android.content.Context;
 
-import navigation.ContextBase;
+import android.content.ContextWrapper;
 
-public final class ContextLayout extends ContextBase {
+public final class ContextLayout extends ContextWrapper {
 
     /**
      * Adds nothing beyond ContextBase; the context is passed straight through.
