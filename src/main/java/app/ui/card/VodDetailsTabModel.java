@@ -1,6 +1,6 @@
 package app.ui.card;
 
-import D5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import N3.B2_2;
 
@@ -19,8 +19,6 @@ import app.vod.model.TabInfo;
 
 import java.util.List;
 
-import app.tagged.f_2;
-import app.tagged.j_2;
 
 /**
  * Binds the TabInfo list to a TabLayout: existing tabs are retitled when their count matches,
@@ -32,11 +30,11 @@ public final class VodDetailsTabModel extends EpoxyModelWithHolder implements Ge
    /**
     * Non-null by default; equals and hashCode only look at whether it is set.
     */
-   public l_2 tabSelectionCallback = IntNoOp.DEFAULT;
+   public Function1<Integer, kotlin.Unit> tabSelectionCallback = IntNoOp.DEFAULT;
    /**
     * Created once per model; the same instance is added at the end of every bind.
     */
-   public final j_2 tabListener = new j_2(2, this);
+   public final TabSelectionListener tabListener = new TabSelectionListener(this);
 
    @Override
    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
@@ -66,16 +64,15 @@ public final class VodDetailsTabModel extends EpoxyModelWithHolder implements Ge
          mode = 0;
       }
 
-      if(mode != layout.f0) {
-         layout.f0 = mode;
-         layout.e();
+      if(mode != layout.getTabMode()) {
+         layout.setTabMode(mode);
       }
 
       // l0 is cleared first, and tabListener is added only at the end of both paths, after the
       // selected tab is set.
-      holder.getParent().l0.clear();
-      int tabCount = holder.getParent().B.size();
-      j_2 tabListener = this.tabListener;
+      holder.getParent().clearOnTabSelectedListeners();
+      int tabCount = holder.getParent().getTabCount();
+      TabSelectionListener tabListener = this.tabListener;
       // With no existing tabs the rebuild path below is always taken.
       if(tabCount > 0) {
          List currentTabs = this.tabs;
@@ -85,7 +82,7 @@ public final class VodDetailsTabModel extends EpoxyModelWithHolder implements Ge
          }
 
          // Existing tabs are reused when their number matches; only titles are updated.
-         if(currentTabs.size() == holder.getParent().B.size()) {
+         if(currentTabs.size() == holder.getParent().getTabCount()) {
             List titledTabs = this.tabs;
             if(titledTabs == null) {
                B2_2.g1("tabs");
@@ -101,10 +98,10 @@ public final class VodDetailsTabModel extends EpoxyModelWithHolder implements Ge
                }
 
                TabInfo tabInfo = (TabInfo)item;
-               f_2 tab = holder.getParent().h(index);
+               TabLayout.Tab tab = holder.getParent().getTabAt(index);
                // A missing tab at an index is skipped, not created.
                if(tab != null) {
-                  tab.b(holder.getParent().getContext().getString(tabInfo.id));
+                  tab.setText(holder.getParent().getContext().getString(tabInfo.id));
                }
 
                index = next;
@@ -113,19 +110,19 @@ public final class VodDetailsTabModel extends EpoxyModelWithHolder implements Ge
             // This path has at least one tab, so the layout is always shown.
             holder.getParent().setVisibility(0);
             // If no tab exists at selectedTab, nothing is selected.
-            f_2 selected = holder.getParent().h(this.selectedTab);
+            TabLayout.Tab selected = holder.getParent().getTabAt(this.selectedTab);
             if(selected != null) {
-               selected.a();
+               selected.select();
             }
 
-            holder.getParent().a(tabListener);
+            holder.getParent().addOnTabSelectedListener(tabListener);
             return;
          }
       }
 
       Context context = holder.getParent().getContext();
       // Rebuild path: k() runs before a new tab is created for each TabInfo.
-      holder.getParent().k();
+      holder.getParent().removeAllTabs();
       List allTabs = this.tabs;
       if(allTabs == null) {
          B2_2.g1("tabs");
@@ -134,20 +131,20 @@ public final class VodDetailsTabModel extends EpoxyModelWithHolder implements Ge
 
       for(TabInfo tabInfo : (List<TabInfo>)allTabs) {
          TabLayout tabLayout = holder.getParent();
-         f_2 tab = holder.getParent().i();
-         tab.b(context.getString(tabInfo.id));
+         TabLayout.Tab tab = holder.getParent().newTab();
+         tab.setText(context.getString(tabInfo.id));
          // The flag passed is true only for the first tab added, while B is still empty.
-         tabLayout.b(tab, tabLayout.B.isEmpty());
+         tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
       }
 
       // The layout is hidden (GONE) when the list is empty.
-      holder.getParent().setVisibility(holder.getParent().B.size() <= 0 ? 8 : 0);
-      f_2 selected = holder.getParent().h(this.selectedTab);
+      holder.getParent().setVisibility(holder.getParent().getTabCount() <= 0 ? 8 : 0);
+      TabLayout.Tab selected = holder.getParent().getTabAt(this.selectedTab);
       if(selected != null) {
-         selected.a();
+         selected.select();
       }
 
-      holder.getParent().a(tabListener);
+      holder.getParent().addOnTabSelectedListener(tabListener);
    }
 
    @Override
@@ -218,7 +215,7 @@ public final class VodDetailsTabModel extends EpoxyModelWithHolder implements Ge
       TabHolder holder = (TabHolder)object;
       B2_2.u(holder, "holder");
       // Clears l0, as the start of bindTabs does.
-      holder.getParent().l0.clear();
+      holder.getParent().clearOnTabSelectedListeners();
    }
 
    @Override
