@@ -2,42 +2,45 @@ package app.cards;
 
 import N3.B2_2;
 
+import android.view.ViewParent;
+
 import app.model.epg.TVGroupChannels;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
 
 public final class TvGroupTouchModel
         extends app.cards.TvItemModelBase
-        implements I_2 {
+        implements GeneratedModel {
 
 
     @Override
-    public final void a(Object p0, int p1) {
-        u(p1, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, Object p0, int p1) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", p1);
     }
 
     @Override
-    public final C_2 l(long p0) {
-        super.l(p0);
+    public final EpoxyModel id(long p0) {
+        super.id(p0);
         return this;
     }
 
 
     @Override
-    public final void t(Object p0) {
+    public final void unbind(Object p0) {
         CardHolder holder = (CardHolder) p0;
         B2_2.u(holder, "holder");
         // Only the listeners are cleared here. Selected and activated are reset by the next bind.
-        holder.getParent4().setOnClickListener(null);
-        holder.getParent4().setOnFocusChangeListener(null);
+        holder.getParent().setOnClickListener(null);
+        holder.getParent().setOnFocusChangeListener(null);
     }
 
     @Override
-    public final void b(int p1, Object p0) {
-        u(p1, "The model was changed during the bind call.");
+    public final void handlePostBind(Object p0, int p1) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", p1);
     }
 
     @Override
@@ -72,9 +75,9 @@ public final class TvGroupTouchModel
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
 
@@ -85,7 +88,7 @@ public final class TvGroupTouchModel
 
 
     @Override
-    public final y_2 w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new CardHolder();
     }
 }
