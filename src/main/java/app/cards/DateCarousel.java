@@ -2,14 +2,14 @@ package app.cards;
 
 import android.content.Context;
 
-public final class DateCarousel extends com.airbnb.epoxy.j_2 {
+public final class DateCarousel extends com.airbnb.epoxy.Carousel {
     @Override
-    public final int B0() {
+    public final int getDefaultSpacingBetweenItemsDp() {
         return 0;
     }
 
     @Override
-    public final k1.i_2 C0() {
+    public final androidx.recyclerview.widget.RecyclerView.RecycledViewPool createViewPool() {
         return null;
     }
 

@@ -37,30 +37,30 @@ public final class DateCarouselModel
     public final void bindCarousel(DateCarousel carousel) {
         // Bit 1 wins over 5, and 5 over 6. The bit-6 branch and the fallback both apply paddingDp.
         if (setFlags.get(1)) {
-            carousel.G0(0);
+            carousel.setPaddingDp(0);
         } else if (setFlags.get(5)) {
             // Same padding on every side and as spacing between items
             int padding = carousel.getResources().getDimensionPixelOffset(0);
             carousel.setPadding(padding, padding, padding, padding);
-            carousel.w0(padding);
+            carousel.setItemSpacingPx(padding);
         } else if (setFlags.get(6)) {
-            carousel.G0(paddingDp);
+            carousel.setPaddingDp(paddingDp);
         } else {
-            carousel.G0(paddingDp);
+            carousel.setPaddingDp(paddingDp);
         }
 
         // h() sets T to true on creation, and every full bind clears it.
-        carousel.T = false;
+        carousel.setHasFixedSize(false);
 
         // D0(0) runs only when bit 4 is set without bit 3.
         if (!setFlags.get(3) && setFlags.get(4)) {
-            carousel.D0(0);
+            carousel.setInitialPrefetchItemCount(0);
         } else {
-            carousel.F0();
+            carousel.setNumViewsToShowOnScreen(0.0F);
         }
 
         // Models are handed over last, after padding and the D0/F0 step.
-        carousel.E0(models);
+        carousel.setModels(models);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class DateCarouselModel
      * Otherwise only the setters whose inputs changed are called.
      */
     @Override
-    public final void e(EpoxyModel previousModel, Object p1) {
+    public final void bind(Object p1, EpoxyModel previousModel) {
         DateCarousel carousel = (DateCarousel) p1;
         if (!(previousModel instanceof DateCarouselModel)) {
             bindCarousel(carousel);
@@ -98,7 +98,7 @@ public final class DateCarouselModel
             BitSet oldFlags = oldModel.setFlags;
             if (setFlags.get(1)) {
                 if (!oldFlags.get(1)) {
-                    carousel.G0(0);
+                    carousel.setPaddingDp(0);
                 }
             } else if (!setFlags.get(5)) {
                 // With bit 6 set, padding is reapplied only when paddingDp differs. Without it,
@@ -106,7 +106,7 @@ public final class DateCarouselModel
                 if (setFlags.get(6)
                         ? paddingDp != oldModel.paddingDp
                         : oldFlags.get(1) || oldFlags.get(5) || oldFlags.get(6)) {
-                    carousel.G0(paddingDp);
+                    carousel.setPaddingDp(paddingDp);
                 }
             }
 
@@ -115,32 +115,32 @@ public final class DateCarouselModel
             if (setFlags.get(3)
                     ? Float.compare(0.0F, 0.0F) != 0
                     : !setFlags.get(4) && (oldFlags.get(3) || oldFlags.get(4))) {
-                carousel.F0();
+                carousel.setNumViewsToShowOnScreen(0.0F);
             }
 
             List oldModels = oldModel.models;
             if (this.models != null ? !this.models.equals(oldModels) : oldModels != null) {
-                carousel.E0(this.models);
+                carousel.setModels(this.models);
             }
         }
     }
 
     @Override
-    public final void f(Object p1) {
+    public final void bind(Object p1) {
         bindCarousel((DateCarousel) p1);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean shouldSaveViewState() {
         return true;
     }
 
     @Override
-    public final View h(RecyclerView parent) {
+    public final View buildView(ViewGroup parent) {
         Context context = parent.getContext();
         B2_2.u(context, "context");
         DateCarousel carousel = new DateCarousel(context);
-        carousel.T = true;
+        carousel.setHasFixedSize(true);
         carousel.setDescendantFocusability(131072);
         // With clipping off, children draw into the padding area.
         carousel.setClipToPadding(false);
@@ -152,7 +152,7 @@ public final class DateCarouselModel
     }
 
     @Override
-    public final int j(int p1) {
+    public final int getSpanSize(int p1, int position, int itemCount) {
         return p1;
     }
 
@@ -162,7 +162,7 @@ public final class DateCarouselModel
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
@@ -204,7 +204,7 @@ public final class DateCarouselModel
     @Override
     public final void unbind(Object p0) {
         DateCarousel carousel = (DateCarousel) p0;
-        carousel.A0();
+        carousel.clear();
     }
 
     @Override
