@@ -67,7 +67,7 @@ abstract class IviEpisodeModel : TileModel() {
         // Thumbnail
         ImageBindings.loadImage(
             holder.poster,
-            ImageUrls.applyThumbnail(
+            ImageUrls.buildResizedUrlForView(
                 holder.poster,
                 video.thumbnail?.firstOrNull()?.poster ?: "",
                 "iviru",
