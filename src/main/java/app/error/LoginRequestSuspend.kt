@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import api.client.StreamApiClient
 import app.context.AppContext
 import app.prefs.DefaultStates
+import app.result.Result
 
 class LoginRequestSuspend(
     private val tag: Any?,
@@ -12,9 +13,9 @@ class LoginRequestSuspend(
     private val password: String,
     private val epgCache: Long,
     private val deviceId: String
-) : suspend () -> Any? {
+) : suspend () -> Result<*> {
 
-    override suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): Result<*> {
         // The cast throws ClassCastException unless DEFAULT yields SharedPreferences.
         val prefs = DefaultStates.DEFAULT.get(AppContext.context()) as SharedPreferences
         val login = prefs.getString("login", "") ?: ""
