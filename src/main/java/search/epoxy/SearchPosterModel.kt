@@ -2,8 +2,7 @@ package search.epoxy
 
 import android.view.ViewGroup
 import app.context.AppContext
-import app.imageutils.loadForegroundImage
-import app.imageutils.loadImage
+import app.imageutils.ImageBindings
 import app.media.ImageUrls
 import app.ui.models3.PosterHolder
 import app.ui.models3.ComponentHolder
@@ -11,6 +10,7 @@ import app.vod.model.MarginHolder
 import app.vod.model.PosterSize
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import serial.unsigned.EmptySerializers
 import tv.evrodor.kartinatv.R
@@ -54,7 +54,7 @@ class SearchPosterModel : ComponentHolder(0), GeneratedModel<PosterHolder> {
     }
 
     override fun addTo(controller: EpoxyController) {
-        controller.addInternal(this)
+        super.addTo(controller)
         addWithDebugValidation(controller)
     }
 
@@ -92,16 +92,16 @@ class SearchPosterModel : ComponentHolder(0), GeneratedModel<PosterHolder> {
                 + super.toString())
     }
 
-    override fun bind(view: PosterHolder) {
+    fun bind(view: PosterHolder) {
         super.bind(view)
-        view.poster.loadImage(
+        ImageBindings.loadImage(view.poster,
             ImageUrls.buildResizedUrl(size.width, size.height, ImageUrls.toAbsoluteUrl(poster), origin)
         )
         // The thumbnail overlay is drawn only on a ForegroundImageView, and its outer inset
         // includes the inner padding. On a phone that is 18 + 4 = 22 dp.
         val foreground = view.poster as? ForegroundImageView
         if (foreground != null) {
-            foreground.loadForegroundImage(
+            ImageBindings.loadForegroundImage(foreground,
                 ImageUrls.getCachedThumbnail(origin),
                 innerPadding,
                 outerPadding + innerPadding
@@ -109,19 +109,15 @@ class SearchPosterModel : ComponentHolder(0), GeneratedModel<PosterHolder> {
         }
     }
 
-    override fun q(holder: PosterHolder) {
-        applyLayoutParams(holder)
-    }
-
-    override fun f(holder: PosterHolder) {
-        bind(holder)
-    }
-
-    override fun v(holder: EpoxyHolder) {
+    override fun bind(holder: Any) {
         bind(holder as PosterHolder)
     }
 
-    override fun createNewHolder(): EpoxyHolder {
+    override fun bind(holder: EpoxyHolder) {
+        bind(holder as PosterHolder)
+    }
+
+    override fun createNewHolder(parent: android.view.ViewParent): EpoxyHolder {
         return PosterHolder()
     }
 
@@ -134,19 +130,19 @@ class SearchPosterModel : ComponentHolder(0), GeneratedModel<PosterHolder> {
         return this
     }
 
-    override fun a(poster: PosterHolder, currentIndex: Int) {
-        u(currentIndex, "The model was changed between being added to the controller and being bound.")
+    override fun handlePreBind(holder: EpoxyViewHolder, poster: PosterHolder, currentIndex: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", currentIndex)
     }
 
-    override fun b(currentIndex: Int, poster: PosterHolder) {
-        u(currentIndex, "The model was changed during the bind call.")
+    override fun handlePostBind(poster: PosterHolder, currentIndex: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", currentIndex)
     }
 
-    override fun x(poster: EpoxyHolder) {
+    override fun onViewAttachedToWindow(poster: EpoxyHolder) {
         applyLayoutParams(poster as PosterHolder)
     }
 
-    override fun t(poster: PosterHolder) {
+    override fun unbind(poster: EpoxyHolder) {
         super.unbind(poster)
     }
 }
