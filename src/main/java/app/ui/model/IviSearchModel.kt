@@ -1,17 +1,18 @@
 package app.ui.model
 
 import android.view.ViewGroup
-import app.base.AppContext
+import app.context.AppContext
 import app.imageutils.ImageBindings
 import app.media.ImageUrls
 import app.ui.models3.PosterHolder
 import app.ui.models3.ComponentHolder
-import app.util.dp
+import serial.unsigned.EmptySerializers
 import app.vod.model.MarginHolder
 import app.vod.model.PosterSize
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.base.view.ForegroundImageView
@@ -32,10 +33,10 @@ class IviSearchModel : ComponentHolder(0), GeneratedModel<PosterHolder> {
     init {
         // Boolean resource selects the larger foreground paddings
         val large = AppContext.resources.getBoolean(2131034118)
-        focusPadding = (if (large) 4.0f else 3.0f).dp
+        focusPadding = EmptySerializers.dpToPx(if (large) 4.0f else 3.0f)
         // focusPaddingLarge is later passed added to focusPadding: 18 + 4 = 22 dp with the large
         // resource, 14 + 3 = 17 dp otherwise.
-        focusPaddingLarge = (if (large) 18.0f else 14.0f).dp
+        focusPaddingLarge = EmptySerializers.dpToPx(if (large) 18.0f else 14.0f)
     }
 
     // Lateinit values read without throwing, for equals/hashCode/toString
@@ -43,9 +44,8 @@ class IviSearchModel : ComponentHolder(0), GeneratedModel<PosterHolder> {
     private val sizeOrNull: PosterSize? get() = if (this::size.isInitialized) size else null
     private val marginsOrNull: MarginHolder? get() = if (this::margins.isInitialized) margins else null
 
-    override fun f(holder: PosterHolder) = bindImage(holder)
-    override fun w(): EpoxyHolder = PosterHolder()
-    override fun q(holder: PosterHolder) = applyMarginsAndSize(holder)
+    override fun bind(holder: Any) = bindImage(holder as PosterHolder)
+    override fun createNewHolder(parent: android.view.ViewParent): EpoxyHolder = PosterHolder()
 
     override fun bindImage(holder: PosterHolder) {
         super.bindImage(holder)
@@ -54,7 +54,7 @@ class IviSearchModel : ComponentHolder(0), GeneratedModel<PosterHolder> {
         // lateinit, so binding before they are set throws.
         ImageBindings.loadImage(
             p,
-            ImageUrls.resizeImage(
+            ImageUrls.buildResizedUrl(
                 size.width,
                 size.height,
                 ImageUrls.toAbsoluteUrl(video.verticalPosterUrl),
@@ -68,10 +68,10 @@ class IviSearchModel : ComponentHolder(0), GeneratedModel<PosterHolder> {
         val drawable = ImageUrls.getCachedThumbnail("iviru")
         ImageBindings.loadForegroundImage(
             p, drawable,
-            padding = focusPadding, paddingLarge =  (focusPaddingLarge + focusPadding) )
+            focusPadding, (focusPaddingLarge + focusPadding) )
             }
     }
-    override fun x(holder: PosterHolder) = applyMarginsAndSize(holder)
+    override fun onViewAttachedToWindow(holder: EpoxyHolder) = applyMarginsAndSize(holder as PosterHolder)
 
     /**
      * Poster layout params must be MarginLayoutParams or the cast throws; assigning them back
@@ -87,21 +87,21 @@ class IviSearchModel : ComponentHolder(0), GeneratedModel<PosterHolder> {
         p.layoutParams = l
     }
 
-    override fun v(holder: PosterHolder) = bindImage(holder)
+    override fun bind(holder: EpoxyHolder) = bindImage(holder as PosterHolder)
 
-    override fun t(holder: PosterHolder) = super.unbindImage(holder)
+    override fun unbind(holder: EpoxyHolder) = super.unbindImage(holder as PosterHolder)
 
-    override fun a(holder: PosterHolder, position: Int) {
-        u(position, "The model was changed between being added to the controller and being bound.")
+    override fun handlePreBind(viewHolder: EpoxyViewHolder, holder: PosterHolder, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
-    override fun b(position: Int, holder: PosterHolder) {
-        u(position, "The model was changed during the bind call.")
+    override fun handlePostBind(holder: PosterHolder, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
     override fun addTo(controller: EpoxyController) {
-        controller.addInternal(this)
-        d(controller)
+        super.addTo(controller)
+        addWithDebugValidation(controller)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -113,8 +113,8 @@ class IviSearchModel : ComponentHolder(0), GeneratedModel<PosterHolder> {
         if (marginsOrNull != other.marginsOrNull) return false
         // Listeners count only by presence, so replacing one non-null lambda with another does not
         // make the models unequal.
-        if ((onFocus == null) != (other.onFocus == null)) return false
-        if ((onClick == null) != (other.onClick == null)) return false
+        if ((focusChangeListener == null) != (other.focusChangeListener == null)) return false
+        if ((onClickListener == null) != (other.onClickListener == null)) return false
         return true
     }
 
@@ -124,14 +124,14 @@ class IviSearchModel : ComponentHolder(0), GeneratedModel<PosterHolder> {
         r = (r + (videoOrNull?.hashCode() ?: 0)) * 31
         r = (r + (sizeOrNull?.hashCode() ?: 0)) * 31
         r = (r + (marginsOrNull?.hashCode() ?: 0)) * 31
-        r = (r + if (onFocus != null) 1 else 0) * 31
-        r = r + if (onClick != null) 1 else 0
+        r = (r + if (focusChangeListener != null) 1 else 0) * 31
+        r = r + if (onClickListener != null) 1 else 0
         return r
     }
 
     override fun getDefaultLayout(): Int = R.layout.holder_collection_poster
 
-    override fun id(id: Long): EpoxyModel<PosterHolder> {
+    override fun id(id: Long): IviSearchModel {
         super.id(id)
         return this
     }
@@ -140,8 +140,8 @@ class IviSearchModel : ComponentHolder(0), GeneratedModel<PosterHolder> {
         "video=" + videoOrNull +
         ", size=" + sizeOrNull +
         ", margins=" + marginsOrNull +
-        ", onFocus=" + onFocus +
-        ", onClick=" + onClick +
+        ", onFocus=" + focusChangeListener +
+        ", onClick=" + onClickListener +
         "}" +
         super.toString()
 }
