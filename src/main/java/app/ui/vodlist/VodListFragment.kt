@@ -10,7 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import app.channel.db.CommonUtils
 import app.common.BaseBindingFragment
-import app.common.ListTouchUIDelegate
+import app.common.ToolbarPresenter as ListTouchUIDelegate
 import tv.evrodor.databinding.FragmentListContentBinding
 import app.effects.EffectListener
 import app.effects.IntEffectListener
