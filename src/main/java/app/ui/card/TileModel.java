@@ -1,7 +1,6 @@
 package app.ui.card;
 
-import D.k_2;
-import D.q_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import N3.B2_2;
 
@@ -14,9 +13,9 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.downloads.ui.DownloadEntry;
 import app.downloads.ui.DownloadStatus;
-import downloads.DownloadedStatus;
-import downloads.DownloadingStatus;
-import downloads.FailedStatus;
+import app.downloads.ui.CompletedDownloadStatus;
+import app.downloads.ui.QueuedDownloadStatus;
+import app.downloads.ui.FailedDownloadStatus;
 import app.imageutils.ImageBindings;
 
 import tv.evrodor.kartinatv.base.view.ForegroundImageView;
@@ -54,8 +53,7 @@ public abstract class TileModel extends EpoxyModelWithHolder<ContentHolder> {
       }
 
       View parent = holder.getParent();
-      ThreadLocal threadLocal = q_2.a;
-      parent.setBackgroundColor(k_2.a(resources, colorRes, null));
+      parent.setBackgroundColor(ResourcesCompat.getColor(resources, colorRes, null));
       // 0 and 8 are View.VISIBLE and View.GONE.
       holder.getDownloadState().setVisibility(this.badgeVisible ? 0 : 8);
       holder.getDownloadState().setOnClickListener(this.badgeClickListener);
@@ -69,22 +67,22 @@ public abstract class TileModel extends EpoxyModelWithHolder<ContentHolder> {
       // The badge icon follows the download status.
       int iconRes;
       // A null or unrecognised status falls through to the last icon.
-      if(status instanceof DownloadedStatus) {
+      if(status instanceof CompletedDownloadStatus) {
          iconRes = 2131231352;
-      } else if (status instanceof DownloadingStatus) {
+      } else if (status instanceof QueuedDownloadStatus) {
          iconRes = 2131231093;
-      } else if (status instanceof FailedStatus) {
+      } else if (status instanceof FailedDownloadStatus) {
          iconRes = 2131231349;
       } else {
          iconRes = 2131231350;
       }
       downloadState.setImageResource(iconRes);
 
-      ((CircularProgressIndicator)holder.downloadProgress.getValue(holder, ContentHolder.properties[6])).setVisibility(status instanceof DownloadingStatus ? 0 : 8);
-      ((CircularProgressIndicator)holder.downloadProgress.getValue(holder, ContentHolder.properties[6])).setIndeterminate(false);
+      holder.getDownloadProgress().setVisibility(status instanceof QueuedDownloadStatus ? 0 : 8);
+      holder.getDownloadProgress().setIndeterminate(false);
       // Progress is visible only for DownloadingStatus and is made determinate so the percentage
       // shows.
-      CircularProgressIndicator progressIndicator = (CircularProgressIndicator)holder.downloadProgress.getValue(holder, ContentHolder.properties[6]);
+      CircularProgressIndicator progressIndicator = holder.getDownloadProgress();
       DownloadEntry progressEntry = this.state;
       int progress = 0;
       // With no entry the progress is 0.
