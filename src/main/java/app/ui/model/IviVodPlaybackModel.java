@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.AppContext;
+import app.context.AppContext;
 import app.error.StringFormatter;
 import app.imageutils.ImageBindings;
 import app.media.ImageUrls;
@@ -23,7 +23,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import s5.m_2;
+import kotlin.collections.CollectionsKt;
 
 import tv.evrodor.kartinatv.R;
 import tv.evrodor.kartinatv.base.view.ForegroundImageView;
@@ -121,10 +121,9 @@ public final class IviVodPlaybackModel extends SizedModelBase implements Generat
     public final void unbind(Object obj) {
         ProgressCardViewHolder holder = (ProgressCardViewHolder) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        KProperty[] kPropertyArr = ProgressCardViewHolder.properties;
-        ((ViewGroup) holder.parent.getValue(holder, kPropertyArr[0])).setOnClickListener(null);
-        ImageBindings.clearImage(holder.getPoster4());
-        ImageView poster42 = holder.getPoster4();
+        holder.getParent().setOnClickListener(null);
+        ImageBindings.clearImage(holder.getPoster());
+        ImageView poster42 = holder.getPoster();
         ForegroundImageView foregroundImageView = poster42 instanceof ForegroundImageView ? (ForegroundImageView) poster42 : null;
         if (foregroundImageView != null) {
             foregroundImageView.foreground = null;
@@ -148,7 +147,7 @@ public final class IviVodPlaybackModel extends SizedModelBase implements Generat
 
     public final void bindViews(ProgressCardViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ImageView poster4 = holder.getPoster4();
+        ImageView poster4 = holder.getPoster();
         ForegroundImageView foregroundImageView = null;
         ForegroundImageView foregroundImageView2 = poster4 instanceof ForegroundImageView ? (ForegroundImageView) poster4 : null;
         // Clear the previous overlay first, so a recycled view does not keep it if no new overlay
@@ -156,9 +155,8 @@ public final class IviVodPlaybackModel extends SizedModelBase implements Generat
         if (foregroundImageView2 != null) {
             foregroundImageView2.foreground = null;
         }
-        KProperty[] kPropertyArr = ProgressCardViewHolder.properties;
-        ((ViewGroup) holder.parent.getValue(holder, kPropertyArr[0])).setOnClickListener(this.onClick);
-        ImageView poster42 = holder.getPoster4();
+        holder.getParent().setOnClickListener(this.onClick);
+        ImageView poster42 = holder.getPoster();
         ImageBindings.loadImage(poster42, ImageUrls.buildResizedUrl(this.width, this.height, getVideo().getHorizontalPosterUrl(), "iviru"));
         IviVodItem video = getVideo();
         IviCompilation iviCompilation = video.compilation;
@@ -173,7 +171,7 @@ public final class IviVodPlaybackModel extends SizedModelBase implements Generat
         // The title reads "Compilation: Title" only when both parts are non-empty. Otherwise it is
         // the title alone, which can be empty even when a compilation title exists.
         String str3 = (str.length() > 0 && str2.length() > 0) ? StringFormatter.concat(str, ": ", str2) : str2;
-        ((TextView) holder.title.getValue(holder, kPropertyArr[2])).setText(str3);
+        holder.getTitle().setText(str3);
         String str4 = "";
         Number number = getVideo().season;
         // A season of zero or below counts as none. With a season, the subtitle reads, for
@@ -198,8 +196,8 @@ public final class IviVodPlaybackModel extends SizedModelBase implements Generat
                 }
             }
         }
-        ((TextView) holder.subTitle.getValue(holder, kPropertyArr[3])).setText(str4);
-        IviLocalization localization = (IviLocalization) m_2.x1(getVideo().localizations);
+        holder.getSubTitle().setText(str4);
+        IviLocalization localization = (IviLocalization) CollectionsKt.firstOrNull(getVideo().localizations);
         // The divisor defaults to 1 when there is no localization or its duration is not positive.
         // This keeps the progress division below from dividing by zero.
         long j = 1;
@@ -217,8 +215,8 @@ public final class IviVodPlaybackModel extends SizedModelBase implements Generat
         // A missing or negative watch time counts as 0. The percent is watchTime * 100 / duration
         // in float; for example, 1800 of 3600 gives 50.
         long longValue = l6 != null ? l6.longValue() : 0L;
-        ((ProgressView) holder.progress.getValue(holder, kPropertyArr[4])).setProgress(longValue * 100.0f / j);
-        ImageView poster43 = holder.getPoster4();
+        holder.getProgress().setProgress(longValue * 100.0f / j);
+        ImageView poster43 = holder.getPoster();
         if (poster43 instanceof ForegroundImageView) {
             foregroundImageView = (ForegroundImageView) poster43;
         }
