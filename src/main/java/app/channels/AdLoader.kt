@@ -2,6 +2,7 @@ package app.channels
 
 import app.net.retry.RetryHelper.retryDefault
 import app.result.Result
+import app.result.ResultFactory
 import app.result.Status2
 import kotlinx.coroutines.flow.FlowCollector
 import tv.evrodor.kartinatv.ad.dto.Ad
@@ -16,6 +17,6 @@ val AdLoader: suspend (FlowCollector<Result<String>>, String, ChannelRepository,
         if (ad.status == Status2.SUCCESS && data != null) {
             collector.emit(Result(Status2.SUCCESS, (data as Ad).ad, null))
         } else {
-            collector.emit(Result.error(ad.error!!))
+            collector.emit(ResultFactory.error(ad.error!!))
         }
     }

@@ -4,6 +4,7 @@ import app.model.epg.ChannelWithEpg
 import app.model.epg.Epg
 import app.net.retry.RetryHelper.retryDefault
 import app.result.Result
+import app.result.ResultFactory
 import app.result.Status2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
@@ -30,7 +31,7 @@ class EpgLoader(val key: String?, completion: Continuation<*>?, val cachedChanne
             val linkResult = retryDefault { PlayLinkLoader(key, linkChannel, repository) }
             val data = linkResult.data
             if (linkResult.status != Status2.SUCCESS || data == null) {
-                collector.emit(Result.error(linkResult.error!!))
+                collector.emit(ResultFactory.error(linkResult.error!!))
             } else {
                 val items = (data as EpgEntity).items.toList()
                 val channelId = epgChannel.channel.id
@@ -43,7 +44,7 @@ class EpgLoader(val key: String?, completion: Continuation<*>?, val cachedChanne
                 }
                 repository.groupDao.replaceEpg(channelId, savedItems)
                 val epgResult = Epg(epgChannel, items)
-                collector.emit(Result.success(epgResult))
+                collector.emit(ResultFactory.success(epgResult))
             }
         }
     }

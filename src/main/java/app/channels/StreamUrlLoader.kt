@@ -4,6 +4,7 @@ import api.models.Url
 import app.model.epg.ChannelWithEpg
 import app.net.retry.RetryHelper.retryDefault
 import app.result.Result
+import app.result.ResultFactory
 import app.result.Status2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +15,7 @@ class StreamUrlLoader(val key: String?, completion: Continuation<*>?, val channe
         val linkResult = retryDefault { LinkResolver(key, linkChannel, repository) }
         val data = linkResult.data
         if (linkResult.status != Status2.SUCCESS || data == null) {
-            collector.emit(Result.error(linkResult.error!!))
+            collector.emit(ResultFactory.error(linkResult.error!!))
         } else {
             // Normalize the stream URL: plain http, no backslashes, no caching suffix.
             val url = (data as Url).url.replace("http/ts", "http")
@@ -29,7 +30,7 @@ class StreamUrlLoader(val key: String?, completion: Continuation<*>?, val channe
             val ratio = repository.roomDatabase.getRatio(channelId)
             // A channel with no stored ratio gets 0.
             channel.ratio = ratio ?: 0
-            collector.emit(Result.success(channel))
+            collector.emit(ResultFactory.success(channel))
         }
     }
 }
