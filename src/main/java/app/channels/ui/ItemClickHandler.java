@@ -92,7 +92,7 @@ import api.client.InteropUtils;
 import app.model.epg.ChannelWithEpg;
 import app.playback.PlaybackBinder;
 import app.vod.VodNavigation;
-import collections.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 import app.events.ConsumableEvent;
 import text.StringUtils;
 
@@ -203,7 +203,7 @@ public final class ItemClickHandler implements OnModelClickListener {
                 long start = item3.start;
                 long end = item3.end;
                 // Only the first genre is kept; an empty genre list yields null.
-                EpgItem epgItem = new EpgItem(start, end, item3.title, item3.description, (String) CollectionUtils3.firstOrNull(item3.genres), item3.ageLimit, null, null, null, 0, 1984, 0);
+                EpgItem epgItem = new EpgItem(start, end, item3.title, item3.description, (String) CollectionsKt.firstOrNull(item3.genres), item3.ageLimit, null, null, null, 0, 1984, 0);
                 channelWithEpg.epg = epgItem;
                 // gmt and epgEnd are both set to the programme start time.
                 channelWithEpg.gmt = start;

@@ -8,7 +8,7 @@ import app.vod.holder.IviVodHolder;
 import lambda.internal.FinalArityLambdaImpl;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import collections.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -52,7 +52,7 @@ public final class ItemLoadCoroutine extends FinalArityLambdaImpl implements Fun
         IviPlayerPresenter presenter = this.this$0;
         presenter.watchId = str2;
         // Only the first video of the result is used.
-        IviVideoEntity ent = (IviVideoEntity) CollectionUtils3.first(filmResult.videos);
+        IviVideoEntity ent = (IviVideoEntity) CollectionsKt.first(filmResult.videos);
         ((IviVodHolder) presenter.getVodHolder()).setUrl(ent.url);
         // The holder gets the URL before playback starts, so both see the same URL; the list
         // refreshes last.
