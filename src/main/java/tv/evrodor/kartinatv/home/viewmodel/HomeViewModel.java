@@ -2,9 +2,9 @@ package tv.evrodor.kartinatv.home.viewmodel;
 
 import N3.B2_2;
 
-import P5.r0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import P5.r_2;
-import P5.s0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import P5.t_2;
 
 import app.favorites2.h_2;
@@ -23,12 +23,12 @@ import dispatch.AppDispatchers;
 import app.vod.coroutine.BlockCollectSuspend;
 import app.vod.coroutine.VodBlockLoader;
 
-import app.compat.pip.b_2;
+import androidx.lifecycle.ViewModelKt;
 
 public final class HomeViewModel extends EffectsViewModel {
     public final AppDispatchers dispatchers;
     public final VodBlockLoader repository;
-    public final r0_2 state;
+    public final MutableStateFlow state;
 
     /**
      * forceReload goes to DashboardStartAction. The flow is run on dispatchers.io.
@@ -42,7 +42,7 @@ public final class HomeViewModel extends EffectsViewModel {
         t_2 handledFlow = new t_2(blocksFlow, labeledHandler);
         FlowFlagHandler flagHandler = new FlowFlagHandler(true, null);
         r_2 observedFlow = new r_2(flagHandler, handledFlow);
-        B2_2.C0(B2_2.Z(B2_2.N0(new DashboardStartAction(this, forceReload, null), observedFlow), this.dispatchers.io), b_2.i(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new DashboardStartAction(this, forceReload, null), observedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 
     public HomeViewModel(VodBlockLoader repository2, AppDispatchers dispatchers2) {
@@ -51,7 +51,7 @@ public final class HomeViewModel extends EffectsViewModel {
         this.dispatchers = dispatchers2;
         // Both dispatchers and repository are assigned before the initial load, because
         // loadDashboard reads them.
-        this.state = s0_2.a(EmptyList.INSTANCE);
+        this.state = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         // The first load, started from the constructor, always forces a reload.
         loadDashboard(true);
     }

@@ -2,12 +2,13 @@ package tv.evrodor.kartinatv.search.viewmodel;
 
 import app.coroutines.AccountRepository;
 
-import M5.r0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import N3.B2_2;
 
 import P5.r_2;
-import P5.s0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import P5.t_2;
 
 import R3.k_2;
@@ -30,7 +31,7 @@ import state.StateHolder;
 
 import flags.FlagUtils;
 
-import app.compat.pip.b_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.collections.EmptyList;
 
@@ -43,15 +44,15 @@ import java.util.Set;
 public final class SearchViewModel extends LoginViewModel {
     public final Set sources;
     public final StateHolder derivedState;
-    public r0_2 searchJob;
+    public Job searchJob;
     public String lastQuery;
     public final ArrayList recentQueries;
     public final StateHolder sourceState;
     public final ApiSource repository;
     public final AppDispatchers dispatchers;
-    public final P5.r0_2 channelsState;
-    public final P5.r0_2 epgState;
-    public final P5.r0_2 itemsState;
+    public final MutableStateFlow channelsState;
+    public final MutableStateFlow epgState;
+    public final MutableStateFlow itemsState;
 
     public SearchViewModel(ApiSource apiSource, AccountRepository accountRepository, AppDispatchers appDispatchers) {
         super(apiSource, accountRepository, appDispatchers);
@@ -69,11 +70,11 @@ public final class SearchViewModel extends LoginViewModel {
         search("");
         // The label "loadSearchGenres" tells this pipeline's errors apart from the
         // "loadSearchHistory" ones started by search. It runs on appDispatchers.io.
-        B2_2.C0(B2_2.Z(B2_2.N0(new ItemsCollector(this, null), new r_2(new ReportEmitter(true, null), new t_2(new h_2(new ResultSaver(null, null, apiSource)), new ErrorMessageCollector(0, "loadSearchGenres", null)))), appDispatchers.io), b_2.i(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new ItemsCollector(this, null), new r_2(new ReportEmitter(true, null), new t_2(new h_2(new ResultSaver(null, null, apiSource)), new ErrorMessageCollector(0, "loadSearchGenres", null)))), appDispatchers.io), ViewModelKt.getViewModelScope(this));
         this.recentQueries = new ArrayList();
         EmptyList emptyList = EmptyList.INSTANCE;
-        this.channelsState = s0_2.a(emptyList);
-        this.epgState = s0_2.a(emptyList);
+        this.channelsState = StateFlowKt.MutableStateFlow(emptyList);
+        this.epgState = StateFlowKt.MutableStateFlow(emptyList);
         // Both names refer to the same state flow.
         this.itemsState = this.epgState;
     }
@@ -91,6 +92,6 @@ public final class SearchViewModel extends LoginViewModel {
     public final void search(String query) {
         B2_2.u(query, "query");
         // Every call starts a fresh pipeline for the given query on dispatchers.io.
-        B2_2.C0(B2_2.Z(B2_2.N0(new HistoryCollector(this, null), new r_2(new ReportEmitter(true, null), new t_2(new h_2(new SourceLoader(null, query, null, this.repository)), new ErrorMessageCollector(0, "loadSearchHistory", null)))), this.dispatchers.io), b_2.i(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new HistoryCollector(this, null), new r_2(new ReportEmitter(true, null), new t_2(new h_2(new SourceLoader(null, query, null, this.repository)), new ErrorMessageCollector(0, "loadSearchHistory", null)))), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 }

@@ -1,11 +1,13 @@
 package tv.evrodor.kartinatv.tv.viewmodel;
 
-import M5.r0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import N3.B2_2;
 
 import P5.r_2;
-import P5.s0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import P5.t_2;
 
 import app.catalog.flow.ApiSource;
@@ -31,10 +33,10 @@ import kotlin.collections.EmptyList;
 public final class TVManageViewModel extends EffectsViewModel {
     public final AppDispatchers dispatchers;
     public final ChannelRepository repository;
-    public final P5.r0_2 managedChannels = s0_2.a(EmptyList.INSTANCE);
-    public final P5.r0_2 channelsByGroup = s0_2.a(new HashMap<>());
-    public final P5.r0_2 channelsById = s0_2.a(new HashMap<>());
-    public r0_2 managedChannelsJob;
+    public final MutableStateFlow managedChannels = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public final MutableStateFlow channelsByGroup = StateFlowKt.MutableStateFlow(new HashMap<>());
+    public final MutableStateFlow channelsById = StateFlowKt.MutableStateFlow(new HashMap<>());
+    public Job managedChannelsJob;
 
     public TVManageViewModel(ChannelRepository channelRepository, ApiSource apiSource, AppDispatchers appDispatchers) {
         B2_2.u(appDispatchers, "dispatchers");
@@ -58,6 +60,6 @@ public final class TVManageViewModel extends EffectsViewModel {
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         r_2 startedFlow = new r_2(reportEmitter, flowTransform);
         // The launched job is not stored, so each call starts another collection.
-        B2_2.C0(B2_2.Z(B2_2.N0(new ManageStateHandler(this, z, null), startedFlow), this.dispatchers.io), y3.b_2.i(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new ManageStateHandler(this, z, null), startedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 }

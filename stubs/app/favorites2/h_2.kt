@@ -1,0 +1,12 @@
+package app.favorites2
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+
+/**
+ * The flow that flow { block } builds (the library's internal SafeFlow), as the Java files construct
+ * it: new h_2(block), block being the suspend FlowCollector lambda.
+ */
+@Suppress("UNCHECKED_CAST")
+class h_2<T>(block: Function2<*, *, *>) : Flow<T> by flow(block as suspend FlowCollector<T>.() -> Unit)
