@@ -1,6 +1,6 @@
 package app.epg;
 
-import D5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 import tv.evrodor.kartinatv.base.view.DimensionRecyclerView;
 import tv.evrodor.kartinatv.tv.fragment.EpgRelatedFragment;
 
-import lambda.internal.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.epoxy.v_2;
 
@@ -25,7 +25,7 @@ import app.epoxy.v_2;
  * Two-argument block that attaches the related-list controller to the fragment's list; it never
  * suspends.
  */
-public final class EpgRelatedListInitializer extends i_2 implements p_2 {
+public final class EpgRelatedListInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpgRelatedFragment fragment;
     public final ChannelWithEpg callback;
 

@@ -1,6 +1,6 @@
 package home.blocks;
 
-import D5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -30,12 +30,12 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambda.internal.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reacts to one dashboard load Result. $reload is passed to showLoading only.
  */
-public final class DashboardLoadCoroutine extends i_2 implements p_2 {
+public final class DashboardLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result $state;
     public final HomeViewModel this$0;
     public final boolean $reload;

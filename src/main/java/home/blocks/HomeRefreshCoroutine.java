@@ -1,6 +1,6 @@
 package home.blocks;
 
-import D5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,13 +16,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambda.internal.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body whose only work is resetting the shimmer on the home view model. create makes a
  * fresh copy for each run.
  */
-public final class HomeRefreshCoroutine extends i_2 implements p_2 {
+public final class HomeRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel this$0;
 
     public HomeRefreshCoroutine(HomeViewModel homeViewModel, Continuation continuation) {

@@ -1,6 +1,6 @@
 package home.blocks;
 
-import D5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -21,13 +21,13 @@ import tv.evrodor.kartinatv.home.viewmodel.HomeViewModel;
 
 import kotlin.coroutines.Continuation;
 
-import lambda.internal.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that publishes a ready list of home blocks. create copies the captured fields for
  * each run.
  */
-public final class HomeSliderCoroutine extends i_2 implements p_2 {
+public final class HomeSliderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result $state;
     public final HomeViewModel this$0;
     public final ArrayList $blocks;
