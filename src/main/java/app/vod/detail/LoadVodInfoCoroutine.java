@@ -14,7 +14,7 @@ import app.result.Status2;
 import app.runtime.RuntimeUtils;
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
-import app.suspend.delegates.MutableLiveEvent;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -57,7 +57,7 @@ public final class LoadVodInfoCoroutine extends SuspendLambda implements Functio
         switch (status.ordinal()) {
             case 0:
                 // Config is posted before the info load is launched, so configFlow holds it first.
-                MutableLiveEvent configFlow = this.detailsViewModel.configFlow;
+                MutableStateFlow configFlow = this.detailsViewModel.configFlow;
                 Object data = this.result.data;
                 RuntimeUtils.checkNotNull(data);
                 configFlow.post(data);

@@ -17,7 +17,7 @@ import app.suspend.delegates.ApiResponse;
 import app.suspend.delegates.EpisodeActionListener;
 import app.suspend.delegates.FlowTransform;
 import app.suspend.delegates.LiveEventFlow;
-import app.suspend.delegates.MutableLiveEvent;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.suspend.delegates.SeasonDownloadActionListener;
 import app.suspend.delegates.ViewModelStore;
 import app.suspend.delegates.WrappedFlow;
@@ -37,11 +37,11 @@ public abstract class LoginViewModel extends EffectsViewModel
     public final ApiSource api;
     public final AccountRepository authRepository;
     public final AppDispatchers dispatchers;
-    public final MutableLiveEvent cachedServices;
-    public final MutableLiveEvent pendingServices;
-    public final MutableLiveEvent loggedServices;
+    public final MutableStateFlow cachedServices;
+    public final MutableStateFlow pendingServices;
+    public final MutableStateFlow loggedServices;
     public final ApiResponse loginStates;
-    public final MutableLiveEvent vodServices;
+    public final MutableStateFlow vodServices;
 
     public LoginViewModel(final ApiSource api, final AccountRepository authRepository, final AppDispatchers dispatchers) {
         this.api = api;

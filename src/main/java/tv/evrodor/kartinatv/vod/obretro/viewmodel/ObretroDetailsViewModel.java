@@ -12,8 +12,8 @@ import app.error.ReportEmitter;
 import extensions.KotlinExtensions;
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
-import app.suspend.delegates.MutableLiveEvent;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.favorites2.CombinedFlow;
 import app.media.ImageUrls;
 import api.models.PlaybackSource;
@@ -44,21 +44,21 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
 
     public final String contentId;
 
-    public final MutableLiveEvent configFlow;
+    public final MutableStateFlow configFlow;
 
-    public final MutableLiveEvent config;
+    public final MutableStateFlow config;
 
-    public final MutableLiveEvent vodInfoFlow;
+    public final MutableStateFlow vodInfoFlow;
 
-    public final MutableLiveEvent vodInfo;
+    public final MutableStateFlow vodInfo;
 
-    public final MutableLiveEvent seasonFlow;
+    public final MutableStateFlow seasonFlow;
 
-    public final MutableLiveEvent season;
+    public final MutableStateFlow season;
 
-    public final MutableLiveEvent extraFlow;
+    public final MutableStateFlow extraFlow;
 
-    public final MutableLiveEvent extra;
+    public final MutableStateFlow extra;
 
     public ObretroDetailsViewModel(ObretroRepository obretroRepository, PlaybackDownloadManager playbackDownloadManager, AppDispatchers appDispatchers, SavedState savedState) {
         super(playbackDownloadManager, appDispatchers, savedState);
@@ -70,18 +70,18 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
         // and then skips the config load.
         this.contentId = str == null ? "" : str;
         loadPromo(promo);
-        MutableLiveEvent configState = StateFlows.create(new ObretroConfigData());
+        MutableStateFlow configState = StateFlowKt.MutableStateFlow(new ObretroConfigData());
         this.configFlow = configState;
         this.config = configState;
-        MutableLiveEvent vodInfoState = StateFlows.create(new ObretroVodInfo());
+        MutableStateFlow vodInfoState = StateFlowKt.MutableStateFlow(new ObretroVodInfo());
         this.vodInfoFlow = vodInfoState;
         this.vodInfo = vodInfoState;
         // The placeholder season has number 0 and no items. openEpisode clamps the number up to 1,
         // and loadEpisodes would try to fetch this season's episodes.
-        MutableLiveEvent seasonState = StateFlows.create(new ObretroSeason(0, "", 0, EmptyCollection.INSTANCE, 0, System.currentTimeMillis()));
+        MutableStateFlow seasonState = StateFlowKt.MutableStateFlow(new ObretroSeason(0, "", 0, EmptyCollection.INSTANCE, 0, System.currentTimeMillis()));
         this.seasonFlow = seasonState;
         this.season = seasonState;
-        MutableLiveEvent extraState = StateFlows.create(new ConsumableEvent(null));
+        MutableStateFlow extraState = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
         this.extraFlow = extraState;
         this.extra = extraState;
     }
@@ -177,7 +177,7 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
         if (obretroEpisode == null || (l = obretroEpisode.duration) == null) {
             l = obretroVodInfo.duration;
         }
-        MutableLiveEvent seasonState = this.season;
+        MutableStateFlow seasonState = this.season;
         // The sort key is season * 1000 + episode index. Season 2, index 4 gives 2004, and a film
         // gives 1 * 1000 + 0 = 1000. An episode missing from the season list has index -1, so in
         // season 1 it gets 999.

@@ -13,8 +13,8 @@ import flow.ButtonClickListener;
 import app.suspend.delegates.FlowCollector2;
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
-import app.suspend.delegates.MutableLiveEvent;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.favorites2.CombinedFlow;
 import home.blocks.ViewModelLoader;
 import app.api.CategoryDetailFlow;
@@ -44,25 +44,25 @@ import tv.evrodor.kartinatv.vod.obretro.dto.ObretroGenre;
 public final class ObretroViewModel extends PromoBaseViewModel {
     public final ObretroRepository repository;
 
-    public final MutableLiveEvent configState;
+    public final MutableStateFlow configState;
 
-    public final MutableLiveEvent config;
+    public final MutableStateFlow config;
 
-    public final MutableLiveEvent digestState;
+    public final MutableStateFlow digestState;
 
-    public final MutableLiveEvent digest;
+    public final MutableStateFlow digest;
 
-    public final MutableLiveEvent sliderState;
+    public final MutableStateFlow sliderState;
 
-    public final MutableLiveEvent slider;
+    public final MutableStateFlow slider;
 
-    public final MutableLiveEvent blocksState;
+    public final MutableStateFlow blocksState;
 
-    public final MutableLiveEvent blocks;
+    public final MutableStateFlow blocks;
 
-    public final MutableLiveEvent itemsState;
+    public final MutableStateFlow itemsState;
 
-    public final MutableLiveEvent items2;
+    public final MutableStateFlow items2;
 
     public ObretroViewModel(ObretroRepository obretroRepository, SavedState savedState, AppDispatchers appDispatchers) {
         super(appDispatchers);
@@ -70,22 +70,22 @@ public final class ObretroViewModel extends PromoBaseViewModel {
         KotlinExtensions.checkNotNullParameter(appDispatchers, "dispatchers");
         this.repository = obretroRepository;
         String str = (String) savedState.get("promo");
-        MutableLiveEvent blocksFlow = StateFlows.create(new ArrayList());
+        MutableStateFlow blocksFlow = StateFlowKt.MutableStateFlow(new ArrayList());
         this.blocksState = blocksFlow;
         this.blocks = blocksFlow;
         // The blocks holder is assigned before loadPromo runs, so the field is already set during
         // that call.
         loadPromo(str == null ? "" : str);
-        MutableLiveEvent configFlow = StateFlows.create(new ObretroConfigData());
+        MutableStateFlow configFlow = StateFlowKt.MutableStateFlow(new ObretroConfigData());
         this.configState = configFlow;
         this.config = configFlow;
-        MutableLiveEvent digestFlow = StateFlows.create(new ObretroDigestData(null));
+        MutableStateFlow digestFlow = StateFlowKt.MutableStateFlow(new ObretroDigestData(null));
         this.digestState = digestFlow;
         this.digest = digestFlow;
-        MutableLiveEvent sliderFlow = StateFlows.create(new ConsumableEvent(null));
+        MutableStateFlow sliderFlow = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
         this.sliderState = sliderFlow;
         this.slider = sliderFlow;
-        MutableLiveEvent itemsFlow = StateFlows.create(new ArrayList());
+        MutableStateFlow itemsFlow = StateFlowKt.MutableStateFlow(new ArrayList());
         this.itemsState = itemsFlow;
         this.items2 = itemsFlow;
     }

@@ -4,8 +4,8 @@ import util.stdlib.Stdlib;
 
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
-import app.suspend.delegates.MutableLiveEvent;
-import app.suspend.delegates.MutableLiveEvents;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.start.EmitFirstResultLambda;
 import app.start.LoadAndEmit;
@@ -60,12 +60,12 @@ import tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo;
 public final class StartDetailsViewModel extends VodPlayerViewModel {
     public final StartRepository repository;
     public final String url;
-    public final MutableLiveEvent vodInfoState;
-    public final MutableLiveEvent vodInfo;
-    public final MutableLiveEvent seasonState;
-    public final MutableLiveEvent season;
-    public final MutableLiveEvent playerState;
-    public final MutableLiveEvent player;
+    public final MutableStateFlow vodInfoState;
+    public final MutableStateFlow vodInfo;
+    public final MutableStateFlow seasonState;
+    public final MutableStateFlow season;
+    public final MutableStateFlow playerState;
+    public final MutableStateFlow player;
 
     public StartDetailsViewModel(StartRepository startRepository, PlaybackDownloadManager playbackDownloadManager, AppDispatchers appDispatchers, SavedState savedState) {
         super(playbackDownloadManager, appDispatchers, savedState);
@@ -79,13 +79,13 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         EmptyReadOnlyList emptyList = EmptyReadOnlyList.INSTANCE;
         // Placeholder info with an empty uid and empty lists. bindPositions and playEpisode can
         // then read fields before the first load without null checks.
-        this.vodInfoState = MutableLiveEvents.of(new ValteTorInfo("", "", null, null, null, null, null, "", emptyList, "", emptyList, "", null, null, null, null, null, null));
+        this.vodInfoState = StateFlowKt.MutableStateFlow(new ValteTorInfo("", "", null, null, null, null, null, "", emptyList, "", emptyList, "", null, null, null, null, null, null));
         this.vodInfo = this.vodInfoState;
         // The placeholder season has no number and no episodes, so playEpisode falls back to
         // season 1.
-        this.seasonState = MutableLiveEvents.of(new StartSeason("", "", null, emptyList));
+        this.seasonState = StateFlowKt.MutableStateFlow(new StartSeason("", "", null, emptyList));
         this.season = this.seasonState;
-        this.playerState = MutableLiveEvents.of(new ConsumableEvent(null));
+        this.playerState = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
         this.player = this.playerState;
     }
 
@@ -196,7 +196,7 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         }
         // Same millisecond-to-second division as in bindPositions. A null duration stays null.
         Long durationSeconds = duration != null ? Long.valueOf(duration.longValue() / 1000) : null;
-        MutableLiveEvent seasonEvent = this.season;
+        MutableStateFlow seasonEvent = this.season;
         Integer number = ((StartSeason) seasonEvent.getValue()).number;
         // The season number is at least 1, so a missing or zero number gives season 1.
         int seasonNumber = Math.max(1, number != null ? number.intValue() : 0);

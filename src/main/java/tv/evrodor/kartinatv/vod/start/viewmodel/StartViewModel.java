@@ -9,8 +9,8 @@ import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowMerge;
 import app.suspend.delegates.FlowTransform;
 import app.suspend.delegates.MergedFlow;
-import app.suspend.delegates.MutableLiveEvent;
-import app.suspend.delegates.MutableLiveEvents;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.start.EmitGenreVodsLambda;
 import app.start.EmitMappedResultLambda;
@@ -54,35 +54,35 @@ import tv.evrodor.kartinatv.vod.start.dto.StartGenre;
  */
 public final class StartViewModel extends PromoBaseViewModel {
     public final StartRepository repository;
-    public final MutableLiveEvent blocksState;
-    public final MutableLiveEvent blocks;
-    public final MutableLiveEvent vodState;
-    public final MutableLiveEvent vod;
-    public final MutableLiveEvent profilesState;
-    public final MutableLiveEvent profiles;
-    public final MutableLiveEvent contentState;
-    public final MutableLiveEvent content;
-    public final MutableLiveEvent seasonState;
-    public final MutableLiveEvent season;
+    public final MutableStateFlow blocksState;
+    public final MutableStateFlow blocks;
+    public final MutableStateFlow vodState;
+    public final MutableStateFlow vod;
+    public final MutableStateFlow profilesState;
+    public final MutableStateFlow profiles;
+    public final MutableStateFlow contentState;
+    public final MutableStateFlow content;
+    public final MutableStateFlow seasonState;
+    public final MutableStateFlow season;
 
     public StartViewModel(StartRepository startRepository, SavedState savedState, AppDispatchers appDispatchers) {
         super(appDispatchers);
         Stdlib.checkNotNullParameter(savedState, "savedStateHandle");
         Stdlib.checkNotNullParameter(appDispatchers, "dispatchers");
         this.repository = startRepository;
-        this.blocksState = MutableLiveEvents.of(new ArrayList<>());
+        this.blocksState = StateFlowKt.MutableStateFlow(new ArrayList<>());
         this.blocks = this.blocksState;
         String str = (String) savedState.get("promo");
         // A missing "promo" entry is passed on as an empty string.
         loadPromo(str == null ? "" : str);
         EmptyReadOnlyList emptyList = EmptyReadOnlyList.INSTANCE;
-        this.vodState = MutableLiveEvents.of(emptyList);
+        this.vodState = StateFlowKt.MutableStateFlow(emptyList);
         this.vod = this.vodState;
-        this.profilesState = MutableLiveEvents.of(new ConsumableEvent(null));
+        this.profilesState = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
         this.profiles = this.profilesState;
-        this.contentState = MutableLiveEvents.of(new ConsumableEvent(null));
+        this.contentState = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
         this.content = this.contentState;
-        this.seasonState = MutableLiveEvents.of(emptyList);
+        this.seasonState = StateFlowKt.MutableStateFlow(emptyList);
         this.season = this.seasonState;
     }
 

@@ -12,8 +12,8 @@ import app.downloads.ui.DownloadMetadata;
 
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
-import app.suspend.delegates.MutableLiveEvent;
-import flow.MutableLiveEvents;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.home.HomeRepository;
 import app.home.ResolveQueryWithFallback;
@@ -54,12 +54,12 @@ import app.error.ReportEmitter;
  */
 public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
     public final HomeRepository repository;
-    public final MutableLiveEvent season;
-    public final MutableLiveEvent vodInfo;
-    public final MutableLiveEvent loadingState2;
-    public final MutableLiveEvent loadingStateView;
-    public final MutableLiveEvent vodInfoState;
-    public final MutableLiveEvent seasonState;
+    public final MutableStateFlow season;
+    public final MutableStateFlow vodInfo;
+    public final MutableStateFlow loadingState2;
+    public final MutableStateFlow loadingStateView;
+    public final MutableStateFlow vodInfoState;
+    public final MutableStateFlow seasonState;
     public final String type;
     public final String url;
 
@@ -79,15 +79,15 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
         loadPromo(this.promo2);
         // Seeded with an empty info object, because bindPositions and trackEpisode cast and
         // dereference getValue() without a null check.
-        MutableLiveEvent _vodInfo = MutableLiveEvents.create(new RenrovelVodInfo());
+        MutableStateFlow _vodInfo = StateFlowKt.MutableStateFlow(new RenrovelVodInfo());
         this.vodInfoState = _vodInfo;
         this.vodInfo = _vodInfo;
         // The placeholder season has no number and no episodes. trackEpisode then treats it as
         // season 1.
-        MutableLiveEvent _season = MutableLiveEvents.create(new RenrovelSeason(null, null, null, EmptyList.INSTANCE));
+        MutableStateFlow _season = StateFlowKt.MutableStateFlow(new RenrovelSeason(null, null, null, EmptyList.INSTANCE));
         this.seasonState = _season;
         this.season = _season;
-        MutableLiveEvent _loadingState = MutableLiveEvents.create(new ConsumableEvent(null));
+        MutableStateFlow _loadingState = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
         this.loadingState2 = _loadingState;
         this.loadingStateView = _loadingState;
     }
@@ -172,7 +172,7 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
         if (renrovelEpisode == null || (l4 = renrovelEpisode.duration) == null) {
             l4 = value.duration;
         }
-        MutableLiveEvent seasonEvent = this.season;
+        MutableStateFlow seasonEvent = this.season;
         Integer number = ((RenrovelSeason) seasonEvent.getValue()).number;
         // The season number is clamped to at least 1, so a null or 0 number counts as season 1.
         int iMax = Math.max(1, number != null ? number.intValue() : 0);

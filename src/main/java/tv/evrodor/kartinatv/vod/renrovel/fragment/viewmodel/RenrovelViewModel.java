@@ -9,8 +9,8 @@ import common.ConsumableEvent;
 
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
-import app.suspend.delegates.MutableLiveEvent;
-import flow.MutableLiveEvents;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.home.HomeRepository;
 import home.ResolveCategories;
@@ -42,12 +42,12 @@ import app.error.ReportEmitter;
  */
 public final class RenrovelViewModel extends PromoBaseViewModel {
     public final HomeRepository repository;
-    public final MutableLiveEvent categories;
-    public final MutableLiveEvent collections;
-    public final MutableLiveEvent categoriesSource;
-    public final MutableLiveEvent categoriesState;
-    public final MutableLiveEvent categoriesFlow;
-    public final MutableLiveEvent collectionsSource;
+    public final MutableStateFlow categories;
+    public final MutableStateFlow collections;
+    public final MutableStateFlow categoriesSource;
+    public final MutableStateFlow categoriesState;
+    public final MutableStateFlow categoriesFlow;
+    public final MutableStateFlow collectionsSource;
     public final String promo3;
 
     public RenrovelViewModel(HomeRepository homeRepository, SavedStateStore savedStateHandle, AppDispatchers appDispatchers) {
@@ -57,13 +57,13 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
         this.repository = homeRepository;
         String str = (String) savedStateHandle.get("promo");
         this.promo3 = str == null ? "" : str;
-        MutableLiveEvent _categories = MutableLiveEvents.create(EmptyList.INSTANCE);
+        MutableStateFlow _categories = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.categoriesSource = _categories;
         this.categories = _categories;
-        MutableLiveEvent _categoriesFlow = MutableLiveEvents.create(new ConsumableEvent(null));
+        MutableStateFlow _categoriesFlow = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
         this.categoriesState = _categoriesFlow;
         this.categoriesFlow = _categoriesFlow;
-        MutableLiveEvent _collections = MutableLiveEvents.create(new ArrayList());
+        MutableStateFlow _collections = StateFlowKt.MutableStateFlow(new ArrayList());
         this.collectionsSource = _collections;
         this.collections = _collections;
         // This is called only after every live event is assigned, so whatever it triggers can
