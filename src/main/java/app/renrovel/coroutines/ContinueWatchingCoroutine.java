@@ -10,7 +10,7 @@ import parcel.ProgressData;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ResultKt;
 
@@ -75,7 +75,7 @@ public final class ContinueWatchingCoroutine extends FinalArityLambdaImpl implem
                 int nextSeasonIndex = seasonIndex + 1;
                 // Guards against the int index wrapping past Integer.MAX_VALUE.
                 if (seasonIndex < 0) {
-                    Intrinsics.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 RenrovelSeason renrovelSeason = (RenrovelSeason) seasonItem;
@@ -83,7 +83,7 @@ public final class ContinueWatchingCoroutine extends FinalArityLambdaImpl implem
                 for (Object episodeItem : renrovelSeason.episodes) {
                     int nextEpisodeIndex = episodeIndex + 1;
                     if (episodeIndex < 0) {
-                        Intrinsics.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     RenrovelEpisode renrovelEpisode = (RenrovelEpisode) episodeItem;

@@ -12,7 +12,7 @@ import api.models.Error;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ResultKt;
 

@@ -18,7 +18,7 @@ import events.ConsumableEvent;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ResultKt;
 

@@ -8,7 +8,7 @@ import app.result.Result;
 
 import app.result.Status;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -81,7 +81,7 @@ public final class StartHistoryResumeTask extends FinalArityLambdaImpl implement
                     // Guard against int overflow: an index that wraps negative throws instead of
                     // producing a bad season index.
                     if (seasonIndex < 0) {
-                        Intrinsics.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     StartSeason season = (StartSeason) seasonIterator.next();
@@ -90,7 +90,7 @@ public final class StartHistoryResumeTask extends FinalArityLambdaImpl implement
                     while (episodeIterator.hasNext()) {
                         int episodeIdx = episodeIndex + 1;
                         if (episodeIndex < 0) {
-                            Intrinsics.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         StartEpisode episode = (StartEpisode) episodeIterator.next();

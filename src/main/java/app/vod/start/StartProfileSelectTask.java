@@ -10,7 +10,7 @@ import app.effects.SnackBarEffect;
 
 import api.models.Error;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.vod.model.VodBlock;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

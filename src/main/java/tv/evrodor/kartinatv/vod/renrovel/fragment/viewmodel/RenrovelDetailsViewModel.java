@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import app.home.HomeRepository;
 import app.home.ResolveQueryWithFallback;
 
-import intrinsics.Intrinsics;
+import extensions.KotlinExtensions;
 
 import java.util.HashMap;
 
@@ -65,8 +65,8 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
 
     public RenrovelDetailsViewModel(HomeRepository homeRepository, PlaybackDownloadManager playbackDownloadManager, AppDispatchers appDispatchers, SavedStateStore savedStateHandle) {
         super(playbackDownloadManager, appDispatchers, savedStateHandle);
-        Intrinsics.checkNotNullParameter(appDispatchers, "dispatchers");
-        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        KotlinExtensions.checkNotNullParameter(appDispatchers, "dispatchers");
+        KotlinExtensions.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.repository = homeRepository;
         // Missing saved-state keys become "" rather than null. onPromoEmpty relies on this to skip
         // loading when no url was passed.
@@ -97,7 +97,7 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
      */
     @Override
     public final void bindSeason(PlaybackSource playbackSource) {
-        Intrinsics.checkNotNullParameter(playbackSource, "season");
+        KotlinExtensions.checkNotNullParameter(playbackSource, "season");
         if (!(playbackSource instanceof RenrovelSeason)) {
             playbackSource = null;
         }
@@ -114,7 +114,7 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
      */
     @Override
     public final void bindPositions(HashMap progressMap) {
-        Intrinsics.checkNotNullParameter(progressMap, "progress");
+        KotlinExtensions.checkNotNullParameter(progressMap, "progress");
         RenrovelVodInfo value = (RenrovelVodInfo) this.vodInfoState.getValue();
         if (value.seasons.isEmpty()) {
             Long l2 = (Long) progressMap.get(value.id);
@@ -142,14 +142,14 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
     public final void loadVodInfo(boolean z2) {
         HomeRepository homeRepository = this.repository;
         String str = this.url;
-        Intrinsics.checkNotNullParameter(str, "url");
+        KotlinExtensions.checkNotNullParameter(str, "url");
         ResolveQueryWithFallback resolveQuery = new ResolveQueryWithFallback(null, str, null, homeRepository);
         CombinedFlow combinedFlow = new CombinedFlow(resolveQuery);
         ErrorMessageCollector errorMessageCollector = new ErrorMessageCollector(0, "loadVodInfo", null);
         FlowTransform flowTransform = new FlowTransform(combinedFlow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         FlowDelay flowDelay = new FlowDelay(reportEmitter, flowTransform);
-        Intrinsics.launchIn(Intrinsics.flowOn(Intrinsics.N0(new DetailsStatusHandler(this, z2, null), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
+        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new DetailsStatusHandler(this, z2, null), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -190,7 +190,7 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
      */
     @Override
     public final FlowDelay createPromoFlow(String promoUrl) {
-        Intrinsics.checkNotNullParameter(promoUrl, "promoType");
+        KotlinExtensions.checkNotNullParameter(promoUrl, "promoType");
         return this.repository.renrovelEntry(promoUrl);
     }
 
@@ -200,7 +200,7 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
      */
     @Override
     public final void onPromoEmpty(String promoUrl) {
-        Intrinsics.checkNotNullParameter(promoUrl, "promoType");
+        KotlinExtensions.checkNotNullParameter(promoUrl, "promoType");
         if (this.url.length() == 0) {
             return;
         }

@@ -16,7 +16,7 @@ import app.home.HomeRepository;
 import home.ResolveCategories;
 import home.ResolveCollections;
 
-import intrinsics.Intrinsics;
+import extensions.KotlinExtensions;
 
 import java.util.ArrayList;
 
@@ -52,8 +52,8 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
 
     public RenrovelViewModel(HomeRepository homeRepository, SavedStateStore savedStateHandle, AppDispatchers appDispatchers) {
         super(appDispatchers);
-        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        Intrinsics.checkNotNullParameter(appDispatchers, "dispatchers");
+        KotlinExtensions.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        KotlinExtensions.checkNotNullParameter(appDispatchers, "dispatchers");
         this.repository = homeRepository;
         String str = (String) savedStateHandle.get("promo");
         this.promo3 = str == null ? "" : str;
@@ -76,7 +76,7 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
      */
     @Override
     public final FlowDelay createPromoFlow(String promoType) {
-        Intrinsics.checkNotNullParameter(promoType, "promoType");
+        KotlinExtensions.checkNotNullParameter(promoType, "promoType");
         return this.repository.renrovelEntry(promoType);
     }
 
@@ -85,7 +85,7 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
      */
     @Override
     public final void onPromoEmpty(String promoType) {
-        Intrinsics.checkNotNullParameter(promoType, "promoType");
+        KotlinExtensions.checkNotNullParameter(promoType, "promoType");
         collectFlow(this.repository.favorites(this.promo3));
         loadCategories(true);
     }
@@ -113,7 +113,7 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
         FlowTransform flowTransform = new FlowTransform(combinedFlow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         FlowDelay flowDelay = new FlowDelay(reportEmitter, flowTransform);
-        Intrinsics.launchIn(Intrinsics.flowOn(Intrinsics.N0(new CategoriesResultHandler(this, z2, null), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
+        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new CategoriesResultHandler(this, z2, null), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -122,13 +122,13 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
      */
     public final void loadCollections(boolean z2, RenrovelCategory renrovelCategory) {
         HomeRepository homeRepository = this.repository;
-        Intrinsics.checkNotNullParameter(renrovelCategory, "category");
+        KotlinExtensions.checkNotNullParameter(renrovelCategory, "category");
         ResolveCollections resolveCollections = new ResolveCollections(null, null, renrovelCategory, homeRepository);
         CombinedFlow combinedFlow = new CombinedFlow(resolveCollections);
         ErrorMessageCollector errorMessageCollector = new ErrorMessageCollector(0, "loadCategoryCollections", null);
         FlowTransform flowTransform = new FlowTransform(combinedFlow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         FlowDelay flowDelay = new FlowDelay(reportEmitter, flowTransform);
-        Intrinsics.launchIn(Intrinsics.flowOn(Intrinsics.N0(new CollectionsResultHandler(this, z2, null), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
+        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new CollectionsResultHandler(this, z2, null), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
     }
 }
