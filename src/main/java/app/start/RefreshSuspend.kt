@@ -1,6 +1,6 @@
 package app.start
 
-import app.repository.AccountRepository
+import repository.TvRepository as AccountRepository
 
 class RefreshSuspend(private val repository: AccountRepository) {
     /**

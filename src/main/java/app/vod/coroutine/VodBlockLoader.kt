@@ -14,7 +14,7 @@ import app.session.ApiKeySaver
 import app.session.StartLoginSaver
 import app.session.VodSessionHelper
 import coroutines.BaseBlockLoader
-import torrovo.repository.TorrovoRepository
+import repository.TvRepository as TorrovoRepository
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 import tv.evrodor.kartinatv.home.db.Block
@@ -40,7 +40,7 @@ class VodBlockLoader(
         serviceId: String,
         block: Block
     ): Result<Block> {
-        val servicesResult = vodRepository.fetchServices()
+        val servicesResult = vodRepository.fetchTopics()
 
         if (servicesResult.error != null) {
             return ResultFactory.error(servicesResult.error)
@@ -131,7 +131,7 @@ class VodBlockLoader(
         // Captured so that both savers below run with the caller's coroutine context.
         val context = coroutineContext
 
-        val servicesResult = vodRepository.fetchServices()
+        val servicesResult = vodRepository.fetchTopics()
 
         if (servicesResult.error != null) {
             return ResultFactory.error(servicesResult.error)

@@ -10,7 +10,7 @@ import app.error.ErrorMessageCollector
 import app.error.ReportEmitterAlt
 import app.suspend.delegates.FlowDelay
 import app.suspend.delegates.FlowTransform
-import torrovo.repository.TorrovoRepository
+import repository.TvRepository as TorrovoRepository
 import kotlin.math.ceil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.Json

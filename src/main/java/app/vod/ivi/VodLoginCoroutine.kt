@@ -5,7 +5,7 @@ import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
 import app.result.Status2 as Status
-import torrovo.repository.TorrovoRepository
+import repository.TvRepository as TorrovoRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
