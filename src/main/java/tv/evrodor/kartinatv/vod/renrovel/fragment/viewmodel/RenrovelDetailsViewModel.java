@@ -12,13 +12,13 @@ import app.downloads.ui.DownloadMetadata;
 
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
-import app.suspend.delegates.MutableLiveEvent;
-import flow.MutableLiveEvents;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.home.HomeRepository;
 import app.home.ResolveQueryWithFallback;
 
-import intrinsics.Intrinsics;
+import extensions.KotlinExtensions;
 
 import java.util.HashMap;
 
@@ -54,19 +54,19 @@ import app.error.ReportEmitter;
  */
 public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
     public final HomeRepository repository;
-    public final MutableLiveEvent season;
-    public final MutableLiveEvent vodInfo;
-    public final MutableLiveEvent loadingState2;
-    public final MutableLiveEvent loadingStateView;
-    public final MutableLiveEvent vodInfoState;
-    public final MutableLiveEvent seasonState;
+    public final MutableStateFlow season;
+    public final MutableStateFlow vodInfo;
+    public final MutableStateFlow loadingState2;
+    public final MutableStateFlow loadingStateView;
+    public final MutableStateFlow vodInfoState;
+    public final MutableStateFlow seasonState;
     public final String type;
     public final String url;
 
     public RenrovelDetailsViewModel(HomeRepository homeRepository, PlaybackDownloadManager playbackDownloadManager, AppDispatchers appDispatchers, SavedStateStore savedStateHandle) {
         super(playbackDownloadManager, appDispatchers, savedStateHandle);
-        Intrinsics.checkNotNullParameter(appDispatchers, "dispatchers");
-        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        KotlinExtensions.checkNotNullParameter(appDispatchers, "dispatchers");
+        KotlinExtensions.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.repository = homeRepository;
         // Missing saved-state keys become "" rather than null. onPromoEmpty relies on this to skip
         // loading when no url was passed.
@@ -79,15 +79,15 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
         loadPromo(this.promo2);
         // Seeded with an empty info object, because bindPositions and trackEpisode cast and
         // dereference getValue() without a null check.
-        MutableLiveEvent _vodInfo = MutableLiveEvents.create(new RenrovelVodInfo());
+        MutableStateFlow _vodInfo = StateFlowKt.MutableStateFlow(new RenrovelVodInfo());
         this.vodInfoState = _vodInfo;
         this.vodInfo = _vodInfo;
         // The placeholder season has no number and no episodes. trackEpisode then treats it as
         // season 1.
-        MutableLiveEvent _season = MutableLiveEvents.create(new RenrovelSeason(null, null, null, EmptyList.INSTANCE));
+        MutableStateFlow _season = StateFlowKt.MutableStateFlow(new RenrovelSeason(null, null, null, EmptyList.INSTANCE));
         this.seasonState = _season;
         this.season = _season;
-        MutableLiveEvent _loadingState = MutableLiveEvents.create(new ConsumableEvent(null));
+        MutableStateFlow _loadingState = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
         this.loadingState2 = _loadingState;
         this.loadingStateView = _loadingState;
     }
@@ -97,7 +97,7 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
      */
     @Override
     public final void bindSeason(PlaybackSource playbackSource) {
-        Intrinsics.checkNotNullParameter(playbackSource, "season");
+        KotlinExtensions.checkNotNullParameter(playbackSource, "season");
         if (!(playbackSource instanceof RenrovelSeason)) {
             playbackSource = null;
         }
@@ -114,7 +114,7 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
      */
     @Override
     public final void bindPositions(HashMap progressMap) {
-        Intrinsics.checkNotNullParameter(progressMap, "progress");
+        KotlinExtensions.checkNotNullParameter(progressMap, "progress");
         RenrovelVodInfo value = (RenrovelVodInfo) this.vodInfoState.getValue();
         if (value.seasons.isEmpty()) {
             Long l2 = (Long) progressMap.get(value.id);
@@ -142,14 +142,14 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
     public final void loadVodInfo(boolean z2) {
         HomeRepository homeRepository = this.repository;
         String str = this.url;
-        Intrinsics.checkNotNullParameter(str, "url");
+        KotlinExtensions.checkNotNullParameter(str, "url");
         ResolveQueryWithFallback resolveQuery = new ResolveQueryWithFallback(null, str, null, homeRepository);
         CombinedFlow combinedFlow = new CombinedFlow(resolveQuery);
         ErrorMessageCollector errorMessageCollector = new ErrorMessageCollector(0, "loadVodInfo", null);
         FlowTransform flowTransform = new FlowTransform(combinedFlow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         FlowDelay flowDelay = new FlowDelay(reportEmitter, flowTransform);
-        Intrinsics.launchIn(Intrinsics.flowOn(Intrinsics.N0(new DetailsStatusHandler(this, z2, null), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
+        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new DetailsStatusHandler(this, z2, null), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -172,7 +172,7 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
         if (renrovelEpisode == null || (l4 = renrovelEpisode.duration) == null) {
             l4 = value.duration;
         }
-        MutableLiveEvent seasonEvent = this.season;
+        MutableStateFlow seasonEvent = this.season;
         Integer number = ((RenrovelSeason) seasonEvent.getValue()).number;
         // The season number is clamped to at least 1, so a null or 0 number counts as season 1.
         int iMax = Math.max(1, number != null ? number.intValue() : 0);
@@ -190,7 +190,7 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
      */
     @Override
     public final FlowDelay createPromoFlow(String promoUrl) {
-        Intrinsics.checkNotNullParameter(promoUrl, "promoType");
+        KotlinExtensions.checkNotNullParameter(promoUrl, "promoType");
         return this.repository.renrovelEntry(promoUrl);
     }
 
@@ -200,7 +200,7 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
      */
     @Override
     public final void onPromoEmpty(String promoUrl) {
-        Intrinsics.checkNotNullParameter(promoUrl, "promoType");
+        KotlinExtensions.checkNotNullParameter(promoUrl, "promoType");
         if (this.url.length() == 0) {
             return;
         }

@@ -9,14 +9,14 @@ import common.ConsumableEvent;
 
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
-import app.suspend.delegates.MutableLiveEvent;
-import flow.MutableLiveEvents;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.home.HomeRepository;
 import home.ResolveCategories;
 import home.ResolveCollections;
 
-import intrinsics.Intrinsics;
+import extensions.KotlinExtensions;
 
 import java.util.ArrayList;
 
@@ -42,28 +42,28 @@ import app.error.ReportEmitter;
  */
 public final class RenrovelViewModel extends PromoBaseViewModel {
     public final HomeRepository repository;
-    public final MutableLiveEvent categories;
-    public final MutableLiveEvent collections;
-    public final MutableLiveEvent categoriesSource;
-    public final MutableLiveEvent categoriesState;
-    public final MutableLiveEvent categoriesFlow;
-    public final MutableLiveEvent collectionsSource;
+    public final MutableStateFlow categories;
+    public final MutableStateFlow collections;
+    public final MutableStateFlow categoriesSource;
+    public final MutableStateFlow categoriesState;
+    public final MutableStateFlow categoriesFlow;
+    public final MutableStateFlow collectionsSource;
     public final String promo3;
 
     public RenrovelViewModel(HomeRepository homeRepository, SavedStateStore savedStateHandle, AppDispatchers appDispatchers) {
         super(appDispatchers);
-        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        Intrinsics.checkNotNullParameter(appDispatchers, "dispatchers");
+        KotlinExtensions.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        KotlinExtensions.checkNotNullParameter(appDispatchers, "dispatchers");
         this.repository = homeRepository;
         String str = (String) savedStateHandle.get("promo");
         this.promo3 = str == null ? "" : str;
-        MutableLiveEvent _categories = MutableLiveEvents.create(EmptyList.INSTANCE);
+        MutableStateFlow _categories = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.categoriesSource = _categories;
         this.categories = _categories;
-        MutableLiveEvent _categoriesFlow = MutableLiveEvents.create(new ConsumableEvent(null));
+        MutableStateFlow _categoriesFlow = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
         this.categoriesState = _categoriesFlow;
         this.categoriesFlow = _categoriesFlow;
-        MutableLiveEvent _collections = MutableLiveEvents.create(new ArrayList());
+        MutableStateFlow _collections = StateFlowKt.MutableStateFlow(new ArrayList());
         this.collectionsSource = _collections;
         this.collections = _collections;
         // This is called only after every live event is assigned, so whatever it triggers can
@@ -76,7 +76,7 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
      */
     @Override
     public final FlowDelay createPromoFlow(String promoType) {
-        Intrinsics.checkNotNullParameter(promoType, "promoType");
+        KotlinExtensions.checkNotNullParameter(promoType, "promoType");
         return this.repository.renrovelEntry(promoType);
     }
 
@@ -85,7 +85,7 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
      */
     @Override
     public final void onPromoEmpty(String promoType) {
-        Intrinsics.checkNotNullParameter(promoType, "promoType");
+        KotlinExtensions.checkNotNullParameter(promoType, "promoType");
         collectFlow(this.repository.favorites(this.promo3));
         loadCategories(true);
     }
@@ -113,7 +113,7 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
         FlowTransform flowTransform = new FlowTransform(combinedFlow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         FlowDelay flowDelay = new FlowDelay(reportEmitter, flowTransform);
-        Intrinsics.launchIn(Intrinsics.flowOn(Intrinsics.N0(new CategoriesResultHandler(this, z2, null), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
+        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new CategoriesResultHandler(this, z2, null), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -122,13 +122,13 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
      */
     public final void loadCollections(boolean z2, RenrovelCategory renrovelCategory) {
         HomeRepository homeRepository = this.repository;
-        Intrinsics.checkNotNullParameter(renrovelCategory, "category");
+        KotlinExtensions.checkNotNullParameter(renrovelCategory, "category");
         ResolveCollections resolveCollections = new ResolveCollections(null, null, renrovelCategory, homeRepository);
         CombinedFlow combinedFlow = new CombinedFlow(resolveCollections);
         ErrorMessageCollector errorMessageCollector = new ErrorMessageCollector(0, "loadCategoryCollections", null);
         FlowTransform flowTransform = new FlowTransform(combinedFlow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         FlowDelay flowDelay = new FlowDelay(reportEmitter, flowTransform);
-        Intrinsics.launchIn(Intrinsics.flowOn(Intrinsics.N0(new CollectionsResultHandler(this, z2, null), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
+        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new CollectionsResultHandler(this, z2, null), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
     }
 }
