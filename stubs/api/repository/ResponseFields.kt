@@ -14,3 +14,7 @@ val <T> retrofit2.Response<T>.body: T?
 
 val <T> retrofit2.Response<T>.errorBody: ResponseBody?
     get() = errorBody()
+
+/* repository/TvRepository reads the body under the name data. */
+val <T> retrofit2.Response<T>.data: T?
+    get() = body()

@@ -2,7 +2,12 @@ package repository
 
 import android.net.Uri
 import api.models.BaseEntity
+import api.models.BaseEntitySerializer
 import api.models.Error
+import api.repository.data
+import api.repository.errorBody
+import api.repository.response
+import kotlinx.serialization.KSerializer
 import app.api.ApiService
 import app.api2.TorrovoApi as TvApi
 import app.context.AppContext
@@ -11,7 +16,7 @@ import app.profile.ProfileService
 import repository.BaseRepository
 import app.result.Result
 import app.result.ResultFactory
-import app.session.ObretroCredentialsLoader
+import app.session.CredentialsLoader
 import clock.ClockProvider
 import tv.evrodor.kartinatv.base.dto.Links
 import vod.ivi.api.IviApi
@@ -39,9 +44,9 @@ class TvRepository(
     json: Json
 ) : BaseRepository(json) {
 
-    suspend fun fetchContent(id: String): Result {
+    suspend fun fetchContent(id: String): Result<Any?> {
         // id is sent as listId.
-        val response = service.addSearchHistory(listId = id)
+        val response = service.addSearchHistory(id)
 
         val headers = response.response.headers
         // This is read before the status check, so failed responses also move the clock. A
@@ -74,7 +79,7 @@ class TvRepository(
             try {
                 // Any decode failure, and any exception thrown while reading the body, is caught
                 // here. Handling then falls through to the header.
-                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
+                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                 // Message precedence is the nested error.message first, then the top-level
                 // message.
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
@@ -92,11 +97,11 @@ class TvRepository(
 
             // The code here is always the HTTP status, unlike the 2xx branch, which keeps the
             // body's own error.
-            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
+            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
         }
     }
 
-    suspend fun fetchHome(): Result {
+    suspend fun fetchHome(): Result<Any?> {
         val response = service.clearSearchHistory()
 
         val headers = response.response.headers
@@ -121,7 +126,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
+                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -132,11 +137,11 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
+            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
         }
     }
 
-    suspend fun fetchSubscriptions(): Result {
+    suspend fun fetchSubscriptions(): Result<Any?> {
         val response = service.getChannelList()
 
         val headers = response.response.headers
@@ -161,7 +166,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
+                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -172,13 +177,13 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
+            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
         }
     }
 
-    suspend fun fetchVideoDetails(id: String): Result {
+    suspend fun fetchVideoDetails(id: String): Result<Any?> {
         // id is sent as listId.
-        val response = service.searchEpg(listId = id)
+        val response = service.searchEpg(id)
 
         val headers = response.response.headers
         val serverTime = headers["X-Api-Servertime"]
@@ -202,7 +207,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
+                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -213,11 +218,11 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
+            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
         }
     }
 
-    suspend fun fetchFavorites(id: String): Result {
+    suspend fun fetchFavorites(id: String): Result<Any?> {
         // Both "all_favorites" and any blank id, including empty or whitespace-only ones, load the
         // full list. Every other id is passed through as a type.
         val response = if ("all_favorites" == id || id.isBlank()) {
@@ -248,7 +253,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
+                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -259,11 +264,11 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
+            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
         }
     }
 
-    suspend fun fetchObretroCatalog(): Result {
+    suspend fun fetchObretroCatalog(): Result<Any?> {
         val response = ivi.getObretroCatalog()
 
         val headers = response.response.headers
@@ -288,7 +293,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
+                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -299,13 +304,13 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
+            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
         }
     }
 
-    suspend fun fetchAndroidCatalog(id: String): Result {
+    suspend fun fetchAndroidCatalog(id: String): Result<Any?> {
         // The platform is fixed to "android", and id is sent as sessionId.
-        val response = ivi.getGeo(sessionId = id, platform = "android")
+        val response = ivi.getGeo(id, "android")
 
         val headers = response.response.headers
         val serverTime = headers["X-Api-Servertime"]
@@ -329,7 +334,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
+                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -340,13 +345,13 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
+            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
         }
     }
 
-    suspend fun fetchCollection(id: String): Result {
+    suspend fun fetchCollection(id: String): Result<Any?> {
         // id is sent as sessionId.
-        val response = ivi.loginVerimatrix(sessionId = id)
+        val response = ivi.loginVerimatrix(id)
 
         val headers = response.response.headers
         val serverTime = headers["X-Api-Servertime"]
@@ -370,7 +375,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
+                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -381,13 +386,13 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
+            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
         }
     }
 
-    suspend fun fetchIviCatalog(id: String): Result {
+    suspend fun fetchIviCatalog(id: String): Result<Any?> {
         // id is sent as the search query without trimming or encoding here.
-        val response = ivi.search(query = id)
+        val response = ivi.search(id)
 
         val headers = response.response.headers
         val serverTime = headers["X-Api-Servertime"]
@@ -411,7 +416,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
+                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -422,7 +427,7 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
+            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
         }
     }
 
@@ -431,13 +436,13 @@ class TvRepository(
         encodedQuery: String,
         hasQuery: Boolean,
         id: Int
-    ): Result {
+    ): Result<Any?> {
         // With hasQuery, rawQuery and encodedQuery are both sent and id is ignored. Without it,
         // rawQuery is ignored and id is sent as genreId.
         val response = if (hasQuery) {
-            service.searchServices(query = rawQuery, epgId = encodedQuery)
+            service.searchServices(rawQuery, encodedQuery)
         } else {
-            service.searchServicesLimit(encodedQuery, genreId = id)
+            service.searchServicesLimit(encodedQuery, id)
         }
 
         val headers = response.response.headers
@@ -462,7 +467,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
+                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -473,15 +478,15 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
+            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
         }
     }
 
     // Функции для Obretro API
-    suspend fun fetchCountryProducts(): Result {
+    suspend fun fetchCountryProducts(): Result<Any?> {
         // withContext with the current coroutineContext keeps the caller's dispatcher. The loader
         // does not move to another thread here.
-        val secretResult = withContext(coroutineContext) { ObretroCredentialsLoader().get() }
+        val secretResult = withContext(coroutineContext) { CredentialsLoader.load() }
 
         // The pair is read positionally, first as token and second as secret. Swapping them in the
         // loader would swap them in the login call.
@@ -514,7 +519,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
+                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -525,11 +530,11 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
+            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
         }
     }
 
-    suspend fun fetchSerialEpisodes(id: String): Result {
+    suspend fun fetchSerialEpisodes(id: String): Result<Any?> {
         // id is sent as authToken. The serial id always comes from the constructor, so one
         // instance serves a single serial.
         val response = obretro.fetchEpisodes(authToken = id, serialId = serial, country = "RU")
@@ -556,7 +561,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
+                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -567,11 +572,11 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
+            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
         }
     }
 
-    suspend fun fetchGenres(): Result {
+    suspend fun fetchGenres(): Result<Any?> {
         val response = service.getServiceGenres()
 
         val headers = response.response.headers
@@ -596,7 +601,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
+                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -607,13 +612,13 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
+            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
         }
     }
 
-    suspend fun fetchPersonInfo(id: String): Result {
+    suspend fun fetchPersonInfo(id: String): Result<Any?> {
         // id is sent as epgId.
-        val response = service.getSearchHistory(epgId = id)
+        val response = service.getSearchHistory(id)
 
         val headers = response.response.headers
         val serverTime = headers["X-Api-Servertime"]
@@ -637,7 +642,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
+                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -648,12 +653,12 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
+            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
         }
     }
 
     // Функции для профиля
-    suspend fun fetchNetworkEpisodes(id: String): Result {
+    suspend fun fetchNetworkEpisodes(id: String): Result<Any?> {
         // id is sent as profileId.
         val response = start.getProfile(profileId = id)
 
@@ -679,7 +684,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
+                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -690,11 +695,11 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
+            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
         }
     }
 
-    suspend fun fetchLinkedProfile(id: String): Result {
+    suspend fun fetchLinkedProfile(id: String): Result<Any?> {
         // The request body is a single field, torrovo_id, holding id as a JSON string.
         val body = JsonObject(
             mapOf(
@@ -725,7 +730,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
+                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -736,11 +741,11 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
+            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
         }
     }
 
-    suspend fun fetchAuthorizedContent(id: String): Result {
+    suspend fun fetchAuthorizedContent(id: String): Result<Any?> {
         // "mobile" is passed as the first argument and id as the second.
         val response = start.authorize("mobile", id)
 
@@ -766,7 +771,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
+                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -777,11 +782,11 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
+            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
         }
     }
 
-    suspend fun fetchTopics(): Result {
+    suspend fun fetchTopics(): Result<Any?> {
         val response = service.getServices()
 
         val headers = response.response.headers
@@ -806,7 +811,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
+                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -817,7 +822,7 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
+            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
         }
     }
 
@@ -828,7 +833,7 @@ class TvRepository(
         status: String,
         data: Long,
         shouldSendData: Boolean
-    ): Result {
+    ): Result<Any?> {
         // shouldSendData is checked before region, so a view request always wins over a heartbeat.
         // The region only picks which endpoint pair is used.
         val isRegionCanada = DeviceFeatures.isCanadianLocale
@@ -885,7 +890,7 @@ class TvRepository(
 
         // url is absolute, so the request goes to the counter host rather than the TvApi base. If
         // that host returns X-Api-Servertime, it still updates the shared clock below.
-        val response = service.postJsonBody(url = url, json = body)
+        val response = service.postJsonPayload(url, body)
 
         val headers = response.response.headers
         val serverTime = headers["X-Api-Servertime"]
@@ -909,7 +914,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
+                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -920,16 +925,16 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
+            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
         }
     }
 
     // Добавление/удаление из избранного
-    suspend fun fetchLinkedPage(request: Links, shouldAdd: Boolean): Result {
+    suspend fun fetchLinkedPage(request: Links, shouldAdd: Boolean): Result<Any?> {
         // shouldAdd picks both the link (addFavorite or removeFavorite) and the HTTP verb below.
         // The two must stay paired.
         val url =
-            Uri.parse(if (shouldAdd) request.addFavorite.fetch else request.removeFavorite.fetch)
+            Uri.parse(if (shouldAdd) request.addFavorite.path else request.removeFavorite.path)
         // The query is stripped from the path and sent again as a parameter map. For example,
         // "path?id=5&type=tv" gives repo "path" and params {id=5, type=tv}.
         val repo = url.buildUpon().clearQuery().toString()
@@ -942,9 +947,9 @@ class TvRepository(
         }
 
         val response = if (shouldAdd) {
-            service.putPath(url = repo, params = params)
+            service.putPath(repo, params)
         } else {
-            service.deletePath(url = repo, params = params)
+            service.deletePath(repo, params)
         }
 
         val headers = response.response.headers
@@ -969,7 +974,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
+                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -980,7 +985,7 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
+            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
         }
     }
 }

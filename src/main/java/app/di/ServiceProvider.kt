@@ -26,7 +26,7 @@ import app.source.ObretroSource
 import buildinfo.ClientInfo
 import androidx.room.Room
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
-import config.ApiEndpoints
+import config.ApiHosts
 import config.LoadGate as ClientSettings
 import config.JsonConfigurator
 import kotlinx.coroutines.Dispatchers
@@ -462,7 +462,7 @@ class ServiceProvider(
                 val converterFactory = component.provider38.get() as BodyConverterFactory
                 val builder = RestClientBuilder()
                 builder.addConverterFactory(converterFactory)
-                builder.baseUrl(ApiEndpoints.baseUrl)
+                builder.baseUrl(ApiHosts.currentBaseUrl)
                 builder.callFactory(okhttpClient)
                 // Requests for TorrovoApi use apiHttpClient, so they pass through that client's
                 // interceptors.

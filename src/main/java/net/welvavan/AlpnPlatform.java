@@ -2,11 +2,13 @@ package net.welvavan;
 
 import utils.CommonUtils;
 
-import http.HttpProtocol;
+import okhttp3.Protocol;
 
-import text.NumberParser;
+import okhttp3.internal.platform.Platform;
 
-import collect.IterableHelpers;
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +21,7 @@ import javax.net.ssl.SSLSocket;
 /**
  * Uses the standard JSSE SSLParameters and getApplicationProtocol API for ALPN.
  */
-public final class AlpnPlatform extends TlsPlatform {
+public final class AlpnPlatform extends Platform {
     public static final boolean hasApplicationProtocols;
 
     static {
@@ -28,7 +30,7 @@ public final class AlpnPlatform extends TlsPlatform {
         String property = System.getProperty("java.specification.version");
         // A version string that is not a plain integer yields null. In that case support is probed
         // by reflection instead.
-        Integer parseIntOrNull = property != null ? NumberParser.parseIntOrNull(property) : null;
+        Integer parseIntOrNull = property != null ? StringsKt.toIntOrNull(property) : null;
         if (parseIntOrNull != null) {
             z = parseIntOrNull.intValue() >= 9;
         } else {
@@ -43,7 +45,7 @@ public final class AlpnPlatform extends TlsPlatform {
     }
 
     @Override
-    public final void configureTls(SSLSocket sSLSocket, String str, List list) {
+    public final void configureTlsExtensions(SSLSocket sSLSocket, String str, List list) {
         CommonUtils.checkParamNotNull(list, "protocols");
         SSLParameters sSLParameters = sSLSocket.getSSLParameters();
         Iterable iterable = (Iterable) list;
@@ -52,13 +54,13 @@ public final class AlpnPlatform extends TlsPlatform {
         while (it.hasNext()) {
             Object next = it.next();
             // HTTP_1_0 is never advertised, and the remaining protocols keep their given order.
-            if (((HttpProtocol) next) != HttpProtocol.HTTP_1_0) {
+            if (((Protocol) next) != Protocol.HTTP_1_0) {
                 arrayList.add(next);
             }
         }
-        Iterable<HttpProtocol> iterable2 = (List) arrayList;
-        ArrayList arrayList2 = new ArrayList(IterableHelpers.sizeOrDefault(iterable2, 10));
-        for (HttpProtocol protocol : iterable2) {
+        Iterable<Protocol> iterable2 = (List) arrayList;
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
+        for (Protocol protocol : iterable2) {
             arrayList2.add(protocol.toString());
         }
         sSLParameters.setApplicationProtocols((String[]) arrayList2.toArray(new String[0]));
@@ -67,7 +69,7 @@ public final class AlpnPlatform extends TlsPlatform {
     }
 
     @Override
-    public final String selectProtocol(SSLSocket sSLSocket) {
+    public final String getSelectedProtocol(SSLSocket sSLSocket) {
         try {
             String applicationProtocol = sSLSocket.getApplicationProtocol();
             // An empty string means no protocol was negotiated and is reported as null.
