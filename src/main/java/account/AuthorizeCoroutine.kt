@@ -1,9 +1,9 @@
 package account
 
 import app.coroutines.LoginLambda
-import app.lambda.ErrorInfo
+import kotlin.NoWhenBranchMatchedException as ErrorInfo
 import app.flow.Failure
-import app.flow.FlowResultObject
+import app.flow.Progress as FlowResultObject
 import app.flow.Success
 import app.validation.ValidationException
 import flows.FlowResults
@@ -26,7 +26,7 @@ class AuthorizeCoroutine(
             // Turns an authorization action into a flow of results
             0 -> {
                 // Without stored credentials, a default AuthorizationParams is checked instead.
-                val credentials = viewModel.credentials.value ?: AuthorizationParams()
+                val credentials = viewModel.credentials.value ?: AuthorizationParams("", "", false, 15)
                 val login = credentials.login
                 val password = credentials.password
                 // Both fields must be non-empty. Otherwise login and error actions emit an
@@ -45,21 +45,21 @@ class AuthorizeCoroutine(
                             )
                         } else {
                             flowOf(
-                                Failure<Account>(IllegalArgumentException())
+                                Failure(IllegalArgumentException())
                             )
                         }
                     }
                     is LoadingMarker -> {
                         // This always fails with ValidationException, which mode 1 turns into
                         // UnavailableState.
-                        flowOf(Failure<Account>(ValidationException()))
+                        flowOf(Failure(ValidationException()))
                     }
                     is ErrorMarker -> {
                         if (isValid) {
                             // FlowResultObject is mapped by mode 1 to LoadingState.
-                            flowOf(FlowResultObject)
+                            flowOf(FlowResultObject.INSTANCE)
                         } else {
-                            flowOf(Failure<Account>(IllegalArgumentException()))
+                            flowOf(Failure(IllegalArgumentException()))
                         }
                     }
                     else -> throw ErrorInfo()
@@ -68,16 +68,16 @@ class AuthorizeCoroutine(
             }
             // Turns a result into an authorization screen state
             else -> {
-                val credentials = viewModel.credentials.value ?: AuthorizationParams()
+                val credentials = viewModel.credentials.value ?: AuthorizationParams("", "", false, 15)
                 val state = when (action) {
-                    is Success<*> -> {
+                    is Success -> {
                         // Success data must be an Account, or the cast throws.
                         SuccessState(action.data as Account)
                     }
-                    FlowResultObject -> {
+                    FlowResultObject.INSTANCE -> {
                         LoadingState(credentials.time)
                     }
-                    is Failure<*> -> {
+                    is Failure -> {
                         val cause = action.exception
                         // A ValidationException drops the message. Other failures pass it on, as
                         // null when there is no exception.

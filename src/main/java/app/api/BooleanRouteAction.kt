@@ -1,5 +1,7 @@
 package app.api
 
+import app.api.VodRepository as ObretroRepository
+
 class BooleanRouteAction(
     val id: Boolean,
     private val repository: ObretroRepository,

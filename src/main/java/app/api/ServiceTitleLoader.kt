@@ -1,5 +1,6 @@
 package app.api
 
+import app.api.VodRepository as ObretroRepository
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory

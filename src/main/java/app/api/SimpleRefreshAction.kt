@@ -1,5 +1,6 @@
 package app.api
 
+import app.api.VodRepository as ObretroRepository
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVideoEntity
 
 class SimpleRefreshAction(

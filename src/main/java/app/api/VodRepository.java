@@ -7,7 +7,7 @@ import app.suspend.delegates.FlowTransform;
 import app.error.ReportEmitter;
 import app.error.ReportEmitterAlt;
 import coroutines.BaseBlockLoader;
-import torrovo.repository.TorrovoRepository;
+import repository.TvRepository;
 import N3.B2_2;
 import api.client.StreamApiClient;
 
@@ -16,10 +16,10 @@ import api.client.StreamApiClient;
  */
 public final class VodRepository extends BaseBlockLoader {
     public final ApiRepository api;
-    public final TorrovoRepository cache;
+    public final TvRepository cache;
     public final StreamApiClient storage;
 
-    public VodRepository(ApiRepository vodClient, TorrovoRepository vodCache, StreamApiClient vodStorage) {
+    public VodRepository(ApiRepository vodClient, TvRepository vodCache, StreamApiClient vodStorage) {
         this.api = vodClient;
         this.cache = vodCache;
         this.storage = vodStorage;

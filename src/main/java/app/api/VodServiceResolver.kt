@@ -6,7 +6,7 @@ import app.result.ResultFactory
 import app.result.Status2 as Status
 import app.session.ObretroSessionSaver
 import kotlinx.coroutines.flow.FlowCollector
-import torrovo.repository.TorrovoRepository
+import repository.TvRepository as TorrovoRepository
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.base.dto.VodService

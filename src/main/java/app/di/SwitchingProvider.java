@@ -15,7 +15,7 @@ import app.downloads.ui.DownloadKeyFactory;
 import app.downloads.ui.SettingsDao;
 import app.home.HomeRepository;
 import app.loader.IviApiClient;
-import app.api.ObretroRepository;
+import app.api.VodRepository;
 import app.profile.ProfileApi;
 import app.profile.api.ProfileService;
 import app.start.StartRepository;
@@ -215,7 +215,7 @@ public final class SwitchingProvider implements Provider {
          case 10:
             {
                // Ids 10 and 11 share one repository factory, and only id 10 adds a downloader.
-               ObretroRepository repository = ViewModelComponent.createObretroRepository(viewModelComponent);
+               VodRepository repository = ViewModelComponent.createObretroRepository(viewModelComponent);
                PlaybackDownloadManager downloader = ViewModelComponent.createDownloader(viewModelComponent);
                AppDispatchers dispatchers = (AppDispatchers) singletonComponent.dispatchers.get();
                SavedStateHandle handle = viewModelComponent.applicationScope;
@@ -223,7 +223,7 @@ public final class SwitchingProvider implements Provider {
             }
          case 11:
             {
-               ObretroRepository repository = ViewModelComponent.createObretroRepository(viewModelComponent);
+               VodRepository repository = ViewModelComponent.createObretroRepository(viewModelComponent);
                AppDispatchers dispatchers = (AppDispatchers) singletonComponent.dispatchers.get();
                SavedStateHandle handle = viewModelComponent.applicationScope;
                return new ObretroViewModel(repository, handle, dispatchers);

@@ -12,8 +12,8 @@ import app.coroutines.AccountRepository;
 import app.download.sync.PlaybackDownloadManager;
 import app.downloads.ui.DownloadKeyFactory;
 import app.downloads.ui.MediaDownloadStore;
-import app.obretro.data.ApiRepository;
-import app.api.ObretroRepository;
+import app.api.ApiRepository;
+import app.api.VodRepository;
 import app.profile.api.ProfileService;
 import app.service.ApiService;
 import androidx.lifecycle.SavedStateHandle;
@@ -104,8 +104,8 @@ public final class ViewModelComponent implements ViewModelEntry, GeneratedCompon
     * Returns a new repository on every call, combining a fresh content repository and a fresh
     * catalog client.
     */
-   public static final ObretroRepository createObretroRepository(final ViewModelComponent viewModelComponent) {
-      return new ObretroRepository(
+   public static final VodRepository createObretroRepository(final ViewModelComponent viewModelComponent) {
+      return new VodRepository(
          new ApiRepository((ApiService)viewModelComponent.singletonComponent.apiService.get(), (Json)viewModelComponent.singletonComponent.jsonProvider.get()), viewModelComponent.createContentRepository(), viewModelComponent.createCatalogRepository()
       );
    }

@@ -1,9 +1,8 @@
 package app.channel.db
 
 import app.effects.EffectChannels
-import app.serialization.ConnectionException
-import app.socket.io.Buffer
-import app.suspend.delegates.SuspendDelegate
+import kotlinx.serialization.SerializationException as ConnectionException
+import okio.Buffer
 import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.account.dto.Account
 import tv.evrodor.kartinatv.base.binding.list.EpoxyAsyncController
@@ -21,6 +20,7 @@ import kotlin.math.min
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
 import android.net.Uri
 import android.view.InputEvent
 import android.view.ViewGroup
@@ -45,14 +45,13 @@ abstract class CommonUtils {
         fun isUnsafeMethod(method: String): Boolean = method !in listOf("GET", "HEAD")
 
         // Coroutine Utils
-        inline fun <T> SuspendDelegate.wrapAsFlow(
-            crossinline block: suspend SuspendDelegate.() -> T?,
-        ): Flow<T?> {
-            // The flow is cold, so the block runs again on every collection and emits exactly one
-            // value, which may be null.
-            return flow {
-                emit(block())
-            }
+        @Suppress("UNCHECKED_CAST")
+        fun <T> wrapAsFlow(
+            block: Function2<*, *, *>,
+            source: Flow<T>,
+        ): Flow<T> {
+            // The block runs on each value of the source before it goes on downstream (onEach).
+            return source.onEach(block as suspend (T) -> Unit)
         }
 
         /**
