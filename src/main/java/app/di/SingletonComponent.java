@@ -7,7 +7,7 @@ import api.client.InteropUtils;
 import app.channel.db.ChannelDao;
 import app.channel.db.ChannelStore;
 import app.channel.db.EpgDao;
-import app.downloads.ui.SettingsDao;
+import app.downloads.ui.WatchProgressDao;
 import app.loader.IviApiClient;
 
 import appentry.ApplicationEntry;
@@ -191,10 +191,10 @@ public final class SingletonComponent implements ApplicationEntry, ApplicationAc
       return dao;
    }
 
-   public static final SettingsDao provideSettingsDao(final SingletonComponent component) {
+   public static final WatchProgressDao provideSettingsDao(final SingletonComponent component) {
       AppDatabase database = (AppDatabase) component.databaseProvider.get();
       Intrinsics.checkNotNullParameter(database, "db");
-      SettingsDao dao = database.settingsDao();
+      WatchProgressDao dao = database.watchProgressDao();
       Preconditions.checkNotNullFromProvides(dao);
       return dao;
    }

@@ -12,7 +12,7 @@ import app.coroutines.AccountRepository;
 import app.coroutines.AccountSession;
 import app.download.sync.PlaybackDownloadManager;
 import app.downloads.ui.DownloadKeyFactory;
-import app.downloads.ui.SettingsDao;
+import app.downloads.ui.WatchProgressDao;
 import app.home.HomeRepository;
 import app.loader.IviApiClient;
 import app.api.VodRepository;
@@ -103,7 +103,7 @@ public final class SwitchingProvider implements Provider {
             {
                // Ids 2 and 3 build the same inputs, and only id 2 also passes the handle.
                PlaybackDownloadManager downloader = ViewModelComponent.createDownloader(viewModelComponent);
-               SettingsDao settings = SingletonComponent.provideSettingsDao(singletonComponent);
+               WatchProgressDao settings = SingletonComponent.provideSettingsDao(singletonComponent);
                DownloadKeyFactory keyFactory = (DownloadKeyFactory) singletonComponent.downloadKeyFactory.get();
                AppDispatchers dispatchers = (AppDispatchers) singletonComponent.dispatchers.get();
                SavedStateHandle handle = viewModelComponent.applicationScope;
@@ -112,7 +112,7 @@ public final class SwitchingProvider implements Provider {
          case 3:
             {
                PlaybackDownloadManager downloader = ViewModelComponent.createDownloader(viewModelComponent);
-               SettingsDao settings = SingletonComponent.provideSettingsDao(singletonComponent);
+               WatchProgressDao settings = SingletonComponent.provideSettingsDao(singletonComponent);
                DownloadKeyFactory keyFactory = (DownloadKeyFactory) singletonComponent.downloadKeyFactory.get();
                AppDispatchers dispatchers = (AppDispatchers) singletonComponent.dispatchers.get();
                return new DownloadsViewModel(downloader, settings, keyFactory, dispatchers);

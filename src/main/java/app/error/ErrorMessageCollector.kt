@@ -19,7 +19,13 @@ import tv.evrodor.kartinatv.R
 class ErrorMessageCollector (
     private val kind: Int,
     private val tag: String
-) {
+) : suspend (h_2<Result<Nothing>>, Throwable) -> Unit {
+
+    /** The form the callers build it in: the trailing continuation of the shrunk lambda is not used. */
+    constructor(kind: Int, tag: String, completion: kotlin.coroutines.Continuation<*>?) : this(kind, tag)
+
+    /** The catch action: hands on to create. */
+    override suspend operator fun invoke(collector: h_2<Result<Nothing>>, cause: Throwable) = create(collector, cause)
 
 
     /**
