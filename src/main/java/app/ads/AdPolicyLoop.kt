@@ -17,9 +17,9 @@ private class AdPolicyLoop(
 ) {
 
     suspend fun run() {
-        val adDelay = policy.startDelay
-        val adDuration = policy.duration
-        val adInterval = policy.interval
+        val adDelay = policy.startPause
+        val adDuration = policy.showTime
+        val adInterval = policy.pause
         while (true) {
             // The first wait uses the start delay, later ones the ad duration plus the interval.
             val delayTime = when (counter.element) {

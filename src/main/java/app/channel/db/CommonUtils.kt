@@ -42,9 +42,11 @@ abstract class CommonUtils {
      */
     companion object {
         // HTTP Utils
+        @JvmStatic
         fun isUnsafeMethod(method: String): Boolean = method !in listOf("GET", "HEAD")
 
         // Coroutine Utils
+        @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun <T> wrapAsFlow(
             block: Function2<*, *, *>,
@@ -58,6 +60,7 @@ abstract class CommonUtils {
          * Runs the block in this coroutine without dispatching and returns its unboxed result,
          * or COROUTINE_SUSPENDED when it suspends or still waits for children.
          */
+        @JvmStatic
         fun ScopedCoroutine.runUndispatched(
             receiver: ScopedCoroutine,
             block: suspend ScopedCoroutine.() -> Any?,
@@ -89,6 +92,7 @@ abstract class CommonUtils {
         /**
          * Zero or negative levels throw IllegalArgumentException.
          */
+        @JvmStatic
         fun checkParallelism(level: Int) {
             require(level >= 1) { "Expected positive parallelism level, but got $level" }
         }
@@ -96,10 +100,12 @@ abstract class CommonUtils {
         /**
          * A channel with no value yet (peek returns null) counts as not showing.
          */
+        @JvmStatic
         fun EffectChannels.isBusy(): Boolean =
             screenEmptyChannel.peek()?.show == true || shimmerChannel.peek()?.show == true
 
         // Text Utils
+        @JvmStatic
         fun Buffer.isPlainText(): Boolean =
             try {
                 // Copy at most the first 64 bytes into a separate buffer so the original is not
@@ -126,6 +132,7 @@ abstract class CommonUtils {
                 false
             }
 
+        @JvmStatic
         suspend fun applyFacetedItemsAsync(store: CategoryStore, items: List<*>) {
             // Facets are cleared before the new items are written.
             store.removeFacets()
@@ -135,6 +142,7 @@ abstract class CommonUtils {
         }
 
         // Service Utils
+        @JvmStatic
         fun toServiceItem(service: VodService): PromoBanner {
             // Unknown service ids fall back to R.id.main.
             val icon = when (service.id) {
@@ -155,17 +163,21 @@ abstract class CommonUtils {
         }
 
         // Insets Utils
+        @JvmStatic
         fun ViewGroup.applyTopPadding() =
             updatePadding(top = getTopInset())
 
+        @JvmStatic
         fun ViewGroup.applyBottomInsetPadding() =
             updatePadding(bottom = getBottomInset())
 
         /**
          * With no inset pair available the inset is 0; first is top, second is bottom.
          */
+        @JvmStatic
         fun getTopInset(): Int = c_2.i?.first ?: 0
 
+        @JvmStatic
         fun getBottomInset(): Int = c_2.i?.second ?: 0
 
         // Date Utils
@@ -173,22 +185,26 @@ abstract class CommonUtils {
         /**
          * Converts epoch milliseconds to LocalDateTime.
          */
+        @JvmStatic
         fun epochMillisToDateTime(millis: Long): LocalDateTime =
             Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDateTime()
 
         /**
          * Converts LocalDateTime to epoch milliseconds.
          */
+        @JvmStatic
         fun dateTimeToEpochMillis(dateTime: LocalDateTime): Long =
             dateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
         /**
          * Formats LocalDateTime to a string using the specified pattern.
          */
+        @JvmStatic
         fun LocalDateTime.formatDateTime(pattern: String): String =
             format(DateTimeFormatter.ofPattern(pattern))
 
         // Recycler Utils
+        @JvmStatic
         fun DimensionRecyclerView.applyRecyclerPadding(
             isTablet: Boolean,
             topPadding: Int,
@@ -204,6 +220,7 @@ abstract class CommonUtils {
         }
 
         // UI Utils
+        @JvmStatic
         fun SwipeRefreshLayout.configureSwipeRefresh() {
             // The spinner starts slightly above the top inset: a 120px inset gives 100px, and it
             // ends R.dimen.size2 lower.
@@ -219,6 +236,7 @@ abstract class CommonUtils {
          * Attaches an EpoxyAsyncController when none is set yet, then rebuilds
          * its models with the given callback.
          */
+        @JvmStatic
         fun DimensionRecyclerView.attach(
             block: EpoxyAsyncController.() -> Unit,
         ) {
@@ -239,6 +257,7 @@ abstract class CommonUtils {
         }
 
         // Serialization Utils
+        @JvmStatic
         fun throwSubclassNotFound(
             className: String?,
             baseClass: KClass<*>,
@@ -254,6 +273,7 @@ abstract class CommonUtils {
         }
 
         // Database Utils
+        @JvmStatic
         suspend fun refreshCachedItems(store: ChannelStore, channelId: Int, items: List<*>) {
             // The channel's old rows are deleted before the new items are applied.
             c_2.e(store.context) {
@@ -268,6 +288,7 @@ abstract class CommonUtils {
          * Must run off the main thread. Delete and insert commit in separate transactions, so a
          * failed insert leaves the table without any account.
          */
+        @JvmStatic
         fun replaceAccount(store: AccountStore, account: Account) {
             val db = store.database
             db.assertNotMainThread()

@@ -36,10 +36,10 @@ import kotlin.collections.EmptyList;
 
 import app.dispatchers.AppDispatchers;
 
-import dao.AccountDao;
+import app.channel.db.ChannelStore;
 
-import common.StartValueLambda;
-import common.TaggedErrorHandler;
+import app.error.ReportEmitter;
+import app.error.ErrorMessageCollector;
 
 import tv.evrodor.kartinatv.account.dto.Account;
 import tv.evrodor.kartinatv.base.dto.VodService;
@@ -68,7 +68,7 @@ public final class AccountViewModel extends EffectsViewModel {
         this.savedStateHandle = savedStateHandle;
         // Restored from saved state under "logged_in"; false when nothing was saved.
         loggedIn = savedStateHandle.getStateFlow("logged_in", Boolean.FALSE);
-        AccountDao dao = repository.accountDao;
+        ChannelStore dao = repository.accountDao;
         // LIMIT 1 means at most one account row is ever read, so the result is a single account or
         // none.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM account LIMIT 1", 0);
@@ -120,9 +120,9 @@ public final class AccountViewModel extends EffectsViewModel {
             SettingsRequestLambda request = new SettingsRequestLambda(null, null, repository, value);
             Flow settingsFlow = FlowKt.flow(request);
             // Failures of the settings request go to a handler tagged "getSettings".
-            TaggedErrorHandler onError = new TaggedErrorHandler(0, "getSettings", null);
+            ErrorMessageCollector onError = new ErrorMessageCollector(0, "getSettings", null);
             t_2 caught = new t_2(settingsFlow, onError);
-            StartValueLambda onStart = new StartValueLambda(true, null);
+            ReportEmitter onStart = new ReportEmitter(true, null);
             Flow withStart = FlowKt.onStart(caught, onStart);
             // The chain is bound to dispatchers.io and to this view model's scope.
             B2_2.C0(B2_2.Z(B2_2.N0(new RefreshAccountCoroutine(this, null), withStart), dispatchers.io), ViewModelKt.getViewModelScope(this));

@@ -1,7 +1,7 @@
 package tv.evrodor.kartinatv.account.viewmodel;
 
 import repository.AuthorizationFlowLambda;
-import repository.AuthorizationRepository;
+import app.coroutines.AccountSession;
 
 import account.AuthorizationParams;
 import account.LoginUiState;
@@ -30,7 +30,7 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import prefs.PreferenceStore;
+import app.prefs.DefaultStates;
 
 import app.dispatchers.AppDispatchers;
 
@@ -38,18 +38,18 @@ import app.context.AppContext;
 
 import tv.evrodor.kartinatv.account.dto.PurchasedAccount;
 
-import session.SessionManager;
+import app.download.sync.PlaybackDownloadManager;
 
 
 public final class AuthorizationViewModel extends ViewModel {
-    public final AuthorizationRepository repository;
-    public final SessionManager sessionManager;
+    public final AccountSession repository;
+    public final PlaybackDownloadManager sessionManager;
     public final SharedPreferences settings;
     public final MutableStateFlow credentials;
     public boolean showBoarding;
     public final StateFlow state;
 
-    public AuthorizationViewModel(AuthorizationRepository repository, SessionManager sessionManager, SharedPreferences settings, AppDispatchers dispatchers) {
+    public AuthorizationViewModel(AccountSession repository, PlaybackDownloadManager sessionManager, SharedPreferences settings, AppDispatchers dispatchers) {
         super();
         B2_2.u(repository, "repository");
         B2_2.u(settings, "settings");
@@ -58,7 +58,7 @@ public final class AuthorizationViewModel extends ViewModel {
         this.sessionManager = sessionManager;
         this.settings = settings;
         credentials = StateFlowKt.MutableStateFlow(null);
-        LazyValue preferencesDelegate = PreferenceStore.preferences;
+        LazyValue preferencesDelegate = DefaultStates.DEFAULT;
         SharedPreferences preferences = (SharedPreferences) preferencesDelegate.get(AppContext.get());
         // The flag is read and then cleared at once. Only the first construction on a device sees
         // true; showBoarding keeps that value for this instance.
