@@ -7,4 +7,7 @@ package app.channel.db
 interface ChannelDao {
     /** Refreshes the stored channels in one transaction (ChannelDaoImpl's transaction block, kind 4). */
     suspend fun fetchChannels(): Any?
+
+    /** Deletes every channel row (DELETE FROM tv_channel). */
+    suspend fun deleteAll()
 }

@@ -1,6 +1,10 @@
 package app.channel.db;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.concurrent.Callable;
 import app.db.adapter.InsertionAdapter;
 import app.db.transaction.TransactionLambda;
 import tv.evrodor.kartinatv.store.local.AppDatabase;
@@ -30,5 +34,32 @@ public final class ChannelDaoImpl implements ChannelDao {
     @Override
     public final Object fetchChannels(Continuation continuation) {
         return com.bumptech.glide.c_2.e(this.database, new TransactionLambda(4, this), continuation);
+    }
+
+    /**
+     * Runs deleteAllQuery in its own transaction on Room's query executor; the shared statement is
+     * released whether the delete commits or throws.
+     */
+    @Override
+    public final Object deleteAll(Continuation continuation) {
+        final ChannelDaoImpl dao = this;
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                SupportSQLiteStatement statement = dao.deleteAllQuery.acquire();
+                try {
+                    dao.database.beginTransaction();
+                    try {
+                        statement.executeUpdateDelete();
+                        dao.database.setTransactionSuccessful();
+                    } finally {
+                        dao.database.endTransaction();
+                    }
+                } finally {
+                    dao.deleteAllQuery.release(statement);
+                }
+                return Unit.INSTANCE;
+            }
+        }, continuation);
     }
 }

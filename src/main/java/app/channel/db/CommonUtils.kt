@@ -237,14 +237,14 @@ abstract class CommonUtils {
          * its models with the given callback.
          */
         @JvmStatic
-        fun DimensionRecyclerView.attach(
+        fun DimensionRecyclerView.attachController(
             block: EpoxyAsyncController.() -> Unit,
         ) {
-            ((currentController as? EpoxyAsyncController) ?: run {
+            ((controller as? EpoxyAsyncController) ?: run {
                 // A new controller is made only when the current one is not an
                 // EpoxyAsyncController; otherwise it is reused.
                 val newController = EpoxyAsyncController()
-                currentController = newController
+                controller = newController
                 setController(newController)
                 setHasFixedSize(true)
                 newController
