@@ -1,16 +1,18 @@
 package app.di;
 
-import component.RetainedAccess;
-import component.RetainedLifecycleAccess;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint;
 
 import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
-import retained.RetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-public final class ActivityComponent implements RetainedComponent, RetainedAccess, RetainedLifecycleAccess, GeneratedComponent {
+public final class ActivityComponent implements ActivityRetainedComponent, ActivityComponentBuilderEntryPoint, ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
    public final ActivityComponent self = this;
    public final SingletonComponent singletonComponent;
    public final Provider provider;
@@ -21,5 +23,17 @@ public final class ActivityComponent implements RetainedComponent, RetainedAcces
       // NewInstanceProvider on its own hands out a new state on every get(). Here
       // DoubleCheck.provider sits in front of it for this component.
       this.provider = DoubleCheck.provider(new NewInstanceProvider());
+   }
+
+   /** Builds the component of each activity on top of this retained one. */
+   @Override
+   public final ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(this.singletonComponent, this);
+   }
+
+   /** The retained lifecycle, one per activity-retained component (provider is a DoubleCheck). */
+   @Override
+   public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) this.provider.get();
    }
 }

@@ -26,6 +26,7 @@ import vod.picker.StartFragment_GeneratedInjector;
 import vod.picker.StartGenrePickerFragment_GeneratedInjector;
 import vod.picker.StartProfilePickerFragment_GeneratedInjector;
 import vod.picker.StartSeasonPickerFragment_GeneratedInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -35,7 +36,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * here. It implements the fragments' Hilt injectors (each *_GeneratedInjector); none of those fragments
  * has injected fields, so each inject method does nothing.
  */
-public final class FragmentComponent implements GeneratedComponent, MarkerInterface, ObretroDetailsFragment_GeneratedInjector, ObretroFragment_GeneratedInjector, ObretroGenrePickerFragment_GeneratedInjector, ObretroSeasonPickerFragment_GeneratedInjector, RenrovelCategoryPickerFragment_GeneratedInjector, RenrovelDetailsFragment_GeneratedInjector, RenrovelFragment_GeneratedInjector, RenrovelSeasonPickerFragment_GeneratedInjector, IviCategoryPickerFragment_GeneratedInjector, IviDetailsFragment_GeneratedInjector, IviFragment_GeneratedInjector, IviSeasonPickerFragment_GeneratedInjector, AuthorizationFragment_GeneratedInjector, AccountInfoFragment_GeneratedInjector, MenuFragment_GeneratedInjector, MyListFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SearchFragment_GeneratedInjector, TVFragment_GeneratedInjector, TVManageFragment_GeneratedInjector, StartDetailsFragment_GeneratedInjector, StartFragment_GeneratedInjector, StartGenrePickerFragment_GeneratedInjector, StartProfilePickerFragment_GeneratedInjector, StartSeasonPickerFragment_GeneratedInjector {
+public final class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, MarkerInterface, ObretroDetailsFragment_GeneratedInjector, ObretroFragment_GeneratedInjector, ObretroGenrePickerFragment_GeneratedInjector, ObretroSeasonPickerFragment_GeneratedInjector, RenrovelCategoryPickerFragment_GeneratedInjector, RenrovelDetailsFragment_GeneratedInjector, RenrovelFragment_GeneratedInjector, RenrovelSeasonPickerFragment_GeneratedInjector, IviCategoryPickerFragment_GeneratedInjector, IviDetailsFragment_GeneratedInjector, IviFragment_GeneratedInjector, IviSeasonPickerFragment_GeneratedInjector, AuthorizationFragment_GeneratedInjector, AccountInfoFragment_GeneratedInjector, MenuFragment_GeneratedInjector, MyListFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SearchFragment_GeneratedInjector, TVFragment_GeneratedInjector, TVManageFragment_GeneratedInjector, StartDetailsFragment_GeneratedInjector, StartFragment_GeneratedInjector, StartGenrePickerFragment_GeneratedInjector, StartProfilePickerFragment_GeneratedInjector, StartSeasonPickerFragment_GeneratedInjector {
    public final SingletonComponent singletonComponent;
    public final ViewModelFactoryComponent viewModelFactoryComponent;
 
@@ -46,6 +47,12 @@ public final class FragmentComponent implements GeneratedComponent, MarkerInterf
       super();
       this.singletonComponent = singletonComponent;
       this.viewModelFactoryComponent = viewModelFactoryComponent;
+   }
+
+   /** HiltViewModelFactory's factory for the fragment: the activity's. */
+   @Override
+   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return this.viewModelFactoryComponent.getHiltInternalFactoryFactory();
    }
 
    @Override

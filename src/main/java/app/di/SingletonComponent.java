@@ -21,6 +21,10 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import prefs.PrefsHolder;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.internal.DelegateFactory;
@@ -36,7 +40,7 @@ import dagger.internal.Preconditions;
  * Application-wide component. Each provider field is bound to one index in the constructor.
  * Indices 0 to 44 are each used exactly once, and a field name with a number carries that index.
  */
-public final class SingletonComponent implements ApplicationEntry, ApplicationAccess, SingletonAccess, GeneratedComponent, AppInjector {
+public final class SingletonComponent implements ApplicationEntry, ApplicationAccess, SingletonAccess, GeneratedComponent, AppInjector, ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint {
    public final SingletonComponent self = this;
    public final ApplicationContextModule application;
    public final Provider provider0;
@@ -217,5 +221,17 @@ public final class SingletonComponent implements ApplicationEntry, ApplicationAc
       Intrinsics.checkNotNullParameter(preferences, "preferences");
       Intrinsics.checkNotNullParameter(serial, "serial");
       return new PrefsHolder(preferences, serial);
+   }
+
+   /** Builds the activity-retained component of each activity (ActivityRetainedComponentManager asks for it). */
+   @Override
+   public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(this);
+   }
+
+   /** Builds the component of each service (ServiceComponentManager asks for it). */
+   @Override
+   public final ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder(this);
    }
 }

@@ -18,7 +18,12 @@ import app.profile.api.ProfileService;
 import app.service.ApiService;
 import androidx.lifecycle.SavedStateHandle;
 
-import entry.ViewModelEntry;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import repository.TvRepository;
 
@@ -32,7 +37,7 @@ import vod.ivi.api.IviApi;
  * Per-view-model scope. It creates the 18 SwitchingProviders up front but builds nothing until one
  * of them is asked. Every factory method here returns a new object on each call.
  */
-public final class ViewModelComponent implements ViewModelEntry, GeneratedComponent {
+public final class ViewModelComponent implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent, GeneratedComponent {
    public final SingletonComponent singletonComponent;
    public final SavedStateHandle applicationScope;
    public final SwitchingProvider accountRepositoryProvider;
@@ -169,5 +174,39 @@ public final class ViewModelComponent implements ViewModelEntry, GeneratedCompon
       return new StreamApiClient(
          (TorrovoApi)this.singletonComponent.torrovoApi.get(), (Json)this.singletonComponent.jsonProvider.get(), 1
       );
+   }
+
+   /**
+    * HiltViewModelFactory's map from each view model class to its provider (the 18 SwitchingProviders,
+    * in the order of their ids); the keys are class names that LazyClassKeyMap looks up by name.
+    */
+   @Override
+   public final Map getHiltViewModelMap() {
+      Map providers = new HashMap();
+      providers.put("tv.evrodor.kartinatv.account.viewmodel.AccountViewModel", this.accountRepositoryProvider);
+      providers.put("tv.evrodor.kartinatv.account.viewmodel.AuthorizationViewModel", this.authProvider);
+      providers.put("tv.torrovo.downloads.DownloadsSeriesViewModel", this.downloadsSeriesProvider);
+      providers.put("tv.torrovo.downloads.DownloadsViewModel", this.downloadsProvider);
+      providers.put("tv.evrodor.kartinatv.menu.fragment.viewmodel.FavoritesViewModel", this.favoritesProvider);
+      providers.put("tv.evrodor.kartinatv.home.viewmodel.HomeViewModel", this.homeProvider);
+      providers.put("tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel", this.iviDetailsProvider);
+      providers.put("tv.evrodor.kartinatv.vod.ivi.viewmodel.IviViewModel", this.iviProvider);
+      providers.put("tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetailsViewModel", this.renrovelDetailsProvider);
+      providers.put("tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelViewModel", this.renrovelProvider);
+      providers.put("tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroDetailsViewModel", this.obretroDetailsProvider);
+      providers.put("tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroViewModel", this.obretroProvider);
+      providers.put("tv.torrovo.player.PlaybackViewModel", this.playbackProvider);
+      providers.put("tv.evrodor.kartinatv.search.viewmodel.SearchViewModel", this.searchProvider);
+      providers.put("tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel", this.startDetailsProvider);
+      providers.put("tv.evrodor.kartinatv.vod.start.viewmodel.StartViewModel", this.startProvider);
+      providers.put("tv.evrodor.kartinatv.tv.viewmodel.TVManageViewModel", this.tvManageProvider);
+      providers.put("tv.evrodor.kartinatv.tv.viewmodel.TVViewModel", this.tvProvider);
+      return LazyClassKeyMap.of(providers);
+   }
+
+   /** No view model here is assisted-injected. */
+   @Override
+   public final Map getHiltViewModelAssistedMap() {
+      return Collections.emptyMap();
    }
 }

@@ -33,7 +33,7 @@ public final class ChannelDaoImpl implements ChannelDao {
 
     @Override
     public final Object fetchChannels(Continuation continuation) {
-        return com.bumptech.glide.c_2.e(this.database, new TransactionLambda(4, this), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new TransactionLambda(4, this), continuation);
     }
 
     /**

@@ -12,7 +12,7 @@ import coroutines.CompletedWithError
 import coroutines.JobStates
 import scopes.ScopedCoroutine
 import promo.PromoBanner
-import util.toDp
+import serial.unsigned.toPx as toDp
 import com.bumptech.glide.c_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
