@@ -1,44 +1,51 @@
 package tv.evrodor.kartinatv;
 
-import models.MediaDownloadModel;
+import com.google.common.collect.ImmutableMap;
 
-import di.InjectorComponent;
 import app.di.SingletonComponent;
 
-import startup.Initializer;
+import androidx.work.Configuration;
 
-import runtime.RuntimeHelpers;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import services.VodServiceCompanion;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Application;
 
-import cast.StartCastCompanion;
+import androidx.hilt.work.HiltWorkerFactory;
 
-import inject.LazyInjector;
 
-import components.ComponentProvider;
 
-import providers.AccessCompanion;
+import javax.inject.Provider;
 
 import app.context.AppContext;
 
-public final class TorrovoApp extends Application implements VodServiceCompanion, ComponentProvider {
-    public StartCastCompanion workerFactory;
+public final class TorrovoApp extends Application implements Configuration.Provider, GeneratedComponentManagerHolder {
+    public HiltWorkerFactory workerFactory;
     public boolean injected = false;
-    public final LazyInjector injector;
-    public final Initializer initializer;
+    public final ApplicationComponentManager injector;
 
     public TorrovoApp() {
         // The injector is given an Initializer bound to this application and hands out the
         // component through getInjector.
-        this.injector = new LazyInjector(new Initializer(this));
-        this.initializer = new Initializer(10);
+        this.injector = new ApplicationComponentManager(() -> new SingletonComponent(new ApplicationContextModule(this)));
     }
 
     @Override
-    public final Object getInjector() {
-        return this.injector.getInjector();
+    public final Object generatedComponent() {
+        return this.injector.generatedComponent();
+    }
+
+    @Override
+    public final ApplicationComponentManager componentManager() {
+        return this.injector;
+    }
+
+    /** WorkManager creates the app's workers through the Hilt worker factory set up in onCreate. */
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(this.workerFactory).build();
     }
 
     @Override
@@ -52,18 +59,16 @@ public final class TorrovoApp extends Application implements VodServiceCompanion
             // Worker class names alternate with their factories.
             Object[] keysAndValues = new Object[4];
             keysAndValues[0] = "tv.evrodor.kartinatv.tv.workers.ImageClearWorker";
-            InjectorComponent component = (InjectorComponent) (SingletonComponent) this.injector.getInjector();
-            AccessCompanion imageClearFactory = component.imageClearWorkerFactory;
+            SingletonComponent component = (SingletonComponent) this.injector.generatedComponent();
+            Provider imageClearFactory = component.provider0;
             keysAndValues[1] = imageClearFactory;
             keysAndValues[2] = "tv.evrodor.kartinatv.billing.google.PurchaseAckWorker";
-            AccessCompanion purchaseAckFactory = component.purchaseAckWorkerFactory;
+            Provider purchaseAckFactory = component.provider1;
             keysAndValues[3] = purchaseAckFactory;
-            // Each worker name is checked against its factory before the map is built from the
-            // array.
-            RuntimeHelpers.checkEntry("tv.evrodor.kartinatv.tv.workers.ImageClearWorker", imageClearFactory);
-            RuntimeHelpers.checkEntry("tv.evrodor.kartinatv.billing.google.PurchaseAckWorker", purchaseAckFactory);
-            MediaDownloadModel factories = MediaDownloadModel.create(2, keysAndValues, null);
-            this.workerFactory = new StartCastCompanion(factories);
+            // Each worker name is checked against its factory (no null key or value) as the map is
+            // built from the array.
+            ImmutableMap factories = ImmutableMap.of(keysAndValues[0], keysAndValues[1], keysAndValues[2], keysAndValues[3]);
+            this.workerFactory = new HiltWorkerFactory(factories);
         }
         // The platform's onCreate runs only after the worker factory is in place.
         super.onCreate();
