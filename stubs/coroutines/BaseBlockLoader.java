@@ -2,9 +2,14 @@
 // members the app calls.
 package coroutines;
 
-/** Cast's lookup of its own notification resources by name; the framework's resources are not in this build. */
-public final class BaseBlockLoader {
-    private BaseBlockLoader() {
+/**
+ * Cast's lookup of its own notification resources by name; the framework's resources are not in this build.
+ * The shrunk build merged the repositories' base class into the same name (app/api/VodRepository,
+ * app/catalog/flow/ApiSource, app/start/StartRepository, app/coroutines/AccountRepository ... extend it):
+ * it is open, with the public constructor they call, and holds no state.
+ */
+public class BaseBlockLoader {
+    public BaseBlockLoader() {
     }
 
     /** The framework's resource id of the given name; 0 (no resource) when the framework is absent. */

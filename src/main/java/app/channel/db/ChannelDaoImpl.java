@@ -4,7 +4,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
+import tv.evrodor.kartinatv.tv.dto.TVChannel;
 import app.db.adapter.InsertionAdapter;
 import app.db.transaction.TransactionLambda;
 import tv.evrodor.kartinatv.store.local.AppDatabase;
@@ -61,5 +64,70 @@ public final class ChannelDaoImpl implements ChannelDao {
                 return Unit.INSTANCE;
             }
         }, continuation);
+    }
+
+    /** Runs a read of tv_channel (TvChannelQuery of the given mode) on Room's query executor. */
+    private Object read(RoomSQLiteQuery query, int mode, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, false, new TvChannelQuery(this, query, mode), continuation);
+    }
+
+    @Override
+    public final Object getAllChannels(Continuation continuation) {
+        return read(RoomSQLiteQuery.acquire("SELECT * FROM tv_channel ORDER BY `order`", 0), 0, continuation);
+    }
+
+    @Override
+    public final Object getChannelsOutsideGroup(int groupId, Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tv_channel WHERE group_id != ? ORDER BY `order`", 1);
+        query.bindLong(1, groupId);
+        return read(query, 1, continuation);
+    }
+
+    @Override
+    public final Object getChannelsWithRatio(Continuation continuation) {
+        return read(RoomSQLiteQuery.acquire("SELECT * FROM tv_channel", 0), 4, continuation);
+    }
+
+    @Override
+    public final Object getFavoriteChannels(Continuation continuation) {
+        return read(RoomSQLiteQuery.acquire("SELECT * FROM tv_channel WHERE favorite > 0 ORDER BY favorite DESC", 0), 1, continuation);
+    }
+
+    @Override
+    public final Object getRatio(int channelId, Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT ratio FROM tv_channel WHERE id = ?", 1);
+        query.bindLong(1, channelId);
+        return read(query, 3, continuation);
+    }
+
+    @Override
+    public final Object getChannel(int channelId, Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tv_channel WHERE id = ?", 1);
+        query.bindLong(1, channelId);
+        return read(query, 2, continuation);
+    }
+
+    /** Inserts the channels in one transaction (INSERT OR REPLACE, so a row of the same id is replaced). */
+    @Override
+    public final Object insertChannelList(final List<TVChannel> channels, Continuation continuation) {
+        final ChannelDaoImpl dao = this;
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                dao.database.beginTransaction();
+                try {
+                    dao.insertAdapter.insert(channels);
+                    dao.database.setTransactionSuccessful();
+                } finally {
+                    dao.database.endTransaction();
+                }
+                return Unit.INSTANCE;
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object updateChannelFavorite(int channelId, long favorite, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new UpdateChannelFavoriteCallable(this, favorite, channelId), continuation);
     }
 }

@@ -1,5 +1,7 @@
 package app.channel.db
 
+import tv.evrodor.kartinatv.tv.dto.EpgItem
+
 /**
  * Room DAO of the epg_item table (EpgDaoImpl builds its delete statements).
  */
@@ -9,4 +11,10 @@ interface EpgDao {
 
     /** Deletes every programme of the guide. */
     suspend fun clearAll()
+
+    /** The stored programmes of the channel, by start time. */
+    suspend fun getEpgItems(channelId: Int): List<EpgItem>
+
+    /** Replaces the channel's programmes with these, in one transaction. */
+    suspend fun replaceEpg(channelId: Int, items: List<EpgItem>)
 }

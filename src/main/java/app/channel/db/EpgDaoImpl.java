@@ -1,6 +1,9 @@
 package app.channel.db;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import java.util.List;
+import tv.evrodor.kartinatv.tv.dto.EpgItem;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.db.adapter.InsertionAdapter;
@@ -46,6 +49,36 @@ public final class EpgDaoImpl implements EpgDao {
                 }
             } finally {
                 query.release(statement);
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public final Object getEpgItems(int channelId, Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM epg_item WHERE channel_id = ? ORDER BY start", 1);
+        query.bindLong(1, channelId);
+        return CoroutinesRoom.execute(this.database, false, new EpgItemQuery(this, query), continuation);
+    }
+
+    /** The channel's rows are deleted and the new ones inserted in one transaction. */
+    @Override
+    public final Object replaceEpg(int channelId, List<EpgItem> items, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            SharedSQLiteStatement query = this.deleteByChannelQuery;
+            SupportSQLiteStatement statement = query.acquire();
+            statement.bindLong(1, channelId);
+            this.database.beginTransaction();
+            try {
+                try {
+                    statement.executeUpdateDelete();
+                } finally {
+                    query.release(statement);
+                }
+                this.insertAdapter.insert(items);
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
             }
             return Unit.INSTANCE;
         }, continuation);
