@@ -1,6 +1,7 @@
 package app.ads
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref.IntRef
@@ -10,7 +11,7 @@ import tv.evrodor.kartinatv.ad.dto.ChannelAdPolicy
  * The counter is shared by reference, so emitted values and the first-wait check follow its
  * current value.
  */
-private class AdPolicyLoop(
+class AdPolicyLoop(
     private val counter: IntRef,
     private val policy: ChannelAdPolicy,
     private val callback: (Int) -> Unit
@@ -35,4 +36,13 @@ private class AdPolicyLoop(
         }
     }
 
+    companion object {
+        /** The ad loop now running for the shown channel; cancelled before another one starts. */
+        @JvmField
+        var job: Job? = null
+
+        /** Runs the loop of the policy with a fresh counter, until the job is cancelled. */
+        suspend fun showAds(policy: ChannelAdPolicy, callback: (Int) -> Unit) =
+            AdPolicyLoop(IntRef(), policy, callback).run()
+    }
 }

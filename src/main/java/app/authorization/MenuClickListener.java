@@ -2,7 +2,7 @@ package app.authorization;
 
 import N3.B2_2;
 
-import app.lambda.Context2;
+import androidx.fragment.app.FragmentActivity;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -10,12 +10,12 @@ import android.os.Bundle;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.viewmodel.VodRepository;
+import kotlin.Lazy;
 
-import k.n_2;
+import android.view.Menu;
 
-import z1.O_2;
-import app.epoxy.y_2;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavController;
 
 import app.media.ImageUrls;
 
@@ -32,9 +32,9 @@ import tv.evrodor.kartinatv.R;
  */
 public final class MenuClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final Context2 owner;
+    public final FragmentActivity owner;
 
-    public MenuClickListener(Context2 context2, int i) {
+    public MenuClickListener(FragmentActivity context2, int i) {
         this.kind = i;
         this.owner = context2;
     }
@@ -47,30 +47,30 @@ public final class MenuClickListener implements DialogInterface.OnClickListener 
                 B2_2.u(activity, "$activity");
                 // For any activity other than PlayerActivity, kind 0 does nothing.
                 if (activity instanceof PlayerActivity) {
-                    PlayerScreenController playerScreenController = (PlayerScreenController) ((PlayerActivity) activity).getScreenController();
-                    n_2 menu = ((BottomNavigationView) playerScreenController.getBinding().bottomNavigation).A;
+                    PlayerScreenController playerScreenController = (PlayerScreenController) ((PlayerActivity) activity).getUiController();
+                    Menu menu = ((BottomNavigationView) playerScreenController.getBinding().sideArea).getMenu();
                     B2_2.t(menu, "getMenu(...)");
-                    int size = menu.f.size();
+                    int size = menu.size();
                     // Hides every bottom navigation item; nothing here shows them again.
                     for (int i2 = 0; i2 < size; i2++) {
                         menu.getItem(i2).setVisible(false);
                     }
-                    VodRepository fragmentState = playerScreenController.fragmentState;
+                    Lazy fragmentState = playerScreenController.getNavController();
                     // If the state or its value is null, navigation is skipped but the menu items
                     // stay hidden.
                     if (fragmentState != null) {
-                        y_2 navController = (y_2) fragmentState.getValue();
+                        NavController navController = (NavController) fragmentState.getValue();
                         if (navController != null) {
                             HashMap map = new HashMap<>();
                             map.put("offline", Boolean.TRUE);
-                            O_2 navOptions = ImageUrls.navOptions();
+                            NavOptions navOptions = ImageUrls.navOptions();
                             Bundle bundle = new Bundle();
                             // The map always holds "offline", so the bundle always carries
                             // offline=true.
                             if (map.containsKey("offline")) {
                                 bundle.putBoolean("offline", (Boolean) map.get("offline"));
                             }
-                            navController.m(R.id.downloads_dest, bundle, navOptions);
+                            navController.navigate(R.id.downloads_dest, bundle, navOptions);
                         }
                     }
                 }
