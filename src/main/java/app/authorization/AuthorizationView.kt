@@ -18,9 +18,10 @@ import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.launch
 import account.AuthorizationParams
 import account.FlowMarker
-import app.authorization.model.HelpEvent
-import app.authorization.model.NavigateEvent
+import account.FlowMarkerB
+import account.FlowMarkerA as NavigateEvent
 import app.common.BaseBindingFragment
+import app.ui.base.BaseEpoxyFragment
 import app.effects.ButtonEffects
 import app.media.ImageUrls
 import app.parcel.ParcelReader
@@ -43,7 +44,7 @@ class AuthorizationView(
 
     var loadingDialog: AlertDialog? = null
 
-    override fun getHostFragment() = fragment
+    override fun getFragment(): BaseEpoxyFragment = fragment
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         val root = inflater.inflate(R.layout.fragment_account, container, false)
@@ -81,7 +82,7 @@ class AuthorizationView(
                                         if (footerText != null) {
                                             missingId = R.id.login_footer_logo
                                             if (root.findViewById<AppCompatImageView>(R.id.login_footer_logo) != null) {
-                                                viewBinding = FragmentAccountBinding(
+                                                navigator = FragmentAccountBinding(
                                                     constraintLayout,
                                                     enterButton,
                                                     group,
@@ -153,8 +154,8 @@ class AuthorizationView(
     }
 
     fun getBinding(): FragmentAccountBinding {
-        // Fails with an exception if called before createView has assigned viewBinding.
-        return viewBinding as FragmentAccountBinding
+        // Fails with an exception if called before createView has assigned the binding.
+        return navigator as FragmentAccountBinding
     }
 
     fun handleEvent(event: FlowMarker) {
@@ -164,7 +165,7 @@ class AuthorizationView(
                 getNavController().navigate(R.id.menu_opens_to_people, null, null)
             }
 
-            HelpEvent.HELP -> {
+            FlowMarkerB.INSTANCE -> {
                 getNavController().navigate(
                     R.id.action_login_to_help,
                     Bundle(),
@@ -172,7 +173,7 @@ class AuthorizationView(
                 )
             }
 
-            HelpEvent.SUBSCRIBE_HELP -> {
+            FlowMarkerB.`INSTANCE$1` -> {
                 with(fragment.requireActivity()) {
                     val activity = this
                     val intent = Intent(activity, SupportActivity::class.java)
@@ -188,13 +189,14 @@ class AuthorizationView(
         // hold null.
         val email = getBinding().emailField.editText?.text?.toString() ?: ""
         val password = getBinding().passwordField.editText?.text?.toString() ?: ""
-        viewModel.credentials.post(
+        // Defaults bit 8 stamps the current time.
+        viewModel.credentials.value =
             AuthorizationParams(
-                email = email,
-                password = password,
-                fromUser = true
+                email,
+                password,
+                true,
+                8
             )
-        )
     }
 
     fun showCredentials(email: String, password: String) {
@@ -217,7 +219,7 @@ class AuthorizationView(
         val formContainer = getBinding().formContainer
 
         if (enabled) {
-            CommonUtils.applyBottomInsetPadding(formContainer)
+            with(CommonUtils) { formContainer.applyBottomInsetPadding() }
         } else {
             val topInset = CommonUtils.getTopInset()
             val bottomInset = CommonUtils.getBottomInset()
