@@ -26,7 +26,7 @@ class AuthorizeCoroutine(
             // Turns an authorization action into a flow of results
             0 -> {
                 // Without stored credentials, a default AuthorizationParams is checked instead.
-                val credentials = viewModel.credentials.value ?: AuthorizationParams("", "", false, 15)
+                val credentials = viewModel.credentials.value as AuthorizationParams? ?: AuthorizationParams("", "", false, 15)
                 val login = credentials.login
                 val password = credentials.password
                 // Both fields must be non-empty. Otherwise login and error actions emit an
@@ -40,8 +40,8 @@ class AuthorizeCoroutine(
                             // flowOn moves only the login flow onto the network dispatcher.
                             // Emission stays in the collector's context.
                             FlowResults.asResult(
-                                flow(LoginLambda(login, password, repository, null))
-                                    .flowOn(repository.dispatchers.network)
+                                flow { LoginLambda(login, password, repository).invoke(this) }
+                                    .flowOn(repository.dispatchers.io)
                             )
                         } else {
                             flowOf(
@@ -68,7 +68,7 @@ class AuthorizeCoroutine(
             }
             // Turns a result into an authorization screen state
             else -> {
-                val credentials = viewModel.credentials.value ?: AuthorizationParams("", "", false, 15)
+                val credentials = viewModel.credentials.value as AuthorizationParams? ?: AuthorizationParams("", "", false, 15)
                 val state = when (action) {
                     is Success -> {
                         // Success data must be an Account, or the cast throws.

@@ -2,7 +2,7 @@ package app.api;
 
 import N3.B2_2;
 import R3.k_2;
-import X5.d_2;
+import kotlinx.serialization.KSerializer;
 import Z1.H_2;
 import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
@@ -30,7 +30,7 @@ public final class ObretroGenreMapper {
         Json json = Json.Default;
         B2_2.u(genres, "genres");
         B2_2.u(json, "json");
-        d_2 listSerializer;
+        KSerializer listSerializer;
         try {
             listSerializer = H_2.a(ObretroGenre.Companion.serializer());
             // The raw genre list is read and parsed again on every call; nothing is cached.
