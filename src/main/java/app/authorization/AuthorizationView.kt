@@ -219,7 +219,7 @@ class AuthorizationView(
         val formContainer = getBinding().formContainer
 
         if (enabled) {
-            with(CommonUtils) { formContainer.applyBottomInsetPadding() }
+            CommonUtils.applyBottomInsetPadding(formContainer)
         } else {
             val topInset = CommonUtils.getTopInset()
             val bottomInset = CommonUtils.getBottomInset()

@@ -1,6 +1,8 @@
 package app.channel.db
 
 import app.effects.EffectChannels
+import app.effects.ScreenEmptyEffect
+import app.effects.ShimmerEffect
 import kotlinx.serialization.SerializationException as ConnectionException
 import okio.Buffer
 import tv.evrodor.kartinatv.R
@@ -11,7 +13,7 @@ import tv.evrodor.kartinatv.base.view.DimensionRecyclerView
 import coroutines.CompletedWithError
 import coroutines.JobStates
 import scopes.ScopedCoroutine
-import promo.PromoBanner
+import app.promo.PromoBanner
 import serial.unsigned.toPx as toDp
 import com.bumptech.glide.c_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -101,8 +103,9 @@ abstract class CommonUtils {
          * A channel with no value yet (peek returns null) counts as not showing.
          */
         @JvmStatic
-        fun EffectChannels.isBusy(): Boolean =
-            screenEmptyChannel.peek()?.show == true || shimmerChannel.peek()?.show == true
+        fun isBusy(effects: EffectChannels): Boolean = with(effects) {
+            (screenEmptyChannel.value as ScreenEmptyEffect?)?.show == true || (shimmerChannel.value as ShimmerEffect?)?.show == true
+        }
 
         // Text Utils
         @JvmStatic
@@ -155,21 +158,30 @@ abstract class CommonUtils {
             return PromoBanner(
                 icon,
                 service.id.hashCode(),
-                service.displayName(),
-                service.logo,
-                service.poster,
+                service.name,
+                service.icons?.icon1x1,
+                service.icons?.icon2x3,
                 service.id,
             )
         }
 
         // Insets Utils
         @JvmStatic
-        fun ViewGroup.applyTopPadding() =
+        fun applyTopPadding(view: ViewGroup) = with(view) {
             updatePadding(top = getTopInset())
+        }
 
         @JvmStatic
-        fun ViewGroup.applyBottomInsetPadding() =
+        fun applyBottomInsetPadding(view: ViewGroup) = with(view) {
             updatePadding(bottom = getBottomInset())
+        }
+
+        /** The two paddings as extensions, for the Kotlin callers that import them from the companion. */
+        @JvmName("applyTopPaddingTo")
+        fun ViewGroup.applyTopPadding() = applyTopPadding(this)
+
+        @JvmName("applyBottomInsetPaddingTo")
+        fun ViewGroup.applyBottomInsetPadding() = applyBottomInsetPadding(this)
 
         /**
          * With no inset pair available the inset is 0; first is top, second is bottom.
@@ -200,15 +212,16 @@ abstract class CommonUtils {
          * Formats LocalDateTime to a string using the specified pattern.
          */
         @JvmStatic
-        fun LocalDateTime.formatDateTime(pattern: String): String =
-            format(DateTimeFormatter.ofPattern(pattern))
+        fun formatDateTime(dateTime: LocalDateTime, pattern: String): String =
+            dateTime.format(DateTimeFormatter.ofPattern(pattern))
 
         // Recycler Utils
         @JvmStatic
-        fun DimensionRecyclerView.applyRecyclerPadding(
+        fun applyRecyclerPadding(
+            list: DimensionRecyclerView,
             isTablet: Boolean,
             topPadding: Int,
-        ) {
+        ) = with(list) {
             // On tablets left padding is 24dp - 12dp = 12dp and right is 24dp; on phones both are
             // 0. Bottom is always 30dp.
             setPadding(
@@ -221,7 +234,7 @@ abstract class CommonUtils {
 
         // UI Utils
         @JvmStatic
-        fun SwipeRefreshLayout.configureSwipeRefresh() {
+        fun configureSwipeRefresh(refresh: SwipeRefreshLayout) = with(refresh) {
             // The spinner starts slightly above the top inset: a 120px inset gives 100px, and it
             // ends R.dimen.size2 lower.
             val swipeStart = (getTopInset() / 1.2f).toInt()
@@ -237,9 +250,10 @@ abstract class CommonUtils {
          * its models with the given callback.
          */
         @JvmStatic
-        fun DimensionRecyclerView.attachController(
+        fun attachController(
+            list: DimensionRecyclerView,
             block: EpoxyAsyncController.() -> Unit,
-        ) {
+        ) = with(list) {
             ((controller as? EpoxyAsyncController) ?: run {
                 // A new controller is made only when the current one is not an
                 // EpoxyAsyncController; otherwise it is reused.

@@ -2,6 +2,8 @@ package app.socket.io;
 
 import app.util2.SupportUtils;
 
+import okio.AsyncTimeout;
+
 import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
