@@ -13,4 +13,12 @@ public final class c_2 {
     public static int c(int value, int min, int max) {
         return androidx.core.math.MathUtils.clamp(value, min, max);
     }
+
+    /**
+     * The window's system-bar insets (top, bottom) in pixels, which the shrunk build kept as a static
+     * field of this merged class: set on each insets pass (app/search/SearchDispatcher,
+     * app/player/PlayerActivity) and read by app/channel/db/CommonUtils' getTopInset/getBottomInset;
+     * null until the first pass.
+     */
+    public static kotlin.Pair<Integer, Integer> i;
 }
