@@ -50,15 +50,15 @@ public final class LoadAccountCoroutine2 extends SuspendLambda implements Functi
         int ordinal = stateHolder.status.ordinal();
         AccountViewModel accountViewModel = this.this$0;
         if (ordinal == 2) {
-            EffectsViewModel.setRefreshing(accountViewModel, false);
+            EffectsViewModel.startLoading(accountViewModel, false);
         } else if (ordinal == 1) {
             Error error = stateHolder.error;
             // Ordinal 1 requires a non-null error, and a null one throws here.
             Intrinsics.checkNotNull(error);
-            EffectsViewModel.showSnackBar(accountViewModel, error.message);
+            EffectsViewModel.mapErrorToSnackBarFailure2(accountViewModel, error.message);
         } else if (ordinal == 0) {
             // Ordinal 0 calls emitLoading before posting the data.
-            EffectsViewModel.emitLoading(accountViewModel, false, 3);
+            EffectsViewModel.emitScreenEmptyDefault(accountViewModel, false, 3);
             MutableLiveData mutableLiveData = accountViewModel.purchaseEvents;
             Object data = stateHolder.data;
             // The data must be non-null, or this throws before anything is posted to

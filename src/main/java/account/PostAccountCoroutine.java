@@ -50,12 +50,12 @@ public final class PostAccountCoroutine extends SuspendLambda implements Functio
         int ordinal = stateHolder.status.ordinal();
         AccountViewModel accountViewModel = this.this$0;
         if (ordinal == 2) {
-            EffectsViewModel.setRefreshing(accountViewModel, false);
+            EffectsViewModel.startLoading(accountViewModel, false);
         } else if (ordinal == 1) {
             Error error = stateHolder.error;
             // Ordinal 1 requires a non-null error, and a null one throws here.
             Intrinsics.checkNotNull(error);
-            EffectsViewModel.showSnackBar(accountViewModel, error.message);
+            EffectsViewModel.mapErrorToSnackBarFailure2(accountViewModel, error.message);
         } else if (ordinal == 0) {
             MutableLiveData mutableLiveData = accountViewModel.purchaseEvents;
             Object data = stateHolder.data;

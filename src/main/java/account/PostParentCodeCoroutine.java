@@ -55,12 +55,12 @@ public final class PostParentCodeCoroutine extends SuspendLambda implements Func
         AccountViewModel accountViewModel = this.this$0;
         // Ordinals above 2 match no branch and do nothing.
         if (ordinal == 2) {
-            EffectsViewModel.setRefreshing(accountViewModel, false);
+            EffectsViewModel.startLoading(accountViewModel, false);
         } else if (ordinal == 1) {
             Error error = stateHolder.error;
             // Ordinal 1 requires a non-null error, and a null one throws here.
             Intrinsics.checkNotNull(error);
-            EffectsViewModel.showSnackBar(accountViewModel, error.message);
+            EffectsViewModel.mapErrorToSnackBarFailure2(accountViewModel, error.message);
         } else if (ordinal == 0) {
             // Ordinal 0 navigates with the code and type captured at construction, not with any
             // data from the result.

@@ -58,6 +58,7 @@ public final class AccountViewModel extends EffectsViewModel {
     public final StateFlow vodServices;
     public final MutableLiveData purchaseEvents;
     public final MutableLiveData settingsEvents;
+    public final MutableLiveData navigationEvents;
 
     public AccountViewModel(AccountRepository repository, AppDispatchers dispatchers, SavedStateHandle savedStateHandle) {
         super();
@@ -86,7 +87,8 @@ public final class AccountViewModel extends EffectsViewModel {
         vodServices = B2_2.c1(B2_2.k1(FlowKt.combine(accountFlow, loggedInFlow, mapper), new F_2(null, this, 3)), ViewModelKt.getViewModelScope(this), started, EmptyList.INSTANCE);
         purchaseEvents = new MutableLiveData();
         settingsEvents = new MutableLiveData();
-        new MutableLiveData();
+        // The parent-code results (account/PostCodeCoroutine, PostParentCodeCoroutine) go out here.
+        navigationEvents = new MutableLiveData();
         new MutableLiveData();
     }
 
