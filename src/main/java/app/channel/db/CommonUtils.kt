@@ -303,7 +303,7 @@ abstract class CommonUtils {
          * failed insert leaves the table without any account.
          */
         @JvmStatic
-        fun replaceAccount(store: AccountStore, account: Account) {
+        fun saveAccount(store: ChannelStore, account: Account) {
             val db = store.database
             db.assertNotMainThread()
             val deleteStatement = store.deleteAllStatement
@@ -311,7 +311,7 @@ abstract class CommonUtils {
             try {
                 db.beginTransaction()
                 try {
-                    statement.executeDelete()
+                    statement.executeUpdateDelete()
                     db.setTransactionSuccessful()
                 } finally {
                     db.endTransaction()
@@ -324,7 +324,7 @@ abstract class CommonUtils {
             database.assertNotMainThread()
             database.beginTransaction()
             try {
-                store.accountInserter.insert(account)
+                store.insertAdapter.insert(account)
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
