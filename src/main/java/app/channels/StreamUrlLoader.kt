@@ -29,7 +29,7 @@ class StreamUrlLoader(val key: String?, completion: Continuation<*>?, val channe
             val channelId = channel.channel.id
             val ratio = repository.roomDatabase.getRatio(channelId)
             // A channel with no stored ratio gets 0.
-            channel.ratio = ratio ?: 0
+            channel.rating = ratio ?: 0
             collector.emit(ResultFactory.success(channel))
         }
     }

@@ -13,6 +13,8 @@ import app.channel.db.CommonUtils;
 import app.model.epg.ChannelWithEpg;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tv.evrodor.kartinatv.base.view.DimensionRecyclerView;
 import tv.evrodor.kartinatv.tv.fragment.EpgRelatedFragment;
@@ -29,21 +31,21 @@ public final class EpgRelatedListInitializer extends SuspendLambda implements Fu
     public final EpgRelatedFragment fragment;
     public final ChannelWithEpg callback;
 
-    public EpgRelatedListInitializer(EpgRelatedFragment epgRelatedFragment, ChannelWithEpg channelWithEpg, v5.e_2 continuation) {
+    public EpgRelatedListInitializer(EpgRelatedFragment epgRelatedFragment, ChannelWithEpg channelWithEpg, Continuation continuation) {
         super(2, continuation);
         this.fragment = epgRelatedFragment;
         this.callback = channelWithEpg;
     }
 
     @Override
-    public final v5.e_2 create(Object obj, v5.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EpgRelatedListInitializer(this.fragment, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the block at once and always returns the unit value.
-        EpgRelatedListInitializer created = (EpgRelatedListInitializer) create((CoroutineScope) obj, (v5.e_2) obj2);
+        EpgRelatedListInitializer created = (EpgRelatedListInitializer) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         created.invokeSuspend(unit);
         return unit;
@@ -51,7 +53,7 @@ public final class EpgRelatedListInitializer extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        w5.a_2 coroutineSingletons = w5.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         k_2.X(obj);
         EpgRelatedFragment epgRelatedFragment = this.fragment;
         // The binding is read when the block runs, not when it is built.

@@ -2,7 +2,8 @@ package app.epg
 
 import app.model.epg.ChannelWithEpg
 import app.model.epg.Epg
-import app.text.StringUtils
+import kotlinx.coroutines.CoroutineScope
+import tv.evrodor.kartinatv.tv.dto.EpgItem
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.tv.fragment.EpgRelatedFragment
 
@@ -10,17 +11,17 @@ class EpgRelatedLoader(private val fragment: EpgRelatedFragment) {
 
 suspend fun load() {
 // Returns early when nothing is playing or the current item is not a ChannelWithEpg.
-val channel = (fragment.playbackViewModel.value.currentItem.value ?: return) as? ChannelWithEpg ?: return
+val channel = (fragment.playbackViewModel.value.holder.value ?: return) as? ChannelWithEpg ?: return
 val epgState = fragment.tvViewModel.value.epgState.value
 // A null EPG state gives an empty list, so nothing matches.
-val epg = (epgState as Epg?)?.items ?: emptyList()
-val relatedPrograms = epg.filter { StringUtils.matches(it.title, channel.epg.title, false) }
+val epg = (epgState as Epg?)?.items as List<EpgItem>? ?: emptyList()
+val relatedPrograms = epg.filter { it.title.equals(channel.epg.title, false) }
 with(fragment) {
 epgItems.run {
     clear()
     addAll(relatedPrograms)
 }
-withContext(dispatchers.main) { showRelated(fragment, channel) }
+withContext(dispatchers.main, EpgRelatedListInitializer(fragment, channel, null) as suspend CoroutineScope.() -> Any?)
 }
 }
 }

@@ -47,8 +47,8 @@ public final class ApplyChannelListsCoroutine extends SuspendLambda implements F
         EffectsViewModel.emitScreenEmptyDefault(model, false, 3);
         // The EPG load list is set before the loading list. Both lists come from the same
         // constructor call and are set as given, even when empty.
-        model.epgLoadState.setValue(epgLoadList);
-        model.loadingState.setValue(loadingList);
+        model.channelsState.setValue(epgLoadList);
+        model.groupsState.setValue(loadingList);
         return Unit.INSTANCE;
     }
 }

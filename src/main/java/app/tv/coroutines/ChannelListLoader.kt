@@ -5,6 +5,7 @@ import app.model.epg.TVGroupChannels
 import app.result.Result
 import app.result.Status2
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.tv.dto.TVChannel
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
@@ -16,7 +17,7 @@ suspend fun channelListLoader(model: TVViewModel, result: Result<*>, forceRefres
     when (result.status) {
         Status2.SUCCESS -> {
             val groups = result.data as ArrayList<TVGroupChannels>
-            val targetId = model.selectedChannelState.value.id
+            val targetId = (model.selectedChannelState.value as TVChannel).id
             var dayIndex = 0
             var groupIndex = 0
             var matched: TVChannel? = null
@@ -25,7 +26,7 @@ suspend fun channelListLoader(model: TVViewModel, result: Result<*>, forceRefres
             if (targetId != 0) {
                 outer@ for (i in groups.indices) {
                     val group = groups[i]
-                    val hit = group.channels.find { it.id == targetId }
+                    val hit = (group.channels as List<TVChannel>).find { it.id == targetId }
                     if (hit != null) {
                         groupIndex = i
                         // dayIndex is the position counted across all groups. Example: with group
@@ -42,19 +43,19 @@ suspend fun channelListLoader(model: TVViewModel, result: Result<*>, forceRefres
             }
             val allChannels = ArrayList<TVChannel>()
             for (group in groups) {
-                allChannels.addAll(group.channels)
+                allChannels.addAll(group.channels as List<TVChannel>)
             }
             model.selectedGroupIndex.value = groupIndex
             model.selectedDayIndex.value = dayIndex
-            model.selectedChannelState.value = matched ?: TVChannel()
-            withContext(model.dispatchers.io) {
-                ChannelApplier.applyChannelLists(model, allChannels, groups)
-            }
+            model.selectedChannelState.value = matched ?: TVChannel(0, null, null, 65535)
+            withContext(model.dispatchers.io,
+                ApplyChannelListsCoroutine(model, allChannels, groups, null) as suspend CoroutineScope.() -> Any?
+            )
         }
         Status2.ERROR -> {
-            withContext(model.dispatchers.io) {
-                ChannelApplier.loadChannel(model, result)
-            }
+            withContext(model.dispatchers.io,
+                LoadChannelCoroutine(model, result, null) as suspend CoroutineScope.() -> Any?
+            )
         }
         Status2.LOADING -> {
             model.urlJob?.also { it.cancel() }

@@ -1,5 +1,6 @@
 package app.tv.coroutines
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
 
@@ -9,7 +10,7 @@ class ChannelListSaver(private val viewModel: TVViewModel) {
         // Suspends the caller until PostListCoroutine completes on IO; data may be null.
         withContext(
             viewModel.dispatchers.io,
-            PostListCoroutine(viewModel, data)
+            PostListCoroutine(viewModel, data, null) as suspend CoroutineScope.() -> Any?
         )
     }
 

@@ -1,6 +1,7 @@
 package app.tv.coroutines
 
 import app.result.Result
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.tv.viewmodel.TVManageViewModel
 
@@ -15,8 +16,8 @@ class ChannelMapSync(private val viewModel: TVManageViewModel,
             viewModel.dispatchers.io,
             ManageIndexCoroutine(
                 result, viewModel, channelMap,
-                channelId
-            )
+                channelId, null
+            ) as suspend CoroutineScope.() -> Any?
         )
     }
 

@@ -2,6 +2,7 @@ package app.tv.coroutines
 
 import app.model.epg.ChannelWithEpg
 import app.result.Result
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
 
@@ -12,7 +13,7 @@ class CurrentProgramUpdater(private val viewModel: TVViewModel,
         // Suspends until ChannelStatusCoroutine finishes on the IO dispatcher; result may be null.
         withContext(
             viewModel.dispatchers.io,
-            ChannelStatusCoroutine(result, viewModel, channel)
+            ChannelStatusCoroutine(result, viewModel, channel, null) as suspend CoroutineScope.() -> Any?
         )
     }
 

@@ -3,6 +3,8 @@ package app.tv.coroutines
 import app.channel.db.CommonUtils
 import app.model.epg.ChannelWithEpg
 import app.model.epg.Epg
+import tv.evrodor.kartinatv.tv.dto.EpgItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
 import java.util.concurrent.TimeUnit
@@ -19,7 +21,7 @@ class DayProgramsFilter(private val channelState: ChannelWithEpg,
         val epgSeconds = CommonUtils.dateTimeToEpochMillis(dateStart) / 1000 - seconds
         val dateEnd = dateStart.plusDays(1)
         val epgSecondsEnd = CommonUtils.dateTimeToEpochMillis(dateEnd) / 1000 - seconds
-        val epgItems = (viewModel.epgState.value as Epg?)?.items ?: emptyList()
+        val epgItems = (viewModel.epgState.value as Epg?)?.items as List<EpgItem>? ?: emptyList()
         // Keep programmes that overlap the day's time range
         val day = epgItems.filter { epg ->
             val epgStart = epg.start
@@ -34,9 +36,10 @@ class DayProgramsFilter(private val channelState: ChannelWithEpg,
             viewModel.dispatchers.io,
             PostItemCoroutine(
                 day,
+                null,
                 channelState,
                 viewModel
-            )
+            ) as suspend CoroutineScope.() -> Any?
         )
     }
 

@@ -7,5 +7,5 @@ import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
 suspend fun delayedRefresh(model: TVViewModel, forceRefresh: Boolean) {
     // If the caller cancels within this second, the refreshing flag is never set.
     delay(1000)
-    EffectsViewModel.setRefreshing(model, forceRefresh)
+    EffectsViewModel.startLoading(model, forceRefresh)
 }

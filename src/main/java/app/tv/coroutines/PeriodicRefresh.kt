@@ -7,7 +7,7 @@ suspend fun periodicRefresh(model: TVViewModel) {
     // Loops until the coroutine is cancelled, every 300,000 ms (5 minutes). The first argument is
     // true when there are no channels or the value is null.
     while (true) {
-        val channels = model.loadingState.value
+        val channels = model.groupsState.value as List<*>?
         model.refreshChannels(channels == null || channels.isEmpty(), false)
         delay(300_000)
     }

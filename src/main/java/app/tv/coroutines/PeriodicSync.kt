@@ -8,5 +8,5 @@ suspend fun periodicSync(model: TVViewModel, page: Int, interval: Int) {
     val dao = model.repository.roomDatabase as ChannelDaoImpl
     // Runs one update with no loop. The callable takes interval before page.
     val callable = UpdateChannelRatioCallable(dao, interval, page)
-    com.bumptech.glide.c_2.e(dao.db, callable)
+    androidx.room.CoroutinesRoom.execute(dao.database, false, callable)
 }

@@ -1,6 +1,7 @@
 package app.tv.coroutines
 
 import app.model.epg.ChannelWithEpg
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.tv.dto.EpgItem
 import tv.evrodor.kartinatv.tv.dto.TVChannel
@@ -24,7 +25,7 @@ class ProgramChannelSelector(private val epgItems: List<EpgItem>,
         if (epgLocal == null) {
             return
         }
-        val channelMap = viewModel.epgLoadState.value as ArrayList<*>?
+        val channelMap = viewModel.channelsState.value as ArrayList<*>?
         if (channelMap != null) {
             var channelLocal = channelMap.find {
                 (it as TVChannel).id == channel.channel.id
@@ -38,8 +39,8 @@ class ProgramChannelSelector(private val epgItems: List<EpgItem>,
             viewModel.dispatchers.io,
             PostEpgCoroutine(
                 viewModel,
-                epgLocal
-            )
+                epgLocal, null
+            ) as suspend CoroutineScope.() -> Any?
         )
     }
 

@@ -2,6 +2,7 @@ package app.tv.coroutines
 
 import app.effects.EffectsViewModel
 import app.result.Result
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import app.dispatchers.AppDispatchers
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
@@ -17,8 +18,8 @@ class StreamLinkLoader(private val dispatchers: AppDispatchers,
         withContext(
             dispatchers.io,
             TvLoadStateHandler(
-                result, dataSource, viewModel
-            )
+                result, dataSource, null, viewModel
+            ) as suspend CoroutineScope.() -> Any?
         )
     }
 

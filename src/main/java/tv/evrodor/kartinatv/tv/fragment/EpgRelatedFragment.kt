@@ -1,11 +1,12 @@
 package tv.evrodor.kartinatv.tv.fragment
 
-import G6.AppBarBinding
-import R6.AppContext
-import W7.CommonUtils
-import X5.EmptySerializers
-import Z3.BaseBottomSheetDialog
-import Z3.BaseDialogFragment
+import app.binding.AppBarBinding
+import app.context.AppContext
+import app.channel.db.CommonUtils
+import app.epg.EpgRelatedLoader
+import serial.unsigned.EmptySerializers
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
@@ -28,6 +29,7 @@ import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 import tv.evrodor.kartinatv.base.view.DimensionRecyclerView
+import tv.evrodor.kartinatv.tv.dto.EpgItem
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
 
 @AndroidEntryPoint
@@ -36,43 +38,31 @@ class EpgRelatedFragment : BaseDialogFragment() {
     @Inject
     lateinit var dispatchers: AppDispatchers
 
-    private val tvViewModel by activityViewModels<TVViewModel>()
-    private val playbackViewModel by activityViewModels<PlaybackViewModel>()
+    val tvViewModel: Lazy<TVViewModel> = activityViewModels<TVViewModel>()
+    val playbackViewModel: Lazy<PlaybackViewModel> = activityViewModels<PlaybackViewModel>()
     private val accountViewModel by activityViewModels<AccountViewModel>()
 
-    private var _binding: AppBarBinding? = null
     /**
-     * Valid only between onCreateView and onDestroyView; any other access throws.
+     * Valid only between onCreateView and onDestroyView; null otherwise.
      */
-    private val binding get() = _binding!!
+    var binding: AppBarBinding? = null
 
-    private val epgItems = arrayListOf<Any>()
-    private val isTablet = AppContext.resources().getBoolean(R.bool.is_tablet)
-    private val peekHeight = EmptySerializers.toPx(400)
-    private val showEpgItems = Runnable {
-        // Guards against touching the list once the fragment is detached from its activity.
-        if (isAdded) {
-            binding.list.update {
-                addNonDp(epgItems)
-            }
+    val epgItems = arrayListOf<EpgItem>()
+    val isTablet = AppContext.resources().getBoolean(R.bool.is_tablet)
+    val peekHeight = EmptySerializers.dpToPx(400)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (binding!!.toolbarTitle as MaterialToolbar).setNavigationOnClickListener { dismissAllowingStateLoss() }
+        // Runs on the IO dispatcher in the view's lifecycle scope, so the load is cancelled when
+        // the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(dispatchers.io) {
+            EpgRelatedLoader(this@EpgRelatedFragment).load()
         }
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.toolbarTitle.setNavigationOnClickListener { dismissAllowingStateLoss() }
-        // Runs on the IO dispatcher in the view's lifecycle scope, so collection is cancelled when
-        // the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(dispatchers.io) {
-            tvViewModel.run {
-                playbackData.collectWith(channel, account, asFlow = false) { _, channel, account, catchup ->
-                    channel?.epgIdVisible()?.let { epgId ->
-                        loadChannelEpg(listOf(epgId)).forEach {
-                            epgItems.addAll(it.listEpgItem(channel, account.epgLimitMS, catchup, context))
-                        }
-                    }
-                }
-            }
-        }
+    /** Closes the sheet (a programme was picked in it). */
+    fun hideSheet() {
+        dismiss()
     }
 
     override fun onPause() {
@@ -84,7 +74,7 @@ class EpgRelatedFragment : BaseDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Dropping the binding lets the destroyed view hierarchy be collected.
-        _binding = null
+        binding = null
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -102,14 +92,15 @@ class EpgRelatedFragment : BaseDialogFragment() {
                 missingId = R.id.toolbar
                 val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, missingId)
                 if (toolbar != null) {
-                    _binding = AppBarBinding(root, appBar, list, toolbar)
+                    val binding = AppBarBinding(root, appBar, list, toolbar)
+                    this.binding = binding
                     // On phones the list also has to clear the system bar insets
                     val bottomPadding = if (isTablet) {
                         EpgSheetSizes.tabletBottomPadding.value
                     } else {
                         EpgSheetSizes.phoneBottomPadding.value + CommonUtils.getBottomInset() + CommonUtils.getTopInset()
                     }
-                    binding.list.updatePadding(bottom = bottomPadding)
+                    binding.recyclerList.updatePadding(bottom = bottomPadding)
                     return binding.root
                 }
             }

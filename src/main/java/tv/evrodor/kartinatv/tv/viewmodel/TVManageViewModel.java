@@ -15,7 +15,7 @@ import app.catalog.flow.ApiSource;
 import app.channels.ChannelRepository;
 import app.channels.GroupMappingCoroutine;
 
-import app.tv.coroutines.ManageStateHandler;
+import app.tv.coroutines.ManageStateHandlerKt;
 
 import app.dispatchers.AppDispatchers;
 
@@ -29,6 +29,9 @@ import app.favorites2.CombinedFlow;
 import java.util.HashMap;
 
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import app.result.Result;
 
 public final class TVManageViewModel extends EffectsViewModel {
     public final AppDispatchers dispatchers;
@@ -60,6 +63,6 @@ public final class TVManageViewModel extends EffectsViewModel {
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         r_2 startedFlow = new r_2(reportEmitter, flowTransform);
         // The launched job is not stored, so each call starts another collection.
-        B2_2.C0(B2_2.Z(B2_2.N0(new ManageStateHandler(this, z, null), startedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
+        B2_2.C0(B2_2.Z(B2_2.N0((Function2) (result, continuation) -> ManageStateHandlerKt.manageStateHandler(this, (Result) result, z, (Continuation) continuation), startedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 }

@@ -1,6 +1,5 @@
 package tv.evrodor.kartinatv.tv.viewmodel;
 
-import M5.a0_2;
 import kotlinx.coroutines.Job;
 
 import N3.B2_2;
@@ -18,9 +17,9 @@ import app.channels.StreamUrlLoader;
 
 import clock.ClockProvider;
 
-import app.tv.coroutines.ChannelListLoader;
+import app.tv.coroutines.ChannelListLoaderKt;
 import app.tv.coroutines.CurrentProgramUpdater;
-import app.tv.coroutines.LoadStateHandler;
+import app.tv.coroutines.LoadStateHandlerKt;
 import app.tv.coroutines.ProgramChannelSelector;
 import app.tv.coroutines.StreamLinkLoader;
 
@@ -50,6 +49,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import app.result.Result;
 
 import tv.evrodor.kartinatv.ad.dto.ChannelAdPolicy;
 import tv.evrodor.kartinatv.tv.dto.TVChannel;
@@ -68,6 +70,10 @@ public final class TVViewModel extends EffectsViewModel {
     public final MutableLiveData playbackState = new MutableLiveData();
     public final MutableLiveData adPolicies = new MutableLiveData();
     public final MutableLiveData errorState = new MutableLiveData();
+    // ConsumableEvent(ChannelWithEpg) once a stream link is loaded (TvLoadStateHandler).
+    public final MutableLiveData channelEvent = new MutableLiveData();
+    // ConsumableEvent(item id) of a VOD item to open (TvItemSelectTask).
+    public final MutableLiveData vodItemSignal = new MutableLiveData();
     public final MutableStateFlow channelStates = StateFlowKt.MutableStateFlow(new HashMap<>());
     /**
      * Placeholder channel with id 0, used until saved state or a selection replaces it.
@@ -81,7 +87,7 @@ public final class TVViewModel extends EffectsViewModel {
     public final MutableStateFlow selectedDayIndex = StateFlowKt.MutableStateFlow(0);
     public final MutableStateFlow epgDays = StateFlowKt.MutableStateFlow(new ArrayList<>());
     public Job channelsJob = null;
-    public a0_2 urlJob = null;
+    public Job urlJob = null;
     public Job loadEpgJob = null;
 
     public TVViewModel(ChannelRepository channelRepository, AppDispatchers appDispatchers, SavedStateHandle savedStateHandle) {
@@ -140,7 +146,7 @@ public final class TVViewModel extends EffectsViewModel {
         t_2 flowTransform = new t_2(combinedFlow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         r_2 startedFlow = new r_2(reportEmitter, flowTransform);
-        Job coroutineJobLauncherLaunchIn = B2_2.C0(B2_2.Z(B2_2.N0(new CurrentProgramUpdater(this, data, null), startedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
+        Job coroutineJobLauncherLaunchIn = B2_2.C0(B2_2.Z(B2_2.N0((Function2) (result, continuation) -> new CurrentProgramUpdater(this, data).update((Result) result, (Continuation) continuation), startedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
         // The job is kept so the next call can skip while this load is still running.
         this.loadEpgJob = coroutineJobLauncherLaunchIn;
     }
@@ -156,7 +162,7 @@ public final class TVViewModel extends EffectsViewModel {
         if (!(!items.isEmpty())) {
             loadEpg(channel);
         } else {
-            B2_2.B0(ViewModelKt.getViewModelScope(this), this.dispatchers.computation, null, new ProgramChannelSelector(items, null, channel, this), 2);
+            B2_2.B0(ViewModelKt.getViewModelScope(this), this.dispatchers.computation, null, (Function2) (scope, continuation) -> new ProgramChannelSelector(items, this, channel).run((Continuation) continuation), 2);
         }
     }
 
@@ -171,14 +177,14 @@ public final class TVViewModel extends EffectsViewModel {
         t_2 flowTransform = new t_2(combinedFlow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         r_2 startedFlow = new r_2(reportEmitter, flowTransform);
-        B2_2.C0(B2_2.Z(B2_2.N0(new StreamLinkLoader(this.dispatchers, this, null, this), startedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
+        B2_2.C0(B2_2.Z(B2_2.N0((Function2) (result, continuation) -> new StreamLinkLoader(this.dispatchers, this, this).load((Result) result, (Continuation) continuation), startedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 
     public final void refreshChannels(boolean z, boolean z2) {
         resetState();
         // The current time is truncated to midnight before stepping back 14 days, so every entry
         // is a day start.
-        LocalDateTime localDateTimeAtStartOfDay = CommonUtils.epochMillisToDateTime(ClockProvider.nowMillis()).minusDays(14L).toLocalDate().atStartOfDay();
+        LocalDateTime localDateTimeAtStartOfDay = CommonUtils.Companion.epochMillisToDateTime(ClockProvider.nowMillis()).minusDays(14L).toLocalDate().atStartOfDay();
         // Day starts from 14 days back up to 2 days ahead
         ArrayList arrayList = new ArrayList();
         // 17 entries in all: index 0 is 14 days ago, index 14 is today and index 16 is two days
@@ -186,7 +192,7 @@ public final class TVViewModel extends EffectsViewModel {
         for (long j = 0; j < 17; j++) {
             LocalDateTime localDateTimePlusDays = localDateTimeAtStartOfDay.plusDays(j);
             B2_2.t(localDateTimePlusDays, "plusDays(...)");
-            arrayList.add(Long.valueOf(CommonUtils.dateTimeToEpochMillis(localDateTimePlusDays)));
+            arrayList.add(Long.valueOf(CommonUtils.Companion.dateTimeToEpochMillis(localDateTimePlusDays)));
         }
         // The day list is published before the channel load starts.
         this.epgDays.setValue(arrayList);
@@ -199,7 +205,7 @@ public final class TVViewModel extends EffectsViewModel {
         t_2 flowTransform = new t_2(combinedFlow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         r_2 startedFlow = new r_2(reportEmitter, flowTransform);
-        B2_2.C0(B2_2.Z(B2_2.N0(new ChannelListLoader(null, this, z), startedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
+        B2_2.C0(B2_2.Z(B2_2.N0((Function2) (result, continuation) -> ChannelListLoaderKt.channelListLoader(this, (Result) result, z, (Continuation) continuation), startedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 
     public final void loadAdPolicy() {
@@ -212,6 +218,6 @@ public final class TVViewModel extends EffectsViewModel {
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         r_2 startedFlow = new r_2(reportEmitter, flowTransform);
         // The launched job is not stored; a repeated call starts a second policy load.
-        B2_2.C0(B2_2.Z(B2_2.N0(new LoadStateHandler(this, null), startedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
+        B2_2.C0(B2_2.Z(B2_2.N0((Function2) (result, continuation) -> LoadStateHandlerKt.loadStateHandler(this, (Result) result, (Continuation) continuation), startedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 }
