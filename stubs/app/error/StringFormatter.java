@@ -298,4 +298,9 @@ public final class StringFormatter {
     public static int mixHash(long value, int running, int multiplier) {
         return hashLong(value, running, multiplier);
     }
+
+    /** new Result(status, data, error); the first argument is the same data (outlined, app/channels page results). */
+    public static app.result.Result buildResult(Object source, app.result.Status2 status, Object data, api.models.Error error) {
+        return new app.result.Result(status, data, error);
+    }
 }

@@ -52,4 +52,9 @@ public final class EmptySerializers {
     public static int intDpToPx(int dp) {
         return (int) (dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
     }
+
+    /** AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered (internal to Kotlin callers; app/util2/SupportUtils): always throws. */
+    public static Void throwUnknownSubtype(String subClassName, kotlin.reflect.KClass<?> baseClass) {
+        return kotlinx.serialization.internal.AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(subClassName, baseClass);
+    }
 }

@@ -8,7 +8,6 @@ import app.channel.db.EpgDao
 import app.model.epg.TVGroupChannels
 import app.context.AppContext
 import app.vod.model.BaseItem
-import coroutines.BaseBlockLoader
 import torrovo.repository.TorrovoRepository
 import tv.evrodor.kartinatv.home.dto.FavoritesBlock
 import tv.evrodor.kartinatv.tv.dto.TVChannel
@@ -23,7 +22,7 @@ class ChannelRepository (
     val remoteSync: TorrovoRepository,
     val auxiliaryStore: StreamApiClient,
     val appConfig: AdApiClient,
-) : BaseBlockLoader() {
+) {
 
     /**
      * Groups are built from runs of equal groupId, so channels must arrive ordered by group to get

@@ -9,7 +9,7 @@ import tv.evrodor.kartinatv.tv.dto.TVEntity
 
 suspend fun pageResultMapCoroutine(index: Int, identifier: Any?, repo: ChannelRepository, collector: FlowCollector<Any?>) {
     val result = RetryHelper.retryDefault {
-        fetchItemCoroutine(index, identifier, repo)
+        fetchItemCoroutine(index, identifier, repo) as app.result.Result<*>
     }
 
     if (result?.status == Status2.SUCCESS && result.data != null) {

@@ -9,15 +9,17 @@ import android.text.style.AbsoluteSizeSpan
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
-import app.checks.Checks
+import com.google.common.collect.MultimapBuilder
 import app.context.AppContext
 import app.picker.IntValuePickerListener
-import app.prefs.Prefs
+import app.prefs.DefaultStates
 import app.channel.db.CommonUtils
 import java.io.IOException
 import java.net.Socket
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
@@ -27,13 +29,18 @@ import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
+import serial.unsigned.EmptySerializers
+import okio.Sink
+import okio.Source
+import okio.sink
+import okio.source
 import tv.evrodor.kartinatv.R
 
 abstract class SupportUtils {
 
-    fun valuesBuilder(): A4.n0_2 {
-        Checks.checkNonNegative(2, "expectedValuesPerKey")
-        return A4.n0_2(this)
+    fun valuesBuilder(): MultimapBuilder.ListMultimapBuilder<Any?, Any?> {
+        // arrayListValues() checks expectedValuesPerKey (2) itself.
+        return MultimapBuilder.hashKeys().arrayListValues()
     }
 
     abstract fun replaceEntry(owner: D4.j_2, expected: D4.c_2, update: D4.c_2): Boolean
@@ -59,7 +66,7 @@ abstract class SupportUtils {
     companion object {
 
         @JvmStatic
-        fun rangeEquals(aOffset: Int, bOffset: Int, byteCount: Int, a: ByteArray, b: ByteArray): Boolean {
+        fun regionMatches(aOffset: Int, bOffset: Int, byteCount: Int, a: ByteArray, b: ByteArray): Boolean {
             for (i in 0 until byteCount) {
                 if (a[i + aOffset] != b[i + bOffset]) {
                     return false
@@ -69,8 +76,9 @@ abstract class SupportUtils {
         }
 
         @JvmStatic
-        fun undeliveredHandler(handler: (Any?) -> Unit, element: Any?, context: CoroutineContext): z1.a0_2 {
-            return z1.a0_2(handler, element, context, 3)
+        @OptIn(InternalCoroutinesApi::class)
+        fun undeliveredHandler(handler: (Any?) -> Unit, element: Any?, context: CoroutineContext): (Throwable) -> Unit {
+            return { _: Throwable -> callHandlerCatching(handler, element, null)?.let { handleCoroutineException(context, it) } }
         }
 
         @JvmStatic
@@ -106,23 +114,14 @@ abstract class SupportUtils {
             decoder: CompositeDecoder,
             className: String?
         ): DeserializationStrategy<*> {
-            val module = decoder.serializersModule as Y5.a_2
+            val module = decoder.serializersModule
             val baseClass = (this as PolymorphicSerializer<*>).baseClass
-            val named = module.d.get(baseClass) as Map<*, *>?
-            var found: DeserializationStrategy<*>? = named?.get(className) as? KSerializer<*>
+            // The serializer registered under className, else the base class's default provider.
+            val found: DeserializationStrategy<*>? = module.getPolymorphic(baseClass as KClass<Any>, className)
             if (found == null) {
-                val provider = module.e.get(baseClass)
-                val factory = if (provider is Function1<*, *>) {
-                    provider as (String?) -> DeserializationStrategy<*>?
-                } else {
-                    null
-                }
-                found = factory?.invoke(className)
+                EmptySerializers.throwUnknownSubtype(className, baseClass)
             }
-            if (found == null) {
-                CommonUtils.throwUnknownSubtype(className, baseClass)
-            }
-            return found
+            return found!!
         }
 
         @JvmStatic
@@ -137,25 +136,25 @@ abstract class SupportUtils {
             if (strategy == null) {
                 val valueClass = value::class
                 // simpleName is null for anonymous classes, hence the toString fallback.
-                CommonUtils.throwUnknownSubtype(valueClass.simpleName ?: valueClass.toString(), baseClass)
+                EmptySerializers.throwUnknownSubtype(valueClass.simpleName ?: valueClass.toString(), baseClass)
             }
-            return strategy
+            return strategy!!
         }
 
         @JvmStatic
-        fun setupSeekValue(view: TextView) {
+        fun setSeekHint(view: TextView) {
             val context = view.context
             val styles = context.resources.getIntArray(R.array.start_speed)
             // When no value is stored, 10 is used.
-            val speed = (Prefs.store.get(context) as SharedPreferences).getInt("seek_value", 10)
+            val speed = (DefaultStates.DEFAULT.get(context) as SharedPreferences).getInt("seek_value", 10)
             val title = context.getString(R.string.start_speed)
             val summary = context.getString(R.string.settiing_selected_option, speed)
-            view.text = formatTitle(title, summary)
+            view.text = buildTitleWithSubtitle(title, summary)
             view.setOnClickListener(IntValuePickerListener(context, styles, speed, view))
         }
 
         @JvmStatic
-        fun isGetsocknameError(error: AssertionError): Boolean {
+        fun isGetsocknameFailure(error: AssertionError): Boolean {
             // True only when the error has a cause and its message contains "getsockname failed".
             var result = false
             if (error.cause != null) {
@@ -197,7 +196,7 @@ abstract class SupportUtils {
         }
 
         @JvmStatic
-        fun formatTitle(title: String, subtitle: String): SpannableStringBuilder {
+        fun buildTitleWithSubtitle(title: String, subtitle: String): SpannableStringBuilder {
             val isTablet = AppContext.resources().getBoolean(R.bool.is_tablet)
             // The size is in dip, since the span is built with true.
             val subtitleSize = if (isTablet) 14 else 12
@@ -221,21 +220,15 @@ abstract class SupportUtils {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun sink(socket: Socket): m6.b_2 {
-            // Both wrappers share one timeout built from the socket.
-            val timeout = m6.w_2(socket)
-            val outputStream = socket.getOutputStream()
-            val streamSink = m6.b_2(outputStream, timeout)
-            return m6.b_2(timeout, streamSink)
+        fun sink(socket: Socket): Sink {
+            // The socket's output stream behind one timeout built from the socket.
+            return socket.sink()
         }
 
         @JvmStatic
         @Throws(IOException::class)
-        fun source(socket: Socket): m6.c_2 {
-            val timeout = m6.w_2(socket)
-            val inputStream = socket.getInputStream()
-            val streamSource = m6.c_2(inputStream, timeout)
-            return m6.c_2(timeout, streamSource)
+        fun source(socket: Socket): Source {
+            return socket.source()
         }
     }
 }

@@ -2,12 +2,11 @@ package app.catalog.flow;
 
 import app.loader.IviApiClient;
 import repository.TvRepository;
-import coroutines.BaseBlockLoader;
 
 /**
  * Holds the content repository and API client for flows that take it as source.
  */
-public final class ApiSource extends BaseBlockLoader {
+public final class ApiSource {
     public final TvRepository api;
     public final IviApiClient converter;
 

@@ -4,6 +4,7 @@ import app.context.AppContext
 import app.net.retry.RetryHelper
 import app.prefs.DefaultStates
 import app.result.Result
+import app.result.ResultFactory
 import app.result.Status2 as Status
 import app.search.SearchTabs
 import app.vod.model.VodResult
@@ -62,5 +63,5 @@ suspend fun FlowCollector<Result<*>>.CatalogSearch(menuItem: Any?, source: Any?,
             return
         }
     }
-    emit(Result.error(rawResult!!.error!!))
+    emit(ResultFactory.error(rawResult!!.error!!))
 }

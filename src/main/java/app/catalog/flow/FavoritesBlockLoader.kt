@@ -1,7 +1,8 @@
 package app.catalog.flow
 
-import app.net.retry.safeApiCall
+import app.net.retry.RetryHelper.retryDefault as safeApiCall
 import app.result.Result
+import app.result.ResultFactory
 import app.result.Status2
 import app.vod.model.VodResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,11 +26,11 @@ internal class FavoritesBlockLoader(
 	private val serviceName: String,
 	private val serviceNames: List<String>,
 	private val vodQuery: Any?,
-	private val repository: CatalogReader
+	private val repository: ApiSource
 ) {
 
 	suspend operator fun invoke(collector: FlowCollector<Result<*>?>) {
-		val response = safeApiCall { FavoritesRequest(providerId, vodQuery, repository)() }
+		val response = safeApiCall { FavoritesRequest(providerId, vodQuery, repository)() } as Result<*>?
 		if (response != null && response.status == Status2.SUCCESS && response.data != null) {
 			val responseData = response.data!!
 			// This is -1 when serviceName is not in serviceNames. The index feeds
@@ -95,9 +96,9 @@ internal class FavoritesBlockLoader(
 					}
 				}
 			}
-			collector.emit(Result.success(result))
+			collector.emit(ResultFactory.success(result))
 		} else {
-			collector.emit(Result.error(response!!.error!!))
+			collector.emit(ResultFactory.error(response!!.error!!))
 		}
 	}
 }

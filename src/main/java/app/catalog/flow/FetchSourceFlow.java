@@ -2,10 +2,10 @@ package app.catalog.flow;
 
 import app.error.ErrorMessageCollector;
 import app.favorites2.CombinedFlow;
-import app.internal.ResultChecks;
+import kotlin.ResultKt;
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
-import coroutines.BaseBlockLoader;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,13 +20,13 @@ import java.util.List;
  */
 public final class FetchSourceFlow extends SuspendLambda implements Function2 {
     public Object receiver;
-    public final BaseBlockLoader client;
+    public final ApiSource client;
     public final String path;
     public final boolean forceRefresh;
     public final List items;
     public final ApiSource source;
 
-    public FetchSourceFlow(BaseBlockLoader client, String path, boolean forceRefresh, List items, Continuation continuation, ApiSource source) {
+    public FetchSourceFlow(ApiSource client, String path, boolean forceRefresh, List items, Continuation continuation, ApiSource source) {
         super(2, continuation);
         this.client = client;
         this.path = path;
@@ -55,16 +55,17 @@ public final class FetchSourceFlow extends SuspendLambda implements Function2 {
      */
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object flow = this.receiver;
         List list = this.items;
         // The receiver fills three argument slots.
-        FavoritesBlockLoader loader = new FavoritesBlockLoader(flow, null, flow, list, flow, this.source);
-        CombinedFlow combined = new CombinedFlow(loader);
+        FavoritesBlockLoader loader = new FavoritesBlockLoader(flow, (String) flow, list, flow, this.source);
+        CombinedFlow combined = new CombinedFlow((Function2) (blockCollector, continuation) -> loader.invoke((FlowCollector) blockCollector, (Continuation) continuation));
         // path labels the errors reported from this chain.
         ErrorMessageCollector collector = new ErrorMessageCollector(4, this.path, null);
         FlowTransform transform = new FlowTransform(combined, collector);
-        PendingFlagUpdate update = new PendingFlagUpdate(this.forceRefresh, null);
+        PendingFlagUpdate pending = new PendingFlagUpdate(this.forceRefresh);
+        Function2 update = (Function2) (startCollector, continuation) -> pending.invoke((FlowCollector) startCollector, (Continuation) continuation);
         return new FlowDelay(update, transform);
     }
 }

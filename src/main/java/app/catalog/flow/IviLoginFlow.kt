@@ -1,15 +1,16 @@
 package app.catalog.flow
 
-import app.net.retry.safeApiCall
+import app.net.retry.RetryHelper.retryDefault as safeApiCall
 import app.result.Result
+import app.result.ResultFactory
 import app.result.Status2
 import kotlinx.coroutines.flow.FlowCollector
 import tv.evrodor.kartinatv.base.dto.VodService
 import tv.evrodor.kartinatv.vod.ivi.dto.IviLogin
 
-internal class IviLoginFlow(private val apiUrl: Any?, private val repository: CatalogReader, private val service: VodService, private val authService: VodService) {
+internal class IviLoginFlow(private val apiUrl: Any?, private val repository: ApiSource, private val service: VodService, private val authService: VodService) {
 	suspend operator fun invoke(collector: FlowCollector<Result<*>?>) {
-		val login = safeApiCall { VodServiceUrlLoader(apiUrl, repository, authService)() }
+		val login = safeApiCall { VodServiceUrlLoader(apiUrl, repository, authService)() } as Result<*>?
 		if (login != null && login.status == Status2.SUCCESS && login.data != null) {
 			// The success payload must be an IviLogin or this cast throws.
 			val loginData = login.data!! as IviLogin
@@ -19,7 +20,7 @@ internal class IviLoginFlow(private val apiUrl: Any?, private val repository: Ca
 			repository.prefs.setIviSession(loginResult.id, loginResult.session)
 			collector.emit(Result(Status2.SUCCESS, service.id, null))
 		} else {
-			collector.emit(Result.error(login!!.error!!))
+			collector.emit(ResultFactory.error(login!!.error!!))
 		}
 	}
 }

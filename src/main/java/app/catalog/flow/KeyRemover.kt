@@ -1,6 +1,6 @@
 package app.catalog.flow
 
-internal class KeyRemover(private val id: Any?, private val repository: CatalogReader, private val key: String) {
+internal class KeyRemover(private val id: Any?, private val repository: ApiSource, private val key: String) {
 	suspend operator fun invoke(): Any? {
 		// id must be a String or this cast throws. Only key is sent.
 		id as String

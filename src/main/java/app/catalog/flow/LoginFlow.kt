@@ -2,6 +2,7 @@ package app.catalog.flow
 
 import app.net.retry.RetryHelper
 import app.result.Result
+import app.result.ResultFactory
 import app.result.Status2 as Status
 import app.session.StartLoginSaver
 import kotlinx.coroutines.currentCoroutineContext
@@ -15,7 +16,7 @@ suspend fun FlowCollector<Result<*>>.LoginFlow(source: Any?, vodMenuItem: VodSer
 
     // A null result, a failed status or missing data all end the flow with a single error.
     if (rawLoginResult == null || rawLoginResult.status != Status.SUCCESS || rawLoginResult.data == null) {
-        emit(Result.error(rawLoginResult!!.error!!))
+        emit(ResultFactory.error(rawLoginResult!!.error!!))
         return
     }
     // Successful login data must be a StartLogin, or the cast throws.
@@ -23,5 +24,5 @@ suspend fun FlowCollector<Result<*>>.LoginFlow(source: Any?, vodMenuItem: VodSer
     // The login is stored before the service is reported as signed in
     withContext(currentCoroutineContext()) { StartLoginSaver(login) }
     // The success carries vodMenuItem's id, not vodService's.
-    emit(Result.success(vodMenuItem.id))
+    emit(ResultFactory.success(vodMenuItem.id))
 }

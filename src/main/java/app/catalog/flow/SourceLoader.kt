@@ -2,6 +2,7 @@ package app.catalog.flow
 
 import app.net.retry.RetryHelper
 import app.result.Result
+import app.result.ResultFactory
 import app.result.Status2 as Status
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,5 +18,5 @@ suspend fun FlowCollector<Result<*>>.SourceLoader(request: Any?, tag: String, re
             return
         }
     }
-    emit(Result.error(result!!.error!!))
+    emit(ResultFactory.error(result!!.error!!))
 }

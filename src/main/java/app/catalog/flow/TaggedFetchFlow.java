@@ -2,10 +2,10 @@ package app.catalog.flow;
 
 import app.error.ErrorMessageCollector;
 import app.favorites2.CombinedFlow;
-import app.internal.ResultChecks;
+import kotlin.ResultKt;
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
-import coroutines.BaseBlockLoader;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class TaggedFetchFlow extends SuspendLambda implements Function2 {
     public Object receiver;
-    public final BaseBlockLoader client;
+    public final ApiSource client;
     public final String path;
     public final boolean forceRefresh;
     public final List items;
@@ -29,7 +29,7 @@ public final class TaggedFetchFlow extends SuspendLambda implements Function2 {
     public final boolean cached;
     public final String token;
 
-    public TaggedFetchFlow(BaseBlockLoader client, String path, boolean forceRefresh, List items, Continuation continuation, ApiSource source, String name, boolean cached, String token) {
+    public TaggedFetchFlow(ApiSource client, String path, boolean forceRefresh, List items, Continuation continuation, ApiSource source, String name, boolean cached, String token) {
         super(2, continuation);
         this.client = client;
         this.path = path;
@@ -59,16 +59,16 @@ public final class TaggedFetchFlow extends SuspendLambda implements Function2 {
      */
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object flow = this.receiver;
         List list = this.items;
         // Argument order differs from FetchSourceFlow: token comes before source here.
-        CatalogSearch search = new CatalogSearch(flow, null, flow, list, flow, this.token, this.source, this.name, this.cached);
+        Function2 search = (Function2) (blockCollector, continuation) -> CatalogSearchKt.CatalogSearch((FlowCollector) blockCollector, flow, flow, list, flow, this.token, this.source, this.name, this.cached, (Continuation) continuation);
         CombinedFlow combined = new CombinedFlow(search);
         ErrorMessageCollector collector = new ErrorMessageCollector(5, this.path, null);
         FlowTransform transform = new FlowTransform(combined, collector);
         // forceRefresh goes to the emitter at the head of the FlowDelay chain.
-        ConditionalEmitter emitter = new ConditionalEmitter(this.forceRefresh, null);
+        Function2 emitter = (Function2) (startCollector, continuation) -> ConditionalEmitterKt.ConditionalEmitter((FlowCollector) startCollector, this.forceRefresh, (Continuation) continuation);
         return new FlowDelay(emitter, transform);
     }
 }

@@ -3,7 +3,7 @@ package app.catalog.flow
 import app.vod.ivi.IviAuthHelper
 import tv.evrodor.kartinatv.base.dto.VodService
 
-internal class VodServiceUrlLoader(private val uri: Any?, private val repository: CatalogReader, private val service: VodService) {
+internal class VodServiceUrlLoader(private val uri: Any?, private val repository: ApiSource, private val service: VodService) {
 	suspend operator fun invoke(): Any? {
 		// uri must be a String or this cast throws before any request.
 		uri as String
