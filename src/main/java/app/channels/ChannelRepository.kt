@@ -8,10 +8,11 @@ import app.channel.db.EpgDao
 import app.model.epg.TVGroupChannels
 import app.context.AppContext
 import app.vod.model.BaseItem
-import torrovo.repository.TorrovoRepository
+import repository.TvRepository as TorrovoRepository
 import tv.evrodor.kartinatv.home.dto.FavoritesBlock
 import tv.evrodor.kartinatv.tv.dto.TVChannel
 import tv.evrodor.kartinatv.tv.dto.TVEntity
+import tv.evrodor.kartinatv.tv.dto.TVGroup
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -28,7 +29,7 @@ class ChannelRepository (
      * Groups are built from runs of equal groupId, so channels must arrive ordered by group to get
      * one group per id.
      */
-    private suspend fun loadChannelGroups(showAll: Boolean): ArrayList<TVGroupChannels> {
+    suspend fun loadChannelGroups(showAll: Boolean): ArrayList<TVGroupChannels> {
         val channels = if (showAll) {
             roomDatabase.getAllChannels()
         } else {
@@ -49,7 +50,7 @@ class ChannelRepository (
         return groups
     }
 
-    private fun isCacheExpired(item: BaseItem): Boolean {
+    fun isCacheExpired(item: BaseItem): Boolean {
         val now = Date().time
         // Age is truncated to whole minutes, so 119,999 ms counts as 1; the item expires once that
         // reaches getItemType().
@@ -57,7 +58,7 @@ class ChannelRepository (
         return diff >= item.getItemType()
     }
 
-    private suspend fun applyEntityUpdate(data: TVEntity){
+    suspend fun applyEntityUpdate(data: TVEntity){
         // favorites list
         val favorites = (remoteSync.fetchFavorites("channels").data as List<FavoritesBlock>?)
             ?.firstOrNull()?.items?.map { item -> item.value.toIntOrNull() }
@@ -68,7 +69,7 @@ class ChannelRepository (
         // One timestamp is shared by every channel in this update.
         val timestamp = Date().time
         var count = 0
-        data.groups.forEachIndexed { orderByGroup, group ->
+        (data.groups as List<TVGroup>).forEachIndexed { orderByGroup, group ->
             for (channel in group.channels) {
                 channel.groupId = group.id
                 channel.groupTitle = group.title

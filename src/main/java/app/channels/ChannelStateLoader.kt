@@ -22,7 +22,7 @@ suspend fun channelStateLoader(src: Any?, refresh: Boolean, repo: ChannelReposit
     if (!refresh) {
         val listFlag = withContext(coroutineContext) { readListFlag() }
 
-        val list = repo.fetchChannelList(listFlag) as List<Any?>
+        val list = repo.loadChannelGroups(listFlag) as List<Any?>
         val firstGroup = list.firstOrNull() as TVGroupChannels?
         val firstChannel = firstGroup?.channels?.firstOrNull()
 
@@ -42,7 +42,7 @@ suspend fun channelStateLoader(src: Any?, refresh: Boolean, repo: ChannelReposit
         return
     }
 
-    val retryRes = RetryHelper.retryDefault(SourceLoader(src, repo)) as Result<*>
+    val retryRes = RetryHelper.retryDefault { SourceLoader(src as String?, repo) } as Result<*>
 
     if (retryRes?.status == Status2.SUCCESS && retryRes.data != null) {
         val entity = retryRes.data!! as TVEntity
@@ -51,7 +51,7 @@ suspend fun channelStateLoader(src: Any?, refresh: Boolean, repo: ChannelReposit
         // The entity is stored first, and the list is then read back from the repository, so the
         // emitted data matches later cached reads.
         repo.applyEntityUpdate(entity)
-        val result = repo.fetchChannelList(listFlag)
+        val result = repo.loadChannelGroups(listFlag)
         val successRes = ResultFactory.success(result)
         (collector as FlowCollector<Any?>).emit(successRes)
     } else {

@@ -7,6 +7,6 @@ import app.channel.db.ChannelDaoImpl
  */
 suspend fun fetchByIdCoroutine(key: Int, identifier: Any?, repo: ChannelRepository): Any? {
     identifier as String
-    (repo.channelDao as ChannelDaoImpl).fetchAll()
+    (repo.roomDatabase as ChannelDaoImpl).fetchChannels()
     return repo.settingsStore.fetchById(key)
 }

@@ -7,6 +7,7 @@ import app.result.ResultFactory
 import app.result.Status2
 import kotlinx.coroutines.flow.FlowCollector
 import tv.evrodor.kartinatv.tv.dto.TVEntity
+import tv.evrodor.kartinatv.tv.dto.TVGroup
 
 suspend fun groupMappingCoroutine(key: Int, identifier: Any?, repository: ChannelRepository, collector: FlowCollector<Any?>) {
     val first = RetryHelper.retryDefault {
@@ -22,7 +23,7 @@ suspend fun groupMappingCoroutine(key: Int, identifier: Any?, repository: Channe
         // group count.
         val mapped = ArrayList<TVGroupChannels>(data.groups.size)
 
-        for (group in data.groups) {
+        for (group in data.groups as List<TVGroup>) {
             mapped.add(TVGroupChannels(group.id, group.title, group.channels))
         }
 

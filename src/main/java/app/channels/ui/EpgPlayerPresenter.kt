@@ -15,29 +15,31 @@ import app.cards.DateModel
 import app.context.AppContext
 import app.imageutils.ImageBindings
 import app.lambda.ModelsBuilder
-import app.links.buildLink
+import links.LinkFactory.create as buildLink
 import app.model.epg.ChannelWithEpg
-import app.model.epg.EpgList
-import app.network.state.LoadingStateEmitter
-import app.network.state.RequestErrorHandler
-import app.player.PlayerConfig
+import app.model.epg.Epg as EpgList
+import app.error.ErrorMessageCollector as RequestErrorHandler
+import app.error.ReportEmitter as LoadingStateEmitter
+import app.effects.EffectChannels as PlayerConfig
 import app.binding.PlayerBinding
-import app.time.currentTimeMillis
+import clock.ClockProvider.currentTimeMillis
 import app.time.currentTimeSeconds
 import app.tv.coroutines.AdResultCollector
-import app.tv.coroutines.ChannelsResultCollector
-import app.tv.coroutines.DayEpgLoader
-import app.tv.coroutines.IndexUpdater
-import app.tv.coroutines.LinksResultCollector
-import app.tv.coroutines.NextItemLoader
-import app.tv.coroutines.StatisticsResultCollector
+import app.tv.coroutines.channelListLoader
+import app.tv.coroutines.DayProgramsFilter
+import app.tv.coroutines.listLoader
+import app.model.epg.TVGroupChannels
+import app.result.Result
+import app.tv.coroutines.NextProgramLinker
+import app.tv.coroutines.SuccessLogCoroutine as StatisticsResultCollector
+import app.tv.coroutines.periodicSync
 import app.tv.repository.AdRequest
-import app.tv.repository.ChannelsRequest
-import app.tv.repository.LinksRequest
+import app.channels.channelStateLoader
+import app.channels.selectChannel
 import app.tv.repository.playbackStatisticsFlow
 import app.util.buildModels
-import app.util.dateTimeToEpochMillis
-import app.util.epochMillisToDateTime
+import app.channel.db.CommonUtils.Companion.dateTimeToEpochMillis
+import app.channel.db.CommonUtils.Companion.epochMillisToDateTime
 import app.vod.model.InfoCard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -52,6 +54,7 @@ import kotlinx.coroutines.launch
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.base.dto.Link
+import tv.evrodor.kartinatv.tv.dto.EpgItem
 import tv.evrodor.kartinatv.tv.dto.TVChannel
 import tv.evrodor.kartinatv.tv.fragment.EpgRelatedFragment
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
@@ -71,12 +74,12 @@ class EpgPlayerPresenter(
     var currentEpgIndex = -1
     val channelListObserver = BindingObserver(binding, this, 0)
     val channelObserver = BindingObserver(binding, this, 1)
-    val errorObserver = PresenterObserver(this, 0)
+    val errorObserver = TvEventListener(this, 0)
     val loadingObserver = LoadingObserver(binding, this, activity)
-    val selectionObserver = PresenterObserver(this, 1)
-    val controlsListener = PresenterObserver(this, 2)
-    val progressObserver = PresenterObserver(this, 3)
-    val itemsObserver = PresenterObserver(this, 4)
+    val selectionObserver = TvEventListener(this, 1)
+    val controlsListener = TvEventListener(this, 2)
+    val progressObserver = TvEventListener(this, 3)
+    val itemsObserver = TvEventListener(this, 4)
 
     val viewModel: TVViewModel
         get() = viewModelLazy.value
@@ -90,11 +93,11 @@ class EpgPlayerPresenter(
         val model = viewModel
         val channelId = currentData.channel.id
         val item = currentData
-        val offset = timeOffset
+        val offset = positionSeconds
         val time = if (item.live) {
             currentTimeSeconds(if (item.channel.archive) item.archiveDays else 0)
         } else {
-            item.epgStart + offset
+            item.epgEnd + offset
         }
         val repository = model.repository
         val request = flow(AdRequest(channelId, index, time, null, null, repository) as suspend FlowCollector<Any?>.() -> Unit)
@@ -105,7 +108,7 @@ class EpgPlayerPresenter(
             .launchIn(model.viewModelScope)
     }
 
-    override fun sendStatistics(position: Long) {
+    override fun onPositionChanged(position: Long) {
         val model = viewModel
         val item = currentData
         // live and isLive() are separate checks. The live flag wins, then isLive() gives
@@ -121,13 +124,13 @@ class EpgPlayerPresenter(
         // For example, channel id 5 and epg start 3600 give "5:3600".
         val contentId = "${idSource.channel.id}:${idSource.epg.start}"
         val positionSource = currentData
-        var offset = timeOffset
+        var offset = positionSeconds
         // The reported offset is 0 for live items. It is timeOffset as-is when isLive(), otherwise
         // epgStart + timeOffset.
         if (positionSource.live) {
             offset = 0L
         } else if (!positionSource.isLive()) {
-            offset = positionSource.epgStart + offset
+            offset = positionSource.epgEnd + offset
         }
         val repository = model.repository
         playbackStatisticsFlow(repository.api, type, contentId, offset, "")
@@ -139,30 +142,30 @@ class EpgPlayerPresenter(
     /**
      * Seeking is refused whenever isLive() is true, whatever the caller asks for.
      */
-    override fun isSeekEnabled(enabled: Boolean): Boolean = enabled && !currentData.isLive()
+    fun isSeekEnabled(enabled: Boolean): Boolean = enabled && !currentData.isLive()
 
     override fun bindSource(owner: FragmentActivity, config: PlayerConfig) {
         super.bindSource(owner, config)
         val binding = binding
-        binding.info.primaryButton.setOnClickListener(PresenterClickListener(this, 0))
-        binding.info.secondaryButton.setOnClickListener(PresenterClickListener(this, 1))
+        binding.info.favorite.setOnClickListener(PresenterClickListener(this, 0))
+        binding.info.related.setOnClickListener(PresenterClickListener(this, 1))
         val activity = activity
         // Every observer added here uses the activity as owner, and release() removes each one.
         // Add or remove them in both places together.
         viewModel.loadingSignalDerived.list.observe(activity, channelListObserver)
         viewModel.loadingSignalDerived.selected.observe(activity, channelObserver)
         (viewModel.signals.channelSignal as MutableLiveData<*>).observe(activity, statusListener)
-        viewModel.epgList.observe(activity, selectionObserver)
-        viewModel.skipSignalDerived.observe(activity, controlsListener)
-        viewModel.epgItems.observe(activity, itemsObserver)
-        viewModel.error.observe(activity, errorObserver)
+        viewModel.epgState.observe(activity, selectionObserver)
+        viewModel.urlState.observe(activity, controlsListener)
+        viewModel.channelSignal.observe(activity, itemsObserver)
+        viewModel.channelEvent.observe(activity, errorObserver)
         viewModel.loadingSignal.observe(activity, loadingObserver)
-        viewModel.channels.observe(activity, progressObserver)
+        viewModel.channelsState.observe(activity, progressObserver)
         val model = viewModel
         val repository = model.repository
         // The channel list is requested again on every bind.
-        flow(ChannelsRequest(repository, null) as suspend FlowCollector<Any?>.() -> Unit)
-            .onEach(ChannelsResultCollector(model, null) as suspend (Any?) -> Unit)
+        flow<Any?> { channelStateLoader(null, false, repository, this) }
+            .onEach { channelListLoader(model, it as Result<*>, false) }
             .flowOn(model.dispatchers.io)
             .launchIn(model.viewModelScope)
     }
@@ -196,7 +199,7 @@ class EpgPlayerPresenter(
         var listedChannel: TVChannel? = null
         // The last flag is true only when the loaded channel list contains this channel id. Until
         // channels have loaded it is false.
-        val channels = viewModel.channels.value
+        val channels = viewModel.channelsState.value as List<TVChannel>?
         if (channels != null) {
             listedChannel = channels.firstOrNull { it.id == item.channel.id }
         }
@@ -221,8 +224,8 @@ class EpgPlayerPresenter(
         val copy = ChannelWithEpg()
         copy.copyFrom(currentData)
         model.viewModelScope.launch(
-            model.dispatchers.default,
-            block = DayEpgLoader(copy, time, model, null) as suspend CoroutineScope.() -> Unit
+            model.dispatchers.computation,
+            block = { DayProgramsFilter(copy, time, model).run() }
         )
     }
 
@@ -231,8 +234,8 @@ class EpgPlayerPresenter(
         val channelId = currentData.channel.id
         val links = currentData.links
         val repository = model.repository
-        flow(LinksRequest(repository, channelId, links, null) as suspend FlowCollector<Any?>.() -> Unit)
-            .onEach(LinksResultCollector(model, null) as suspend (Any?) -> Unit)
+        repository.selectChannel(channelId, links)
+            .onEach { listLoader(model, it as ArrayList<TVGroupChannels>) }
             .flowOn(model.dispatchers.io)
             .launchIn(model.viewModelScope)
     }
@@ -253,7 +256,7 @@ class EpgPlayerPresenter(
     fun updateTimeOffset(newOffset: Long) {
         // newOffset is in milliseconds. It is stored unchanged only when isLive(), otherwise the
         // position resets to 0.
-        currentData.positionSeconds = if (currentData.isLive()) newOffset else 0L
+        currentData.timestamp = if (currentData.isLive()) newOffset else 0L
         val item = currentData
         val epgStart: Long
         if (currentData.isLive()) {
@@ -264,18 +267,18 @@ class EpgPlayerPresenter(
                 currentTimeSeconds(if (current.channel.archive) current.archiveDays else 0)
             } else {
                 // For example, dayStart 3600 and newOffset 90000 give epgStart 3690.
-                newOffset / 1000 + current.dayStart
+                newOffset / 1000 + current.gmt
             }
-            current.epgStart = epgStart
+            current.epgEnd = epgStart
         }
-        item.epgStart = epgStart
+        item.epgEnd = epgStart
         // dayStart moves to the new epgStart, so the next call offsets from this point, not from
         // the earlier base.
-        currentData.dayStart = currentData.epgStart
+        currentData.gmt = currentData.epgEnd
         val links = currentData.links
         val linkSource = currentData
         // The release link is rebuilt from the updated epgStart so it matches the new position.
-        links.release = Link(buildLink(currentData.epgStart, linkSource))
+        links.play = Link(buildLink(currentData.epgEnd, linkSource))
     }
 
     fun showInfo(epgList: EpgList) {
@@ -283,8 +286,8 @@ class EpgPlayerPresenter(
         val binding = binding
         ImageBindings.bindProgramItem(info, binding.info)
         val title = info.title
-        binding.epgDetailDate.text = title
-        binding.playerContainer.findViewById<AppCompatTextView>(R.id.epgTitleText).text = title
+        binding.titleText.text = title
+        binding.playerView.findViewById<AppCompatTextView>(R.id.title).text = title
         buildModels(binding.list, ModelsBuilder(this, info, epgList, 6))
         // The info update is deferred by 500 ms. A repeated showInfo within that window replaces
         // the pending one.
@@ -326,19 +329,19 @@ class EpgPlayerPresenter(
         val nextItem = ChannelWithEpg()
         nextItem.copyFrom(currentData)
         // The next item starts where the current programme ends, from position 0.
-        nextItem.dayStart = currentData.epg.end
-        nextItem.epgStart = currentData.epg.end
-        nextItem.positionSeconds = 0L
+        nextItem.gmt = currentData.epg.end
+        nextItem.epgEnd = currentData.epg.end
+        nextItem.timestamp = 0L
         val model = viewModel
-        val items = model.epgList.value?.items ?: emptyList()
+        val items = (model.epgState.value as EpgList?)?.items ?: emptyList<Any?>()
         // With no EPG loaded, a full load is requested. Otherwise the next item is looked up in
         // the loaded list.
         if (items.isEmpty()) {
             model.loadEpg(nextItem)
         } else {
             model.viewModelScope.launch(
-                model.dispatchers.default,
-                block = NextItemLoader(items, null, nextItem, model) as suspend CoroutineScope.() -> Unit
+                model.dispatchers.computation,
+                block = { NextProgramLinker(items as List<EpgItem>, model, nextItem).run() }
             )
         }
     }
@@ -359,7 +362,7 @@ class EpgPlayerPresenter(
         if (!currentData.isLive()) {
             val nextItem = ChannelWithEpg()
             nextItem.copyFrom(currentData)
-            nextItem.epgStart = currentData.epg.end
+            nextItem.epgEnd = currentData.epg.end
             viewModel.loadEpgOrSync(nextItem)
         }
     }
@@ -369,7 +372,7 @@ class EpgPlayerPresenter(
         val channelId = currentData.channel.id
         model.viewModelScope.launch(
             model.dispatchers.io,
-            block = IndexUpdater(model, channelId, index, null) as suspend CoroutineScope.() -> Unit
+            block = { periodicSync(model, index, channelId) }
         )
     }
 
@@ -383,17 +386,17 @@ class EpgPlayerPresenter(
         super.release(freeMemory)
         // Compound drawables are cleared so the shared title view keeps no icon after this
         // presenter.
-        binding.playerContainer.findViewById<AppCompatTextView>(R.id.epgTitleText)
+        binding.playerView.findViewById<AppCompatTextView>(R.id.title)
             .setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         viewModel.loadingSignalDerived.list.removeObserver(channelListObserver)
         viewModel.loadingSignalDerived.selected.removeObserver(channelObserver)
         (viewModel.signals.channelSignal as MutableLiveData<*>).removeObserver(statusListener)
-        viewModel.error.removeObserver(errorObserver)
+        viewModel.channelEvent.removeObserver(errorObserver)
         viewModel.loadingSignal.removeObserver(loadingObserver)
-        viewModel.epgList.removeObserver(selectionObserver)
-        viewModel.skipSignalDerived.removeObserver(controlsListener)
-        viewModel.epgItems.removeObserver(itemsObserver)
-        viewModel.channels.removeObserver(progressObserver)
+        viewModel.epgState.removeObserver(selectionObserver)
+        viewModel.urlState.removeObserver(controlsListener)
+        viewModel.channelSignal.removeObserver(itemsObserver)
+        viewModel.channelsState.removeObserver(progressObserver)
         loadJob?.cancel()
         secondaryJob?.cancel()
         // The jobs are nulled so later cancel calls on them do nothing.
@@ -445,12 +448,12 @@ class EpgPlayerPresenter(
             val newPos = (duration + position) / 1000 + currentData.epg.start
             val copy = ChannelWithEpg()
             copy.copyFrom(currentData)
-            copy.dayStart = newPos
-            copy.epgStart = newPos
+            copy.gmt = newPos
+            copy.epgEnd = newPos
             // Playlist channels are not marked live.
             copy.live = !currentData.channel.isPlaylist
             val links = copy.links
-            links.release = Link(buildLink(newPos, copy))
+            links.play = Link(buildLink(newPos, copy))
             updateStateAsync(this, copy)
             result = null
         }
@@ -458,8 +461,8 @@ class EpgPlayerPresenter(
     }
 
     override fun onPause() {
-        val container = binding.playerContainer
-        val mode = currentData.mature
+        val container = binding.playerView
+        val mode = currentData.rating
         container.aspectRatioFrame?.let { frame ->
             if (frame.resizeMode != mode) {
                 frame.resizeMode = mode
@@ -477,7 +480,7 @@ class EpgPlayerPresenter(
     companion object {
 
         @JvmStatic
-        fun populateDatePicker(presenter: EpgPlayerPresenter, controller: com.airbnb.epoxy.v_2) {
+        fun populateDatePicker(presenter: EpgPlayerPresenter, controller: com.airbnb.epoxy.EpoxyController) {
             val dayStart = presenter.dayStartSeconds
             val start = epochMillisToDateTime(currentTimeMillis())
                 .minusDays(14L)
@@ -509,13 +512,13 @@ class EpgPlayerPresenter(
                 val dateModel = DateModel()
                 // The ids include the day's millis, so each day keeps the same id across rebuilds.
                 dateModel.id("date_item_$dateVal")
-                dateModel.date(dateVal)
-                dateModel.selected(dateVal == currentDateMillis)
+                dateModel.date = dateVal
+                dateModel.selected = dateVal == currentDateMillis
                 dateModel.onClick(PresenterModelClickListener(presenter, 3))
                 dateModel
             }
 
-            carouselModel.models(dateModels)
+            carouselModel.models = dateModels
             controller.add(carouselModel)
             presenter.currentEpgIndex = selectedIndex
         }
@@ -531,7 +534,7 @@ class EpgPlayerPresenter(
 
         @JvmStatic
         fun refreshInfo(presenter: EpgPlayerPresenter) {
-            val epgList = presenter.viewModel.skipSignalDerived.value
+            val epgList = presenter.viewModel.urlState.value as EpgList?
             // An empty EpgList is used when skipSignalDerived has not emitted yet.
             presenter.showInfo(epgList ?: EpgList())
         }

@@ -212,13 +212,13 @@ public final class ItemClickHandler implements OnModelClickListener {
                 channelWithEpg.live = !channelWithEpg.channel.archive;
                 // Items of type "teleteka" get status 2; every other type gets 1.
                 channelWithEpg.status = Intrinsics.areEqual(item3.type, "teleteka") ? 2 : 1;
-                channelWithEpg.startOffset = 0L;
+                channelWithEpg.timestamp = 0L;
                 // Settings are copied under different names: timeShift goes to archiveDays,
                 // catchup to duration, and teleteka to restricted.
                 channelWithEpg.archiveDays = settings.timeShift;
                 channelWithEpg.duration = settings.catchup;
                 channelWithEpg.restricted = settings.teleteka;
-                channelWithEpg.setTitle2(item3.title);
+                channelWithEpg.setDisplayTitle(item3.title);
                 // The links are copied into a list before the channel is handed to playChannel.
                 channelWithEpg.links = item3.links.toList();
                 viewModel.playChannel(channelWithEpg);

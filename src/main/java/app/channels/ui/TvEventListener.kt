@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.ads.AdPolicyLoop
 import app.model.epg.ChannelWithEpg
 import app.model.epg.Epg
-import app.player.formatEpgTitle
-import app.suspend.delegates.ConsumableEvent
+import app.imageutils.ImageBindings.formatEpgTitle
+import app.events.ConsumableEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.evrodor.kartinatv.R
@@ -27,18 +27,18 @@ class TvEventListener(
     override fun onChanged(value: Any) {
         when (eventType) {
             0 -> {
-                (value as ConsumableEvent<ChannelWithEpg>).consume()?.let {
+                ((value as ConsumableEvent).consume() as ChannelWithEpg?)?.let {
                     // The event is copied into the bound data before anything else, because
                     // playUrl, updateCurrentChannel and the ad lookup all read it afterwards.
                     if (it.channel.id != 0) {
                         (presenter.requireData() as ChannelWithEpg).copyFrom(it)
-                        val lastSeekMs = (presenter.requireData() as ChannelWithEpg).lastSeekMs
+                        val lastSeekMs = (presenter.requireData() as ChannelWithEpg).timestamp
                         presenter.playUrl(
-                            it.url, formatEpgTitle((presenter.requireData() as ChannelWithEpg).epg),
+                            it.title, formatEpgTitle((presenter.requireData() as ChannelWithEpg).epg),
                             lastSeekMs
                         )
-                        presenter.getViewModel().updateCurrentChannel((presenter.requireData() as ChannelWithEpg))
-                        presenter.getViewModel().getAdPolicy((presenter.requireData() as ChannelWithEpg).channel.id)?.let { policy ->
+                        presenter.viewModel.updateCurrentChannel((presenter.requireData() as ChannelWithEpg))
+                        presenter.viewModel.findAdPolicy((presenter.requireData() as ChannelWithEpg).channel.id)?.let { policy ->
                             val adScope = com.bumptech.glide.d_2.x(presenter.activity)
                             val onAdReady = AdImageCallback(presenter, 0)
                             // Only one ad loop runs at a time
@@ -53,24 +53,24 @@ class TvEventListener(
             1 -> {
                 val event = value as Epg
                 if (event.data.channel.id != 0) {
-                    val model = presenter.getViewModel()
+                    val model = presenter.viewModel
                     val channel = presenter.requireData() as ChannelWithEpg
                     // Seconds to milliseconds (90 becomes 90000). The save runs off the main
                     // thread on the default dispatcher.
-                    val positionMs = 1000 * presenter.currentPosition
-                    model.viewModelScope.launch(model.dispatchers.default) {
+                    val positionMs = 1000 * presenter.positionSeconds
+                    model.viewModelScope.launch(model.dispatchers.computation) {
                         model.savePosition(channel, positionMs)
                     }
-                    presenter.getViewModel().updateCurrentChannel((presenter.requireData() as ChannelWithEpg))
+                    presenter.viewModel.updateCurrentChannel((presenter.requireData() as ChannelWithEpg))
                 }
             }
             2 -> {
                 val event = value as Epg
                 if (event.data.channel.id != 0)
-                    presenter.showEpgInfo(event)
+                    presenter.showInfo(event)
             }
             3 -> {
-                presenter.refreshInfo()
+                EpgPlayerPresenter.refreshInfo(presenter)
             }
 
             else -> {
@@ -87,16 +87,16 @@ class TvEventListener(
                     val channelWithEpg = (presenter.requireData() as ChannelWithEpg)
                     val channelWithEpgLinks = (presenter.requireData() as ChannelWithEpg).links
                     val epgItemLinks = it.links.seek
-                    val liveRetrieve = (presenter.getViewModel().channel.value as TVChannel).links.addFavorite
-                    val recordRetrieve = (presenter.getViewModel().channel.value as TVChannel).links.removeFavorite
+                    val liveRetrieve = (presenter.viewModel.currentChannel.value as TVChannel).links.addFavorite
+                    val recordRetrieve = (presenter.viewModel.currentChannel.value as TVChannel).links.removeFavorite
                     channelWithEpg.links = Links(
-                        fetch = channelWithEpgLinks.fetch,
-                        fetchNew = channelWithEpgLinks.fetchNew,
-                        self = channelWithEpgLinks.self,
-                        play = channelWithEpgLinks.play,
-                        seek = epgItemLinks,
-                        epg = channelWithEpgLinks.epg,
-                        addFavorite = liveRetrieve, removeFavorite = recordRetrieve
+                        channelWithEpgLinks.fetch,
+                        channelWithEpgLinks.fetchNew,
+                        channelWithEpgLinks.self,
+                        channelWithEpgLinks.play,
+                        epgItemLinks,
+                        channelWithEpgLinks.epg,
+                        liveRetrieve, recordRetrieve
                     )
 
                     // Icon priority is playlist or isLive first, then the live flag, then play.
@@ -104,7 +104,7 @@ class TvEventListener(
                         if ((presenter.requireData() as ChannelWithEpg).channel.isPlaylist() || (presenter.requireData() as ChannelWithEpg).isLive()) R.drawable.ic_favorite else if ((presenter.requireData() as ChannelWithEpg).live) R.drawable.ic_live else R.drawable.ic_play,
                         0, 0, 0
                     )
-                    presenter.refreshInfo()
+                    EpgPlayerPresenter.refreshInfo(presenter)
                 }
             }
         }

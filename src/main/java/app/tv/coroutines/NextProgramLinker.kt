@@ -4,6 +4,7 @@ import app.model.epg.ChannelWithEpg
 import app.model.epg.EpgSettingsItem
 import links.LinkFactory
 import epgstate.EpgStateFactory
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.base.dto.Link
 import tv.evrodor.kartinatv.tv.dto.EpgItem
@@ -24,10 +25,10 @@ class NextProgramLinker(private val epgItems: List<EpgItem>,
         if (index == -1) {
             withContext(
                 dispatcher,
-                ChannelEpgCoroutine(
+                ApplyItemCoroutine(
                     viewModel,
-                    channel
-                )
+                    channel, null
+                ) as suspend CoroutineScope.() -> Any?
             )
         } else {
             val epgNext = epgItems[index + 1]
@@ -51,8 +52,8 @@ class NextProgramLinker(private val epgItems: List<EpgItem>,
                 dispatcher,
                 ApplyFilterCoroutine(
                     viewModel,
-                    channel
-                )
+                    channel, null
+                ) as suspend CoroutineScope.() -> Any?
             )
         }
     }

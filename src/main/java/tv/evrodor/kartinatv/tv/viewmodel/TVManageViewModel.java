@@ -1,6 +1,7 @@
 package tv.evrodor.kartinatv.tv.viewmodel;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import N3.B2_2;
@@ -13,7 +14,7 @@ import P5.t_2;
 import app.catalog.flow.ApiSource;
 
 import app.channels.ChannelRepository;
-import app.channels.GroupMappingCoroutine;
+import app.channels.GroupMappingCoroutineKt;
 
 import app.tv.coroutines.ManageStateHandlerKt;
 
@@ -56,7 +57,7 @@ public final class TVManageViewModel extends EffectsViewModel {
         ChannelRepository channelRepository = this.repository;
         channelRepository.getClass();
         // The group id i is handed to the repository mapping step.
-        GroupMappingCoroutine groupMappingCoroutine = new GroupMappingCoroutine(i, null, null, channelRepository);
+        Function2 groupMappingCoroutine = (Function2) (collector, continuation) -> GroupMappingCoroutineKt.groupMappingCoroutine(i, null, channelRepository, (FlowCollector) collector, (Continuation) continuation);
         CombinedFlow combinedFlow = new CombinedFlow(groupMappingCoroutine);
         ErrorMessageCollector errorMessageCollector = new ErrorMessageCollector(0, "loadManagedChannels", null);
         t_2 flowTransform = new t_2(combinedFlow, errorMessageCollector);

@@ -5,13 +5,14 @@ import kotlinx.coroutines.Job;
 import N3.B2_2;
 
 import P5.r_2;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import P5.t_2;
 
-import app.channels.AdPolicyMapCoroutine;
+import app.channels.AdPolicyMapCoroutineKt;
 import app.channels.ChannelRepository;
-import app.channels.ChannelStateLoader;
+import app.channels.ChannelStateLoaderKt;
 import app.channels.EpgLoader;
 import app.channels.StreamUrlLoader;
 
@@ -199,7 +200,7 @@ public final class TVViewModel extends EffectsViewModel {
         ChannelRepository channelRepository = this.repository;
         channelRepository.getClass();
         // z2 goes to the repository loader, while z goes to ChannelListLoader.
-        ChannelStateLoader channelStateLoader = new ChannelStateLoader(null, null, z2, channelRepository);
+        Function2 channelStateLoader = (Function2) (collector, continuation) -> ChannelStateLoaderKt.channelStateLoader(null, z2, channelRepository, collector, (Continuation) continuation);
         CombinedFlow combinedFlow = new CombinedFlow(channelStateLoader);
         ErrorMessageCollector errorMessageCollector = new ErrorMessageCollector(0, "loadChannels", null);
         t_2 flowTransform = new t_2(combinedFlow, errorMessageCollector);
@@ -211,7 +212,7 @@ public final class TVViewModel extends EffectsViewModel {
     public final void loadAdPolicy() {
         ChannelRepository channelRepository = this.repository;
         channelRepository.getClass();
-        AdPolicyMapCoroutine adPolicyMapCoroutine = new AdPolicyMapCoroutine(null, null, channelRepository);
+        Function2 adPolicyMapCoroutine = (Function2) (collector, continuation) -> AdPolicyMapCoroutineKt.adPolicyMapCoroutine(null, channelRepository, (FlowCollector) collector, (Continuation) continuation);
         CombinedFlow combinedFlow = new CombinedFlow(adPolicyMapCoroutine);
         ErrorMessageCollector errorMessageCollector = new ErrorMessageCollector(0, "getAdPolicy", null);
         t_2 flowTransform = new t_2(combinedFlow, errorMessageCollector);
