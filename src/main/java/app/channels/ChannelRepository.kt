@@ -9,6 +9,7 @@ import app.model.epg.TVGroupChannels
 import app.context.AppContext
 import app.vod.model.BaseItem
 import repository.TvRepository as TorrovoRepository
+import tv.evrodor.kartinatv.home.db.BlockItem
 import tv.evrodor.kartinatv.home.dto.FavoritesBlock
 import tv.evrodor.kartinatv.tv.dto.TVChannel
 import tv.evrodor.kartinatv.tv.dto.TVEntity
@@ -61,7 +62,7 @@ class ChannelRepository (
     suspend fun applyEntityUpdate(data: TVEntity){
         // favorites list
         val favorites = (remoteSync.fetchFavorites("channels").data as List<FavoritesBlock>?)
-            ?.firstOrNull()?.items?.map { item -> item.value.toIntOrNull() }
+            ?.firstOrNull()?.items?.map { item -> (item as BlockItem).id.toIntOrNull() }
         // saved channels
         val savedChannels = roomDatabase.getChannelsWithRatio().associateBy { it.id }
 

@@ -19,7 +19,7 @@ fun ChannelRepository.selectChannel(channelId: Int, link: Links) = flow {
 
     // Force only when the channel has just become a favorite.
     remoteSync.fetchLinkedPage(
-        link = link,
-        force = favorite != 0L
+        link,
+        favorite != 0L
     )
 }

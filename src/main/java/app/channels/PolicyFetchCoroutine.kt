@@ -1,11 +1,11 @@
 package app.channels
 
-import tv.evrodor.kartinatv.ad.dto.AdPolicy
+import app.result.Result
 
 /**
  * id must be a String; the policy comes from app config alone.
  */
-suspend fun policyFetchCoroutine(id: Any?, repository: ChannelRepository): AdPolicy? {
-    id as String
+suspend fun policyFetchCoroutine(id: Any?, repository: ChannelRepository): Result<*> {
+    id as String?
     return repository.appConfig.loadPolicy()
 }

@@ -9,7 +9,7 @@ import N3.B2_2;
 import R3.k_2;
 
 import app.binding.AppBarBinding;
-import app.channel.db.CommonUtils;
+import app.ui.EpoxyRecyclerViewsKt;
 import app.model.epg.ChannelWithEpg;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import tv.evrodor.kartinatv.tv.fragment.EpgRelatedFragment;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.epoxy.v_2;
+import app.epoxy.ModelBuilderLambda2;
 
 /**
  * Two-argument block that attaches the related-list controller to the fragment's list; it never
@@ -59,9 +59,9 @@ public final class EpgRelatedListInitializer extends SuspendLambda implements Fu
         // The binding is read when the block runs, not when it is built.
         AppBarBinding appBarBinding = epgRelatedFragment.binding;
         B2_2.r(appBarBinding);
-        DimensionRecyclerView list = (DimensionRecyclerView) appBarBinding.list;
+        DimensionRecyclerView list = (DimensionRecyclerView) appBarBinding.recyclerList;
         B2_2.t(list, "list");
-        CommonUtils.attachController(list, new v_2(epgRelatedFragment, 13, this.callback));
+        EpoxyRecyclerViewsKt.attachController(list, new ModelBuilderLambda2(epgRelatedFragment, 13, this.callback));
         return Unit.INSTANCE;
     }
 }

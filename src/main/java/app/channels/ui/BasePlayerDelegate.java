@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.compat.pip.PlaybackJobs;
 import app.binding.PlayerBinding;
 import app.cache.ContextUtils;
-import clock.ClockProvider;
+import app.time.TimeUtilsKt;
 import app.effects.EffectChannels;
 import androidx.fragment.app.FragmentActivity;
 import app.log2.AnalyticsProvider;
@@ -22,7 +22,6 @@ import playback.MediaItem;
 import playback.PreparedEvent;
 import app.context.AppContext;
 import app.status.StatusLambda;
-import app.string.StringUtils;
 import app.sync.DelayedSyncTask;
 import app.sync.PollingLoop;
 import app.ui.models3.InfoModel;
@@ -30,24 +29,10 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import app.viewmodel.VodRepository;
 import app.vod.model.InfoCard;
 
-import checks.Assertions;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import collect.ViewModelStore;
-
-import coroutines.Dispatchers;
-import coroutines.Job;
-
-import mediaitem.ClippingBuilder;
-import mediaitem.ClippingProperties;
-import mediaitem.DrmBuilder;
-import mediaitem.DrmConfiguration;
-import mediaitem.LiveBuilder;
-import mediaitem.LiveConfiguration;
-import mediaitem.LocalConfiguration;
-import mediaitem.MediaEntry;
-import mediaitem.MediaMetadata;
-import mediaitem.MetadataBuilder;
-import mediaitem.RequestMetadata;
+import androidx.media3.common.MediaMetadata;
 
 import player.state.PlaybackEventConsumer;
 import player.state.ProgressLambda;
@@ -152,15 +137,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
         AnalyticsProvider.instance.setTag("State");
         Logger2.logError();
         Uri uri = Uri.parse(url);
-        MetadataBuilder metadataBuilder = new MetadataBuilder();
-        metadataBuilder.title = title;
-        MediaMetadata mediaMetadata = new MediaMetadata(metadataBuilder);
-        ClippingBuilder clippingBuilder = new ClippingBuilder();
-        DrmBuilder drmConfigurationBuilder = new DrmBuilder();
-        List emptyList = Collections.emptyList();
-        ViewModelStore subtitles = ViewModelStore.EMPTY;
-        LiveBuilder liveConfigurationBuilder = new LiveBuilder();
-        RequestMetadata requestMetadata = RequestMetadata.EMPTY;
+        MediaMetadata mediaMetadata = new MediaMetadata.Builder().setTitle(title).build();
         Intrinsics.checkNotNull(uri);
         String contentType = ext;
         // Inference reads only the URI path, so a query string does not affect it. For example,
@@ -170,26 +147,23 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
             if (path == null) {
                 path = "";
             }
-            if (StringUtils.endsWith(path, ".mpd")) {
+            if (path.endsWith(".mpd")) {
                 contentType = "application/dash+xml";
-            } else if (StringUtils.endsWith(path, ".m3u8")) {
+            } else if (path.endsWith(".m3u8")) {
                 contentType = "application/x-mpegURL";
             } else {
                 contentType = "video/mp4";
             }
         }
-        // A license URI requires a scheme. The builder here is fresh, so both are null, the check
-        // passes and no DRM configuration is attached.
-        Assertions.checkState(drmConfigurationBuilder.licenseUri == null || drmConfigurationBuilder.scheme != null);
-        LocalConfiguration localConfiguration = new LocalConfiguration(uri, contentType, drmConfigurationBuilder.scheme != null ? new DrmConfiguration(drmConfigurationBuilder) : null, emptyList, null, subtitles, null, -9223372036854775807L);
-        MediaEntry media = new MediaEntry("", new ClippingProperties(clippingBuilder), localConfiguration, new LiveConfiguration(liveConfigurationBuilder), mediaMetadata, requestMetadata);
+        // No DRM configuration, subtitles or clipping are attached.
+        androidx.media3.common.MediaItem media = new androidx.media3.common.MediaItem.Builder().setUri(uri).setMimeType(contentType).setMediaMetadata(mediaMetadata).build();
         PreparedEvent preparedEvent = new PreparedEvent(media, startPositionMs);
         // The media is prepared before the titles are set. Both the binding's title and the view
         // found by id show the same text.
         delegate.playbackViewModel.prepare(preparedEvent);
         PlayerBinding binding = delegate.binding;
         binding.titleText.setText(title);
-        ((AppCompatTextView) ((DoubleTapPlayerView) binding.root).findViewById(2131362661)).setText(title);
+        ((AppCompatTextView) ((DoubleTapPlayerView) binding.gestureView).findViewById(2131362661)).setText(title);
     }
 
     // Starts the sync and timer jobs, or stops them and reports the elapsed time.
@@ -206,7 +180,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
                 runningSyncJob.cancel(null);
             }
             if (enabled) {
-                PlaybackJobs.syncJob = B2_2.B0(syncScope, Dispatchers.background, null, new DelayedSyncTask(title, statusCallback, null), 2);
+                PlaybackJobs.syncJob = B2_2.B0(syncScope, Dispatchers.getIO(), null, new DelayedSyncTask(title, statusCallback, null), 2);
             } else {
                 Job timerJob = PlaybackJobs.timerJob;
                 if (timerJob != null) {
@@ -230,7 +204,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
             // Elapsed time is measured from this timestamp. A start at 1,000,000 ms and a stop at
             // 1,045,000 ms report 45,000 ms to the callback.
             PlaybackJobs.timerStartMillis = System.currentTimeMillis();
-            PlaybackJobs.timerJob = B2_2.B0(timerScope, Dispatchers.background, null, new PollingLoop(progressCallback, null), 2);
+            PlaybackJobs.timerJob = B2_2.B0(timerScope, Dispatchers.getIO(), null, new PollingLoop(progressCallback, null), 2);
         } else {
             Job timerJob = PlaybackJobs.timerJob;
             if (timerJob != null) {
@@ -351,7 +325,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
         }
         FragmentActivity activity = this.activity;
         if (message != null) {
-            Toaster.show(message, activity, 4);
+            Toaster.show(message, activity);
         }
         // The first two failures retry (count 0→1, then 1→2). toEnd can only be true on the second
         // retry. The third failure resets the count and shows the dialog.
@@ -362,8 +336,8 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
             retryCount = 0;
             // The tag lookup keeps a repeated failure from stacking a second dialog while one is
             // already showing.
-            if (activity.fragments.getSupportFragmentManager().findFragmentByTag("retryDialog") == null) {
-                new PlaybackDialogFragment().show(activity.fragments.getSupportFragmentManager(), "retryDialog");
+            if (activity.getSupportFragmentManager().findFragmentByTag("retryDialog") == null) {
+                new PlaybackDialogFragment().show(activity.getSupportFragmentManager(), "retryDialog");
             }
         }
         // Jobs are cancelled on both paths, whether the call retries or shows the dialog.
@@ -416,7 +390,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
         boolean seeking = wasSeeking != null && wasSeeking;
         if (channelWithEpgLive != null && channelWithEpgLive.status == 1) {
             if (channelWithEpgLive.live) {
-                long from = !seeking ? channelWithEpgLive.gmt : ClockProvider.now(channelWithEpgLive.channel.archiveEnabled ? channelWithEpgLive.archiveDays : 0);
+                long from = !seeking ? channelWithEpgLive.gmt : TimeUtilsKt.currentTimeSeconds(channelWithEpgLive.channel.archive ? channelWithEpgLive.archiveDays : 0);
                 ms = (from - channelWithEpgLive.epg.start) * 1000;
             } else {
                 // Example: gmt 1,000, start 400, seeking at 5,000 ms gives 600,000 + 5,000 =
@@ -427,15 +401,14 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
         return ms;
     }
 
-    public final void buildInfoModel(com.airbnb.epoxy.v_2 controller, InfoCard info) {
+    public final void buildInfoModel(com.airbnb.epoxy.EpoxyController controller, InfoCard info) {
         Intrinsics.checkNotNullParameter(controller, "controller");
         Intrinsics.checkNotNullParameter(info, "info");
         // The info row is left out in tablet landscape. The model id includes the content type, so
         // different types never share an id.
         if (!this.isTabletLandscape) {
             InfoModel infoModel = new InfoModel();
-            infoModel.m("player_info_" + requireData().getType());
-            infoModel.p();
+            infoModel.id("player_info_" + requireData().getType());
             infoModel.item = info;
             infoModel.h = new DispatchAdapter(2);
             controller.add(infoModel);

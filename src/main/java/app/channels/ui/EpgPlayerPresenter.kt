@@ -154,12 +154,12 @@ class EpgPlayerPresenter(
         // Add or remove them in both places together.
         viewModel.loadingSignalDerived.list.observe(activity, channelListObserver)
         viewModel.loadingSignalDerived.selected.observe(activity, channelObserver)
-        (viewModel.signals.channelSignal as MutableLiveData<*>).observe(activity, statusListener)
+        (viewModel.stateHolder.errorChannel as MutableLiveData<Any?>).observe(activity, statusListener)
         viewModel.epgState.observe(activity, selectionObserver)
         viewModel.urlState.observe(activity, controlsListener)
         viewModel.channelSignal.observe(activity, itemsObserver)
         viewModel.channelEvent.observe(activity, errorObserver)
-        viewModel.loadingSignal.observe(activity, loadingObserver)
+        viewModel.stateHolder.bufferingChannel.observe(activity, loadingObserver)
         viewModel.channelsState.observe(activity, progressObserver)
         val model = viewModel
         val repository = model.repository
@@ -287,7 +287,7 @@ class EpgPlayerPresenter(
         ImageBindings.bindProgramItem(info, binding.info)
         val title = info.title
         binding.titleText.text = title
-        binding.playerView.findViewById<AppCompatTextView>(R.id.title).text = title
+        binding.playerView.findViewById<AppCompatTextView>(R.id.title)!!.text = title
         buildModels(binding.list, ModelsBuilder(this, info, epgList, 6))
         // The info update is deferred by 500 ms. A repeated showInfo within that window replaces
         // the pending one.
@@ -386,13 +386,13 @@ class EpgPlayerPresenter(
         super.release(freeMemory)
         // Compound drawables are cleared so the shared title view keeps no icon after this
         // presenter.
-        binding.playerView.findViewById<AppCompatTextView>(R.id.title)
+        binding.playerView.findViewById<AppCompatTextView>(R.id.title)!!
             .setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         viewModel.loadingSignalDerived.list.removeObserver(channelListObserver)
         viewModel.loadingSignalDerived.selected.removeObserver(channelObserver)
-        (viewModel.signals.channelSignal as MutableLiveData<*>).removeObserver(statusListener)
+        (viewModel.stateHolder.errorChannel as MutableLiveData<Any?>).removeObserver(statusListener)
         viewModel.channelEvent.removeObserver(errorObserver)
-        viewModel.loadingSignal.removeObserver(loadingObserver)
+        viewModel.stateHolder.bufferingChannel.removeObserver(loadingObserver)
         viewModel.epgState.removeObserver(selectionObserver)
         viewModel.urlState.removeObserver(controlsListener)
         viewModel.channelSignal.removeObserver(itemsObserver)

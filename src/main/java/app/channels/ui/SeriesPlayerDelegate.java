@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import java.util.Iterator;
 
 import app.binding.PlayerBinding;
-import app.collections.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.FragmentActivity;
 import app.media.util.DispatchAdapter;
 import playback.ContentType;
@@ -32,15 +32,15 @@ public abstract class SeriesPlayerDelegate extends BasePlayerDelegate<VodHolder>
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // The view id must resolve. A null result fails here in the constructor rather than at
         // first use.
-        View findViewById = ((DoubleTapPlayerView) binding.root).findViewById(2131362067);
+        View findViewById = ((DoubleTapPlayerView) binding.gestureView).findViewById(2131362067);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.thumbnailView = (ImageView) findViewById;
     }
 
-    public static void addEmptyPlaylistModel(com.airbnb.epoxy.v_2 controller) {
+    public static void addEmptyPlaylistModel(com.airbnb.epoxy.EpoxyController controller) {
         Intrinsics.checkNotNullParameter(controller, "controller");
-        com.airbnb.epoxy.C_2 emptyPlaylistModel = new EmptyPlaylistModel();
-        emptyPlaylistModel.m("empty_playlist");
+        EmptyPlaylistModel emptyPlaylistModel = new EmptyPlaylistModel();
+        emptyPlaylistModel.id("empty_playlist");
         emptyPlaylistModel.h = new DispatchAdapter(4);
         controller.add(emptyPlaylistModel);
     }
@@ -116,7 +116,7 @@ public abstract class SeriesPlayerDelegate extends BasePlayerDelegate<VodHolder>
     public void setPosition(long positionMs) {
         ((VodHolder) requireData()).setPositionMs(positionMs);
         MediaItem data = requireData();
-        this.playbackViewModel.seekTo(data);
+        this.playbackViewModel.play(data);
         this.retryCount = 0;
         BasePlayerDelegate.cancelJobs();
     }
@@ -141,7 +141,7 @@ public abstract class SeriesPlayerDelegate extends BasePlayerDelegate<VodHolder>
                         break;
                     }
                 }
-                Object nextEpisode = CollectionUtils3.getOrNull(currentIndex + 1, ((VodHolder) requireData()).getEpisodes());
+                Object nextEpisode = CollectionsKt.getOrNull(((VodHolder) requireData()).getEpisodes(), currentIndex + 1);
                 if (nextEpisode == null) {
                     return;
                 }

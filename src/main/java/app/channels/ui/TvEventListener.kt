@@ -100,7 +100,7 @@ class TvEventListener(
                     )
 
                     // Icon priority is playlist or isLive first, then the live flag, then play.
-                    presenter.binding.playerView.findViewById<AppCompatTextView>(R.id.title).setCompoundDrawablesWithIntrinsicBounds(
+                    presenter.binding.playerView.findViewById<AppCompatTextView>(R.id.title)!!.setCompoundDrawablesWithIntrinsicBounds(
                         if ((presenter.requireData() as ChannelWithEpg).channel.isPlaylist() || (presenter.requireData() as ChannelWithEpg).isLive()) R.drawable.ic_favorite else if ((presenter.requireData() as ChannelWithEpg).live) R.drawable.ic_live else R.drawable.ic_play,
                         0, 0, 0
                     )
