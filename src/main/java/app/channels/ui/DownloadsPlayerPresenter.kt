@@ -8,9 +8,7 @@ import app.effects.EffectChannels
 import androidx.fragment.app.FragmentActivity as Context2
 import app.error.StringFormatter
 import app.channel.db.CommonUtils
-import app.player.ActivityFactoryLambda
-import app.player.ActivityLambda
-import app.viewmodel.LazyViewModel
+import androidx.activity.viewModels
 import app.vod.holder.MediaDownloadVodHolder
 import app.vod.holder.VodHolder
 import app.vod.model.VodInfoHolder
@@ -33,12 +31,7 @@ internal class DownloadsPlayerPresenter(
 
     private var collectJob: Job? = null
 
-    private val downloadsModelLazy = LazyViewModel(
-        DownloadsViewModel::class,
-        ActivityLambda(activity, 7),
-        ActivityLambda(activity, 6),
-        ActivityFactoryLambda(activity, 3)
-    )
+    private val downloadsModelLazy: Lazy<DownloadsViewModel> = activity.viewModels()
 
     internal val downloadsModel: DownloadsViewModel
         get() = downloadsModelLazy.value
@@ -78,7 +71,7 @@ internal class DownloadsPlayerPresenter(
     }
 
     override fun onPlayPause(settlements: Boolean) {
-        (binding.captionView as DoubleTapPlayerView).hideErrorMessage()
+        binding.playerView.hideErrorMessage()
         when ((requireData() as MediaDownloadVodHolder).vodType) {
             ContentType.SEASON -> {
                 val episode = (requireData() as MediaDownloadVodHolder).episode
@@ -98,7 +91,7 @@ internal class DownloadsPlayerPresenter(
         super.release(flag)
         // Every release stores the last position. collectJob stays null if bindSource never ran,
         // hence the safe call.
-        downloadsModel.savePosition(currentPosition)
+        downloadsModel.savePosition(positionSeconds)
         collectJob?.cancel()
         downloadsModel.dataHolder.liveData.removeObserver(dataObserver)
     }

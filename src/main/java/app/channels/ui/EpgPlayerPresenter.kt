@@ -2,6 +2,7 @@ package app.channels.ui
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatTextView
@@ -72,6 +73,8 @@ class EpgPlayerPresenter(
     val viewModelLazy: Lazy<TVViewModel> = activity.viewModels()
     var initialLoad = true
     var currentEpgIndex = -1
+    // Whether the last channel that passed the parental check was an adult one (ChannelParentalCheck).
+    var lastChannelProtected = false
     val channelListObserver = BindingObserver(binding, this, 0)
     val channelObserver = BindingObserver(binding, this, 1)
     val errorObserver = TvEventListener(this, 0)
@@ -192,7 +195,7 @@ class EpgPlayerPresenter(
             arrayListOf(timeInfo)
         }
         val channelTitle = currentData.channel.title
-        val channelSubTitle = currentData.channel.subTitle
+        val channelSubTitle = currentData.subTitle
         val subtitle = ImageBindings.joinParts(infoParts)
         val description = currentData.epg.description ?: ""
         val item = currentData
@@ -304,13 +307,13 @@ class EpgPlayerPresenter(
         currentData.copyFrom(info)
         val item = currentData
         activity.lifecycle.coroutineScope.launch(
-            block = PlayItemCoroutine(true, this, item, null) as suspend CoroutineScope.() -> Unit
+            block = { ChannelParentalCheck(true, this@EpgPlayerPresenter, item).invoke(this) }
         )
     }
 
     override fun playNextEpisode() {
         if (!currentData.isLive()) return
-        val delayedArchive = currentData.channel.hasDelayedArchive()
+        val delayedArchive = !currentData.channel.timeshift
         var context: Context? = null
         // With a delayed archive, the next item is blocked while the current programme has not yet
         // ended. A toast is shown instead.
@@ -435,7 +438,7 @@ class EpgPlayerPresenter(
             val currentSeconds = currentTimeMillis() / second
             // Seeking past what has aired is clamped. For example, start 1000, now 1600, duration
             // 500000 and position 200000 give 600 - 500 - 200 < 0, so 600000 ms is returned.
-            if (currentData.channel.hasDelayedArchive() &&
+            if (!currentData.channel.timeshift &&
                 currentSeconds < currentData.epg.end &&
                 currentSeconds - currentData.epg.start - duration / second - position / second < 0L
             ) {
@@ -514,7 +517,7 @@ class EpgPlayerPresenter(
                 dateModel.id("date_item_$dateVal")
                 dateModel.date = dateVal
                 dateModel.selected = dateVal == currentDateMillis
-                dateModel.onClick(PresenterModelClickListener(presenter, 3))
+                dateModel.onClick = View.OnClickListener { presenter.seekToDate(dateVal, true) }
                 dateModel
             }
 
@@ -528,7 +531,7 @@ class EpgPlayerPresenter(
             // This uses the activity's lifecycle scope, so pending updates stop when the activity
             // is destroyed.
             presenter.activity.lifecycle.coroutineScope.launch(
-                block = PlayItemCoroutine(false, presenter, state, null) as suspend CoroutineScope.() -> Unit
+                block = { ChannelParentalCheck(false, presenter, state).invoke(this) }
             )
         }
 

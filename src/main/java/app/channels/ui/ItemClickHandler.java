@@ -140,8 +140,8 @@ public final class ItemClickHandler implements OnModelClickListener {
                 // is replaced.
                 presenter.getClass();
                 Intrinsics.checkNotNullParameter(item, "episode");
-                ((MediaDownloadVodHolder) presenter.getVodHolder()).episode = item;
-                ((MediaDownloadVodHolder) presenter.getVodHolder()).positionMs = 0L;
+                ((MediaDownloadVodHolder) presenter.requireData()).episode = item;
+                ((MediaDownloadVodHolder) presenter.requireData()).positionMs = 0L;
                 // Episode and position are both set before this call, so the clicked episode plays
                 // from 0 ms.
                 presenter.onPlayPause(true);
@@ -156,8 +156,8 @@ public final class ItemClickHandler implements OnModelClickListener {
                 Intrinsics.checkNotNullParameter(item3, "episode");
                 // Set before the holder update and the onPlayPause call in this same branch.
                 presenter3.autoPlay = true;
-                ((IviVodHolder) presenter3.getVodHolder()).episode = item3;
-                ((IviVodHolder) presenter3.getVodHolder()).positionMs = 0L;
+                ((IviVodHolder) presenter3.requireData()).episode = item3;
+                ((IviVodHolder) presenter3.requireData()).positionMs = 0L;
                 // Runs after the episode is swapped and the position reset to 0 ms.
                 presenter3.onPlayPause(true);
                 break;

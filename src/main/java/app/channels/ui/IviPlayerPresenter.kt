@@ -3,11 +3,11 @@ package app.channels.ui
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.binding.PlayerBinding
-import app.binding.PlayerControlsLayout
+import app.binding.ControlsBinding
 import app.effects.EffectChannels
-import app.error.StartLoadingEmitter
-import app.error.StartStateEmitter
-import app.error.TaggedErrorHandler
+import app.error.ReportEmitter as StartLoadingEmitter
+import app.error.ReportEmitter as StartStateEmitter
+import app.error.ErrorMessageCollector as TaggedErrorHandler
 import lambda.internal.BoundContinuationLambda
 import app.ivi.repository.IviRequests
 import app.ivi.repository.IviStatsFlowBody
@@ -15,15 +15,14 @@ import app.ivi.repository.IviUrlFlowBody
 import app.ivi.viewmodel.IviDetailsCollector
 import app.ivi.viewmodel.IviStatsCollector
 import app.ivi.viewmodel.IviUrlCollector
-import app.player.ActivityFactoryLambda
-import app.player.ActivityLambda
-import app.viewmodel.LazyViewModel
+import androidx.activity.viewModels
 import app.vod.holder.IviVodHolder
 import app.vod.holder.VodHolder
 import app.vod.model.VodInfoHolder
 import app.imageutils.ImageBindings
 import androidx.fragment.app.FragmentActivity as Context2
 import app.channel.db.CommonUtils
+import app.ui.attachController
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -50,12 +49,7 @@ internal class IviPlayerPresenter(
 
     private var progressJob: Job? = null
 
-    private val iviModelLazy = LazyViewModel(
-        IviDetailsViewModel::class,
-        ActivityLambda(activity, 9),
-        ActivityLambda(activity, 8),
-        ActivityFactoryLambda(activity, 4)
-    )
+    private val iviModelLazy: Lazy<IviDetailsViewModel> = activity.viewModels()
 
     /**
      * Sent unchanged with every stats report.
@@ -73,23 +67,23 @@ internal class IviPlayerPresenter(
      * refresh and a stats report. The content id is the selected episode's id, or the item's id
      * when no episode is selected.
      */
-    override fun onPositionUpdate(position: Long) {
+    override fun onPositionChanged(position: Long) {
         val contentId = (requireData() as IviVodHolder).episode?.id
             ?: (requireData() as IviVodHolder).info.id
 
         val model = iviModel
         val vodHolder = requireData() as IviVodHolder
-        val detailsPosition = currentPosition
+        val detailsPosition = positionSeconds
         val repository = model.repository
         IviRequests.vodDetailsFlow(repository.api, vodHolder.type, contentId, detailsPosition, "")
             .onEach(IviDetailsCollector(contentId, detailsPosition, null))
             .flowOn(model.dispatchers.io)
             .launchIn(model.viewModelScope)
 
-        val watchedPosition = currentPosition
+        val watchedPosition = positionSeconds
         val statsModel = iviModel
         val statsWatchId = watchId
-        val statsPosition = currentPosition
+        val statsPosition = positionSeconds
         val statsRepository = statsModel.repository
         // Errors from the stats request go to TaggedErrorHandler instead of propagating out of the
         // collection.
@@ -140,11 +134,11 @@ internal class IviPlayerPresenter(
     }
 
     internal fun bindRecycler() {
-        val holder = holder
-        ImageBindings.bindProgramItem(holder, binding.info as PlayerControlsLayout)
+        val holder = buildInfo()
+        ImageBindings.bindProgramItem(holder, binding.info)
         val recycler = binding.list as DimensionRecyclerView
         // Kind 1 is what makes SeriesEpisodesBuilder treat this presenter as its own type.
-        CommonUtils.attachController(recycler, SeriesEpisodesBuilder(this, holder, 1))
+        recycler.attachController(SeriesEpisodesBuilder(this, holder, 1))
     }
 
     override fun shouldAutoHide(): Boolean = autoPlay
@@ -174,7 +168,7 @@ internal class IviPlayerPresenter(
         if (autoPlay) {
             // Returns before any stream request or list binding; the promo always starts at
             // position 0.
-            playUrl("http://www.ivi.ru/pages/promo/ivi.mp4", getPositionText(), 0L)
+            playUrl("http://www.ivi.ru/pages/promo/ivi.mp4", buildTitle(), 0L)
             return
         }
 
@@ -213,7 +207,7 @@ internal class IviPlayerPresenter(
 
         // Reached with a stored url and no forced reload, or for any other content type. The
         // episode list is rebuilt after playback starts.
-        playUrl(url, getPositionText(), getPosition())
+        playUrl(url, buildTitle(), (requireData() as IviVodHolder).positionMs)
         bindRecycler()
     }
 

@@ -2,7 +2,7 @@ package app.channels.ui
 
 import app.api.ServiceTitleLoader
 import app.binding.PlayerBinding
-import app.binding.PlayerControlsLayout
+import app.binding.ControlsBinding
 import app.compat.pip.PlaybackJobs
 import app.effects.EffectChannels
 import app.error.ErrorMessageCollector
@@ -10,12 +10,10 @@ import app.error.ReportEmitter
 import app.favorites2.CombinedFlow
 import app.imageutils.ImageBindings
 import androidx.fragment.app.FragmentActivity as Context2
-import app.player.ActivityFactoryLambda
-import app.player.ActivityProviderLambda
 import app.suspend.delegates.FlowDelay
 import app.suspend.delegates.FlowTransform
 import app.ui.attachController
-import app.viewmodel.LazyViewModel
+import androidx.activity.viewModels
 import app.viewmodel.MutableLiveData
 import app.vod.detail.DetailsLoadJob
 import app.vod.detail.SuccessLogger
@@ -39,20 +37,15 @@ class ObretroPlaybackPresenter(
     val vodService: VodService?
 ) : SeriesPlayerDelegate(activity, binding, playbackViewModel) {
 
-    val modelProvider = LazyViewModel(
-        ObretroDetailsViewModel::class, 
-        ActivityProviderLambda(activity, 13), 
-        ActivityProviderLambda(activity, 12), 
-        ActivityFactoryLambda(activity, 6)
-    )
+    val modelProvider: Lazy<ObretroDetailsViewModel> = activity.viewModels()
     var collectJob: Job? = null
 
-    public override fun onPositionUpdate(position: Long) {
+    public override fun onPositionChanged(position: Long) {
         val viewModel = getViewModel()
         val vodHolder = requireData() as ObretroVodHolder
         // The episode id is preferred, so series report progress per episode and films per title.
         val idStr = vodHolder.episode?.id ?: vodHolder.info.id
-        val timeSec = getPositionSeconds()
+        val timeSec = positionSeconds
         
         // idStr already holds the episode id when there is one, so the last id argument is left
         // empty.
@@ -97,7 +90,7 @@ class ObretroPlaybackPresenter(
 
     fun refreshList() {
         val info = programItem()
-        ImageBindings.bindProgramItem(info, binding.info as PlayerControlsLayout)
+        ImageBindings.bindProgramItem(info, binding.info)
         (binding.list as DimensionRecyclerView).attachController(SeriesEpisodesBuilder(this, info, 3))
     }
 

@@ -1,7 +1,7 @@
 package app.channels.ui
 
 import android.view.View
-import app.ui.Dimensions
+import serial.unsigned.EmptySerializers as Dimensions
 import app.util.buildModels
 import kotlinx.coroutines.delay
 
@@ -19,7 +19,7 @@ suspend fun BasePlayerDelegate<*>.paddingAndScroll(
     )
 
     if (refreshList) {
-        buildModels(binding.list, ListModelsBuilder.INSTANCE)
+        buildModels(binding.list, ShimmerModelsBuilder.SHIMMER)
         delay(500L)
     }
     onPlayPause(force)

@@ -45,7 +45,7 @@ public final class PlaybackDetailsController extends SeriesPlayerDelegate {
     @Override
     public final void onPlayPause(boolean isPlaying) {
         // isPlaying is not read: every call starts the holder's URL.
-        BasePlayerDelegate.playUrl(this, ((FallbackVodHolder) getVodHolder()).url, buildTitle(), getItemId(), null, 24);
+        BasePlayerDelegate.playUrl(this, ((FallbackVodHolder) requireData()).url, buildTitle(), getItemId(), null, 24);
         DimensionRecyclerView list = (DimensionRecyclerView) this.binding.list;
         Intrinsics.checkNotNullExpressionValue(list, "list");
         // The list controller is attached only after playback has been started.

@@ -1,7 +1,7 @@
 package app.channels.ui
 
 import app.binding.PlayerBinding
-import app.binding.PlayerControlsLayout
+import app.binding.ControlsBinding
 import app.compat.pip.PlaybackJobs
 import app.effects.EffectChannels
 import app.error.ErrorMessageCollector
@@ -15,12 +15,10 @@ import app.media.ImageUrls
 import app.renrovel.coroutines.ResultForwardingJob
 import app.renrovel.coroutines.SuccessAnalyticsCoroutine
 import app.renrovel.coroutines.SuccessAnalyticsWithIdCoroutine
-import app.player.ActivityFactoryLambda
-import app.player.ActivityProviderLambda
 import app.suspend.delegates.FlowDelay
 import app.suspend.delegates.FlowTransform
 import app.ui.attachController
-import app.viewmodel.LazyViewModel
+import androidx.activity.viewModels
 import app.viewmodel.MutableLiveData
 import app.vod.holder.RenrovelVodHolder
 import app.vod.holder.VodHolder
@@ -44,12 +42,7 @@ class RenrovelPlaybackPresenter(
     val vodService: VodService?
 ) : SeriesPlayerDelegate(activity, binding, playbackViewModel) {
 
-    val modelProvider = LazyViewModel(
-        RenrovelDetailsViewModel::class, 
-        ActivityProviderLambda(activity, 11), 
-        ActivityProviderLambda(activity, 10), 
-        ActivityFactoryLambda(activity, 5)
-    )
+    val modelProvider: Lazy<RenrovelDetailsViewModel> = activity.viewModels()
     var collectJob: Job? = null
     var viewId = ""
 
@@ -68,7 +61,7 @@ class RenrovelPlaybackPresenter(
             .launchIn(PlaybackJobs.scopeFor(viewModel))
     }
 
-    public override fun onPositionUpdate(position: Long) {
+    public override fun onPositionChanged(position: Long) {
         val vodHolder = requireData() as RenrovelVodHolder
         val vodInfo = vodHolder.info
         
@@ -90,7 +83,7 @@ class RenrovelPlaybackPresenter(
         }
 
         val viewModel = getViewModel()
-        val timeSec = getPositionSeconds()
+        val timeSec = positionSeconds
         val type = vodHolder.type
         
         // The position is sent in seconds, together with the content type, title id and item or
@@ -130,13 +123,13 @@ class RenrovelPlaybackPresenter(
 
     fun refreshList() {
         val infoHolder = programItem()
-        ImageBindings.bindProgramItem(infoHolder, binding.info as PlayerControlsLayout)
+        ImageBindings.bindProgramItem(infoHolder, binding.info)
         val recyclerView = binding.list as DimensionRecyclerView
         recyclerView.attachController(SeriesEpisodesBuilder(this, infoHolder, 2))
     }
 
     override fun onPlayPause(force: Boolean) {
-        binding.captionView.hideErrorMessage()
+        binding.playerView.hideErrorMessage()
         val currentVodId = (requireData() as RenrovelVodHolder).id
         // An empty current id means no stream has been resolved yet, so a new URL is resolved as
         // if playback were forced.
@@ -153,7 +146,7 @@ class RenrovelPlaybackPresenter(
                 // error are shown and no request is made.
                 if (path.isBlank()) {
                     ImageBindings.loadImage(imageView, ImageUrls.toAbsoluteUrl(vodHolder.info.posters.preferredImage()))
-                    binding.captionView.showErrorMessage(context.getString(R.string.vod_unsupported_content_error))
+                    binding.playerView.showErrorMessage(context.getString(R.string.vod_unsupported_content_error))
                 } else {
                     loadRenrovelStream(this, path)
                 }
@@ -167,7 +160,7 @@ class RenrovelPlaybackPresenter(
                 } else {
                     val imgUrl = ImageUrls.toAbsoluteUrl(vodHolder.episode?.background)
                     ImageBindings.loadImage(imageView, imgUrl)
-                    binding.captionView.showErrorMessage(context.getString(R.string.vod_unsupported_content_error))
+                    binding.playerView.showErrorMessage(context.getString(R.string.vod_unsupported_content_error))
                     
                     // Stays -1 when the current episode is not in the list; getOrNull(-2) then
                     // yields null and the method returns.
@@ -218,7 +211,7 @@ class RenrovelPlaybackPresenter(
 
     override fun onContentChanged(contentId: String, force: Boolean) {
         val viewModel = getViewModel()
-        val timeSec = getPositionSeconds()
+        val timeSec = positionSeconds
         
         // The force flag and the view id from the last stream load are passed on with the current
         // position in seconds.

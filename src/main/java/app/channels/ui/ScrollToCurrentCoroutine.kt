@@ -2,7 +2,7 @@ package app.channels.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.context.AppContext
-import app.player.ui.SmoothScroller
+import app.ui.scroll.SpeedSmoothScroller as SmoothScroller
 import kotlinx.coroutines.delay
 import tv.evrodor.kartinatv.R
 

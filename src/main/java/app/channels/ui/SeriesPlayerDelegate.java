@@ -108,13 +108,13 @@ public abstract class SeriesPlayerDelegate extends BasePlayerDelegate<VodHolder>
         if (userInitiated) {
             retryCount = 0;
         }
-        ((VodHolder) requireData()).setPositionMs((positionMs != null ? positionMs : 0) + (toEnd ? 6000 : 0));
+        ((VodHolder) requireData()).setPosition((positionMs != null ? positionMs : 0) + (toEnd ? 6000 : 0));
         applyData(requireData(), false, true);
     }
 
     @Override
     public void setPosition(long positionMs) {
-        ((VodHolder) requireData()).setPositionMs(positionMs);
+        ((VodHolder) requireData()).setPosition(positionMs);
         MediaItem data = requireData();
         this.playbackViewModel.play(data);
         this.retryCount = 0;
@@ -146,7 +146,7 @@ public abstract class SeriesPlayerDelegate extends BasePlayerDelegate<VodHolder>
                     return;
                 }
                 ((VodHolder) requireData()).setEpisode(nextEpisode);
-                ((VodHolder) requireData()).setPositionMs(0L);
+                ((VodHolder) requireData()).setPosition(0L);
                 applyData(requireData(), false, true);
                 break;
             default:

@@ -8,9 +8,9 @@ import app.flow.emitError
 import app.flow.emitLoading
 import app.menu.fragments.HiltDialogFragment
 import app.player.PlaybackSource
-import app.player.bindInfo
+import app.imageutils.ImageBindings
 import app.start.saveStartHistory
-import app.view.attachController
+import app.ui.attachController
 import app.vod.holder.ValteTorHolder
 import app.vod.holder.ValteTorType
 import app.vod.holder.VodHolder
@@ -73,12 +73,12 @@ class VodPlaybackPresenter(
      * value in milliseconds (42 becomes 42000). The episode uid wins over the item id so episodes
      * keep their own progress. release() does not cancel either request.
      */
-    override fun onPositionUpdate(position: Long) {
+    override fun onPositionChanged(position: Long) {
         val model = getViewModel()
         val holder = requireData() as ValteTorHolder
         val contentId = (requireData() as ValteTorHolder).episode?.uid
             ?: (requireData() as ValteTorHolder).info.id
-        val seconds = this.position
+        val seconds = positionSeconds
         saveStartHistory(model.repository.service, holder.vodType, contentId, seconds, "")
             .onEach { onHistorySaved(contentId, seconds) }
             .flowOn(model.dispatchers.io)
@@ -87,7 +87,7 @@ class VodPlaybackPresenter(
         val infoModel = getViewModel()
         val infoContentId = (requireData() as ValteTorHolder).episode?.uid
             ?: (requireData() as ValteTorHolder).info.id
-        val positionMs = this.position * 1000
+        val positionMs = positionSeconds * 1000
         val repository = infoModel.repository
         flow { emit(repository.getValteTorInfo(infoContentId, positionMs, position)) }
             .catch { emitError("loadValteTorInfo", it) }
@@ -103,7 +103,7 @@ class VodPlaybackPresenter(
         // so release() can stop the collection.
         vodInfoJob = getViewModel().startUrl
             .onEach { url ->
-                playUrl(url, playerTitle(), startPosition(), mimeType = hlsMimeType)
+                BasePlayerDelegate.playUrl(this, url, buildTitle(), (requireData() as ValteTorHolder).positionMs, hlsMimeType, 0)
                 setupRecycler()
             }
             .launchIn(com.bumptech.glide.d_2.x(owner))
@@ -130,8 +130,8 @@ class VodPlaybackPresenter(
     fun getViewModel(): StartDetailsViewModel = modelDelegate.value
 
     fun setupRecycler() {
-        val data = holderInfo()
-        bindInfo(data, binding.info)
+        val data = buildInfo()
+        ImageBindings.bindProgramItem(data, binding.info)
         binding.list.attachController(DisplayController(this, data, 4))
     }
 
@@ -202,7 +202,7 @@ class VodPlaybackPresenter(
         }
         // Reached for trailers, and for items or seasons only when pausing with a cached URL.
         // Other types must already carry a url, or !! throws.
-        playUrl(url!!, playerTitle(), startPosition(), mimeType = hlsMimeType)
+        BasePlayerDelegate.playUrl(this, url!!, buildTitle(), (requireData() as ValteTorHolder).positionMs, hlsMimeType, 0)
         setupRecycler()
     }
 

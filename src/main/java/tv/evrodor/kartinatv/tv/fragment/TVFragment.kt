@@ -1,6 +1,6 @@
 package tv.evrodor.kartinatv.tv.fragment
 
-import Z7.ListContentPresenter
+import app.favorites.ListContentPresenter
 import androidx.fragment.app.activityViewModels
 import app.epg.TVFragmentHiltBase
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,10 +28,10 @@ open class TVFragment : TVFragmentHiltBase() {
                 // Values from a pending purchase event win; otherwise the account's stored
                 // settings; otherwise defaults.
                 AccountSettings(
-                    catchup = catchup.value,
-                    streamStandard = streamStandard.value,
-                    timeShift = timeShift.value,
-                    teleteka = teleteka.value,
+                    catchup.value,
+                    streamStandard.value,
+                    timeShift.value,
+                    teleteka.value,
                 )
             }
             ?: accountViewModel.accountRepository.account.value?.settings

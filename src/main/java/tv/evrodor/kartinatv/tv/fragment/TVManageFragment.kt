@@ -1,6 +1,6 @@
 package tv.evrodor.kartinatv.tv.fragment
 
-import Z7.TvListFragment
+import app.favorites.TvListFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
