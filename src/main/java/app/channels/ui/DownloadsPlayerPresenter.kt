@@ -1,5 +1,6 @@
 package app.channels.ui
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.binding.PlayerBinding
@@ -46,7 +47,7 @@ internal class DownloadsPlayerPresenter(
             PlaybackSetupCoroutine(this, null),
             downloadsModel.dataFlow
         ).launchIn(owner.lifecycleScope)
-        downloadsModel.dataHolder.liveData.observe(activity, dataObserver)
+        (downloadsModel.stateHolder.errorChannel as MutableLiveData<Any?>).observe(activity, statusListener)
     }
 
     override fun loadPlaylistInfo(holder: VodHolder): VodInfoHolder {
@@ -91,9 +92,9 @@ internal class DownloadsPlayerPresenter(
         super.release(flag)
         // Every release stores the last position. collectJob stays null if bindSource never ran,
         // hence the safe call.
-        downloadsModel.savePosition(positionSeconds)
+        downloadsModel.savePosition(positionSeconds * 1000)
         collectJob?.cancel()
-        downloadsModel.dataHolder.liveData.removeObserver(dataObserver)
+        (downloadsModel.stateHolder.errorChannel as MutableLiveData<Any?>).removeObserver(statusListener)
     }
 
     override fun setPosition(exception: Long) {

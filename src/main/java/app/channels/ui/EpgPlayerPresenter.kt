@@ -145,7 +145,7 @@ class EpgPlayerPresenter(
     /**
      * Seeking is refused whenever isLive() is true, whatever the caller asks for.
      */
-    fun isSeekEnabled(enabled: Boolean): Boolean = enabled && !currentData.isLive()
+    override fun shouldInterceptKey(enabled: Boolean): Boolean = enabled && !currentData.isLive()
 
     override fun bindSource(owner: FragmentActivity, config: PlayerConfig) {
         super.bindSource(owner, config)

@@ -2,7 +2,7 @@ package app.channels.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.view.View;
 
@@ -94,7 +94,7 @@ import app.playback.PlaybackBinder;
 import app.vod.VodNavigation;
 import kotlin.collections.CollectionsKt;
 import app.events.ConsumableEvent;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shared Epoxy click listener; {@link #kind} selects which screen the click belongs to.
@@ -333,29 +333,29 @@ public final class ItemClickHandler implements OnModelClickListener {
                 new IviGenre();
                 IviCategory category = (IviCategory) object;
                 IviCategoryPickerFragment fragment = (IviCategoryPickerFragment) target;
-                // Called before the choice reaches the view model.
-                fragment.Z(false, false);
+                // Dismissed before the choice reaches the view model.
+                fragment.dismiss();
                 ((IviViewModel) fragment.viewModel.getValue()).selectCategory(category);
                 break;
             }
             case 7: {
                 IviSeason item = (IviSeason) ((List) list).get(index);
                 IviSeasonPickerFragment fragment3 = (IviSeasonPickerFragment) target;
-                fragment3.Z(false, false);
+                fragment3.dismiss();
                 ((IviDetailsViewModel) fragment3.detailsViewModel.getValue()).selectSeason(item, true);
                 break;
             }
             case 9: {
                 RenrovelCategory category = (RenrovelCategory) ((List) list).get(index);
                 RenrovelCategoryPickerFragment fragment2 = (RenrovelCategoryPickerFragment) target;
-                fragment2.Z(false, false);
+                fragment2.dismiss();
                 RenrovelViewModel viewModel2 = (RenrovelViewModel) fragment2.viewModel.getValue();
                 viewModel2.getClass();
                 Intrinsics.checkNotNullParameter(category, "category");
-                MutableState state2 = viewModel2.categoriesState;
+                MutableStateFlow state2 = viewModel2.categoriesState;
                 // Null event content is replaced by the default category, so the id comparison
                 // below always has a value.
-                RenrovelCategory current2 = (RenrovelCategory) ((ConsumableEvent) state2.getValue()).content;
+                RenrovelCategory current2 = (RenrovelCategory) ((ConsumableEvent) state2.getValue()).value;
                 if (current2 == null) {
                     current2 = RenrovelCategoryCompanion.createDefault();
                 }
@@ -364,26 +364,26 @@ public final class ItemClickHandler implements OnModelClickListener {
                 // Example: the current id is 5 and 5 is picked. With collections loaded, nothing
                 // is emitted; with collections empty, the same category is emitted again.
                 if (changed2) {
-                    state2.update(new ConsumableEvent(category));
+                    state2.setValue(new ConsumableEvent(category));
                 }
                 break;
             }
             case 10: {
                 RenrovelSeason item2 = (RenrovelSeason) ((List) list).get(index);
                 RenrovelSeasonPickerFragment fragment4 = (RenrovelSeasonPickerFragment) target;
-                fragment4.Z(false, false);
+                fragment4.dismiss();
                 ((RenrovelDetailsViewModel) fragment4.viewModel.getValue()).selectSeason(item2, true);
                 break;
             }
             case 13: {
                 ObretroCategory category = (ObretroCategory) ((List) list).get(index);
                 ObretroGenrePickerFragment fragment = (ObretroGenrePickerFragment) target;
-                fragment.Z(false, false);
+                fragment.dismiss();
                 ObretroViewModel viewModel3 = (ObretroViewModel) fragment.viewModel.getValue();
                 viewModel3.getClass();
                 Intrinsics.checkNotNullParameter(category, "category");
-                MutableState state3 = viewModel3.sliderState;
-                ObretroCategory current3 = (ObretroCategory) ((ConsumableEvent) state3.getValue()).content;
+                MutableStateFlow state3 = viewModel3.sliderState;
+                ObretroCategory current3 = (ObretroCategory) ((ConsumableEvent) state3.getValue()).value;
                 if (current3 == null) {
                     current3 = ObretroCategoryCompanion.createDefault();
                 }
@@ -391,33 +391,33 @@ public final class ItemClickHandler implements OnModelClickListener {
                 // unchanged and blocksState is non-empty.
                 boolean changed3 = (category.id == current3.id && !((Collection) viewModel3.blocksState.getValue()).isEmpty()) ? false : true;
                 if (changed3) {
-                    state3.update(new ConsumableEvent(category));
+                    state3.setValue(new ConsumableEvent(category));
                 }
                 break;
             }
             case 14: {
                 ObretroSeason item3 = (ObretroSeason) ((List) list).get(index);
                 ObretroSeasonPickerFragment fragment5 = (ObretroSeasonPickerFragment) target;
-                fragment5.Z(false, false);
+                fragment5.dismiss();
                 ((ObretroDetailsViewModel) fragment5.detailsViewModel.getValue()).selectSeason(item3, true);
                 break;
             }
             case 16: {
                 StartGenre genre = (StartGenre) ((List) list).get(index);
                 StartGenrePickerFragment fragment = (StartGenrePickerFragment) target;
-                fragment.Z(false, false);
+                fragment.dismiss();
                 StartViewModel viewModel4 = (StartViewModel) fragment.viewModel.getValue();
                 viewModel4.getClass();
                 Intrinsics.checkNotNullParameter(genre, "genre");
-                MutableState state4 = viewModel4.contentState;
-                StartGenre current4 = (StartGenre) ((ConsumableEvent) state4.getValue()).content;
+                MutableStateFlow state4 = viewModel4.contentState;
+                StartGenre current4 = (StartGenre) ((ConsumableEvent) state4.getValue()).value;
                 if (current4 == null) {
-                    current4 = StartGenreCompanion.createDefault();
+                    current4 = StartGenreCompanion.defaultGenre();
                 }
                 // Start genres are compared by genreId, with blocksState as the loaded check.
                 boolean changed4 = (genre.genreId == current4.genreId && !((Collection) viewModel4.blocksState.getValue()).isEmpty()) ? false : true;
                 if (changed4) {
-                    state4.update(new ConsumableEvent(genre));
+                    state4.setValue(new ConsumableEvent(genre));
                 }
                 break;
             }
@@ -425,7 +425,7 @@ public final class ItemClickHandler implements OnModelClickListener {
             default: {
                 StartSeason item4 = (StartSeason) ((List) list).get(index);
                 StartSeasonPickerFragment fragment6 = (StartSeasonPickerFragment) target;
-                fragment6.Z(false, false);
+                fragment6.dismiss();
                 ((StartDetailsViewModel) fragment6.viewModel.getValue()).selectSeason(item4, true);
                 break;
             }
@@ -445,7 +445,7 @@ public final class ItemClickHandler implements OnModelClickListener {
                 IviDetailsBinder binder = (IviDetailsPresenter) target;
                 binder.getClass();
                 Intrinsics.checkNotNullParameter(info, "info");
-                FragmentActivity activity = binder.fragment.Q();
+                FragmentActivity activity = binder.fragment.requireActivity();
                 String str = info.title;
                 // The path prefix depends on isCompilation ("videoinfo/" or "compilationinfo/")
                 // and is joined with info.id; the provider key is fixed.
@@ -470,7 +470,7 @@ public final class ItemClickHandler implements OnModelClickListener {
                 } else {
                     originalId = item.id;
                 }
-                FragmentActivity activity2 = binder2.fragment.Q();
+                FragmentActivity activity2 = binder2.fragment.requireActivity();
                 // The provider key comes from the content type source, not a fixed string. A null
                 // value fails the check on the next line.
                 String type = binder2.contentTypeSource.getType();
@@ -483,7 +483,7 @@ public final class ItemClickHandler implements OnModelClickListener {
                 ObretroDetailsBinder binder3 = (ObretroDetailsController) target;
                 binder3.getClass();
                 Intrinsics.checkNotNullParameter(info3, "info");
-                FragmentActivity activity3 = binder3.fragment.Q();
+                FragmentActivity activity3 = binder3.fragment.requireActivity();
                 PlaybackJobs.openProvider(activity3, "megogonet", info3.title, info3.id);
                 break;
             }
@@ -493,12 +493,12 @@ public final class ItemClickHandler implements OnModelClickListener {
                 StartDetailsBinder binder4 = (StartDetailsPresenter) target;
                 binder4.getClass();
                 Intrinsics.checkNotNullParameter(info2, "info");
-                FragmentActivity activity4 = binder4.fragment.Q();
+                FragmentActivity activity4 = binder4.fragment.requireActivity();
                 String url = binder4.router.getUrl();
                 Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
                 // The "/mobile/" segment is removed from the router URL to form the path. Example:
                 // "/mobile/films/x" becomes "films/x".
-                String path = StringUtils.replace(url, "/mobile/", "");
+                String path = StringsKt.replace(url, "/mobile/", "", false);
                 PlaybackJobs.openProvider(activity4, "startru", info2.title, path);
                 break;
             }

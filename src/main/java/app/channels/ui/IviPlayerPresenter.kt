@@ -1,5 +1,6 @@
 package app.channels.ui
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.binding.PlayerBinding
@@ -101,7 +102,7 @@ internal class IviPlayerPresenter(
             ItemLoadCoroutine(this, null),
             iviModel.progressFlow
         ).launchIn(owner.lifecycleScope)
-        iviModel.dataHolder.liveData.observe(activity, dataObserver)
+        (iviModel.stateHolder.errorChannel as MutableLiveData<Any?>).observe(activity, statusListener)
     }
 
     override fun loadPlaylistInfo(holder: VodHolder): VodInfoHolder {
@@ -216,6 +217,6 @@ internal class IviPlayerPresenter(
         // Undoes both subscriptions made in bindSource. progressJob is null if bindSource never
         // ran.
         progressJob?.cancel()
-        iviModel.dataHolder.liveData.removeObserver(dataObserver)
+        (iviModel.stateHolder.errorChannel as MutableLiveData<Any?>).removeObserver(statusListener)
     }
 }

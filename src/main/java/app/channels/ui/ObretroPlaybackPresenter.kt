@@ -1,5 +1,6 @@
 package app.channels.ui
 
+import androidx.lifecycle.MutableLiveData
 import app.api.ServiceTitleLoader
 import app.binding.PlayerBinding
 import app.binding.ControlsBinding
@@ -14,7 +15,6 @@ import app.suspend.delegates.FlowDelay
 import app.suspend.delegates.FlowTransform
 import app.ui.attachController
 import androidx.activity.viewModels
-import app.viewmodel.MutableLiveData
 import app.vod.detail.DetailsLoadJob
 import app.vod.detail.SuccessLogger
 import app.vod.holder.ObretroVodHolder
@@ -63,7 +63,7 @@ class ObretroPlaybackPresenter(
         collectJob = viewModel.extra.onEach(UrlLoadCoroutine(this, null))
             .launchIn(com.bumptech.glide.d_2.x(owner))
             
-        (getViewModel().screenState.liveData as MutableLiveData<*>).observe(activity, statusListener)
+        (getViewModel().stateHolder.errorChannel as MutableLiveData<Any?>).observe(activity, statusListener)
     }
 
     override fun loadPlaylistInfo(vodHolder: VodHolder): VodInfoHolder {
@@ -80,7 +80,7 @@ class ObretroPlaybackPresenter(
         val viewModel = getViewModel()
         val loadMggUrl = CombinedFlow(ServiceTitleLoader(null, id, null, viewModel.repository))
         val flowDelay = FlowDelay(ReportEmitter(true, null), FlowTransform(loadMggUrl, ErrorMessageCollector(0, "loadMggUrl", null)))
-        val parentJob = DetailsLoadJob(viewModel.dispatchers, viewModel, null, viewModel)
+        val parentJob = DetailsLoadJob(viewModel.dispatchers, viewModel, viewModel)
         flowDelay.onEach(parentJob)
             .flowOn(viewModel.dispatchers.io)
             .launchIn(PlaybackJobs.scopeFor(viewModel))
@@ -89,7 +89,7 @@ class ObretroPlaybackPresenter(
     fun getViewModel(): ObretroDetailsViewModel = modelProvider.getValue()
 
     fun refreshList() {
-        val info = programItem()
+        val info = buildInfo()
         ImageBindings.bindProgramItem(info, binding.info)
         (binding.list as DimensionRecyclerView).attachController(SeriesEpisodesBuilder(this, info, 3))
     }
@@ -138,6 +138,6 @@ class ObretroPlaybackPresenter(
         // Undoes bindSource, so a released presenter receives no extra or status updates.
         collectJob?.cancel(null)
         val viewModel = getViewModel()
-        (viewModel.screenState.liveData as MutableLiveData<*>).removeObserver(statusListener)
+        (viewModel.stateHolder.errorChannel as MutableLiveData<Any?>).removeObserver(statusListener)
     }
 }

@@ -4,7 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentActivity;
 import app.binding.PlayerBinding;
-import app.channel.db.CommonUtils;
+import app.ui.EpoxyRecyclerViewsKt;
+import kotlin.Unit;
 import app.vod.holder.FallbackVodHolder;
 import app.vod.holder.VodHolder;
 import app.vod.model.VodInfoHolder;
@@ -39,17 +40,21 @@ public final class PlaybackDetailsController extends SeriesPlayerDelegate {
         if (playerActivity == null) {
             return;
         }
-        ((PlayerScreenController) playerActivity.getScreenController()).clickPrimaryControl();
+        ((PlayerScreenController) playerActivity.getUiController()).clickPrimaryControl();
     }
 
     @Override
     public final void onPlayPause(boolean isPlaying) {
         // isPlaying is not read: every call starts the holder's URL.
         BasePlayerDelegate.playUrl(this, ((FallbackVodHolder) requireData()).url, buildTitle(), getItemId(), null, 24);
-        DimensionRecyclerView list = (DimensionRecyclerView) this.binding.list;
+        DimensionRecyclerView list = (DimensionRecyclerView) this.binding.playerContainer;
         Intrinsics.checkNotNullExpressionValue(list, "list");
-        // The list controller is attached only after playback has been started.
-        CommonUtils.attachController(list, ListConfigurator.INSTANCE);
+        // The list controller is attached only after playback has been started; a stored URL has
+        // no episodes, so the list shows the empty playlist.
+        EpoxyRecyclerViewsKt.attachController(list, controller -> {
+            SeriesPlayerDelegate.addEmptyPlaylistModel(controller);
+            return Unit.INSTANCE;
+        });
     }
 
     public PlaybackDetailsController(FragmentActivity activity, PlayerBinding binding, PlaybackViewModel model) {

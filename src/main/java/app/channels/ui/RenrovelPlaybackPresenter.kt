@@ -1,5 +1,6 @@
 package app.channels.ui
 
+import androidx.lifecycle.MutableLiveData
 import app.binding.PlayerBinding
 import app.binding.ControlsBinding
 import app.compat.pip.PlaybackJobs
@@ -19,7 +20,6 @@ import app.suspend.delegates.FlowDelay
 import app.suspend.delegates.FlowTransform
 import app.ui.attachController
 import androidx.activity.viewModels
-import app.viewmodel.MutableLiveData
 import app.vod.holder.RenrovelVodHolder
 import app.vod.holder.VodHolder
 import app.vod.model.VodInfoHolder
@@ -55,7 +55,7 @@ class RenrovelPlaybackPresenter(
         val viewModel = presenter.getViewModel()
         val fetchVodUrl = CombinedFlow(ResolveWithPremierFallback(null, path, null, viewModel.repository))
         val flowDelay = FlowDelay(ReportEmitter(true, null), FlowTransform(fetchVodUrl, ErrorMessageCollector(0, "loadUrl", null)))
-        val parentJob = ResultForwardingJob(viewModel.dispatchers, viewModel, null, viewModel)
+        val parentJob = ResultForwardingJob(viewModel.dispatchers, viewModel, viewModel)
         flowDelay.onEach(parentJob)
             .flowOn(viewModel.dispatchers.io)
             .launchIn(PlaybackJobs.scopeFor(viewModel))
@@ -104,7 +104,7 @@ class RenrovelPlaybackPresenter(
         collectJob = viewModel.refreshEvent.onEach(RefreshCoroutine(this, null))
             .launchIn(com.bumptech.glide.d_2.x(owner))
             
-        (getViewModel().screenState.liveData as MutableLiveData<*>).observe(activity, statusListener)
+        (getViewModel().stateHolder.errorChannel as MutableLiveData<Any?>).observe(activity, statusListener)
     }
 
     override fun loadPlaylistInfo(vodHolder: VodHolder): VodInfoHolder {
@@ -122,7 +122,7 @@ class RenrovelPlaybackPresenter(
     }
 
     fun refreshList() {
-        val infoHolder = programItem()
+        val infoHolder = buildInfo()
         ImageBindings.bindProgramItem(infoHolder, binding.info)
         val recyclerView = binding.list as DimensionRecyclerView
         recyclerView.attachController(SeriesEpisodesBuilder(this, infoHolder, 2))
@@ -195,7 +195,7 @@ class RenrovelPlaybackPresenter(
         // so a released presenter gets no more updates.
         collectJob?.cancel(null)
         val viewModel = getViewModel()
-        (viewModel.screenState.liveData as MutableLiveData<*>).removeObserver(statusListener)
+        (viewModel.stateHolder.errorChannel as MutableLiveData<Any?>).removeObserver(statusListener)
     }
 
     override fun getTitle(): String? {

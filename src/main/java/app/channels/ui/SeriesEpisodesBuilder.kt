@@ -1,7 +1,7 @@
 package app.channels.ui
 
 import app.downloads.ui.ListSizeCounter
-import app.downloads.ui.MediaDownloadSeriesPlayerModel_
+import app.downloads.ui.MediaDownloadSeriesPlayerModel
 import app.downloads.ui.SizeCounter
 import app.delegate.ViewHelper
 import app.episode.ObretroSeriesTouchPlayerModel_
@@ -16,6 +16,7 @@ import app.vod.holder.ValteTorHolder
 import app.vod.model.InfoCard
 import app.vod.start.StartSeriesTouchPlayerModel_
 import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import playback.ContentType
 
 /**
@@ -48,13 +49,14 @@ internal class SeriesEpisodesBuilder(
                     // no row is.
                     for (episode in episodes) {
                         controller.add(
-                            MediaDownloadSeriesPlayerModel_()
-                                .id("download_series_item_${episode.mediaId}_player")
-                                .video(episode)
-                                .origin(seriesId)
-                                .enabled(episode.mediaId == selectedEpisode?.mediaId)
-                                .onClick(ItemClickHandler(episode, 0, playerPresenter))
-                                .spanSizeOverride(ListSizeCounter(episodes))
+                            MediaDownloadSeriesPlayerModel().apply {
+                                id("download_series_item_${episode.mediaId}_player")
+                                video = episode
+                                origin = seriesId
+                                selected = episode.mediaId == selectedEpisode?.mediaId
+                                contentClickListener = WrappedEpoxyModelClickListener(ItemClickHandler(episode, 0, playerPresenter))
+                                spanSizeOverride(ListSizeCounter(episodes))
+                            }
                         )
                     }
 

@@ -1,5 +1,6 @@
 package app.channels.ui
 
+import androidx.lifecycle.MutableLiveData
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
@@ -109,7 +110,7 @@ class VodPlaybackPresenter(
             .launchIn(com.bumptech.glide.d_2.x(owner))
         // This observer is removed in release(), so rebinding does not leave a second one
         // attached.
-        getViewModel().errors.data.observe(activity, errorObserver)
+        (getViewModel().stateHolder.errorChannel as MutableLiveData<Any?>).observe(activity, statusListener)
     }
 
     /**
@@ -212,6 +213,6 @@ class VodPlaybackPresenter(
         // This stops only the startUrl collection started in bindSource.
         vodInfoJob?.cancel()
 
-        getViewModel().errors.data.removeObserver(errorObserver)
+        (getViewModel().stateHolder.errorChannel as MutableLiveData<Any?>).removeObserver(statusListener)
     }
 }
