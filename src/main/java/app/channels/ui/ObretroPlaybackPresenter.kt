@@ -1,5 +1,6 @@
 package app.channels.ui
 
+import playback.ContentType
 import androidx.lifecycle.MutableLiveData
 import app.api.ServiceTitleLoader
 import app.binding.PlayerBinding
@@ -86,7 +87,7 @@ class ObretroPlaybackPresenter(
             .launchIn(PlaybackJobs.scopeFor(viewModel))
     }
 
-    fun getViewModel(): ObretroDetailsViewModel = modelProvider.getValue()
+    fun getViewModel(): ObretroDetailsViewModel = modelProvider.value
 
     fun refreshList() {
         val info = buildInfo()
@@ -104,13 +105,13 @@ class ObretroPlaybackPresenter(
         val vodHolder = requireData() as ObretroVodHolder
 
         when (vodHolder.vodType) {
-            app.vod.model.VodType.ITEM -> { 
+            ContentType.ITEM -> { 
                 if (forceOverride) {
                     loadObretroStream(vodHolder.info.id) 
                     return 
                 }
             }
-            app.vod.model.VodType.SEASON -> { 
+            ContentType.SEASON -> { 
                 if (forceOverride) {
                     // Falls back to the title id when no episode is selected.
                     val ep = vodHolder.episode?.id ?: vodHolder.info.id
@@ -118,7 +119,7 @@ class ObretroPlaybackPresenter(
                     return 
                 }
             }
-            app.vod.model.VodType.TRAILER -> { 
+            ContentType.TRAILER -> { 
                 if (forceOverride) {
                     // Uses the trailer id when present, otherwise the title id.
                     loadObretroStream(vodHolder.trailer ?: vodHolder.info.id) 

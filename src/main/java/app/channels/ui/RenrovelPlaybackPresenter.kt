@@ -1,5 +1,7 @@
 package app.channels.ui
 
+import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelEpisode
+import playback.ContentType
 import androidx.lifecycle.MutableLiveData
 import app.binding.PlayerBinding
 import app.binding.ControlsBinding
@@ -46,7 +48,7 @@ class RenrovelPlaybackPresenter(
     var collectJob: Job? = null
     var viewId = ""
 
-    fun getViewModel(): RenrovelDetailsViewModel = modelProvider.getValue()
+    fun getViewModel(): RenrovelDetailsViewModel = modelProvider.value
 
     fun loadRenrovelStream(presenter: RenrovelPlaybackPresenter, path: String) {
         // Each stream load gets a fresh view id, and onContentChanged sends it with its position
@@ -135,11 +137,11 @@ class RenrovelPlaybackPresenter(
         // if playback were forced.
         val forceOverride = force || currentVodId.isEmpty()
         val vodHolder = requireData() as RenrovelVodHolder
-        val imageView = getThumbnailView()
+        val imageView = thumbnailView
         val context = activity
 
         val vodType = vodHolder.vodType
-        if (vodType === app.vod.model.VodType.ITEM) {
+        if (vodType === ContentType.ITEM) {
             if (forceOverride) {
                 val path = vodHolder.info.links.play.path
                 // A blank play path cannot be resolved, so the poster and an unsupported-content
@@ -152,7 +154,7 @@ class RenrovelPlaybackPresenter(
                 }
                 return
             }
-        } else if (vodType === app.vod.model.VodType.SEASON) {
+        } else if (vodType === ContentType.SEASON) {
             if (forceOverride) {
                 val episodePath = vodHolder.episode?.links?.play?.path
                 if (episodePath != null && !episodePath.isBlank()) {
@@ -175,11 +177,11 @@ class RenrovelPlaybackPresenter(
                     // Moves the selection to the episode one position earlier in the list; at
                     // index 0 there is none and the selection is kept.
                     val nextEpisode = vodHolder.episodes.getOrNull(oldIndex - 1) ?: return
-                    vodHolder.episode = nextEpisode
+                    vodHolder.episode = nextEpisode as RenrovelEpisode
                 }
                 return
             }
-        } else if (vodType === app.vod.model.VodType.TRAILER) {
+        } else if (vodType === ContentType.TRAILER) {
             // Trailers never reach playUrl here.
             return
         }

@@ -3,6 +3,7 @@ package app.channels.ui
 import app.imageutils.ImageBindings
 import app.media.ImageUrls
 import app.vod.holder.ValteTorHolder
+import tv.evrodor.kartinatv.vod.start.dto.StartEpisode
 
 /**
  * Kinds 0 and 2 take a string resource id and show an error with artwork; every other kind takes a
@@ -37,7 +38,7 @@ class ValteTorCallback(
             // selection stays; the first episode also stays.
             val previous = (owner.requireData() as ValteTorHolder).episodes.getOrNull(index - 1)
             if (previous != null) {
-                holder.episode = previous
+                holder.episode = previous as StartEpisode
             }
         }
     }

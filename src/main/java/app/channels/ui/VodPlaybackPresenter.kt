@@ -13,7 +13,7 @@ import app.imageutils.ImageBindings
 import app.start.saveStartHistory
 import app.ui.attachController
 import app.vod.holder.ValteTorHolder
-import app.vod.holder.ValteTorType
+import playback.ContentType as ValteTorType
 import app.vod.holder.VodHolder
 import app.vod.model.VodInfoHolder
 import app.vod.start.onHistorySaved
@@ -171,7 +171,7 @@ class VodPlaybackPresenter(
 
         val valteTorHolder = (requireData() as ValteTorHolder)
         // Items and seasons resolve their stream URL first when it is missing or playback is requested
-        when (valteTorHolder.type) {
+        when (valteTorHolder.vodType) {
             ValteTorType.ITEM -> {
                 if (hideProgressBarIfUrlMissing) {
                     com.bumptech.glide.d_2.S(
