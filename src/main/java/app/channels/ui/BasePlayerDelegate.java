@@ -134,7 +134,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(title, "infoTitle");
         Intrinsics.checkNotNullParameter(ext, "ext");
-        AnalyticsProvider.instance.setTag("State");
+        AnalyticsProvider.logger.setTag("State");
         Logger2.logError();
         Uri uri = Uri.parse(url);
         MediaMetadata mediaMetadata = new MediaMetadata.Builder().setTitle(title).build();

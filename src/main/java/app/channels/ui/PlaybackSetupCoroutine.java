@@ -1,8 +1,8 @@
 package app.channels.ui;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -15,15 +15,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.vod.holder.MediaDownloadVodHolder;
 import playback.PreparedEvent;
 import app.binding.PlayerBinding;
-import app.binding.PlayerControlsLayout;
+import app.binding.ControlsBinding;
 import app.vod.model.InfoCard;
 import app.imageutils.ImageBindings;
-import app.channel.db.CommonUtils;
+import app.ui.EpoxyRecyclerViewsKt;
 import app.log2.AnalyticsProvider;
 import app.log2.Logger2;
 
-import mediaitem.LocalConfiguration;
-import mediaitem.MediaEntry;
+import androidx.media3.common.MediaItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +34,7 @@ public final class PlaybackSetupCoroutine extends FinalArityLambdaImpl implement
     public final DownloadsPlayerPresenter presenter;
 
     /**
-     * This coroutine runs with one MediaEntry as input. create() stores it in value for
+     * This coroutine runs with one MediaItem as input. create() stores it in value for
      * invokeSuspend().
      */
     public PlaybackSetupCoroutine(DownloadsPlayerPresenter downloadsPlayerPresenter, Continuation continuation) {
@@ -52,7 +51,7 @@ public final class PlaybackSetupCoroutine extends FinalArityLambdaImpl implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlaybackSetupCoroutine playbackSetupCoroutine = (PlaybackSetupCoroutine) create((MediaEntry) obj, (Continuation) obj2);
+        PlaybackSetupCoroutine playbackSetupCoroutine = (PlaybackSetupCoroutine) create((MediaItem) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         playbackSetupCoroutine.invokeSuspend(unit);
         return unit;
@@ -61,10 +60,10 @@ public final class PlaybackSetupCoroutine extends FinalArityLambdaImpl implement
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        MediaEntry mediaEntry = (MediaEntry) this.value;
+        MediaItem mediaEntry = (MediaItem) this.value;
         DownloadsPlayerPresenter downloadsPlayerPresenter = this.presenter;
         MediaDownloadVodHolder data = (MediaDownloadVodHolder) downloadsPlayerPresenter.requireData();
-        LocalConfiguration localConfiguration = mediaEntry.localConfiguration;
+        MediaItem.LocalConfiguration localConfiguration = mediaEntry.localConfiguration;
         Uri uri;
         String url;
         // An entry without a local configuration or URI leaves the item's title as "", never null.
@@ -79,7 +78,7 @@ public final class PlaybackSetupCoroutine extends FinalArityLambdaImpl implement
         String infoTitle = downloadsPlayerPresenter.buildTitle();
         long id = downloadsPlayerPresenter.getItemId();
         Intrinsics.checkNotNullParameter(infoTitle, "infoTitle");
-        AnalyticsProvider.instance.setTag("State");
+        AnalyticsProvider.logger.setTag("State");
         Logger2.logError();
         // The entry is prepared before the views update. Both title views then receive the same
         // text, as in playUrl$default.
@@ -87,16 +86,16 @@ public final class PlaybackSetupCoroutine extends FinalArityLambdaImpl implement
         downloadsPlayerPresenter.playbackViewModel.prepare(preparedEvent);
         PlayerBinding playerBinding = downloadsPlayerPresenter.binding;
         playerBinding.titleText.setText(infoTitle);
-        ((AppCompatTextView) ((DoubleTapPlayerView) playerBinding.root).findViewById(2131362661)).setText(infoTitle);
+        ((AppCompatTextView) ((DoubleTapPlayerView) playerBinding.gestureView).findViewById(2131362661)).setText(infoTitle);
         InfoCard infoCard = downloadsPlayerPresenter.buildInfo();
-        PlayerControlsLayout controlsLayout = (PlayerControlsLayout) playerBinding.controlsLayer;
+        ControlsBinding controlsLayout = (ControlsBinding) playerBinding.controlsView;
         Intrinsics.checkNotNullExpressionValue(controlsLayout, "info");
-        ImageBindings.bindInfo(infoCard, controlsLayout);
-        DimensionRecyclerView dimensionRecyclerView = (DimensionRecyclerView) playerBinding.gestureContainer;
+        ImageBindings.bindProgramItem(infoCard, controlsLayout);
+        DimensionRecyclerView dimensionRecyclerView = (DimensionRecyclerView) playerBinding.playerContainer;
         Intrinsics.checkNotNullExpressionValue(dimensionRecyclerView, "list");
         // The controller callback gets the same InfoCard that was bound to the controls, so the
         // two views stay consistent.
-        CommonUtils.attachController(dimensionRecyclerView, new ControllerCallback(downloadsPlayerPresenter, infoCard, 0));
+        EpoxyRecyclerViewsKt.attachController(dimensionRecyclerView, new SeriesEpisodesBuilder(downloadsPlayerPresenter, infoCard, 0));
         return Unit.INSTANCE;
     }
 }

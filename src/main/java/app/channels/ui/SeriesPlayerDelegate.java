@@ -55,7 +55,7 @@ public abstract class SeriesPlayerDelegate extends BasePlayerDelegate<VodHolder>
                 str = "Серия";
             }
             String seasonTitle = ((VodHolder) requireData()).getName();
-            String parentTitle = info.parentTitle;
+            String parentTitle = info.title;
             Intrinsics.checkNotNullParameter(parentTitle, "parentTitle");
             Intrinsics.checkNotNullParameter(seasonTitle, "seasonTitle");
             String formattedParent = com.bumptech.glide.c_2.h(parentTitle);
@@ -66,7 +66,7 @@ public abstract class SeriesPlayerDelegate extends BasePlayerDelegate<VodHolder>
     }
 
     public final long getItemId() {
-        return ((VodHolder) requireData()).getId();
+        return ((VodHolder) requireData()).getPositionMs();
     }
 
     /**
@@ -89,9 +89,9 @@ public abstract class SeriesPlayerDelegate extends BasePlayerDelegate<VodHolder>
         return new InfoCard(
             str,
             ((VodHolder) requireData()).getSubTitle(),
-            info.details,
-            info.parentTitle,
-            info.metadata,
+            info.logo,
+            info.title,
+            info.description,
             false,
             false
         );

@@ -8,7 +8,7 @@ import app.binding.PlayerBinding
 import app.flow.emitError
 import app.flow.emitLoading
 import app.menu.fragments.HiltDialogFragment
-import app.player.PlaybackSource
+import app.effects.EffectChannels
 import app.imageutils.ImageBindings
 import app.start.saveStartHistory
 import app.ui.attachController
@@ -98,7 +98,7 @@ class VodPlaybackPresenter(
             .launchIn(infoModel.viewModelScope)
     }
 
-    override fun bindSource(owner: FragmentActivity, source: PlaybackSource) {
+    override fun bindSource(owner: FragmentActivity, source: EffectChannels) {
         super.bindSource(owner, source)
         // Each URL from startUrl starts HLS playback and rebuilds the info panel. The job is kept
         // so release() can stop the collection.

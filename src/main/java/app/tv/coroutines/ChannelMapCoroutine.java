@@ -90,8 +90,8 @@ public final class ChannelMapCoroutine extends SuspendLambda implements Function
                     visibility.put(new Integer(channel.id), !channel.hidden);
                 }
                 // The visibility map is posted before the group list.
-                model.channelsByGroup.postValue(visibility);
-                model.managedChannels.postValue(groups);
+                model.channelsByGroup.setValue(visibility);
+                model.managedChannels.setValue(groups);
                 break;
             }
         }

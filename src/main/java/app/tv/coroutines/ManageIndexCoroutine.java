@@ -57,7 +57,7 @@ public final class ManageIndexCoroutine extends SuspendLambda implements Functio
                 Intrinsics.checkNotNull(error);
                 model.effects.snackBarChannel.setValue(new SnackBarEffect(error.message));
                 // restore the previous state after a failed change
-                model.channelsByGroup.postValue(previousChannels);
+                model.channelsByGroup.setValue(previousChannels);
                 break;
             }
             case SUCCESS:

@@ -57,7 +57,7 @@ public final class ManageMapCoroutine extends SuspendLambda implements Function2
                 // The snack bar is set before the earlier map is posted back.
                 model.effects.snackBarChannel.setValue(new SnackBarEffect(error.message));
                 // restore the previous state after a failed change
-                model.channelsByGroup.postValue(previousChannels);
+                model.channelsByGroup.setValue(previousChannels);
                 break;
             }
             case SUCCESS:

@@ -12,7 +12,7 @@ import app.result.Result;
 
 import api.models.Error;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -53,7 +53,7 @@ public final class TVManageViewModel extends EffectsViewModel {
      * "loadManagedChannels", and the flow runs on the io dispatcher.
      */
     public final void loadManagedChannels(int i, boolean z) {
-        resetState();
+        EffectsViewModel.showLoading(z, this.effects);
         ChannelRepository channelRepository = this.repository;
         channelRepository.getClass();
         // The group id i is handed to the repository mapping step.

@@ -182,7 +182,7 @@ public final class TVViewModel extends EffectsViewModel {
     }
 
     public final void refreshChannels(boolean z, boolean z2) {
-        resetState();
+        EffectsViewModel.showLoading(z, this.effects);
         // The current time is truncated to midnight before stepping back 14 days, so every entry
         // is a day start.
         LocalDateTime localDateTimeAtStartOfDay = CommonUtils.Companion.epochMillisToDateTime(ClockProvider.nowMillis()).minusDays(14L).toLocalDate().atStartOfDay();
