@@ -1,7 +1,10 @@
 package app.channels.ui
 
+import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelEpisode
+import playback.ContentType
+import androidx.lifecycle.MutableLiveData
 import app.binding.PlayerBinding
-import app.binding.PlayerControlsLayout
+import app.binding.ControlsBinding
 import app.compat.pip.PlaybackJobs
 import app.effects.EffectChannels
 import app.error.ErrorMessageCollector
@@ -15,13 +18,10 @@ import app.media.ImageUrls
 import app.renrovel.coroutines.ResultForwardingJob
 import app.renrovel.coroutines.SuccessAnalyticsCoroutine
 import app.renrovel.coroutines.SuccessAnalyticsWithIdCoroutine
-import app.player.ActivityFactoryLambda
-import app.player.ActivityProviderLambda
 import app.suspend.delegates.FlowDelay
 import app.suspend.delegates.FlowTransform
 import app.ui.attachController
-import app.viewmodel.LazyViewModel
-import app.viewmodel.MutableLiveData
+import androidx.activity.viewModels
 import app.vod.holder.RenrovelVodHolder
 import app.vod.holder.VodHolder
 import app.vod.model.VodInfoHolder
@@ -44,16 +44,11 @@ class RenrovelPlaybackPresenter(
     val vodService: VodService?
 ) : SeriesPlayerDelegate(activity, binding, playbackViewModel) {
 
-    val modelProvider = LazyViewModel(
-        RenrovelDetailsViewModel::class, 
-        ActivityProviderLambda(activity, 11), 
-        ActivityProviderLambda(activity, 10), 
-        ActivityFactoryLambda(activity, 5)
-    )
+    val modelProvider: Lazy<RenrovelDetailsViewModel> = activity.viewModels()
     var collectJob: Job? = null
     var viewId = ""
 
-    fun getViewModel(): RenrovelDetailsViewModel = modelProvider.getValue()
+    fun getViewModel(): RenrovelDetailsViewModel = modelProvider.value
 
     fun loadRenrovelStream(presenter: RenrovelPlaybackPresenter, path: String) {
         // Each stream load gets a fresh view id, and onContentChanged sends it with its position
@@ -62,13 +57,13 @@ class RenrovelPlaybackPresenter(
         val viewModel = presenter.getViewModel()
         val fetchVodUrl = CombinedFlow(ResolveWithPremierFallback(null, path, null, viewModel.repository))
         val flowDelay = FlowDelay(ReportEmitter(true, null), FlowTransform(fetchVodUrl, ErrorMessageCollector(0, "loadUrl", null)))
-        val parentJob = ResultForwardingJob(viewModel.dispatchers, viewModel, null, viewModel)
+        val parentJob = ResultForwardingJob(viewModel.dispatchers, viewModel, viewModel)
         flowDelay.onEach(parentJob)
             .flowOn(viewModel.dispatchers.io)
             .launchIn(PlaybackJobs.scopeFor(viewModel))
     }
 
-    public override fun onPositionUpdate(position: Long) {
+    public override fun onPositionChanged(position: Long) {
         val vodHolder = requireData() as RenrovelVodHolder
         val vodInfo = vodHolder.info
         
@@ -90,7 +85,7 @@ class RenrovelPlaybackPresenter(
         }
 
         val viewModel = getViewModel()
-        val timeSec = getPositionSeconds()
+        val timeSec = positionSeconds
         val type = vodHolder.type
         
         // The position is sent in seconds, together with the content type, title id and item or
@@ -111,7 +106,7 @@ class RenrovelPlaybackPresenter(
         collectJob = viewModel.refreshEvent.onEach(RefreshCoroutine(this, null))
             .launchIn(com.bumptech.glide.d_2.x(owner))
             
-        (getViewModel().screenState.liveData as MutableLiveData<*>).observe(activity, statusListener)
+        (getViewModel().stateHolder.errorChannel as MutableLiveData<Any?>).observe(activity, statusListener)
     }
 
     override fun loadPlaylistInfo(vodHolder: VodHolder): VodInfoHolder {
@@ -129,37 +124,37 @@ class RenrovelPlaybackPresenter(
     }
 
     fun refreshList() {
-        val infoHolder = programItem()
-        ImageBindings.bindProgramItem(infoHolder, binding.info as PlayerControlsLayout)
+        val infoHolder = buildInfo()
+        ImageBindings.bindProgramItem(infoHolder, binding.info)
         val recyclerView = binding.list as DimensionRecyclerView
         recyclerView.attachController(SeriesEpisodesBuilder(this, infoHolder, 2))
     }
 
     override fun onPlayPause(force: Boolean) {
-        binding.captionView.hideErrorMessage()
+        binding.playerView.hideErrorMessage()
         val currentVodId = (requireData() as RenrovelVodHolder).id
         // An empty current id means no stream has been resolved yet, so a new URL is resolved as
         // if playback were forced.
         val forceOverride = force || currentVodId.isEmpty()
         val vodHolder = requireData() as RenrovelVodHolder
-        val imageView = getThumbnailView()
+        val imageView = thumbnailView
         val context = activity
 
         val vodType = vodHolder.vodType
-        if (vodType === app.vod.model.VodType.ITEM) {
+        if (vodType === ContentType.ITEM) {
             if (forceOverride) {
                 val path = vodHolder.info.links.play.path
                 // A blank play path cannot be resolved, so the poster and an unsupported-content
                 // error are shown and no request is made.
                 if (path.isBlank()) {
                     ImageBindings.loadImage(imageView, ImageUrls.toAbsoluteUrl(vodHolder.info.posters.preferredImage()))
-                    binding.captionView.showErrorMessage(context.getString(R.string.vod_unsupported_content_error))
+                    binding.playerView.showErrorMessage(context.getString(R.string.vod_unsupported_content_error))
                 } else {
                     loadRenrovelStream(this, path)
                 }
                 return
             }
-        } else if (vodType === app.vod.model.VodType.SEASON) {
+        } else if (vodType === ContentType.SEASON) {
             if (forceOverride) {
                 val episodePath = vodHolder.episode?.links?.play?.path
                 if (episodePath != null && !episodePath.isBlank()) {
@@ -167,7 +162,7 @@ class RenrovelPlaybackPresenter(
                 } else {
                     val imgUrl = ImageUrls.toAbsoluteUrl(vodHolder.episode?.background)
                     ImageBindings.loadImage(imageView, imgUrl)
-                    binding.captionView.showErrorMessage(context.getString(R.string.vod_unsupported_content_error))
+                    binding.playerView.showErrorMessage(context.getString(R.string.vod_unsupported_content_error))
                     
                     // Stays -1 when the current episode is not in the list; getOrNull(-2) then
                     // yields null and the method returns.
@@ -182,11 +177,11 @@ class RenrovelPlaybackPresenter(
                     // Moves the selection to the episode one position earlier in the list; at
                     // index 0 there is none and the selection is kept.
                     val nextEpisode = vodHolder.episodes.getOrNull(oldIndex - 1) ?: return
-                    vodHolder.episode = nextEpisode
+                    vodHolder.episode = nextEpisode as RenrovelEpisode
                 }
                 return
             }
-        } else if (vodType === app.vod.model.VodType.TRAILER) {
+        } else if (vodType === ContentType.TRAILER) {
             // Trailers never reach playUrl here.
             return
         }
@@ -202,7 +197,7 @@ class RenrovelPlaybackPresenter(
         // so a released presenter gets no more updates.
         collectJob?.cancel(null)
         val viewModel = getViewModel()
-        (viewModel.screenState.liveData as MutableLiveData<*>).removeObserver(statusListener)
+        (viewModel.stateHolder.errorChannel as MutableLiveData<Any?>).removeObserver(statusListener)
     }
 
     override fun getTitle(): String? {
@@ -218,7 +213,7 @@ class RenrovelPlaybackPresenter(
 
     override fun onContentChanged(contentId: String, force: Boolean) {
         val viewModel = getViewModel()
-        val timeSec = getPositionSeconds()
+        val timeSec = positionSeconds
         
         // The force flag and the view id from the last stream load are passed on with the current
         // position in seconds.

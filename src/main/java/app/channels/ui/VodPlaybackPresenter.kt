@@ -1,5 +1,6 @@
 package app.channels.ui
 
+import androidx.lifecycle.MutableLiveData
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
@@ -7,12 +8,12 @@ import app.binding.PlayerBinding
 import app.flow.emitError
 import app.flow.emitLoading
 import app.menu.fragments.HiltDialogFragment
-import app.player.PlaybackSource
-import app.player.bindInfo
+import app.effects.EffectChannels
+import app.imageutils.ImageBindings
 import app.start.saveStartHistory
-import app.view.attachController
+import app.ui.attachController
 import app.vod.holder.ValteTorHolder
-import app.vod.holder.ValteTorType
+import playback.ContentType as ValteTorType
 import app.vod.holder.VodHolder
 import app.vod.model.VodInfoHolder
 import app.vod.start.onHistorySaved
@@ -73,12 +74,12 @@ class VodPlaybackPresenter(
      * value in milliseconds (42 becomes 42000). The episode uid wins over the item id so episodes
      * keep their own progress. release() does not cancel either request.
      */
-    override fun onPositionUpdate(position: Long) {
+    override fun onPositionChanged(position: Long) {
         val model = getViewModel()
         val holder = requireData() as ValteTorHolder
         val contentId = (requireData() as ValteTorHolder).episode?.uid
             ?: (requireData() as ValteTorHolder).info.id
-        val seconds = this.position
+        val seconds = positionSeconds
         saveStartHistory(model.repository.service, holder.vodType, contentId, seconds, "")
             .onEach { onHistorySaved(contentId, seconds) }
             .flowOn(model.dispatchers.io)
@@ -87,7 +88,7 @@ class VodPlaybackPresenter(
         val infoModel = getViewModel()
         val infoContentId = (requireData() as ValteTorHolder).episode?.uid
             ?: (requireData() as ValteTorHolder).info.id
-        val positionMs = this.position * 1000
+        val positionMs = positionSeconds * 1000
         val repository = infoModel.repository
         flow { emit(repository.getValteTorInfo(infoContentId, positionMs, position)) }
             .catch { emitError("loadValteTorInfo", it) }
@@ -97,19 +98,19 @@ class VodPlaybackPresenter(
             .launchIn(infoModel.viewModelScope)
     }
 
-    override fun bindSource(owner: FragmentActivity, source: PlaybackSource) {
+    override fun bindSource(owner: FragmentActivity, source: EffectChannels) {
         super.bindSource(owner, source)
         // Each URL from startUrl starts HLS playback and rebuilds the info panel. The job is kept
         // so release() can stop the collection.
         vodInfoJob = getViewModel().startUrl
             .onEach { url ->
-                playUrl(url, playerTitle(), startPosition(), mimeType = hlsMimeType)
+                BasePlayerDelegate.playUrl(this, url, buildTitle(), (requireData() as ValteTorHolder).positionMs, hlsMimeType, 0)
                 setupRecycler()
             }
             .launchIn(com.bumptech.glide.d_2.x(owner))
         // This observer is removed in release(), so rebinding does not leave a second one
         // attached.
-        getViewModel().errors.data.observe(activity, errorObserver)
+        (getViewModel().stateHolder.errorChannel as MutableLiveData<Any?>).observe(activity, statusListener)
     }
 
     /**
@@ -130,8 +131,8 @@ class VodPlaybackPresenter(
     fun getViewModel(): StartDetailsViewModel = modelDelegate.value
 
     fun setupRecycler() {
-        val data = holderInfo()
-        bindInfo(data, binding.info)
+        val data = buildInfo()
+        ImageBindings.bindProgramItem(data, binding.info)
         binding.list.attachController(DisplayController(this, data, 4))
     }
 
@@ -170,7 +171,7 @@ class VodPlaybackPresenter(
 
         val valteTorHolder = (requireData() as ValteTorHolder)
         // Items and seasons resolve their stream URL first when it is missing or playback is requested
-        when (valteTorHolder.type) {
+        when (valteTorHolder.vodType) {
             ValteTorType.ITEM -> {
                 if (hideProgressBarIfUrlMissing) {
                     com.bumptech.glide.d_2.S(
@@ -202,7 +203,7 @@ class VodPlaybackPresenter(
         }
         // Reached for trailers, and for items or seasons only when pausing with a cached URL.
         // Other types must already carry a url, or !! throws.
-        playUrl(url!!, playerTitle(), startPosition(), mimeType = hlsMimeType)
+        BasePlayerDelegate.playUrl(this, url!!, buildTitle(), (requireData() as ValteTorHolder).positionMs, hlsMimeType, 0)
         setupRecycler()
     }
 
@@ -212,6 +213,6 @@ class VodPlaybackPresenter(
         // This stops only the startUrl collection started in bindSource.
         vodInfoJob?.cancel()
 
-        getViewModel().errors.data.removeObserver(errorObserver)
+        (getViewModel().stateHolder.errorChannel as MutableLiveData<Any?>).removeObserver(statusListener)
     }
 }

@@ -1,6 +1,7 @@
 package tv.evrodor.kartinatv.tv.viewmodel;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import N3.B2_2;
@@ -13,9 +14,9 @@ import P5.t_2;
 import app.catalog.flow.ApiSource;
 
 import app.channels.ChannelRepository;
-import app.channels.GroupMappingCoroutine;
+import app.channels.GroupMappingCoroutineKt;
 
-import app.tv.coroutines.ManageStateHandler;
+import app.tv.coroutines.ManageStateHandlerKt;
 
 import app.dispatchers.AppDispatchers;
 
@@ -29,6 +30,9 @@ import app.favorites2.CombinedFlow;
 import java.util.HashMap;
 
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import app.result.Result;
 
 public final class TVManageViewModel extends EffectsViewModel {
     public final AppDispatchers dispatchers;
@@ -49,17 +53,17 @@ public final class TVManageViewModel extends EffectsViewModel {
      * "loadManagedChannels", and the flow runs on the io dispatcher.
      */
     public final void loadManagedChannels(int i, boolean z) {
-        resetState();
+        EffectsViewModel.showLoading(z, this.effects);
         ChannelRepository channelRepository = this.repository;
         channelRepository.getClass();
         // The group id i is handed to the repository mapping step.
-        GroupMappingCoroutine groupMappingCoroutine = new GroupMappingCoroutine(i, null, null, channelRepository);
+        Function2 groupMappingCoroutine = (Function2) (collector, continuation) -> GroupMappingCoroutineKt.groupMappingCoroutine(i, null, channelRepository, (FlowCollector) collector, (Continuation) continuation);
         CombinedFlow combinedFlow = new CombinedFlow(groupMappingCoroutine);
         ErrorMessageCollector errorMessageCollector = new ErrorMessageCollector(0, "loadManagedChannels", null);
         t_2 flowTransform = new t_2(combinedFlow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         r_2 startedFlow = new r_2(reportEmitter, flowTransform);
         // The launched job is not stored, so each call starts another collection.
-        B2_2.C0(B2_2.Z(B2_2.N0(new ManageStateHandler(this, z, null), startedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
+        B2_2.C0(B2_2.Z(B2_2.N0((Function2) (result, continuation) -> ManageStateHandlerKt.manageStateHandler(this, (Result) result, z, (Continuation) continuation), startedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 }
