@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import events.ConsumableEvent;
+import app.events.ConsumableEvent;
 import app.ui.sections.ContentPresenter;
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory;
 import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviViewModel;

@@ -7,10 +7,12 @@ import android.widget.ImageView;
 import app.imageutils.ImageBindings;
 import app.ui.models3.ComponentHolder;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import android.view.ViewParent;
 
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfo;
 
@@ -19,19 +21,19 @@ import ui.vodlist.ItemViewHolder;
 /**
  * Epoxy model that shows the poster of a ObretroVodInfo. video must be set before binding.
  */
-public final class ObretroContentModel extends ComponentHolder implements I_2 {
+public final class ObretroContentModel extends ComponentHolder implements GeneratedModel {
     public ObretroVodInfo video;
 
     @Override
-    public final void a(Object object, int position) {
+    public final void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
         ItemViewHolder holder = (ItemViewHolder)object;
-        u(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         ItemViewHolder holder = (ItemViewHolder)object;
-        u(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -55,9 +57,9 @@ public final class ObretroContentModel extends ComponentHolder implements I_2 {
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -85,7 +87,7 @@ public final class ObretroContentModel extends ComponentHolder implements I_2 {
     }
 
     @Override
-    public final void f(Object object) {
+    public final void bind(Object object) {
         bindListeners((ItemViewHolder)object);
     }
 
@@ -98,18 +100,18 @@ public final class ObretroContentModel extends ComponentHolder implements I_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return 2131558518;
     }
 
     @Override
-    public final C_2 l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void t(Object object) {
+    public final void unbind(Object object) {
         super.unbindView((ItemViewHolder)object);
     }
 
@@ -119,12 +121,12 @@ public final class ObretroContentModel extends ComponentHolder implements I_2 {
     }
 
     @Override
-    public final void v(y_2 holder) {
+    public final void bind(EpoxyHolder holder) {
         bindListeners((ItemViewHolder)holder);
     }
 
     @Override
-    public final y_2 w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new ItemViewHolder();
     }
 

@@ -1,9 +1,11 @@
 package app.episode;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import android.view.ViewParent;
 
 import app.ui.card.ContentHolder;
 
@@ -11,23 +13,23 @@ import app.ui.card.ContentHolder;
  * Episode card model over ContentHolder. Its equality and hash cover video, selection, position,
  * download state and the two click handlers.
  */
-public final class ObretroSeriesTouchModel extends EpisodeItemModel implements I_2 {
+public final class ObretroSeriesTouchModel extends EpisodeItemModel implements GeneratedModel {
     @Override
-    public final void a(Object object, int position) {
+    public final void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
         ContentHolder holder = (ContentHolder)object;
-        u(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         ContentHolder holder = (ContentHolder)object;
-        u(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -80,13 +82,13 @@ public final class ObretroSeriesTouchModel extends EpisodeItemModel implements I
     }
 
     @Override
-    public final C_2 l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void t(Object object) {
+    public final void unbind(Object object) {
         // Unbinding is delegated to EpisodeItemModel.unbindHolder with the same holder type that w
         // creates.
         super.unbindHolder((ContentHolder)object);
@@ -98,7 +100,7 @@ public final class ObretroSeriesTouchModel extends EpisodeItemModel implements I
     }
 
     @Override
-    public final y_2 w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new ContentHolder();
     }
 }

@@ -12,17 +12,19 @@ import app.media.ImageUrls;
 import app.ui.models3.PosterHolder;
 import app.ui.models3.ComponentHolder;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import android.view.ViewParent;
 
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodItem;
 
 /**
  * Poster model whose size is fixed in the constructor from the device-wide screen width.
  */
-public final class ObretroVodModel extends ComponentHolder implements I_2 {
+public final class ObretroVodModel extends ComponentHolder implements GeneratedModel {
     public ObretroVodItem video;
     /**
      * Set once at construction. A later rotation or resize does not change them for this instance.
@@ -44,15 +46,15 @@ public final class ObretroVodModel extends ComponentHolder implements I_2 {
     }
 
     @Override
-    public final void a(Object object, int position) {
+    public final void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
         PosterHolder holder = (PosterHolder)object;
-        u(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         PosterHolder holder = (PosterHolder)object;
-        u(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -78,9 +80,9 @@ public final class ObretroVodModel extends ComponentHolder implements I_2 {
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -108,7 +110,7 @@ public final class ObretroVodModel extends ComponentHolder implements I_2 {
     }
 
     @Override
-    public final void f(Object object) {
+    public final void bind(Object object) {
         bindImage((PosterHolder)object);
     }
 
@@ -119,18 +121,18 @@ public final class ObretroVodModel extends ComponentHolder implements I_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return 2131558519;
     }
 
     @Override
-    public final C_2 l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void t(Object object) {
+    public final void unbind(Object object) {
         super.unbindImage((PosterHolder)object);
     }
 
@@ -140,12 +142,12 @@ public final class ObretroVodModel extends ComponentHolder implements I_2 {
     }
 
     @Override
-    public final void v(y_2 holder) {
+    public final void bind(EpoxyHolder holder) {
         bindImage((PosterHolder)holder);
     }
 
     @Override
-    public final y_2 w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new PosterHolder();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Tag 2 tells ObretroRefreshCallback which update to apply per value.
  */
-internal suspend fun Flow<ContentItem?>.CollectThirdCoroutine(scope: CoroutineScope, fragment: ContentPresenter) {
+internal suspend fun Flow<ArrayList<*>>.CollectThirdCoroutine(scope: CoroutineScope, fragment: ContentPresenter) {
     collect(ObretroRefreshCallback(scope, fragment, 2))
 }

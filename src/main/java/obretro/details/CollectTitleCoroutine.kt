@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Tag 1 tells ObretroRefreshCallback which update to apply per value.
  */
-internal suspend fun Flow<ObretroOffer>.CollectTitleCoroutine(scope: CoroutineScope, fragment: ContentPresenter) {
+internal suspend fun Flow<ArrayList<*>>.CollectTitleCoroutine(scope: CoroutineScope, fragment: ContentPresenter) {
     collect(ObretroRefreshCallback(scope, fragment, 1))
 }

@@ -5,11 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.ui.sections.ContentPresenter
 import kotlinx.coroutines.flow.Flow
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroDigestData
 
 /**
  * Runs the collector in repeatOnLifecycle for this owner and state, passing that
  * block's scope.
  */
-internal suspend fun Flow<ContentItem?>.LaunchBlocksCoroutine(lifecycleOwner: LifecycleOwner, state: Lifecycle.State, fragment: ContentPresenter) = lifecycleOwner.repeatOnLifecycle(state) {
+internal suspend fun Flow<ObretroDigestData?>.LaunchBlocksCoroutine(lifecycleOwner: LifecycleOwner, state: Lifecycle.State, fragment: ContentPresenter) = lifecycleOwner.repeatOnLifecycle(state) {
     CollectBlocksCoroutine(this, fragment)
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.Flow
  * Runs the collector in repeatOnLifecycle for this owner and state, passing that
  * block's scope.
  */
-internal suspend fun Flow<ObretroOffer>.LaunchTitleCoroutine(lifecycleOwner: LifecycleOwner, state: Lifecycle.State, fragment: ContentPresenter) = lifecycleOwner.repeatOnLifecycle(state) {
+internal suspend fun Flow<ArrayList<*>>.LaunchTitleCoroutine(lifecycleOwner: LifecycleOwner, state: Lifecycle.State, fragment: ContentPresenter) = lifecycleOwner.repeatOnLifecycle(state) {
     CollectTitleCoroutine(this, fragment)
 }

@@ -1,12 +1,12 @@
 package obretro.details;
 
-import app.context.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.download.VodPlayerViewModel;
-import app.suspend.delegates.EmissionCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.vod.model.Success;
 import app.vod.model.TabInfo;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,7 +16,7 @@ import java.util.Map;
 
 import parcel.ProgressData;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import tv.evrodor.kartinatv.R;
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroSeason;
@@ -27,22 +27,22 @@ import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroDetailsViewModel;
  * The collector's behaviour is fixed by mode. Most modes just rebuild the controller. Modes 3 and
  * 0 also start loads first.
  */
-public final class ObretroDetailsCallback implements EmissionCollector {
+public final class ObretroDetailsCallback implements FlowCollector {
     public final ObretroDetailsController owner;
     public final int mode;
     /**
      * The player view model here is the model for the collected flow, not the one used in the
      * body.
      */
-    public ObretroDetailsCallback(final LaunchScope playerViewModel, final ObretroDetailsController obretroDetailsController, final int mode) {
+    public ObretroDetailsCallback(final CoroutineScope playerViewModel, final ObretroDetailsController obretroDetailsController, final int mode) {
         this.mode = mode;
 
         owner = obretroDetailsController;
     }
 
     @Override
-    public final Object invoke(Object data, SuspendContinuation continuation) {
-        final UnitValue dispatcher = UnitValue.INSTANCE;
+    public final Object emit(Object data, Continuation continuation) {
+        final Unit dispatcher = Unit.INSTANCE;
         int i = mode;
         final ObretroDetailsController controller = owner;
 

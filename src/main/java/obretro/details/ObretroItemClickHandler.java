@@ -19,7 +19,7 @@ import coroutines.BaseBlockLoader;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelClickListener;
 
-import collections.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 
 import tv.evrodor.kartinatv.base.view.ExpandableText;
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroSeason;
@@ -145,7 +145,7 @@ public final class ObretroItemClickHandler implements OnModelClickListener {
                         season2 = null;
                     }
                     if (season2 == null) {
-                    season2 = (tv.evrodor.kartinatv.vod.obretro.dto.ObretroSeason) CollectionUtils3.firstItem(value.seasons);
+                    season2 = (tv.evrodor.kartinatv.vod.obretro.dto.ObretroSeason) CollectionsKt.first(value.seasons);
                     }
                     final View it = controller.fragment.rootView;
                     if (it != null) {

@@ -1,16 +1,16 @@
 package obretro.details;
 
-import app.context.SuspendContinuation;
-import app.suspend.delegates.EmissionCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.ui.sections.ContentPresenter;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import events.ConsumableEvent;
+import app.events.ConsumableEvent;
 
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroCategory;
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroCategoryCompanion;
@@ -21,23 +21,23 @@ import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroViewModel;
  * The collector's behaviour is fixed by mode. Modes 0 and 1 only rebuild the presenter. Any other
  * mode treats the emission as a list of items for the current slider category.
  */
-public final class ObretroRefreshCallback implements EmissionCollector {
+public final class ObretroRefreshCallback implements FlowCollector {
     public final int mode;
     public final ContentPresenter presenter;
 
-    public ObretroRefreshCallback(final LaunchScope scope, final ContentPresenter presenter, final int mode) {
+    public ObretroRefreshCallback(final CoroutineScope scope, final ContentPresenter presenter, final int mode) {
         this.mode = mode;
 
         this.presenter = presenter;
     }
 
     @Override
-    public final Object invoke(Object dispatch_report_data, SuspendContinuation completionBlock) {
-        final UnitValue dispatcher = UnitValue.INSTANCE;
+    public final Object emit(Object dispatch_report_data, Continuation completionBlock) {
+        final Unit dispatcher = Unit.INSTANCE;
         int i = mode;
         final ContentPresenter contentPresenter = presenter;
 
-        // Every branch returns the shared UnitValue instance.
+        // Every branch returns the shared Unit instance.
         switch (i) {
             case 0: {
                 final ObretroDigestData digest = (ObretroDigestData) dispatch_report_data;

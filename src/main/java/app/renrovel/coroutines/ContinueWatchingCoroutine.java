@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-import collections.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -60,7 +60,7 @@ public final class ContinueWatchingCoroutine extends FinalArityLambdaImpl implem
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Collection starts even when there are no seasons.
-        this.viewModel.collectPositions(new CombinedFlow(new EpisodeMapBuilder(this.info, null)));
+        this.viewModel.collectPositions(new CombinedFlow(new EpisodeMapBuilder(this.info)));
         RenrovelVodInfo vodInfo = this.info;
         // With no seasons nothing is persisted.
         if (!vodInfo.seasons.isEmpty()) {
@@ -80,14 +80,14 @@ public final class ContinueWatchingCoroutine extends FinalArityLambdaImpl implem
                 }
                 RenrovelSeason renrovelSeason = (RenrovelSeason) seasonItem;
                 int episodeIndex = 0;
-                for (Object episodeItem : renrovelSeason.episodes) {
+                for (Object episodeItem : renrovelSeason.items) {
                     int nextEpisodeIndex = episodeIndex + 1;
                     if (episodeIndex < 0) {
                         kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     RenrovelEpisode renrovelEpisode = (RenrovelEpisode) episodeItem;
-                    VodContinueArg vodContinueArg = this.viewModel.continueWatchArg;
+                    VodContinueArg vodContinueArg = this.viewModel.getContinueWatchArg();
                     // The first episode whose id equals the requested contentId wins at once,
                     // whatever its lastAccess.
                     if (!Intrinsics.areEqual(renrovelEpisode.id, vodContinueArg != null ? vodContinueArg.contentId : null)) {
@@ -116,11 +116,11 @@ public final class ContinueWatchingCoroutine extends FinalArityLambdaImpl implem
             }
             // getOrNull covers a missing season or an empty episode list by returning without
             // persisting.
-            RenrovelSeason bestSeason = (RenrovelSeason) CollectionUtils3.getOrNull(bestSeasonIndex, vodInfo.seasons);
+            RenrovelSeason bestSeason = (RenrovelSeason) CollectionsKt.getOrNull(vodInfo.seasons, bestSeasonIndex);
             if (bestSeason == null) {
                 return Unit.INSTANCE;
             }
-            RenrovelEpisode episode = (RenrovelEpisode) CollectionUtils3.getOrNull(bestEpisodeIndex, bestSeason.episodes);
+            RenrovelEpisode episode = (RenrovelEpisode) CollectionsKt.getOrNull(bestSeason.episodes, bestEpisodeIndex);
             if (episode == null) {
                 return Unit.INSTANCE;
             }

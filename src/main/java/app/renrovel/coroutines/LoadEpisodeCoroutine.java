@@ -59,7 +59,7 @@ public final class LoadEpisodeCoroutine extends FinalArityLambdaImpl implements 
         Error error = this.state.error;
         // Only valid for a failed Result: a null error throws before any snackbar is shown.
         Intrinsics.checkNotNull(error);
-        EffectsViewModel.showSnackBar(this.viewModel, error.message);
+        EffectsViewModel.mapErrorToSnackBarFailure2(this.viewModel, error.message);
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class PublishVodInfoCoroutine extends FinalArityLambdaImpl implemen
         ResultKt.throwOnFailure(result);
         // Runs before vodInfoState is set, so the refresh is requested ahead of the new info
         // reaching observers.
-        EffectsViewModel.refreshDetails(this.viewModel, false, 3);
+        EffectsViewModel.emitScreenEmptyDefault(this.viewModel, false, 3);
         this.viewModel.vodInfoState.setValue(this.info);
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import api.models.Error;
 
 import api.models.Url;
 
-import events.ConsumableEvent;
+import app.events.ConsumableEvent;
 
 import kotlinx.coroutines.CoroutineScope;
 

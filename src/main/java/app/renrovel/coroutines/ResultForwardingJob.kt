@@ -6,14 +6,15 @@ import app.result.Result
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetailsViewModel
 
-suspend fun ResultForwardingJob(
-    data: Result<Map<String, Long>>,
-    foreground: AppDispatchers,
-    parentModel: EffectsViewModel,
-    model: RenrovelDetailsViewModel,
-) {
-    // The collector runs on foreground.main, and the caller suspends until it finishes.
-    withContext(foreground.main) {
-        RenrovelDetailsStateCollector(data, parentModel, model)
+class ResultForwardingJob(
+    private val foreground: AppDispatchers,
+    private val parentModel: EffectsViewModel,
+    private val model: RenrovelDetailsViewModel,
+) : suspend (Result<*>) -> Unit {
+    override suspend fun invoke(data: Result<*>) {
+        // The collector runs on foreground.main, and the caller suspends until it finishes.
+        withContext(foreground.main) {
+            RenrovelDetailsStateCollector(data, parentModel, null, model).invoke(this, null)
+        }
     }
 }

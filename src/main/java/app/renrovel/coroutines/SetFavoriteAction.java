@@ -19,7 +19,7 @@ import lambda.internal.FinalArityLambdaImpl;
 import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetailsViewModel;
 
 /**
- * One-shot coroutine that passes the stored flag to EffectsViewModel.setRefreshing for viewModel.
+ * One-shot coroutine that passes the stored flag to EffectsViewModel.startLoading for viewModel.
  * It never suspends.
  */
 public final class SetFavoriteAction extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
@@ -54,7 +54,7 @@ public final class SetFavoriteAction extends FinalArityLambdaImpl implements Fun
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(result);
-        EffectsViewModel.setRefreshing(this.viewModel, this.favorite);
+        EffectsViewModel.startLoading(this.viewModel, this.favorite);
         return Unit.INSTANCE;
     }
 }

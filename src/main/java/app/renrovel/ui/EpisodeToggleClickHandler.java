@@ -5,14 +5,15 @@ import android.view.View;
 import app.vod.episodes.RenrovelSeriesTouchModel;
 import app.ui.card.ContentHolder;
 
-import com.airbnb.epoxy.U_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelEpisode;
 
 /**
  * Every mode plays the stored episode with false. mode only selects an identical branch.
  */
-public final class EpisodeToggleClickHandler implements U_2 {
+public final class EpisodeToggleClickHandler implements OnModelClickListener {
     public final RenrovelEpisode episode;
     public final int mode;
     public final RenrovelEpisodesController owner;
@@ -24,7 +25,7 @@ public final class EpisodeToggleClickHandler implements U_2 {
     }
 
     @Override
-    public final void h(com.airbnb.epoxy.C_2 c, Object obj, View view, int i) {
+    public final void onClick(EpoxyModel c, Object obj, View view, int i) {
         RenrovelPlaybackController renrovelPlaybackController = this.owner;
         RenrovelEpisode renrovelEpisode = this.episode;
         switch (this.mode) {

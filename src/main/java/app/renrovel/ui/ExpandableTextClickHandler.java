@@ -12,7 +12,8 @@ import app.vod.episodes.AbstractVodModel;
 import app.vod.episodes.EpisodeHolder;
 import app.vod.episodes.VodDetailsModel;
 
-import com.airbnb.epoxy.U_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import java.util.HashMap;
 
@@ -22,7 +23,7 @@ import tv.evrodor.kartinatv.base.view.ExpandableText;
  * In h, modes 0 and 1 go through handleClick, mode 2 always throws, and every other mode opens the
  * url destination.
  */
-public final class ExpandableTextClickHandler implements U_2 {
+public final class ExpandableTextClickHandler implements OnModelClickListener {
     public final int mode;
     public final RenrovelEpisodesController owner;
 
@@ -55,7 +56,7 @@ public final class ExpandableTextClickHandler implements U_2 {
     }
 
     @Override
-    public final void h(com.airbnb.epoxy.C_2 c, Object obj, View view, int i) {
+    public final void onClick(EpoxyModel c, Object obj, View view, int i) {
         RenrovelPlaybackController renrovelPlaybackController = this.owner;
         switch (this.mode) {
             case 0:

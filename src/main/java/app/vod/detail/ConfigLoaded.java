@@ -5,7 +5,7 @@ import app.effects.EffectsViewModel;
 import kotlin.ResultKt;
 import app.result.Result;
 import app.result.Status2;
-import app.runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -49,23 +49,23 @@ public final class ConfigLoaded extends SuspendLambda implements Function2<Objec
         switch (status.ordinal()) {
             case 0:
                 Object data = this.result.data;
-                RuntimeUtils.checkNotNull(data);
+                Intrinsics.checkNotNull(data);
                 ObretroConfigData config = (ObretroConfigData) data;
                 // Config is posted before the digest and sliders loads start. Sliders get the
                 // categories from this same config.
-                this.viewModel.configState.post(config);
+                this.viewModel.configState.setValue(config);
                 this.viewModel.loadDigest(this.refresh);
                 this.viewModel.loadSliders(config.categories);
                 break;
             case 1:
                 Error error = this.result.error;
                 // The error must be non-null on this branch, or this throws before the snackbar.
-                RuntimeUtils.checkNotNull(error);
-                EffectsViewModel.showSnackBar(this.viewModel, error.message);
+                Intrinsics.checkNotNull(error);
+                EffectsViewModel.mapErrorToSnackBarFailure2(this.viewModel, error.message);
                 break;
             case 2:
                 // Reads neither data nor error. It only passes the refresh flag on.
-                EffectsViewModel.setRefreshing(this.viewModel, this.refresh);
+                EffectsViewModel.startLoading(this.viewModel, this.refresh);
                 break;
         }
         return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package app.vod.detail
 import app.dispatchers.AppDispatchers
 import app.effects.EffectsViewModel
 import app.result.Result
-import app.result.Status2 as Status
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroDetailsViewModel
 
@@ -11,20 +10,13 @@ class DetailsLoadJob(
     private val detailsSource: AppDispatchers,
     private val mapper: EffectsViewModel,
     private val detailsViewModel: ObretroDetailsViewModel
-) {
+) : suspend (Result<*>) -> Unit {
 
-    suspend operator fun invoke(result: Result) {
-        // The whole status check runs on main. Only SUCCESS is handled; ERROR and other statuses
-        // are dropped silently.
+    override suspend operator fun invoke(result: Result<*>) {
+        // The whole status check runs on main: SUCCESS hides loading and posts the string as an
+        // event, ERROR shows the url error, LOADING shows buffering.
         withContext(detailsSource.main) {
-            when (result.status) {
-                Status.SUCCESS -> {
-                    // Unchecked cast: a payload that isn't VodFiles throws here.
-                    val files = result.data as VodFiles
-                    mapper.loadState(detailsViewModel, files)
-                }
-                else -> {}
-            }
+            DetailsStatusHandler(result, mapper, null, detailsViewModel).invoke(this, null)
         }
     }
 }

@@ -6,7 +6,7 @@ import app.events.ConsumableEvent;
 import kotlin.ResultKt;
 import app.result.Result;
 import app.result.Status2;
-import app.runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -55,14 +55,14 @@ public final class DetailsStatusHandler extends SuspendLambda implements Functio
                 Object data = this.result.data;
                 // Throws if a data-bearing result has null data, and loading is already hidden by
                 // then.
-                RuntimeUtils.checkNotNull(data);
+                Intrinsics.checkNotNull(data);
                 String value = (String) data;
                 // The string is wrapped in a ConsumableEvent before it is posted to events.
-                this.detailsViewModel.events.post(new ConsumableEvent(value));
+                this.detailsViewModel.extra.setValue(new ConsumableEvent(value));
                 break;
             case 1:
                 Error error = this.result.error;
-                RuntimeUtils.checkNotNull(error);
+                Intrinsics.checkNotNull(error);
                 // The code is boxed because showUrlError takes an Integer.
                 Integer code = new Integer(error.code);
                 this.view.showUrlError(error.message, code);

@@ -1,25 +1,20 @@
 package app.vod.detail
 
 import app.result.Result
-import app.result.Status2 as Status
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroDetailsViewModel
 
 class DetailsToggleJob(
     private val viewModel: ObretroDetailsViewModel,
     private val favorite: Boolean
-) {
+) : suspend (Result<*>) -> Unit {
 
-    suspend operator fun invoke(result: Result) {
+    override suspend operator fun invoke(result: Result<*>) {
         val dispatcher = viewModel.dispatchers.main
+        // Handles the config result: SUCCESS stores the config and loads the info, ERROR shows a
+        // snackbar, LOADING passes the flag on as the refreshing state.
         withContext(dispatcher) {
-            when (result.status) {
-                // The flag takes the requested value, not one read from the result; on ERROR it
-                // stays as before.
-                Status.SUCCESS -> viewModel.isFavorite.value = favorite
-                Status.ERROR -> viewModel.errorState.value = result.error!!.message
-                else -> {}
-            }
+            LoadVodInfoCoroutine(result, viewModel, favorite, null).invoke(this, null)
         }
     }
 }

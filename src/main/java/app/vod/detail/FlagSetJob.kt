@@ -7,12 +7,12 @@ import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroViewModel
 class FlagSetJob(
     private val viewModel: ObretroViewModel,
     private val watched: Boolean
-) {
+) : suspend (Result<*>) -> Unit {
 
     /**
      * Calls [FlagStateJob] on [result] instance.
      */
-    suspend operator fun invoke(result: Result) {
+    override suspend operator fun invoke(result: Result<*>) {
         withContext(viewModel.dispatchers.main) {
             // A new FlagStateJob is created per result, carrying the watched value fixed when this
             // job was built.

@@ -41,10 +41,10 @@ public final class ListLoaded extends SuspendLambda implements Function2<Object,
         ResultKt.throwOnFailure(obj);
         // Loading is cleared before the blocks are posted, on every call and even for an empty
         // list.
-        EffectsViewModel.setLoading(this.viewModel, false, 3);
+        EffectsViewModel.emitScreenEmptyDefault(this.viewModel, false, 3);
         ArrayList list = this.items;
         // The captured list is passed as is.
-        this.viewModel.blocksState.post(list);
+        this.viewModel.blocksState.setValue(list);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,8 @@ import app.favorites2.CombinedFlow;
 import kotlin.ResultKt;
 import app.result.Result;
 import app.result.Status2;
-import app.runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -59,33 +60,33 @@ public final class LoadVodInfoCoroutine extends SuspendLambda implements Functio
                 // Config is posted before the info load is launched, so configFlow holds it first.
                 MutableStateFlow configFlow = this.detailsViewModel.configFlow;
                 Object data = this.result.data;
-                RuntimeUtils.checkNotNull(data);
-                configFlow.post(data);
+                Intrinsics.checkNotNull(data);
+                configFlow.setValue(data);
                 ObretroRepository repository = this.detailsViewModel.repository;
                 repository.getClass();
                 String contentId = this.detailsViewModel.contentId;
                 // Throws here, before any flow is built, if the view model has no content id.
-                RuntimeUtils.checkNotNullParameter(contentId, "id");
+                Intrinsics.checkNotNullParameter(contentId, "id");
                 ObretroVodInfoFlow vodInfoFlow = new ObretroVodInfoFlow(null, contentId, null, repository);
                 CombinedFlow combined = new CombinedFlow(vodInfoFlow);
                 // "loadMggVodInfo" labels the errors reported from this chain.
-                ErrorMessageCollector collector = new ErrorMessageCollector(0, "loadMggVodInfo", null);
+                ErrorMessageCollector collector = new ErrorMessageCollector(0, "loadMggVodInfo");
                 FlowTransform transform = new FlowTransform(combined, collector);
-                ReportEmitter emitter = new ReportEmitter(true, null);
+                ReportEmitter emitter = new ReportEmitter(true);
                 FlowDelay delay = new FlowDelay(emitter, transform);
                 // Every emission passes through DetailsRefreshJob. The chain runs on the io
                 // dispatcher and is launched in the scope from PlaybackJobs.viewModelScope.
-                RuntimeUtils.launchIn(RuntimeUtils.flowOn(RuntimeUtils.onEach(new DetailsRefreshJob(this.detailsViewModel, null), delay), this.detailsViewModel.dispatchers.io), PlaybackJobs.viewModelScope(this.detailsViewModel));
+                FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(delay, new DetailsRefreshJob(this.detailsViewModel)), this.detailsViewModel.dispatchers.io), PlaybackJobs.viewModelScope(this.detailsViewModel));
                 break;
             case 1:
                 Error error = this.result.error;
                 // The error must be non-null on this branch, or this throws before the snackbar.
-                RuntimeUtils.checkNotNull(error);
-                EffectsViewModel.showSnackBar(this.detailsViewModel, error.message);
+                Intrinsics.checkNotNull(error);
+                EffectsViewModel.mapErrorToSnackBarFailure2(this.detailsViewModel, error.message);
                 break;
             case 2:
                 // Reads neither data nor error. It only passes refresh on.
-                EffectsViewModel.setRefreshing(this.detailsViewModel, this.refresh);
+                EffectsViewModel.startLoading(this.detailsViewModel, this.refresh);
                 break;
         }
         return Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class PublishListAction extends SuspendLambda implements Function2<
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The list is posted as given, even when it is empty.
-        this.viewModel.itemsState.post(this.items);
+        this.viewModel.itemsState.setValue(this.items);
         return Unit.INSTANCE;
     }
 }

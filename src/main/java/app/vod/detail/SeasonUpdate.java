@@ -3,7 +3,7 @@ package app.vod.detail;
 import kotlin.ResultKt;
 import app.result.Result;
 import app.result.Status2;
-import app.runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -59,14 +59,14 @@ public final class SeasonUpdate extends SuspendLambda implements Function2<Objec
             case SUCCESS:
                 long currentTimeMillis = System.currentTimeMillis();
                 Object data = this.result.data;
-                RuntimeUtils.checkNotNull(data);
+                Intrinsics.checkNotNull(data);
                 List items = (List) data;
                 int seasonId = this.season.seasonId;
                 int number = this.season.number;
                 int total = this.season.total;
                 ObretroSeasonCompanion companion = ObretroSeason.Companion;
                 String title = this.season.title;
-                RuntimeUtils.checkNotNullParameter(title, "title");
+                Intrinsics.checkNotNullParameter(title, "title");
                 // A copy of the captured season with the new items and the current time. Id,
                 // title, number and total stay the same.
                 ObretroSeason update = new ObretroSeason(seasonId, title, number, items, total, currentTimeMillis);
@@ -96,7 +96,7 @@ public final class SeasonUpdate extends SuspendLambda implements Function2<Objec
                     ObretroSeason previous = (ObretroSeason) seasons.set(position.intValue(), update);
                 }
                 // Posted even when no season matched, in which case the list stays unchanged.
-                this.viewModel.seasonFlow.post(update);
+                this.viewModel.seasonFlow.setValue(update);
                 break;
         }
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroViewModel
  * Appends the block carried by [action] to the list, or reports its error.
  */
 class ViewActionJob(
-    private val action: Result,
+    private val action: Result<*>,
     private val viewModel: ObretroViewModel
 ) {
     suspend operator fun invoke() {
@@ -19,15 +19,15 @@ class ViewActionJob(
             Status.SUCCESS -> {
                 // The held list is copied rather than edited, so the change appears only through
                 // the assignment.
-                var newList = ArrayList(viewModel.vodBlocks.value)
+                var newList = ArrayList(viewModel.blocks.value as List<*>)
                 newList.add(action.data as VodBlock)
                 withContext(viewModel.dispatchers.main) {
-                    viewModel.vodBlocks.value = newList
+                    viewModel.blocks.value = newList
                 }
             }
             // This branch does not switch dispatcher itself; ViewActionLaunchJob already runs the
             // whole job on main.
-            Status.ERROR -> EffectsViewModel.showSnackBar(viewModel, action.error!!.message)
+            Status.ERROR -> EffectsViewModel.mapErrorToSnackBarFailure2(viewModel, action.error!!.message)
             else -> {}
         }
     }

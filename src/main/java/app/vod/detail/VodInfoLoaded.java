@@ -2,14 +2,15 @@ package app.vod.detail;
 
 import api.models.Error;
 import api.models.PlaybackSource;
-import app.collections.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 import app.effects.EffectsViewModel;
 import kotlin.ResultKt;
 import parcel.ProgressData;
 import app.result.Result;
 import app.result.Status2;
-import app.runtime.RuntimeUtils;
-import app.utils.ContextUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -57,7 +58,7 @@ public final class VodInfoLoaded extends SuspendLambda implements Function2<Obje
         switch (status.ordinal()) {
             case 0:
                 Object data = this.result.data;
-                RuntimeUtils.checkNotNull(data);
+                Intrinsics.checkNotNull(data);
                 ObretroVodInfo info = (ObretroVodInfo) data;
                 this.viewModel.getClass();
                 ArrayList seasons = info.seasons;
@@ -65,38 +66,38 @@ public final class VodInfoLoaded extends SuspendLambda implements Function2<Obje
                 // to 0 when there is none.
                 if (seasons.isEmpty()) {
                     String id = info.id;
-                    VodContinueArg continueWatchArg = this.viewModel.continueWatchArg;
+                    VodContinueArg continueWatchArg = this.viewModel.getContinueWatchArg();
                     Result fallback;
                     if (continueWatchArg == null) {
                         Long position = 0L;
-                        Map map = ContextUtils.mapOf(new Pair(id, position));
+                        Map map = MapsKt.mapOf(new Pair(id, position));
                         fallback = new Result(Status2.SUCCESS, map, null);
                     } else {
                         Long position = continueWatchArg.position;
-                        Map map = ContextUtils.mapOf(new Pair(id, position));
+                        Map map = MapsKt.mapOf(new Pair(id, position));
                         fallback = new Result(Status2.SUCCESS, map, null);
                     }
                     // The fallback is always a SUCCESS result with a one-entry map and no error.
-                    this.viewModel.emitResult(RuntimeUtils.wrapResult(fallback));
+                    this.viewModel.collectPositions(FlowKt.flowOf(fallback));
                 } else {
                     // The first season is selected and progress is reset before vodInfoFlow holds
                     // the new info.
-                    this.viewModel.selectSeason((ObretroSeason) CollectionUtils3.first(seasons), true);
-                    this.viewModel.updateProgress(new ProgressData(Integer.valueOf(0), Integer.valueOf(0), -1L, -1L));
+                    this.viewModel.loadSeason((ObretroSeason) CollectionsKt.first(seasons), true);
+                    this.viewModel.persistProgress(new ProgressData(Integer.valueOf(0), Integer.valueOf(0), -1L, -1L));
                 }
                 // Loading is cleared and info is posted in both branches, after the season or
                 // fallback work above.
-                EffectsViewModel.setLoading(this.viewModel, false, 3);
-                this.viewModel.vodInfoFlow.post(info);
+                EffectsViewModel.emitScreenEmptyDefault(this.viewModel, false, 3);
+                this.viewModel.vodInfoFlow.setValue(info);
                 if (!seasons.isEmpty()) {
-                    this.viewModel.selectSeason((PlaybackSource) CollectionUtils3.first(seasons), true);
+                    this.viewModel.loadSeason((PlaybackSource) CollectionsKt.first(seasons), true);
                 }
                 break;
             // Only ordinals 0 and 1 are handled. Others leave the view unchanged.
             case 1:
                 Error error = this.result.error;
-                RuntimeUtils.checkNotNull(error);
-                EffectsViewModel.showSnackBar(this.viewModel, error.message);
+                Intrinsics.checkNotNull(error);
+                EffectsViewModel.mapErrorToSnackBarFailure2(this.viewModel, error.message);
                 break;
         }
         return Unit.INSTANCE;

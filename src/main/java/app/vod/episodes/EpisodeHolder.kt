@@ -13,32 +13,28 @@ import tv.evrodor.kartinatv.base.view.ProgressViewButton
  * Views are looked up by id only when first accessed, not when the holder is created.
  */
 class EpisodeHolder : ItemHolder() {
-    private val parent: View by lazyView(R.id.vod_parent)
-    /**
-     * Only the poster, play, info and downloadState views are public. The rest are reachable only
-     * inside this holder.
-     */
+    val parent: View by lazyView(R.id.vod_parent)
     val poster: ImageView by lazyView(R.id.top_poster)
 
-    private val title: TextView by lazyView(R.id.vod_title)
+    val title: TextView by lazyView(R.id.vod_title)
 
-    private val type: TextView by lazyView(R.id.video_type)
+    val type: TextView by lazyView(R.id.video_type)
 
-    private val age: TextView by lazyView(R.id.video_age)
+    val age: TextView by lazyView(R.id.video_age)
     
     val play: ProgressViewButton by lazyView(R.id.video_play)
 
-    private val favorite: TextView by lazyView(R.id.video_favorite)
-    private val share: TextView by lazyView(R.id.video_share)
+    val favorite: TextView by lazyView(R.id.video_favorite)
+    val share: TextView by lazyView(R.id.video_share)
 
     val info: ExpandableText by lazyView(R.id.video_info)
-    private val toggle: ImageView by lazyView(R.id.video_toggle)
+    val toggle: ImageView by lazyView(R.id.video_toggle)
 
-    private val rateImdb: TextView by lazyView(R.id.rate_imdb)
-    private val rateImdbLabel: TextView by lazyView(R.id.rate_imdb_label)
-    private val rateKinopoisk: TextView by lazyView(R.id.rate_kinopoisk)
-    private val rateKinopoiskLabel: TextView by lazyView(R.id.rate_kinopoisk_label)
+    val rateImdb: TextView by lazyView(R.id.rate_imdb)
+    val rateImdbLabel: TextView by lazyView(R.id.rate_imdb_label)
+    val rateKinopoisk: TextView by lazyView(R.id.rate_kinopoisk)
+    val rateKinopoiskLabel: TextView by lazyView(R.id.rate_kinopoisk_label)
 
     val downloadState: TextView by lazyView(R.id.download_state)
-    private val downloadProgress: CircularProgressIndicator by lazyView(R.id.download_progress)
+    val downloadProgress: CircularProgressIndicator by lazyView(R.id.download_progress)
 }

@@ -2,28 +2,30 @@ package app.vod.episodes;
 
 import app.ui.card.ContentHolder;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import android.view.ViewParent;
 
 // Generated Epoxy model
 public final class RenrovelSeriesTouchModel extends EpisodeItem
-    implements I_2 {
+    implements GeneratedModel {
   @Override
-  public void a(Object object, int position) {
-    u(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void b(int position, Object object) {
-    u(position, "The model was changed during the bind call.");
+  public void handlePostBind(Object object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void c(v_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -86,8 +88,8 @@ public final class RenrovelSeriesTouchModel extends EpisodeItem
   }
 
   @Override
-  public C_2 l(long id) {
-    super.l(id);
+  public EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -95,7 +97,7 @@ public final class RenrovelSeriesTouchModel extends EpisodeItem
    * The cast holds because w always creates a ContentHolder for this model.
    */
   @Override
-  public void t(Object object) {
+  public void unbind(Object object) {
     super.unbind((ContentHolder) object);
   }
 
@@ -116,7 +118,7 @@ public final class RenrovelSeriesTouchModel extends EpisodeItem
   }
 
   @Override
-  public y_2 w() {
+  public EpoxyHolder createNewHolder(ViewParent parent) {
     return new ContentHolder();
   }
 }

@@ -1,8 +1,6 @@
 package app.vod.episodes;
 
-import I5.h_2;
-
-import N3.B2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import serial.unsigned.EmptySerializers;
 
@@ -11,13 +9,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.U_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import android.view.ViewParent;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import tv.evrodor.kartinatv.R;
@@ -40,7 +40,7 @@ import anim.AnimUtils;
  * Holders are always EpisodeHolder, created in w; every cast in the bind and unbind paths relies
  * on that.
  */
-public final class VodDetailsModel extends D_2 implements I_2 {
+public final class VodDetailsModel extends EpoxyModelWithHolder implements GeneratedModel {
 
   public DetailsInfo info;
   public boolean vodStarted;
@@ -54,63 +54,63 @@ public final class VodDetailsModel extends D_2 implements I_2 {
   public DownloadEntry download;
 
   /**
-   * Every listener setter wraps its argument in a new d0_2, so the stored field is never the
+   * Every listener setter wraps its argument in a new WrappedEpoxyModelClickListener, so the stored field is never the
    * caller's object itself.
    */
-  public final VodDetailsModel setOnToggle(U_2 onToggle) {
-    p();
-    this.onToggle = new d0_2(onToggle);
+  public final VodDetailsModel setOnToggle(OnModelClickListener onToggle) {
+    onMutation();
+    this.onToggle = new WrappedEpoxyModelClickListener(onToggle);
     return this;
   }
 
   public View.OnClickListener onToggle;
 
   public final VodDetailsModel setOnFavorite(FavoriteClickListener onFavorite) {
-    p();
-    this.onFavorite = new d0_2(onFavorite);
+    onMutation();
+    this.onFavorite = new WrappedEpoxyModelClickListener(onFavorite);
     return this;
   }
 
   public View.OnClickListener onFavorite;
 
   public final VodDetailsModel setOnShare(ItemClickHandler onShare) {
-    p();
-    this.onShare = new d0_2(onShare);
+    onMutation();
+    this.onShare = new WrappedEpoxyModelClickListener(onShare);
     return this;
   }
 
   public View.OnClickListener onShare;
 
   public final VodDetailsModel setOnDownload(VodActionHandler onDownload) {
-    p();
-    this.onDownload = new d0_2(onDownload);
+    onMutation();
+    this.onDownload = new WrappedEpoxyModelClickListener(onDownload);
     return this;
   }
 
   public View.OnClickListener onDownload;
 
-  public final VodDetailsModel setOnPlay(U_2 onPlay) {
-    p();
-    this.onPlay = new d0_2(onPlay);
+  public final VodDetailsModel setOnPlay(OnModelClickListener onPlay) {
+    onMutation();
+    this.onPlay = new WrappedEpoxyModelClickListener(onPlay);
     return this;
   }
 
   public View.OnClickListener onPlay;
 
   @Override
-  public void a(Object holder, int position) {
-    u(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void b(int position, Object holder) {
-    u(position, "The model was changed during the bind call.");
+  public void handlePostBind(Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void c(v_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -187,45 +187,44 @@ public final class VodDetailsModel extends D_2 implements I_2 {
   }
 
   @Override
-  public int i() {
+  public int getDefaultLayout() {
     return R.layout.details_item;
   }
 
   @Override
-  public C_2 l(long id) {
-    super.l(id);
+  public EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void q(Object holder) {
+  public void onViewAttachedToWindow(Object holder) {
     applyPosterSize((EpisodeHolder) holder);
   }
 
   @Override
-  public void x(y_2 holder) {
+  public void onViewAttachedToWindow(EpoxyHolder holder) {
     applyPosterSize((EpisodeHolder) holder);
   }
 
   @Override
-  public void f(Object holder) {
+  public void bind(Object holder) {
     bindDetails((EpisodeHolder) holder);
   }
 
   @Override
-  public void v(y_2 holder) {
+  public void bind(EpoxyHolder holder) {
     bindDetails((EpisodeHolder) holder);
   }
 
   @Override
-  public void t(Object holder) {
+  public void unbind(Object holder) {
     EpisodeHolder vHolder = (EpisodeHolder) holder;
     // Indices 0, 6 and 7 pick the same views that bindDetails wires, so each of those listeners is
     // cleared here.
-    h_2[] properties = EpisodeHolder.delegatedProperties;
-    ((View) vHolder.parent.getValue(vHolder, properties[0])).setOnClickListener(null);
-    ((TextView) vHolder.favorite.getValue(vHolder, properties[6])).setOnClickListener(null);
-    ((TextView) vHolder.share.getValue(vHolder, properties[7])).setOnClickListener(null);
+    vHolder.getParent().setOnClickListener(null);
+    vHolder.getFavorite().setOnClickListener(null);
+    vHolder.getShare().setOnClickListener(null);
     vHolder.getPlay().setOnClickListener(null);
     vHolder.getInfo().setOnClickListener(null);
     ImageBindings.clearImage(vHolder.getPoster());
@@ -251,16 +250,15 @@ public final class VodDetailsModel extends D_2 implements I_2 {
   }
 
   @Override
-  public y_2 w() {
+  public EpoxyHolder createNewHolder(ViewParent parent) {
     return new EpisodeHolder();
   }
 
   public final void bindDetails(EpisodeHolder vHolder) {
-    h_2[] properties = EpisodeHolder.delegatedProperties;
 
     // Default label depends on vodStarted; a non-null playTitle overrides it only when
     // progressData is present.
-    String text = ((View) vHolder.parent.getValue(vHolder, properties[0])).getResources()
+    String text = vHolder.getParent().getResources()
         .getString(vodStarted ? R.string.vod_item_start : R.string.film_start);
     ProgressData pd = progressData;
     float progress = 0.0F;
@@ -290,18 +288,18 @@ public final class VodDetailsModel extends D_2 implements I_2 {
     // Poster is requested at itemSize, the same size applyPosterSize gives the view.
     ImageBindings.loadImage(vHolder.getPoster(), ImageUrls.createResizedPortraitUrl(getInfo().itemSize.width,
         getInfo().itemSize.height, getInfo().poster, getInfo().posterVariant));
-    ((TextView) vHolder.favorite.getValue(vHolder, properties[6])).setOnClickListener(onFavorite);
-    ((TextView) vHolder.share.getValue(vHolder, properties[7])).setOnClickListener(onShare);
+    vHolder.getFavorite().setOnClickListener(onFavorite);
+    vHolder.getShare().setOnClickListener(onShare);
     vHolder.getPlay().setOnClickListener(onPlay);
-    ((ImageView) vHolder.toggle.getValue(vHolder, properties[9])).setOnClickListener(onToggle);
+    vHolder.getToggle().setOnClickListener(onToggle);
     // The details text toggles expansion too, through the same handler as the arrow icon.
     vHolder.getInfo().setOnClickListener(onToggle);
-    ImageBindings.setPlusCount((TextView) vHolder.age.getValue(vHolder, properties[4]), getInfo().ratingAge);
-    ((TextView) vHolder.title.getValue(vHolder, properties[2])).setText(getInfo().title);
+    ImageBindings.setPlusCount(vHolder.getAge(), getInfo().ratingAge);
+    vHolder.getTitle().setText(getInfo().title);
 
-    ((TextView) vHolder.type.getValue(vHolder, properties[3]))
+    vHolder.getType()
         .setText(ImageBindings.joinWithSeparator(getInfo().infoText));
-    ((TextView) vHolder.type.getValue(vHolder, properties[3]))
+    vHolder.getType()
         .setVisibility(getInfo().infoText.isEmpty() ? View.GONE : View.VISIBLE);
 
     vHolder.getInfo().setText(getInfo().details);
@@ -310,20 +308,20 @@ public final class VodDetailsModel extends D_2 implements I_2 {
     if (getInfo().expanded && !vHolder.getInfo().expanded || (!getInfo().expanded && vHolder.getInfo().expanded)) {
       vHolder.getInfo().toggle();
     }
-    AnimUtils.setFavoriteState((TextView) vHolder.favorite.getValue(vHolder, properties[6]), getInfo().favorite);
+    AnimUtils.setFavoriteState(vHolder.getFavorite(), getInfo().favorite);
 
-    ((ImageView) vHolder.toggle.getValue(vHolder, properties[9]))
+    vHolder.getToggle()
         .setImageResource(getInfo().expanded ? R.drawable.ic_down : R.drawable.ic_up);
 
-    ((TextView) vHolder.rateImdb.getValue(vHolder, properties[10])).setText(getInfo().ratingImdb);
-    ((TextView) vHolder.rateImdb.getValue(vHolder, properties[10]))
+    vHolder.getRateImdb().setText(getInfo().ratingImdb);
+    vHolder.getRateImdb()
         .setVisibility(getInfo().ratingImdb != null ? View.VISIBLE : View.GONE);
-    ((TextView) vHolder.rateImdbLabel.getValue(vHolder, properties[11]))
+    vHolder.getRateImdbLabel()
         .setVisibility(getInfo().ratingImdb != null ? View.VISIBLE : View.GONE);
-    ((TextView) vHolder.rateKinopoisk.getValue(vHolder, properties[12])).setText(getInfo().ratingKp);
-    ((TextView) vHolder.rateKinopoisk.getValue(vHolder, properties[12]))
+    vHolder.getRateKinopoisk().setText(getInfo().ratingKp);
+    vHolder.getRateKinopoisk()
         .setVisibility(getInfo().ratingKp != null ? View.VISIBLE : View.GONE);
-    ((TextView) vHolder.rateKinopoiskLabel.getValue(vHolder, properties[13]))
+    vHolder.getRateKinopoiskLabel()
         .setVisibility(getInfo().ratingKp != null ? View.VISIBLE : View.GONE);
 
     // Shown only when downloads are available and the item is not a compilation. The visibility
@@ -343,8 +341,8 @@ public final class VodDetailsModel extends D_2 implements I_2 {
         vHolder.getDownloadState().getPaddingBottom()
     );
 
-    ((CircularProgressIndicator) vHolder.downloadProgress.getValue(vHolder, properties[15])).setVisibility(vHolder.getDownloadState().getVisibility() == View.VISIBLE && download != null && download.state instanceof DownloadingStatus ? View.VISIBLE : View.GONE);
-    ((CircularProgressIndicator) vHolder.downloadProgress.getValue(vHolder, properties[15])).setProgress((int) (download != null ? download.percentDownloaded : 0));
+    vHolder.getDownloadProgress().setVisibility(vHolder.getDownloadState().getVisibility() == View.VISIBLE && download != null && download.state instanceof DownloadingStatus ? View.VISIBLE : View.GONE);
+    vHolder.getDownloadProgress().setProgress((int) (download != null ? download.percentDownloaded : 0));
   }
 
   /**
@@ -368,7 +366,7 @@ public final class VodDetailsModel extends D_2 implements I_2 {
     if (detailsInfo != null) {
       return detailsInfo;
     } else {
-      B2_2.g1("info");
+      Intrinsics.throwUninitializedPropertyAccessException("info");
       throw null;
     }
   }
