@@ -11,23 +11,22 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import app.carousel.HorizontalCarouselModel
 import app.channels.ui.ItemClickHandler
-import app.common.IndexedCallback
 import app.downloads.ui.DownloadClickListener
 import app.downloads.ui.DownloadEntry
 import app.downloads.ui.SizeCounter
 import app.episode.ObretroContentModel
-import app.episode.ObretroEpisodeModel
+import app.episode.ObretroSeriesTouchModel as ObretroEpisodeModel
 import app.episode.ObretroSimilarModel
 import app.favorites.FavoriteClickListener
 import app.media.ImageUrls as PosterSizes
 import app.obretro.details.ObretroClickHandler
-import app.obretro.details.ObretroDetailsPresenter
+import obretro.details.ObretroDetailsFragment2 as ObretroDetailsPresenter
 import app.obretro.details.ObretroEpisodeActionHandler
 import app.obretro.details.ObretroEpisodeClickHandler
-import app.obretro.details.ObretroTitleSelector
+import obretro.details.SeasonIdSelector as ObretroTitleSelector
 import app.obretro.mapper.ObretroInfoMapper
 import app.obretro.ui.ObretroSpanKind
-import app.playback.VodPlaybackContent
+import app.vod.holder.VodHolder as VodPlaybackContent
 import app.res.AppResources
 import app.start.span.StartSpanKind
 import app.start.ui.StartClickHandler
@@ -38,19 +37,20 @@ import app.start.ui.StartEpisodeModel
 import app.start.ui.StartEpisodeOptionsClickHandler
 import app.vod.start2.StartSimilarModel
 import app.start.ui.StartTitleSelector
-import app.state2.LinkFactory
-import app.text.HtmlText
+import androidx.core.text.HtmlCompat as HtmlText
 import app.ui.card.PickerSeasonModel
 import app.ui.card.VodDetailsTabModel
 import app.ui.model.IviContentModel
 import app.ui.model.IviEpisodeModel
 import app.ui.model.IviSimilarModel
-import app.util.StringUtils
 import app.view.kind.SpanKind
 import app.vod.episodes.VodDetailsModel
 import app.vod.model.DetailsInfo
-import app.vod.model.Tab
-import app.vod.presenter.DetailsPresenter
+import api.models.PlaybackSource
+import app.ui.BaseActivity
+import playback.MediaItem
+import app.vod.model.TabInfo as Tab
+import app.common.BaseBindingFragment as DetailsPresenter
 import tv.evrodor.kartinatv.R
 import app.playback.PlaybackBinder as DetailsTouchUIDelegate
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason
@@ -148,29 +148,29 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
 
         // These .value reads are snapshots taken at build time; a later change shows only after
         // another build.
-        val state = presenter.viewModel.stateRepository.state.value
+        val state = presenter.viewModel.progress.value
         val viewModel = presenter.viewModel
-        val currentInfo = viewModel.vodInfo.value
+        val currentInfo = viewModel.vodInfo.value as ValteTorInfo
         val playbackViewModel = presenter.playbackViewModel
         val playbackContent = playbackViewModel.content.value
         // Seasons come from the view model's current info, not from info, so the play title
         // follows the latest loaded state.
-        val title = viewModel.getPlayTitle(currentInfo.seasons, playbackContent, presenter.host.context(), StartTitleSelector.DEFAULT)
+        val title = viewModel.buildTitle(currentInfo.seasons as List<PlaybackSource>, playbackContent, presenter.fragment.requireActivity() as BaseActivity, StartTitleSelector.DEFAULT)
         val isPlaying = playbackViewModel.content.value is VodPlaybackContent
         val isFavoriteDefined = isFavoriteDefined
-        val downloads = viewModel.downloadRepository.downloads.value
-        val keyFactory = viewModel.downloadManager.keyFactory
+        val downloads = viewModel.downloadStatus.value as Map<*, *>
+        val keyFactory = viewModel.downloadManager.urlEvaluator
         val isBundled = isBundled
         // Start downloads are keyed by provider, title id and content id. Episode entries put the
         // episode's contentId in that last slot.
-        val downloadEntry = downloads[keyFactory.create("startru", vodInfo.id, vodInfo.contentId)] as DownloadEntry?
+        val downloadEntry = downloads[keyFactory.buildKey("startru", vodInfo.id, vodInfo.contentId)] as DownloadEntry?
 
         val model = VodDetailsModel()
         val vodId = vodInfo.id
         model.id(vodId)
 
         // Landscape tablets prefer the horizontal image, everything else the vertical one
-        val posterUrl = if (AppResources.get().getBoolean(R.bool.showPaginator)
+        val posterUrl = if (AppResources.get().getBoolean(R.bool.is_tablet)
             && AppResources.get().configuration.orientation != Configuration.ORIENTATION_PORTRAIT
         ) {
             // An empty horizontal URL falls back to the wide image, which may itself be null.
@@ -256,7 +256,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
             builder.setLength(0)
         }
 
-        model.detailsInfo(
+        model.info = (
             DetailsInfo(
                 imageUrl,
                 vodInfo.title,
@@ -274,18 +274,18 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         )
         // hasEpisodes follows the seasons of info, while the play title uses the view model's
         // copy.
-        model.hasEpisodes(vodInfo.seasons.isNotEmpty())
-        model.state(state)
-        model.playTitle(title)
-        model.isPlaying(isPlaying)
-        model.showActions(true)
-        model.downloadEntry(downloadEntry)
+        model.compilation = vodInfo.seasons.isNotEmpty()
+        model.progressData = state
+        model.playTitle = title
+        model.vodStarted = isPlaying
+        model.downloadAvailable = true
+        model.download = downloadEntry
 
-        model.playClickListener(StartClickHandler(presenter, 2))
-        model.favoriteClickListener(FavoriteClickListener(vodInfo, isFavoriteDefined, presenter, 5))
-        model.titleClickListener(ItemClickHandler(vodInfo, 15, presenter))
-        model.downloadClickListener(DownloadClickListener(vodInfo, downloadEntry, presenter, 7))
-        model.descriptionClickListener(StartClickHandler(presenter, 3))
+        model.setOnPlay(StartClickHandler(presenter, 2))
+        model.setOnFavorite(FavoriteClickListener(vodInfo, isFavoriteDefined, presenter, 5))
+        model.setOnShare(ItemClickHandler(vodInfo, 15, presenter))
+        model.setOnDownload(DownloadClickListener(vodInfo, downloadEntry, presenter, 7))
+        model.setOnToggle(StartClickHandler(presenter, 3))
 
         val spanCount = presenter.spanCount
         model.spanSizeOverride(SizeCounter(spanCount, 26))
@@ -294,35 +294,35 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         // With no selected tab only the details card is emitted, and the tab row and its content
         // are skipped.
         val tab = similar ?: return
-        val viewId = StringUtils.concat("start_details_tab_", vodId)
+        val viewId = "start_details_tab_" + vodId
         val tabModel = VodDetailsTabModel()
         tabModel.id("vod_details_tab_$viewId")
-        tabModel.tabs(fragment as List<*>?)
-        tabModel.selectedTab(tab.index)
-        tabModel.tabSelectedListener(DetailsTabCallback(presenter, 5))
+        tabModel.tabs = fragment as List<*>? as List<*>?
+        tabModel.selectedTab = tab.position
+        tabModel.tabSelectionCallback = { index -> presenter.viewModel.selectEpisode(index) }
         tabModel.spanSizeOverride(SizeCounter(spanCount, 6))
         controller.add(tabModel)
 
-        when (tab.titleRes) {
-            R.string.player_audio_svod_details_tab_series -> {
+        when (tab.id) {
+            R.string.series -> {
                 // The tab row has already been added, so without a season the series tab shows
                 // neither a picker nor episodes.
                 val season = seasonInfo as StartSeason? ?: return
-                val progress = viewModel.progressRepository.progress.value
-                val seasonDownloads = viewModel.downloadRepository.downloads.value
-                val seasonKeyFactory = viewModel.downloadManager.keyFactory
+                val progress = viewModel.positionsState.value
+                val seasonDownloads = viewModel.downloadStatus.value as Map<*, *>
+                val seasonKeyFactory = viewModel.downloadManager.urlEvaluator
                 val picker = PickerSeasonModel(2)
                 val seasonTitle = season.title
                 picker.id("picker_season_start_$seasonTitle")
-                picker.seasonTitle(seasonTitle)
-                picker.seasonClickListener(StartClickHandler(presenter, 5))
+                picker.title = seasonTitle
+                picker.clickListener(StartClickHandler(presenter, 5))
                 picker.spanSizeOverride(SizeCounter(spanCount, 27))
                 controller.add(picker)
 
                 // The episode carousel needs both a paginator layout and a non-portrait
                 // orientation; otherwise each episode becomes its own row. The extra tab checks
                 // showPaginator alone.
-                val showCarousel = AppResources.get().getBoolean(R.bool.showPaginator)
+                val showCarousel = AppResources.get().getBoolean(R.bool.is_tablet)
                     && AppResources.get().configuration.orientation != Configuration.ORIENTATION_PORTRAIT
                 val episodes = season.episodes
                 if (showCarousel) {
@@ -331,7 +331,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                     // carousel id.
                     carousel.id("start_series_season_" + episodes.hashCode())
                     carousel.models(episodes.map { episode ->
-                        val entry = seasonDownloads[seasonKeyFactory.create("startru", vodId, episode.contentId)] as DownloadEntry?
+                        val entry = seasonDownloads[seasonKeyFactory.buildKey("startru", vodId, episode.contentId)] as DownloadEntry?
                         val episodeModel = StartEpisodeModel()
                         val episodeId = episode.id
                         // Inside the carousel the bare episode id is used. In the flat list below,
@@ -352,7 +352,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                     controller.add(carousel)
                 } else {
                     for (episode in episodes) {
-                        val entry = seasonDownloads[seasonKeyFactory.create("startru", vodId, episode.contentId)] as DownloadEntry?
+                        val entry = seasonDownloads[seasonKeyFactory.buildKey("startru", vodId, episode.contentId)] as DownloadEntry?
                         val episodeModel = StartEpisodeModel()
                         val episodeId = episode.id
                         episodeModel.id("start_series_item_$episodeId")
@@ -367,10 +367,10 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                     }
                 }
             }
-            R.string.player_audio_svod_details_tab_similar -> {
+            R.string.related -> {
                 // When the delegate reports that it handled the tab, it owns the content and
                 // nothing more is added here.
-                if ((presenter.delegate as DetailsTouchUIDelegate).addTabItem(controller, tab)) return
+                if ((presenter.resultBus as DetailsTouchUIDelegate).addTabItem(controller, tab)) return
                 val similarItems = relatedItems
                 if (similarItems != null) {
                     val similarPosterSize = PosterSizes.calculateWidthByRatio(spanCount, 1.4224138f)
@@ -386,12 +386,12 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                     }
                 }
             }
-            R.string.player_audio_svod_details_tab_extra -> {
+            R.string.trailers -> {
                 val content = vodInfo.contents
                 if (content != null) {
                     // The content carousel depends on showPaginator only, so it also appears in
                     // portrait.
-                    if (AppResources.get().getBoolean(R.bool.showPaginator)) {
+                    if (AppResources.get().getBoolean(R.bool.is_tablet)) {
                         val carousel = HorizontalCarouselModel()
                         carousel.id("start_content_" + content.hashCode())
                         carousel.models(content.map { item ->
@@ -420,29 +420,29 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
 
     private fun buildIviModels(controller: EpoxyController) {
         val vodInfo = info as IviVodInfo
-        val presenter = data as IviDetailsPresenter
+        val presenter = data as DetailsFragment
 
-        val state = presenter.viewModel.stateRepository.state.value
+        val state = presenter.viewModel.progress.value
         val viewModel = presenter.viewModel
-        val currentInfo = viewModel.vodInfo.value
-        val playbackContent = presenter.playbackViewModel.content.value
-        val title = viewModel.getPlayTitle(currentInfo.seasons, playbackContent, presenter.host.context(), IviTitleSelector.DEFAULT)
-        val isPlaying = presenter.playbackViewModel.content.value is VodPlaybackContent
+        val currentInfo = viewModel.vodInfo.value as IviVodInfo
+        val playbackContent = presenter.playbackViewModel.holder.value as MediaItem?
+        val title = viewModel.buildTitle(currentInfo.seasons as List<PlaybackSource>, playbackContent, presenter.fragment.requireActivity() as BaseActivity, SeasonTitleFormatter)
+        val isPlaying = presenter.playbackViewModel.holder.value as MediaItem? is VodPlaybackContent
         val isFavoriteDefined = isFavoriteDefined
-        val downloads = presenter.viewModel.downloadRepository.downloads.value
-        val keyFactory = presenter.viewModel.downloadManager.keyFactory
+        val downloads = presenter.viewModel.downloadStatus.value as Map<*, *>
+        val keyFactory = presenter.viewModel.downloadManager.urlEvaluator
         val isBundled = isBundled
         val spanCount = presenter.spanCount
         val vodId = vodInfo.id
         // Ivi and Obretro key a whole title with its id in both slots, and an episode with the
         // episode id in the second.
-        val downloadEntry = downloads[keyFactory.create("iviru", vodId, vodId)] as DownloadEntry?
+        val downloadEntry = downloads[keyFactory.buildKey("iviru", vodId, vodId)] as DownloadEntry?
 
         val model = VodDetailsModel()
         model.id(vodInfo.id)
 
         val posters = vodInfo.posters
-        model.detailsInfo(
+        model.info = (
             DetailsInfo(
                 posters?.firstOrNull { it.type == "poster-vertical" }?.url ?: posters?.firstOrNull()?.url,
                 vodInfo.title ?: "",
@@ -458,58 +458,58 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                 "iviru",
             )
         )
-        model.hasEpisodes(vodInfo.seasons.isNotEmpty())
-        model.state(state)
-        model.playTitle(title)
-        model.isPlaying(isPlaying)
-        model.showActions(true)
-        model.downloadEntry(downloadEntry)
+        model.compilation = vodInfo.seasons.isNotEmpty()
+        model.progressData = state
+        model.playTitle = title
+        model.vodStarted = isPlaying
+        model.downloadAvailable = true
+        model.download = downloadEntry
 
-        model.playClickListener(IviClickHandler(presenter, 2))
-        model.favoriteClickListener(FavoriteClickListener(vodInfo, isFavoriteDefined, presenter, 2))
-        model.titleClickListener(ItemClickHandler(vodInfo, 5, presenter))
-        model.downloadClickListener(DownloadClickListener(vodInfo, downloadEntry, presenter, 3))
-        model.descriptionClickListener(IviClickHandler(presenter, 3))
+        model.setOnPlay(IviClickHandler(presenter, 2))
+        model.setOnFavorite(FavoriteClickListener(vodInfo, isFavoriteDefined, presenter, 2))
+        model.setOnShare(ItemClickHandler(vodInfo, 5, presenter))
+        model.setOnDownload(DownloadClickListener(vodInfo, downloadEntry, presenter, 3))
+        model.setOnToggle(IviClickHandler(presenter, 3))
 
         model.spanSizeOverride(SizeCounter(spanCount, 11))
         controller.add(model)
 
         val tab = similar ?: return
-        val viewId = StringUtils.concat("ivi_details_tab_", vodInfo.id)
+        val viewId = "ivi_details_tab_" + vodInfo.id
         val tabModel = VodDetailsTabModel()
         tabModel.id("vod_details_tab_$viewId")
-        tabModel.tabs(fragment as List<*>?)
-        tabModel.selectedTab(tab.index)
-        tabModel.tabSelectedListener(IndexedCallback(29, presenter))
+        tabModel.tabs = fragment as List<*>? as List<*>?
+        tabModel.selectedTab = tab.position
+        tabModel.tabSelectionCallback = { index -> presenter.viewModel.selectEpisode(index) }
         tabModel.spanSizeOverride(SizeCounter(spanCount, 6))
         controller.add(tabModel)
 
-        when (tab.titleRes) {
-            R.string.player_audio_svod_details_tab_series -> {
+        when (tab.id) {
+            R.string.series -> {
                 // The delegate is checked before the season, so a handled tab adds no picker or
                 // episodes.
-                if ((presenter.delegate as DetailsTouchUIDelegate).addTabItem(controller, tab)) return
+                if ((presenter.resultBus as DetailsTouchUIDelegate).addTabItem(controller, tab)) return
                 val season = seasonInfo as IviSeason? ?: return
                 val seasonVodId = vodInfo.id
-                val progress = viewModel.progressRepository.progress.value
-                val seasonDownloads = viewModel.downloadRepository.downloads.value
-                val seasonKeyFactory = viewModel.downloadManager.keyFactory
+                val progress = viewModel.positionsState.value
+                val seasonDownloads = viewModel.downloadStatus.value as Map<*, *>
+                val seasonKeyFactory = viewModel.downloadManager.urlEvaluator
                 val seasonTitle = season.title()
                 val picker = PickerSeasonModel(2)
                 picker.id("picker_season_ivi_$seasonTitle")
-                picker.seasonTitle(seasonTitle)
-                picker.seasonClickListener(IviClickHandler(presenter, 5))
+                picker.title = seasonTitle
+                picker.clickListener(IviClickHandler(presenter, 5))
                 picker.spanSizeOverride(SizeCounter(spanCount, 12))
                 controller.add(picker)
 
-                val showCarousel = AppResources.get().getBoolean(R.bool.showPaginator)
+                val showCarousel = AppResources.get().getBoolean(R.bool.is_tablet)
                     && AppResources.get().configuration.orientation != Configuration.ORIENTATION_PORTRAIT
                 val episodes = season.episodes
                 if (showCarousel) {
                     val carousel = HorizontalCarouselModel()
                     carousel.id("ivi_series_season_" + episodes.hashCode())
                     carousel.models(episodes.map { episode ->
-                        val entry = seasonDownloads[seasonKeyFactory.create("iviru", seasonVodId, episode.id)] as DownloadEntry?
+                        val entry = seasonDownloads[seasonKeyFactory.buildKey("iviru", seasonVodId, episode.id)] as DownloadEntry?
                         val episodeModel = IviEpisodeModel()
                         val episodeId = episode.id
                         episodeModel.id(episodeId)
@@ -525,7 +525,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                     controller.add(carousel)
                 } else {
                     for (episode in episodes) {
-                        val entry = seasonDownloads[seasonKeyFactory.create("iviru", seasonVodId, episode.id)] as DownloadEntry?
+                        val entry = seasonDownloads[seasonKeyFactory.buildKey("iviru", seasonVodId, episode.id)] as DownloadEntry?
                         val episodeModel = IviEpisodeModel()
                         val episodeId = episode.id
                         episodeModel.id("ivi_series_item_$episodeId")
@@ -540,8 +540,8 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                     }
                 }
             }
-            R.string.player_audio_svod_details_tab_similar -> {
-                if ((presenter.delegate as DetailsTouchUIDelegate).addTabItem(controller, tab)) return
+            R.string.related -> {
+                if ((presenter.resultBus as DetailsTouchUIDelegate).addTabItem(controller, tab)) return
                 val similarItems = relatedItems
                 if (similarItems != null) {
                     val posterSize = PosterSizes.calculateWidthByRatio(spanCount, 1.5344827f)
@@ -557,12 +557,12 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                     }
                 }
             }
-            R.string.player_audio_svod_details_tab_extra -> {
+            R.string.trailers -> {
                 // A handled tab adds nothing, even when additionalData is present.
-                if ((presenter.delegate as DetailsTouchUIDelegate).addTabItem(controller, tab)) return
+                if ((presenter.resultBus as DetailsTouchUIDelegate).addTabItem(controller, tab)) return
                 val content = vodInfo.additionalData
                 if (content != null) {
-                    if (AppResources.get().getBoolean(R.bool.showPaginator)) {
+                    if (AppResources.get().getBoolean(R.bool.is_tablet)) {
                         val carousel = HorizontalCarouselModel()
                         carousel.id("ivi_content_" + content.hashCode())
                         val contentModels = ArrayList<EpoxyModel<*>>()
@@ -600,15 +600,15 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         val configData = data as ObretroConfigData
         val presenter = fragment as ObretroDetailsPresenter
 
-        val state = presenter.viewModel.stateRepository.state.value
+        val state = presenter.viewModel.progress.value
         val viewModel = presenter.viewModel
-        val currentInfo = viewModel.vodInfo.value
-        val playbackContent = presenter.playbackViewModel.content.value
-        val title = viewModel.getPlayTitle(currentInfo.seasons, playbackContent, presenter.host.context(), ObretroTitleSelector.DEFAULT)
-        val isPlaying = presenter.playbackViewModel.content.value is VodPlaybackContent
+        val currentInfo = viewModel.vodInfo.value as ObretroVodInfo
+        val playbackContent = presenter.playbackViewModel.holder.value as MediaItem?
+        val title = viewModel.buildTitle(currentInfo.seasons as List<PlaybackSource>, playbackContent, presenter.fragment.requireActivity() as BaseActivity, ObretroTitleSelector)
+        val isPlaying = presenter.playbackViewModel.holder.value as MediaItem? is VodPlaybackContent
         val isFavoriteDefined = isFavoriteDefined
-        val downloads = viewModel.downloadRepository.downloads.value
-        val keyFactory = viewModel.downloadManager.keyFactory
+        val downloads = viewModel.downloadStatus.value as Map<*, *>
+        val keyFactory = viewModel.downloadManager.urlEvaluator
         val isBundled = isBundled
 
         // Tags are rebuilt on every build, and this mutates the shared vodInfo. Clearing first
@@ -618,12 +618,12 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         vodInfo.tags.addAll(tags)
 
         val vodId = vodInfo.id
-        val downloadEntry = downloads[keyFactory.create("megogonet", vodId, vodId)] as DownloadEntry?
+        val downloadEntry = downloads[keyFactory.buildKey("megogonet", vodId, vodId)] as DownloadEntry?
         val model = VodDetailsModel()
         model.id(vodId)
 
         // Landscape tablets use the wide image
-        val isLandscapeTablet = AppResources.get().getBoolean(R.bool.showPaginator)
+        val isLandscapeTablet = AppResources.get().getBoolean(R.bool.is_tablet)
             && AppResources.get().configuration.orientation != Configuration.ORIENTATION_PORTRAIT
         val image = vodInfo.image
         // Landscape tablets get image.landscape and others get image.portrait, with no fallback if
@@ -696,7 +696,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
             builder.setLength(0)
         }
 
-        model.detailsInfo(
+        model.info = (
             DetailsInfo(
                 posterUrl,
                 vodInfo.title,
@@ -712,59 +712,59 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                 "megogonet",
             )
         )
-        model.hasEpisodes(vodInfo.seasons.isNotEmpty())
-        model.state(state)
-        model.playTitle(title)
-        model.isPlaying(isPlaying)
-        model.showActions(true)
-        model.downloadEntry(downloadEntry)
+        model.compilation = vodInfo.seasons.isNotEmpty()
+        model.progressData = state
+        model.playTitle = title
+        model.vodStarted = isPlaying
+        model.downloadAvailable = true
+        model.download = downloadEntry
 
-        model.playClickListener(ObretroClickHandler(presenter, 2))
-        model.favoriteClickListener(FavoriteClickListener(vodInfo, isFavoriteDefined, presenter, 4))
-        model.titleClickListener(ItemClickHandler(vodInfo, 11, presenter))
-        model.downloadClickListener(DownloadClickListener(vodInfo, downloadEntry, presenter, 6))
-        model.descriptionClickListener(ObretroClickHandler(presenter, 3))
+        model.setOnPlay(ObretroClickHandler(presenter, 2))
+        model.setOnFavorite(FavoriteClickListener(vodInfo, isFavoriteDefined, presenter, 4))
+        model.setOnShare(ItemClickHandler(vodInfo, 11, presenter))
+        model.setOnDownload(DownloadClickListener(vodInfo, downloadEntry, presenter, 6))
+        model.setOnToggle(ObretroClickHandler(presenter, 3))
 
-        val spanCount = presenter.spanCount
+        val spanCount = presenter.columnCount
         model.spanSizeOverride(SizeCounter(spanCount, 21))
         controller.add(model)
 
         val tab = similar
         if (tab != null) {
-            val viewId = StringUtils.concat("obretro_", vodId)
+            val viewId = "obretro_" + vodId
             val tabModel = VodDetailsTabModel()
             tabModel.id("vod_details_tab_$viewId")
             // In the Obretro layout relatedItems is the tab list, not a list of titles.
-            tabModel.tabs(relatedItems)
-            tabModel.selectedTab(tab.index)
-            tabModel.tabSelectedListener(DetailsTabCallback(presenter, 3))
+            tabModel.tabs = relatedItems as List<*>?
+            tabModel.selectedTab = tab.position
+            tabModel.tabSelectionCallback = { index -> presenter.viewModel.selectEpisode(index) }
             tabModel.spanSizeOverride(SizeCounter(spanCount, 6))
             controller.add(tabModel)
 
-            when (tab.titleRes) {
-                R.string.player_audio_svod_details_tab_series -> {
-                    if (!(presenter.delegate as DetailsTouchUIDelegate).addTabItem(controller, tab)) {
+            when (tab.id) {
+                R.string.series -> {
+                    if (!(presenter.resultBus as DetailsTouchUIDelegate).addTabItem(controller, tab)) {
                         val season = seasonInfo as ObretroSeason?
                         if (season != null) {
-                            val progress = viewModel.progressRepository.progress.value
-                            val seasonDownloads = viewModel.downloadRepository.downloads.value
-                            val seasonKeyFactory = viewModel.downloadManager.keyFactory
+                            val progress = viewModel.positionsState.value
+                            val seasonDownloads = viewModel.downloadStatus.value as Map<*, *>
+                            val seasonKeyFactory = viewModel.downloadManager.urlEvaluator
                             val seasonTitle = season.title()
                             val picker = PickerSeasonModel(2)
                             picker.id("picker_season_obretro_" + seasonTitle + "}")
-                            picker.seasonTitle(seasonTitle)
-                            picker.seasonClickListener(ObretroClickHandler(presenter, 5))
+                            picker.title = seasonTitle
+                            picker.clickListener(ObretroClickHandler(presenter, 5))
                             picker.spanSizeOverride(SizeCounter(spanCount, 22))
                             controller.add(picker)
 
-                            val showCarousel = AppResources.get().getBoolean(R.bool.showPaginator)
+                            val showCarousel = AppResources.get().getBoolean(R.bool.is_tablet)
                                 && AppResources.get().configuration.orientation != Configuration.ORIENTATION_PORTRAIT
                             val episodes = season.episodes
                             if (showCarousel) {
                                 val carousel = HorizontalCarouselModel()
                                 carousel.id("obretro_series_season_" + episodes.hashCode())
                                 carousel.models(episodes.map { episode ->
-                                    val entry = seasonDownloads[seasonKeyFactory.create("megogonet", vodId, episode.id)] as DownloadEntry?
+                                    val entry = seasonDownloads[seasonKeyFactory.buildKey("megogonet", vodId, episode.id)] as DownloadEntry?
                                     val episodeModel = ObretroEpisodeModel()
                                     val episodeId = episode.id
                                     episodeModel.id(episodeId)
@@ -780,7 +780,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                                 controller.add(carousel)
                             } else {
                                 for (episode in episodes) {
-                                    val entry = seasonDownloads[seasonKeyFactory.create("megogonet", vodId, episode.id)] as DownloadEntry?
+                                    val entry = seasonDownloads[seasonKeyFactory.buildKey("megogonet", vodId, episode.id)] as DownloadEntry?
                                     val episodeModel = ObretroEpisodeModel()
                                     val episodeId = episode.id
                                     episodeModel.id("obretro_series_item_$episodeId")
@@ -797,7 +797,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                         }
                     }
                 }
-                R.string.player_audio_svod_details_tab_similar -> {
+                R.string.related -> {
                     // This tab reads vodInfo.related and ignores relatedItems, and unlike the
                     // other tabs it never consults the delegate.
                     val related = vodInfo.related
@@ -813,12 +813,12 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                         }
                     }
                 }
-                R.string.player_audio_svod_details_tab_extra -> {
+                R.string.trailers -> {
                     // This tab always emits exactly one trailer model, either wrapped in a
                     // single-item carousel or added directly. Nothing is checked before it is
                     // built.
                     val trailerModel: EpoxyModel<*>
-                    if (AppResources.get().getBoolean(R.bool.showPaginator)) {
+                    if (AppResources.get().getBoolean(R.bool.is_tablet)) {
                         val carousel = HorizontalCarouselModel()
                         trailerModel = carousel
                         carousel.id("start_content_" + vodInfo.hashCode())

@@ -6,12 +6,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import playback.ContentType
 import app.downloads.ui.DownloadEntry
-import downloads.DownloadInProgress
-import downloads.DownloadNone
+import app.downloads.ui.CompletedDownloadStatus as DownloadInProgress
+import app.downloads.ui.IdleDownloadStatus as DownloadNone
 import app.effects.EffectListener
 import app.ui.base.BaseEpoxyFragment
 import helpers.IviDetailsModelsHelper
-import history.WatchPosition
+import parcel.ProgressData as WatchPosition
 import app.imageutils.ImageBindings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.common.BarStateListener
 import app.common.BaseBindingFragment
-import listbase.ProgressListener
 import app.vod.holder.IviVodHolder
 import app.vod.ui.IviDetailsFragmentArgs
 import network.isNetworkRestricted
@@ -40,35 +39,35 @@ import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel
 import app.channel.db.CommonUtils
 
 abstract class IviDetailsPresenter(
-    val fragment: BaseEpoxyFragment,
+    @JvmField val fragment: BaseEpoxyFragment,
     val playbackViewModel: PlaybackViewModel,
     val viewModel: IviDetailsViewModel,
     args: IviDetailsFragmentArgs?,
-) : BaseBindingFragment(), EffectListener, BarStateListener, ProgressListener {
+) : BaseBindingFragment(), EffectListener, BarStateListener {
 
     var playbackJob: Job? = null
 
-    override fun onRefresh(state: Boolean) {
+    override fun refresh(state: Boolean) {
         viewModel.loadInfo(state)
         viewModel.loadFavorites()
     }
 
-    override fun onReset() {}
+    override fun onFinish() {}
 
     override fun onStateChanged(state: TabInfo) {
         viewModel.run {
-            val tab = currentTab() ?: return
+            val tab = currentEpisode() ?: return
             when (tab.id) {
                 // Reload only the data behind the current tab; tabs other than seasons and related
                 // trigger a full refresh.
                 R.string.details_seasons -> loadSeasonEpisodes(seasonState.value as IviSeason)
-                R.string.details_related -> loadRelated(vodInfoFlow.value as IviVodInfo)
+                R.string.details_related -> loadRelated(vodInfo.value as IviVodInfo)
                 else -> refresh()
             }
         }
     }
 
-    override fun buildModels() {
+    override fun render() {
         if (CommonUtils.isBusy(viewModel.loadState)) return
 
         val vod = viewModel.vodInfoStateFlow.value as IviVodInfo
@@ -106,7 +105,7 @@ abstract class IviDetailsPresenter(
         )
     }
 
-    override fun hostFragment() = fragment
+    override fun getFragment() = fragment
 
     /**
      * Returns null and launches nothing when there is no view scope.
@@ -119,10 +118,10 @@ abstract class IviDetailsPresenter(
         // A download menu appears only for an existing entry whose status is not DownloadNone; an
         // in-progress download gets the quality menu.
         if (entry != null) {
-            val menuRes = when (entry.status) {
-                is DownloadInProgress -> R.menu.quality_menu
+            val menuRes = when (entry.state) {
+                is DownloadInProgress -> R.menu.playlist_download_menu_downloaded
                 is DownloadNone -> 0
-                else -> R.menu.media_item_menu
+                else -> R.menu.playlist_download_menu
             }
 
             if (menuRes != 0) {
@@ -137,7 +136,7 @@ abstract class IviDetailsPresenter(
 
         // Everything else starts playback directly, unless the network is restricted.
         if (isNetworkRestricted(view.context))
-            Toaster.show(R.string.quality_no_selected)
+            Toaster.show(R.string.device_not_support_item)
         else
             viewModel.startPlayback(info)
     }
@@ -161,7 +160,7 @@ abstract class IviDetailsPresenter(
     fun playContent() {
         val vod = viewModel.vodInfoStateFlow.value as IviVodInfo
         val info = vod.takeIf { it.hasId() } ?: return
-        val playbackInfo = viewModel.lastPosition.state.value as WatchPosition?
+        val playbackInfo = viewModel.progress.value as WatchPosition?
 
         if (info.isSeries()) {
             // With no saved position this is the first episode of the first season. An

@@ -32,7 +32,7 @@ abstract class EpisodeItemModel : TileModel() {
                 else -> {
                     // Percentage of the duration, e.g. 30 of 120 gives 25; the overlay shows from
                     // 95 upward.
-                    val progress = 100f * progressFraction / duration
+                    val progress = 100f * itemId / duration
                     // formatDuration receives the duration times 1000, so 90 becomes 90000.
                     holder.duration.text = EmptySerializers.formatDuration(duration * 1000)
                     holder.duration.visibility = View.VISIBLE
@@ -47,7 +47,7 @@ abstract class EpisodeItemModel : TileModel() {
         }
 
         holder.poster.run {
-            ImageBindings.loadImage(this, ImageUrls.imageUrl(holder.poster, video.image.id, "megogonet"))
+            ImageBindings.loadImage(this, ImageUrls.buildResizedUrlForView(holder.poster, video.image.original, "megogonet"))
         }
 
         // This must follow the overlay update above, because the play icon shows exactly when the
@@ -66,6 +66,5 @@ abstract class EpisodeItemModel : TileModel() {
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.model_episode
+    override fun getDefaultLayout(): Int = R.layout.model_episode
 }

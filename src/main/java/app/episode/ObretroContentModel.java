@@ -47,7 +47,7 @@ public final class ObretroContentModel extends ComponentHolder implements Genera
         if (info != null) {
             // Loads the image URL unchanged. The sized poster models in this package build a
             // resized URL instead.
-            ImageBindings.loadImage(poster, info.image.url);
+            ImageBindings.loadImage(poster, info.image.original);
             return;
         }
         // With no video the method ends with throw null, which raises NullPointerException. The

@@ -135,7 +135,7 @@ public final class ObretroSimilarModel extends SizedModel implements GeneratedMo
             B2_2.g1("video");
             throw null;
         }
-        String url = item.image.url;
+        String url = item.image.original;
         int height = heightSize.height;
         // The URL is sized from getPosterSize, not from the view's measured size. "megogonet" is
         // passed as the last argument.

@@ -69,7 +69,7 @@ public final class ObretroVodModel extends ComponentHolder implements GeneratedM
         ObretroVodItem item = video;
         if (item != null) {
             // The request uses the sizes fixed at construction, not the view's current size.
-            ImageBindings.loadImage(poster, ImageUrls.buildResizedUrl(width, height, item.image.url, "megogonet"));
+            ImageBindings.loadImage(poster, ImageUrls.buildResizedUrl(width, height, item.image.original, "megogonet"));
             return;
         }
 

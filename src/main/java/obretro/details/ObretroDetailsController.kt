@@ -5,12 +5,11 @@ import android.widget.PopupMenu
 import androidx.lifecycle.viewModelScope
 import app.common.BarStateListener
 import app.common.BaseBindingFragment
-import app.common.ScreenListener
 import app.details.DetailsModelsBuilder
-import app.downloads.ui.DownloadCompleted
+import app.downloads.ui.CompletedDownloadStatus as DownloadCompleted
 import app.downloads.ui.DownloadEntry
-import app.downloads.ui.DownloadNone
-import app.downloads.ui.DownloadState
+import app.downloads.ui.IdleDownloadStatus as DownloadNone
+import app.downloads.ui.DownloadStatus as DownloadState
 import app.effects.EffectListener
 import app.imageutils.ImageBindings
 import app.media.Toaster
@@ -29,6 +28,7 @@ import network.isOnline
 import parcel.ProgressData
 import playback.ContentType
 import tv.torrovo.player.PlaybackViewModel
+import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfigData
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroEpisode
@@ -52,10 +52,9 @@ abstract class ObretroDetailsController(
 
 ) : BaseBindingFragment()
 ,EffectListener
-,BarStateListener
-, ScreenListener {
+,BarStateListener {
 
-    val fragment = fragment
+    @JvmField val fragment = fragment
     val playbackViewModel = playbackViewModel
     val viewModel = viewModel
 
@@ -63,7 +62,7 @@ abstract class ObretroDetailsController(
 
     // Nothing is rendered while loading, when vodInfo has no id, when config lacks categories and
     // genres, or while a playback launch is still active.
-    final override fun showContent() {
+    final override fun render() {
 
         // Отобразить контент
 
@@ -71,10 +70,10 @@ abstract class ObretroDetailsController(
             return
         }
 
-        val vodInfo = viewModel.vodInfo.value
+        val vodInfo = (viewModel.vodInfo.value as ObretroVodInfo)
             .takeIf(ObretroVodInfo::hasId) ?: return
 
-        val config = viewModel.config.value
+        val config = (viewModel.config.value as ObretroConfigData)
             .takeIf(ObretroConfigData::hasCategoriesAndGenres) ?: return
 
         val job = playbackJob
@@ -96,7 +95,7 @@ abstract class ObretroDetailsController(
         }
 
         // A seasonId of 0 means no season is chosen, so the builder gets null.
-        val season: ObretroSeason? = viewModel.season.value
+        val season: ObretroSeason? = (viewModel.season.value as ObretroSeason)
             .takeIf { it.seasonId != 0 }
 
         val relatedItems: ArrayList<ObretroVodItem> = viewModel.relatedItems.value
@@ -117,9 +116,9 @@ abstract class ObretroDetailsController(
             .takeIf { it.id != 0 } ?: tabs.firstOrNull()
 
         // The list lives in the binding of the concrete controller
-        val controller = this as ObretroDetailsContentController
+        val controller = this as ObretroDetailsFragment2
         // Any other subclass makes this cast throw ClassCastException.
-        val binding = controller.binding as FragmentListContentBinding
+        val binding = controller.navigator as FragmentListContentBinding
 
         attachController(binding.list, DetailsModelsBuilder(
               vodInfo,config,controller,isFavorite,favoriteState,currentTab,tabs,season))
@@ -127,26 +126,26 @@ abstract class ObretroDetailsController(
 
     // Each call starts a new collection in viewModelScope, and this method never cancels earlier
     // ones.
-    final override fun onToggleFavorite(isFavorite: Boolean) {
+    final override fun refresh(isFavorite: Boolean) {
         viewModel.favoriteRepository.observe()
-            .onEach(DetailsToggleJob(viewModel, isFavorite, null))
+            .onEach(DetailsToggleJob(viewModel, isFavorite))
             .flowOn(viewModel.dispatchers.io)
             .launchIn(viewModel.viewModelScope)
         // This runs right after launching the collection, not after the toggle finishes.
         viewModel.refreshFavorites()
     }
 
-    final override fun onDismiss() {
+    final override fun onFinish() {
     }
 
-    final override fun hostFragment(): BaseEpoxyFragment {
+    final override fun getFragment(): BaseEpoxyFragment {
         return fragment
     }
 
-    final override fun onStateChanged(tabInfo: TabInfo?) {
+    final override fun onStateChanged(tabInfo: TabInfo) {
 
         // The tabInfo argument is ignored. The decision rests only on viewModel.activeTab().
-        val prev: TabInfo? = viewModel.activeTab()
+        val prev: TabInfo? = viewModel.currentEpisode()
 
         if (prev != null) {
             val currentSeason: ObretroSeason = viewModel.selectedSeason.value
@@ -190,13 +189,13 @@ abstract class ObretroDetailsController(
     // progress, both default to 0. If an index is out of range, the title plays as a single item.
     fun playItem() {
 
-        val vodInfo = viewModel.vodInfo.value
+        val vodInfo = (viewModel.vodInfo.value as ObretroVodInfo)
             .takeIf(ObretroVodInfo::hasId) ?: return
 
-        val config = viewModel.config.value
+        val config = (viewModel.config.value as ObretroConfigData)
             .takeIf(ObretroConfigData::hasCategoriesAndGenres) ?: return
 
-        val seasonEpisode: ProgressData? = viewModel.progressStatus.state.value
+        val seasonEpisode: ProgressData? = viewModel.progress.value
 
         if (vodInfo.isSeries) {
 
@@ -259,14 +258,14 @@ abstract class ObretroDetailsController(
 
     fun playSeasonEpisode(episode: ObretroEpisode, position: Boolean) {
 
-        val vodInfo = viewModel.vodInfo.value
+        val vodInfo = (viewModel.vodInfo.value as ObretroVodInfo)
             .takeIf(ObretroVodInfo::hasId) ?: return
 
-        val config = viewModel.config.value
+        val config = (viewModel.config.value as ObretroConfigData)
             .takeIf(ObretroConfigData::hasCategoriesAndGenres) ?: return
 
         // Without a season whose seasonId is non-zero, nothing plays.
-        val season: ObretroSeason = viewModel.season.value
+        val season: ObretroSeason = (viewModel.season.value as ObretroSeason)
             .takeIf { it.seasonId != 0 } ?: return
 
         val episodes = season.items
@@ -292,10 +291,10 @@ abstract class ObretroDetailsController(
 
     fun playTrailer(trailer: String) {
 
-        val vodInfo: ObretroVodInfo = viewModel.vodInfo.value
+        val vodInfo: ObretroVodInfo = (viewModel.vodInfo.value as ObretroVodInfo)
             .takeIf(ObretroVodInfo::hasId) ?: return
 
-        val config : ObretroConfigData = viewModel.config.value
+        val config : ObretroConfigData = (viewModel.config.value as ObretroConfigData)
             .takeIf(ObretroConfigData::hasCategoriesAndGenres) ?: return
 
         val last : String = fragment.getString(2132017739)

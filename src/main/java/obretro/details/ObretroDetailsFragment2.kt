@@ -11,14 +11,17 @@ import app.effects.IntEffectListener
 import app.obretro.ui.ObretroDetailsFragmentArgs
 import app.ui.base.BaseEpoxyFragment
 import app.vod.holder.ObretroVodHolder
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroSeason
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfo
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.databinding.FragmentListContentBinding
 import app.common.ShimmerSliderModel
 import app.playback.PlaybackBinder as DetailsTouchUIDelegate
 import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroDetailsViewModel
 
-internal class ObretroDetailsFragment2(
+class ObretroDetailsFragment2(
     fragment: BaseEpoxyFragment,
     playbackViewModel: PlaybackViewModel,
     viewModel: ObretroDetailsViewModel,
@@ -28,7 +31,7 @@ internal class ObretroDetailsFragment2(
      * This is fixed when the instance is built: 5 in tablet portrait, 7 in tablet landscape, 3
      * otherwise. A rotation only changes it for a new instance.
      */
-    private val columnCount = when {
+    val columnCount = when {
         ViewHelper.isTabletPortrait() -> 5
         ViewHelper.isTabletLandscape() -> 7
         else -> 3
@@ -43,21 +46,21 @@ internal class ObretroDetailsFragment2(
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
-        delegate = DetailsTouchUIDelegate(fragment, playbackViewModel, this@ObretroDetailsFragment2, this@ObretroDetailsFragment2, this, this@ObretroDetailsFragment2, ShimmerSliderModel(2), columnCount, this@ObretroDetailsFragment2::setProgress)
+        resultBus = DetailsTouchUIDelegate(fragment, playbackViewModel, this@ObretroDetailsFragment2, this@ObretroDetailsFragment2, this, this@ObretroDetailsFragment2, ShimmerSliderModel(2), columnCount, this@ObretroDetailsFragment2::setProgress)
         val binding = FragmentListContentBinding.inflate(fragment.requireActivity().layoutInflater)
         // Kept in rawBinding so onViewCreated can cast it back for the delegate.
-        rawBinding = binding
+        navigator = binding
         return binding.root
     }
 
     override fun onViewCreated(view: View, state: Bundle?) {
-        (delegate as DetailsTouchUIDelegate).observeState(rawBinding as FragmentListContentBinding, viewModel.selectionState, viewModel.digest, viewModel.favorites)
+        (resultBus as DetailsTouchUIDelegate).observeState(navigator as FragmentListContentBinding, viewModel.selectionState, viewModel.digest, viewModel.favorites)
 
         // Each flow gets its own coroutine in the view lifecycle scope. They collect independently
         // and are cancelled when the view is destroyed.
-        with(viewLifecycleOwner) {
-            lifecycleScope.launch { obretro.details.LaunchEpisodeCoroutine(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
-            lifecycleScope.launch { obretro.details.LaunchSeasonCoroutine(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
+        with(fragment.viewLifecycleOwner) {
+            lifecycleScope.launch { (viewModel.vodInfo as Flow<ObretroVodInfo>).LaunchEpisodeCoroutine(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
+            lifecycleScope.launch { (viewModel.season as Flow<ObretroSeason?>).LaunchSeasonCoroutine(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
             lifecycleScope.launch { viewModel.localization.IviLocalizationCompanion(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
             lifecycleScope.launch { viewModel.loginResult.IviLoginResultCompanion(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
             lifecycleScope.launch { viewModel.related.LaunchRelatedCoroutine(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
@@ -69,9 +72,9 @@ internal class ObretroDetailsFragment2(
     fun setProgress(position: Long, duration: Long) {
         // Progress is saved only while the current item is a ObretroVodHolder. Otherwise nothing is
         // stored.
-        val holder = playbackViewModel.currentItem.value as? ObretroVodHolder ?: return
+        val holder = playbackViewModel.holder.value as? ObretroVodHolder ?: return
         // The episode id is preferred. Items without an episode fall back to the info id.
         val id = holder.episode?.id ?: holder.info.id
-        viewModel.saveProgress(position, duration, id, viewModel.vodInfo.value.seasons, holder.episodes, holder.episode)
+        viewModel.saveProgress(position, duration, id, (viewModel.vodInfo.value as ObretroVodInfo).seasons, holder.episodes, holder.episode)
     }
 }

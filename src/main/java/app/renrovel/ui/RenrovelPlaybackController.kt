@@ -5,10 +5,9 @@ import android.widget.PopupMenu
 import app.channel.db.CommonUtils
 import app.common.BarStateListener
 import app.common.BaseBindingFragment
-import app.common.ProgressListener
 import app.downloads.ui.DownloadEntry
-import app.downloads.ui.Downloaded
-import app.downloads.ui.NotDownloaded
+import app.downloads.ui.CompletedDownloadStatus as Downloaded
+import app.downloads.ui.IdleDownloadStatus as NotDownloaded
 import app.effects.EffectListener
 import app.media.Toaster
 import app.renrovel.ui2.RenrovelDetailsFragmentArgs
@@ -33,22 +32,22 @@ import util.lambda.NullableSerializers
  * Контроллер воспроизведения и скачивания эпизодов и экранов деталей VOD.
  */
 abstract class RenrovelPlaybackController(
-    val fragment: BaseEpoxyFragment,
+    @JvmField val fragment: BaseEpoxyFragment,
     val playbackViewModel: PlaybackViewModel,
     val viewModel: RenrovelDetailsViewModel,
     private val routePlan: RenrovelDetailsFragmentArgs
-) : BaseBindingFragment(), EffectListener, BarStateListener, ProgressListener {
+) : BaseBindingFragment(), EffectListener, BarStateListener {
 
     private var serializerRegistrar: Job? = null
 
-    final override fun onFilterChanged(enabled: Boolean) {
+    final override fun refresh(enabled: Boolean) {
         viewModel.loadVodInfo(enabled)
         viewModel.applyVodInfo(viewModel.repository.fetchVodInfo(viewModel.type))
     }
 
-    final override fun onActionClick() {}
+    final override fun onFinish() {}
 
-    final override fun onTabSelected(tab: TabInfo) {}
+    final override fun onStateChanged(tab: TabInfo) {}
 
     /**
      * Строит список моделей экрана деталей, либо сразу запускает воспроизведение,
@@ -88,7 +87,7 @@ abstract class RenrovelPlaybackController(
         ViewUtils.buildModels(list, VodDetailsModelsBuilder(info, controller, containsTitle, hasProgress, tab, tabs, season))
     }
 
-    final override fun hostFragment(): BaseEpoxyFragment {
+    final override fun getFragment(): BaseEpoxyFragment {
         return fragment
     }
 

@@ -25,9 +25,9 @@ import tv.evrodor.kartinatv.base.view.ProgressViewButton;
 
 import app.channels.ui.ItemClickHandler;
 import app.downloads.ui.DownloadEntry;
-import app.downloads.ui.DownloadingStatus;
-import app.downloads.ui.FailedStatus;
-import app.downloads.ui.FinishedStatus;
+import app.downloads.ui.DownloadingDownloadStatus;
+import app.downloads.ui.FailedDownloadStatus;
+import app.downloads.ui.CompletedDownloadStatus;
 import app.downloads.ui.VodActionHandler;
 import app.favorites.FavoriteClickListener;
 import app.imageutils.ImageBindings;
@@ -330,18 +330,18 @@ public final class VodDetailsModel extends EpoxyModelWithHolder implements Gener
     vHolder.getDownloadState().setOnClickListener(onDownload);
     // No download entry, or a state other than finished, downloading or failed, falls back to the
     // queue icon; the label below uses the same mapping.
-    vHolder.getDownloadState().setCompoundDrawablesWithIntrinsicBounds(0, download != null ? (download.state instanceof FinishedStatus ? R.drawable.ic_dl_finished : download.state instanceof DownloadingStatus ? R.drawable.ic_dl_downloading : download.state instanceof FailedStatus ? R.drawable.ic_dl_failed : R.drawable.ic_dl_queue) : R.drawable.ic_dl_queue, 0, 0);
-    vHolder.getDownloadState().setText(download != null ? (download.state instanceof FinishedStatus ? R.string.download_finished : download.state instanceof DownloadingStatus ? R.string.download_progress : download.state instanceof FailedStatus ? R.string.download_failed : R.string.download_queue) : R.string.download_queue);
+    vHolder.getDownloadState().setCompoundDrawablesWithIntrinsicBounds(0, download != null ? (download.state instanceof CompletedDownloadStatus ? R.drawable.ic_dl_finished : download.state instanceof DownloadingDownloadStatus ? R.drawable.ic_dl_downloading : download.state instanceof FailedDownloadStatus ? R.drawable.ic_dl_failed : R.drawable.ic_dl_queue) : R.drawable.ic_dl_queue, 0, 0);
+    vHolder.getDownloadState().setText(download != null ? (download.state instanceof CompletedDownloadStatus ? R.string.download_finished : download.state instanceof DownloadingDownloadStatus ? R.string.download_progress : download.state instanceof FailedDownloadStatus ? R.string.download_failed : R.string.download_queue) : R.string.download_queue);
     // Only the top padding changes: 6 dp while downloading, otherwise 0; left, right and bottom
     // keep their current values.
     vHolder.getDownloadState().setPadding(
         vHolder.getDownloadState().getPaddingLeft(),
-        download != null && download.state instanceof DownloadingStatus ? EmptySerializers.dpToPx(6) : 0,
+        download != null && download.state instanceof DownloadingDownloadStatus ? EmptySerializers.dpToPx(6) : 0,
         vHolder.getDownloadState().getPaddingRight(),
         vHolder.getDownloadState().getPaddingBottom()
     );
 
-    vHolder.getDownloadProgress().setVisibility(vHolder.getDownloadState().getVisibility() == View.VISIBLE && download != null && download.state instanceof DownloadingStatus ? View.VISIBLE : View.GONE);
+    vHolder.getDownloadProgress().setVisibility(vHolder.getDownloadState().getVisibility() == View.VISIBLE && download != null && download.state instanceof DownloadingDownloadStatus ? View.VISIBLE : View.GONE);
     vHolder.getDownloadProgress().setProgress((int) (download != null ? download.percentDownloaded : 0));
   }
 
