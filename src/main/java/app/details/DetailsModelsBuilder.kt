@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import app.carousel.HorizontalCarouselModel
 import app.channels.ui.ItemClickHandler
-import app.downloads.ui.DownloadClickListener
+import app.downloads.ui.VodActionHandler as DownloadClickListener
 import app.downloads.ui.DownloadEntry
 import app.downloads.ui.SizeCounter
 import app.episode.ObretroContentModel
@@ -19,16 +19,16 @@ import app.episode.ObretroSeriesTouchModel as ObretroEpisodeModel
 import app.episode.ObretroSimilarModel
 import app.favorites.FavoriteClickListener
 import app.media.ImageUrls as PosterSizes
-import app.obretro.details.ObretroClickHandler
+import obretro.details.ObretroItemClickHandler as ObretroClickHandler
 import obretro.details.ObretroDetailsFragment2 as ObretroDetailsPresenter
-import app.obretro.details.ObretroEpisodeActionHandler
-import app.obretro.details.ObretroEpisodeClickHandler
+import obretro.details.EpisodeClickHandler as ObretroEpisodeActionHandler
+import obretro.details.EpisodeActionHandler as ObretroEpisodeClickHandler
 import obretro.details.SeasonIdSelector as ObretroTitleSelector
 import app.obretro.mapper.ObretroInfoMapper
-import app.obretro.ui.ObretroSpanKind
+import app.view.kind.SpanKind as ObretroSpanKind
 import app.vod.holder.VodHolder as VodPlaybackContent
 import app.res.AppResources
-import app.start.span.StartSpanKind
+import app.view.kind.SpanKind as StartSpanKind
 import app.start.ui.StartClickHandler
 import app.vod.start2.StartContentModel
 import app.start.ui.StartDetailsPresenter
@@ -41,19 +41,25 @@ import androidx.core.text.HtmlCompat as HtmlText
 import app.ui.card.PickerSeasonModel
 import app.ui.card.VodDetailsTabModel
 import app.ui.model.IviContentModel
-import app.ui.model.IviEpisodeModel
+import app.ui.model.IviSeriesTouchModel
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import app.ui.model.IviSimilarModel
 import app.view.kind.SpanKind
 import app.vod.episodes.VodDetailsModel
 import app.vod.model.DetailsInfo
 import api.models.PlaybackSource
-import app.ui.BaseActivity
 import playback.MediaItem
 import app.vod.model.TabInfo as Tab
 import app.common.BaseBindingFragment as DetailsPresenter
 import tv.evrodor.kartinatv.R
 import app.playback.PlaybackBinder as DetailsTouchUIDelegate
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason
+import tv.evrodor.kartinatv.vod.ivi.dto.IviEpisode
+import tv.evrodor.kartinatv.vod.ivi.dto.IviPosterItem
+import tv.evrodor.kartinatv.vod.ivi.dto.IviAdditionalData
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroEpisode
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodItem
+import tv.evrodor.kartinatv.vod.obretro.dto.Person
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodInfo
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfigData
@@ -155,7 +161,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         val playbackContent = playbackViewModel.content.value
         // Seasons come from the view model's current info, not from info, so the play title
         // follows the latest loaded state.
-        val title = viewModel.buildTitle(currentInfo.seasons as List<PlaybackSource>, playbackContent, presenter.fragment.requireActivity() as BaseActivity, StartTitleSelector.DEFAULT)
+        val title = viewModel.buildTitle(currentInfo.seasons as List<PlaybackSource>, playbackContent, presenter.fragment.requireActivity(), StartTitleSelector.DEFAULT)
         val isPlaying = playbackViewModel.content.value is VodPlaybackContent
         val isFavoriteDefined = isFavoriteDefined
         val downloads = viewModel.downloadStatus.value as Map<*, *>
@@ -339,13 +345,13 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                         // vod id, and Epoxy ids must be unique within one controller; that is why
                         // the prefix is added there.
                         episodeModel.id(episodeId)
-                        episodeModel.episode(episode)
+                        episodeModel.video = episode
                         // An episode with no recorded progress shows 0.
-                        episodeModel.progress(progress.getOrDefault(episodeId, 0L))
-                        episodeModel.showProgress(true)
-                        episodeModel.downloadEntry(entry)
-                        episodeModel.optionsClickListener(StartEpisodeOptionsClickHandler(episode, entry, presenter, 0))
-                        episodeModel.episodeClickListener(StartEpisodeClickHandler(episode, presenter, 0))
+                        episodeModel.itemId = progress.getOrDefault(episodeId, 0L)
+                        episodeModel.badgeVisible = true
+                        episodeModel.state = entry
+                        episodeModel.badgeClickListener = WrappedEpoxyModelClickListener(StartEpisodeOptionsClickHandler(episode, entry, presenter, 0))
+                        episodeModel.contentClickListener = WrappedEpoxyModelClickListener(StartEpisodeClickHandler(episode, presenter, 0))
                         episodeModel.spanSizeOverride(StartSpanKind.SECONDARY)
                         episodeModel
                     })
@@ -356,12 +362,12 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                         val episodeModel = StartEpisodeModel()
                         val episodeId = episode.id
                         episodeModel.id("start_series_item_$episodeId")
-                        episodeModel.episode(episode)
-                        episodeModel.progress(progress.getOrDefault(episodeId, 0L))
-                        episodeModel.showProgress(true)
-                        episodeModel.downloadEntry(entry)
-                        episodeModel.optionsClickListener(StartEpisodeOptionsClickHandler(episode, entry, presenter, 1))
-                        episodeModel.episodeClickListener(StartEpisodeClickHandler(episode, presenter, 1))
+                        episodeModel.video = episode
+                        episodeModel.itemId = progress.getOrDefault(episodeId, 0L)
+                        episodeModel.badgeVisible = true
+                        episodeModel.state = entry
+                        episodeModel.badgeClickListener = WrappedEpoxyModelClickListener(StartEpisodeOptionsClickHandler(episode, entry, presenter, 1))
+                        episodeModel.contentClickListener = WrappedEpoxyModelClickListener(StartEpisodeClickHandler(episode, presenter, 1))
                         episodeModel.spanSizeOverride(SizeCounter(spanCount, 28))
                         controller.add(episodeModel)
                     }
@@ -379,9 +385,9 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                     for (item in similarItems as List<ValteTorItem>) {
                         val similarModel = StartSimilarModel()
                         similarModel.id("start_related_${item.id}")
-                        similarModel.posterSize(similarPosterSize)
-                        similarModel.item(item)
-                        similarModel.clickListener(StartClickHandler(presenter, 4))
+                        similarModel.size = similarPosterSize
+                        similarModel.video = item
+                        similarModel.setClickListener(WrappedEpoxyModelClickListener(StartClickHandler(presenter, 4)))
                         controller.add(similarModel)
                     }
                 }
@@ -397,8 +403,8 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                         carousel.models(content.map { item ->
                             val contentModel = StartContentModel(1)
                             contentModel.id(item.id)
-                            contentModel.content(item)
-                            contentModel.clickListener(StartClickHandler(presenter, 0))
+                            contentModel.video = item
+                            contentModel.setClickListener(WrappedEpoxyModelClickListener(StartClickHandler(presenter, 0)))
                             contentModel.spanSizeOverride(StartSpanKind.PRIMARY)
                             contentModel
                         })
@@ -407,8 +413,8 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                         for (item in content) {
                             val contentModel = StartContentModel(1)
                             contentModel.id(item.id)
-                            contentModel.content(item)
-                            contentModel.clickListener(StartClickHandler(presenter, 1))
+                            contentModel.video = item
+                            contentModel.setClickListener(WrappedEpoxyModelClickListener(StartClickHandler(presenter, 1)))
                             contentModel.spanSizeOverride(SizeCounter(spanCount, 25))
                             controller.add(contentModel)
                         }
@@ -426,7 +432,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         val viewModel = presenter.viewModel
         val currentInfo = viewModel.vodInfo.value as IviVodInfo
         val playbackContent = presenter.playbackViewModel.holder.value as MediaItem?
-        val title = viewModel.buildTitle(currentInfo.seasons as List<PlaybackSource>, playbackContent, presenter.fragment.requireActivity() as BaseActivity, SeasonTitleFormatter)
+        val title = viewModel.buildTitle(currentInfo.seasons as List<PlaybackSource>, playbackContent, presenter.fragment.requireActivity(), SeasonTitleFormatter)
         val isPlaying = presenter.playbackViewModel.holder.value as MediaItem? is VodPlaybackContent
         val isFavoriteDefined = isFavoriteDefined
         val downloads = presenter.viewModel.downloadStatus.value as Map<*, *>
@@ -441,20 +447,20 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         val model = VodDetailsModel()
         model.id(vodInfo.id)
 
-        val posters = vodInfo.posters
+        val posters = vodInfo.posters as List<IviPosterItem>?
         model.info = (
             DetailsInfo(
-                posters?.firstOrNull { it.type == "poster-vertical" }?.url ?: posters?.firstOrNull()?.url,
+                posters?.firstOrNull { it.type == "poster-vertical" }?.poster ?: posters?.firstOrNull()?.poster,
                 vodInfo.title ?: "",
-                vodInfo.description(),
+                vodInfo.description,
                 isFavoriteDefined,
                 isBundled,
                 PosterSizes.calculateScreenSize(false),
                 LinkFactory.labels(vodInfo, null),
-                vodInfo.rating.takeUnless { it == "" || it == "0.0" },
-                vodInfo.secondaryRating.takeUnless { it == "" || it == "0.0" },
+                vodInfo.kpRating.takeUnless { it == "" || it == "0.0" },
+                vodInfo.imdbRating.takeUnless { it == "" || it == "0.0" },
                 vodInfo.ageRestriction.takeUnless { it == "" || it == "0.0" || it == "0" || it == "0+" },
-                SpannableStringBuilder(HtmlText.fromHtml(vodInfo.description(), 63)),
+                SpannableStringBuilder(HtmlText.fromHtml(vodInfo.description, 63)),
                 "iviru",
             )
         )
@@ -504,21 +510,21 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
 
                 val showCarousel = AppResources.get().getBoolean(R.bool.is_tablet)
                     && AppResources.get().configuration.orientation != Configuration.ORIENTATION_PORTRAIT
-                val episodes = season.episodes
+                val episodes = season.episodes as List<IviEpisode>
                 if (showCarousel) {
                     val carousel = HorizontalCarouselModel()
                     carousel.id("ivi_series_season_" + episodes.hashCode())
                     carousel.models(episodes.map { episode ->
                         val entry = seasonDownloads[seasonKeyFactory.buildKey("iviru", seasonVodId, episode.id)] as DownloadEntry?
-                        val episodeModel = IviEpisodeModel()
+                        val episodeModel = IviSeriesTouchModel()
                         val episodeId = episode.id
                         episodeModel.id(episodeId)
-                        episodeModel.episode(episode)
-                        episodeModel.progress(progress.getOrDefault(episodeId, 0L))
-                        episodeModel.showProgress(true)
-                        episodeModel.downloadEntry(entry)
-                        episodeModel.optionsClickListener(EpisodeOptionsClickHandler(episode, entry, presenter, 0))
-                        episodeModel.episodeClickListener(EpisodeSelectClickHandler(episode, presenter, 0))
+                        episodeModel.video = episode
+                        episodeModel.itemId = progress.getOrDefault(episodeId, 0L)
+                        episodeModel.badgeVisible = true
+                        episodeModel.state = entry
+                        episodeModel.badgeClickListener = WrappedEpoxyModelClickListener(EpisodeOptionsClickHandler(episode, entry, presenter, 0))
+                        episodeModel.contentClickListener = WrappedEpoxyModelClickListener(EpisodeSelectClickHandler(episode, presenter, 0))
                         episodeModel.spanSizeOverride(SpanKind.SECONDARY)
                         episodeModel
                     })
@@ -526,15 +532,15 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                 } else {
                     for (episode in episodes) {
                         val entry = seasonDownloads[seasonKeyFactory.buildKey("iviru", seasonVodId, episode.id)] as DownloadEntry?
-                        val episodeModel = IviEpisodeModel()
+                        val episodeModel = IviSeriesTouchModel()
                         val episodeId = episode.id
                         episodeModel.id("ivi_series_item_$episodeId")
-                        episodeModel.episode(episode)
-                        episodeModel.progress(progress.getOrDefault(episodeId, 0L))
-                        episodeModel.showProgress(true)
-                        episodeModel.downloadEntry(entry)
-                        episodeModel.optionsClickListener(EpisodeOptionsClickHandler(episode, entry, presenter, 1))
-                        episodeModel.episodeClickListener(EpisodeSelectClickHandler(episode, presenter, 1))
+                        episodeModel.video = episode
+                        episodeModel.itemId = progress.getOrDefault(episodeId, 0L)
+                        episodeModel.badgeVisible = true
+                        episodeModel.state = entry
+                        episodeModel.badgeClickListener = WrappedEpoxyModelClickListener(EpisodeOptionsClickHandler(episode, entry, presenter, 1))
+                        episodeModel.contentClickListener = WrappedEpoxyModelClickListener(EpisodeSelectClickHandler(episode, presenter, 1))
                         episodeModel.spanSizeOverride(SizeCounter(spanCount, 13))
                         controller.add(episodeModel)
                     }
@@ -550,9 +556,9 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                     for (item in similarItems as List<IviVodItem>) {
                         val similarModel = IviSimilarModel()
                         similarModel.id("ivi_related_${item.id}")
-                        similarModel.posterSize(posterSize)
-                        similarModel.item(item)
-                        similarModel.clickListener(IviClickHandler(presenter, 4))
+                        similarModel.size = posterSize
+                        similarModel.video = item
+                        similarModel.setClickListener(WrappedEpoxyModelClickListener(IviClickHandler(presenter, 4)))
                         controller.add(similarModel)
                     }
                 }
@@ -560,7 +566,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
             R.string.trailers -> {
                 // A handled tab adds nothing, even when additionalData is present.
                 if ((presenter.resultBus as DetailsTouchUIDelegate).addTabItem(controller, tab)) return
-                val content = vodInfo.additionalData
+                val content = vodInfo.additionalData as List<IviAdditionalData>?
                 if (content != null) {
                     if (AppResources.get().getBoolean(R.bool.is_tablet)) {
                         val carousel = HorizontalCarouselModel()
@@ -569,11 +575,11 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                         for (item in content) {
                             // Only trailer items are shown. If there are none, the carousel is
                             // still added with an empty model list.
-                            if (item.type != "trailer") continue
+                            if (item.dataType != "trailer") continue
                             val contentModel = IviContentModel(1)
-                            contentModel.id(item.id)
-                            contentModel.content(item)
-                            contentModel.clickListener(IviClickHandler(presenter, 0))
+                            contentModel.id(item.additionalDataId)
+                            contentModel.video = item
+                            contentModel.setClickListener(WrappedEpoxyModelClickListener(IviClickHandler(presenter, 0)))
                             contentModel.spanSizeOverride(SpanKind.PRIMARY)
                             contentModels.add(contentModel)
                         }
@@ -581,11 +587,11 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                         controller.add(carousel)
                     } else {
                         for (item in content) {
-                            if (item.type != "trailer") continue
+                            if (item.dataType != "trailer") continue
                             val contentModel = IviContentModel(1)
-                            contentModel.id(item.id)
-                            contentModel.content(item)
-                            contentModel.clickListener(IviClickHandler(presenter, 1))
+                            contentModel.id(item.additionalDataId)
+                            contentModel.video = item
+                            contentModel.setClickListener(WrappedEpoxyModelClickListener(IviClickHandler(presenter, 1)))
                             contentModel.spanSizeOverride(SizeCounter(spanCount, 10))
                             controller.add(contentModel)
                         }
@@ -604,7 +610,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         val viewModel = presenter.viewModel
         val currentInfo = viewModel.vodInfo.value as ObretroVodInfo
         val playbackContent = presenter.playbackViewModel.holder.value as MediaItem?
-        val title = viewModel.buildTitle(currentInfo.seasons as List<PlaybackSource>, playbackContent, presenter.fragment.requireActivity() as BaseActivity, ObretroTitleSelector)
+        val title = viewModel.buildTitle(currentInfo.seasons as List<PlaybackSource>, playbackContent, presenter.fragment.requireActivity(), ObretroTitleSelector)
         val isPlaying = presenter.playbackViewModel.holder.value as MediaItem? is VodPlaybackContent
         val isFavoriteDefined = isFavoriteDefined
         val downloads = viewModel.downloadStatus.value as Map<*, *>
@@ -628,19 +634,19 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         val image = vodInfo.image
         // Landscape tablets get image.landscape and others get image.portrait, with no fallback if
         // the chosen one is empty.
-        val posterUrl = if (isLandscapeTablet) image.landscape else image.portrait
+        val posterUrl = if (isLandscapeTablet) image.fullscreen else image.original
         val posterSize = PosterSizes.calculateScreenSize(false)
         val labels = ObretroInfoMapper.labels(vodInfo, configData, null)
-        val rating = vodInfo.rating.takeUnless { it == "" || it == "0.0" }
-        val secondaryRating = vodInfo.secondaryRating.takeUnless { it == "" || it == "0.0" }
-        val ageRestriction = vodInfo.ageRestriction.takeUnless { it == "" || it == "0.0" || it == "0" || it == "0+" }
+        val rating = vodInfo.ratingKinopoisk.takeUnless { it == "" || it == "0.0" }
+        val secondaryRating = vodInfo.ratingImdb.takeUnless { it == "" || it == "0.0" }
+        val ageRestriction = vodInfo.ratingAge.takeUnless { it == "" || it == "0.0" || it == "0" || it == "0+" }
 
         val resources = AppResources.get()
         val descriptionText = SpannableStringBuilder(HtmlText.fromHtml(vodInfo.description, 63))
         val builder = StringBuilder()
         // Persons of any other type do not appear in the credits.
-        val directors = vodInfo.persons.filter { it.type == "DIRECTOR" }
-        val roles = vodInfo.persons.filter { it.type == "ROLE" }
+        val directors = (vodInfo.persons as List<Person>).filter { it.type == "DIRECTOR" }
+        val roles = (vodInfo.persons as List<Person>).filter { it.type == "ROLE" }
 
         if (directors.isNotEmpty()) {
             descriptionText.append("\n\n")
@@ -759,7 +765,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
 
                             val showCarousel = AppResources.get().getBoolean(R.bool.is_tablet)
                                 && AppResources.get().configuration.orientation != Configuration.ORIENTATION_PORTRAIT
-                            val episodes = season.episodes
+                            val episodes = season.episodes as List<ObretroEpisode>
                             if (showCarousel) {
                                 val carousel = HorizontalCarouselModel()
                                 carousel.id("obretro_series_season_" + episodes.hashCode())
@@ -768,12 +774,12 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                                     val episodeModel = ObretroEpisodeModel()
                                     val episodeId = episode.id
                                     episodeModel.id(episodeId)
-                                    episodeModel.episode(episode)
-                                    episodeModel.progress(progress.getOrDefault(episodeId, 0L))
-                                    episodeModel.showProgress(true)
-                                    episodeModel.downloadEntry(entry)
-                                    episodeModel.optionsClickListener(ObretroEpisodeActionHandler(episode, entry, presenter, 0))
-                                    episodeModel.episodeClickListener(ObretroEpisodeClickHandler(episode, presenter, 0))
+                                    episodeModel.video = episode
+                                    episodeModel.itemId = progress.getOrDefault(episodeId, 0L)
+                                    episodeModel.badgeVisible = true
+                                    episodeModel.state = entry
+                                    episodeModel.badgeClickListener = WrappedEpoxyModelClickListener(ObretroEpisodeActionHandler(episode, entry, presenter, 0))
+                                    episodeModel.contentClickListener = WrappedEpoxyModelClickListener(ObretroEpisodeClickHandler(episode, presenter, 0))
                                     episodeModel.spanSizeOverride(ObretroSpanKind.SECONDARY)
                                     episodeModel
                                 })
@@ -784,12 +790,12 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                                     val episodeModel = ObretroEpisodeModel()
                                     val episodeId = episode.id
                                     episodeModel.id("obretro_series_item_$episodeId")
-                                    episodeModel.episode(episode)
-                                    episodeModel.progress(progress.getOrDefault(episodeId, 0L))
-                                    episodeModel.showProgress(true)
-                                    episodeModel.downloadEntry(entry)
-                                    episodeModel.optionsClickListener(ObretroEpisodeActionHandler(episode, entry, presenter, 1))
-                                    episodeModel.episodeClickListener(ObretroEpisodeClickHandler(episode, presenter, 1))
+                                    episodeModel.video = episode
+                                    episodeModel.itemId = progress.getOrDefault(episodeId, 0L)
+                                    episodeModel.badgeVisible = true
+                                    episodeModel.state = entry
+                                    episodeModel.badgeClickListener = WrappedEpoxyModelClickListener(ObretroEpisodeActionHandler(episode, entry, presenter, 1))
+                                    episodeModel.contentClickListener = WrappedEpoxyModelClickListener(ObretroEpisodeClickHandler(episode, presenter, 1))
                                     episodeModel.spanSizeOverride(SizeCounter(spanCount, 23))
                                     controller.add(episodeModel)
                                 }
@@ -800,15 +806,15 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                 R.string.related -> {
                     // This tab reads vodInfo.related and ignores relatedItems, and unlike the
                     // other tabs it never consults the delegate.
-                    val related = vodInfo.related
+                    val related = vodInfo.related as List<ObretroVodItem>?
                     if (related != null) {
                         val similarPosterSize = PosterSizes.calculateWidthByRatio(spanCount, 1.4074074f)
                         for (item in related) {
                             val similarModel = ObretroSimilarModel(0)
                             similarModel.id("obretro_related_${item.id}")
-                            similarModel.posterSize(similarPosterSize)
-                            similarModel.item(item)
-                            similarModel.clickListener(ObretroClickHandler(presenter, 4))
+                            similarModel.size = similarPosterSize
+                            similarModel.video = item
+                            similarModel.setClickListener(WrappedEpoxyModelClickListener(ObretroClickHandler(presenter, 4)))
                             controller.add(similarModel)
                         }
                     }
@@ -824,16 +830,16 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                         carousel.id("start_content_" + vodInfo.hashCode())
                         val contentModel = ObretroContentModel(1)
                         contentModel.id("trailer_$vodInfo")
-                        contentModel.vodInfo(vodInfo)
-                        contentModel.clickListener(ObretroClickHandler(presenter, 0))
+                        contentModel.video = vodInfo
+                        contentModel.setClickListener(WrappedEpoxyModelClickListener(ObretroClickHandler(presenter, 0)))
                         contentModel.spanSizeOverride(ObretroSpanKind.PRIMARY)
                         carousel.models(listOf(contentModel))
                     } else {
                         val contentModel = ObretroContentModel(1)
                         trailerModel = contentModel
                         contentModel.id("trailer_" + vodInfo.hashCode())
-                        contentModel.vodInfo(vodInfo)
-                        contentModel.clickListener(ObretroClickHandler(presenter, 1))
+                        contentModel.video = vodInfo
+                        contentModel.setClickListener(WrappedEpoxyModelClickListener(ObretroClickHandler(presenter, 1)))
                         contentModel.spanSizeOverride(SizeCounter(spanCount, 20))
                     }
                     controller.add(trailerModel)

@@ -66,7 +66,7 @@ public final class IviClickHandler implements OnModelClickListener {
                 // The default mode opens the season screen, and only once vod info with an id has
                 // loaded.
                 final IviDetailsViewModel iviDetailsViewModel = owner.viewModel;
-                final IviVodInfo infoOrNull = iviDetailsViewModel.vodInfoStateFlow.getValue();
+                final IviVodInfo infoOrNull = iviDetailsViewModel.vodInfo.getValue();
 
                 IviVodInfo value2 = !infoOrNull.hasId() ? null : infoOrNull;
                 if (value2 != null) {
@@ -108,7 +108,7 @@ public final class IviClickHandler implements OnModelClickListener {
                 }
                 break;
             default:
-                iviDetailsPresenter2.playVod();
+                iviDetailsPresenter2.playContent();
                 break;
         }
     }

@@ -70,7 +70,7 @@ abstract class IviDetailsPresenter(
     override fun render() {
         if (CommonUtils.isBusy(viewModel.loadState)) return
 
-        val vod = viewModel.vodInfoStateFlow.value as IviVodInfo
+        val vod = viewModel.vodInfo.value as IviVodInfo
         val info = vod.takeIf { it.hasId() } ?: return
 
         val job = playbackJob
@@ -114,7 +114,7 @@ abstract class IviDetailsPresenter(
         playAndClearFlag(vodItemInfo)
     }
 
-    fun onEpisodeMenuClick(info: IviEpisode, entry: DownloadEntry?, view: View) {
+    fun showEpisodeMenu(info: IviEpisode, entry: DownloadEntry?, view: View) {
         // A download menu appears only for an existing entry whose status is not DownloadNone; an
         // in-progress download gets the quality menu.
         if (entry != null) {
@@ -142,7 +142,7 @@ abstract class IviDetailsPresenter(
     }
 
     fun playEpisode(episode: IviEpisode, b: Boolean) {
-        val vodInfo = viewModel.vodInfoStateFlow.value as IviVodInfo
+        val vodInfo = viewModel.vodInfo.value as IviVodInfo
         val info = vodInfo.takeIf { it.hasId() } ?: return
         val seasons = viewModel.seasonState.value as IviSeason
         val season = seasons.takeIf { it.number > 0 } ?: return
@@ -158,7 +158,7 @@ abstract class IviDetailsPresenter(
     }
 
     fun playContent() {
-        val vod = viewModel.vodInfoStateFlow.value as IviVodInfo
+        val vod = viewModel.vodInfo.value as IviVodInfo
         val info = vod.takeIf { it.hasId() } ?: return
         val playbackInfo = viewModel.progress.value as WatchPosition?
 
@@ -184,7 +184,7 @@ abstract class IviDetailsPresenter(
     }
 
     fun playTrailer(trailer: IviAdditionalData) {
-        val vodInfo = viewModel.vodInfoStateFlow.value as IviVodInfo
+        val vodInfo = viewModel.vodInfo.value as IviVodInfo
         val info = vodInfo.takeIf { it.hasId() } ?: return
 
         val poster = ImageBindings.resolve(IviDetailsModelsHelper.posterOf(info, null))

@@ -81,20 +81,20 @@ public final class IviDetailsUpdater implements FlowCollector {
                     // Films start playback here, with the same id passed twice. Series start once
                     // a season arrives in mode 3.
                     if (!value.isSeries()) {
-                        String str = ((IviVodInfo) iviDetailsViewModel.vodInfoStateFlow.getValue()).id;
+                        String str = ((IviVodInfo) iviDetailsViewModel.vodInfo.getValue()).id;
                         iviDetailsViewModel.playContainer("iviru", str, str, null);
                     }
-                    iviDetailsPresenter2.refreshDetails();
+                    iviDetailsPresenter2.render();
                     break;
                 }
                 break;
             case 1:
                 iviDetailsPresenter = Unit.INSTANCE;
-                iviDetailsPresenter2.refreshDetails();
+                iviDetailsPresenter2.render();
                 break;
             case 2:
                 iviDetailsPresenter = Unit.INSTANCE;
-                iviDetailsPresenter2.refreshDetails();
+                iviDetailsPresenter2.render();
                 break;
             case 3:
                 IviSeason season = (IviSeason) obj;
@@ -103,23 +103,23 @@ public final class IviDetailsUpdater implements FlowCollector {
                 if (season.seasonId > 0) {
                     IviDetailsViewModel iviDetailsViewModel2 = iviDetailsPresenter2.viewModel;
                     // The id comes from the view model's current vod info, not from the season.
-                    String str2 = ((IviVodInfo) iviDetailsViewModel2.vodInfoStateFlow.getValue()).id;
+                    String str2 = ((IviVodInfo) iviDetailsViewModel2.vodInfo.getValue()).id;
                     iviDetailsViewModel2.playContainer("iviru", str2, str2, season);
-                    iviDetailsPresenter2.refreshDetails();
+                    iviDetailsPresenter2.render();
                     break;
                 }
                 break;
             case 4:
                 iviDetailsPresenter = Unit.INSTANCE;
-                iviDetailsPresenter2.refreshDetails();
+                iviDetailsPresenter2.render();
                 break;
             case 5:
                 iviDetailsPresenter = Unit.INSTANCE;
-                iviDetailsPresenter2.refreshDetails();
+                iviDetailsPresenter2.render();
                 break;
             default:
                 iviDetailsPresenter = Unit.INSTANCE;
-                iviDetailsPresenter2.refreshDetails();
+                iviDetailsPresenter2.render();
                 break;
         }
         return iviDetailsPresenter;

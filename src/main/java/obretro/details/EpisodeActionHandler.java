@@ -16,12 +16,12 @@ import tv.evrodor.kartinatv.vod.obretro.dto.ObretroEpisode;
 public final class EpisodeActionHandler implements OnModelClickListener {
 
     public final ObretroEpisode episode;
-    public final ObretroDetailsPageController controller;
+    public final ObretroDetailsFragment2 controller;
     public final int mode;
 
     public EpisodeActionHandler(
             final ObretroEpisode episode,
-            final ObretroDetailsPageController obretroDetailsController, final int mode) {
+            final ObretroDetailsFragment2 obretroDetailsController, final int mode) {
         this.mode = mode;
 
         this.episode = episode;

@@ -18,12 +18,12 @@ import tv.evrodor.kartinatv.vod.obretro.dto.ObretroEpisode;
  */
 public final class EpisodeClickHandler implements OnModelClickListener {
     public final DownloadEntry host;
-    public final ObretroDetailsPageController controller;
+    public final ObretroDetailsFragment2 controller;
     public final ObretroEpisode episode;
     public final int mode;
 
     public EpisodeClickHandler(final ObretroEpisode episode, final DownloadEntry host,
-            final ObretroDetailsPageController obretroDetailsController, final int mode) {
+            final ObretroDetailsFragment2 obretroDetailsController, final int mode) {
         this.mode = mode;
 
         this.episode = episode;

@@ -157,7 +157,7 @@ abstract class ObretroDetailsController(
         }
     }
 
-    fun onDownloadClick(episode: ObretroEpisode, download: DownloadEntry?, view: View) {
+    fun showEpisodeMenu(episode: ObretroEpisode, download: DownloadEntry?, view: View) {
 
         if (download != null) {
             val state: DownloadState = download.state

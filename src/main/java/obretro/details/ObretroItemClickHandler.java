@@ -34,9 +34,9 @@ import ui.vodlist.ItemViewHolder;
  */
 public final class ObretroItemClickHandler implements OnModelClickListener {
     public final int mode;
-    public final ObretroDetailsPageController owner;
+    public final ObretroDetailsFragment2 owner;
 
-    public ObretroItemClickHandler(final ObretroDetailsPageController owner, final int mode) {
+    public ObretroItemClickHandler(final ObretroDetailsFragment2 owner, final int mode) {
         this.mode = mode;
 
         this.owner = owner;
@@ -77,7 +77,7 @@ public final class ObretroItemClickHandler implements OnModelClickListener {
     public final void onClick(EpoxyModel epoxyModel, Object o, android.view.View view, int n) {
         // The switch is on this.mode, not on the click position n.
         int i = mode;
-        final ObretroDetailsPageController controller = owner;
+        final ObretroDetailsFragment2 controller = owner;
         switch (i) {
             case 4: {
                 final ObretroSimilarModel obretroSimilarModel = (ObretroSimilarModel) epoxyModel;

@@ -41,12 +41,12 @@ public final class ObretroRefreshCallback implements FlowCollector {
         switch (i) {
             case 0: {
                 final ObretroDigestData digest = (ObretroDigestData) dispatch_report_data;
-                contentPresenter.rebuild();
+                contentPresenter.render();
                 return dispatcher;
             }
             case 1: {
                 final ArrayList digestItems = (ArrayList) dispatch_report_data;
-                contentPresenter.rebuild();
+                contentPresenter.render();
                 return dispatcher;
             }
             default: {

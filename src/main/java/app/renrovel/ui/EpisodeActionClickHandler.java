@@ -22,9 +22,9 @@ public final class EpisodeActionClickHandler implements OnModelClickListener {
     public final RenrovelEpisode episode;
     public final int mode;
     public final DownloadEntry presenter;
-    public final RenrovelEpisodesController owner;
+    public final RenrovelDetailsFragment2 owner;
 
-    public EpisodeActionClickHandler(RenrovelEpisode renrovelEpisode, DownloadEntry downloadEntry, RenrovelEpisodesController renrovelEpisodesController, int i) {
+    public EpisodeActionClickHandler(RenrovelEpisode renrovelEpisode, DownloadEntry downloadEntry, RenrovelDetailsFragment2 renrovelEpisodesController, int i) {
         this.mode = i;
         this.episode = renrovelEpisode;
         this.presenter = downloadEntry;

@@ -16,9 +16,9 @@ import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelEpisode;
 public final class EpisodeToggleClickHandler implements OnModelClickListener {
     public final RenrovelEpisode episode;
     public final int mode;
-    public final RenrovelEpisodesController owner;
+    public final RenrovelDetailsFragment2 owner;
 
-    public EpisodeToggleClickHandler(RenrovelEpisode renrovelEpisode, RenrovelEpisodesController renrovelEpisodesController, int i) {
+    public EpisodeToggleClickHandler(RenrovelEpisode renrovelEpisode, RenrovelDetailsFragment2 renrovelEpisodesController, int i) {
         this.mode = i;
         this.episode = renrovelEpisode;
         this.owner = renrovelEpisodesController;

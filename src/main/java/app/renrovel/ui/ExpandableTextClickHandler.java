@@ -25,9 +25,9 @@ import tv.evrodor.kartinatv.base.view.ExpandableText;
  */
 public final class ExpandableTextClickHandler implements OnModelClickListener {
     public final int mode;
-    public final RenrovelEpisodesController owner;
+    public final RenrovelDetailsFragment2 owner;
 
-    public ExpandableTextClickHandler(RenrovelEpisodesController renrovelEpisodesController, int i) {
+    public ExpandableTextClickHandler(RenrovelDetailsFragment2 renrovelEpisodesController, int i) {
         this.mode = i;
         this.owner = renrovelEpisodesController;
     }

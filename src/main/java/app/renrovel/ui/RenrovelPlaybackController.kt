@@ -94,7 +94,7 @@ abstract class RenrovelPlaybackController(
     /**
      * Показывает меню скачанного или скачиваемого эпизода, иначе запускает скачивание.
      */
-    fun onDownloadClick(episode: RenrovelEpisode, download: DownloadEntry?, view: View) {
+    fun showEpisodeMenu(episode: RenrovelEpisode, download: DownloadEntry?, view: View) {
         if (download != null) {
             val state = download.state
             if (state !is NotDownloaded) {

@@ -6,20 +6,23 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
-import app.core.AppContext
+import app.context.AppContext
 import app.vod.model.DetailsInfo
 import app.vod.model.TabInfo
 import app.media.ImageUrls
-import app.renrovel.epoxy.EpisodeItemModel_
-import app.renrovel.epoxy.episodeItem
-import app.renrovel.epoxy.vodDetailsModel
+import api.models.PlaybackSource
+import playback.MediaItem
+import app.downloads.ui.DownloadEntry
+import app.vod.episodes.RenrovelSeriesTouchModel
+import app.vod.episodes.VodDetailsModel
+import app.ui.card.PickerSeasonModel
+import app.ui.card.VodDetailsTabModel
+import app.carousel.HorizontalCarouselModel
+import app.favorites.FavoriteClickListener
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import app.vod.holder.VodHolder
-import app.ui.carousel.carousel
-import app.ui.epoxy.SingleSpanOverride
-import app.vod.epoxy.pickerSeason
-import app.vod.epoxy.vodTabs
-import app.vod.format.details
-import com.airbnb.epoxy.v_2
+import app.view.kind.SpanKind
+import com.airbnb.epoxy.EpoxyController as v_2
 import app.playback.PlaybackBinder as DetailsTouchUIDelegate
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelSeason
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelVodInfo
@@ -44,32 +47,32 @@ class VodDetailsModelsBuilder(
      */
     override fun invoke(p1: v_2) {
         val f = fragment
-        val progress = f.viewModel.progressData.value
+        val progress = f.viewModel.progress.value
         val pvm = f.viewModel
-        val currentInfo = pvm.vodInfo.value
+        val currentInfo = pvm.vodInfo.value as RenrovelVodInfo
 
         // SeasonTitleMapper supplies each season's title to the availability message.
-        val playAvailMsg = pvm.getPlayAvailability(
-            currentInfo.seasons, f.playbackViewModel.playingData.d(),
-            f.fragment.Q(),
+        val playAvailMsg = pvm.buildTitle(
+            currentInfo.seasons as List<PlaybackSource>, f.playbackViewModel.holder.value as MediaItem?,
+            f.fragment.requireActivity(),
             SeasonTitleMapper
         )
 
-        val isVod = f.playbackViewModel.playingData.d() is VodHolder
+        val isVod = f.playbackViewModel.holder.value is VodHolder
 
         val currTitle = f.title
         val type = currTitle.type
         val vi = vodInfo
         // Download entries are keyed by content type, title id and media file path, so the same id
         // with another path looks up a different entry.
-        val actEntry = pvm.downloadData.value[
-            pvm.downloadViewModel.downloadIdHandler.getDownloadId(type, vi.id, vi.media.file.path)
-        ]
+        val actEntry = (pvm.downloadStatus.value as Map<*, *>)[
+            pvm.downloadManager.urlEvaluator.buildKey(type, vi.id, vi.media.file.path)
+        ] as DownloadEntry?
 
-        p1.vodDetailsModel {
+        VodDetailsModel().apply {
             id(vi.id)
 
-            val detailsInfo = AppContext.resources().run {
+            val detailsInfo = AppContext.resources.run {
                 // A rating or size of zero or less is passed as null, the same as a missing value,
                 // so the header never receives "0".
                 DetailsInfo(
@@ -155,37 +158,35 @@ class VodDetailsModelsBuilder(
                     }, type
                 )
             }
-            details(detailsInfo)
+            info = detailsInfo
 
             // A title is multi-series only when it has at least one season.
-            isMultiSeries(vi.seasons.isNotEmpty())
-            progress(progress)
+            compilation = vi.seasons.isNotEmpty()
+            progressData = progress
 
-            playAvailabilityMsg(playAvailMsg)
+            playTitle = playAvailMsg
 
-            showPlayingIcon(isVod)
+            vodStarted = isVod
 
-            liveTvPlaying(true)
+            downloadAvailable = true
 
-            downloadEntry(actEntry)
+            download = actEntry
 
-            onPlayClick { _ ->
+            setOnPlay { _, _, _, _ ->
                 f.onPlayClicked()
             }
 
-            onSubscriptionClick { _ ->
-                f.handleFavoriteClicked(vi, subscribed)
-            }
+            setOnFavorite(FavoriteClickListener(vi, subscribed, f, 3))
 
-            onAddToPlaylistsClick { _ ->
+            setOnShare { _, _, _, _ ->
                 f.handleAddToPlaylist(vi)
             }
 
-            onDownloadClick { _ ->
+            setOnDownload { _, _, _, _ ->
                 f.handleDownloadClick(vi, actEntry)
             }
 
-            onScrollTo { it ->
+            setOnToggle { _, _, _, _ ->
                 f.binder.scrollTo(it)
             }
 
@@ -194,127 +195,119 @@ class VodDetailsModelsBuilder(
             spanSizeOverride { _, _, _ ->
                 spanCount
             }
-        }
+        }.addTo(p1)
 
         val spanCount = f.spanCount
         tabInfo?.also { info ->
             val tabId = "renrovel_${vi.id}"
-            p1.vodTabs {
+            VodDetailsTabModel().apply {
                 id("vod_details_tab_$tabId")
-                items(tabItems)
-                tab(info.tab)
+                tabs = tabItems
+                selectedTab = info.position
 
-                onTabClick { r ->
-                    f.handleTabClick(r)
+                tabSelectionCallback = { r ->
+                    f.viewModel.selectEpisode(r)
                 }
 
                 spanSizeOverride { _, _, _ ->
                     spanCount
                 }
-            }
+            }.addTo(p1)
 
             // titleRes decides what follows the tabs. Any other value adds only the tab strip.
-            when (info.titleRes) {
+            when (info.id) {
                 2132017697 -> {
                     // With no selected season, neither the picker nor any episode is added.
                     season?.also { tmpSeasonName ->
                         val episodeType = f.title.type
-                        val timestampData = pvm.timestampData.value
-                        val downloadData = pvm.downloadData.value
-                        val downloadIdHandler = pvm.downloadViewModel.downloadIdHandler
+                        val timestampData = pvm.positionsState.value
+                        val downloadData = pvm.downloadStatus.value as Map<*, *>
+                        val downloadIdHandler = pvm.downloadManager.urlEvaluator
 
                         val name = tmpSeasonName.title()
                         // The pseudo-season of standalone episodes gets no season picker
                         if (name != "Отд. эпизоды") {
-                            p1.pickerSeason {
+                            PickerSeasonModel(2).apply {
                                 // The season name is in the id, so picking another season produces
                                 // a new picker model.
                                 id("picker_season_renrovel_$name")
-                                season(name)
+                                title = name
 
-                                onSeasonPicked { n ->
-                                    f.handleSeasonPicked(n)
+                                clickListener { _, _, _, _ ->
+                                    f.handleSeasonPicked(name)
                                 }
 
                                 spanSizeOverride { _, _, _ ->
                                     spanCount
                                 }
-                            }
+                            }.addTo(p1)
                         }
                         // A null episode list adds nothing. An empty list in landscape adds an
                         // empty carousel.
                         tmpSeasonName.episodes?.also {
                             // Tablets in landscape show the episodes in a horizontal carousel
-                            if (AppContext.resources().getBoolean(2131034118)
-                                && AppContext.resources()
+                            if (AppContext.resources.getBoolean(2131034118)
+                                && AppContext.resources
                                     .configuration.orientation != Configuration.ORIENTATION_PORTRAIT
                             ) {
-                                p1.carousel {
+                                HorizontalCarouselModel().apply {
                                     // The id comes from the list's hashCode, so a changed episode
                                     // list gets a new carousel id.
                                     id("renrovel_series_season_${it.hashCode()}")
                                     models(it.map { inputEp ->
-                                        val entry = downloadData[downloadIdHandler.getDownloadId(
+                                        val entry = downloadData[downloadIdHandler.buildKey(
                                             episodeType, vi.id, inputEp.media.file.path
-                                        )]
+                                        )] as DownloadEntry?
 
-                                        EpisodeItemModel_().apply {
+                                        RenrovelSeriesTouchModel().apply {
                                             id(inputEp.id)
 
-                                            episode(inputEp)
+                                            video = inputEp
 
-                                            contentType(episodeType)
+                                            origin = episodeType
                                             // An episode with no stored timestamp gets 0.
-                                            watchedTimestamp(timestampData.getOrDefault(inputEp.id, 0L))
-                                            paywallLocked(true)
+                                            itemId = timestampData.getOrDefault(inputEp.id, 0L)
+                                            badgeVisible = true
 
-                                            downloadEntry(entry)
+                                            state = entry
 
-                                            onDownloadClick { _, _, _, _ ->
-                                                f.handleEpisodeDownloadClick(inputEp, entry)
-                                            }
+                                            badgeClickListener = WrappedEpoxyModelClickListener(EpisodeActionClickHandler(inputEp, entry, f, 0))
 
-                                            onClick { _, _, _, _ ->
-                                                f.onEpisodeClick(inputEp)
-                                            }
+                                            contentClickListener = WrappedEpoxyModelClickListener(EpisodeToggleClickHandler(inputEp, f, 0))
 
                                             // Inside the carousel each episode takes a single
                                             // span, unlike the full-width list items.
-                                            spanSizeOverride(SingleSpanOverride)
+                                            spanSizeOverride(SpanKind.SECONDARY)
                                         }
                                     })
-                                }
+                                }.addTo(p1)
                             } else {
                                 it.forEach { inputEp ->
-                                    val entry = downloadData[downloadIdHandler.getDownloadId(
+                                    val entry = downloadData[downloadIdHandler.buildKey(
                                         episodeType, vi.id, inputEp.media.file.path
-                                    )]
+                                    )] as DownloadEntry?
 
-                                    p1.episodeItem {
+                                    RenrovelSeriesTouchModel().apply {
                                         // The list items use a prefixed id, while the carousel
                                         // items use the bare episode id.
                                         id("renrovel_series_item_${inputEp.id}")
 
-                                        episode(inputEp)
+                                        video = inputEp
 
-                                        contentType(episodeType)
-                                        watchedTimestamp(timestampData.getOrDefault(inputEp.id, 0L))
-                                        paywallLocked(true)
+                                        origin = episodeType
+                                        itemId = timestampData.getOrDefault(inputEp.id, 0L)
+                                        badgeVisible = true
 
-                                        downloadEntry(entry)
+                                        state = entry
 
-                                        onDownloadClick { _, _, _, _ ->
-                                            f.handleEpisodeDownloadClick(inputEp, entry)
-                                        }
+                                        badgeClickListener = WrappedEpoxyModelClickListener(EpisodeActionClickHandler(inputEp, entry, f, 1))
 
-                                        onClick { _, _, _, _ ->
-                                            f.onEpisodeClick(inputEp)
-                                        }
+                                        contentClickListener = WrappedEpoxyModelClickListener(EpisodeToggleClickHandler(inputEp, f, 1))
 
                                         spanSizeOverride { _, _, _ ->
                                             spanCount
                                         }
-                                    }
+                                    }.addTo(p1)
                                 }
                             }
                         }
@@ -322,7 +315,7 @@ class VodDetailsModelsBuilder(
                 }
                 2132017677 -> {
                     // Thumbnails are preloaded only when addRelatedModels returns false.
-                    if (!(f.binder as DetailsTouchUIDelegate).addRelatedModels(p1, info)) {
+                    if (!(f.resultBus as DetailsTouchUIDelegate).addRelatedModels(p1, info)) {
                         ImageUrls.preloadThumbs(spanCount, 1.5f)
                     }
                 }
