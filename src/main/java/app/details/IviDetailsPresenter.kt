@@ -36,7 +36,7 @@ import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodInfo
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem
 import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel
-import app.channel.db.CommonUtils
+import app.channel.db.CommonUtils.Companion.attach
 
 abstract class IviDetailsPresenter(
     @JvmField val fragment: BaseEpoxyFragment,
@@ -60,15 +60,15 @@ abstract class IviDetailsPresenter(
             when (tab.id) {
                 // Reload only the data behind the current tab; tabs other than seasons and related
                 // trigger a full refresh.
-                R.string.details_seasons -> loadSeasonEpisodes(seasonState.value as IviSeason)
-                R.string.details_related -> loadRelated(vodInfo.value as IviVodInfo)
+                R.string.series -> loadSeasonEpisodes(seasonState.value as IviSeason)
+                R.string.related -> loadRelated(vodInfo.value as IviVodInfo)
                 else -> refresh()
             }
         }
     }
 
     override fun render() {
-        if (CommonUtils.isBusy(viewModel.loadState)) return
+        if (viewModel.loadingState.value) return
 
         val vod = viewModel.vodInfo.value as IviVodInfo
         val info = vod.takeIf { it.hasId() } ?: return
@@ -85,20 +85,19 @@ abstract class IviDetailsPresenter(
 
         // A season number of 0 or less means no season is selected, and it is passed on as null.
         val season = (viewModel.seasonState.value as IviSeason).takeIf { it.number > 0 }
-        val favorites = viewModel.favorites.value as ArrayList<*>
+        val favorites = viewModel.items.value as ArrayList<*>
         val relatedContains = (viewModel.related.value as List<IviVodItem>).any { it.id == info.id }
         val watchInfoLoaded = viewModel.watchInfo.state.value as Boolean
-        val tabs = viewModel.tabs.value as ArrayList<TabInfo>
+        val tabs = viewModel.episodeItemsView.value as ArrayList<TabInfo>
         // A tab id of 0 means no tab is chosen, so the first tab is used; this is null when there
         // are no tabs.
-        val currentTabName = (viewModel.tabItems.value as TabInfo).takeIf { it.id != 0 } ?: tabs.firstOrNull()
+        val currentTabName = (viewModel.selectedItemView.value as TabInfo).takeIf { it.id != 0 } ?: tabs.firstOrNull()
 
         // Only an IviDetailsListPresenter can build models here, since its binding supplies the
         // list.
-        val presenter = this as IviDetailsListPresenter
-        val list: DimensionRecyclerView = (presenter.binding as FragmentListContentBinding).list
-        CommonUtils.postUpdate(
-            list,
+        val presenter = this as DetailsFragment
+        val list: DimensionRecyclerView = (presenter.navigator as FragmentListContentBinding).list
+        list.attach(
             DetailsModelsBuilder(
                 info, presenter, relatedContains, watchInfoLoaded, currentTabName, tabs, season, favorites, 0,
             )
@@ -110,7 +109,7 @@ abstract class IviDetailsPresenter(
     /**
      * Returns null and launches nothing when there is no view scope.
      */
-    private fun launchPlayback(vodItemInfo: IviVodHolder) = viewScope()?.launch {
+    private fun launchPlayback(vodItemInfo: IviVodHolder) = imageLoader?.launch {
         playAndClearFlag(vodItemInfo)
     }
 
@@ -153,7 +152,7 @@ abstract class IviDetailsPresenter(
         val localizationId = localization?.id ?: -1L
         // The resume value is scaled by 1000 before it goes into the holder; for example, 95
         // becomes 95000.
-        val position = viewModel.resumePosition(episode.id, localizationId, b) * 1000
+        val position = viewModel.getResumePosition(episode.id, localizationId, b) * 1000
         play(IviVodHolder(ContentType.SEASON, title, poster, info, episode, episodes, null, position, 192))
     }
 
@@ -170,7 +169,7 @@ abstract class IviDetailsPresenter(
             if (episode != null && season != null) {
                 // Select the season first, because playEpisode reads seasonState and returns early
                 // unless a season with a positive number is selected.
-                viewModel.selectSeason(season, false)
+                viewModel.loadSeason(season, false)
                 playEpisode(episode, true)
                 return
             }
@@ -179,7 +178,7 @@ abstract class IviDetailsPresenter(
         val poster = ImageBindings.resolve(IviDetailsModelsHelper.posterOf(info, null))
         val localization = info.localizations.firstOrNull() as IviLocalization?
         val localizationId = localization?.id ?: -1L
-        val position = viewModel.resumePosition(info.id, localizationId, false) * 1000
+        val position = viewModel.getResumePosition(info.id, localizationId, false) * 1000
         play(IviVodHolder(ContentType.ITEM, info.title ?: "", poster, info, null, null, null, position, 240))
     }
 
@@ -201,7 +200,7 @@ abstract class IviDetailsPresenter(
         if (ch == null) ch = toPlaybackInfo.info.id
         // When the screen was opened with the "play" flag, playback starts only if the requested
         // id matches. The episode id is used when there is one, otherwise the item id.
-        val p = fragment.arguments?.getBoolean("play") == true && !viewModel.matchesRequested(ch)
+        val p = fragment.arguments?.getBoolean("play") == true && !viewModel.hasPosition(ch)
         if (!p)
             playbackJob = launchPlayback(toPlaybackInfo)
     }

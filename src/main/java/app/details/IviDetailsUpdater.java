@@ -76,7 +76,7 @@ public final class IviDetailsUpdater implements FlowCollector {
                         episodeItems.add(new TabInfo(episodeItems.size(), 2132017740, new LoadingSuccess()));
                     }
                     // Tabs are published before favorites load and before playback starts.
-                    vodPlayerViewModel.episodeItems.k(episodeItems);
+                    vodPlayerViewModel.episodeItems.setValue(episodeItems);
                     iviDetailsViewModel.loadFavorites();
                     // Films start playback here, with the same id passed twice. Series start once
                     // a season arrives in mode 3.

@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.carousel.dsl.carouselBuilder
+import app.carousel.HorizontalCarouselModel
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import app.carousel.dsl.iviFilmListing
-import app.delegate.ListTouchCallback
-import app.epoxy.withAsyncModels
+import app.effects.IntEffectListener as ListTouchCallback
+import app.channel.db.CommonUtils.Companion.attach
 import app.ui.model.IviVodModel
 import app.ui.model.IviVodPlaybackModel
 import app.menu.fragments.ViewClickListener
@@ -17,7 +19,7 @@ import app.ui.models3.HeaderModel
 import app.ui.sections.ContentPresenter
 import app.vod.grid.VodGridSpecs
 import app.vod.model.VodBlock
-import app.vod.types.DefaultBlockType
+import app.vod.model.DefaultBlockType
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.databinding.FragmentListContentBinding
 import app.common.ToolbarPresenter as ListTouchUIDelegate
@@ -36,27 +38,28 @@ class IviListFragment(
      * Each block's items are cast to IviVodItem, so every block passed here must hold only
      * IviVodItem.
      */
-    override fun showBlocks(uid: String, blocks: List<VodBlock>) {
+    override fun showBlocks(uid: String, blockList: List<*>) {
+        val blocks = blockList as List<VodBlock>
         // Filtered view: every non-empty block becomes a header plus carousel. Unfiltered view:
         // the first non-empty block becomes a listing instead.
         if (isFiltered()) {
             val recycler = listBinding().list
-            recycler.withAsyncModels {
+            recycler.attach {
                 blocks.forEach { block ->
                     if (block.items.isNotEmpty()) {
                         // Blocks titled with the default type get playback models; all others get
                         // plain models.
-                        val defaultType = block.title == DefaultBlockType.defaultType
+                        val defaultType = block.title == DefaultBlockType.DEFAULT
                         val title = block.title
                         val header = HeaderModel()
                         // Header and carousel ids come from the title, so block titles must be
                         // unique to keep ids unique.
                         header.id("ivi_carousel_header_$title")
-                        header.title(title)
+                        header.title = title
                         add(header)
-                        carouselBuilder {
-                            withKey("ivi_carousel_${block.title}")
-                            (block.items as List<IviVodItem>).forEach { item ->
+                        HorizontalCarouselModel().apply {
+                            id("ivi_carousel_${block.title}")
+                            models((block.items as List<IviVodItem>).map { item ->
                                 if (defaultType) {
                                     IviVodPlaybackModel().apply {
                                         id("ivi_carousel_playback_item_${item.itemId}")
@@ -64,24 +67,24 @@ class IviListFragment(
                                         // The filtered view passes codes 0 and 1 to the click
                                         // listener. The unfiltered view passes 3 and 4 for the
                                         // same two item kinds.
-                                        onClick(IviItemClickListener(item, this@IviListFragment, 0))
+                                        setClickListener(WrappedEpoxyModelClickListener(VodItemClickHandler(item, this@IviListFragment, 0)))
                                     }
                                 } else {
                                     IviVodModel().apply {
                                         id("ivi_carousel_item_${item.itemId}")
                                         video = item
-                                        onClick(IviItemClickListener(item, this@IviListFragment, 1))
+                                        setClickListener(WrappedEpoxyModelClickListener(VodItemClickHandler(item, this@IviListFragment, 1)))
                                     }
-                                }.also { add(it) }
-                            }
-                        }
+                                }
+                            })
+                        }.addTo(this)
                     }
                 }
             }
             return
         } else {
             val recycler = listBinding().list
-            recycler.withAsyncModels {
+            recycler.attach {
                 // Empty blocks are dropped before indexing, so index 0 is the first non-empty
                 // block.
                 val filtered = blocks.filter {
@@ -101,32 +104,32 @@ class IviListFragment(
                         )
                     } else {
                         if (block.items.isEmpty()) return@mapIndexed
-                        val defaultType = block.title == DefaultBlockType.defaultType
+                        val defaultType = block.title == DefaultBlockType.DEFAULT
                         val title = block.title
                         val header = HeaderModel()
                         header.id("ivi_carousel_header_$title")
-                        header.title(title)
+                        header.title = title
                         add(header)
-                        carouselBuilder {
-                            withKey("ivi_carousel_${block.title}")
-                            (block.items as List<IviVodItem>).forEach { item ->
+                        HorizontalCarouselModel().apply {
+                            id("ivi_carousel_${block.title}")
+                            models((block.items as List<IviVodItem>).map { item ->
                                 if (defaultType) {
                                     IviVodPlaybackModel().apply {
                                         id("ivi_carousel_playback_item_${item.itemId}")
                                         video = item
                                         // Code 3 here, versus 0 for the same model in the filtered
                                         // view.
-                                        onClick(IviItemClickListener(item, this@IviListFragment, 3))
+                                        setClickListener(WrappedEpoxyModelClickListener(VodItemClickHandler(item, this@IviListFragment, 3)))
                                     }
                                 } else {
                                     IviVodModel().apply {
                                         id("ivi_carousel_item_${item.itemId}")
                                         video = item
-                                        onClick(IviItemClickListener(item, this@IviListFragment, 4))
+                                        setClickListener(WrappedEpoxyModelClickListener(VodItemClickHandler(item, this@IviListFragment, 4)))
                                     }
-                                }.also { add(it) }
-                            }
-                        }
+                                }
+                            })
+                        }.addTo(this)
                     }
                 }
             }
@@ -137,28 +140,28 @@ class IviListFragment(
     /**
      * Throws if called before createView has stored a FragmentListContentBinding.
      */
-    fun listBinding(): FragmentListContentBinding = binding as FragmentListContentBinding
+    fun listBinding(): FragmentListContentBinding = navigator as FragmentListContentBinding
 
     override fun onProgress(value: Int) {
-        (delegate as ListTouchUIDelegate).apply {
+        (resultBus as ListTouchUIDelegate).apply {
             // Padding depends on the current filter state and is recomputed on every progress
             // update.
-            listBinding().applyTopPadding(isFiltered())
+            ListTouchUIDelegate.applyTopPadding(listBinding(), isFiltered())
         }
     }
 
     override fun createView(inflater: LayoutInflater, parent: ViewGroup): View {
         // The delegate is created before the binding; onViewCreated and onProgress cast it to
         // ListTouchUIDelegate.
-        delegate = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(2), 1)
-        binding = FragmentListContentBinding.inflate(inflater, parent, false)
+        resultBus = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(2), 1)
+        navigator = FragmentListContentBinding.inflate(inflater, parent, false)
         return listBinding().root
     }
 
     override fun onViewCreated(view: View, state: Bundle?) {
         // Title taps go to a listener built with the root view and code 3.
         listBinding().title.setOnClickListener(ViewClickListener(view, 3))
-        (delegate as ListTouchUIDelegate).bind(listBinding(), getUiState())
+        (resultBus as ListTouchUIDelegate).bind(listBinding(), getUiState())
         super.onViewCreated(view, state)
     }
 
@@ -166,14 +169,14 @@ class IviListFragment(
         listBinding().title.apply {
             setText(category.title.trim())
         }
-        (delegate as ListTouchUIDelegate).apply {
+        (resultBus as ListTouchUIDelegate).apply {
             // Padding is refreshed together with the title, because the filter state may have
             // changed.
-            listBinding().applyTopPadding(isFiltered())
+            ListTouchUIDelegate.applyTopPadding(listBinding(), isFiltered())
         }
     }
 
-    override fun applyIviCategoryItems(category: IviCategory, categories: List<IviCategory>) {
+    override fun applyIviCategoryItems(category: IviCategory, categories: List<*>) {
         listBinding().title.apply {
             // Only this path makes the title visible; applyIviCategory sets the text alone.
             isVisible = true

@@ -24,7 +24,7 @@ internal class ObretroCategoryFragment(
      * Valid only after createView has assigned rawBinding. Reading it earlier fails the cast.
      */
     val binding: FragmentListContentBinding
-        get() = rawBinding as FragmentListContentBinding
+        get() = navigator as FragmentListContentBinding
 
     /**
      * Padding is reapplied after the title changes, because it depends on whether a filter is
@@ -32,21 +32,21 @@ internal class ObretroCategoryFragment(
      */
     override fun applyObretroCategory(category: ObretroCategory) {
         binding.title.text = category.title.trim()
-        (delegate as ListTouchUIDelegate).applyTopPadding(binding, isFiltered())
+        ListTouchUIDelegate.applyTopPadding(binding, isFiltered())
     }
 
-    override fun applyObretroCategoryItems(category: ObretroCategory, categories: List<ObretroCategory>) {
+    override fun applyObretroCategoryItems(category: ObretroCategory, categories: List<*>) {
         binding.title.run {
             visibility = View.VISIBLE
             text = category.title
         }
     }
 
-    override fun showObretroContent(config: ObretroConfigData, sliders: List<Slider>, blocks: ArrayList<ContentItem>, uid: String) {
+    override fun showObretroContent(config: ObretroConfigData, sliders: List<*>, blocks: ArrayList<*>, uid: String) {
         // A filtered view shows only the category blocks. Otherwise the home layout with sliders
         // and blocks is attached.
         if (isFiltered()) {
-            (delegate as ListTouchUIDelegate).applyTopPadding(binding, isFiltered())
+            ListTouchUIDelegate.applyTopPadding(binding, isFiltered())
             binding.list.attachController(categoryItems(blocks))
             return
         }
@@ -54,22 +54,22 @@ internal class ObretroCategoryFragment(
     }
 
     override fun onProgress(progress: Int) {
-        (delegate as ListTouchUIDelegate).applyTopPadding(binding, isFiltered())
+        ListTouchUIDelegate.applyTopPadding(binding, isFiltered())
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         // The delegate must exist before onViewCreated and the callbacks cast it to
         // ListTouchUIDelegate.
-        delegate = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(2), 1)
+        resultBus = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(2), 1)
         // Inflated with the activity's inflater and no container, so the view is not attached
         // here.
-        rawBinding = FragmentListContentBinding.inflate(fragment.requireActivity().layoutInflater)
+        navigator = FragmentListContentBinding.inflate(fragment.requireActivity().layoutInflater)
         return binding.root
     }
 
     override fun onViewCreated(view: View, state: Bundle?) {
         binding.title.setOnClickListener { view.rewind() }
-        (delegate as ListTouchUIDelegate).bind(binding, uiState)
+        (resultBus as ListTouchUIDelegate).bind(binding, uiState)
         // The delegate is bound to the binding before the base class runs its own setup.
         super.onViewCreated(view, state)
     }

@@ -65,7 +65,7 @@ public final class ObretroDetailsCallback implements FlowCollector {
                     // vodInfo must already hold a value. Its id is passed as both content
                     // arguments.
                     String contentId = ((tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfo) vm.vodInfo.getValue()).id;
-                    vm.loadEpisodes("megogonet", contentId, contentId, season);
+                    vm.playContainer("megogonet", contentId, contentId, season);
                     controller.render();
                 }
                 return dispatcher;
@@ -110,7 +110,7 @@ public final class ObretroDetailsCallback implements FlowCollector {
                     // With no seasons, episodes are loaded at once with a null season.
                     if (vodInfoData.seasons.isEmpty()) {
                         String contentId2 = ((tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfo) vm2.vodInfo.getValue()).id;
-                        vm2.loadEpisodes("megogonet", contentId2, contentId2, null);
+                        vm2.playContainer("megogonet", contentId2, contentId2, null);
                     }
                     // The rebuild runs after the tabs are set and the loads have started.
                     controller.render();

@@ -36,8 +36,7 @@ import tv.evrodor.kartinatv.vod.obretro.dto.ObretroSeason
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfo
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodItem
 import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroDetailsViewModel
-import utils.attachController
-import utils.isContentLoading
+import app.channel.db.CommonUtils.Companion.attach
 
 /**
  * Shared logic for a Obretro title's details screen. showContent casts this to
@@ -66,7 +65,7 @@ abstract class ObretroDetailsController(
 
         // Отобразить контент
 
-        if (isContentLoading(viewModel.loadingState)) {
+        if (viewModel.loadingState.value) {
             return
         }
 
@@ -99,7 +98,7 @@ abstract class ObretroDetailsController(
             .takeIf { it.seasonId != 0 }
 
         val relatedItems: ArrayList<ObretroVodItem> = viewModel.relatedItems.value
-        val items: List<ObretroVodItem> = viewModel.items.value
+        val items: List<ObretroVodItem> = viewModel.items.value as List<ObretroVodItem>
 
         // True when the title's id is among items. favoriteState is read separately from
         // favoriteStatus.
@@ -108,11 +107,11 @@ abstract class ObretroDetailsController(
         }
 
         val favoriteState: Boolean = viewModel.favoriteStatus.state.value
-        val tabs: ArrayList<TabInfo> = viewModel.tabs.value
+        val tabs: ArrayList<TabInfo> = viewModel.episodeItemsView.value as ArrayList<TabInfo>
 
         // A tab id of 0 means none is chosen. It falls back to the first tab, or to null when tabs
         // is empty.
-        val currentTab: TabInfo? = viewModel.currentTab.value
+        val currentTab: TabInfo? = viewModel.selectedItemView.value
             .takeIf { it.id != 0 } ?: tabs.firstOrNull()
 
         // The list lives in the binding of the concrete controller
@@ -120,7 +119,7 @@ abstract class ObretroDetailsController(
         // Any other subclass makes this cast throw ClassCastException.
         val binding = controller.navigator as FragmentListContentBinding
 
-        attachController(binding.list, DetailsModelsBuilder(
+        binding.list.attach(DetailsModelsBuilder(
               vodInfo,config,controller,isFavorite,favoriteState,currentTab,tabs,season))
     }
 
@@ -325,7 +324,7 @@ abstract class ObretroDetailsController(
             return
         }
 
-        val scope = viewScope()
+        val scope = imageLoader
 
         // When viewScope() returns null, playbackJob becomes null and showContent no longer waits
         // on it.

@@ -53,7 +53,7 @@ public final class ObretroRefreshCallback implements FlowCollector {
                 final ArrayList items = (ArrayList) dispatch_report_data;
                 // An empty list changes nothing, not even the category lookup.
                 if (!items.isEmpty()) {
-                    ObretroCategory category = (ObretroCategory) ((ConsumableEvent) ((ObretroViewModel) contentPresenter.viewModel).slider.getValue()).content;
+                    ObretroCategory category = (ObretroCategory) ((ConsumableEvent) ((ObretroViewModel) contentPresenter.viewModel).slider.getValue()).value;
                     // With no category in the slider event, the items go to a default category.
                     if (category == null) {
                         ObretroCategory.Companion.getClass();

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.channel.db.CommonUtils
+import app.channel.db.CommonUtils.Companion.attach
 import app.effects.IntEffectListener
 import app.favorites.ContentScreenBinder
-import app.listeners.ViewActionListener
+import app.menu.fragments.ViewClickListener as ViewActionListener
 import app.common.ShimmerSliderModel as ListItemSpecFactory
 import app.ui.base.BaseEpoxyFragment
 import app.util.thunk.FavoritesModelBuilder
@@ -33,22 +33,22 @@ class ListContentFragment(
      * Valid only after createView has assigned viewBinding; earlier access fails the cast.
      */
     val contentBinding: FragmentListContentBinding
-        get() = viewBinding as FragmentListContentBinding
+        get() = navigator as FragmentListContentBinding
 
     override fun onProgress(progress: Int) {
-        (delegate as ListTouchUIDelegate).computeAlpha(contentBinding, hasCategory())
+        (resultBus as ListTouchUIDelegate).computeAlpha(contentBinding, hasCategory())
 
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         // The delegate must be set here because onViewCreated, onProgress and onCategoryChanged
         // all cast it to ListTouchUIDelegate.
-        delegate = ListTouchUIDelegate(
+        resultBus = ListTouchUIDelegate(
             fragment, this, this,
             ListItemSpecFactory(2), 1
         )
         // Inflated with no parent; the root is returned for the caller to attach.
-        viewBinding = FragmentListContentBinding.inflate(fragment.requireActivity().layoutInflater, null)
+        navigator = FragmentListContentBinding.inflate(fragment.requireActivity().layoutInflater, null)
 
         return contentBinding.root
 
@@ -57,7 +57,7 @@ class ListContentFragment(
     override fun onViewCreated(view: View, sessionId: Bundle?) {
         contentBinding.title.setOnClickListener(ViewActionListener(view, 4))
 
-        val listTouchDelegate = delegate as ListTouchUIDelegate
+        val listTouchDelegate = resultBus as ListTouchUIDelegate
         val binding = contentBinding
         // kind 0 is the TV screen, any other kind the Renrovel one
         val state = when (kind) {
@@ -76,7 +76,7 @@ class ListContentFragment(
         // The alpha depends on hasCategory, so it is recomputed after every category change.
         contentBinding.title.text = category.title.trim()
 
-        (delegate as ListTouchUIDelegate).computeAlpha(contentBinding,
+        (resultBus as ListTouchUIDelegate).computeAlpha(contentBinding,
             hasCategory()
         )
 
@@ -96,14 +96,13 @@ class ListContentFragment(
         // favorites and blocks are built together.
         if (hasCategory()) {
             val recyclerView = contentBinding.list
-            CommonUtils.attachController(recyclerView, ModelBuilderLambda2(
+            recyclerView.attach(ModelBuilderLambda2(
                     blocks, 15, this
                 ))
             return
         }
         val recyclerView = contentBinding.list
-        CommonUtils.attachController(
-            recyclerView,
+        recyclerView.attach(
             FavoritesModelBuilder(blocks, favorites,
                 this, 8
             )

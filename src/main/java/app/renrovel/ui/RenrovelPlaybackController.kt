@@ -13,7 +13,7 @@ import app.media.Toaster
 import app.renrovel.ui2.RenrovelDetailsFragmentArgs
 import app.text.SubtitleFormatter
 import app.ui.base.BaseEpoxyFragment
-import app.ui.util.ViewUtils
+import app.channel.db.CommonUtils.Companion.attach
 import app.vod.ItemLists
 import app.vod.holder.RenrovelVodHolder
 import app.vod.model.TabInfo
@@ -25,6 +25,8 @@ import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelEpisode
+import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelSeason
+import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelVodInfo
 import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetailsViewModel
 import util.lambda.NullableSerializers
 
@@ -54,10 +56,10 @@ abstract class RenrovelPlaybackController(
      * если фрагмент открыт с флагом "play".
      */
     final override fun render() {
-        if (ViewUtils.isLoading(viewModel.pages)) {
+        if (viewModel.loadingState.value) {
             return
         }
-        val info = viewModel.vodInfo.value.takeIf { it.id.isNotEmpty() } ?: return
+        val info = (viewModel.vodInfo.value as RenrovelVodInfo).takeIf { it.id.isNotEmpty() } ?: return
         // While a startPlayback job is still active, the "play" argument has not been reset yet.
         // Rendering now would start playback a second time.
         val job = serializerRegistrar
@@ -68,23 +70,23 @@ abstract class RenrovelPlaybackController(
             playFirstAvailable()
             return
         }
-        val season = viewModel.seasonItem.value.takeIf { it.episodes.isNotEmpty() }
+        val season = (viewModel.season.value as RenrovelSeason).takeIf { it.items.isNotEmpty() }
         val related = viewModel.related.value
-        val savedItems = viewModel.savedItems.value
+        val savedItems = viewModel.items.value
         val originalId = info.originalId
         // A blank or null originalId falls back to id for the saved-items lookup.
         val id = if (originalId == null || originalId.isBlank()) info.id else originalId
         val type: String = routePlan.type
         val containsTitle = ItemLists.contains(id, type, savedItems)
         val hasProgress: Boolean = viewModel.hasActiveProgress.flow.value
-        val tabs = viewModel.tabs.value
+        val tabs = viewModel.episodeItemsView.value as ArrayList<TabInfo>
         // A selected tab with id 0 counts as none. The fallback tabs.first() throws if tabs is
         // empty.
         val tab = viewModel.selectedTab.value.takeIf { it.id != 0 } ?: tabs.first()
         // This throws ClassCastException unless the subclass is a RenrovelDetailsFragment2.
         val controller = this as RenrovelDetailsFragment2
         val list = (controller.binding as FragmentListContentBinding).list
-        ViewUtils.buildModels(list, VodDetailsModelsBuilder(info, controller, containsTitle, hasProgress, tab, tabs, season))
+        list.attach(VodDetailsModelsBuilder(info, controller, containsTitle, hasProgress, tab, tabs, season))
     }
 
     final override fun getFragment(): BaseEpoxyFragment {
@@ -122,9 +124,9 @@ abstract class RenrovelPlaybackController(
             Toaster.showToast(R.string.media_not_found_title, fragment.context)
             return
         }
-        val info = viewModel.vodInfo.value.takeIf { it.id.isNotEmpty() } ?: return
-        val season = viewModel.seasonItem.value.takeIf { it.episodes.isNotEmpty() } ?: return
-        val episodes = season.episodes
+        val info = (viewModel.vodInfo.value as RenrovelVodInfo).takeIf { it.id.isNotEmpty() } ?: return
+        val season = (viewModel.season.value as RenrovelSeason).takeIf { it.items.isNotEmpty() } ?: return
+        val episodes = season.items
         val seasonTitle = season.displayTitle()
         val subtitle = SubtitleFormatter.join(NullableSerializers.buildSubtitles(info, seasonTitle))
         // The resume value is scaled by 1000, so 90 becomes 90000.
@@ -137,8 +139,8 @@ abstract class RenrovelPlaybackController(
      * Воспроизводит последний просмотренный эпизод, а если его нет — сам фильм.
      */
     fun playFirstAvailable() {
-        val info = viewModel.vodInfo.value.takeIf { it.id.isNotEmpty() } ?: return
-        val lastWatched = viewModel.lastWatched.flow.value
+        val info = (viewModel.vodInfo.value as RenrovelVodInfo).takeIf { it.id.isNotEmpty() } ?: return
+        val lastWatched = viewModel.progress.value
         val seasons = info.seasons
         if (seasons.isNotEmpty()) {
             // With no lastWatched, playback starts at season 0, episode 0. Out-of-range indices
@@ -169,12 +171,12 @@ abstract class RenrovelPlaybackController(
     fun startPlayback(vodHolder: RenrovelVodHolder) {
         val mediaId = vodHolder.episode?.id ?: vodHolder.info.id
         // While "play" is set, playback starts only for a mediaId the view model contains.
-        if (fragment.arguments?.getBoolean("play") == true && !viewModel.containsKey(mediaId)) {
+        if (fragment.arguments?.getBoolean("play") == true && !viewModel.hasPosition(mediaId)) {
             return
         }
         // The job is kept so render can skip while it runs. If viewScope() is null, nothing
         // launches and the field becomes null.
-        serializerRegistrar = viewScope()?.launch {
+        serializerRegistrar = imageLoader?.launch {
             playbackViewModel.play(vodHolder)
             // If the job is cancelled during this delay, "play" stays true.
             delay(300)

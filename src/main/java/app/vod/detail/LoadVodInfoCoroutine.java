@@ -1,7 +1,7 @@
 package app.vod.detail;
 
 import api.models.Error;
-import app.api.ObretroRepository;
+import app.api.VodRepository;
 import app.api.ObretroVodInfoFlow;
 import app.compat.pip.PlaybackJobs;
 import app.effects.EffectsViewModel;
@@ -62,7 +62,7 @@ public final class LoadVodInfoCoroutine extends SuspendLambda implements Functio
                 Object data = this.result.data;
                 Intrinsics.checkNotNull(data);
                 configFlow.setValue(data);
-                ObretroRepository repository = this.detailsViewModel.repository;
+                VodRepository repository = this.detailsViewModel.repository;
                 repository.getClass();
                 String contentId = this.detailsViewModel.contentId;
                 // Throws here, before any flow is built, if the view model has no content id.

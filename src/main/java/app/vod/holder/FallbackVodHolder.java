@@ -222,4 +222,9 @@ public final class FallbackVodHolder extends VodHolder {
     parcel.writeString(this.title);
     parcel.writeString(this.subTitle);
   }
+
+  @Override
+  public String getSubTitle() {
+    return this.subTitle;
+  }
 }

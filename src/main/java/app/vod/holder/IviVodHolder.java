@@ -35,7 +35,7 @@ public final class IviVodHolder extends VodHolder {
     public IviEpisode episode;
     public final List episodes;
     public final IviAdditionalData trailer;
-    public final String type;
+    public String type;
     public long positionMs;
     
     static {
@@ -214,5 +214,15 @@ public final class IviVodHolder extends VodHolder {
         }
         parcel.writeString(this.type);
         parcel.writeLong(this.positionMs);
+    }
+
+    @Override
+    public String getSubTitle() {
+        return this.subTitle;
+    }
+
+    /** Stores the stream url once it is loaded (read back through getUrl). */
+    public final void setUrl(final String url) {
+        this.type = url;
     }
 }

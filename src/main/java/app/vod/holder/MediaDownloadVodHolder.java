@@ -191,4 +191,9 @@ public final class MediaDownloadVodHolder extends VodHolder {
         parcel.writeString(this.type);
         parcel.writeLong(this.positionMs);
     }
+
+    @Override
+    public String getSubTitle() {
+        return this.subTitle;
+    }
 }

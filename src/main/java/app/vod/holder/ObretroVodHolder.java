@@ -198,4 +198,16 @@ public final class ObretroVodHolder extends VodHolder {
         parcel.writeString(this.type);
         parcel.writeLong(this.positionMs);
     }
+
+    @Override
+    public String getSubTitle() {
+        return this.subTitle;
+    }
+
+    /** The stream url, set once it is loaded. */
+    public String url;
+
+    public final void setUrl(final String url) {
+        this.url = url;
+    }
 }

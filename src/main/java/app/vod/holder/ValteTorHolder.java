@@ -231,4 +231,9 @@ public final class ValteTorHolder extends VodHolder {
         int i = 24;
         CREATOR = new TypedParcelCreator(i);
     }
+
+    @Override
+    public String getSubTitle() {
+        return this.subTitle;
+    }
 }

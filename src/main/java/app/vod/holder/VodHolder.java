@@ -13,4 +13,7 @@ public abstract class VodHolder extends MediaItem {
     public abstract List getEpisodes();
 
     public abstract void setEpisode(Object episode);
+
+    /** The second line shown under the title while this item plays. */
+    public abstract String getSubTitle();
 }
