@@ -158,11 +158,11 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         val viewModel = presenter.viewModel
         val currentInfo = viewModel.vodInfo.value as ValteTorInfo
         val playbackViewModel = presenter.playbackViewModel
-        val playbackContent = playbackViewModel.content.value
+        val playbackContent = playbackViewModel.holder.value as MediaItem?
         // Seasons come from the view model's current info, not from info, so the play title
         // follows the latest loaded state.
         val title = viewModel.buildTitle(currentInfo.seasons as List<PlaybackSource>, playbackContent, presenter.fragment.requireActivity(), StartTitleSelector.DEFAULT)
-        val isPlaying = playbackViewModel.content.value is VodPlaybackContent
+        val isPlaying = playbackViewModel.holder.value is VodPlaybackContent
         val isFavoriteDefined = isFavoriteDefined
         val downloads = viewModel.downloadStatus.value as Map<*, *>
         val keyFactory = viewModel.downloadManager.urlEvaluator
@@ -180,18 +180,18 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
             && AppResources.get().configuration.orientation != Configuration.ORIENTATION_PORTRAIT
         ) {
             // An empty horizontal URL falls back to the wide image, which may itself be null.
-            vodInfo.horizontalImage?.url()?.takeIf { it.isNotEmpty() } ?: vodInfo.wideImage?.url()
+            vodInfo.horizontal?.image1x?.takeIf { it.isNotEmpty() } ?: vodInfo.background?.image1x
         } else {
-            vodInfo.verticalImage?.url()
+            vodInfo.vertical?.image1x
         }
         val imageUrl = PosterSizes.toAbsoluteUrl(posterUrl)
         val posterSize = PosterSizes.calculateScreenSize(false)
         val labels = com.bumptech.glide.d_2.G(vodInfo, null)
         // A null or non-positive rating becomes null rather than a "0.0" string.
-        val rating = vodInfo.rating?.takeIf { it > 0f }?.toString()
-        val secondaryRating = vodInfo.secondaryRating?.takeIf { it > 0f }?.toString()
+        val rating = vodInfo.ratingKp?.takeIf { it > 0f }?.toString()
+        val secondaryRating = vodInfo.ratingImdb?.takeIf { it > 0f }?.toString()
         // Empty and zero-like age values are passed on as null.
-        val ageRestriction = vodInfo.ageRestriction?.takeUnless { it == "" || it == "0.0" || it == "0" || it == "0+" }
+        val ageRestriction = vodInfo.ratingAge?.takeUnless { it == "" || it == "0.0" || it == "0" || it == "0+" }
 
         val resources = AppResources.get()
         val descriptionText = SpannableStringBuilder(HtmlText.fromHtml(vodInfo.description, 63))
@@ -393,7 +393,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                 }
             }
             R.string.trailers -> {
-                val content = vodInfo.contents
+                val content = vodInfo.content
                 if (content != null) {
                     // The content carousel depends on showPaginator only, so it also appears in
                     // portrait.

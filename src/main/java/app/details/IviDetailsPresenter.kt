@@ -125,7 +125,7 @@ abstract class IviDetailsPresenter(
 
             if (menuRes != 0) {
                 val popup = PopupMenu(view.context, view)
-                val mi = IviEpisodeViewMenuItemClickListener(popup, info, this, 1)
+                val mi = VodMenuItemClickListener(popup, info, this, 1)
                 popup.setOnMenuItemClickListener(mi)
                 popup.inflate(menuRes)
                 popup.show()
@@ -212,7 +212,7 @@ abstract class IviDetailsPresenter(
         flow: Flow<*>,
     ): suspend CoroutineScope.() -> Unit = {
         lifecycle.repeatOnLifecycle(state) {
-            flow.collect(PresenterFlowCollector(this, this@IviDetailsPresenter, 5))
+            flow.collect(IviDetailsUpdater(this, this@IviDetailsPresenter, 5))
         }
     }
 
@@ -223,7 +223,7 @@ abstract class IviDetailsPresenter(
         flow: Flow<*>,
     ): suspend CoroutineScope.() -> Unit = {
         lifecycle.repeatOnLifecycle(state) {
-            flow.collect(PresenterFlowCollector(this, this@IviDetailsPresenter, 6))
+            flow.collect(IviDetailsUpdater(this, this@IviDetailsPresenter, 6))
         }
     }
 

@@ -3,6 +3,7 @@ package obretro.details
 import app.carousel.BoardingCarouselBuilder
 import app.episode.ObretroVodModel
 import app.vod.model.VodBlock
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodItem
 
 /**
@@ -29,15 +30,15 @@ class CarouselBuilder(
                 // key.
                 model.withKey(carouselKey)
 
-                for (value: ObretroVodItem in carousel.items) {
+                for (value: ObretroVodItem in carousel.items as List<ObretroVodItem>) {
 
                     val itemKey: String
                             = "obretro_carousel_item_" + value.id
 
-                    val m: ObretroVodModel = ObretroVodModel().also { it.id(itemKey); it.model(value) }
+                    val m: ObretroVodModel = ObretroVodModel().also { it.id(itemKey); it.video = value }
 
-                    m.clickListener(VodItemClickHandler(
-                            value, itemListener, 0))
+                    m.setClickListener(WrappedEpoxyModelClickListener(VodItemClickHandler(
+                            value, itemListener, 0)))
 
                     model.add(m)
                 }
@@ -52,15 +53,15 @@ class CarouselBuilder(
 
                 model.withKey(carouselKey)
 
-                for (value: ObretroVodItem in carousel.items) {
+                for (value: ObretroVodItem in carousel.items as List<ObretroVodItem>) {
 
                     val itemKey: String
                             = "obretro_carousel_item_" + value.id
 
-                    val m: ObretroVodModel = ObretroVodModel().also { it.id(itemKey); it.model(value) }
+                    val m: ObretroVodModel = ObretroVodModel().also { it.id(itemKey); it.video = value }
 
-                    m.clickListener(VodItemClickHandler(
-                        value, itemListener, 1))
+                    m.setClickListener(WrappedEpoxyModelClickListener(VodItemClickHandler(
+                        value, itemListener, 1)))
 
                     model.add(m)
                 }

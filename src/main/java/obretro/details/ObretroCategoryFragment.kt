@@ -15,7 +15,7 @@ import tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfigData
 import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroViewModel
 import app.common.ShimmerSliderModel as ListItemSpecFactory
 
-internal class ObretroCategoryFragment(
+class ObretroCategoryFragment(
     fragment: BaseEpoxyFragment,
     playbackViewModel: PlaybackViewModel,
     viewModel: ObretroViewModel

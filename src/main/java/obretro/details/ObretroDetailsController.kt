@@ -23,6 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.isOnline
 import parcel.ProgressData
@@ -147,7 +148,7 @@ abstract class ObretroDetailsController(
         val prev: TabInfo? = viewModel.currentEpisode()
 
         if (prev != null) {
-            val currentSeason: ObretroSeason = viewModel.selectedSeason.value
+            val currentSeason: ObretroSeason = viewModel.season.value as ObretroSeason
 
             // Episodes are reloaded only while the tab with this id is shown
             if (prev.id == 2132017697) {
@@ -168,7 +169,7 @@ abstract class ObretroDetailsController(
                 val menuRes: Int = if (state is DownloadCompleted) 2131689474 else 2131689473
 
                 val menu = PopupMenu(view.context, view)
-                menu.setOnMenuItemClickListener(EpisodeMenuClickListener(menu, episode, this, 1))
+                menu.setOnMenuItemClickListener(ActionMenuItemListener(menu, episode, this, 1))
                 menu.inflate(menuRes)
                 menu.show()
                 return
@@ -180,7 +181,7 @@ abstract class ObretroDetailsController(
         if (isOnline(context)) {
             Toaster.show(2132017348)
         } else {
-            viewModel.startDownload(episode)
+            viewModel.openEpisode(episode)
         }
     }
 
@@ -202,10 +203,10 @@ abstract class ObretroDetailsController(
                     = seasonEpisode?.seasonIndex ?: 0
 
             val seasonEntry : ObretroSeason?
-                    = vodInfo.seasons.getOrNull(seasonIndex)
+                    = vodInfo.seasons.getOrNull(seasonIndex) as ObretroSeason?
 
             val episodes : List<ObretroEpisode>?
-                    = seasonEntry?.items
+                    = seasonEntry?.items as List<ObretroEpisode>?
 
             val episode : ObretroEpisode?
 
@@ -250,7 +251,7 @@ abstract class ObretroDetailsController(
             position = viewModel.getResumePosition(index, vodInfo.duration, false) * 1000
         }
 
-        val holder = ObretroVodHolder(contentType, title, subTitle, vodInfo, positionMs = position)
+        val holder = ObretroVodHolder(contentType, title, subTitle, vodInfo, null, null, null, position, 240)
 
         launchPlayback(holder)
     }
@@ -283,7 +284,7 @@ abstract class ObretroDetailsController(
         val contentType: ContentType = ContentType.SEASON
 
         val item = ObretroVodHolder(contentType, displayTitle, subTitle,
-            vodInfo, episode, episodes, positionMs = resume)
+            vodInfo, episode, episodes, null, resume, 192)
 
         launchPlayback(item)
     }
@@ -306,7 +307,7 @@ abstract class ObretroDetailsController(
 
         val contentType : ContentType = ContentType.TRAILER
 
-        val holder = ObretroVodHolder(contentType, last, builder, vodInfo, trailerUrl = trailer)
+        val holder = ObretroVodHolder(contentType, last, builder, vodInfo, null, null, trailer, 0L, 432)
 
         launchPlayback(holder)
     }
@@ -328,6 +329,11 @@ abstract class ObretroDetailsController(
 
         // When viewScope() returns null, playbackJob becomes null and showContent no longer waits
         // on it.
-        this.playbackJob = scope?.launch(block = PlaybackLauncher(this, item, null))
+        this.playbackJob = scope?.launch {
+            playbackViewModel.play(item)
+            // The "play" flag is cleared only after the delay, so render keeps skipping until then.
+            delay(300)
+            fragment.arguments?.putBoolean("play", false)
+        }
     }
 }

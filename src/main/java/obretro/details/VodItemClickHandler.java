@@ -15,12 +15,12 @@ import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodItem;
  * Every mode opens this item through the presenter.
  */
 public final class VodItemClickHandler implements OnModelClickListener {
-    public final ObretroCatalogPresenter presenter;
+    public final ObretroCategoryFragment presenter;
     public final ObretroVodItem item;
     public final int mode;
 
 
-    public VodItemClickHandler(final ObretroVodItem item, final ObretroCatalogPresenter contentPresenter,
+    public VodItemClickHandler(final ObretroVodItem item, final ObretroCategoryFragment contentPresenter,
                                final int mode) {
         this.mode = mode;
 

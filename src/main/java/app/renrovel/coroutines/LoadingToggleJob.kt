@@ -1,15 +1,25 @@
 package app.renrovel.coroutines
 
+import app.effects.EffectsViewModel
 import app.result.Result
+import app.result.Status2
 import kotlinx.coroutines.withContext
-import tv.evrodor.kartinatv.home.db.Block
 import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelViewModel
 
-suspend fun LoadingToggleJob(status: RenrovelViewModel, isRestored: Boolean, result: Result<List<Block>>) {
-    // ToggleLoadingCoroutine runs on the main dispatcher, and the caller suspends until it
-    // completes.
-    withContext(status.dispatchers.main) {
-
-        ToggleLoadingCoroutine(result, status, isRestored)
+/**
+ * The onEach of RenrovelViewModel.loadCategories: SUCCESS publishes the categories, ERROR shows a
+ * snackbar and LOADING passes the refresh flag on.
+ */
+class LoadingToggleJob(private val status: RenrovelViewModel, private val isRestored: Boolean) : suspend (Result<*>) -> Unit {
+    override suspend fun invoke(result: Result<*>) {
+        // The result is applied on the main dispatcher, and the caller suspends until it
+        // completes.
+        withContext(status.dispatchers.main) {
+            when (result.status) {
+                Status2.SUCCESS -> status.categoriesSource.value = result.data
+                Status2.ERROR -> EffectsViewModel.mapErrorToSnackBarFailure2(status, result.error!!.message)
+                Status2.LOADING -> EffectsViewModel.startLoading(status, isRestored)
+            }
+        }
     }
 }

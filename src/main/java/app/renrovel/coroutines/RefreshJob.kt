@@ -1,14 +1,24 @@
 package app.renrovel.coroutines
 
+import app.effects.EffectsViewModel
 import app.result.Result
+import app.result.Status2
 import kotlinx.coroutines.withContext
-import tv.evrodor.kartinatv.home.db.Block
 import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelViewModel
 
-suspend fun RefreshJob(status: RenrovelViewModel, isRestored: Boolean, result: Result<List<Block>>) {
-    // RefreshCoroutine runs on the main dispatcher, and this returns only after it completes.
-    withContext(status.dispatchers.main) {
-
-        RefreshCoroutine(result, status, isRestored)
+/**
+ * The onEach of RenrovelViewModel.loadCollections: SUCCESS publishes the blocks of the category,
+ * ERROR shows a snackbar and LOADING passes the refresh flag on.
+ */
+class RefreshJob(private val status: RenrovelViewModel, private val isRestored: Boolean) : suspend (Result<*>) -> Unit {
+    override suspend fun invoke(result: Result<*>) {
+        // The result is applied on the main dispatcher, and this returns only after it completes.
+        withContext(status.dispatchers.main) {
+            when (result.status) {
+                Status2.SUCCESS -> status.collectionsSource.value = result.data
+                Status2.ERROR -> EffectsViewModel.mapErrorToSnackBarFailure2(status, result.error!!.message)
+                Status2.LOADING -> EffectsViewModel.startLoading(status, isRestored)
+            }
+        }
     }
 }

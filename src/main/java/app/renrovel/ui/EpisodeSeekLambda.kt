@@ -1,20 +1,22 @@
 package app.renrovel.ui
 
+import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelVodInfo
+
 import app.vod.holder.RenrovelVodHolder
 
 class EpisodeSeekLambda(val controller: RenrovelPlaybackController) : (Long, Long) -> Unit {
 
     override fun invoke(position: Long, duration: Long) {
         // When the current item is null or not a RenrovelVodHolder, nothing is saved.
-        val holder = controller.playbackViewModel.currentItem.value as? RenrovelVodHolder ?: return
+        val holder = controller.playbackViewModel.holder.value as? RenrovelVodHolder ?: return
 
         // the episode's id when there is one, else the id of the whole item
-        val episodeId = holder.episode?.id ?: holder.vod.id
+        val episodeId = holder.episode?.id ?: holder.info.id
         val viewModel = controller.viewModel
-        // Progress is keyed by both the episode-or-vod id and the current vodInfo id.
+        // Progress is keyed by the episode-or-vod id, with the seasons of the current vodInfo.
         viewModel.saveProgress(position,
-            duration, episodeId, viewModel.vodInfo.value.id,
-            holder.season, holder.episode)
+            duration, episodeId, (viewModel.vodInfo.value as RenrovelVodInfo).seasons,
+            holder.episodes, holder.episode)
 
     }
 

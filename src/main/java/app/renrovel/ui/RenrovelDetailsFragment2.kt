@@ -1,6 +1,11 @@
 package app.renrovel.ui
 
 import N3.B2_2
+import androidx.lifecycle.repeatOnLifecycle
+import app.delegate.ViewHelper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelVodInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,9 +36,9 @@ class RenrovelDetailsFragment2(
      * computed once at construction and shared by all full-width models.
      */
     val spanCount: Int =
-        if (j3.e_2.B()) {
+        if (ViewHelper.isTabletPortrait()) {
             5
-        } else if (j3.e_2.z()) {
+        } else if (ViewHelper.isTabletLandscape()) {
             7
         } else {
             3
@@ -47,7 +52,7 @@ class RenrovelDetailsFragment2(
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         // onViewCreated casts binder to DetailsTouchUIDelegate, so createView must run first.
-        binder = DetailsTouchUIDelegate(
+        resultBus = DetailsTouchUIDelegate(
             fragment,
             playbackViewModel,
             this,
@@ -56,23 +61,22 @@ class RenrovelDetailsFragment2(
             this,
             ShimmerSliderModel(2),
             spanCount,
-            ::setProgress
+            EpisodeSeekLambda(this)
         )
         // The layout is inflated without a parent and not attached. The container argument is
         // unused.
-        binding = FragmentListContentBinding.inflate(fragment.Q().layoutInflater, null, false)
-        return binding.root
+        val listBinding = FragmentListContentBinding.inflate(fragment.requireActivity().layoutInflater, null, false)
+        navigator = listBinding
+        return listBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binderTemp = binder as DetailsTouchUIDelegate
+        val binderTemp = resultBus as DetailsTouchUIDelegate
 
-        val bindingTmp = binding as FragmentListContentBinding
+        val bindingTmp = navigator as FragmentListContentBinding
         binderTemp.bind(
             bindingTmp,
-            viewModel.refreshState,
-            viewModel.loadState,
-            viewModel.errorState
+            viewModel.effects
         )
 
         // Seven flows are collected, each in its own RepeatOnStarted* block with minimum state
@@ -87,33 +91,30 @@ class RenrovelDetailsFragment2(
             val seasonsLifecycle = navHostController
             B2_2.B0(
                 seasonsLifecycle.lifecycleScope, null, null,
-                RepeatOnStartedSeasons(seasonsLifecycle, state, seasons, null, this@RenrovelDetailsFragment2), 3
+                RepeatOnStartedSeasons(seasonsLifecycle, state, items, null, this@RenrovelDetailsFragment2), 3
             )
             val episodesLifecycle = navHostController
             B2_2.B0(
                 episodesLifecycle.lifecycleScope, null, null,
-                RepeatOnStartedEpisodes(episodesLifecycle, state, episodes, null, this@RenrovelDetailsFragment2), 3
+                RepeatOnStartedEpisodes(episodesLifecycle, state, episodeItemsView, null, this@RenrovelDetailsFragment2), 3
             )
             val stateLifecycle = navHostController
-            B2_2.B0(
-                stateLifecycle.lifecycleScope, null, null,
-                RepeatOnStartedDetailsState(stateLifecycle, state, detailsState, null, this@RenrovelDetailsFragment2), 3
-            )
+            stateLifecycle.lifecycleScope.launch {
+                stateLifecycle.repeatOnLifecycle(state) { (season as Flow<*>).collect(RenrovelDetailsUpdater(this, this@RenrovelDetailsFragment2, 3)) }
+            }
             val timestampsLifecycle = navHostController
-            B2_2.B0(
-                timestampsLifecycle.lifecycleScope, null, null,
-                RepeatOnStartedTimestamps(timestampsLifecycle, state, timestampData, null, this@RenrovelDetailsFragment2), 3
-            )
+            timestampsLifecycle.lifecycleScope.launch {
+                timestampsLifecycle.repeatOnLifecycle(state) { (positionsState as Flow<*>).collect(RenrovelDetailsUpdater(this, this@RenrovelDetailsFragment2, 4)) }
+            }
             val progressLifecycle = navHostController
-            B2_2.B0(
-                progressLifecycle.lifecycleScope, null, null,
-                RepeatOnStartedProgress(progressLifecycle, state, progressData, null, this@RenrovelDetailsFragment2), 3
-            )
+            progressLifecycle.lifecycleScope.launch {
+                progressLifecycle.repeatOnLifecycle(state) { (progress as Flow<*>).collect(RenrovelDetailsUpdater(this, this@RenrovelDetailsFragment2, 5)) }
+            }
             val downloadsLifecycle = navHostController
-            B2_2.B0(
-                downloadsLifecycle.lifecycleScope, null, null,
-                RepeatOnStartedDownloads(downloadsLifecycle, state, downloadData, null, this@RenrovelDetailsFragment2), 3
-            )
+            downloadsLifecycle.lifecycleScope.launch {
+                downloadsLifecycle.repeatOnLifecycle(state) { (downloadStatus as Flow<*>).collect(RenrovelDetailsUpdater(this, this@RenrovelDetailsFragment2, 6)) }
+            }
         }
     }
+
 }

@@ -3,9 +3,9 @@ package app.renrovel.ui;
 import app.vod.model.Success;
 import app.vod.model.TabInfo;
 
-import data.MediatekaRepository;
+import app.home.HomeRepository;
 
-import details.BaseDetailsViewModel;
+import app.download.VodPlayerViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,7 +42,7 @@ public final class RenrovelDetailsUpdater implements kotlinx.coroutines.flow.Flo
                 RenrovelVodInfo renrovelVodInfo = (RenrovelVodInfo) obj;
                 // Info with an empty id is skipped entirely, including refresh.
                 if (renrovelVodInfo.id.length() > 0) {
-                    BaseDetailsViewModel detailsViewModel = renrovelPlaybackController.viewModel;
+                    VodPlayerViewModel detailsViewModel = renrovelPlaybackController.viewModel;
                     ArrayList arrayList = new ArrayList();
                     List list = renrovelVodInfo.seasons;
                     if (!((Collection) list).isEmpty()) {
@@ -53,16 +53,16 @@ public final class RenrovelDetailsUpdater implements kotlinx.coroutines.flow.Flo
                     if (!((Collection) renrovelVodInfo.exprids).isEmpty()) {
                         arrayList.add(new TabInfo(arrayList.size(), 2132017677, new Success()));
                     }
-                    detailsViewModel.tabs.k(arrayList);
+                    detailsViewModel.episodeItems.setValue(arrayList);
                     RenrovelDetailsViewModel renrovelDetailsViewModel2 = renrovelPlaybackController.viewModel;
-                    MediatekaRepository repository = renrovelDetailsViewModel2.repository;
+                    HomeRepository repository = renrovelDetailsViewModel2.repository;
                     String str = renrovelDetailsViewModel2.type;
-                    renrovelDetailsViewModel2.observe(repository.favorites(str));
+                    renrovelDetailsViewModel2.collectFlow(repository.favorites(str));
                     // With no seasons, data is loaded with a null season. It uses the vodInfo held
                     // in the view model, not obj.
                     if (list.isEmpty()) {
                         RenrovelVodInfo renrovelVodInfo2 = (RenrovelVodInfo) renrovelDetailsViewModel2.vodInfo.getValue();
-                        renrovelDetailsViewModel2.loadSeasonData(str, renrovelVodInfo2.id, renrovelVodInfo2.links.main.id, null);
+                        renrovelDetailsViewModel2.playContainer(str, renrovelVodInfo2.id, renrovelVodInfo2.links.main.id, null);
                     }
                     renrovelPlaybackController.render();
                 }
@@ -78,12 +78,12 @@ public final class RenrovelDetailsUpdater implements kotlinx.coroutines.flow.Flo
             case 3:
                 RenrovelSeason renrovelSeason = (RenrovelSeason) obj;
                 // A season without episodes neither loads nor refreshes.
-                if (!((Collection) renrovelSeason.episodes).isEmpty()) {
+                if (!((Collection) renrovelSeason.items).isEmpty()) {
                     RenrovelDetailsViewModel renrovelDetailsViewModel3 = renrovelPlaybackController.viewModel;
                     RenrovelVodInfo renrovelVodInfo3 = (RenrovelVodInfo) renrovelDetailsViewModel3.vodInfo.getValue();
                     String id = renrovelVodInfo3.id;
                     String linkId = renrovelVodInfo3.links.main.id;
-                    renrovelDetailsViewModel3.loadSeasonData(renrovelDetailsViewModel3.type, id, linkId, renrovelSeason);
+                    renrovelDetailsViewModel3.playContainer(renrovelDetailsViewModel3.type, id, linkId, renrovelSeason);
                     renrovelPlaybackController.render();
                 }
                 return unit;

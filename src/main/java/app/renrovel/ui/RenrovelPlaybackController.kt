@@ -82,10 +82,10 @@ abstract class RenrovelPlaybackController(
         val tabs = viewModel.episodeItemsView.value as ArrayList<TabInfo>
         // A selected tab with id 0 counts as none. The fallback tabs.first() throws if tabs is
         // empty.
-        val tab = viewModel.selectedTab.value.takeIf { it.id != 0 } ?: tabs.first()
+        val tab = viewModel.selectedItemView.value.takeIf { it.id != 0 } ?: tabs.first()
         // This throws ClassCastException unless the subclass is a RenrovelDetailsFragment2.
         val controller = this as RenrovelDetailsFragment2
-        val list = (controller.binding as FragmentListContentBinding).list
+        val list = (controller.navigator as FragmentListContentBinding).list
         list.attach(VodDetailsModelsBuilder(info, controller, containsTitle, hasProgress, tab, tabs, season))
     }
 
@@ -127,7 +127,7 @@ abstract class RenrovelPlaybackController(
         val info = (viewModel.vodInfo.value as RenrovelVodInfo).takeIf { it.id.isNotEmpty() } ?: return
         val season = (viewModel.season.value as RenrovelSeason).takeIf { it.items.isNotEmpty() } ?: return
         val episodes = season.items
-        val seasonTitle = season.displayTitle()
+        val seasonTitle = season.displayTitle
         val subtitle = SubtitleFormatter.join(NullableSerializers.buildSubtitles(info, seasonTitle))
         // The resume value is scaled by 1000, so 90 becomes 90000.
         val position = viewModel.getResumePosition(episode.id, episode.duration, resume) * 1000
@@ -145,9 +145,9 @@ abstract class RenrovelPlaybackController(
         if (seasons.isNotEmpty()) {
             // With no lastWatched, playback starts at season 0, episode 0. Out-of-range indices
             // fall through to playing the item itself.
-            val season = seasons.getOrNull(lastWatched?.seasonIndex ?: 0)
+            val season = (seasons as List<RenrovelSeason>).getOrNull(lastWatched?.seasonIndex ?: 0)
             if (season != null) {
-                val episode = season.episodes.getOrNull(lastWatched?.episodeIndex ?: 0)
+                val episode = season.episodes.getOrNull(lastWatched?.episodeIndex ?: 0) as RenrovelEpisode?
                 if (episode != null) {
                     // playEpisode returns early when seasonItem has no episodes, so the chosen
                     // season is loaded first.

@@ -7,5 +7,5 @@ import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelSeason
  */
 object SeasonTitleMapper : Function1<RenrovelSeason, String?> {
     override fun invoke(p: RenrovelSeason): String?
-            = p.title()
+            = p.title
 }
