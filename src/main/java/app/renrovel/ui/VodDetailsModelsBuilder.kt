@@ -10,6 +10,10 @@ import app.context.AppContext
 import app.vod.model.DetailsInfo
 import app.vod.model.TabInfo
 import app.media.ImageUrls
+import androidx.core.text.HtmlCompat
+import app.channels.ui.ItemClickHandler
+import app.downloads.ui.VodActionHandler
+import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelEpisode
 import api.models.PlaybackSource
 import playback.MediaItem
 import app.downloads.ui.DownloadEntry
@@ -60,7 +64,7 @@ class VodDetailsModelsBuilder(
 
         val isVod = f.playbackViewModel.holder.value is VodHolder
 
-        val currTitle = f.title
+        val currTitle = f.viewModel
         val type = currTitle.type
         val vi = vodInfo
         // Download entries are keyed by content type, title id and media file path, so the same id
@@ -86,13 +90,13 @@ class VodDetailsModelsBuilder(
                     } else {
                         vi.posters.vertical()
                     }, vi.name.text(), vi.description.text(), subscribed, watched,
-                    ImageUrls.posterSize(false), vi.details(null), vi.rating.imdb?.takeIf { it > 0 }
+                    ImageUrls.calculateScreenSize(false), vi.details(null), vi.rating.ratingKp?.takeIf { it > 0 }
                         ?.toString(),
-                    vi.rating.kinopoisk?.takeIf { it > 0 }
-                        ?.toString(), vi.size?.takeIf { it > 0 }?.toString(), run {
+                    vi.rating.ratingImdb?.takeIf { it > 0 }
+                        ?.toString(), vi.ratingAge?.takeIf { it > 0 }?.toString(), run {
                         // Countries and genres are appended after the description as separate
                         // paragraphs, each drawn in grey 12dp text.
-                        val spannedDescription = SpannableStringBuilder(K.c_2.a(vi.description.text(), 63))
+                        val spannedDescription = SpannableStringBuilder(HtmlCompat.fromHtml(vi.description.text(), 63))
                         // includeStyles is shared by both paragraphs and cleared after each one.
                         // Without the clear, the genre line would repeat the country line.
                         val includeStyles = StringBuilder()
@@ -172,23 +176,15 @@ class VodDetailsModelsBuilder(
 
             download = actEntry
 
-            setOnPlay { _, _, _, _ ->
-                f.onPlayClicked()
-            }
+            setOnPlay(ExpandableTextClickHandler(f, 1))
 
             setOnFavorite(FavoriteClickListener(vi, subscribed, f, 3))
 
-            setOnShare { _, _, _, _ ->
-                f.handleAddToPlaylist(vi)
-            }
+            setOnShare(ItemClickHandler(vi, 8, f))
 
-            setOnDownload { _, _, _, _ ->
-                f.handleDownloadClick(vi, actEntry)
-            }
+            setOnDownload(VodActionHandler(vi, actEntry, f, 5))
 
-            setOnToggle { _, _, _, _ ->
-                f.binder.scrollTo(it)
-            }
+            setOnToggle(ExpandableTextClickHandler(f, 0))
 
             // The header spans every column, so it always fills a whole row.
             val spanCount = f.spanCount
@@ -219,7 +215,7 @@ class VodDetailsModelsBuilder(
                 2132017697 -> {
                     // With no selected season, neither the picker nor any episode is added.
                     season?.also { tmpSeasonName ->
-                        val episodeType = f.title.type
+                        val episodeType = f.viewModel.type
                         val timestampData = pvm.positionsState.value
                         val downloadData = pvm.downloadStatus.value as Map<*, *>
                         val downloadIdHandler = pvm.downloadManager.urlEvaluator
@@ -244,7 +240,7 @@ class VodDetailsModelsBuilder(
                         }
                         // A null episode list adds nothing. An empty list in landscape adds an
                         // empty carousel.
-                        tmpSeasonName.episodes?.also {
+                        (tmpSeasonName.episodes as List<RenrovelEpisode>?)?.also {
                             // Tablets in landscape show the episodes in a horizontal carousel
                             if (AppContext.resources.getBoolean(2131034118)
                                 && AppContext.resources
