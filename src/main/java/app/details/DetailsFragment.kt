@@ -74,7 +74,7 @@ class DetailsFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val f = resultBus as DetailsTouchUIDelegate
         val h = navigator as FragmentListContentBinding
-        f.bind(h, viewModel.effects)
+        f.observeState(h, viewModel.effects, viewModel.descriptionState, viewModel.selectedItemView)
 
         // Each flow is collected only while the view is at least STARTED.
         val vodInfo = viewModel.vodInfo as Flow<*>

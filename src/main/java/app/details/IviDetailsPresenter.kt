@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.common.BarStateListener
 import app.common.BaseBindingFragment
+import app.common.PlayDelegate
 import app.vod.holder.IviVodHolder
 import app.vod.ui.IviDetailsFragmentArgs
 import network.isNetworkRestricted
@@ -43,7 +44,7 @@ abstract class IviDetailsPresenter(
     val playbackViewModel: PlaybackViewModel,
     val viewModel: IviDetailsViewModel,
     args: IviDetailsFragmentArgs?,
-) : BaseBindingFragment(), EffectListener, BarStateListener {
+) : BaseBindingFragment(), EffectListener, BarStateListener, PlayDelegate {
 
     var playbackJob: Job? = null
 
@@ -53,6 +54,8 @@ abstract class IviDetailsPresenter(
     }
 
     override fun onFinish() {}
+
+    override fun onActionClick() {}
 
     override fun onStateChanged(state: TabInfo) {
         viewModel.run {

@@ -5,6 +5,7 @@ import android.widget.PopupMenu
 import androidx.lifecycle.viewModelScope
 import app.common.BarStateListener
 import app.common.BaseBindingFragment
+import app.common.PlayDelegate
 import app.details.DetailsModelsBuilder
 import app.downloads.ui.CompletedDownloadStatus as DownloadCompleted
 import app.downloads.ui.DownloadEntry
@@ -52,7 +53,8 @@ abstract class ObretroDetailsController(
 
 ) : BaseBindingFragment()
 ,EffectListener
-,BarStateListener {
+,BarStateListener
+,PlayDelegate {
 
     @JvmField val fragment = fragment
     val playbackViewModel = playbackViewModel
@@ -136,6 +138,9 @@ abstract class ObretroDetailsController(
     }
 
     final override fun onFinish() {
+    }
+
+    final override fun onActionClick() {
     }
 
     final override fun getFragment(): BaseEpoxyFragment {

@@ -54,7 +54,7 @@ class ObretroDetailsFragment2(
     }
 
     override fun onViewCreated(view: View, state: Bundle?) {
-        (resultBus as DetailsTouchUIDelegate).bind(navigator as FragmentListContentBinding, viewModel.effects)
+        (resultBus as DetailsTouchUIDelegate).observeState(navigator as FragmentListContentBinding, viewModel.effects, viewModel.descriptionState, viewModel.selectedItemView)
 
         // Each flow gets its own coroutine in the view lifecycle scope. They collect independently
         // and are cancelled when the view is destroyed.

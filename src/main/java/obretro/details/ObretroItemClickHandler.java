@@ -63,7 +63,7 @@ public final class ObretroItemClickHandler implements OnModelClickListener {
                     // Read after the toggle, so the view model stores the new state. Example:
                     // collapsed before the click, so true is stored.
                     final boolean isExpanded = !expandableText.collapsed;
-                    controller.viewModel.descriptionExpanded.setValue(isExpanded);
+                    controller.viewModel.descriptionState.setValue(isExpanded);
                 }
                 break;
             }

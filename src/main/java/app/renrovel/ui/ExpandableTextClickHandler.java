@@ -43,7 +43,7 @@ public final class ExpandableTextClickHandler implements OnModelClickListener {
                     // Read after toggleExpansion, so descriptionState receives the new state.
                     // Expanded is the inverse of collapsed.
                     boolean expanded = !expandableText.collapsed;
-                    renrovelPlaybackController.viewModel.descriptionState.k(expanded);
+                    renrovelPlaybackController.viewModel.descriptionState.setValue(expanded);
                     return;
                 }
                 return;

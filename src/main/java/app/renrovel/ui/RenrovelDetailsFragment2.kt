@@ -74,9 +74,11 @@ class RenrovelDetailsFragment2(
         val binderTemp = resultBus as DetailsTouchUIDelegate
 
         val bindingTmp = navigator as FragmentListContentBinding
-        binderTemp.bind(
+        binderTemp.observeState(
             bindingTmp,
-            viewModel.effects
+            viewModel.effects,
+            viewModel.descriptionState,
+            viewModel.selectedItemView
         )
 
         // Seven flows are collected, each in its own RepeatOnStarted* block with minimum state

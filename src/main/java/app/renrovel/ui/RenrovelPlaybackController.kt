@@ -5,6 +5,7 @@ import android.widget.PopupMenu
 import app.channel.db.CommonUtils
 import app.common.BarStateListener
 import app.common.BaseBindingFragment
+import app.common.PlayDelegate
 import app.downloads.ui.DownloadEntry
 import app.downloads.ui.CompletedDownloadStatus as Downloaded
 import app.downloads.ui.IdleDownloadStatus as NotDownloaded
@@ -38,7 +39,7 @@ abstract class RenrovelPlaybackController(
     val playbackViewModel: PlaybackViewModel,
     val viewModel: RenrovelDetailsViewModel,
     private val routePlan: RenrovelDetailsFragmentArgs
-) : BaseBindingFragment(), EffectListener, BarStateListener {
+) : BaseBindingFragment(), EffectListener, BarStateListener, PlayDelegate {
 
     private var serializerRegistrar: Job? = null
 
@@ -46,6 +47,8 @@ abstract class RenrovelPlaybackController(
         viewModel.loadVodInfo(enabled)
         viewModel.applyVodInfo(viewModel.repository.fetchVodInfo(viewModel.type))
     }
+
+    final override fun onActionClick() {}
 
     final override fun onFinish() {}
 
