@@ -10,7 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.channel.db.CommonUtils
-import com.airbnb.epoxy.v_2
+import app.channel.db.CommonUtils.Companion.applyBottomInsetPadding
+import app.channel.db.CommonUtils.Companion.attach
+import com.airbnb.epoxy.EpoxyController as v_2
 import databinding.FragmentPickerBinding
 import serial.unsigned.EmptySerializers
 import tv.evrodor.kartinatv.R
@@ -54,7 +56,7 @@ abstract class PickerDialogFragment : DialogFragment() {
         // Throws if the layout's root is not a FrameLayout.
         binding = FragmentPickerBinding(root as FrameLayout, overlayView, list, root)
         requireBinding().let { b ->
-            CommonUtils.applyBottomInsetPadding(b.parent)
+            b.parent.applyBottomInsetPadding()
             // Example: h = 2000 px and insets of 100 give (2000 - 100) * 0.2 = 380 px.
             val h = Resources.getSystem().displayMetrics.heightPixels
             // Top padding is a fifth of the screen height left after the insets
@@ -62,7 +64,7 @@ abstract class PickerDialogFragment : DialogFragment() {
                 list.paddingLeft,
                 ((h - (CommonUtils.getTopInset() + CommonUtils.getBottomInset())) * 0.2f).toInt(),
                 list.paddingRight,
-                EmptySerializers.toPixels(130)
+                EmptySerializers.dpToPx(130)
             )
         }
         return requireBinding().root
@@ -73,12 +75,12 @@ abstract class PickerDialogFragment : DialogFragment() {
             // Tapping the overlay dismisses the picker.
             overlayView.setOnClickListener { dismiss() }
             list.also { sv ->
-                CommonUtils.attachController(sv) controller@ {
-                    this@PickerDialogFragment.buildModels(this@controller)
+                sv.attach {
+                    this@PickerDialogFragment.buildModels(this)
                 }
                 (sv.layoutManager as? LinearLayoutManager)?.apply {
                     // Skipped if the layout manager is not a LinearLayoutManager.
-                    c1(scrollPosition)
+                    scrollToPosition(scrollPosition)
                 }
             }
         }

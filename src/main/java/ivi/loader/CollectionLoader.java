@@ -43,8 +43,8 @@ public final class CollectionLoader extends SuspendLambda implements Function2<O
         boolean z = false;
         // The loading update runs before the list is posted. The argument given to invoke is never
         // read.
-        EffectsViewModel.updateLoading(this.model, z, 3);
-        this.model.categoriesFlow.k(this.list);
+        EffectsViewModel.emitScreenEmptyDefault(this.model, z, 3);
+        this.model.categoriesState.setValue(this.list);
         return Unit.INSTANCE;
     }
 }

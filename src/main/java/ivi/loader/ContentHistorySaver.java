@@ -1,5 +1,6 @@
 package ivi.loader;
 
+import P5.t_2;
 import R3.k_2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +13,7 @@ import app.error.ErrorMessageCollector;
 import app.error.ReportEmitter;
 import app.vod.ivi.IviRepository;
 import app.vod.ivi.ProgressMapLambda;
-import app.favorites2.h_2;
+import app.favorites2.CombinedFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -63,7 +64,7 @@ public final class ContentHistorySaver extends SuspendLambda implements Function
         repository.getClass();
         // The non-empty ids and the repository go into ProgressMapLambda. "loadContentHistory" is
         // the label given to ErrorMessageCollector.
-        r_2 flow = new r_2(new ReportEmitter(true, null), new t_2(new h_2(new ProgressMapLambda(null, ids, null, repository)), new ErrorMessageCollector(0, "loadContentHistory", null)));
+        r_2 flow = new r_2(new ReportEmitter(true, null), new t_2(new CombinedFlow(new ProgressMapLambda(null, ids, null, repository)), new ErrorMessageCollector(0, "loadContentHistory", null)));
         this.model.launchFlow(flow);
         return Unit.INSTANCE;
     }

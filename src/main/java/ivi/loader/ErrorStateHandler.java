@@ -42,7 +42,7 @@ public final class ErrorStateHandler extends SuspendLambda implements Function2<
         // Only error is read, never data or status. error is expected to be set.
         Error error = this.state.error;
         B2_2.r(error);
-        EffectsViewModel.showSnackBar(this.model, error.message);
+        EffectsViewModel.mapErrorToSnackBarFailure2(this.model, error.message);
         return Unit.INSTANCE;
     }
 }

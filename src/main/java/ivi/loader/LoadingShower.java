@@ -33,7 +33,7 @@ public final class LoadingShower extends SuspendLambda implements Function2<Obje
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        EffectsViewModel.updateLoading(this.model, false, 3);
+        EffectsViewModel.emitScreenEmptyDefault(this.model, false, 3);
         return Unit.INSTANCE;
     }
 }

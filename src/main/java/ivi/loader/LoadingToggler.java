@@ -39,7 +39,7 @@ public final class LoadingToggler extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The flag is passed through unchanged, so one class turns refreshing both on and off.
         // k_2.X is not called.
-        EffectsViewModel.setRefreshing(this.model, this.loading);
+        EffectsViewModel.startLoading(this.model, this.loading);
         return Unit.INSTANCE;
     }
 }

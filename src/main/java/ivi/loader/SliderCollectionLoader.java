@@ -46,11 +46,11 @@ public final class SliderCollectionLoader extends SuspendLambda implements Funct
         k_2.X(obj);
         // Only the slider block changes the loading state
         if (B2_2.f(this.host.title, "slider")) {
-            EffectsViewModel.updateLoading(this.model, false, 3);
+            EffectsViewModel.emitScreenEmptyDefault(this.model, false, 3);
         }
         // The list is posted in every case, whatever the title. The same captured list instance is
         // passed on as is; it is not copied here.
-        this.model.categoriesFlow.k(this.list);
+        this.model.categoriesState.setValue(this.list);
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class SuccessMessageShower extends SuspendLambda implements Functio
         // This assignment compiles only because IviDetailsViewModel extends VodPlayerViewModel.
         VodPlayerViewModel vodPlayerViewModel = this.model;
         boolean z = false;
-        EffectsViewModel.updateLoading(vodPlayerViewModel, z, 3);
+        EffectsViewModel.emitScreenEmptyDefault(vodPlayerViewModel, z, 3);
         int i = 2132017697;
         vodPlayerViewModel.updateEpisodeStatus(i, Status2.SUCCESS);
         return Unit.INSTANCE;

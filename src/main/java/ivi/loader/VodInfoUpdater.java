@@ -39,8 +39,8 @@ public final class VodInfoUpdater extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         k_2.X(obj);
         // Loading goes off before the new info is posted.
-        EffectsViewModel.updateLoading(this.model, false, 3);
-        this.model.vodInfoFlow.k(this.info);
+        EffectsViewModel.emitScreenEmptyDefault(this.model, false, 3);
+        this.model.vodInfoState.setValue(this.info);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.vod.ivi;
 
+import P5.t_2;
+import app.favorites2.CombinedFlow;
 import app.error.ErrorMessageCollector;
 
 import java.util.List;
@@ -55,6 +57,6 @@ public final class ItemLoadSuspendLambda extends kotlin.coroutines.jvm.internal.
         // Builds the result without suspending. The error collector is tagged 6 here, unlike the 7
         // and 8 used by the other loaders.
         return new r_2(new ImageHolder(this.$isFirst, null), new t_2(new
-                e2.h_2(itemsSource), new ErrorMessageCollector(6, this.$title, null)));
+                CombinedFlow(itemsSource), new ErrorMessageCollector(6, this.$title, null)));
     }
 }

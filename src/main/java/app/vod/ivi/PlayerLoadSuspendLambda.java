@@ -1,5 +1,7 @@
 package app.vod.ivi;
 
+import P5.t_2;
+import app.favorites2.CombinedFlow;
 import app.error.ErrorMessageCollector;
 
 import java.util.List;
@@ -65,6 +67,6 @@ public final class PlayerLoadSuspendLambda extends kotlin.coroutines.jvm.interna
         // Builds the result without suspending. The error collector is tagged 7 with $title; the
         // genre and item loaders pass 8 and 6.
         return new r_2(new TitleSource(this.$isFirst, null), new t_2(new
-                e2.h_2(itemsSource), new ErrorMessageCollector(7, this.$title, null)));
+                CombinedFlow(itemsSource), new ErrorMessageCollector(7, this.$title, null)));
     }
 }

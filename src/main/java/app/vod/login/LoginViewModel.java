@@ -22,7 +22,7 @@ import app.suspend.delegates.SeasonDownloadActionListener;
 import app.suspend.delegates.ViewModelStore;
 import app.suspend.delegates.WrappedFlow;
 import N3.B2_2;
-import s5.o_2;
+import kotlin.collections.EmptyList;
 import tv.evrodor.kartinatv.base.dto.VodService;
 
 import java.util.LinkedHashSet;
@@ -47,7 +47,7 @@ public abstract class LoginViewModel extends EffectsViewModel
         this.api = api;
         this.authRepository = authRepository;
         this.dispatchers = dispatchers;
-        this.vodServices = ViewModelStore.create(o_2.A);
+        this.vodServices = ViewModelStore.create(EmptyList.INSTANCE);
         // null means the services are not loaded yet, and loadServices relies on that to decide
         // whether to fetch.
         this.cachedServices = ViewModelStore.create(null);

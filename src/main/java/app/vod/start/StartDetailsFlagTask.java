@@ -51,7 +51,7 @@ public final class StartDetailsFlagTask extends FinalArityLambdaImpl implements 
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // setRefreshing is a static helper here, so the view model is passed in explicitly.
-        EffectsViewModel.setRefreshing(viewModel, enabled);
+        EffectsViewModel.startLoading(viewModel, enabled);
         return Unit.INSTANCE;
     }
 }

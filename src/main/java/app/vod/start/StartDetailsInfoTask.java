@@ -53,7 +53,7 @@ public final class StartDetailsInfoTask extends FinalArityLambdaImpl implements 
         // touched.
         ResultKt.throwOnFailure($result);
         // the last argument is the mask of defaulted parameters
-        EffectsViewModel.setLoading(viewModel, false, 3);
+        EffectsViewModel.emitScreenEmptyDefault(viewModel, false, 3);
         // vodInfoState is set only after loading has been turned off.
         viewModel.vodInfoState.setValue(vodInfo);
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import events.ConsumableEvent;
+import app.events.ConsumableEvent;
 
 import kotlin.ResultKt;
 

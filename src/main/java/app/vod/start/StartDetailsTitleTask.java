@@ -61,7 +61,7 @@ public final class StartDetailsTitleTask extends FinalArityLambdaImpl implements
         // failed result.
         Intrinsics.checkNotNull(error);
         // The message is passed on as is, and a null message is not filtered out here.
-        EffectsViewModel.showSnackBar(viewModel, error.message);
+        EffectsViewModel.mapErrorToSnackBarFailure2(viewModel, error.message);
         return Unit.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ import app.result.Result;
 
 import collections.CollectionUtils3;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import events.ConsumableEvent;
+import app.events.ConsumableEvent;
 
 import kotlin.ResultKt;
 

@@ -64,7 +64,7 @@ public final class StartSliderLoadTask extends FinalArityLambdaImpl implements F
         // as it is.
         if (Intrinsics.areEqual(section.title, "slider")) {
             // the last argument is the mask of defaulted parameters
-            EffectsViewModel.setLoading(viewModel, false, 3);
+            EffectsViewModel.emitScreenEmptyDefault(viewModel, false, 3);
         }
         // The items are published in every case; for the slider this happens after loading is
         // turned off.

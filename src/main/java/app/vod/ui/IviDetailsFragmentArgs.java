@@ -3,7 +3,7 @@ package app.vod.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.epoxy.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -7,6 +7,7 @@ import com.airbnb.epoxy.EpoxyController
 import app.vod.ui.IviSeasonPickerFragmentArgs
 import app.vod.ui.IviSeasonPickerFragmentBase
 import app.ui.card.PickerItemModel
+import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason
 import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel
 
 class IviSeasonPickerFragment(): IviSeasonPickerFragmentBase() {
@@ -20,15 +21,15 @@ class IviSeasonPickerFragment(): IviSeasonPickerFragmentBase() {
         val currentSeason = args.value.getSeason()
         var scrollPosition = 0
         // Rows match by seasonId; scrollPosition ends on the last match, or 0 if none matches.
-        vodInfo.seasons.forEachIndexed { index, season ->
-            val selected = season.seasonId == currentSeason.seasonId
+        (vodInfo.seasons as List<IviSeason>).forEachIndexed { index, season ->
+            val selected = season.id == currentSeason.id
 
             if(selected) scrollPosition = index
             controller.add(PickerItemModel(2).apply {
-                id(season.seasonId)
+                id(season.id.toLong())
                 // An empty title falls back to the season number, e.g. number 2 gives "Сезон: 2".
-                title(season.title.takeIf { it.isNotEmpty() } ?: "Сезон: ${season.number}")
-                selected(selected)
+                title = season.title.takeIf { it.isNotEmpty() } ?: "Сезон: ${season.number}"
+                this.selected = selected
                 clickListener(ItemClickHandler(vodInfo.seasons, 7, this@IviSeasonPickerFragment))
             })
         }

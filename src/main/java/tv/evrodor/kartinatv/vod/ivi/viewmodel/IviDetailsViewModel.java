@@ -1,8 +1,11 @@
 package tv.evrodor.kartinatv.vod.ivi.viewmodel;
 
+import P5.t_2;
+import app.favorites2.CombinedFlow;
+import androidx.lifecycle.ViewModelKt;
 import app.download.VodPlayerViewModel;
 import app.dispatchers.AppDispatchers;
-import common.ConsumableEvent;
+import app.events.ConsumableEvent;
 import app.download.sync.PlaybackDownloadManager;
 import app.error.ErrorMessageCollector;
 import app.error.ReportEmitter;
@@ -24,10 +27,10 @@ import N3.B2_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import P5.r_2;
-import P5.s0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.Flow;
 
-import app.viewmodel.f0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -36,7 +39,7 @@ import java.util.List;
 
 import r5.g_2;
 
-import s5.m_2;
+import kotlin.collections.CollectionsKt;
 
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCompilationHistoryItem;
 import tv.evrodor.kartinatv.vod.ivi.dto.IviEpisode;
@@ -52,24 +55,24 @@ import tv.evrodor.kartinatv.vod.ivi.dto.IviVodInfo;
 public final class IviDetailsViewModel extends VodPlayerViewModel {
     public final String path;
     public final IviRepository repository;
-    public final r0_2 vodInfoState;
-    public final r0_2 vodInfo;
-    public final r0_2 seasonState;
-    public final r0_2 progressEventState;
-    public final r0_2 progressEvent;
+    public final MutableStateFlow vodInfoState;
+    public final MutableStateFlow vodInfo;
+    public final MutableStateFlow seasonState;
+    public final MutableStateFlow progressEventState;
+    public final MutableStateFlow progressEvent;
     public IviCompilationHistoryItem historyItem;
 
-    public IviDetailsViewModel(IviRepository repository, PlaybackDownloadManager downloadManager, AppDispatchers dispatchers, f0_2 savedStateHandle) {
+    public IviDetailsViewModel(IviRepository repository, PlaybackDownloadManager downloadManager, AppDispatchers dispatchers, SavedStateHandle savedStateHandle) {
         super(downloadManager, dispatchers, savedStateHandle);
         this.repository = repository;
-        String str = (String) savedStateHandle.b("path");
+        String str = (String) savedStateHandle.get("path");
         this.path = str == null ? "" : str;
         loadPromo(promoKey);
         // Info and season start from empty placeholder objects rather than null.
-        this.vodInfoState = s0_2.a(new IviVodInfo());
+        this.vodInfoState = StateFlowKt.MutableStateFlow(new IviVodInfo());
         this.vodInfo = this.vodInfoState;
-        this.seasonState = s0_2.a(new IviSeason(0, null, 0, null, 63));
-        this.progressEventState = s0_2.a(new ConsumableEvent(null));
+        this.seasonState = StateFlowKt.MutableStateFlow(new IviSeason(0, null, 0, null, 63));
+        this.progressEventState = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
         this.progressEvent = this.progressEventState;
     }
 
@@ -104,7 +107,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
                                     // stored only when its localization gives a positive duration;
                                     // otherwise nothing happens.
                                     if (B2_2.f(episodeId, episode.id)) {
-                                        IviLocalization localization = (IviLocalization) m_2.x1(episode.localizations);
+                                        IviLocalization localization = (IviLocalization) CollectionsKt.firstOrNull(episode.localizations);
                                         Long length = localization != null ? localization.duration : -1L;
                                         if (length.longValue() > 0L) {
                                             duration = length;
@@ -142,12 +145,12 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
         if (iviSeason == null) {
             return;
         }
-        this.seasonState.k(iviSeason);
+        this.seasonState.setValue(iviSeason);
         loadSeasonEpisodes(iviSeason);
         // History saving runs on the io dispatcher with the current vod id.
         String str = ((IviVodInfo) this.vodInfoState.getValue()).id;
         List listOf = B2_2.F0(season);
-        B2_2.B0(y3.b_2.i(this), appDispatchers.io, null, new ContentHistorySaver(this, str, listOf, null), 2);
+        B2_2.B0(ViewModelKt.getViewModelScope(this), dispatchers.io, null, new ContentHistorySaver(this, str, listOf, null), 2);
     }
 
     @Override
@@ -165,7 +168,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
                 }
                 if (position != null) {
                     long positionValue = position;
-                    IviLocalization localization = (IviLocalization) m_2.x1(value.localizations);
+                    IviLocalization localization = (IviLocalization) CollectionsKt.firstOrNull(value.localizations);
                     Long length = localization != null ? localization.duration : -1L;
                     // A missing localization yields -1, so progress is kept only with a positive
                     // duration.
@@ -183,7 +186,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
 
     public final void loadFavorites() {
         FavoritesLoadLambda favoritesLoadLambda = new FavoritesLoadLambda(null, null, this.repository);
-        e2.h_2 flow = new e2.h_2(favoritesLoadLambda);
+        CombinedFlow flow = new CombinedFlow(favoritesLoadLambda);
         ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, "loadIviFavorites", null);
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
@@ -192,18 +195,18 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
 
     public final void loadInfo(boolean z2) {
         VodInfoCoroutine vodInfoCoroutine = new VodInfoCoroutine(null, this.path, null, this.repository);
-        e2.h_2 flow = new e2.h_2(vodInfoCoroutine);
+        CombinedFlow flow = new CombinedFlow(vodInfoCoroutine);
         ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, "loadInfo", null);
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         r_2 started = new r_2(reportEmitter, caught);
-        B2_2.C0(B2_2.Z(B2_2.N0(new VodInfoLoadAction(this, z2, null), started), appDispatchers.io), y3.b_2.i(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new VodInfoLoadAction(this, z2, null), started), dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 
     public final void loadRelated(IviVodInfo iviVodInfo) {
         String str2 = iviVodInfo.id;
         VodVideosCoroutine vodVideosCoroutine = new VodVideosCoroutine(null, str2, null, this.repository);
-        e2.h_2 flow = new e2.h_2(vodVideosCoroutine);
+        CombinedFlow flow = new CombinedFlow(vodVideosCoroutine);
         ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, "loadIviVodRelated", null);
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
@@ -213,20 +216,20 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
     public final void loadSeasonEpisodes(IviSeason iviSeason) {
         // Episodes already present skip the fetch; only the SuccessMessageShower runs.
         if (!((Collection) iviSeason.episodes).isEmpty()) {
-            B2_2.B0(y3.b_2.i(this), null, null, new SuccessMessageShower(this, null), 3);
+            B2_2.B0(ViewModelKt.getViewModelScope(this), null, null, new SuccessMessageShower(this, null), 3);
             return;
         }
-        r0_2 infoState = this.vodInfoState;
+        MutableStateFlow infoState = this.vodInfoState;
         String str2 = ((IviVodInfo) infoState.getValue()).id;
         // fakeSeasons from the current info is passed along with the vod id for this fetch.
         boolean z2 = ((IviVodInfo) infoState.getValue()).fakeSeasons;
         SeasonEpisodesCoroutine seasonEpisodesCoroutine = new SeasonEpisodesCoroutine(null, str2, null, iviSeason, this.repository, z2);
-        e2.h_2 flow = new e2.h_2(seasonEpisodesCoroutine);
+        CombinedFlow flow = new CombinedFlow(seasonEpisodesCoroutine);
         ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, "loadIviVodSeries", null);
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         r_2 started = new r_2(reportEmitter, caught);
-        B2_2.C0(B2_2.Z(B2_2.N0(new SeasonSelectAction(this, iviSeason, null), started), appDispatchers.io), y3.b_2.i(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new SeasonSelectAction(this, iviSeason, null), started), dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 
     public final void startPlayback(IviEpisode iviEpisode) {
@@ -243,17 +246,17 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
         // Stays -1 when there is no localization.
         long duration = -1L;
         if (iviEpisode != null) {
-            IviLocalization iviLocalization = (IviLocalization) m_2.x1(iviEpisode.localizations);
+            IviLocalization iviLocalization = (IviLocalization) CollectionsKt.firstOrNull(iviEpisode.localizations);
             if (iviLocalization != null) {
                 duration = iviLocalization.duration;
             }
         } else {
-            IviLocalization iviLocalization2 = (IviLocalization) m_2.x1(iviVodInfo.localizations);
+            IviLocalization iviLocalization2 = (IviLocalization) CollectionsKt.firstOrNull(iviVodInfo.localizations);
             if (iviLocalization2 != null) {
                 duration = iviLocalization2.duration;
             }
         }
-        r0_2 seasons = this.seasonState;
+        MutableStateFlow seasons = this.seasonState;
         // The season number is at least 1, so films and seasons numbered 0 use 1.
         int iMax = Math.max(1, ((IviSeason) seasons.getValue()).number);
         // indexOf gives -1 for an episode that is not in the selected season's list.
@@ -290,7 +293,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
                 }
             }
             IviPosterItem iviPosterItem;
-            if (list != null && (iviPosterItem = (IviPosterItem) m_2.x1(list)) != null) {
+            if (list != null && (iviPosterItem = (IviPosterItem) CollectionsKt.firstOrNull(list)) != null) {
                 str7 = iviPosterItem.poster;
             } else {
                 str7 = null;
@@ -304,7 +307,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
         if (iviEpisode != null) {
             List list2 = iviEpisode.thumbnail;
             if (list2 != null) {
-                IviPosterItem iviPosterItem2 = (IviPosterItem) m_2.x1(list2);
+                IviPosterItem iviPosterItem2 = (IviPosterItem) CollectionsKt.firstOrNull(list2);
                 if (iviPosterItem2 != null) {
                     String url = iviPosterItem2.poster;
                     if (url != null) {
@@ -323,14 +326,14 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
         // More than one year gives a range, so 2015 and 2019 give "2015 - 2019". Otherwise the
         // text is the single year, or null when it is not positive.
         if (list3.size() > 1) {
-            Object objFirst = m_2.w1(list3);
-            Object objLast = m_2.C1(list3);
+            Object objFirst = CollectionsKt.first(list3);
+            Object objLast = CollectionsKt.last(list3);
             yearText = objFirst + " - " + objLast;
         } else {
             int year = iviVodInfo.year;
             yearText = year > 0 ? String.valueOf(year) : null;
         }
-        String genre = (String) m_2.x1(iviVodInfo.genres);
+        String genre = (String) CollectionsKt.firstOrNull(iviVodInfo.genres);
         Long durationValue = duration;
         launchPlayer(new DownloadMetadata(saved, str, str3, str3, "iviru", icon, logo, str4, str7, z2, seasonNumber,
                 displayTitle, episodeTitle, thumbnail, i2, str8, yearText, genre, durationValue), str2, duration,

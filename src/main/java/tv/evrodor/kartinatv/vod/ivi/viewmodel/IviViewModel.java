@@ -1,9 +1,11 @@
 package tv.evrodor.kartinatv.vod.ivi.viewmodel;
 
+import P5.t_2;
+import androidx.lifecycle.ViewModelKt;
 import app.download.PromoBaseViewModel;
 import app.vod.model.DefaultBlockType;
 import app.dispatchers.AppDispatchers;
-import common.ConsumableEvent;
+import app.events.ConsumableEvent;
 import app.effects.EffectsViewModel;
 import app.error.ErrorMessageCollector;
 import app.error.ReportEmitter;
@@ -18,27 +20,27 @@ import app.vod.ivi.GenreLoadSuspendLambda;
 import app.vod.ivi.IviRepository;
 import app.vod.ivi.LoadCategories;
 
-import M5.a0_2;
+import kotlinx.coroutines.Job;
 
 import N3.B2_2;
 
-import P5.g_2;
-import P5.p_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import P5.r_2;
-import P5.s0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.Flow;
-import P5.x_2;
+import kotlinx.coroutines.flow.FlowKt;
+import extensions.KotlinExtensions;
 
-import app.favorites2.h_2;
+import app.favorites2.CombinedFlow;
 
-import app.viewmodel.f0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
-import s5.o_2;
+import kotlin.collections.EmptyList;
 
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory;
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCategoryCompanion;
@@ -48,32 +50,32 @@ import tv.evrodor.kartinatv.vod.ivi.dto.IviCategoryCompanion;
  */
 public final class IviViewModel extends PromoBaseViewModel {
     public final IviRepository repository;
-    public final r0_2 blocksState;
-    public final r0_2 blocks;
-    public final r0_2 sliderItems;
-    public final r0_2 categoriesState;
-    public final r0_2 categories;
-    public final r0_2 selectedCategoryState;
-    public final r0_2 selectedCategory;
+    public final MutableStateFlow blocksState;
+    public final MutableStateFlow blocks;
+    public final MutableStateFlow sliderItems;
+    public final MutableStateFlow categoriesState;
+    public final MutableStateFlow categories;
+    public final MutableStateFlow selectedCategoryState;
+    public final MutableStateFlow selectedCategory;
 
-    public IviViewModel(IviRepository repository, f0_2 savedStateHandle, AppDispatchers dispatchers) {
+    public IviViewModel(IviRepository repository, SavedStateHandle savedStateHandle, AppDispatchers dispatchers) {
         super(dispatchers);
         this.repository = repository;
-        this.blocksState = s0_2.a(new ArrayList<>());
+        this.blocksState = StateFlowKt.MutableStateFlow(new ArrayList<>());
         this.blocks = this.blocksState;
-        String promo = (String) savedStateHandle.b("promo");
+        String promo = (String) savedStateHandle.get("promo");
         // A missing promo key is passed as "".
         loadPromo(promo == null ? "" : promo);
-        o_2 empty = o_2.A;
-        this.sliderItems = s0_2.a(empty);
-        this.categoriesState = s0_2.a(empty);
+        EmptyList empty = EmptyList.INSTANCE;
+        this.sliderItems = StateFlowKt.MutableStateFlow(empty);
+        this.categoriesState = StateFlowKt.MutableStateFlow(empty);
         this.categories = this.categoriesState;
-        this.selectedCategoryState = s0_2.a(new ConsumableEvent(null));
+        this.selectedCategoryState = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
         this.selectedCategory = this.selectedCategoryState;
     }
 
     @Override
-    public final r_2 createPromoFlow(String promoType) {
+    public final Flow createPromoFlow(String promoType) {
         return this.repository.loadPromo(promoType);
     }
 
@@ -86,50 +88,50 @@ public final class IviViewModel extends PromoBaseViewModel {
 
     public final void loadCategories2(boolean z2) {
         LoadCategories loadCategories = new LoadCategories(null, null, this.repository);
-        h_2 flow = new h_2(loadCategories);
+        CombinedFlow flow = new CombinedFlow(loadCategories);
         ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, "loadIviCategories", null);
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         r_2 started = new r_2(reportEmitter, caught);
-        B2_2.C0(B2_2.Z(B2_2.N0(new CollectionRefreshStarter(this, z2, null), started), appDispatchers.io), y3.b_2.i(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new CollectionRefreshStarter(this, z2, null), started), dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 
     public final void loadCategories() {
         CategoriesFilterLambda categoriesFilterLambda = new CategoriesFilterLambda(null, null, this.repository);
-        h_2 flow = new h_2(categoriesFilterLambda);
+        CombinedFlow flow = new CombinedFlow(categoriesFilterLambda);
         ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, "loadCategoriesWithCollections", null);
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         r_2 started = new r_2(reportEmitter, caught);
-        B2_2.C0(B2_2.Z(B2_2.N0(new IviLoadCoroutine(this, null), started), appDispatchers.io), y3.b_2.i(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new IviLoadCoroutine(this, null), started), dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 
     public final void loadCollections(boolean z2, IviCategory iviCategory) {
-        // The stored slider job gets d(null) before collections load; it is not replaced here.
-        a0_2 job = this.coroutineScope;
+        // The stored slider job is cancelled before collections load; it is not replaced here.
+        Job job = this.coroutineScope;
         if (job != null) {
-            job.d(null);
+            job.cancel((CancellationException) null);
         }
         String str = "loadIviCollections, category:" + iviCategory;
         CollectionsListLambda collectionsListLambda = new CollectionsListLambda(null, null, iviCategory, this.repository);
-        h_2 flow = new h_2(collectionsListLambda);
+        CombinedFlow flow = new CombinedFlow(collectionsListLambda);
         ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, str, null);
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         r_2 started = new r_2(reportEmitter, caught);
-        B2_2.C0(B2_2.Z(B2_2.N0(new CollectionLoadStarter(this, z2, null), started), appDispatchers.io), y3.b_2.i(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new CollectionLoadStarter(this, z2, null), started), dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 
     public final void loadSliderBlocks(List list, boolean refresh) {
         // Blocks are emptied first, so this load's results start from an empty list.
-        clearError();
-        EffectsViewModel.emitRefreshing(refresh, refreshing);
+        hideLoadingState();
+        EffectsViewModel.showLoading(refresh, effects);
         ArrayList emptyBlocks = new ArrayList<>();
-        this.blocksState.k(emptyBlocks);
-        // The job from the previous call gets d(null) before the new one is stored at the end.
-        a0_2 job = this.coroutineScope;
+        this.blocksState.setValue(emptyBlocks);
+        // The job from the previous call is cancelled before the new one is stored at the end.
+        Job job = this.coroutineScope;
         if (job != null) {
-            job.d(null);
+            job.cancel((CancellationException) null);
         }
         IviRepository iviRepository = this.repository;
         ArrayList arrayList = new ArrayList<>();
@@ -140,13 +142,13 @@ public final class IviViewModel extends PromoBaseViewModel {
         arrayList.add(new IviCategory(-2, DefaultBlockType.CATEGORIES));
         arrayList.addAll((Collection) list);
         int size = arrayList.size();
-        h_2 flow = B2_2.h(arrayList);
+        Flow flow = B2_2.h(arrayList);
         // Loads the blocks concurrently, at most 10 at a time
-        g_2 merged = B2_2.X(Math.min(10, Math.max(1, size)),
+        Flow merged = KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)),
                 new GenreLoadSuspendLambda(iviRepository, "loadSliderBlocks", true, arrayList, null, iviRepository), flow);
-        x_2 collected = B2_2.N0(new AddToListOnSuccess(this, null), merged);
+        Flow collected = B2_2.N0(new AddToListOnSuccess(this, null), merged);
         SliderBlocksCompletion completion = new SliderBlocksCompletion(this, null, 3);
-        this.coroutineScope = B2_2.C0(B2_2.Z(new p_2(collected, completion), appDispatchers.io), y3.b_2.i(this));
+        this.coroutineScope = B2_2.C0(B2_2.Z(FlowKt.onCompletion(collected, completion), dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -154,8 +156,8 @@ public final class IviViewModel extends PromoBaseViewModel {
      * is emitted again as a new event.
      */
     public final void selectCategory(IviCategory iviCategory) {
-        r0_2 state = this.selectedCategoryState;
-        IviCategory iviCategory2 = (IviCategory) ((ConsumableEvent) state.getValue()).content;
+        MutableStateFlow state = this.selectedCategoryState;
+        IviCategory iviCategory2 = (IviCategory) ((ConsumableEvent) state.getValue()).value;
         // With no selection yet, the comparison uses IviCategoryCompanion.createDefault().
         if (iviCategory2 == null) {
             iviCategory2 = IviCategoryCompanion.createDefault();
@@ -163,6 +165,6 @@ public final class IviViewModel extends PromoBaseViewModel {
         if (iviCategory.id == iviCategory2.id && !((Collection) this.blocksState.getValue()).isEmpty()) {
             return;
         }
-        state.k(new ConsumableEvent(iviCategory));
+        state.setValue(new ConsumableEvent(iviCategory));
     }
 }

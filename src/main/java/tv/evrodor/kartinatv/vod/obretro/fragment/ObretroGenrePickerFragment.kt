@@ -34,8 +34,8 @@ class ObretroGenrePickerFragment(): ObretroGenrePickerFragmentBase() {
             if (isSelected) scrollPosition = index
             controller.add(PickerItemModel(2).apply {
                 id(category.id)
-                title(category.title)
-                selected(isSelected)
+                title = category.title
+                this.selected = isSelected
                 clickListener(ItemClickHandler(categories, 13, this@ObretroGenrePickerFragment))
             })
         }

@@ -26,8 +26,8 @@ class ObretroSeasonPickerFragment(): ObretroSeasonPickerFragmentBase() {
             if (selected) scrollPosition = index
             controller.add(PickerItemModel(2).apply {
                 id(season.seasonId)
-                title(season.getDisplayTitle())
-                selected(selected)
+                title = season.getDisplayTitle()
+                this.selected = selected
                 clickListener(ItemClickHandler(seasons, 14, this@ObretroSeasonPickerFragment))
             })
         }

@@ -2,9 +2,9 @@ package tv.evrodor.kartinatv.vod.obretro.viewmodel;
 
 import carousel.CarouselSpec;
 import collections.CollectionUtils3;
-import collections.EmptyCollection;
+import kotlin.collections.EmptyList;
 import app.dispatchers.AppDispatchers;
-import common.ConsumableEvent;
+import app.events.ConsumableEvent;
 import app.download.sync.PlaybackDownloadManager;
 import app.downloads.ui.DownloadMetadata;
 import app.error.ErrorMessageCollector;
@@ -22,7 +22,7 @@ import app.api.EpisodesLoader;
 import app.api.LoadVideoEntityCoroutine;
 import app.api.ObretroRepository;
 import app.compat.pip.PlaybackJobs;
-import state.SavedState;
+import androidx.lifecycle.SavedStateHandle;
 import app.vod.detail.DetailsToggleJob;
 import app.vod.detail.SeasonSelectJob;
 import app.download.VodPlayerViewModel;
@@ -60,7 +60,7 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
 
     public final MutableStateFlow extra;
 
-    public ObretroDetailsViewModel(ObretroRepository obretroRepository, PlaybackDownloadManager playbackDownloadManager, AppDispatchers appDispatchers, SavedState savedState) {
+    public ObretroDetailsViewModel(ObretroRepository obretroRepository, PlaybackDownloadManager playbackDownloadManager, AppDispatchers appDispatchers, SavedStateHandle savedState) {
         super(playbackDownloadManager, appDispatchers, savedState);
         KotlinExtensions.checkNotNullParameter(appDispatchers, "dispatchers");
         KotlinExtensions.checkNotNullParameter(savedState, "savedStateHandle");
@@ -78,7 +78,7 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
         this.vodInfo = vodInfoState;
         // The placeholder season has number 0 and no items. openEpisode clamps the number up to 1,
         // and loadEpisodes would try to fetch this season's episodes.
-        MutableStateFlow seasonState = StateFlowKt.MutableStateFlow(new ObretroSeason(0, "", 0, EmptyCollection.INSTANCE, 0, System.currentTimeMillis()));
+        MutableStateFlow seasonState = StateFlowKt.MutableStateFlow(new ObretroSeason(0, "", 0, EmptyList.INSTANCE, 0, System.currentTimeMillis()));
         this.seasonFlow = seasonState;
         this.season = seasonState;
         MutableStateFlow extraState = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));

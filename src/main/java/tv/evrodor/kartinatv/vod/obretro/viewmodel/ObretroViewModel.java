@@ -3,7 +3,7 @@ package tv.evrodor.kartinatv.vod.obretro.viewmodel;
 import app.vod.model.DefaultBlockType;
 import collections.CollectionUtils3;
 import app.dispatchers.AppDispatchers;
-import common.ConsumableEvent;
+import app.events.ConsumableEvent;
 import coroutines.CoroutineJob;
 import app.effects.EffectsViewModel;
 import app.error.ErrorMessageCollector;
@@ -22,7 +22,7 @@ import app.api.CategoryVodFlow;
 import app.api.LoadDigestCoroutine;
 import app.api.ObretroRepository;
 import app.compat.pip.PlaybackJobs;
-import state.SavedState;
+import androidx.lifecycle.SavedStateHandle;
 import app.vod.detail.FlagSetJob;
 import app.vod.detail.ListItemAddJob;
 import app.vod.detail.ToggleLaunchJob;
@@ -64,7 +64,7 @@ public final class ObretroViewModel extends PromoBaseViewModel {
 
     public final MutableStateFlow items2;
 
-    public ObretroViewModel(ObretroRepository obretroRepository, SavedState savedState, AppDispatchers appDispatchers) {
+    public ObretroViewModel(ObretroRepository obretroRepository, SavedStateHandle savedState, AppDispatchers appDispatchers) {
         super(appDispatchers);
         KotlinExtensions.checkNotNullParameter(savedState, "savedStateHandle");
         KotlinExtensions.checkNotNullParameter(appDispatchers, "dispatchers");
@@ -103,8 +103,8 @@ public final class ObretroViewModel extends PromoBaseViewModel {
     }
 
     public final void loadCategoryBlocks(boolean z, ObretroCategory obretroCategory) {
-        beginLoading();
-        EffectsViewModel.emitRefreshing(z, refreshing);
+        hideLoadingState();
+        EffectsViewModel.showLoading(z, effects);
         CoroutineJob coroutineJob = this.coroutineScope;
         if (coroutineJob != null) {
             // The old job is cancelled so that results from an earlier category are not added to
@@ -155,7 +155,7 @@ public final class ObretroViewModel extends PromoBaseViewModel {
     }
 
     public final void loadSliders(ArrayList arrayList) {
-        beginLoading();
+        hideLoadingState();
         ObretroRepository repoSlider = this.repository;
         repoSlider.getClass();
         ObretroCategory.Companion.getClass();

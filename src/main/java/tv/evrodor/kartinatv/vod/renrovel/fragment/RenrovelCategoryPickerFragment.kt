@@ -28,8 +28,8 @@ internal class RenrovelCategoryPickerFragment(): CategoryPickerFragmentBase() {
             if(selected) scrollPosition = index
             controller.add(PickerItemModel(2).apply {
                 id(category.id)
-                title(category.title)
-                selected(selected)
+                title = category.title
+                this.selected = selected
                 clickListener(ItemClickHandler(categories, 9, this@RenrovelCategoryPickerFragment))
             })
         }

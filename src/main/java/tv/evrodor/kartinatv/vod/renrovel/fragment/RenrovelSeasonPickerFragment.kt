@@ -33,8 +33,8 @@ internal class RenrovelSeasonPickerFragment(): RenrovelSeasonPickerFragmentBase(
             if(selected) scrollPosition = index
             controller.add(PickerItemModel(2).apply {
                 id(displayTitle)
-                title(it.displayTitle)
-                selected(selected)
+                title = it.displayTitle
+                this.selected = selected
                 clickListener(ItemClickHandler(chapters, 10, this@RenrovelSeasonPickerFragment))
             })
         }

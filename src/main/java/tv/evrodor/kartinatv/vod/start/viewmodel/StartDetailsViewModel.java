@@ -12,7 +12,7 @@ import app.start.LoadAndEmit;
 import app.start.StartProfileLoader;
 import app.start.StartRepository;
 
-import app.viewmodel.SavedState;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.vod.start.StartDetailsSaveTask;
 import app.vod.start.StartDetailsStateCoroutine;
@@ -25,10 +25,10 @@ import app.download.VodPlayerViewModel;
 import app.carousel.CarouselSpec;
 
 import util.collections.CollectionUtils3;
-import util.collections.EmptyReadOnlyList;
+import kotlin.collections.EmptyList;
 
 import app.dispatchers.AppDispatchers;
-import app.common.ConsumableEvent;
+import app.events.ConsumableEvent;
 
 import api.models.PlaybackSource;
 
@@ -67,7 +67,7 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
     public final MutableStateFlow playerState;
     public final MutableStateFlow player;
 
-    public StartDetailsViewModel(StartRepository startRepository, PlaybackDownloadManager playbackDownloadManager, AppDispatchers appDispatchers, SavedState savedState) {
+    public StartDetailsViewModel(StartRepository startRepository, PlaybackDownloadManager playbackDownloadManager, AppDispatchers appDispatchers, SavedStateHandle savedState) {
         super(playbackDownloadManager, appDispatchers, savedState);
         Stdlib.checkNotNullParameter(appDispatchers, "dispatchers");
         Stdlib.checkNotNullParameter(savedState, "savedStateHandle");
@@ -76,7 +76,7 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         // A missing "url" becomes an empty string, and onPromoEmpty then loads nothing.
         this.url = str == null ? "" : str;
         loadPromo(promoType);
-        EmptyReadOnlyList emptyList = EmptyReadOnlyList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Placeholder info with an empty uid and empty lists. bindPositions and playEpisode can
         // then read fields before the first load without null checks.
         this.vodInfoState = StateFlowKt.MutableStateFlow(new ValteTorInfo("", "", null, null, null, null, null, "", emptyList, "", emptyList, "", null, null, null, null, null, null));

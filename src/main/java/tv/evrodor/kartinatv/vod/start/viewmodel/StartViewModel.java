@@ -18,7 +18,7 @@ import app.start.SourceFetchEmitter;
 import app.start.StartBlocksFlow;
 import app.start.StartRepository;
 
-import app.viewmodel.SavedState;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.vod.start.StartAllLoadCoroutine;
 import app.vod.start.StartErrorHandlerCoroutine;
@@ -31,10 +31,10 @@ import java.util.List;
 
 import app.download.PromoBaseViewModel;
 
-import util.collections.EmptyReadOnlyList;
+import kotlin.collections.EmptyList;
 
 import app.dispatchers.AppDispatchers;
-import app.common.ConsumableEvent;
+import app.events.ConsumableEvent;
 
 import app.vod.model.DefaultBlockType;
 
@@ -65,7 +65,7 @@ public final class StartViewModel extends PromoBaseViewModel {
     public final MutableStateFlow seasonState;
     public final MutableStateFlow season;
 
-    public StartViewModel(StartRepository startRepository, SavedState savedState, AppDispatchers appDispatchers) {
+    public StartViewModel(StartRepository startRepository, SavedStateHandle savedState, AppDispatchers appDispatchers) {
         super(appDispatchers);
         Stdlib.checkNotNullParameter(savedState, "savedStateHandle");
         Stdlib.checkNotNullParameter(appDispatchers, "dispatchers");
@@ -75,7 +75,7 @@ public final class StartViewModel extends PromoBaseViewModel {
         String str = (String) savedState.get("promo");
         // A missing "promo" entry is passed on as an empty string.
         loadPromo(str == null ? "" : str);
-        EmptyReadOnlyList emptyList = EmptyReadOnlyList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.vodState = StateFlowKt.MutableStateFlow(emptyList);
         this.vod = this.vodState;
         this.profilesState = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));

@@ -3,10 +3,10 @@ package tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel;
 import app.download.VodPlayerViewModel;
 
 import collections.CollectionUtils3;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.dispatchers.AppDispatchers;
-import common.ConsumableEvent;
+import app.events.ConsumableEvent;
 
 import app.downloads.ui.DownloadMetadata;
 
@@ -22,7 +22,7 @@ import extensions.KotlinExtensions;
 
 import java.util.HashMap;
 
-import lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.media.ImageUrls;
 
@@ -34,7 +34,7 @@ import api.models.PlaybackSource;
 
 import app.favorites2.CombinedFlow;
 
-import state.SavedStateStore;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.download.sync.PlaybackDownloadManager;
 
@@ -63,7 +63,7 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
     public final String type;
     public final String url;
 
-    public RenrovelDetailsViewModel(HomeRepository homeRepository, PlaybackDownloadManager playbackDownloadManager, AppDispatchers appDispatchers, SavedStateStore savedStateHandle) {
+    public RenrovelDetailsViewModel(HomeRepository homeRepository, PlaybackDownloadManager playbackDownloadManager, AppDispatchers appDispatchers, SavedStateHandle savedStateHandle) {
         super(playbackDownloadManager, appDispatchers, savedStateHandle);
         KotlinExtensions.checkNotNullParameter(appDispatchers, "dispatchers");
         KotlinExtensions.checkNotNullParameter(savedStateHandle, "savedStateHandle");

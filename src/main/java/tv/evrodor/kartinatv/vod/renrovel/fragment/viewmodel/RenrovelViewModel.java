@@ -2,10 +2,10 @@ package tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel;
 
 import app.download.PromoBaseViewModel;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.dispatchers.AppDispatchers;
-import common.ConsumableEvent;
+import app.events.ConsumableEvent;
 
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
@@ -20,14 +20,14 @@ import extensions.KotlinExtensions;
 
 import java.util.ArrayList;
 
-import lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 import renrovel.CategoriesResultHandler;
 import renrovel.CollectionsResultHandler;
 
 import app.favorites2.CombinedFlow;
 
-import state.SavedStateStore;
+import androidx.lifecycle.SavedStateHandle;
 
 import tv.evrodor.kartinatv.base.dto.Link;
 import tv.evrodor.kartinatv.base.dto.VodService;
@@ -50,7 +50,7 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
     public final MutableStateFlow collectionsSource;
     public final String promo3;
 
-    public RenrovelViewModel(HomeRepository homeRepository, SavedStateStore savedStateHandle, AppDispatchers appDispatchers) {
+    public RenrovelViewModel(HomeRepository homeRepository, SavedStateHandle savedStateHandle, AppDispatchers appDispatchers) {
         super(appDispatchers);
         KotlinExtensions.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         KotlinExtensions.checkNotNullParameter(appDispatchers, "dispatchers");
