@@ -2,9 +2,14 @@
 // members the app calls.
 package coroutines;
 
-/** Cast's lookup of its own notification resources by name; the framework's resources are not in this build. */
-public final class BaseBlockLoader {
-    private BaseBlockLoader() {
+/**
+ * A merged shrunk name: Cast's lookup of its own notification resources by name (the framework's
+ * resources are not in this build), and the base class that the app's repositories extend
+ * (IviRepository, VodBlockLoader, ChannelRepository, VodRepository, ApiSource; M5.A_2 in the
+ * loaders' constructors), which adds nothing to them.
+ */
+public class BaseBlockLoader {
+    public BaseBlockLoader() {
     }
 
     /** The framework's resource id of the given name; 0 (no resource) when the framework is absent. */

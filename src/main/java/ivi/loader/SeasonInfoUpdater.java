@@ -11,7 +11,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.result.Result;
-import seasons.SeasonData;
+import app.season.SeasonModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -20,7 +20,7 @@ import tv.evrodor.kartinatv.vod.ivi.dto.IviVodInfo;
 import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel;
 
 /**
- * Folds a loaded SeasonData into info.seasons by season number, then restores the history position
+ * Folds a loaded SeasonModel into info.seasons by season number, then restores the history position
  * against info.
  */
 public final class SeasonInfoUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -49,9 +49,9 @@ public final class SeasonInfoUpdater extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         k_2.X(obj);
         Object data = this.state.data;
-        // data is expected to be set and must be SeasonData, or the cast throws.
+        // data is expected to be set and must be SeasonModel, or the cast throws.
         B2_2.r(data);
-        SeasonData seasonData = (SeasonData) data;
+        SeasonModel seasonData = (SeasonModel) data;
         // info's own list is edited directly. Nothing is posted to vodInfoFlow here.
         ArrayList arrayList = this.info.seasons;
         // Replace the stored season that has the loaded season's number

@@ -1,5 +1,7 @@
 package app.vod.ivi
 
+import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory
+
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -20,7 +22,7 @@ class CategoriesFilterLambda(
         if (result != null && result.status == Status.SUCCESS && result.data != null) {
             val entity = result.data!! as IviCategoriesEntity
             // Drops only titles equal to this literal, trailing space included.
-            collector.emit(Result(Status.SUCCESS, entity.categories.filterNot { item ->
+            collector.emit(Result(Status.SUCCESS, (entity.categories as List<IviCategory>).filterNot { item ->
                 item.title == "отметенные каналы "
             }, null))
         } else {

@@ -11,6 +11,7 @@ import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSliderVideosEntity
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVideosEntity
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem
+import tv.evrodor.kartinatv.vod.ivi.dto.IviVodSliderItem
 
 class CategoryVideosFlow(
     private val first: Any?,
@@ -32,18 +33,18 @@ class CategoryVideosFlow(
                 // throws.
                 if (baseEntity is IviSliderVideosEntity) {
                     // only playable slider entries, one per item, with the slider title and mapped genres
-                    videosEntityL = (baseEntity.videos).filter {
+                    videosEntityL = (baseEntity.videos as List<IviVodSliderItem>).filter {
                         it.type == "content" || it.type == "compilation"
                     }.distinctBy { it.item.itemId }.map {
                         // This mutates the shared item in place, overwriting its title and
                         // replacing its genreIds with mapped ones.
                         it.item.title = it.title
-                        it.item.genreIds.clear()
-                        it.item.genreIds.addAll(IviGenreMapper.mapGenreIds(it.item.genres))
+                        it.item.genre.clear()
+                        it.item.genre.addAll(IviGenreMapper.mapGenreIds(it.item.genres))
                         it.item
                     }
                 } else {
-                    videosEntityL = (baseEntity as IviVideosEntity).videos
+                    videosEntityL = (baseEntity as IviVideosEntity).videos as List<IviVodItem>
                 }
                 Result(Status.SUCCESS, VodBlock(this.selected.title, videosEntityL, index), null)
             } else {

@@ -6,6 +6,7 @@ import app.result.ResultFactory
 import app.result.Status2 as Status
 import kotlinx.coroutines.flow.flow
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCompilationHistoryItem
+import tv.evrodor.kartinatv.vod.ivi.dto.IviCompilationProgressEntity
 
 class CompilationHistoryCoroutine(
     private val source: IviRepository,
@@ -14,7 +15,7 @@ class CompilationHistoryCoroutine(
 ) {
 
     operator fun invoke() = flow<Any?> {
-        val result = RetryHelper.retryDefault {
+        val result: Result<*> = RetryHelper.retryDefault {
             source.apiService.fetchByKey(historyKey)
         }
         emit(
@@ -22,7 +23,7 @@ class CompilationHistoryCoroutine(
                 // `key` is matched against each item's historyKey, while the `historyKey`
                 // parameter is the fetch key. When no item matches, an empty item is emitted as
                 // success, not an error.
-                val byHistoryKey = result.data.items.find { it.historyKey == key } ?: IviCompilationHistoryItem()
+                val byHistoryKey = ((result.data as IviCompilationProgressEntity).videos as List<IviCompilationHistoryItem>).find { it.compilation == key } ?: IviCompilationHistoryItem(null, null, 3)
                 Result(Status.SUCCESS, byHistoryKey, null)
             } else ResultFactory.error(result.error!!)
         )

@@ -27,6 +27,6 @@ class FetchUserSession(
             pk,
             ver,
             sess
-        )
+        ) as Result<Unit>
     }
 }

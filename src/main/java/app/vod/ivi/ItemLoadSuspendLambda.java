@@ -18,10 +18,10 @@ public final class ItemLoadSuspendLambda extends kotlin.coroutines.jvm.internal.
     public final boolean $isFirst;
     public final List $itemsArrayList;
     public final String $title;
-    public final M5.A_2 this$0;
+    public final coroutines.BaseBlockLoader this$0;
     public final IviRepository $context;
 
-    public ItemLoadSuspendLambda(M5.A_2 baseBlockLoader, String str, boolean z,
+    public ItemLoadSuspendLambda(coroutines.BaseBlockLoader baseBlockLoader, String str, boolean z,
                                  List list, kotlin.coroutines.Continuation continuation, IviRepository iviRepository) {
         super(2, continuation);
         this.this$0 = baseBlockLoader;

@@ -7,6 +7,6 @@ class LoadCategoryName(private val key: Any?, private val repo: IviRepository) {
     suspend operator fun invoke(): Result<IviCategoriesEntity> {
         // Throws ClassCastException when key is neither a String nor null.
         key as String?
-        return repo.apiService.fetchByKey()
+        return repo.apiService.fetchDefault() as Result<IviCategoriesEntity>
     }
 }

@@ -7,5 +7,5 @@ class LoadConfig(private val repo: IviRepository) {
     /**
      * The root result is returned as is. LoadVideos retries it and emits only its videos.
      */
-    suspend operator fun invoke(): Result<IviVideosEntity> = repo.apiService.fetchRoot()
+    suspend operator fun invoke(): Result<IviVideosEntity> = repo.apiService.fetchRoot() as Result<IviVideosEntity>
 }

@@ -1,5 +1,6 @@
 package app.vod.ivi
 
+import app.log2.Logger2
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -20,7 +21,7 @@ class LoadVideos(
             // succeeds.
             RetryHelper.retryDefault { SendVodRequest(id, repo, flagOne, flagTwo).invoke() }
         } catch (e: Exception) {
-            e.toString().logDebug()
+            Logger2.logDebug(e.toString())
         }
         val r = RetryHelper.retryDefault { LoadConfig(repo).invoke() }
         when {

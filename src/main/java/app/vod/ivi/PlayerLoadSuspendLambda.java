@@ -18,7 +18,7 @@ public final class PlayerLoadSuspendLambda extends kotlin.coroutines.jvm.interna
     public final boolean $isFirst;
     public final List $itemsArrayList;
     public final String $title;
-    public final M5.A_2 this$0;
+    public final coroutines.BaseBlockLoader this$0;
     public final boolean $showPlayerLabel;
     public final IviRepository $context;
     /**
@@ -26,7 +26,7 @@ public final class PlayerLoadSuspendLambda extends kotlin.coroutines.jvm.interna
      */
     public final String $finish;
 
-    public PlayerLoadSuspendLambda(M5.A_2 baseBlockLoader, String str, boolean z,
+    public PlayerLoadSuspendLambda(coroutines.BaseBlockLoader baseBlockLoader, String str, boolean z,
                                    List list, kotlin.coroutines.Continuation continuation, boolean showPlayerLabel,
                                    IviRepository context, String title) {
         super(2, continuation);

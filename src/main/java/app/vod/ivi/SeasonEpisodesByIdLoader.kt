@@ -21,7 +21,7 @@ class SeasonEpisodesByIdLoader(
                 50 + this.season.number * 50 - 1
             )
         } else {
-            IviRepository.collectSeriesEpisodes(this.repository, this.seriesId, this.season)
+            this.repository.collectSeriesEpisodes(this.seriesId, this.season)
         }
     }
 }

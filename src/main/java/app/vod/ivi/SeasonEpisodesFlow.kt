@@ -41,7 +41,7 @@ class SeasonEpisodesFlow(
                 Result(
                     Status.SUCCESS,
                     SeasonModel(
-                        this.selectedSeason.seasonId, this.selectedSeason.number,
+                        this.selectedSeason.id, this.selectedSeason.number,
                         this.selectedSeason.title, data.videos
                     ),
                     null

@@ -22,7 +22,7 @@ class SeasonEpisodesLoader(
                 50 + this.season.number * 50 - 1
             )
         } else {
-            IviRepository.collectSeriesEpisodes(this.repository, this.seriesId, this.season)
+            this.repository.collectSeriesEpisodes(this.seriesId, this.season)
         }
     }
 }

@@ -17,10 +17,10 @@ class VideoIndexLambda(
     val repository: IviRepository
 ) {
     suspend operator fun invoke(collector: FlowCollector<Result<Any?>>) {
-        val result = RetryHelper.retryDefault {
+        val result: Result<*> = RetryHelper.retryDefault {
             // Videos are fetched for requestedCollection, but the block's title and position come
             // from collection.
-            repository.apiService.fetchByTime(requestedCollection.id)
+            repository.apiService.fetchYearSorted(requestedCollection.id)
         }
         if (result != null && result.status == Status.SUCCESS && result.data != null) {
             val entity = result.data!! as IviVideosEntity

@@ -1,5 +1,7 @@
 package app.vod.ivi
 
+import tv.evrodor.kartinatv.vod.ivi.dto.IviVideosEntity
+
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -13,12 +15,12 @@ import kotlinx.coroutines.flow.flow
 class VideoListCoroutine(private val source: IviRepository) {
 
     operator fun invoke() = flow<Any?> {
-        val result = RetryHelper.retryDefault {
+        val result: Result<*> = RetryHelper.retryDefault {
             source.apiService.fetchRoot()
         }
         emit(
             if (result.status == Status.SUCCESS && result.data != null) {
-                Result(Status.SUCCESS, result.data.videos, null)
+                Result(Status.SUCCESS, (result.data as IviVideosEntity).videos, null)
             } else ResultFactory.error(result.error!!)
         )
     }

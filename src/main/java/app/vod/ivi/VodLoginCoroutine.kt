@@ -1,6 +1,9 @@
 package app.vod.ivi
 
-import app.access.AccessTokenHandler
+import app.session.SessionPrefs
+import tv.evrodor.kartinatv.base.dto.VodService
+import tv.evrodor.kartinatv.vod.ivi.dto.IviLogin
+import vod.ivi.api.IviApi
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -18,23 +21,23 @@ class VodLoginCoroutine(
     operator fun invoke(): Flow<Any?> = flow {
 
         val topicsResult = RetryHelper.retryDefault {
-            repository.fetchTopics()
+            repository.fetchTopics() as Result<List<VodService>?>
         }
 
         // The service with the requested id supplies the access data for the login
         val vodService = topicsResult.data?.find { it.id == key }
         // A failed topics fetch and a missing service id both stop the flow after emitting one
         // error.
-        if (!RetryHelper.isSuccess(topicsResult) || vodService == null) {
+        if (!with(RetryHelper) { topicsResult.isSuccess() } || vodService == null) {
             emit(ResultFactory.error(topicsResult.error!!))
             return@flow
         }
 
-        val loginResult = RetryHelper.retryDefault {
+        val loginResult: Result<IviLogin?> = RetryHelper.retryDefault {
             // This sits inside the retried block, so the token is saved again before every fetch
             // attempt. A null url is passed as an empty string.
-            AccessTokenHandler.saveAppVersion(vodService.access.token, source.mapper)
-            source.mapper.fetchCollection(vodService.access.url.orEmpty())
+            SessionPrefs.saveAppVersion(vodService.access.token, source.apiService.service as IviApi)
+            source.mapper.fetchCollection(vodService.access.id.orEmpty()) as Result<IviLogin?>
         }
 
         emit(
@@ -42,7 +45,7 @@ class VodLoginCoroutine(
                 val login = loginResult.data
                 // The session is stored before success is emitted, so collectors can read it as
                 // soon as they see the result.
-                source.storage.saveSession(login.result.authId, login.result.session)
+                source.storage.saveSession(login.result.id, login.result.session)
                 Result(Status.SUCCESS, login, null)
             } else ResultFactory.error(loginResult.error!!)
         )

@@ -1,5 +1,7 @@
 package app.vod.ivi
 
+import tv.evrodor.kartinatv.vod.ivi.dto.IviVideosEntity
+
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -9,14 +11,14 @@ import kotlinx.coroutines.flow.flow
 class VodVideosCoroutine(private val source: IviRepository, private val key: String) {
 
     operator fun invoke() = flow<Any?> {
-        val result = RetryHelper.retryDefault {
+        val result: Result<*> = RetryHelper.retryDefault {
             source.apiService.fetchPaged(key)
         }
         // Only the videos of the response are emitted. A failed or null response becomes an error
         // result.
         emit(
             if (result.status == Status.SUCCESS && result.data != null) {
-                Result(Status.SUCCESS, result.data.videos, null)
+                Result(Status.SUCCESS, (result.data as IviVideosEntity).videos, null)
             } else ResultFactory.error(result.error!!)
         )
     }
