@@ -18,7 +18,7 @@ internal suspend fun FlowCollector<Result<Any?>>.`collectBlock`(
     if (result != null && result.status == Status2.SUCCESS) {
         val data = result.data
         if (data != null) {
-            emit(StringFormatter.wrap(data, Status2.SUCCESS, data, null))
+            emit(Result(Status2.SUCCESS, data, null))
             return
         }
     }

@@ -21,8 +21,8 @@ internal suspend fun FlowCollector<Result<Block>>.`emitBlockIndex`(
             "ivi", "iviru" -> helper.loadIviBlock("iviru", target)
             "playback" -> helper.loadPlaybackBlock(target)
             else -> {
-                val blockItemUrl = target.links.item
-                helper.iviBlockRepository.fetchByUrlC(blockItemUrl.url)
+                val blockItemUrl = target.links.fetch
+                helper.iviBlockRepository.fetchByUrlC(blockItemUrl.path) as Result<Block>
             }
         }
     }
@@ -31,7 +31,7 @@ internal suspend fun FlowCollector<Result<Block>>.`emitBlockIndex`(
         if (data != null) {
             // List.indexOf gives -1 when block is not in blocks.
             val blockIndex = blocks.indexOf(block)
-            emit(Result(Status2.SUCCESS, Block.withOrder(data, blockIndex), null))
+            emit(Result(Status2.SUCCESS, Block(data.id, data.title, data.type, data.items, data.links, blockIndex), null))
             return
         }
     }

@@ -12,9 +12,14 @@ import app.result.ResultFactory
 import app.result.Status2 as Status
 import app.session.ApiKeySaver
 import app.session.StartLoginSaver
-import app.session.VodSessionHelper
+import app.session.SessionPrefs
+import app.vod.ivi.saveSession
+import tv.evrodor.kartinatv.base.dto.VodService
+import tv.evrodor.kartinatv.vod.ivi.dto.IviVodSliderItem
+import vod.ivi.api.IviApi
 import coroutines.BaseBlockLoader
 import repository.TvRepository as TorrovoRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 import tv.evrodor.kartinatv.home.db.Block
@@ -29,7 +34,7 @@ import tv.evrodor.kartinatv.vod.start.dto.ValteTorItem
  * load with that call's error.
  */
 class VodBlockLoader(
-    private val iviBlockRepository: StreamApiClient,
+    val iviBlockRepository: StreamApiClient,
     private val vodRepository: TorrovoRepository,
     private val startRepository: ProfileApi,
     private val iviSliderRepository: StreamApiClient,
@@ -40,7 +45,7 @@ class VodBlockLoader(
         serviceId: String,
         block: Block
     ): Result<Block> {
-        val servicesResult = vodRepository.fetchTopics()
+        val servicesResult = vodRepository.fetchTopics() as Result<List<VodService>?>
 
         if (servicesResult.error != null) {
             return ResultFactory.error(servicesResult.error)
@@ -51,12 +56,12 @@ class VodBlockLoader(
         val iviService = services?.find { it.id == serviceId }
 
         if (iviService == null)
-            return ResultFactory.error(Error(message = "Ivi entry - service is null!"))
+            return ResultFactory.error(Error(0, 2, "Ivi entry - service is null!"))
 
-        VodSessionHelper.saveAppVersion(iviService.access.key, vodRepository)
+        SessionPrefs.saveAppVersion(iviService.access.token, iviSliderRepository.service as IviApi)
 
         // An empty URL is used when the service has none.
-        val iviLoginResult = vodRepository.fetchCollection(iviService.access.url ?: "")
+        val iviLoginResult = vodRepository.fetchCollection(iviService.access.id ?: "") as Result<IviLogin?>
 
         if (iviLoginResult.error != null) {
             return ResultFactory.error(iviLoginResult.error)
@@ -65,12 +70,12 @@ class VodBlockLoader(
         val iviLogin = iviLoginResult.data as IviLogin?
 
         val iviLoginResultX = iviLogin?.result
-            ?: return ResultFactory.error(Error(message = "Result is null"))
+            ?: return ResultFactory.error(Error(0, 2, "Result is null"))
 
         // The session is stored before the slider request is made.
         iviSession.saveSession(iviLoginResultX.id, iviLoginResultX.session)
 
-        val sliderResult = iviSliderRepository.fetchSliderVideos(block.links.fetch.path)
+        val sliderResult = iviSliderRepository.fetchPageA(block.links.fetch.path)
 
         if (sliderResult.error != null) {
             return ResultFactory.error(sliderResult.error)
@@ -79,7 +84,7 @@ class VodBlockLoader(
         val iviSlider = sliderResult.data as IviSliderVideosEntity
 
         // Each video's title is passed alongside its item.
-        val items = iviSlider.videos.map { it.item.toBlockItem(it.title) }
+        val items = (iviSlider.videos as List<IviVodSliderItem>).map { it.item.toBlockItem(it.title) }
 
         // The input block's id, title and links are kept. Only the service and items are replaced.
         val result = Block(
@@ -102,7 +107,7 @@ class VodBlockLoader(
         // The playback endpoint is tried first. Its error is ignored, so a missing path or null
         // data both fall back to the fetch path.
         if (!playbackUrl.isNullOrEmpty()) {
-            val playbackResult = iviBlockRepository.fetchPlaybackBlock(playbackUrl)
+            val playbackResult = iviBlockRepository.fetchByUrlF(playbackUrl)
 
             if (playbackResult.data != null) {
                 (playbackResult.data as PlaybackBlock?)?.let {
@@ -111,7 +116,7 @@ class VodBlockLoader(
             }
         }
 
-        val apiResult = iviBlockRepository.fetchBlock(ivi2Url)
+        val apiResult = iviBlockRepository.fetchByUrlC(ivi2Url)
 
         val data = apiResult.data as Block?
 
@@ -120,7 +125,7 @@ class VodBlockLoader(
         }
 
         // Reached only when both endpoints gave no block; the error carries no message.
-        return ResultFactory.error(Error())
+        return ResultFactory.error(Error(0, 3, null))
     }
 
     suspend fun loadStartBlock(
@@ -131,7 +136,7 @@ class VodBlockLoader(
         // Captured so that both savers below run with the caller's coroutine context.
         val context = coroutineContext
 
-        val servicesResult = vodRepository.fetchTopics()
+        val servicesResult = vodRepository.fetchTopics() as Result<List<VodService>?>
 
         if (servicesResult.error != null) {
             return ResultFactory.error(servicesResult.error)
@@ -142,15 +147,15 @@ class VodBlockLoader(
         val startService = services?.find { it.id == serviceId }
 
         if (startService == null) {
-            return ResultFactory.error(Error(message = "Start entry - service is null!"))
+            return ResultFactory.error(Error(0, 2, "Start entry - service is null!"))
         }
 
         // An empty key is used when the service has none.
-        withContext(context, ApiKeySaver(startService.access.key ?: ""))
+        withContext(context, ApiKeySaver(startService.access.token ?: "", null) as suspend CoroutineScope.() -> Any?)
 
-        val profileResult = vodRepository.fetchTorrovoProfile(
-            profileId = startService.access.url ?: ""
-        )
+        val profileResult = vodRepository.fetchAuthorizedContent(
+            startService.access.id ?: ""
+        ) as Result<StartLogin?>
 
         if (profileResult.error != null) {
             return ResultFactory.error(profileResult.error)
@@ -166,7 +171,7 @@ class VodBlockLoader(
             startRepository.fetchProfileData(profileId = profileId).data as StartLogin?
         } else null
 
-        withContext(context, StartLoginSaver(startLogin ?: profileResult.data as StartLogin))
+        withContext(context, StartLoginSaver(startLogin ?: profileResult.data as StartLogin, null) as suspend CoroutineScope.() -> Any?)
 
         val startCollectionResult = startRepository.fetchCollection(
             block.links.fetch.path

@@ -1,14 +1,37 @@
 package app.vod.start
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import app.effects.EffectsViewModel
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartViewModel
 
-internal suspend fun StartErrorHandlerCoroutine(type: Int, viewModel: StartViewModel) {
-    withContext(viewModel.dispatchers.main) {
-        // Only 0 starts recovery; every other value, negative ones included, goes to DaoHolder.
-        when (type) {
-            0 -> StartErrorRecoveryCoroutine(viewModel)
-            else -> DaoHolder(viewModel)
+/**
+ * The blocks loads' onCompletion step (StartViewModel: type 0 for the main page, 1 for a genre's
+ * blocks), built with the view model, a null continuation and the type.
+ */
+class StartErrorHandlerCoroutine(
+    private val viewModel: StartViewModel,
+    completion: Continuation<*>?,
+    private val type: Int
+) : suspend (FlowCollector<Any?>, Throwable?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable?) {
+        withContext(viewModel.dispatchers.main) {
+            // Only 0 starts recovery; every other value, negative ones included, goes to DaoHolder.
+            when (type) {
+                0 -> StartErrorRecoveryCoroutine(viewModel)
+                else -> DaoHolder(viewModel)
+            }
         }
     }
+}
+
+/** Main page loaded: loading ends, and the empty screen shows when no block arrived. */
+private fun StartErrorRecoveryCoroutine(viewModel: StartViewModel) {
+    EffectsViewModel.emitScreenEmpty((viewModel.blocksState.value as Collection<*>).isEmpty(), viewModel.effects)
+}
+
+/** A genre's blocks loaded: loading ends. */
+private fun DaoHolder(viewModel: StartViewModel) {
+    EffectsViewModel.emitScreenEmptyDefault(viewModel, false, 3)
 }

@@ -7,17 +7,16 @@ import app.ui.card.ContentHolder
 import app.ui.card.TileModel
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import clock.SystemClock
-import util.formatDurationMillis
+import clock.ClockProvider
+import app.util.formatDuration
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.vod.start.dto.StartEpisode
 
-abstract class EpisodeItemModel : TileModel<ContentHolder>() {
+abstract class EpisodeItemModel : TileModel() {
 
-    override val layoutId: Int
-        get() = R.layout.item_start_episode
+    override fun getDefaultLayout(): Int = R.layout.holder_episode_tile
 
     /**
      * Release dates must match this pattern or parsing throws; the fallback follows it too.
@@ -28,13 +27,13 @@ abstract class EpisodeItemModel : TileModel<ContentHolder>() {
     lateinit var video: StartEpisode
 
     override fun bind(holder: ContentHolder) {
-        super.bind(holder)
+        bindHolder(holder)
         holder.title.text = video.title
         holder.description.text = video.description
 
         // The badge shows only when badgeVisible is set and the current time has reached the
         // release time in the system zone.
-        holder.downloadState.isVisible = badgeVisible && SystemClock.epoch() >= CommonUtils.dateTimeToEpochMillis(
+        holder.downloadState.isVisible = badgeVisible && ClockProvider.now() >= CommonUtils.dateTimeToEpochMillis(
             LocalDateTime.parse(
                 video.releaseDate ?: fallbackDate,
                 dateFormatter,
@@ -50,7 +49,7 @@ abstract class EpisodeItemModel : TileModel<ContentHolder>() {
                 // 100 / 600 = 50%.
                 val progress = itemId * 100f / durationSec
 
-                holder.duration.text = durationMs.formatDurationMillis()
+                holder.duration.text = formatDuration(durationMs)
                 holder.duration.isVisible = true
                 holder.watchProgress.setProgress(progress)
                 holder.watchProgress.isVisible = progress > 0f
@@ -62,9 +61,9 @@ abstract class EpisodeItemModel : TileModel<ContentHolder>() {
         }
 
         holder.poster.loadImage(
-            ImageUrls.abbrResizedUrlOrNull(
+            ImageUrls.buildResizedUrlForView(
                 holder.poster,
-                ImageUrls.updatedValue(video.packshot?.preferredImage()),
+                ImageUrls.toStartRuUrl(video.packshot?.preferredImage()),
                 "startru",
             ),
         )
