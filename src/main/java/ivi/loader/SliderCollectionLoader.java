@@ -50,7 +50,7 @@ public final class SliderCollectionLoader extends SuspendLambda implements Funct
         }
         // The list is posted in every case, whatever the title. The same captured list instance is
         // passed on as is; it is not copied here.
-        this.model.categoriesState.setValue(this.list);
+        this.model.blocksState.setValue(this.list);
         return Unit.INSTANCE;
     }
 }

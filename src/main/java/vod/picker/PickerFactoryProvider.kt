@@ -14,9 +14,9 @@ class PickerFactoryProvider(val fragment: PickerDialogFragment, val value: Int) 
      */
     val factory: ViewModelProvider.Factory
         get() = when (this.value) {
-            0 -> (this.fragment as StartGenrePickerFragment).getDefaultViewModelProviderFactory()
-            1 -> (this.fragment as StartProfilePickerFragment).getDefaultViewModelProviderFactory()
-            else -> (this.fragment as StartSeasonPickerFragment).getDefaultViewModelProviderFactory()
+            0 -> (this.fragment as StartGenrePickerFragment).defaultViewModelProviderFactory
+            1 -> (this.fragment as StartProfilePickerFragment).defaultViewModelProviderFactory
+            else -> (this.fragment as StartSeasonPickerFragment).defaultViewModelProviderFactory
         }
 
     /**

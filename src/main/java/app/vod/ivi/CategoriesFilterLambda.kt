@@ -1,5 +1,6 @@
 package app.vod.ivi
 
+import kotlin.coroutines.Continuation
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory
 
 import app.net.retry.RetryHelper
@@ -12,8 +13,11 @@ import tv.evrodor.kartinatv.vod.ivi.dto.IviCategoriesEntity
 class CategoriesFilterLambda(
     val it: Any?,
     val repository: IviRepository
-) {
-    suspend operator fun invoke(collector: FlowCollector<Result<Any?>>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    /** As the Java callers build it: (it, continuation, repository). */
+    constructor(it: Any?, completion: Continuation<*>?, repository: IviRepository) : this(it, repository)
+
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val result = RetryHelper.retryDefault {
             repository.apiService.fetchSimple()
         }
@@ -26,7 +30,7 @@ class CategoriesFilterLambda(
                 item.title == "отметенные каналы "
             }, null))
         } else {
-            collector.emit(ResultFactory.error(result!!.error!!))
+            collector.emit(ResultFactory.error<Any?>(result!!.error!!))
         }
     }
 }

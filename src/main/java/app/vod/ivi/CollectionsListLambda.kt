@@ -1,5 +1,6 @@
 package app.vod.ivi
 
+import kotlin.coroutines.Continuation
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -12,8 +13,11 @@ class CollectionsListLambda(
     val it: Any?,
     val repository: IviRepository,
     val category: IviCategory
-) {
-    suspend operator fun invoke(collector: FlowCollector<Result<Any?>>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    /** As the Java callers build it: (it, continuation, category, repository). */
+    constructor(it: Any?, completion: Continuation<*>?, category: IviCategory, repository: IviRepository) : this(it, repository, category)
+
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val result = RetryHelper.retryDefault {
             // Collections are requested by category.id alone, through the default retry policy.
             repository.apiService.fetchById(category.id)
@@ -24,7 +28,7 @@ class CollectionsListLambda(
             val entity = result.data!! as IviCollectionsEntity
             collector.emit(Result(Status.SUCCESS, entity.collections, null))
         } else {
-            collector.emit(ResultFactory.error(result!!.error!!))
+            collector.emit(ResultFactory.error<Any?>(result!!.error!!))
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.vod.ivi
 
+import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -7,7 +10,12 @@ import app.result.Status2 as Status
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class LoadCategories(private val key: Any?, private val repo: IviRepository) {
+class LoadCategories(private val key: Any?, private val repo: IviRepository) : suspend (FlowCollector<Any?>) -> Unit {
+    /** As the Java callers build it: (key, continuation, repository). */
+    constructor(key: Any?, completion: Continuation<*>?, repo: IviRepository) : this(key, repo)
+
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collector.emitAll(invoke())
+
     suspend operator fun invoke(): Flow<Result<List<*>>> = flow {
         val r = RetryHelper.retryDefault { LoadCategoryName(key, repo).invoke() }
         when {

@@ -1,5 +1,7 @@
 package app.vod.ivi
 
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.FlowCollector
 import app.log2.Logger2
 import app.net.retry.RetryHelper
 import app.result.Result
@@ -13,7 +15,12 @@ class LoadVideos(
     private val repo: IviRepository,
     private val flagOne: Boolean,
     private val flagTwo: Boolean
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    /** As the Java callers build it: (it, id, repository, flagOne, flagTwo). */
+    constructor(it: Any?, id: String, repo: IviRepository, flagOne: Boolean, flagTwo: Boolean) : this(id, repo, flagOne, flagTwo)
+
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collector.emitAll(invoke())
+
     suspend operator fun invoke(): Flow<Result<Any?>> = flow {
         // A failed request is only logged; the videos are loaded either way.
         try {

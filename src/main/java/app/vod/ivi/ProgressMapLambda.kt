@@ -1,5 +1,6 @@
 package app.vod.ivi
 
+import kotlin.coroutines.Continuation
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -12,8 +13,11 @@ class ProgressMapLambda(
     val it: Any?,
     val ids: List<Any?>,
     val repository: IviRepository
-) {
-    suspend operator fun invoke(collector: FlowCollector<Result<Any?>>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    /** As the Java callers build it: (it, ids, continuation, repository). */
+    constructor(it: Any?, ids: List<Any?>, completion: Continuation<*>?, repository: IviRepository) : this(it, ids, repository)
+
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val result: Result<*> = RetryHelper.retryDefault {
             // All ids go out in one call, with no splitting or deduplication here.
             repository.apiService.fetchByList(ids as List<String>)
@@ -27,7 +31,7 @@ class ProgressMapLambda(
                 item.id.toString() to (item.position ?: 0L)
             }, null))
         } else {
-            collector.emit(ResultFactory.error(result!!.error!!))
+            collector.emit(ResultFactory.error<Any?>(result!!.error!!))
         }
     }
 }

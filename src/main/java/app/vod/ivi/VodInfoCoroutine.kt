@@ -1,5 +1,8 @@
 package app.vod.ivi
 
+import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodItemEntity
 
 import app.net.retry.RetryHelper
@@ -8,7 +11,12 @@ import app.result.ResultFactory
 import app.result.Status2 as Status
 import kotlinx.coroutines.flow.flow
 
-class VodInfoCoroutine(private val source: IviRepository, private val key: String) {
+class VodInfoCoroutine(private val source: IviRepository, private val key: String) : suspend (FlowCollector<Any?>) -> Unit {
+    /** As the Java callers build it: (it, key, continuation, repository). */
+    constructor(it: Any?, key: String, completion: Continuation<*>?, source: IviRepository) : this(source, key)
+
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collector.emitAll(invoke())
+
 
     operator fun invoke() = flow<Any?> {
 

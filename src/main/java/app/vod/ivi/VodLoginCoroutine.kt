@@ -29,7 +29,7 @@ class VodLoginCoroutine(
         // A failed topics fetch and a missing service id both stop the flow after emitting one
         // error.
         if (!with(RetryHelper) { topicsResult.isSuccess() } || vodService == null) {
-            emit(ResultFactory.error(topicsResult.error!!))
+            emit(ResultFactory.error<Any?>(topicsResult.error!!))
             return@flow
         }
 

@@ -1,5 +1,7 @@
 package app.vod.start2;
 
+import android.view.ViewParent;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import app.common.CarouselSpec;
 import app.imageutils.ImageBindings;
 import app.media.ImageUrls;
@@ -33,20 +35,20 @@ public final class StartContentModel extends ComponentHolder implements Generate
 
 
     @Override
-    public final void a(Object object, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int i) {
         ItemViewHolder holder = (ItemViewHolder) object;
-        u(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object object) {
+    public final void handlePostBind(Object object, int i) {
         ItemViewHolder holder = (ItemViewHolder) object;
-        u(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -81,7 +83,7 @@ public final class StartContentModel extends ComponentHolder implements Generate
     }
 
     @Override
-    public final void f(Object object) {
+    public final void bind(Object object) {
         bindListeners((ItemViewHolder) object);
     }
 
@@ -101,7 +103,7 @@ public final class StartContentModel extends ComponentHolder implements Generate
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return 2131558536;
     }
 
@@ -130,7 +132,7 @@ public final class StartContentModel extends ComponentHolder implements Generate
     }
 
     @Override
-    public final void t(Object object) {
+    public final void unbind(Object object) {
         ItemViewHolder holder = (ItemViewHolder) object;
         super.unbindView(holder);
     }
@@ -141,12 +143,12 @@ public final class StartContentModel extends ComponentHolder implements Generate
     }
 
     @Override
-    public final void v(EpoxyHolder object) {
+    public final void bind(EpoxyHolder object) {
         bindListeners((ItemViewHolder) object);
     }
 
     @Override
-    public final EpoxyHolder w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new ItemViewHolder();
     }
 }

@@ -1,5 +1,7 @@
 package app.vod.start2;
 
+import android.view.ViewParent;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import app.common.CarouselSpec;
 import app.compat.ColorResources;
 import app.compat.ColorUtils;
@@ -34,20 +36,20 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
     public boolean selected;
 
     @Override
-    public final void a(Object object, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int i) {
         ChoiceItemHolder holder = (ChoiceItemHolder) object;
-        u(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object object) {
+    public final void handlePostBind(Object object, int i) {
         ChoiceItemHolder holder = (ChoiceItemHolder) object;
-        u(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -81,7 +83,7 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
     }
 
     @Override
-    public final void f(Object object) {
+    public final void bind(Object object) {
         bindViews((ChoiceItemHolder) object);
     }
 
@@ -96,7 +98,7 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return 2131558524;
     }
 
@@ -171,7 +173,7 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
     }
 
     @Override
-    public final void t(Object object) {
+    public final void unbind(Object object) {
         ChoiceItemHolder holder = (ChoiceItemHolder) object;
 
         // The image goes to ImageBindings.clear and the row's click listener is set to null, so a
@@ -190,12 +192,12 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
     }
 
     @Override
-    public final void v(EpoxyHolder object) {
+    public final void bind(EpoxyHolder object) {
         bindViews((ChoiceItemHolder) object);
     }
 
     @Override
-    public final EpoxyHolder w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new ChoiceItemHolder();
     }
 }

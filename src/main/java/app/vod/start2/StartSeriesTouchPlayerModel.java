@@ -1,5 +1,7 @@
 package app.vod.start2;
 
+import android.view.ViewParent;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
@@ -17,20 +19,20 @@ import tv.evrodor.kartinatv.vod.start.dto.StartEpisode;
 public final class StartSeriesTouchPlayerModel extends EpisodeItemModel implements GeneratedModel {
 
     @Override
-    public final void a(Object object, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int i) {
         ContentHolder viewholder = (ContentHolder) object;
-        u(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object object) {
+    public final void handlePostBind(Object object, int i) {
         ContentHolder viewholder = (ContentHolder) object;
-        u(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
     public final void addTo(EpoxyController i) {
-        i.addInternal(this);
+        super.addTo(i);
         addWithDebugValidation(i);
     }
 
@@ -91,7 +93,7 @@ public final class StartSeriesTouchPlayerModel extends EpisodeItemModel implemen
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return 2131558547;
     }
 
@@ -102,7 +104,7 @@ public final class StartSeriesTouchPlayerModel extends EpisodeItemModel implemen
     }
 
     @Override
-    public final void t(Object object) {
+    public final void unbind(Object object) {
         ContentHolder viewholder = (ContentHolder) object;
         super.unbindHolder(viewholder);
     }
@@ -113,7 +115,7 @@ public final class StartSeriesTouchPlayerModel extends EpisodeItemModel implemen
     }
 
     @Override
-    public final EpoxyHolder w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         // Returns a new ContentHolder, the type the casts in a, b and t expect.
         return new ContentHolder();
     }

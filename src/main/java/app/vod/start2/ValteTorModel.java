@@ -1,5 +1,7 @@
 package app.vod.start2;
 
+import android.view.ViewParent;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import N3.B2_2;
 
 import serial.unsigned.EmptySerializers;
@@ -10,10 +12,10 @@ import android.widget.ImageView;
 import app.ui.models3.PosterHolder;
 import app.ui.models3.ComponentHolder;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
 
 import app.imageutils.ImageBindings;
 import app.media.ImageUrls;
@@ -28,7 +30,7 @@ import tv.evrodor.kartinatv.vod.start.dto.ValteTorItem;
  * Fixed-size poster card. Its size depends only on screen width and not on a size field, so size
  * takes no part in equals or hashCode.
  */
-public final class ValteTorModel extends ComponentHolder implements I_2 {
+public final class ValteTorModel extends ComponentHolder implements GeneratedModel {
     public final int cardWidth;
     public final int cardHeight;
     public final int padding;
@@ -75,36 +77,36 @@ public final class ValteTorModel extends ComponentHolder implements I_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.card;
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void a(Object holder, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
         PosterHolder posterHolder = (PosterHolder) holder;
-        u(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
+    public final void handlePostBind(Object holder, int position) {
         PosterHolder posterHolder = (PosterHolder) holder;
-        u(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void t(Object holder) {
+    public final void unbind(Object holder) {
         PosterHolder posterHolder = (PosterHolder) holder;
         super.unbindImage(posterHolder);
     }
 
     @Override
-    public final y_2 w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new PosterHolder();
     }
 
@@ -117,7 +119,7 @@ public final class ValteTorModel extends ComponentHolder implements I_2 {
     }
 
     @Override
-    public final void f(Object holder) {
+    public final void bind(Object holder) {
         PosterHolder posterHolder = (PosterHolder) holder;
         bindImage(posterHolder);
     }
@@ -150,13 +152,13 @@ public final class ValteTorModel extends ComponentHolder implements I_2 {
     }
 
     @Override
-    public final C_2 l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void v(y_2 holder) {
+    public final void bind(EpoxyHolder holder) {
         PosterHolder posterHolder = (PosterHolder) holder;
         bindImage(posterHolder);
     }

@@ -1,5 +1,7 @@
 package app.vod.start2;
 
+import android.view.ViewParent;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import app.media.ImageUrls;
 
 import N3.B2_2;
@@ -10,10 +12,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
 
 import app.ui.cards.ProgressCardViewHolder;
 import app.ui.cards.SizedModelBase;
@@ -32,7 +34,7 @@ import tv.evrodor.kartinatv.vod.start.dto.ValteTorItem;
  * Poster card with a progress bar and text for a partly watched item. Unlike the poster-only
  * models, it sets title, subtitle, progress and click handling itself.
  */
-public final class ValteTorPlaybackModel extends SizedModelBase implements I_2 {
+public final class ValteTorPlaybackModel extends SizedModelBase implements GeneratedModel {
     public final int padding;
     public final int extraPadding;
 
@@ -60,30 +62,30 @@ public final class ValteTorPlaybackModel extends SizedModelBase implements I_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.view_progress_poster;
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void a(Object holder, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
         ProgressCardViewHolder progressCardViewHolder = (ProgressCardViewHolder) holder;
-        u(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
+    public final void handlePostBind(Object holder, int position) {
         ProgressCardViewHolder progressCardViewHolder = (ProgressCardViewHolder) holder;
-        u(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void t(Object holder) {
+    public final void unbind(Object holder) {
         ProgressCardViewHolder progressCardViewHolder = (ProgressCardViewHolder) holder;
         B2_2.u(progressCardViewHolder, "holder");
         ((ViewGroup) progressCardViewHolder.parent.a(progressCardViewHolder, ProgressCardViewHolder.$$delegatedProperties[0])).setOnClickListener(null);
@@ -96,7 +98,7 @@ public final class ValteTorPlaybackModel extends SizedModelBase implements I_2 {
     }
 
     @Override
-    public final y_2 w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new ProgressCardViewHolder();
     }
 
@@ -109,7 +111,7 @@ public final class ValteTorPlaybackModel extends SizedModelBase implements I_2 {
     }
 
     @Override
-    public final void f(Object holder) {
+    public final void bind(Object holder) {
         ProgressCardViewHolder progressCardViewHolder = (ProgressCardViewHolder) holder;
         bindHolder(progressCardViewHolder);
     }
@@ -138,13 +140,13 @@ public final class ValteTorPlaybackModel extends SizedModelBase implements I_2 {
     }
 
     @Override
-    public final C_2 l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void v(y_2 holder) {
+    public final void bind(EpoxyHolder holder) {
         ProgressCardViewHolder progressCardViewHolder = (ProgressCardViewHolder) holder;
         bindHolder(progressCardViewHolder);
     }

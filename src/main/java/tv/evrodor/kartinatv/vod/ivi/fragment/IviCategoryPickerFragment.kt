@@ -17,7 +17,8 @@ class IviCategoryPickerFragment(): IviCategoryPickerFragmentBase() {
      * Same graph id as IviFragment, so both fragments get one IviViewModel instance while that
      * graph is on the back stack.
      */
-    private val viewModel = navGraphViewModels<IviViewModel>(2131362374) { defaultViewModelProviderFactory }
+    @JvmField
+    val viewModel = navGraphViewModels<IviViewModel>(2131362374) { defaultViewModelProviderFactory }
 
     override fun buildModels(controller: EpoxyController) {
         val collections = viewModel.value.categories.value as List<IviCategory>

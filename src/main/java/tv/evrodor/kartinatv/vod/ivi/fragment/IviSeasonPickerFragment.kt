@@ -12,7 +12,8 @@ import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel
 
 class IviSeasonPickerFragment(): IviSeasonPickerFragmentBase() {
     private val args = navArgs<IviSeasonPickerFragmentArgs>()
-    private val detailsViewModel = navGraphViewModels<IviDetailsViewModel>(2131362375) { defaultViewModelProviderFactory }
+    @JvmField
+    val detailsViewModel = navGraphViewModels<IviDetailsViewModel>(2131362375) { defaultViewModelProviderFactory }
 
     override fun buildModels(controller: EpoxyController) {
         // Seasons and the current season come from navigation arguments, not from

@@ -21,9 +21,9 @@ class ObretroGenrePickerFragment(): ObretroGenrePickerFragmentBase() {
     val viewModel = navGraphViewModels<ObretroViewModel>(R.id.nav_obretro) { defaultViewModelProviderFactory }
 
     override fun buildModels(controller: EpoxyController) {
-        val config = viewModel.value.configState.getValue() as ObretroConfigData
+        val config = viewModel.value.configState.value as ObretroConfigData
         // Falls back to the default category when no selection is held.
-        val selected = (viewModel.value.sliderState.getValue() as ConsumableEvent).value as ObretroCategory?
+        val selected = (viewModel.value.sliderState.value as ConsumableEvent).value as ObretroCategory?
             ?: ObretroCategoryCompanion.createDefault()
         val categories = arrayListOf<ObretroCategory>(ObretroCategoryCompanion.createDefault())
         @Suppress("UNCHECKED_CAST")

@@ -5,22 +5,25 @@ import app.channels.ui.ItemClickHandler
 import com.airbnb.epoxy.EpoxyController
 import app.renrovel.ui2.RenrovelSeasonPickerFragmentBase
 import app.ui.card.PickerItemModel
+import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelSeason
+import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelVodInfo
 import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetailsViewModel
 
 internal class RenrovelSeasonPickerFragment(): RenrovelSeasonPickerFragmentBase() {
-    private val viewModel = navGraphViewModels<RenrovelDetailsViewModel>(2131362381) { defaultViewModelProviderFactory }
+    @JvmField
+    val viewModel = navGraphViewModels<RenrovelDetailsViewModel>(2131362381) { defaultViewModelProviderFactory }
 
     override fun buildModels(controller: EpoxyController) {
-        val vodInfo = viewModel.value.vodInfo.value
+        val vodInfo = viewModel.value.vodInfo.value as RenrovelVodInfo
 
         // With no seasons no rows are built and scrollPosition keeps its earlier value; this also
         // keeps chapters.first() from throwing.
         if (vodInfo.seasons.isEmpty()) return
 
-        val chapters = vodInfo.seasons
+        val chapters = vodInfo.seasons as List<RenrovelSeason>
 
         // The held season counts only if it has episodes; otherwise the first season is selected.
-        val selectedChapter = viewModel.value.season.value.run {
+        val selectedChapter = (viewModel.value.season.value as RenrovelSeason).run {
             if(episodes.isNotEmpty()) this else null
         } ?: chapters.first()
         var scrollPosition = 0
