@@ -1,5 +1,6 @@
 package app.vod.ivi
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector as h_2
 import api.models.BaseEntity
 import app.net.retry.RetryHelper
@@ -20,6 +21,10 @@ class CategoryVideosFlow(
     private val category: IviCategory,
     private val repository: IviRepository
 ) : suspend (h_2<Any?>) -> Unit {
+    /** As the Java loaders build it: (first, continuation, selected, categories, category, repository). */
+    constructor(first: Any?, completion: Continuation<*>?, selected: Any?, categories: List<*>, category: Any?, repository: IviRepository) :
+        this(first, selected as IviCategory, categories as List<IviCategory>, category as IviCategory, repository)
+
     override suspend operator fun invoke(flowCollector: h_2<Any?>) {
         val resp: Result<*>? =
             RetryHelper.retryDefault(CategoryLoader(this.first, this.category, this.repository))

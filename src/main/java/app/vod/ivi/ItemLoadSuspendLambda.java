@@ -3,6 +3,7 @@ package app.vod.ivi;
 import P5.t_2;
 import app.favorites2.CombinedFlow;
 import app.error.ErrorMessageCollector;
+import app.error.ReportEmitter;
 
 import java.util.List;
 
@@ -52,11 +53,11 @@ public final class ItemLoadSuspendLambda extends kotlin.coroutines.jvm.internal.
         R3.k_2.X(obj);
         Object coroutineScope = this.L$0;
         // The same scope object fills three argument positions.
-        RefreshSeriesCollector itemsSource = new RefreshSeriesCollector(coroutineScope, null,
+        VideoIndexLambda itemsSource = new VideoIndexLambda(coroutineScope, null,
                 coroutineScope, this.$itemsArrayList, coroutineScope, this.$context);
         // Builds the result without suspending. The error collector is tagged 6 here, unlike the 7
         // and 8 used by the other loaders.
-        return new r_2(new ImageHolder(this.$isFirst, null), new t_2(new
+        return new r_2(new ReportEmitter(this.$isFirst, null), new t_2(new
                 CombinedFlow(itemsSource), new ErrorMessageCollector(6, this.$title, null)));
     }
 }

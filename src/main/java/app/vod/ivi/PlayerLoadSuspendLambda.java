@@ -3,6 +3,7 @@ package app.vod.ivi;
 import P5.t_2;
 import app.favorites2.CombinedFlow;
 import app.error.ErrorMessageCollector;
+import app.error.ReportEmitter;
 
 import java.util.List;
 
@@ -61,12 +62,12 @@ public final class PlayerLoadSuspendLambda extends kotlin.coroutines.jvm.interna
         R3.k_2.X(obj);
         Object coroutineScope = this.L$0;
         // The same scope object fills three argument positions.
-        PlayerItemsSource itemsSource = new PlayerItemsSource(coroutineScope, null, coroutineScope, this
+        SeasonEpisodesFlow itemsSource = new SeasonEpisodesFlow(coroutineScope, null, coroutineScope, this
                 .$itemsArrayList, coroutineScope, this.$showPlayerLabel, this.$context, this
                 .$finish);
         // Builds the result without suspending. The error collector is tagged 7 with $title; the
         // genre and item loaders pass 8 and 6.
-        return new r_2(new TitleSource(this.$isFirst, null), new t_2(new
+        return new r_2(new ReportEmitter(this.$isFirst, null), new t_2(new
                 CombinedFlow(itemsSource), new ErrorMessageCollector(7, this.$title, null)));
     }
 }

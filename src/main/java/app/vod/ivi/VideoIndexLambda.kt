@@ -1,5 +1,6 @@
 package app.vod.ivi
 
+import kotlin.coroutines.Continuation
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -15,8 +16,12 @@ class VideoIndexLambda(
     val collections: List<Any?>,
     val requestedCollection: IviCollection,
     val repository: IviRepository
-) {
-    suspend operator fun invoke(collector: FlowCollector<Result<Any?>>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    /** As the Java loaders build it: (it, continuation, collection, collections, requested collection, repository). */
+    constructor(it: Any?, completion: Continuation<*>?, collection: Any?, collections: List<*>, requestedCollection: Any?, repository: IviRepository) :
+        this(it, collection as IviCollection, collections as List<Any?>, requestedCollection as IviCollection, repository)
+
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val result: Result<*> = RetryHelper.retryDefault {
             // Videos are fetched for requestedCollection, but the block's title and position come
             // from collection.
@@ -32,7 +37,7 @@ class VideoIndexLambda(
                 collections.indexOf(collection)
             ), null))
         } else {
-            collector.emit(ResultFactory.error(result!!.error!!))
+            collector.emit(ResultFactory.error<Any?>(result!!.error!!))
         }
     }
 }

@@ -6,13 +6,20 @@ import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
 import app.result.Status2 as Status
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 /**
  * Each collection runs one retried fetch and emits exactly one value: the root's video list on
  * success, otherwise an error.
  */
-class VideoListCoroutine(private val source: IviRepository) {
+class VideoListCoroutine(private val source: IviRepository) : suspend (FlowCollector<Any?>) -> Unit {
+    /** As the Java callers build it: (it, key, repository); the favourites take no key. */
+    constructor(it: Any?, key: Any?, source: IviRepository) : this(source)
+
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collector.emitAll(invoke())
+
 
     operator fun invoke() = flow<Any?> {
         val result: Result<*> = RetryHelper.retryDefault {

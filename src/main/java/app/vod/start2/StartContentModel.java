@@ -2,7 +2,7 @@ package app.vod.start2;
 
 import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import app.common.CarouselSpec;
+import kotlin.Lazy;
 import app.imageutils.ImageBindings;
 import app.media.ImageUrls;
 import app.ui.models3.ComponentHolder;
@@ -122,10 +122,10 @@ public final class StartContentModel extends ComponentHolder implements Generate
         StartContent startContent = this.video;
         ((TextView) (itemViewHolder.title.getValue(itemViewHolder, kPropertyArr[1]))).setText(startContent.title);
 
-        ImageView imageView2 = itemViewHolder.getImage();
+        ImageView imageView2 = itemViewHolder.getPoster();
 
-        CarouselSpec spec = ImageUrls.lazyCache;
-        ImageView image = itemViewHolder.getImage();
+        Lazy spec = ImageUrls.lazyCache;
+        ImageView image = itemViewHolder.getPoster();
         StartImage startImage = this.video.packshot;
         String s1 = ImageUrls.toStartRuUrl(startImage != null ? startImage.preferredImage() : null);
         ImageBindings.loadImage(imageView2, ImageUrls.buildResizedUrlForView(image, s1, "startru"));

@@ -2,14 +2,10 @@ package app.vod.start2;
 
 import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import app.common.CarouselSpec;
-import app.compat.ColorResources;
-import app.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.imageutils.ImageBindings;
 import app.media.ImageUrls;
-import app.text.StringUtils;
-import app.ui.models3.LazyValue;
-import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 import serial.unsigned.EmptySerializers;
 
 import android.content.Context;
@@ -109,29 +105,25 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
     }
 
     public final void bindViews(ChoiceItemHolder holder) {
-        KProperty<?>[] properties = ChoiceItemHolder.properties;
-        KProperty prop = properties[1];
-        ImageView image = (ImageView) holder.image.getValue(holder, prop);
+        ImageView image = holder.getImage();
 
-        CarouselSpec spec = ImageUrls.lazyCache;
+        Object spec = ImageUrls.lazyCache;
 
         // With no profile, null is passed on to toStartRuUrl as the avatar.
         String url = ImageUrls.toStartRuUrl(profile != null ? profile.avatar : null);
 
-        Integer v4 = EmptySerializers.valueOf(20);
+        Integer v4 = Integer.valueOf(20);
         ImageBindings.loadGrayscaleImage(image, url, v4, 4);
 
         String name;
-        prop = properties[2];
-        LazyValue lazy = holder.title;
-        TextView title = (TextView) lazy.getValue(holder, prop);
+        TextView title = holder.getTitle();
 
         // The title falls back to an empty string when the profile or its full name is null.
         // Otherwise the name is shown trimmed.
         if (profile != null) {
             String fullName = profile.fullName;
             if (fullName != null) {
-                name = StringUtils.trim(fullName).toString();
+                name = StringsKt.trim((CharSequence) fullName).toString();
             } else {
                 name = "";
             }
@@ -140,8 +132,7 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
         }
 
         title.setText(name);
-        prop = properties[0];
-        ViewGroup parent = (ViewGroup) holder.parent.getValue(holder, prop);
+        ViewGroup parent = holder.getParent();
         // Set on every bind, including null, so a reused row always carries this model's listener.
         parent.setOnClickListener(onClick);
         // The title color resource depends on selected. The context is taken from the title view
@@ -153,12 +144,11 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
             availabilityColor = 2131100482;
         }
 
-        TextView text = (TextView) lazy.getValue(holder, properties[2]);
+        TextView text = holder.getTitle();
 
-        Context ctx = ((TextView) lazy.getValue(holder, properties[2])).getContext();
+        Context ctx = holder.getTitle().getContext();
 
-        Object lock = ColorUtils.lock;
-        int color = ColorResources.getColor(ctx, availabilityColor);
+        int color = ContextCompat.getColor(ctx, availabilityColor);
 
         text.setTextColor(color);
         // VISIBLE (0) when selected, otherwise INVISIBLE (4), which keeps the check's space so
@@ -169,7 +159,7 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
         } else {
             vis = 4;
         }
-        ((ImageView) holder.check.getValue(holder, properties[3])).setVisibility(vis);
+        holder.getCheck().setVisibility(vis);
     }
 
     @Override
@@ -178,12 +168,10 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
 
         // The image goes to ImageBindings.clear and the row's click listener is set to null, so a
         // reused row keeps no callback from this profile.
-        KProperty<?>[] properties = ChoiceItemHolder.properties;
+        ImageView image = holder.getImage();
+        ImageBindings.clearImage(image);
 
-        ImageView image = (ImageView) holder.image.getValue(holder, properties[1]);
-        ImageBindings.clear(image);
-
-        ((ViewGroup) holder.parent.getValue(holder, properties[0])).setOnClickListener(null);
+        holder.getParent().setOnClickListener(null);
     }
 
     @Override

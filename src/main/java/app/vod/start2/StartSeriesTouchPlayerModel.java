@@ -52,26 +52,26 @@ public final class StartSeriesTouchPlayerModel extends EpisodeItemModel implemen
         if (this.selected != model.selected) {
             return false;
         }
-        if (this.position != model.position) {
+        if (this.itemId != model.itemId) {
             return false;
         }
         // Listeners are checked only for null, so a fresh listener instance alone never makes the
         // models differ.
-        if ((this.onClick == null) != (model.onClick == null)) {
+        if ((this.contentClickListener == null) != (model.contentClickListener == null)) {
             return false;
         }
-        DownloadEntry download = this.download;
-        if (download == null ? model.download != null : !download.equals(model.download)) {
+        DownloadEntry download = this.state;
+        if (download == null ? model.state != null : !download.equals(model.state)) {
             return false;
         }
-        if (this.downloadAvailable != model.downloadAvailable) {
+        if (this.badgeVisible != model.badgeVisible) {
             return false;
         }
-        if ((this.onDownloadClick == null) != (model.onDownloadClick == null)) {
+        if ((this.badgeClickListener == null) != (model.badgeClickListener == null)) {
             return false;
         }
-        StartEpisode episode = this.episode;
-        if (episode == null ? model.episode != null : !episode.equals(model.episode)) {
+        StartEpisode episode = this.video;
+        if (episode == null ? model.video != null : !episode.equals(model.video)) {
             return false;
         }
         return true;
@@ -80,15 +80,15 @@ public final class StartSeriesTouchPlayerModel extends EpisodeItemModel implemen
     @Override
     public final int hashCode() {
         int result = (super.hashCode() * 28629151 + (selected ? 1 : 0)) * 31;
-        long position = this.position;
+        long position = this.itemId;
         // XOR of the high and low 32 bits turns position into an int: position 7 hashes as 7, and
         // position 2^32+7 as 6.
-        result = ((result + (int) (position ^ position >>> 32)) * 31 + (onClick != null ? 1 : 0)) * 31;
-        DownloadEntry download = this.download;
+        result = ((result + (int) (position ^ position >>> 32)) * 31 + (contentClickListener != null ? 1 : 0)) * 31;
+        DownloadEntry download = this.state;
         // Every field in equals appears here in the same order, so equal models always share a
         // hash.
-        result = (((result + (download != null ? download.hashCode() : 0)) * 31 + (downloadAvailable ? 1 : 0)) * 31 + (onDownloadClick == null ? 0 : 1)) * 31;
-        StartEpisode episode = this.episode;
+        result = (((result + (download != null ? download.hashCode() : 0)) * 31 + (badgeVisible ? 1 : 0)) * 31 + (badgeClickListener == null ? 0 : 1)) * 31;
+        StartEpisode episode = this.video;
         return result + (episode != null ? episode.hashCode() : 0);
     }
 
@@ -111,7 +111,7 @@ public final class StartSeriesTouchPlayerModel extends EpisodeItemModel implemen
 
     @Override
     public final String toString() {
-        return "StartSeriesTouchPlayerModel_{selected=" + this.selected + ", position=" + this.position + ", onClick=" + this.onClick + ", download=" + this.download + ", downloadAvailable=" + this.downloadAvailable + ", onDownloadClick=" + this.onDownloadClick + ", video=" + this.episode + "}" + super.toString();
+        return "StartSeriesTouchPlayerModel_{selected=" + this.selected + ", position=" + this.itemId + ", onClick=" + this.contentClickListener + ", download=" + this.state + ", downloadAvailable=" + this.badgeVisible + ", onDownloadClick=" + this.badgeClickListener + ", video=" + this.video + "}" + super.toString();
     }
 
     @Override

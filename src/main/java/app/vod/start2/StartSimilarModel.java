@@ -19,8 +19,8 @@ import com.airbnb.epoxy.EpoxyHolder;
 import app.imageutils.ImageBindings;
 import app.media.ImageUrls;
 import app.vod.model.PosterSize;
-import carousel.CarouselSpec;
-import core.AppContext;
+import kotlin.Lazy;
+import app.context.AppContext;
 import tv.evrodor.kartinatv.R;
 import tv.evrodor.kartinatv.base.view.ForegroundImageView;
 import tv.evrodor.kartinatv.vod.start.dto.StartImage;
@@ -38,7 +38,7 @@ public final class StartSimilarModel extends SizedModel implements GeneratedMode
         super(0);
         // The inset is read once here, so a later change of the use_large_images resource does not
         // reach models that already exist.
-        boolean largeImage = AppContext.getResources().getBoolean(R.bool.use_large_images);
+        boolean largeImage = AppContext.getResources().getBoolean(R.bool.shows_large_cards);
         padding = EmptySerializers.dpToPx(largeImage ? 4.0f : 3.0f);
         // With large images the second foreground inset is 4 + 18 = 22 dp, otherwise 3 + 14 = 17
         // dp.
@@ -51,8 +51,8 @@ public final class StartSimilarModel extends SizedModel implements GeneratedMode
     public final void bindImage(PosterHolder holder) {
         B2_2.u(holder, "holder");
         super.bindImage(holder);
-        ImageView poster5 = holder.getPoster5();
-        CarouselSpec carouselSpec = ImageUrls.lazyCache;
+        ImageView poster5 = holder.getPoster();
+        Lazy carouselSpec = ImageUrls.lazyCache;
         PosterSize widthSize = getSize();
         PosterSize heightSize = getSize();
         ValteTorItem valteTorItem = video;
@@ -66,7 +66,7 @@ public final class StartSimilarModel extends SizedModel implements GeneratedMode
         // A missing vertical image passes null on to toStartRuUrl.
         String startForegroundUrl = ImageUrls.toStartRuUrl(startImage != null ? startImage.preferredImage() : null);
         ImageBindings.loadImage(poster5, ImageUrls.buildResizedUrl(widthSize.width, heightSize.height, startForegroundUrl, "startru"));
-        ImageView view = holder.getPoster5();
+        ImageView view = holder.getPoster();
         // Only layouts whose poster is a ForegroundImageView get the cached thumbnail overlay.
         ForegroundImageView foregroundImageView = view instanceof ForegroundImageView ? (ForegroundImageView) view : null;
         if (foregroundImageView != null) {

@@ -19,8 +19,8 @@ import com.airbnb.epoxy.EpoxyHolder;
 
 import app.imageutils.ImageBindings;
 import app.media.ImageUrls;
-import carousel.CarouselSpec;
-import core.AppContext;
+import kotlin.Lazy;
+import app.context.AppContext;
 import tv.evrodor.kartinatv.R;
 import tv.evrodor.kartinatv.base.view.ForegroundImageView;
 import tv.evrodor.kartinatv.vod.start.dto.StartImage;
@@ -40,9 +40,9 @@ public final class ValteTorModel extends ComponentHolder implements GeneratedMod
         super(0);
         // Below 600 dp of screen width the card is 112 x 160 dp, otherwise 150 x 215 dp. Both are
         // read from the system configuration once, at construction.
-        cardWidth = EmptySerializers.dpIntToPx(Resources.getSystem().getConfiguration().screenWidthDp >= 0 && Resources.getSystem().getConfiguration().screenWidthDp < 600 ? 112 : 150);
-        cardHeight = EmptySerializers.dpIntToPx(Resources.getSystem().getConfiguration().screenWidthDp >= 0 && Resources.getSystem().getConfiguration().screenWidthDp < 600 ? 160 : 215);
-        boolean largeImage = AppContext.getResources().getBoolean(R.bool.use_large_images);
+        cardWidth = EmptySerializers.dpToPx(Resources.getSystem().getConfiguration().screenWidthDp >= 0 && Resources.getSystem().getConfiguration().screenWidthDp < 600 ? 112 : 150);
+        cardHeight = EmptySerializers.dpToPx(Resources.getSystem().getConfiguration().screenWidthDp >= 0 && Resources.getSystem().getConfiguration().screenWidthDp < 600 ? 160 : 215);
+        boolean largeImage = AppContext.getResources().getBoolean(R.bool.shows_large_cards);
         // These are the same insets as in StartSimilarModel: the second foreground inset is 22 dp
         // with large images and 17 dp without.
         padding = EmptySerializers.dpToPx(largeImage ? 4.0f : 3.0f);
@@ -55,8 +55,8 @@ public final class ValteTorModel extends ComponentHolder implements GeneratedMod
     public final void bindImage(PosterHolder holder) {
         B2_2.u(holder, "holder");
         super.bindImage(holder);
-        ImageView poster5 = holder.getPoster5();
-        CarouselSpec carouselSpec = ImageUrls.lazyCache;
+        ImageView poster5 = holder.getPoster();
+        Lazy carouselSpec = ImageUrls.lazyCache;
         ValteTorItem valteTorItem = video;
         // A model bound without video stops here with a throw instead of loading an image.
         if (valteTorItem == null) {
@@ -68,7 +68,7 @@ public final class ValteTorModel extends ComponentHolder implements GeneratedMod
         // The image is requested at the card's pixel size, so both dimensions follow the 600 dp
         // rule above.
         ImageBindings.loadImage(poster5, ImageUrls.buildResizedUrl(cardWidth, cardHeight, startForegroundUrl, "startru"));
-        ImageView view = holder.getPoster5();
+        ImageView view = holder.getPoster();
         // Layouts without a ForegroundImageView poster skip the thumbnail overlay.
         ForegroundImageView foregroundImageView = view instanceof ForegroundImageView ? (ForegroundImageView) view : null;
         if (foregroundImageView != null) {

@@ -19,11 +19,11 @@ import com.airbnb.epoxy.EpoxyHolder;
 
 import app.ui.cards.ProgressCardViewHolder;
 import app.ui.cards.SizedModelBase;
-import E7.a_2;
-import K5.j_2;
+import app.util.DurationFormat;
+import kotlin.text.StringsKt;
 import app.imageutils.ImageBindings;
-import carousel.CarouselSpec;
-import core.AppContext;
+import kotlin.Lazy;
+import app.context.AppContext;
 import tv.evrodor.kartinatv.R;
 import tv.evrodor.kartinatv.base.view.ForegroundImageView;
 import tv.evrodor.kartinatv.base.view.ProgressView;
@@ -39,7 +39,7 @@ public final class ValteTorPlaybackModel extends SizedModelBase implements Gener
     public final int extraPadding;
 
     public ValteTorPlaybackModel() {
-        boolean largeImage = AppContext.getResources().getBoolean(R.bool.use_large_images);
+        boolean largeImage = AppContext.getResources().getBoolean(R.bool.shows_large_cards);
         padding = EmptySerializers.dpToPx(largeImage ? 4.0f : 3.0f);
         // The extra inset is smaller than in the poster-only models: 4 + 14 = 18 dp with large
         // images, 3 + 10 = 13 dp without.
@@ -88,12 +88,12 @@ public final class ValteTorPlaybackModel extends SizedModelBase implements Gener
     public final void unbind(Object holder) {
         ProgressCardViewHolder progressCardViewHolder = (ProgressCardViewHolder) holder;
         B2_2.u(progressCardViewHolder, "holder");
-        ((ViewGroup) progressCardViewHolder.parent.a(progressCardViewHolder, ProgressCardViewHolder.$$delegatedProperties[0])).setOnClickListener(null);
-        ImageBindings.clearImage(progressCardViewHolder.getPoster4());
-        ImageView poster4 = progressCardViewHolder.getPoster4();
+        progressCardViewHolder.getParent().setOnClickListener(null);
+        ImageBindings.clearImage(progressCardViewHolder.getPoster());
+        ImageView poster4 = progressCardViewHolder.getPoster();
         ForegroundImageView foregroundImageView2 = poster4 instanceof ForegroundImageView ? (ForegroundImageView) poster4 : null;
         if (foregroundImageView2 != null) {
-            foregroundImageView2.foregroundImage = null;
+            foregroundImageView2.foreground = null;
         }
     }
 
@@ -158,15 +158,15 @@ public final class ValteTorPlaybackModel extends SizedModelBase implements Gener
 
     public final void bindHolder(ProgressCardViewHolder holder) {
         B2_2.u(holder, "holder");
-        ImageView poster4 = holder.getPoster4();
+        ImageView poster4 = holder.getPoster();
         ForegroundImageView foregroundImageView2 = poster4 instanceof ForegroundImageView ? (ForegroundImageView) poster4 : null;
         // The old foreground is cleared first so a recycled view does not keep the previous item's
         // overlay.
         if (foregroundImageView2 != null) {
-            foregroundImageView2.foregroundImage = null;
+            foregroundImageView2.foreground = null;
         }
-        ((ViewGroup) holder.parent.a(holder, ProgressCardViewHolder.$$delegatedProperties[0])).setOnClickListener(this.onClick);
-        TextView textViewC = (TextView) holder.title.a(holder, ProgressCardViewHolder.$$delegatedProperties[2]);
+        holder.getParent().setOnClickListener(this.onClick);
+        TextView textViewC = holder.getTitle();
         String str = getVideo().seriesTitle;
         // Only a null seriesTitle falls back to title. An empty one is still shown.
         textViewC.setText(str != null ? str : getVideo().title);
@@ -185,9 +185,9 @@ public final class ValteTorPlaybackModel extends SizedModelBase implements Gener
         // titles. Otherwise it shows the formatted position, and stays empty when position is
         // missing or negative.
         if (str3 != null && str2 != null) {
-            String seasonText = j_2.X0(str3, str2.concat(": "), "");
+            String seasonText = StringsKt.replace(str3, str2.concat(": "), "", false);
             ValteTorItem video = getVideo();
-            str4 = a_2.s(seasonText, ", ").append(video.title).toString();
+            str4 = new StringBuilder().append(seasonText).append(", ").append(video.title).toString();
         } else {
             Long l = getVideo().position;
             if (l != null) {
@@ -195,14 +195,14 @@ public final class ValteTorPlaybackModel extends SizedModelBase implements Gener
                     l = null;
                 }
                 if (l != null) {
-                    String strO = EmptySerializers.formatTime(l);
+                    String strO = DurationFormat.formatDuration(l);
                     if (strO != null) {
                         str4 = strO;
                     }
                 }
             }
         }
-        ((TextView) holder.subTitle.a(holder, ProgressCardViewHolder.$$delegatedProperties[3])).setText(str4);
+        holder.getSubTitle().setText(str4);
         // A missing or non-positive duration falls back to 1 so the division stays defined
         long duration = 1L;
         Long l3 = getVideo().duration;
@@ -225,9 +225,9 @@ public final class ValteTorPlaybackModel extends SizedModelBase implements Gener
                 position = l4.longValue();
             }
         }
-        ((ProgressView) holder.progress.a(holder, ProgressCardViewHolder.$$delegatedProperties[4])).setProgress(position * 100.0F / duration);
-        ImageView poster42 = holder.getPoster4();
-        CarouselSpec carouselSpec = ImageUrls.lazyCache;
+        holder.getProgress().setProgress(position * 100.0F / duration);
+        ImageView poster42 = holder.getPoster();
+        Lazy carouselSpec = ImageUrls.lazyCache;
         ValteTorItem video = getVideo();
         // The horizontal image is preferred; an empty or missing one falls back to the other image
         StartImage startImage = video.horizontal;
@@ -236,13 +236,13 @@ public final class ValteTorPlaybackModel extends SizedModelBase implements Gener
             startForegroundUrl = null;
         }
         if (startForegroundUrl == null) {
-            StartImage startImage2 = video.fallbackImage;
+            StartImage startImage2 = video.vertical;
             startForegroundUrl = startImage2 != null ? startImage2.preferredImage() : null;
         }
         String startRuUrl = ImageUrls.toStartRuUrl(startForegroundUrl);
         // The image is requested at the model's own width and height.
         ImageBindings.loadImage(poster42, ImageUrls.buildResizedUrl(this.width, this.height, startRuUrl, "startru"));
-        ImageView view = holder.getPoster4();
+        ImageView view = holder.getPoster();
         ForegroundImageView foregroundImageView22 = view instanceof ForegroundImageView ? (ForegroundImageView) view : null;
         if (foregroundImageView22 != null) {
             ImageBindings.loadForegroundImage(foregroundImageView22, ImageUrls.getCachedThumbnail("startru"), this.padding, this.padding + this.extraPadding);

@@ -17,7 +17,7 @@ import app.media.ImageUrls;
 import api.models.PlaybackSource;
 import app.downloads.ui.DownloadMetadata;
 import parcel.ProgressData;
-import repository.FavoritesLoadLambda;
+import app.vod.ivi.VideoListCoroutine;
 import app.vod.ivi.IviRepository;
 import repository.SeasonEpisodesCoroutine;
 import app.vod.ivi.VodInfoCoroutine;
@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import r5.g_2;
+import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 
@@ -67,7 +67,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
         this.repository = repository;
         String str = (String) savedStateHandle.get("path");
         this.path = str == null ? "" : str;
-        loadPromo(promoKey);
+        loadPromo(getPromo());
         // Info and season start from empty placeholder objects rather than null.
         this.vodInfoState = StateFlowKt.MutableStateFlow(new IviVodInfo());
         this.vodInfo = this.vodInfoState;
@@ -79,10 +79,10 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
     // Resumes the episode stored in the history item when nothing is playing yet
     public static final void restoreHistory(IviDetailsViewModel model, IviVodInfo info) {
         // Runs only while no item is current, so a playback already under way is never replaced.
-        if (model.player.currentItem.getValue() == null) {
+        if (model.getProgress().getValue() == null) {
             IviCompilationHistoryItem item = model.historyItem;
             if (item != null) {
-                Integer contentId = item.contentId;
+                Integer contentId = item.episodeId;
                 if (contentId != null) {
                     String episodeId = contentId.toString();
                     IviCompilationHistoryItem item1 = model.historyItem;
@@ -100,7 +100,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
                                 Long duration = null;
                                 IviSeason season = (IviSeason) o;
                                 int episodeIndex = 0;
-                                for (Object o1 : season.episodes) {
+                                for (Object o1 : season.items) {
                                     int nextEpisodeIndex = episodeIndex + 1;
                                     IviEpisode episode = (IviEpisode) o1;
                                     // The first matching episode ends the search. Progress is
@@ -116,7 +116,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
                                             long durationValue = duration;
                                             // The season is selected before the progress is
                                             // stored, both using the positions found here.
-                                            model.selectSeason(season, true);
+                                            model.loadSeason(season, true);
                                             model.persistProgress(new ProgressData(Integer.valueOf(seasonIndex),
                                                     Integer.valueOf(episodeIndex), position, durationValue));
                                         }
@@ -185,12 +185,12 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
     }
 
     public final void loadFavorites() {
-        FavoritesLoadLambda favoritesLoadLambda = new FavoritesLoadLambda(null, null, this.repository);
+        VideoListCoroutine favoritesLoadLambda = new VideoListCoroutine(null, null, this.repository);
         CombinedFlow flow = new CombinedFlow(favoritesLoadLambda);
         ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, "loadIviFavorites", null);
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
-        observeFavorites(new r_2(reportEmitter, caught));
+        collectFavorites(new r_2(reportEmitter, caught));
     }
 
     public final void loadInfo(boolean z2) {
@@ -210,12 +210,12 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
         ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, "loadIviVodRelated", null);
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
-        observeRelated(new r_2(reportEmitter, caught));
+        collectRelated(new r_2(reportEmitter, caught));
     }
 
     public final void loadSeasonEpisodes(IviSeason iviSeason) {
         // Episodes already present skip the fetch; only the SuccessMessageShower runs.
-        if (!((Collection) iviSeason.episodes).isEmpty()) {
+        if (!((Collection) iviSeason.items).isEmpty()) {
             B2_2.B0(ViewModelKt.getViewModelScope(this), null, null, new SuccessMessageShower(this, null), 3);
             return;
         }
@@ -260,12 +260,12 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
         // The season number is at least 1, so films and seasons numbered 0 use 1.
         int iMax = Math.max(1, ((IviSeason) seasons.getValue()).number);
         // indexOf gives -1 for an episode that is not in the selected season's list.
-        int iIndexOf = iviEpisode == null ? 0 : ((IviSeason) seasons.getValue()).episodes.indexOf(iviEpisode);
+        int iIndexOf = iviEpisode == null ? 0 : ((IviSeason) seasons.getValue()).items.indexOf(iviEpisode);
         String saved = VodPlayerViewModel.getSavedLogin();
         String str3 = iviVodInfo.id;
-        g_2 config = ImageUrls.config;
-        String icon = ImageUrls.iconUrl("iviru");
-        String logo = ImageUrls.logoUrl("iviru");
+        Lazy config = ImageUrls.lazyCache;
+        String icon = ImageUrls.getCachedThumbnail("iviru");
+        String logo = ImageUrls.getCachedAltUrl("iviru");
         String title = iviVodInfo.title;
         String thumbnail = "";
         String str4 = title == null ? "" : title;
@@ -335,13 +335,13 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
         }
         String genre = (String) CollectionsKt.firstOrNull(iviVodInfo.genres);
         Long durationValue = duration;
-        launchPlayer(new DownloadMetadata(saved, str, str3, str3, "iviru", icon, logo, str4, str7, z2, seasonNumber,
+        startPlayback(new DownloadMetadata(saved, str, str3, str3, "iviru", icon, logo, str4, str7, z2, seasonNumber,
                 displayTitle, episodeTitle, thumbnail, i2, str8, yearText, genre, durationValue), str2, duration,
                 null);
     }
 
     @Override
-    public final r_2 createPromoFlow(String promoType) {
+    public final Flow createPromoFlow(String promoType) {
         return this.repository.loadPromo(promoType);
     }
 

@@ -20,7 +20,7 @@ import api.models.PlaybackSource;
 import parcel.ProgressData;
 import app.api.EpisodesLoader;
 import app.api.LoadVideoEntityCoroutine;
-import app.api.ObretroRepository;
+import app.api.VodRepository;
 import app.compat.pip.PlaybackJobs;
 import androidx.lifecycle.SavedStateHandle;
 import app.vod.detail.DetailsToggleJob;
@@ -40,7 +40,7 @@ import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfo;
  * refers to one holder, so writes through either field are seen by both.
  */
 public final class ObretroDetailsViewModel extends VodPlayerViewModel {
-    public final ObretroRepository repository;
+    public final VodRepository repository;
 
     public final String contentId;
 
@@ -60,7 +60,7 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
 
     public final MutableStateFlow extra;
 
-    public ObretroDetailsViewModel(ObretroRepository obretroRepository, PlaybackDownloadManager playbackDownloadManager, AppDispatchers appDispatchers, SavedStateHandle savedState) {
+    public ObretroDetailsViewModel(VodRepository obretroRepository, PlaybackDownloadManager playbackDownloadManager, AppDispatchers appDispatchers, SavedStateHandle savedState) {
         super(playbackDownloadManager, appDispatchers, savedState);
         KotlinExtensions.checkNotNullParameter(appDispatchers, "dispatchers");
         KotlinExtensions.checkNotNullParameter(savedState, "savedStateHandle");
@@ -145,7 +145,7 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
     }
 
     public final void loadFavorites() {
-        ObretroRepository repor = this.repository;
+        VodRepository repor = this.repository;
         repor.getClass();
         observeFavorites(new FlowDelay(new ReportEmitter(true, null), new FlowTransform(new CombinedFlow(new LoadVideoEntityCoroutine(null, null, repor)), new ErrorMessageCollector(0, "loadMggFavorites", null))));
     }
@@ -156,9 +156,9 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
         if (!((Collection) obretroSeason.items).isEmpty()) {
             return;
         }
-        ObretroRepository repor = this.repository;
+        VodRepository repor = this.repository;
         repor.getClass();
-        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new SeasonSelectJob(this, obretroSeason, null), new FlowDelay(new ReportEmitter(true, null), new FlowTransform(new CombinedFlow(new EpisodesLoader(obretroSeason.seasonId, null, null, repor)), new ErrorMessageCollector(0, "loadMggVodSeries", null)))), dispatchers.io), PlaybackJobs.scopeOf(this));
+        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new SeasonSelectJob(this, obretroSeason), new FlowDelay(new ReportEmitter(true, null), new FlowTransform(new CombinedFlow(new EpisodesLoader(obretroSeason.seasonId, null, null, repor)), new ErrorMessageCollector(0, "loadMggVodSeries", null)))), dispatchers.io), PlaybackJobs.scopeOf(this));
     }
 
     public final void openEpisode(ObretroEpisode obretroEpisode) {
@@ -203,6 +203,6 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
         if (this.contentId.length() == 0) {
             return;
         }
-        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new DetailsToggleJob(this, true, null), this.repository.mggConfigFlow()), dispatchers.io), PlaybackJobs.scopeOf(this));
+        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new DetailsToggleJob(this, true), this.repository.mggConfigFlow()), dispatchers.io), PlaybackJobs.scopeOf(this));
     }
 }

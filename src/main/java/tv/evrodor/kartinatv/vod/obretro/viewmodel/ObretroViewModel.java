@@ -20,7 +20,7 @@ import home.blocks.ViewModelLoader;
 import app.api.CategoryDetailFlow;
 import app.api.CategoryVodFlow;
 import app.api.LoadDigestCoroutine;
-import app.api.ObretroRepository;
+import app.api.VodRepository;
 import app.compat.pip.PlaybackJobs;
 import androidx.lifecycle.SavedStateHandle;
 import app.vod.detail.FlagSetJob;
@@ -42,7 +42,7 @@ import tv.evrodor.kartinatv.vod.obretro.dto.ObretroGenre;
  * coroutineScope job before it clears and refills the blocks.
  */
 public final class ObretroViewModel extends PromoBaseViewModel {
-    public final ObretroRepository repository;
+    public final VodRepository repository;
 
     public final MutableStateFlow configState;
 
@@ -64,7 +64,7 @@ public final class ObretroViewModel extends PromoBaseViewModel {
 
     public final MutableStateFlow items2;
 
-    public ObretroViewModel(ObretroRepository obretroRepository, SavedStateHandle savedState, AppDispatchers appDispatchers) {
+    public ObretroViewModel(VodRepository obretroRepository, SavedStateHandle savedState, AppDispatchers appDispatchers) {
         super(appDispatchers);
         KotlinExtensions.checkNotNullParameter(savedState, "savedStateHandle");
         KotlinExtensions.checkNotNullParameter(appDispatchers, "dispatchers");
@@ -99,7 +99,7 @@ public final class ObretroViewModel extends PromoBaseViewModel {
     @Override
     public final void onPromoEmpty(String str) {
         KotlinExtensions.checkNotNullParameter(str, "promoType");
-        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new ToggleLaunchJob(this, true, null), this.repository.mggConfigFlow()), dispatchers.io), PlaybackJobs.scopeOf(this));
+        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new ToggleLaunchJob(this, true), this.repository.mggConfigFlow()), dispatchers.io), PlaybackJobs.scopeOf(this));
     }
 
     public final void loadCategoryBlocks(boolean z, ObretroCategory obretroCategory) {
@@ -114,7 +114,7 @@ public final class ObretroViewModel extends PromoBaseViewModel {
         ArrayList arrayList = new ArrayList();
         this.blocksState.setState(arrayList);
         Iterable genres = ((ObretroConfigData) this.configState.getValue()).genres;
-        ObretroRepository repo = this.repository;
+        VodRepository repo = this.repository;
         repo.getClass();
         KotlinExtensions.checkNotNullParameter(genres, "genres");
         ArrayList arrayList2 = new ArrayList();
@@ -143,20 +143,20 @@ public final class ObretroViewModel extends PromoBaseViewModel {
         int size = arrayList2.size();
         // Genre blocks load in parallel, between 1 and 10 at a time. 3 genres give 3, 25 give 10,
         // and 0 still gives 1 because flatMapMerge needs a positive concurrency.
-        this.coroutineScope = KotlinExtensions.launchIn(KotlinExtensions.flowOn(new FlowCollector2(KotlinExtensions.onEach(new ViewActionLaunchJob(this, null), KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)), new CategoryDetailFlow(repo, "loadMggGenreBlocks", true, arrayList2, null, repo, obretroCategory), KotlinExtensions.asFlow(arrayList2))), new ViewModelLoader(this, null, 5)), dispatchers.io), PlaybackJobs.scopeOf(this));
+        this.coroutineScope = KotlinExtensions.launchIn(KotlinExtensions.flowOn(new FlowCollector2(KotlinExtensions.onEach(new ViewActionLaunchJob(this), KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)), new CategoryDetailFlow(repo, "loadMggGenreBlocks", true, arrayList2, null, repo, obretroCategory), KotlinExtensions.asFlow(arrayList2))), new ViewModelLoader(this, null, 5)), dispatchers.io), PlaybackJobs.scopeOf(this));
     }
 
     public final void loadDigest(boolean z) {
         // The digest is reset to empty before the request, so old data is not shown while loading.
         this.digestState.setState(new ObretroDigestData(null));
-        ObretroRepository repo = this.repository;
+        VodRepository repo = this.repository;
         repo.getClass();
-        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new FlagSetJob(this, z, null), new FlowDelay(new ReportEmitter(true, null), new FlowTransform(new CombinedFlow(new LoadDigestCoroutine(null, null, repo)), new ErrorMessageCollector(0, "loadMggDigest", null)))), dispatchers.io), PlaybackJobs.scopeOf(this));
+        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new FlagSetJob(this, z), new FlowDelay(new ReportEmitter(true, null), new FlowTransform(new CombinedFlow(new LoadDigestCoroutine(null, null, repo)), new ErrorMessageCollector(0, "loadMggDigest", null)))), dispatchers.io), PlaybackJobs.scopeOf(this));
     }
 
     public final void loadSliders(ArrayList arrayList) {
         hideLoadingState();
-        ObretroRepository repoSlider = this.repository;
+        VodRepository repoSlider = this.repository;
         repoSlider.getClass();
         ObretroCategory.Companion.getClass();
         // Two fixed categories, -3 with PRIMARY and -2 with SECONDARY, are appended after the
@@ -171,6 +171,6 @@ public final class ObretroViewModel extends PromoBaseViewModel {
         int size = categories.size();
         // Slider blocks load with the same 1 to 10 concurrency bound, sized by the caller's
         // categories plus the two fixed ones.
-        this.coroutineScope = KotlinExtensions.launchIn(KotlinExtensions.flowOn(new FlowCollector2(KotlinExtensions.onEach(new ListItemAddJob(this, null), KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)), new CategoryVodFlow(repoSlider, "loadMggSliderBlocks", true, categories, null, repoSlider), KotlinExtensions.asFlow(categories))), new ButtonClickListener(this, arrayList, defaultCategories, null)), dispatchers.io), PlaybackJobs.scopeOf(this));
+        this.coroutineScope = KotlinExtensions.launchIn(KotlinExtensions.flowOn(new FlowCollector2(KotlinExtensions.onEach(new ListItemAddJob(this), KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)), new CategoryVodFlow(repoSlider, "loadMggSliderBlocks", true, categories, null, repoSlider), KotlinExtensions.asFlow(categories))), new ButtonClickListener(this, arrayList, defaultCategories, null)), dispatchers.io), PlaybackJobs.scopeOf(this));
     }
 }

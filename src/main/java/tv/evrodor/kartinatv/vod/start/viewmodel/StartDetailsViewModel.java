@@ -4,6 +4,7 @@ import util.stdlib.Stdlib;
 
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -22,9 +23,9 @@ import java.util.List;
 
 import app.download.VodPlayerViewModel;
 
-import app.carousel.CarouselSpec;
+import kotlin.Lazy;
 
-import util.collections.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import app.dispatchers.AppDispatchers;
@@ -75,7 +76,7 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         String str = (String) savedState.get("url");
         // A missing "url" becomes an empty string, and onPromoEmpty then loads nothing.
         this.url = str == null ? "" : str;
-        loadPromo(promoType);
+        loadPromo(getPromo());
         EmptyList emptyList = EmptyList.INSTANCE;
         // Placeholder info with an empty uid and empty lists. bindPositions and playEpisode can
         // then read fields before the first load without null checks.
@@ -98,7 +99,7 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
             return;
         }
         this.seasonState.setValue(startSeason);
-        String uid = ((ValteTorInfo) this.vodInfoState.getValue()).uid;
+        String uid = ((ValteTorInfo) this.vodInfoState.getValue()).id;
         List seasons = Stdlib.listOfOne(season);
         // The save runs on the IO dispatcher. The uid is read from the current info, so it is
         // empty if the info has not loaded yet.
@@ -111,7 +112,7 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         ValteTorInfo value = (ValteTorInfo) this.vodInfoState.getValue();
         // Resume progress is set only for titles without seasons, looked up by the title uid.
         if (value.seasons.isEmpty()) {
-            Long position = (Long) progress.get(value.uid);
+            Long position = (Long) progress.get(value.id);
             if (position != null) {
                 long positionValue = position.longValue();
                 Long durationSeconds = null;
@@ -131,7 +132,7 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
                         }
                         if (durationSeconds != null) {
                             long durationValue = durationSeconds;
-                            setResumeProgress(new ProgressData(savedPosition, durationValue));
+                            persistProgress(new ProgressData(savedPosition, durationValue));
                         }
                     }
                 }
@@ -153,7 +154,7 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         // Whether the title has seasons is handed to the loader along with its uid.
         boolean noSeasons = valteTorInfo.seasons.isEmpty();
         StartRepository startRepository = this.repository;
-        String uid = valteTorInfo.uid;
+        String uid = valteTorInfo.id;
         Stdlib.checkNotNullParameter(uid, "uid");
         LoadAndEmit loader = new LoadAndEmit(null, uid, null, startRepository, noSeasons);
         CombinedFlow flow = new CombinedFlow(loader);
@@ -183,12 +184,12 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         String slug;
         // Each episode field falls back separately to the title's value when the episode is null
         // or lacks that field.
-        if (startEpisode == null || (slug = startEpisode.slug) == null) {
-            slug = valteTorInfo.slug;
+        if (startEpisode == null || (slug = startEpisode.uid) == null) {
+            slug = valteTorInfo.id;
         }
         String uid;
         if (startEpisode == null || (uid = startEpisode.uid) == null) {
-            uid = valteTorInfo.uid;
+            uid = valteTorInfo.id;
         }
         Long duration;
         if (startEpisode == null || (duration = startEpisode.duration) == null) {
@@ -202,20 +203,20 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         int seasonNumber = Math.max(1, number != null ? number.intValue() : 0);
         // A whole-title play (no episode) uses index 0. Otherwise the index is the episode's
         // position in the current season's list.
-        int episodeIndex = startEpisode == null ? 0 : ((StartSeason) seasonEvent.getValue()).episodes.indexOf(startEpisode);
+        int episodeIndex = startEpisode == null ? 0 : ((StartSeason) seasonEvent.getValue()).items.indexOf(startEpisode);
         String savedLogin = VodPlayerViewModel.getSavedLogin();
-        String vodUid = valteTorInfo.uid;
-        String vodSlug = valteTorInfo.slug;
-        CarouselSpec carouselSpec = ImageUrls.carouselSpec;
+        String vodUid = valteTorInfo.id;
+        String vodSlug = valteTorInfo.id;
+        Lazy carouselSpec = ImageUrls.lazyCache;
         String thumbnail = ImageUrls.getCachedThumbnail("startru");
         String altUrl = ImageUrls.getCachedAltUrl("startru");
         String title = valteTorInfo.title;
-        StartImage image = valteTorInfo.primaryImage;
+        StartImage image = valteTorInfo.horizontal;
         String imageUrl;
         // Falls back to the second image when the first one has no usable URL
         pickImage: {
             if (image != null) {
-                imageUrl = image.url();
+                imageUrl = image.preferredImage();
                 if (imageUrl != null) {
                     if (imageUrl.length() <= 0) {
                         imageUrl = null;
@@ -225,9 +226,9 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
                     }
                 }
             }
-            StartImage fallback = valteTorInfo.fallbackImage;
+            StartImage fallback = valteTorInfo.vertical;
             if (fallback != null) {
-                imageUrl = fallback.url();
+                imageUrl = fallback.preferredImage();
             } else {
                 imageUrl = null;
             }
@@ -238,8 +239,8 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         String episodeTitle = startEpisode != null ? startEpisode.title : null;
         StartImage episodeImage;
         String episodeImageUrl;
-        if (startEpisode != null && (episodeImage = startEpisode.image) != null) {
-            episodeImageUrl = episodeImage.url();
+        if (startEpisode != null && (episodeImage = startEpisode.packshot) != null) {
+            episodeImageUrl = episodeImage.preferredImage();
         } else {
             episodeImageUrl = null;
         }
@@ -247,12 +248,12 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         // Sort key for downloads. Season 2, episode index 5 gives 2005. Seasons stay apart only
         // while the index is under 1000.
         int order = seasonNumber * 1000 + episodeIndex;
-        String ageRestriction = valteTorInfo.ageRestriction;
+        String ageRestriction = valteTorInfo.ratingAge;
         Integer year = valteTorInfo.year;
         String yearText = year != null ? year.toString() : null;
         // Only the first genre is stored, and it is null when the list is empty.
-        StartGenre genre = (StartGenre) CollectionUtils3.firstOrNull(valteTorInfo.genres);
-        String genreName = genre != null ? genre.name : null;
+        StartGenre genre = (StartGenre) CollectionsKt.firstOrNull(valteTorInfo.genres);
+        String genreName = genre != null ? genre.title : null;
         DownloadMetadata downloadMetadata = new DownloadMetadata(savedLogin, slug, vodSlug, vodUid, "startru", thumbnail, altUrl, title, posterUrl, isEpisode, Integer.valueOf(seasonNumber), seasonTitle, episodeTitle, episodePosterUrl, order, ageRestriction, yearText, genreName, durationSeconds);
         // Playback is requested as an HLS stream using the episode uid, or the title uid for a
         // film.
@@ -260,7 +261,7 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
     }
 
     @Override
-    public final FlowDelay createPromoFlow(String str) {
+    public final Flow createPromoFlow(String str) {
         Stdlib.checkNotNullParameter(str, "promoType");
         return this.repository.loadStartEntry(str);
     }

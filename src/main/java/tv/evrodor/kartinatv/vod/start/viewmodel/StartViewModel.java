@@ -1,14 +1,15 @@
 package tv.evrodor.kartinatv.vod.start.viewmodel;
 
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 
 import util.stdlib.Stdlib;
 
-import app.suspend.delegates.FlowCollector2;
+import app.effects.EffectsViewModel;
 import app.suspend.delegates.FlowDelay;
-import app.suspend.delegates.FlowMerge;
+import kotlinx.coroutines.flow.Flow;
 import app.suspend.delegates.FlowTransform;
-import app.suspend.delegates.MergedFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -38,7 +39,6 @@ import app.events.ConsumableEvent;
 
 import app.vod.model.DefaultBlockType;
 
-import app.state.RefreshState;
 
 import app.compat.pip.PlaybackJobs;
 
@@ -87,7 +87,7 @@ public final class StartViewModel extends PromoBaseViewModel {
     }
 
     @Override
-    public final FlowDelay createPromoFlow(String str) {
+    public final Flow createPromoFlow(String str) {
         Stdlib.checkNotNullParameter(str, "promoType");
         return this.repository.loadStartEntry(str);
     }
@@ -103,13 +103,13 @@ public final class StartViewModel extends PromoBaseViewModel {
     }
 
     public final void loadGenreBlocks(int genreId, boolean refresh) {
-        resetState();
-        RefreshState.emitRefreshing(refresh, effects);
+        hideLoadingState();
+        EffectsViewModel.showLoading(refresh, effects);
         // The previous block load is cancelled so its items cannot land in the list created below.
         // coroutineScope holds only the latest job.
-        CoroutineJob job = this.coroutineScope;
+        Job job = this.coroutineScope;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((CancellationException) null);
         }
         ArrayList list = new ArrayList<>();
         // A fresh list is set first so that incoming items start from empty.
@@ -119,14 +119,14 @@ public final class StartViewModel extends PromoBaseViewModel {
         CombinedFlow flow = new CombinedFlow(loader);
         ErrorMessageCollector errorMessageCollector = new ErrorMessageCollector(13, "loadStartGenreBlocks", null);
         FlowTransform transform = new FlowTransform(flow, errorMessageCollector);
-        FlowMerge withResults = Stdlib.onEach(new StartResultCoroutine(this, null), transform);
+        Flow withResults = Stdlib.onEach(new StartResultCoroutine(this, null), transform);
         StartErrorHandlerCoroutine errorHandler = new StartErrorHandlerCoroutine(this, null, 1);
-        this.coroutineScope = Stdlib.launchIn(Stdlib.flowOn(new FlowCollector2(withResults, errorHandler), dispatchers.io), PlaybackJobs.viewModelScope(this));
+        this.coroutineScope = Stdlib.launchIn(Stdlib.flowOn(FlowKt.onCompletion(withResults, errorHandler), dispatchers.io), PlaybackJobs.viewModelScope(this));
     }
 
     public final void loadBlocks(boolean refresh) {
-        resetState();
-        RefreshState.emitRefreshing(refresh, effects);
+        hideLoadingState();
+        EffectsViewModel.showLoading(refresh, effects);
         ArrayList list = new ArrayList<>();
         this.blocksState.setValue(list);
         StartGenre.Companion.getClass();
@@ -134,19 +134,19 @@ public final class StartViewModel extends PromoBaseViewModel {
         List genres = Stdlib.listOf(new StartGenre[]{new StartGenre(-4, "slider"), new StartGenre(-3, DefaultBlockType.COLLECTIONS), new StartGenre(-2, DefaultBlockType.CATEGORIES), new StartGenre(-1, "main")});
         // Same cancellation as in loadGenreBlocks. Genre and main-page loads share one job slot
         // and replace each other.
-        CoroutineJob job = this.coroutineScope;
+        Job job = this.coroutineScope;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((CancellationException) null);
         }
         StartRepository startRepository = this.repository;
         startRepository.getClass();
-        CombinedFlow genreFlow = Stdlib.asFlow((Iterable) genres);
+        Flow genreFlow = Stdlib.asFlow((Iterable) genres);
         // Concurrency equals the block count, so all four requests run at once. Results may arrive
         // in any order, not list order.
-        MergedFlow merged = Stdlib.flatMapMerge(genres.size(), new StartBlocksFlow(startRepository, genres, null), genreFlow);
-        FlowMerge withItems = Stdlib.onEach(new StartItemAddCoroutine(this, null), merged);
+        Flow merged = Stdlib.flatMapMerge(genres.size(), new StartBlocksFlow(startRepository, genres, null), genreFlow);
+        Flow withItems = Stdlib.onEach(new StartItemAddCoroutine(this, null), merged);
         StartErrorHandlerCoroutine errorHandler = new StartErrorHandlerCoroutine(this, null, 0);
-        this.coroutineScope = Stdlib.launchIn(Stdlib.flowOn(new FlowCollector2(withItems, errorHandler), dispatchers.io), PlaybackJobs.viewModelScope(this));
+        this.coroutineScope = Stdlib.launchIn(Stdlib.flowOn(FlowKt.onCompletion(withItems, errorHandler), dispatchers.io), PlaybackJobs.viewModelScope(this));
     }
 
     public final void loadGenres() {

@@ -149,7 +149,7 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
         FlowTransform flowTransform = new FlowTransform(combinedFlow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         FlowDelay flowDelay = new FlowDelay(reportEmitter, flowTransform);
-        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new DetailsStatusHandler(this, z2, null), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
+        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new DetailsStatusHandler(this, z2), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
     }
 
     /**
