@@ -1,7 +1,7 @@
 package tv.evrodor.kartinatv.vod.obretro.viewmodel;
 
-import carousel.CarouselSpec;
-import collections.CollectionUtils3;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import app.dispatchers.AppDispatchers;
 import app.events.ConsumableEvent;
@@ -12,6 +12,7 @@ import app.error.ReportEmitter;
 import extensions.KotlinExtensions;
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.favorites2.CombinedFlow;
@@ -69,7 +70,7 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
         // A missing "id" becomes an empty string rather than null. onPromoEmpty checks for that
         // and then skips the config load.
         this.contentId = str == null ? "" : str;
-        loadPromo(promo);
+        loadPromo(getPromo());
         MutableStateFlow configState = StateFlowKt.MutableStateFlow(new ObretroConfigData());
         this.configFlow = configState;
         this.config = configState;
@@ -100,7 +101,7 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
         if (obretroSeason == null) {
             return;
         }
-        this.season.setState(obretroSeason);
+        this.season.setValue(obretroSeason);
         loadEpisodes((ObretroSeason) playbackSource);
     }
 
@@ -141,13 +142,13 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
             return;
         }
         j = valueOf2.longValue();
-        setProgress(new ProgressData(longValue2, j));
+        persistProgress(new ProgressData(longValue2, j));
     }
 
     public final void loadFavorites() {
         VodRepository repor = this.repository;
         repor.getClass();
-        observeFavorites(new FlowDelay(new ReportEmitter(true, null), new FlowTransform(new CombinedFlow(new LoadVideoEntityCoroutine(null, null, repor)), new ErrorMessageCollector(0, "loadMggFavorites", null))));
+        collectFavorites(new FlowDelay(new ReportEmitter(true, null), new FlowTransform(new CombinedFlow(new LoadVideoEntityCoroutine(null, null, repor)), new ErrorMessageCollector(0, "loadMggFavorites", null))));
     }
 
     public final void loadEpisodes(ObretroSeason obretroSeason) {
@@ -184,14 +185,14 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
         int max = Math.max(1, ((ObretroSeason) seasonState.getValue()).number);
         int i = obretroEpisode == null ? 0 : ((ObretroSeason) seasonState.getValue()).items.indexOf(obretroEpisode);
         String login = VodPlayerViewModel.getSavedLogin();
-        CarouselSpec carouselSpec = ImageUrls.carouselSpec;
+        Lazy carouselSpec = ImageUrls.lazyCache;
         String thumbnail = ImageUrls.getCachedThumbnail("megogonet");
         String altUrl = ImageUrls.getCachedAltUrl("megogonet");
-        startPlayback(new DownloadMetadata(login, str, obretroVodInfo.id, obretroVodInfo.id, "megogonet", thumbnail, altUrl, obretroVodInfo.title, obretroVodInfo.image.url, obretroEpisode != null, Integer.valueOf(max), ((ObretroSeason) seasonState.getValue()).getDisplayTitle(), obretroEpisode != null ? obretroEpisode.title : null, obretroEpisode != null ? obretroEpisode.image.alt : null, max * 1000 + i, obretroVodInfo.ratingAge, obretroVodInfo.year, (String) CollectionUtils3.firstOrNull(obretroVodInfo.genres), l), str2, l, null);
+        startPlayback(new DownloadMetadata(login, str, obretroVodInfo.id, obretroVodInfo.id, "megogonet", thumbnail, altUrl, obretroVodInfo.title, obretroVodInfo.image.imageOriginal, obretroEpisode != null, Integer.valueOf(max), ((ObretroSeason) seasonState.getValue()).getDisplayTitle(), obretroEpisode != null ? obretroEpisode.title : null, obretroEpisode != null ? obretroEpisode.image.imageOriginal : null, max * 1000 + i, obretroVodInfo.ratingAge, obretroVodInfo.year, (String) CollectionsKt.firstOrNull(obretroVodInfo.genres), l), str2, l, null);
     }
 
     @Override
-    public final FlowDelay createPromoFlow(String str) {
+    public final Flow createPromoFlow(String str) {
         KotlinExtensions.checkNotNullParameter(str, "promoType");
         return this.repository.mggEntryFlow(str);
     }

@@ -1,18 +1,20 @@
 package tv.evrodor.kartinatv.vod.obretro.viewmodel;
 
 import app.vod.model.DefaultBlockType;
-import collections.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 import app.dispatchers.AppDispatchers;
 import app.events.ConsumableEvent;
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 import app.effects.EffectsViewModel;
 import app.error.ErrorMessageCollector;
 import app.error.ReportEmitter;
 import extensions.KotlinExtensions;
 import flow.ButtonClickListener;
-import app.suspend.delegates.FlowCollector2;
+import kotlinx.coroutines.flow.FlowKt;
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.favorites2.CombinedFlow;
@@ -31,6 +33,7 @@ import app.download.PromoBaseViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroCategory;
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfigData;
@@ -91,7 +94,7 @@ public final class ObretroViewModel extends PromoBaseViewModel {
     }
 
     @Override
-    public final FlowDelay createPromoFlow(String str) {
+    public final Flow createPromoFlow(String str) {
         KotlinExtensions.checkNotNullParameter(str, "promoType");
         return this.repository.mggEntryFlow(str);
     }
@@ -105,14 +108,14 @@ public final class ObretroViewModel extends PromoBaseViewModel {
     public final void loadCategoryBlocks(boolean z, ObretroCategory obretroCategory) {
         hideLoadingState();
         EffectsViewModel.showLoading(z, effects);
-        CoroutineJob coroutineJob = this.coroutineScope;
+        Job coroutineJob = this.coroutineScope;
         if (coroutineJob != null) {
             // The old job is cancelled so that results from an earlier category are not added to
             // the freshly cleared list.
-            coroutineJob.cancel(null);
+            coroutineJob.cancel((CancellationException) null);
         }
         ArrayList arrayList = new ArrayList();
-        this.blocksState.setState(arrayList);
+        this.blocksState.setValue(arrayList);
         Iterable genres = ((ObretroConfigData) this.configState.getValue()).genres;
         VodRepository repo = this.repository;
         repo.getClass();
@@ -143,12 +146,12 @@ public final class ObretroViewModel extends PromoBaseViewModel {
         int size = arrayList2.size();
         // Genre blocks load in parallel, between 1 and 10 at a time. 3 genres give 3, 25 give 10,
         // and 0 still gives 1 because flatMapMerge needs a positive concurrency.
-        this.coroutineScope = KotlinExtensions.launchIn(KotlinExtensions.flowOn(new FlowCollector2(KotlinExtensions.onEach(new ViewActionLaunchJob(this), KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)), new CategoryDetailFlow(repo, "loadMggGenreBlocks", true, arrayList2, null, repo, obretroCategory), KotlinExtensions.asFlow(arrayList2))), new ViewModelLoader(this, null, 5)), dispatchers.io), PlaybackJobs.scopeOf(this));
+        this.coroutineScope = KotlinExtensions.launchIn(KotlinExtensions.flowOn(FlowKt.onCompletion(KotlinExtensions.onEach(new ViewActionLaunchJob(this), KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)), new CategoryDetailFlow(repo, "loadMggGenreBlocks", true, arrayList2, null, repo, obretroCategory), KotlinExtensions.asFlow(arrayList2))), new ViewModelLoader(this, null, 5)), dispatchers.io), PlaybackJobs.scopeOf(this));
     }
 
     public final void loadDigest(boolean z) {
         // The digest is reset to empty before the request, so old data is not shown while loading.
-        this.digestState.setState(new ObretroDigestData(null));
+        this.digestState.setValue(new ObretroDigestData(null));
         VodRepository repo = this.repository;
         repo.getClass();
         KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new FlagSetJob(this, z), new FlowDelay(new ReportEmitter(true, null), new FlowTransform(new CombinedFlow(new LoadDigestCoroutine(null, null, repo)), new ErrorMessageCollector(0, "loadMggDigest", null)))), dispatchers.io), PlaybackJobs.scopeOf(this));
@@ -162,15 +165,15 @@ public final class ObretroViewModel extends PromoBaseViewModel {
         // Two fixed categories, -3 with PRIMARY and -2 with SECONDARY, are appended after the
         // caller's categories for every load.
         ArrayList defaultCategories = KotlinExtensions.arrayListOf(new ObretroCategory[]{new ObretroCategory(-3, DefaultBlockType.COLLECTIONS), new ObretroCategory(-2, DefaultBlockType.CATEGORIES)});
-        ArrayList categories = CollectionUtils3.plus(arrayList, defaultCategories);
-        this.blocksState.setState(new ArrayList());
-        CoroutineJob coroutineJob = this.coroutineScope;
+        List categories = CollectionsKt.plus((java.util.Collection) arrayList, (Iterable) defaultCategories);
+        this.blocksState.setValue(new ArrayList());
+        Job coroutineJob = this.coroutineScope;
         if (coroutineJob != null) {
-            coroutineJob.cancel(null);
+            coroutineJob.cancel((CancellationException) null);
         }
         int size = categories.size();
         // Slider blocks load with the same 1 to 10 concurrency bound, sized by the caller's
         // categories plus the two fixed ones.
-        this.coroutineScope = KotlinExtensions.launchIn(KotlinExtensions.flowOn(new FlowCollector2(KotlinExtensions.onEach(new ListItemAddJob(this), KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)), new CategoryVodFlow(repoSlider, "loadMggSliderBlocks", true, categories, null, repoSlider), KotlinExtensions.asFlow(categories))), new ButtonClickListener(this, arrayList, defaultCategories, null)), dispatchers.io), PlaybackJobs.scopeOf(this));
+        this.coroutineScope = KotlinExtensions.launchIn(KotlinExtensions.flowOn(FlowKt.onCompletion(KotlinExtensions.onEach(new ListItemAddJob(this), KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)), new CategoryVodFlow(repoSlider, "loadMggSliderBlocks", true, categories, null, repoSlider), KotlinExtensions.asFlow(categories))), new ButtonClickListener(this, arrayList, defaultCategories, null)), dispatchers.io), PlaybackJobs.scopeOf(this));
     }
 }

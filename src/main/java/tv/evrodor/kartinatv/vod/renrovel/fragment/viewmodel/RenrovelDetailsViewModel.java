@@ -2,7 +2,7 @@ package tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel;
 
 import app.download.VodPlayerViewModel;
 
-import collections.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import app.dispatchers.AppDispatchers;
@@ -12,7 +12,9 @@ import app.downloads.ui.DownloadMetadata;
 
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import app.compat.pip.PlaybackJobs;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.home.HomeRepository;
@@ -76,7 +78,7 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
         this.url = str2 == null ? "" : str2;
         // This runs before the live events below are assigned, so nothing it reaches synchronously
         // may read vodInfoState, seasonState or loadingState2.
-        loadPromo(this.promo2);
+        loadPromo(getPromo());
         // Seeded with an empty info object, because bindPositions and trackEpisode cast and
         // dereference getValue() without a null check.
         MutableStateFlow _vodInfo = StateFlowKt.MutableStateFlow(new RenrovelVodInfo());
@@ -177,11 +179,11 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
         // The season number is clamped to at least 1, so a null or 0 number counts as season 1.
         int iMax = Math.max(1, number != null ? number.intValue() : 0);
         // indexOf gives -1 when the episode is not in the currently bound season's list.
-        int episodeIndex = renrovelEpisode == null ? 0 : ((RenrovelSeason) seasonEvent.getValue()).episodes.indexOf(renrovelEpisode);
+        int episodeIndex = renrovelEpisode == null ? 0 : ((RenrovelSeason) seasonEvent.getValue()).getEpisodes().indexOf(renrovelEpisode);
         // The sort key is season * 1000 + episode index. For example, season 2 index 4 gives 2004,
         // and season 1 with no episode gives 1000. Keys stay distinct only while a season has
         // fewer than 1000 episodes.
-        DownloadMetadata downloadMetadata = new DownloadMetadata(VodPlayerViewModel.getSavedLogin(), str2, value.links.play.path, value.id, this.type, ImageUrls.getCachedThumbnail(this.type), ImageUrls.getCachedAltUrl(this.type), value.title.asString(), value.posters.asString(), renrovelEpisode != null, Integer.valueOf(iMax), ((RenrovelSeason) seasonEvent.getValue()).getDisplayTitle(), renrovelEpisode != null ? renrovelEpisode.title : null, renrovelEpisode != null ? renrovelEpisode.background : null, (iMax * 1000) + episodeIndex, value.ratingAge != null ? value.ratingAge.toString() : null, value.year, (String) CollectionUtils3.first(value.genres), l4);
+        DownloadMetadata downloadMetadata = new DownloadMetadata(VodPlayerViewModel.getSavedLogin(), str2, value.links.play.path, value.id, this.type, ImageUrls.getCachedThumbnail(this.type), ImageUrls.getCachedAltUrl(this.type), value.title.asString(), value.posters.horizontal(), renrovelEpisode != null, Integer.valueOf(iMax), ((RenrovelSeason) seasonEvent.getValue()).getDisplayTitle(), renrovelEpisode != null ? renrovelEpisode.title : null, renrovelEpisode != null ? renrovelEpisode.background : null, (iMax * 1000) + episodeIndex, value.ratingAge != null ? value.ratingAge.toString() : null, value.year, (String) CollectionsKt.first(value.genres), l4);
         startPlayback(downloadMetadata, str3, l4, null);
     }
 
@@ -189,7 +191,7 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
      * Promo entries for this screen come from renrovelEntry.
      */
     @Override
-    public final FlowDelay createPromoFlow(String promoUrl) {
+    public final Flow createPromoFlow(String promoUrl) {
         KotlinExtensions.checkNotNullParameter(promoUrl, "promoType");
         return this.repository.renrovelEntry(promoUrl);
     }

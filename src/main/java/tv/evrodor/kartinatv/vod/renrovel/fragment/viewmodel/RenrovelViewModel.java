@@ -9,7 +9,9 @@ import app.events.ConsumableEvent;
 
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import app.compat.pip.PlaybackJobs;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.home.HomeRepository;
@@ -75,7 +77,7 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
      * Promo entries for this screen come from renrovelEntry.
      */
     @Override
-    public final FlowDelay createPromoFlow(String promoType) {
+    public final Flow createPromoFlow(String promoType) {
         KotlinExtensions.checkNotNullParameter(promoType, "promoType");
         return this.repository.renrovelEntry(promoType);
     }
