@@ -13,4 +13,14 @@ public final class k_2 {
     public static void X(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** kotlin.io.TextStreamsKt.readText (app/vod/ivi/IviGenreMapper reads a raw resource). */
+    public static String M(java.io.Reader reader) {
+        return kotlin.io.TextStreamsKt.readText(reader);
+    }
+
+    /** kotlin.io.CloseableKt.closeFinally (the end of a use { } block). */
+    public static void k(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 }

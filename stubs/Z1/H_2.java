@@ -23,4 +23,9 @@ public final class H_2 {
     public static void G(SerialDescriptor descriptor, int seen, int goldenMask) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
+
+    /** BuiltinSerializersKt.ListSerializer (app/vod/ivi/IviGenreMapper: the bundled genre list). */
+    public static KSerializer a(KSerializer elementSerializer) {
+        return BuiltinSerializersKt.ListSerializer(elementSerializer);
+    }
 }

@@ -1,6 +1,6 @@
 package app.vod;
 
-import carousel.CarouselSpec;
+import kotlin.Lazy;
 
 import app.media.ImageUrls;
 
@@ -9,9 +9,9 @@ import app.navargs.RenrovelDetailsDirections;
 import app.navargs.ObretroDetailsDirections;
 import app.navargs.StartDetailsArgs;
 
-import navigation.ScreenRouter;
+import androidx.navigation.NavController;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.evrodor.kartinatv.vod.renrovel.dto.VodContinueArg;
 
@@ -23,7 +23,7 @@ public final class VodNavigation {
      * "compilationinfo/v7?id=42" for a compilation. Mask bits: 16 promo, 32 continueWatchData, 64
      * deferHeavyAds.
      */
-    public static void openVideoInfo(ScreenRouter controller, String id, boolean isCompilation, boolean openTrailer, VodContinueArg continueWatchData, boolean deferHeavyAds, int defaultsMask) {
+    public static void openVideoInfo(NavController controller, String id, boolean isCompilation, boolean openTrailer, VodContinueArg continueWatchData, boolean deferHeavyAds, int defaultsMask) {
         // This method has no promo parameter; bit 16 selects its default, the empty string.
         String promo = (defaultsMask & 16) != 0 ? "" : null;
         if ((defaultsMask & 32) != 0) {
@@ -32,11 +32,11 @@ public final class VodNavigation {
         if ((defaultsMask & 64) != 0) {
             deferHeavyAds = false;
         }
-        Checks.checkParameter(id, "id");
-        Checks.checkParameter(promo, "promo");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(promo, "promo");
         String prefix = isCompilation ? "compilationinfo" : "videoinfo";
         String path = prefix + "/v7?id=" + id;
-        Checks.checkParameter(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         // With a null controller the arguments are still checked, but nothing is navigated.
         if (controller != null) {
             IviDetailsDirections args = new IviDetailsDirections(promo, openTrailer, path, continueWatchData, deferHeavyAds);
@@ -47,7 +47,7 @@ public final class VodNavigation {
     /**
      * Mask bits: 16 promo, 32 continueWatchData, 64 deferHeavyAds.
      */
-    public static void openByUrl(ScreenRouter controller, String url, boolean openTrailer, String cardType, VodContinueArg continueWatchData, boolean deferHeavyAds, int defaultsMask) {
+    public static void openByUrl(NavController controller, String url, boolean openTrailer, String cardType, VodContinueArg continueWatchData, boolean deferHeavyAds, int defaultsMask) {
         String promo = (defaultsMask & 16) != 0 ? "" : null;
         if ((defaultsMask & 32) != 0) {
             continueWatchData = null;
@@ -55,12 +55,12 @@ public final class VodNavigation {
         if ((defaultsMask & 64) != 0) {
             deferHeavyAds = false;
         }
-        Checks.checkParameter(url, "url");
-        Checks.checkParameter(cardType, "type");
-        Checks.checkParameter(promo, "promo");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(cardType, "type");
+        Intrinsics.checkNotNullParameter(promo, "promo");
         RenrovelDetailsDirections args = new RenrovelDetailsDirections(promo, openTrailer, url, cardType, continueWatchData, deferHeavyAds);
         if (controller != null) {
-            CarouselSpec spec = ImageUrls.carouselSpec;
+            Lazy spec = ImageUrls.lazyCache;
             controller.navigate(args, ImageUrls.createDefaultStyle());
         }
     }
@@ -68,7 +68,7 @@ public final class VodNavigation {
     /**
      * Bit positions are per method, not shared: here 8 resets promo and 16 resets deferHeavyAds.
      */
-    public static void openPromoCard(ScreenRouter controller, String id, String promo, boolean deferHeavyAds, int defaultsMask) {
+    public static void openPromoCard(NavController controller, String id, String promo, boolean deferHeavyAds, int defaultsMask) {
         if ((defaultsMask & 8) != 0) {
             promo = "";
         }
@@ -76,11 +76,11 @@ public final class VodNavigation {
             deferHeavyAds = false;
         }
 
-        Checks.checkParameter(id, "id");
-        Checks.checkParameter(promo, "promo");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(promo, "promo");
         if (controller != null) {
             ObretroDetailsDirections args = new ObretroDetailsDirections(promo, id, deferHeavyAds);
-            CarouselSpec spec = ImageUrls.carouselSpec;
+            Lazy spec = ImageUrls.lazyCache;
             controller.navigate(args, ImageUrls.createDefaultStyle());
         }
     }
@@ -88,7 +88,7 @@ public final class VodNavigation {
     /**
      * Mask bits: 8 promo, 16 continueWatchData, 32 deferHeavyAds.
      */
-    public static void openUrlWithPromo(ScreenRouter controller, String url, boolean openTrailer, String promo, VodContinueArg continueWatchData, boolean deferHeavyAds, int defaultsMask) {
+    public static void openUrlWithPromo(NavController controller, String url, boolean openTrailer, String promo, VodContinueArg continueWatchData, boolean deferHeavyAds, int defaultsMask) {
         promo = (defaultsMask & 8) != 0 ? "" : promo;
         if ((defaultsMask & 16) != 0) {
             continueWatchData = null;
@@ -97,11 +97,11 @@ public final class VodNavigation {
             deferHeavyAds = false;
         }
 
-        Checks.checkParameter(url, "url");
-        Checks.checkParameter(promo, "promo");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(promo, "promo");
         if (controller != null) {
             StartDetailsArgs args = new StartDetailsArgs(promo, openTrailer, url, continueWatchData, deferHeavyAds);
-            CarouselSpec spec = ImageUrls.carouselSpec;
+            Lazy spec = ImageUrls.lazyCache;
             controller.navigate(args, ImageUrls.createDefaultStyle());
         }
     }

@@ -2,7 +2,9 @@ package app.vod.ivi;
 
 import N3.B2_2;
 
-import context.AppContext;
+import app.context.AppContext;
+import kotlin.text.Charsets;
+import kotlinx.serialization.KSerializer;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -22,10 +24,10 @@ public final class IviGenreMapper {
         B2_2.u(genreIds, "genres");
         B2_2.u(json, "json");
         try {
-            X5.d_2 serializer = Z1.H_2.a(IviGenre.Companion.serializer());
+            KSerializer serializer = Z1.H_2.a(IviGenre.Companion.serializer());
             InputStream stream = AppContext.getResources().openRawResource(2131951617);
             B2_2.t(stream, "openRawResource(...)");
-            Charset charset = K5.a_2.a;
+            Charset charset = Charsets.UTF_8;
             InputStreamReader streamReader = new InputStreamReader(stream, charset);
             BufferedReader reader;
             // An InputStreamReader is never a BufferedReader, so this always wraps the reader with

@@ -3,24 +3,24 @@ package app.vod.login;
 import app.catalog.flow.ApiSource;
 import app.catalog.flow.IviLoginFlow;
 import app.catalog.flow.StartLoginFlow;
-import app.collections.UiController;
+import kotlin.collections.EmptySet;
 import app.compat.pip.PlaybackJobs;
 import app.dispatchers.AppDispatchers;
 import app.coroutines.AccountRepository;
 import app.effects.EffectsViewModel;
-import app.flow.BlockFlow;
-import app.operators.LoginCatch;
-import app.operators.LoginStart;
+import app.favorites2.CombinedFlow;
+import app.error.ErrorMessageCollector;
+import app.error.ReportEmitter;
 import app.result.Result;
 import app.result.Status2;
-import app.suspend.delegates.ApiResponse;
-import app.suspend.delegates.EpisodeActionListener;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.suspend.delegates.FlowTransform;
-import app.suspend.delegates.LiveEventFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.suspend.delegates.SeasonDownloadActionListener;
-import app.suspend.delegates.ViewModelStore;
-import app.suspend.delegates.WrappedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import app.suspend.delegates.FlowDelay;
 import N3.B2_2;
 import kotlin.collections.EmptyList;
 import tv.evrodor.kartinatv.base.dto.VodService;
@@ -40,27 +40,26 @@ public abstract class LoginViewModel extends EffectsViewModel
     public final MutableStateFlow cachedServices;
     public final MutableStateFlow pendingServices;
     public final MutableStateFlow loggedServices;
-    public final ApiResponse loginStates;
+    public final StateFlow loginStates;
     public final MutableStateFlow vodServices;
 
     public LoginViewModel(final ApiSource api, final AccountRepository authRepository, final AppDispatchers dispatchers) {
         this.api = api;
         this.authRepository = authRepository;
         this.dispatchers = dispatchers;
-        this.vodServices = ViewModelStore.create(EmptyList.INSTANCE);
+        this.vodServices = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         // null means the services are not loaded yet, and loadServices relies on that to decide
         // whether to fetch.
-        this.cachedServices = ViewModelStore.create(null);
+        this.cachedServices = StateFlowKt.MutableStateFlow(null);
         // The logged-in and pending sets start empty, so the merged state does not wait on any
         // login.
-        this.loggedServices = ViewModelStore.create(new LinkedHashSet<>());
-        this.pendingServices = ViewModelStore.create(new LinkedHashSet<>());
-        final LiveEventFlow loadedServices = new LiveEventFlow(this.cachedServices, 1);
+        this.loggedServices = StateFlowKt.MutableStateFlow(new LinkedHashSet<>());
+        this.pendingServices = StateFlowKt.MutableStateFlow(new LinkedHashSet<>());
+        final Flow loadedServices = FlowKt.filterNotNull(this.cachedServices);
         final MergeServicesContinuation collector = new MergeServicesContinuation(4, null);
         // The order must match the parameters of MergeServicesContinuation. The loaded set must
         // sit second, because only that one is read as VodService entries.
-        final P5.g_2[] array = { this.pendingServices, loadedServices, this.loggedServices };
-        this.loginStates = B2_2.c1(new EpisodeActionListener(array, 0, collector), PlaybackJobs.scopeOf(this), SeasonDownloadActionListener.INSTANCE, UiController.INSTANCE);
+        this.loginStates = B2_2.c1(FlowKt.combine(this.pendingServices, loadedServices, this.loggedServices, collector), PlaybackJobs.scopeOf(this), SharingStarted.Companion.getEagerly(), EmptySet.INSTANCE);
     }
 
     /**
@@ -69,7 +68,7 @@ public abstract class LoginViewModel extends EffectsViewModel
      * @param loginFlow flow of login results for one service.
      * @param serviceName id of the service the results belong to.
      */
-    public final void collectLogin(final P5.g_2 loginFlow, final String serviceName) {
+    public final void collectLogin(final Flow loginFlow, final String serviceName) {
         // Results are collected on dispatchers.io in the view model's scope.
         B2_2.C0(B2_2.Z(B2_2.N0(new LoginResultCollector(this, serviceName, null), loginFlow), this.dispatchers.io), PlaybackJobs.scopeOf(this));
     }
@@ -86,14 +85,14 @@ public abstract class LoginViewModel extends EffectsViewModel
                 continue;
             }
             final String id = vodService.id;
-            final WrappedFlow loginsFlow;
+            final Flow loginsFlow;
             switch (id) {
                 case "startru": {
                     // A service already in loggedServices is not logged in again.
                     if (((Set) this.loggedServices.getValue()).contains("startru")) {
                         continue;
                     }
-                    loginsFlow = new WrappedFlow(new LoginStart(true, null), new FlowTransform(new BlockFlow(new StartLoginFlow(null, null, vodService, this.api, vodService)), new LoginCatch(0, "loadStartLogin", null)));
+                    loginsFlow = new FlowDelay(new ReportEmitter(true, null), new FlowTransform(new CombinedFlow(new StartLoginFlow(null, null, vodService, this.api, vodService)), new ErrorMessageCollector(0, "loadStartLogin", null)));
                     break;
                 }
                 case "megogonet": {
@@ -107,7 +106,7 @@ public abstract class LoginViewModel extends EffectsViewModel
                     if (((Set) this.loggedServices.getValue()).contains("iviru")) {
                         continue;
                     }
-                    loginsFlow = new WrappedFlow(new LoginStart(true, null), new FlowTransform(new BlockFlow(new IviLoginFlow(null, null, this.api, vodService, vodService)), new LoginCatch(0, "loadIviLogin", null)));
+                    loginsFlow = new FlowDelay(new ReportEmitter(true, null), new FlowTransform(new CombinedFlow(new IviLoginFlow(null, null, this.api, vodService, vodService)), new ErrorMessageCollector(0, "loadIviLogin", null)));
                     break;
                 }
                 default:
@@ -126,7 +125,7 @@ public abstract class LoginViewModel extends EffectsViewModel
             this.startLogins(set);
             return;
         }
-        final WrappedFlow vodServices = this.authRepository.vodServices();
+        final Flow vodServices = this.authRepository.vodServices();
         // The fetched result is collected on dispatchers.io in the view model's scope.
         B2_2.C0(B2_2.Z(B2_2.N0(new LinksCompanion(this, null), vodServices), this.dispatchers.io), PlaybackJobs.scopeOf(this));
     }
