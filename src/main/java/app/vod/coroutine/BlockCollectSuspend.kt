@@ -1,5 +1,6 @@
 package app.vod.coroutine
 
+import kotlin.coroutines.Continuation
 import app.error.StringFormatter
 import app.net.retry.RetryHelper
 import app.result.Result
@@ -25,4 +26,16 @@ internal suspend fun FlowCollector<Result<Any?>>.`collectBlock`(
     // Requires a non-null result carrying a non-null error.
     val error = result!!.error!!
     emit(ResultFactory.error<Any?>(error))
+}
+
+/**
+ * The flow builder of the home blocks' load (HomeViewModel builds it as (it, continuation,
+ * loader)): emits the loaded blocks or the error.
+ */
+class BlockCollectSuspend(
+    private val it: Any?,
+    completion: Continuation<*>?,
+    private val helper: VodBlockLoader
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collector.collectBlock("", helper)
 }

@@ -1,14 +1,14 @@
 package app.vod.coroutine;
 
 import kotlin.coroutines.Continuation;
-import lambda.internal.BoundContinuationLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import tv.evrodor.kartinatv.home.db.Block;
 
 /**
  * Saved state for one suspended call of VodBlockLoader.loadStartBlock. block, savedItem and the
  * saved key and value carry its locals across suspensions.
  */
-public final class BlockContinuation extends BoundContinuationLambda {
+public final class BlockContinuation extends ContinuationImpl {
 
     public Object savedValue;
 
@@ -36,6 +36,6 @@ public final class BlockContinuation extends BoundContinuationLambda {
         this.result = obj;
         // the sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return VodBlockLoader.loadStartBlock(this.loader, null, null, this);
+        return this.loader.loadStartBlock(null, null, this);
     }
 }

@@ -1,5 +1,6 @@
 package app.vod.coroutine
 
+import kotlin.coroutines.Continuation
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -38,4 +39,22 @@ internal suspend fun FlowCollector<Result<Block>>.`emitBlockIndex`(
     // Reached on failure or null data; result and its error must both be non-null here.
     val error = result!!.error!!
     emit(ResultFactory.error<Block>(error))
+}
+
+/**
+ * The flow builder that the paging loads hand to CombinedFlow (VodPagingFlow builds it as
+ * (origin, continuation, block, blocks, target, loader)): emits the block's loaded items with its
+ * position.
+ */
+class BlockIndexSuspend(
+    private val origin: Any?,
+    completion: Continuation<*>?,
+    private val block: Any?,
+    private val blocks: List<*>,
+    private val target: Any?,
+    private val helper: VodBlockLoader
+) : suspend (FlowCollector<Any?>) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<Any?>) =
+        collector.emitBlockIndex(origin, block as Block, blocks as List<Block>, target as Block, helper)
 }

@@ -1,13 +1,13 @@
 package app.vod.coroutine;
 
 import kotlin.coroutines.Continuation;
-import lambda.internal.BoundContinuationLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for one suspended call of VodBlockLoader.loadPlaybackBlock. savedLoader and
  * savedText carry its values across the suspension.
  */
-public final class VodPageContinuation extends BoundContinuationLambda {
+public final class VodPageContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -31,6 +31,6 @@ public final class VodPageContinuation extends BoundContinuationLambda {
         this.result = obj;
         // the sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return VodBlockLoader.loadPlaybackBlock(this.loader, null, this);
+        return this.loader.loadPlaybackBlock(null, this);
     }
 }

@@ -3,12 +3,13 @@ package app.vod.coroutine;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import app.error.ErrorMessageCollector;
+import app.error.ReportEmitter;
 import app.favorites2.CombinedFlow;
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
 import coroutines.BaseBlockLoader;
 import lambda.internal.FinalArityLambdaImpl;
-import runtime.Unit;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -66,6 +67,6 @@ public final class VodPagingFlow extends FinalArityLambdaImpl implements Functio
         // The flow is returned without suspending. BlockIndexSuspend gets the same input in three
         // positions. Errors pass through ErrorMessageCollector with errorMessage, and the outer
         // stage depends on resetFlag.
-        return new FlowDelay(new ConditionalResetSuspend(this.resetFlag, null), new FlowTransform(new CombinedFlow(new BlockIndexSuspend(value, null, value, this.items, value, this.vodBlockLoader)), new ErrorMessageCollector(3, this.errorMessage, null)));
+        return new FlowDelay(new ReportEmitter(this.resetFlag, null), new FlowTransform(new CombinedFlow(new BlockIndexSuspend(value, null, value, this.items, value, this.vodBlockLoader)), new ErrorMessageCollector(3, this.errorMessage, null)));
     }
 }

@@ -1,7 +1,7 @@
 package app.vod.coroutine;
 
 import kotlin.coroutines.Continuation;
-import lambda.internal.BoundContinuationLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import tv.evrodor.kartinatv.base.dto.VodService;
 import tv.evrodor.kartinatv.home.db.Block;
 
@@ -9,7 +9,7 @@ import tv.evrodor.kartinatv.home.db.Block;
  * Saved state for one suspended call of VodBlockLoader.loadIviBlock. The fields hold the values
  * that call needs again after it is resumed.
  */
-public final class VodServiceContinuation extends BoundContinuationLambda {
+public final class VodServiceContinuation extends ContinuationImpl {
 
     public Object savedValue;
 
@@ -37,6 +37,6 @@ public final class VodServiceContinuation extends BoundContinuationLambda {
         this.result = obj;
         // the sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return VodBlockLoader.loadIviBlock(this.loader, null, null, this);
+        return this.loader.loadIviBlock(null, null, this);
     }
 }

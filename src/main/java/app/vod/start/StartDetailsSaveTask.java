@@ -59,15 +59,15 @@ public final class StartDetailsSaveTask extends FinalArityLambdaImpl implements 
         ResultKt.throwOnFailure($result);
         // The profile id is read before filtering and is sent along with the filtered ids.
         final String startProfileId = StartRepository.getStartProfileId();
-        final ArrayList filtered = viewModel.filterMissing(id, list);
+        final ArrayList filtered = viewModel.collectMissingIds(id, list);
         // An empty filter result means there is nothing to fetch, so history is neither loaded nor
         // applied.
         final ArrayList checkNotNull = !filtered.isEmpty() ? filtered : null;
         if (checkNotNull == null) {
             return Unit.INSTANCE;
         } else {
-            // The loaded history is passed straight to applyHistory inside this coroutine body.
-            viewModel.applyHistory(viewModel.repository
+            // The loaded history is passed straight to collectPositions inside this coroutine body.
+            viewModel.collectPositions(viewModel.repository
                     .loadContentHistory(startProfileId, filtered));
             return Unit.INSTANCE;
         }

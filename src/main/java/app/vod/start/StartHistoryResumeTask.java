@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.result.Result;
 
-import app.result.Status;
+import app.result.Status2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +67,7 @@ public final class StartHistoryResumeTask extends FinalArityLambdaImpl implement
         ResultKt.throwOnFailure($result);
         final Result history = (Result) resource;
         // Only SUCCESS is handled; LOADING and ERROR return without any change.
-        if (history.status != Status.SUCCESS) {
+        if (history.status != Status2.SUCCESS) {
             return Unit.INSTANCE;
         } else {
             StartHistoryItem it = (StartHistoryItem) history.data;

@@ -79,7 +79,7 @@ public final class StartProfileSelectTask extends FinalArityLambdaImpl implement
                 // An ERROR result must carry an error; null throws before the snack bar or the
                 // fallback is applied.
                 Intrinsics.checkNotNull(error);
-                viewModel.res.snackBar
+                viewModel.effects.snackBarChannel
                         .postValue(new SnackBarEffect(error.message));
                 // The selection goes back to fallbackProfile, so the failed choice does not stay
                 // shown.

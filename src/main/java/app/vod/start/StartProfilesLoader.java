@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.result.Result;
 
-import collections.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
 
@@ -75,7 +75,7 @@ public final class StartProfilesLoader extends FinalArityLambdaImpl implements F
                     // Prefer the first selected profile, otherwise fall back to the first one
                     StartProfile firstOrNull = null;
                     for (Object item : profiles) {
-                        if (((StartProfile) item).selected) {
+                        if (((StartProfile) item).main) {
                             firstOrNull = (StartProfile) item;
                             break;
                         }
@@ -83,7 +83,7 @@ public final class StartProfilesLoader extends FinalArityLambdaImpl implements F
                     // For [A, B(selected), C(selected)] this picks B; if none is selected, it
                     // picks A.
                     final StartProfile profile = firstOrNull == null ?
-                            (StartProfile) CollectionUtils3.first(profiles) : firstOrNull;
+                            (StartProfile) CollectionsKt.first(profiles) : firstOrNull;
                     viewModel
                             .profilesState
                             .setValue(new ConsumableEvent(profile));
