@@ -190,7 +190,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
         ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, "loadIviFavorites", null);
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
-        collectFavorites(new r_2(reportEmitter, caught));
+        collectFlow(new r_2(reportEmitter, caught));
     }
 
     public final void loadInfo(boolean z2) {
@@ -210,7 +210,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
         ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, "loadIviVodRelated", null);
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
-        collectRelated(new r_2(reportEmitter, caught));
+        observeEpisodes(new r_2(reportEmitter, caught));
     }
 
     public final void loadSeasonEpisodes(IviSeason iviSeason) {

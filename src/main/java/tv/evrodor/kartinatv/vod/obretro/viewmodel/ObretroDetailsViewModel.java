@@ -148,7 +148,7 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
     public final void loadFavorites() {
         VodRepository repor = this.repository;
         repor.getClass();
-        collectFavorites(new FlowDelay(new ReportEmitter(true, null), new FlowTransform(new CombinedFlow(new LoadVideoEntityCoroutine(null, null, repor)), new ErrorMessageCollector(0, "loadMggFavorites", null))));
+        collectFlow(new FlowDelay(new ReportEmitter(true, null), new FlowTransform(new CombinedFlow(new LoadVideoEntityCoroutine(null, null, repor)), new ErrorMessageCollector(0, "loadMggFavorites", null))));
     }
 
     public final void loadEpisodes(ObretroSeason obretroSeason) {

@@ -147,7 +147,7 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         ErrorMessageCollector errorMessageCollector = new ErrorMessageCollector(0, "loadStartFavorites", null);
         FlowTransform transform = new FlowTransform(flow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
-        collectFavorites(new FlowDelay(reportEmitter, transform));
+        collectFlow(new FlowDelay(reportEmitter, transform));
     }
 
     public final void loadRelated(ValteTorInfo valteTorInfo) {
@@ -161,7 +161,7 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         ErrorMessageCollector errorMessageCollector = new ErrorMessageCollector(0, "loadStartRelated", null);
         FlowTransform transform = new FlowTransform(flow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
-        collectRelated(new FlowDelay(reportEmitter, transform));
+        observeEpisodes(new FlowDelay(reportEmitter, transform));
     }
 
     public final void loadVodInfo(boolean refresh) {
