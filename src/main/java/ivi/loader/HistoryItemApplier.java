@@ -50,7 +50,7 @@ public final class HistoryItemApplier extends SuspendLambda implements Function2
             this.model.historyItem = (IviCompilationHistoryItem) result.data;
             IviDetailsViewModel iviDetailsViewModel = this.model;
             // historyItem is assigned before this call, which is given the same model.
-            IviDetailsViewModel.restoreHistoryPosition(iviDetailsViewModel, this.info);
+            IviDetailsViewModel.restoreHistory(iviDetailsViewModel, this.info);
         }
         return Unit.INSTANCE;
     }

@@ -78,7 +78,7 @@ public final class SeasonInfoUpdater extends SuspendLambda implements Function2<
         }
         IviDetailsViewModel iviDetailsViewModel = this.model;
         // Runs even when no stored season matched.
-        IviDetailsViewModel.restoreHistoryPosition(iviDetailsViewModel, this.info);
+        IviDetailsViewModel.restoreHistory(iviDetailsViewModel, this.info);
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class SeasonUpdater extends SuspendLambda implements Function2<Obje
         Object obj2 = this.state.data;
         // data is expected to be set and is cast unchecked to the episode list.
         B2_2.r(obj2);
-        IviSeason iviSeason = new IviSeason(this.season.seasonId, this.season.title, this.season.number, (List) obj2, this.season.episodeCount, currentTimeMillis);
+        IviSeason iviSeason = new IviSeason(this.season.id, this.season.title, this.season.number, (List) obj2, this.season.episodeCount, currentTimeMillis);
         // The list inside the current vodInfoFlow value is edited in place. vodInfoFlow gets no
         // new value.
         ArrayList arrayList = ((IviVodInfo) this.model.vodInfoState.getValue()).seasons;

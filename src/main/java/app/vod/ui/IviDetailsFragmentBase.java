@@ -45,7 +45,7 @@ public abstract class IviDetailsFragmentBase extends BaseEpoxyFragment implement
             return;
         }
         this.injected = true;
-        ComponentHolder component = (ComponentHolder) generatedComponent();
+        IviDetailsFragment_GeneratedInjector component = (IviDetailsFragment_GeneratedInjector) generatedComponent();
         // the cast checks that this base belongs to its concrete fragment
         IviDetailsFragment fragment = (IviDetailsFragment) this;
         // getClass() here only acts as a null check on the component.
@@ -112,7 +112,7 @@ public abstract class IviDetailsFragmentBase extends BaseEpoxyFragment implement
             return;
         }
         this.injected = true;
-        ComponentHolder component = (ComponentHolder) generatedComponent();
+        IviDetailsFragment_GeneratedInjector component = (IviDetailsFragment_GeneratedInjector) generatedComponent();
         // the cast checks that this base belongs to its concrete fragment
         IviDetailsFragment fragment = (IviDetailsFragment) this;
         component.getClass();
