@@ -1,5 +1,7 @@
 package app.vod.start2;
 
+import android.view.ViewParent;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import N3.B2_2;
 
 import serial.unsigned.EmptySerializers;
@@ -9,16 +11,16 @@ import android.widget.ImageView;
 import app.ui.models3.PosterHolder;
 import app.ui.models3.SizedModel;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
 
 import app.imageutils.ImageBindings;
 import app.media.ImageUrls;
 import app.vod.model.PosterSize;
-import carousel.CarouselSpec;
-import core.AppContext;
+import kotlin.Lazy;
+import app.context.AppContext;
 import tv.evrodor.kartinatv.R;
 import tv.evrodor.kartinatv.base.view.ForegroundImageView;
 import tv.evrodor.kartinatv.vod.start.dto.StartImage;
@@ -28,7 +30,7 @@ import tv.evrodor.kartinatv.vod.start.dto.ValteTorItem;
  * Poster card for a similar-titles row. Its image size comes from getSize(), unlike
  * ValteTorModel's fixed card size.
  */
-public final class StartSimilarModel extends SizedModel implements I_2 {
+public final class StartSimilarModel extends SizedModel implements GeneratedModel {
     public final int padding;
     public final int extraPadding;
 
@@ -36,7 +38,7 @@ public final class StartSimilarModel extends SizedModel implements I_2 {
         super(0);
         // The inset is read once here, so a later change of the use_large_images resource does not
         // reach models that already exist.
-        boolean largeImage = AppContext.getResources().getBoolean(R.bool.use_large_images);
+        boolean largeImage = AppContext.getResources().getBoolean(R.bool.shows_large_cards);
         padding = EmptySerializers.dpToPx(largeImage ? 4.0f : 3.0f);
         // With large images the second foreground inset is 4 + 18 = 22 dp, otherwise 3 + 14 = 17
         // dp.
@@ -49,8 +51,8 @@ public final class StartSimilarModel extends SizedModel implements I_2 {
     public final void bindImage(PosterHolder holder) {
         B2_2.u(holder, "holder");
         super.bindImage(holder);
-        ImageView poster5 = holder.getPoster5();
-        CarouselSpec carouselSpec = ImageUrls.lazyCache;
+        ImageView poster5 = holder.getPoster();
+        Lazy carouselSpec = ImageUrls.lazyCache;
         PosterSize widthSize = getSize();
         PosterSize heightSize = getSize();
         ValteTorItem valteTorItem = video;
@@ -64,7 +66,7 @@ public final class StartSimilarModel extends SizedModel implements I_2 {
         // A missing vertical image passes null on to toStartRuUrl.
         String startForegroundUrl = ImageUrls.toStartRuUrl(startImage != null ? startImage.preferredImage() : null);
         ImageBindings.loadImage(poster5, ImageUrls.buildResizedUrl(widthSize.width, heightSize.height, startForegroundUrl, "startru"));
-        ImageView view = holder.getPoster5();
+        ImageView view = holder.getPoster();
         // Only layouts whose poster is a ForegroundImageView get the cached thumbnail overlay.
         ForegroundImageView foregroundImageView = view instanceof ForegroundImageView ? (ForegroundImageView) view : null;
         if (foregroundImageView != null) {
@@ -79,42 +81,42 @@ public final class StartSimilarModel extends SizedModel implements I_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.card_poster;
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void b(int position, Object holder) {
+    public final void handlePostBind(Object holder, int position) {
         PosterHolder posterHolder = (PosterHolder) holder;
-        u(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void t(Object holder) {
+    public final void unbind(Object holder) {
         PosterHolder posterHolder = (PosterHolder) holder;
         super.unbindImage(posterHolder);
     }
 
     @Override
-    public final void f(Object holder) {
+    public final void bind(Object holder) {
         PosterHolder posterHolder = (PosterHolder) holder;
         bindImage(posterHolder);
     }
 
     @Override
-    public final C_2 l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final y_2 w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new PosterHolder();
     }
 
@@ -130,13 +132,13 @@ public final class StartSimilarModel extends SizedModel implements I_2 {
     }
 
     @Override
-    public final void a(Object holder, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
         PosterHolder posterHolder = (PosterHolder) holder;
-        u(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void v(y_2 holder) {
+    public final void bind(EpoxyHolder holder) {
         PosterHolder posterHolder = (PosterHolder) holder;
         bindImage(posterHolder);
     }

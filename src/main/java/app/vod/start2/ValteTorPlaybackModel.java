@@ -1,5 +1,7 @@
 package app.vod.start2;
 
+import android.view.ViewParent;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import app.media.ImageUrls;
 
 import N3.B2_2;
@@ -10,18 +12,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
 
 import app.ui.cards.ProgressCardViewHolder;
 import app.ui.cards.SizedModelBase;
-import E7.a_2;
-import K5.j_2;
+import app.util.DurationFormat;
+import kotlin.text.StringsKt;
 import app.imageutils.ImageBindings;
-import carousel.CarouselSpec;
-import core.AppContext;
+import kotlin.Lazy;
+import app.context.AppContext;
 import tv.evrodor.kartinatv.R;
 import tv.evrodor.kartinatv.base.view.ForegroundImageView;
 import tv.evrodor.kartinatv.base.view.ProgressView;
@@ -32,12 +34,12 @@ import tv.evrodor.kartinatv.vod.start.dto.ValteTorItem;
  * Poster card with a progress bar and text for a partly watched item. Unlike the poster-only
  * models, it sets title, subtitle, progress and click handling itself.
  */
-public final class ValteTorPlaybackModel extends SizedModelBase implements I_2 {
+public final class ValteTorPlaybackModel extends SizedModelBase implements GeneratedModel {
     public final int padding;
     public final int extraPadding;
 
     public ValteTorPlaybackModel() {
-        boolean largeImage = AppContext.getResources().getBoolean(R.bool.use_large_images);
+        boolean largeImage = AppContext.getResources().getBoolean(R.bool.shows_large_cards);
         padding = EmptySerializers.dpToPx(largeImage ? 4.0f : 3.0f);
         // The extra inset is smaller than in the poster-only models: 4 + 14 = 18 dp with large
         // images, 3 + 10 = 13 dp without.
@@ -60,43 +62,43 @@ public final class ValteTorPlaybackModel extends SizedModelBase implements I_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.view_progress_poster;
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void a(Object holder, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
         ProgressCardViewHolder progressCardViewHolder = (ProgressCardViewHolder) holder;
-        u(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
+    public final void handlePostBind(Object holder, int position) {
         ProgressCardViewHolder progressCardViewHolder = (ProgressCardViewHolder) holder;
-        u(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void t(Object holder) {
+    public final void unbind(Object holder) {
         ProgressCardViewHolder progressCardViewHolder = (ProgressCardViewHolder) holder;
         B2_2.u(progressCardViewHolder, "holder");
-        ((ViewGroup) progressCardViewHolder.parent.a(progressCardViewHolder, ProgressCardViewHolder.$$delegatedProperties[0])).setOnClickListener(null);
-        ImageBindings.clearImage(progressCardViewHolder.getPoster4());
-        ImageView poster4 = progressCardViewHolder.getPoster4();
+        progressCardViewHolder.getParent().setOnClickListener(null);
+        ImageBindings.clearImage(progressCardViewHolder.getPoster());
+        ImageView poster4 = progressCardViewHolder.getPoster();
         ForegroundImageView foregroundImageView2 = poster4 instanceof ForegroundImageView ? (ForegroundImageView) poster4 : null;
         if (foregroundImageView2 != null) {
-            foregroundImageView2.foregroundImage = null;
+            foregroundImageView2.foreground = null;
         }
     }
 
     @Override
-    public final y_2 w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new ProgressCardViewHolder();
     }
 
@@ -109,7 +111,7 @@ public final class ValteTorPlaybackModel extends SizedModelBase implements I_2 {
     }
 
     @Override
-    public final void f(Object holder) {
+    public final void bind(Object holder) {
         ProgressCardViewHolder progressCardViewHolder = (ProgressCardViewHolder) holder;
         bindHolder(progressCardViewHolder);
     }
@@ -138,13 +140,13 @@ public final class ValteTorPlaybackModel extends SizedModelBase implements I_2 {
     }
 
     @Override
-    public final C_2 l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void v(y_2 holder) {
+    public final void bind(EpoxyHolder holder) {
         ProgressCardViewHolder progressCardViewHolder = (ProgressCardViewHolder) holder;
         bindHolder(progressCardViewHolder);
     }
@@ -156,15 +158,15 @@ public final class ValteTorPlaybackModel extends SizedModelBase implements I_2 {
 
     public final void bindHolder(ProgressCardViewHolder holder) {
         B2_2.u(holder, "holder");
-        ImageView poster4 = holder.getPoster4();
+        ImageView poster4 = holder.getPoster();
         ForegroundImageView foregroundImageView2 = poster4 instanceof ForegroundImageView ? (ForegroundImageView) poster4 : null;
         // The old foreground is cleared first so a recycled view does not keep the previous item's
         // overlay.
         if (foregroundImageView2 != null) {
-            foregroundImageView2.foregroundImage = null;
+            foregroundImageView2.foreground = null;
         }
-        ((ViewGroup) holder.parent.a(holder, ProgressCardViewHolder.$$delegatedProperties[0])).setOnClickListener(this.onClick);
-        TextView textViewC = (TextView) holder.title.a(holder, ProgressCardViewHolder.$$delegatedProperties[2]);
+        holder.getParent().setOnClickListener(this.onClick);
+        TextView textViewC = holder.getTitle();
         String str = getVideo().seriesTitle;
         // Only a null seriesTitle falls back to title. An empty one is still shown.
         textViewC.setText(str != null ? str : getVideo().title);
@@ -183,9 +185,9 @@ public final class ValteTorPlaybackModel extends SizedModelBase implements I_2 {
         // titles. Otherwise it shows the formatted position, and stays empty when position is
         // missing or negative.
         if (str3 != null && str2 != null) {
-            String seasonText = j_2.X0(str3, str2.concat(": "), "");
+            String seasonText = StringsKt.replace(str3, str2.concat(": "), "", false);
             ValteTorItem video = getVideo();
-            str4 = a_2.s(seasonText, ", ").append(video.title).toString();
+            str4 = new StringBuilder().append(seasonText).append(", ").append(video.title).toString();
         } else {
             Long l = getVideo().position;
             if (l != null) {
@@ -193,14 +195,14 @@ public final class ValteTorPlaybackModel extends SizedModelBase implements I_2 {
                     l = null;
                 }
                 if (l != null) {
-                    String strO = EmptySerializers.formatTime(l);
+                    String strO = DurationFormat.formatDuration(l);
                     if (strO != null) {
                         str4 = strO;
                     }
                 }
             }
         }
-        ((TextView) holder.subTitle.a(holder, ProgressCardViewHolder.$$delegatedProperties[3])).setText(str4);
+        holder.getSubTitle().setText(str4);
         // A missing or non-positive duration falls back to 1 so the division stays defined
         long duration = 1L;
         Long l3 = getVideo().duration;
@@ -223,9 +225,9 @@ public final class ValteTorPlaybackModel extends SizedModelBase implements I_2 {
                 position = l4.longValue();
             }
         }
-        ((ProgressView) holder.progress.a(holder, ProgressCardViewHolder.$$delegatedProperties[4])).setProgress(position * 100.0F / duration);
-        ImageView poster42 = holder.getPoster4();
-        CarouselSpec carouselSpec = ImageUrls.lazyCache;
+        holder.getProgress().setProgress(position * 100.0F / duration);
+        ImageView poster42 = holder.getPoster();
+        Lazy carouselSpec = ImageUrls.lazyCache;
         ValteTorItem video = getVideo();
         // The horizontal image is preferred; an empty or missing one falls back to the other image
         StartImage startImage = video.horizontal;
@@ -234,13 +236,13 @@ public final class ValteTorPlaybackModel extends SizedModelBase implements I_2 {
             startForegroundUrl = null;
         }
         if (startForegroundUrl == null) {
-            StartImage startImage2 = video.fallbackImage;
+            StartImage startImage2 = video.vertical;
             startForegroundUrl = startImage2 != null ? startImage2.preferredImage() : null;
         }
         String startRuUrl = ImageUrls.toStartRuUrl(startForegroundUrl);
         // The image is requested at the model's own width and height.
         ImageBindings.loadImage(poster42, ImageUrls.buildResizedUrl(this.width, this.height, startRuUrl, "startru"));
-        ImageView view = holder.getPoster4();
+        ImageView view = holder.getPoster();
         ForegroundImageView foregroundImageView22 = view instanceof ForegroundImageView ? (ForegroundImageView) view : null;
         if (foregroundImageView22 != null) {
             ImageBindings.loadForegroundImage(foregroundImageView22, ImageUrls.getCachedThumbnail("startru"), this.padding, this.padding + this.extraPadding);
