@@ -1,30 +1,25 @@
 package app.download.sync;
 
-import G0.t_2;
+import androidx.media3.exoplayer.offline.DownloadService;
 
-import K5.j_2;
-
-import M5.i0_2;
-import M5.r0_2;
-
-import N3.B2_2;
-
-import P5.Y_2;
-import P5.s0_2;
-import P5.x_2;
-
-import offline.DownloadConfig;
 import app.downloads.ui.DownloadKeyFactory;
 import app.downloads.ui.MediaDownloadStore;
+import app.downloads.ui.WatchProgressDao;
 
 import android.content.Context;
-import android.content.Intent;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.serialization.json.Json;
 
 import tv.torrovo.downloads.ContentDownloadService;
@@ -34,28 +29,28 @@ import tv.torrovo.downloads.ContentDownloadService;
  * requests to the download service.
  */
 public final class PlaybackDownloadManager {
-    public r0_2 job;
-    public final P5.r0_2 playbackState;
-    public final Y_2 readonlyState;
-    public final DownloadConfig config;
+    public Job job;
+    public final MutableStateFlow playbackState;
+    public final StateFlow readonlyState;
+    public final WatchProgressDao config;
     public final Json json;
-    public final x_2 stateJob;
+    public final Flow stateJob;
     public final MediaDownloadStore tracker;
     public final DownloadKeyFactory urlEvaluator;
     public final long timeoutMillis = 2000;
 
 
-    public PlaybackDownloadManager(MediaDownloadStore tracker, DownloadConfig config, Json json, DownloadKeyFactory urlEvaluator) {
+    public PlaybackDownloadManager(MediaDownloadStore tracker, WatchProgressDao config, Json json, DownloadKeyFactory urlEvaluator) {
         this.tracker = tracker;
         this.config = config;
         this.json = json;
         this.urlEvaluator = urlEvaluator;
         // The map starts empty; after this, PlaybackStateUpdater replaces it with a new map on
         // each change instead of editing it.
-        P5.r0_2 state = s0_2.a(new LinkedHashMap());
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(new LinkedHashMap());
         this.playbackState = state;
-        this.readonlyState = new Y_2(state);
-        this.stateJob = B2_2.N0(new PlaybackStateUpdater(this, null), tracker.downloadChanges);
+        this.readonlyState = FlowKt.asStateFlow(state);
+        this.stateJob = FlowKt.onEach(tracker.downloadChanges, new PlaybackStateUpdater(this, null));
     }
 
 
@@ -63,27 +58,27 @@ public final class PlaybackDownloadManager {
     public final void removeDownloads(String playbackUid) {
         MediaDownloadStore tracker = this.tracker;
         for (Map.Entry entry : (Set<Map.Entry>) tracker.downloads.entrySet()) {
-            if (!j_2.e1((String) entry.getKey(), playbackUid, false)) {
+            if (!StringsKt.startsWith((String) entry.getKey(), playbackUid, false)) {
                 continue;
             }
             String key = (String) entry.getKey();
-            HashMap hashMap = t_2.J;
             Context context = tracker.context;
             // One service intent goes out per matching key; the action and the foreground and
             // content_id extras are the ones Media3's DownloadService reads, and foreground is
             // false.
-            context.startService(new Intent(context, ContentDownloadService.class).setAction("androidx.media3.exoplayer.downloadService.action.REMOVE_DOWNLOAD").putExtra("foreground", false).putExtra("content_id", key));
+            context.startService(DownloadService.buildRemoveDownloadIntent(context, ContentDownloadService.class, key, false));
         }
     }
 
 
-    public final void startSync(M5.x_2 coroutineScope) {
-        i0_2 previousJob = this.job;
+    public final void startSync(CoroutineScope coroutineScope) {
+        Job previousJob = this.job;
         // Any previous job is handed to d(null) before this.job is overwritten, so only the newest
         // job stays referenced.
         if (previousJob != null) {
-            previousJob.d(null);
+            previousJob.cancel(null);
         }
-        this.job = B2_2.B0(coroutineScope, null, null, new DownloadMapSyncCoroutine(this, null), 3);
+        // Collecting stateJob applies every tracker change to the map until the scope ends.
+        this.job = FlowKt.launchIn(this.stateJob, coroutineScope);
     }
 }

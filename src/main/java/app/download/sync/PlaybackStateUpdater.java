@@ -1,16 +1,15 @@
 package app.download.sync;
 
-import D5.p_2;
-
 import R3.k_2;
 
 import app.downloads.ui.DownloadEntry;
 
-import r5.y_2;
-
-import app.context.e_2;
-
-import lambda.internal.i_2;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -19,11 +18,11 @@ import java.util.Map;
  * Takes one DownloadEntry from the tracker's change stream and writes it into the manager's map of
  * request id to download.
  */
-public final class PlaybackStateUpdater extends i_2 implements p_2 {
+public final class PlaybackStateUpdater extends SuspendLambda implements Function2 {
     public Object payload;
     public final PlaybackDownloadManager store;
 
-    public PlaybackStateUpdater(PlaybackDownloadManager playbackDownloadManager, e_2 continuation) {
+    public PlaybackStateUpdater(PlaybackDownloadManager playbackDownloadManager, Continuation continuation) {
         super(2, continuation);
         this.store = playbackDownloadManager;
     }
@@ -31,7 +30,7 @@ public final class PlaybackStateUpdater extends i_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2;
-        w5.a_2 coroutineSuspended = w5.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         k_2.X(obj);
         DownloadEntry updatedDownload = (DownloadEntry) this.payload;
         PlaybackDownloadManager playbackDownloadManager = this.store;
@@ -41,18 +40,18 @@ public final class PlaybackStateUpdater extends i_2 implements p_2 {
         Map currentState = new LinkedHashMap((Map) playbackDownloadManager.playbackState.getValue());
         // An entry whose state is not among the tracker's sections is stored as null, so its
         // request id stays as a key with no download.
-        if (s5.i_2.r1(playbackDownloadManager.tracker.sections, updatedDownload.state)) {
+        if (ArraysKt.contains(playbackDownloadManager.tracker.sections, updatedDownload.state)) {
             obj2 = updatedDownload;
         } else {
             obj2 = null;
         }
         currentState.put(playbackId, obj2);
-        playbackDownloadManager.playbackState.k(currentState);
-        return y_2.a;
+        playbackDownloadManager.playbackState.setValue(currentState);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PlaybackStateUpdater playbackStateUpdater = new PlaybackStateUpdater(this.store, continuation);
         playbackStateUpdater.payload = obj;
         return playbackStateUpdater;
@@ -60,9 +59,9 @@ public final class PlaybackStateUpdater extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlaybackStateUpdater playbackStateUpdater = (PlaybackStateUpdater) create((DownloadEntry) obj, (e_2) obj2);
-        y_2 unit = y_2.a;
-        // The update finishes synchronously inside invoke; invokeSuspend always returns y_2.a and
+        PlaybackStateUpdater playbackStateUpdater = (PlaybackStateUpdater) create((DownloadEntry) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The update finishes synchronously inside invoke; invokeSuspend always returns Unit and
         // never the suspended marker.
         playbackStateUpdater.invokeSuspend(unit);
         return unit;

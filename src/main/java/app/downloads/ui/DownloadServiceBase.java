@@ -1,5 +1,12 @@
 package app.downloads.ui;
 
+import androidx.media3.exoplayer.offline.DownloadManager;
+import androidx.media3.exoplayer.offline.DownloadNotificationHelper;
+import androidx.media3.exoplayer.offline.DownloadService;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import kotlinx.serialization.json.Json;
 
 import app.di.ServiceComponent;
@@ -10,40 +17,44 @@ import tv.torrovo.downloads.ContentDownloadService;
  * Base for ContentDownloadService. It creates the component manager lazily and injects the
  * service's fields once.
  */
-public abstract class DownloadServiceBase extends G0.t_2 implements n5.b_2 {
+public abstract class DownloadServiceBase extends DownloadService implements GeneratedComponentManager {
 
-    public volatile l5.k_2 componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
+    public DownloadServiceBase(int foregroundNotificationId, long foregroundNotificationUpdateInterval, String channelId, int channelNameResourceId, int channelDescriptionResourceId) {
+        super(foregroundNotificationId, foregroundNotificationUpdateInterval, channelId, channelNameResourceId, channelDescriptionResourceId);
+    }
+
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so a second thread never sees a
         // half-built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new l5.k_2(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void onCreate() {
+    public void onCreate() {
         // Fields are assigned before super.onCreate() runs, so anything it calls on the subclass
         // sees them set.
         if (!this.injected) {
             this.injected = true;
-            ContentDownloadServiceInjector injector = (ContentDownloadServiceInjector) b();
+            ContentDownloadServiceInjector injector = (ContentDownloadServiceInjector) generatedComponent();
             // The cast assumes that ContentDownloadService is the only subclass. Any other
             // subclass throws ClassCastException here.
             ContentDownloadService service = (ContentDownloadService) this;
             SingletonComponent singletonComponent = ((ServiceComponent) injector).singletonComponent;
             service.json = (Json) singletonComponent.jsonProvider.get();
-            service.downloader = (G0.m_2) singletonComponent.downloadManagerProvider.get();
-            service.database = (G0.o_2) singletonComponent.databaseProvider.get();
+            service.downloader = (DownloadManager) singletonComponent.provider4.get();
+            service.notificationHelper = (DownloadNotificationHelper) singletonComponent.provider44.get();
         }
         super.onCreate();
     }

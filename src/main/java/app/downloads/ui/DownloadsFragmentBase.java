@@ -1,24 +1,31 @@
 package app.downloads.ui;
 
-import N3.B2_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.ui.base.BaseEpoxyFragment;
 import tv.torrovo.downloads.DownloadsFragment;
 
 /**
- * Base for DownloadsFragment. It wraps the host context in l5.l_2 and injects once, on whichever
- * attach callback runs first.
+ * Base for DownloadsFragment. It wraps the host context in Hilt's FragmentContextWrapper and
+ * injects once, on whichever attach callback runs first.
  */
-public abstract class DownloadsFragmentBase extends BaseEpoxyFragment implements n5.b_2 {
+public abstract class DownloadsFragmentBase extends BaseEpoxyFragment implements GeneratedComponentManager {
 
-    public volatile l5.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
-    public l5.l_2 componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean hasComponentContext;
 
     public final Object componentLock = new Object();
@@ -29,12 +36,12 @@ public abstract class DownloadsFragmentBase extends BaseEpoxyFragment implements
     }
 
     @Override
-    public void A(Context context) {
-        super.A(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            DownloadsFragmentInjector component = (DownloadsFragmentInjector) b();
+            DownloadsFragmentInjector component = (DownloadsFragmentInjector) generatedComponent();
             DownloadsFragment fragment = (DownloadsFragment) this;
             // getClass() only forces a non-null component. No fields are injected into this
             // fragment.
@@ -43,49 +50,49 @@ public abstract class DownloadsFragmentBase extends BaseEpoxyFragment implements
     }
 
     @Override
-    public final LayoutInflater G(Bundle bundle) {
-        LayoutInflater inflater = super.G(bundle);
-        // Inflated views get a clone whose context is the l5.l_2 wrapper, not the plain host
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a clone whose context is the FragmentContextWrapper, not the plain host
         // context.
-        return inflater.cloneInContext(new l5.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
-     * The wrapper is created once and reused. hasComponentContext records R3.k_2.G for the base
-     * context at that moment.
+     * The wrapper is created once and reused. hasComponentContext records whether the get-context
+     * fix is disabled for the base context at that moment.
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            Context context = super.m();
-            componentContext = new l5.l_2(context, this);
-            hasComponentContext = R3.k_2.G(super.m());
+            Context context = super.getContext();
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Same double-checked lazy creation as the other bases. The volatile field makes the
         // published manager visible to all threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new l5.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final f0.s0_2 e() {
-        return B2_2.h0(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Before attach, this returns null unless a wrapper was already recorded. Otherwise
         // callers always get the wrapper, never the raw context.
-        if (super.m() == null && !hasComponentContext) {
+        if (super.getContext() == null && !hasComponentContext) {
             return null;
         }
         ensureComponentContext();
@@ -93,18 +100,18 @@ public abstract class DownloadsFragmentBase extends BaseEpoxyFragment implements
     }
 
     @Override
-    public final void z(Activity activity) {
-        this.f0_3 = true;
-        l5.l_2 context = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper context = this.componentContext;
         // Re-attaching to a different activity fails this check. The fragment must not be retained
         // across activity recreation.
-        F4.b_2.r(context == null || l5.g_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
-        // Shared with A(Context). The injected flag keeps injection to one run when both attach
+        // Shared with onAttach(Context). The injected flag keeps injection to one run when both attach
         // callbacks fire.
         if (!injected) {
             injected = true;
-            DownloadsFragmentInjector component = (DownloadsFragmentInjector) b();
+            DownloadsFragmentInjector component = (DownloadsFragmentInjector) generatedComponent();
             DownloadsFragment fragment = (DownloadsFragment) this;
             component.getClass();
         }

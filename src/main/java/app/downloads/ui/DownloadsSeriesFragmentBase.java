@@ -1,11 +1,18 @@
 package app.downloads.ui;
 
-import N3.B2_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseEpoxyFragment;
 import tv.torrovo.downloads.DownloadsSeriesFragment;
@@ -14,10 +21,10 @@ import tv.torrovo.downloads.DownloadsSeriesFragment;
  * Base for DownloadsSeriesFragment, with the same context wrapping and one-time injection as
  * DownloadsFragmentBase.
  */
-public abstract class DownloadsSeriesFragmentBase extends BaseEpoxyFragment implements n5.b_2 {
+public abstract class DownloadsSeriesFragmentBase extends BaseEpoxyFragment implements GeneratedComponentManager {
 
-    public volatile l5.g_2 componentManager;
-    public l5.l_2 componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper componentContext;
     public boolean hasComponentContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -26,14 +33,14 @@ public abstract class DownloadsSeriesFragmentBase extends BaseEpoxyFragment impl
     }
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
-        // The wrapper must exist before injection so that b() and later m() calls see the wrapped
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper must exist before injection so that generatedComponent() and later getContext() calls see the wrapped
         // context.
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            DownloadsSeriesFragmentInjector component = (DownloadsSeriesFragmentInjector) b();
+            DownloadsSeriesFragmentInjector component = (DownloadsSeriesFragmentInjector) generatedComponent();
             DownloadsSeriesFragment fragment = (DownloadsSeriesFragment) this;
             // getClass() only makes the component non-null. No fields are injected into this
             // fragment.
@@ -42,45 +49,45 @@ public abstract class DownloadsSeriesFragmentBase extends BaseEpoxyFragment impl
     }
 
     @Override
-    public final LayoutInflater G(Bundle bundle) {
-        LayoutInflater inflater = super.G(bundle);
-        // Views inflated through this inflater resolve against the l5.l_2 wrapper.
-        return inflater.cloneInContext(new l5.l_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater resolve against the FragmentContextWrapper.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentContext() {
         // Built once. Later calls reuse the same wrapper even if the base context changes.
         if (componentContext == null) {
-            Context context = super.m();
-            componentContext = new l5.l_2(context, this);
-            hasComponentContext = R3.k_2.G(super.m());
+            Context context = super.getContext();
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Lazy, thread-safe creation. The volatile field lets the unlocked first check see a fully
         // built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new l5.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final f0.s0_2 e() {
-        return B2_2.h0(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null only while detached and with no wrapper recorded. Otherwise it always
         // returns the wrapper.
-        if (super.m() == null && !hasComponentContext) {
+        if (super.getContext() == null && !hasComponentContext) {
             return null;
         }
         ensureComponentContext();
@@ -88,16 +95,16 @@ public abstract class DownloadsSeriesFragmentBase extends BaseEpoxyFragment impl
     }
 
     @Override
-    public final void z(Activity activity) {
-        this.f0_3 = true;
-        l5.l_2 context = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper context = componentContext;
         // Attaching again to another activity trips this check, so instances must not be retained.
-        F4.b_2.r(context == null || l5.g_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
-        // The flag makes injection run once even when A and z both run.
+        // The flag makes injection run once even when both onAttach callbacks run.
         if (!injected) {
             injected = true;
-            DownloadsSeriesFragmentInjector component = (DownloadsSeriesFragmentInjector) b();
+            DownloadsSeriesFragmentInjector component = (DownloadsSeriesFragmentInjector) generatedComponent();
             DownloadsSeriesFragment fragment = (DownloadsSeriesFragment) this;
             component.getClass();
         }

@@ -1,7 +1,8 @@
 package app.downloads.ui;
 
 /**
- * Stateless status with no fields; use INSTANCE and compare by identity.
+ * Status of an item that is not downloaded (no download runs for it); stateless, use INSTANCE and
+ * compare by identity.
  */
 public final class IdleDownloadStatus implements DownloadStatus {
     public static final IdleDownloadStatus INSTANCE = new IdleDownloadStatus();

@@ -2,11 +2,13 @@ package app.downloads.ui
 
 import android.view.View
 import android.view.ViewGroup
-import app.R
-import app.imageutils.clearImage
-import app.imageutils.loadGrayscaleImage
+import tv.evrodor.kartinatv.R
+import app.downloads.ui.CompletedDownloadStatus as Completed
+import app.downloads.ui.DownloadingDownloadStatus as Downloading
+import app.downloads.ui.FailedDownloadStatus as Failed
+import app.imageutils.ImageBindings
 import app.media.ImageUrls
-import app.resources.AppResources
+import app.res.AppResources
 import app.vod.model.PosterSize
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
@@ -67,13 +69,13 @@ abstract class MediaDownloadModel : EpoxyModelWithHolder<MediaDownloadHolder>() 
         // non-positive duration gives 0 and hides the bar.
         val progress = if (duration <= 0L) 0L
         else position * 100 / duration
-        holder.watchProgress.progress = progress
+        holder.watchProgress.progress = progress.toFloat()
         holder.watchProgress.visibility =
             if (progress > 0L) View.VISIBLE
             else View.GONE
 
-        holder.poster.loadGrayscaleImage(ImageUrls.proxy(0, 0, item.poster, item.origin))
-        holder.logo.loadGrayscaleImage(item.originLogoUrl)
+        ImageBindings.loadGrayscaleImage(holder.poster, ImageUrls.buildResizedUrl(0, 0, item.poster, item.origin), null, 0)
+        ImageBindings.loadGrayscaleImage(holder.logo, item.originLogoUrl, null, 0)
 
         holder.title.text = item.title
 
@@ -82,7 +84,7 @@ abstract class MediaDownloadModel : EpoxyModelWithHolder<MediaDownloadHolder>() 
             if (isMovie) {
                 val percent = item.percentDownloaded?.toInt() ?: 0
                 when (item.downloadState) {
-                    is Queued -> {
+                    is Failed -> {
                         holder.subTitle.text = resources.getString(R.string.download_state_failed)
                         holder.status.setImageResource(R.drawable.ic_blocked)
                         // This return leaves bind itself, so this subtitle stays and the joined
@@ -151,8 +153,8 @@ abstract class MediaDownloadModel : EpoxyModelWithHolder<MediaDownloadHolder>() 
         holder.parent.setOnClickListener(null)
         holder.select.setOnClickListener(null)
         holder.status.setOnClickListener(null)
-        holder.poster.clearImage()
-        holder.logo.clearImage()
+        ImageBindings.clearImage(holder.poster)
+        ImageBindings.clearImage(holder.logo)
     }
 
     override fun onViewAttachedToWindow(holder: MediaDownloadHolder) {

@@ -16,11 +16,20 @@ import androidx.media3.exoplayer.offline.Download.STATE_REMOVING
 import androidx.media3.exoplayer.offline.Download.STATE_RESTARTING
 import androidx.media3.exoplayer.offline.Download.STATE_STOPPED
 import androidx.media3.exoplayer.offline.DownloadManager
+import androidx.media3.exoplayer.offline.DownloadService
+import app.downloads.ui.CompletedDownloadStatus as Completed
+import app.downloads.ui.DownloadingDownloadStatus as Downloading
+import app.downloads.ui.FailedDownloadStatus as Failed
+import app.downloads.ui.QueuedDownloadStatus as Queued
 import app.log.Logger2
 import app.source.SourceLoader
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.serialization.json.Json
+import tv.torrovo.downloads.ContentDownloadService
 import java.io.IOException
 import javax.crypto.Cipher
 
@@ -28,7 +37,7 @@ import javax.crypto.Cipher
  * Mirrors the DownloadManager index, with entries keyed by request id in insertion order.
  */
 class MediaDownloadStore(
-    val context: Context,
+    @JvmField val context: Context,
     val urlEvaluator: DownloadKeyFactory,
     val dataSourceFactory: DataSource.Factory,
     val downloadManager: DownloadManager,
@@ -41,10 +50,10 @@ class MediaDownloadStore(
     val preferences: SharedPreferences,
 ) {
 
-    val sections = arrayOf(Downloading, Queued, Completed)
+    @JvmField val sections = arrayOf<DownloadStatus>(Downloading.INSTANCE, Queued.INSTANCE, Completed.INSTANCE)
 
     val extractorProvider = DefaultRenderersFactory(context)
-    val downloads = LinkedHashMap<String, DownloadEntry>()
+    @JvmField val downloads = LinkedHashMap<String, DownloadEntry>()
 
     /**
      * Each collector gets one snapshot of the current entries. Later changes to the map are not
@@ -61,7 +70,7 @@ class MediaDownloadStore(
     init {
         // Throws ClassCastException if the manager's index is not a DefaultDownloadIndex.
         val downloadIndex = downloadManager.downloadIndex as DefaultDownloadIndex
-        downloadManager.addListener(DownloadChangeListener())
+        downloadManager.addListener(DownloadChangeListener(this, null))
         try {
             val cursor = downloadIndex.getDownloads()
             while (cursor.moveToNext()) {
@@ -69,7 +78,7 @@ class MediaDownloadStore(
                 downloads[item.request.id] = item.toItem()
             }
         } catch (e: IOException) {
-            logger.e("Failed to query downloads", e)
+            Logger2.log("Failed to query downloads", e)
         }
     }
 
@@ -78,28 +87,46 @@ class MediaDownloadStore(
      */
     val providerNames = arrayOf("iviru", "megogonet", "premierone")
 
+    /**
+     * Each collector registers its own listener, which sends every changed or removed entry after
+     * updating the map; the listener is removed when collection ends.
+     */
+    @JvmField val downloadChanges: Flow<DownloadEntry> = callbackFlow {
+        val listener = DownloadChangeListener(this@MediaDownloadStore, channel)
+        downloadManager.addListener(listener)
+        awaitClose { downloadManager.removeListener(listener) }
+    }
+
+    /**
+     * Asks the download service to remove every download; the map follows through the listener.
+     */
+    fun removeAllDownloads() {
+        DownloadService.sendRemoveAllDownloads(context, ContentDownloadService::class.java, false)
+    }
+
     companion object {
         // States outside the listed ones map to Queued. failureReason becomes failureUnknown only
         // for FAILURE_REASON_UNKNOWN, and failureNone otherwise.
+        @JvmStatic
         fun Download.toItem() = DownloadEntry(
-            request = request,
-            downloadState = when (state) {
-                STATE_QUEUED -> Queued
-                STATE_FAILED -> Failed
+            request,
+            when (state) {
+                STATE_QUEUED -> Queued.INSTANCE
+                STATE_FAILED -> Failed.INSTANCE
                 STATE_STOPPED -> DownloadStateMarker.stateStopped
 
-                STATE_COMPLETED -> Completed
-                STATE_DOWNLOADING -> Downloading
+                STATE_COMPLETED -> Completed.INSTANCE
+                STATE_DOWNLOADING -> Downloading.INSTANCE
                 STATE_REMOVING -> DownloadStateMarker.stateRemoving
                 STATE_RESTARTING -> DownloadStateMarker.stateRestarting
-                else -> Queued
+                else -> Queued.INSTANCE
             },
-            startTimeMs = startTimeMs,
-            updateTimeMs = updateTimeMs,
-            contentLength = contentLength,
-            bytesDownloaded = bytesDownloaded,
-            percentDownloaded = percentDownloaded,
-            failureReason = if (failureReason == FAILURE_REASON_UNKNOWN) DownloadStateMarker.failureUnknown
+            startTimeMs,
+            updateTimeMs,
+            contentLength,
+            bytesDownloaded,
+            percentDownloaded,
+            if (failureReason == FAILURE_REASON_UNKNOWN) DownloadStateMarker.failureUnknown
             else DownloadStateMarker.failureNone,
         )
     }

@@ -1,6 +1,5 @@
 package app.downloads.ui;
 
-import app.effects.EffectsViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,7 +34,7 @@ public final class RefreshSuspendAction extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         R3.k_2.X(obj);
-        EffectsViewModel.refresh$default(this.owner, false, 3);
+        this.owner.refresh(false);
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class ToggleSuspendAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         R3.k_2.X(obj);
-        EffectsViewModel.setRefreshing(this.owner, this.enabled);
+        EffectsViewModel.startLoading(this.owner, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,117 @@
 package app.downloads.ui;
 
-import app.loader.Database;
-import dao.InsertAdapter;
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Builds its insert adapter and delete statement once per DAO and reuses them for every call.
  */
 public final class WatchProgressDao_Impl implements WatchProgressDao {
-    public final Database database;
-    public final InsertAdapter insertAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter insertAdapter;
     public final DeleteWatchProgressStatement deleteStatement;
+    public final DeleteWatchProgressStatement deleteAllStatement;
 
-    public WatchProgressDao_Impl(Database database) {
+    public WatchProgressDao_Impl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new InsertAdapter(this, database, 7);
+        this.insertAdapter = new EntityInsertionAdapter<WatchProgressItem>(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `watch_progress_item` (`media_id`,`position`) VALUES (?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, WatchProgressItem item) {
+                if (item.watchId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, item.watchId);
+                }
+                statement.bindLong(2, item.position);
+            }
+        };
         // Kind 0 is the single-media delete keyed on media_id.
         this.deleteStatement = new DeleteWatchProgressStatement(database, 0);
-        new DeleteWatchProgressStatement(database, 1);
+        this.deleteAllStatement = new DeleteWatchProgressStatement(database, 1);
+    }
+
+    @Override
+    public void insert(WatchProgressItem item) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(item);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(String mediaId) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteStatement.acquire();
+        if (mediaId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, mediaId);
+        }
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            deleteStatement.release(statement);
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteAllStatement.acquire();
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            deleteAllStatement.release(statement);
+        }
+    }
+
+    @Override
+    public List<WatchProgressItem> getAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM watch_progress_item", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "media_id");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            List<WatchProgressItem> items = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                items.add(new WatchProgressItem(id, cursor.getLong(positionIndex)));
+            }
+            return items;
+        } finally {
+            cursor.close();
+            query.release();
+        }
     }
 }

@@ -9,8 +9,8 @@ import androidx.navigation.fragment.navArgs
 import app.downloads.ui.DownloadsFragmentArgs
 import app.downloads.ui.DownloadsFragmentBase
 import app.downloads.ui.DownloadsListDelegate
-import app.effects.EffectsPlaybackAware
-import presenter.Presenter
+import app.common.BaseBindingFragment as Presenter
+import app.effects.EffectsFragment as EffectsPlaybackAware
 import tv.torrovo.player.PlaybackViewModel
 
 /**

@@ -6,8 +6,8 @@ import androidx.navigation.fragment.navArgs
 import app.downloads.ui.DownloadsSeriesFragmentArgs
 import app.downloads.ui.DownloadsSeriesFragmentBase
 import app.downloads.ui.SeriesDownloadsScreen
-import app.effects.EffectsPlaybackAware
-import presenter.Presenter
+import app.common.BaseBindingFragment as Presenter
+import app.effects.EffectsFragment as EffectsPlaybackAware
 import tv.torrovo.player.PlaybackViewModel
 
 /**

@@ -22,7 +22,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.findNavController
 import app.di.FragmentComponent
 import app.downloads.ui.MediaDownloadStore
-import app.downloads.ui.SettingsDownloadsFragmentInjector
+import app.downloads.ui.MarkerInterface as SettingsDownloadsFragmentInjector
 import app.dispatchers.AppDispatchers
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
@@ -114,7 +114,7 @@ class SettingsDownloadsFragment : Fragment(), GeneratedComponentManager<Any> {
 
 		// Wrap inflater with context that can provide ViewComponent
 		return layoutInflater.cloneInContext(
-			ViewComponentManager.createContextWrapper(layoutInflater, this)
+			FragmentComponentManager.createContextWrapper(layoutInflater, this)
 		)
 	}
 
@@ -130,7 +130,7 @@ class SettingsDownloadsFragment : Fragment(), GeneratedComponentManager<Any> {
 		binding.back.setOnClickListener { it.findNavController().navigateUp() }
 		updateStorageInfo()
 
-		val flow = downloadTracker.downloadEvents
+		val flow = downloadTracker.downloadChanges
 		val owner = viewLifecycleOwner
 		val state = Lifecycle.State.STARTED
 		// Collects only while the view is at least STARTED and restarts on each return. It is tied
@@ -176,7 +176,7 @@ class SettingsDownloadsFragment : Fragment(), GeneratedComponentManager<Any> {
 
 	fun initializeComponentContext() {
 		if (componentContext == null) {
-			componentContext = ViewComponentManager.createContextWrapper(super.getContext(), this)
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
 			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
 		}
 	}
@@ -200,9 +200,9 @@ class SettingsDownloadsFragment : Fragment(), GeneratedComponentManager<Any> {
 			injected = true
 			val singletonComponent =
 				(generatedComponent() as SettingsDownloadsFragmentInjector as FragmentComponent).singletonComponent
-			singletonComponent.appDispatchersProvider.get() as AppDispatchers
-			preferences = singletonComponent.sharedPreferencesProvider.get() as SharedPreferences
-			downloadTracker = singletonComponent.downloadTrackerProvider.get() as MediaDownloadStore
+			singletonComponent.dispatchers.get() as AppDispatchers
+			preferences = singletonComponent.preferencesProvider.get() as SharedPreferences
+			downloadTracker = singletonComponent.downloadStore.get() as MediaDownloadStore
 		}
 	}
 
@@ -212,20 +212,20 @@ class SettingsDownloadsFragment : Fragment(), GeneratedComponentManager<Any> {
 		val progress = currentBinding.progress
 		// Total and free space describe the whole volume that holds the app's files directory.
 		val file = File(progress.context.filesDir.absoluteFile.toString())
-		progress.totalSpace = file.totalSpace
-		progress.freeSpace = file.freeSpace
+		progress.totalBytes = file.totalSpace
+		progress.previousBytes = file.freeSpace
 		// For example, 64 GB total and 20 GB free gives 44 GB used.
-		progress.usedSpace = progress.totalSpace - progress.freeSpace
+		progress.doneBytes = progress.totalBytes - progress.previousBytes
 		var downloadsSize = 0L
 		// Partial downloads count by the bytes received so far. An empty map gives 0.
 		for (entry in tracker.downloads.entries) {
 			downloadsSize += entry.value.bytesDownloaded
 		}
-		progress.downloadsSize = downloadsSize
+		progress.sampleBytes = downloadsSize
 		progress.invalidate()
 
 		// Space used by everything except the downloads
-		val otherUsage = binding.progress.usedSpace - binding.progress.downloadsSize
+		val otherUsage = binding.progress.doneBytes - binding.progress.sampleBytes
 		// With 44 GB used and 3 GB of downloads, this shows 41 GB. The strings contain HTML
 		// markup.
 		binding.otherUsage.text = HtmlCompat.fromHtml(
@@ -234,17 +234,17 @@ class SettingsDownloadsFragment : Fragment(), GeneratedComponentManager<Any> {
 		)
 
 		binding.downloadsSize.text = HtmlCompat.fromHtml(
-			resources.getString(2132017349, DownloadsProgressView.formatSize(binding.progress.downloadsSize, true)),
+			resources.getString(2132017349, DownloadsProgressView.formatSize(binding.progress.sampleBytes, true)),
 			HtmlCompat.FROM_HTML_MODE_LEGACY
 		)
 
 		binding.freeSpace.text = HtmlCompat.fromHtml(
-			resources.getString(2132017441, DownloadsProgressView.formatSize(binding.progress.freeSpace, false)),
+			resources.getString(2132017441, DownloadsProgressView.formatSize(binding.progress.previousBytes, false)),
 			HtmlCompat.FROM_HTML_MODE_LEGACY
 		)
 
 		// Delete is hidden whenever there are no downloaded bytes.
-		binding.delete.visibility = if (binding.progress.downloadsSize <= 0L) View.GONE else View.VISIBLE
+		binding.delete.visibility = if (binding.progress.sampleBytes <= 0L) View.GONE else View.VISIBLE
 	}
 
 	/**
