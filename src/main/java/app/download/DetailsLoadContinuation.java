@@ -4,16 +4,16 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.context.Completion;
-import app.failure.FailureChecks;
-import app.functions.ThreeArgFunction;
-import app.kt.KtUtils;
-import app.lang.UnitValue;
-import app.suspend.delegates.MutableLiveEvent;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.suspend.delegates.ValueCollector;
 import app.util.CollectionUtils3;
-import coroutines.intrinsics.SuspendState;
-import lambda.internal.FinalArityLambdaImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import parcel.ProgressData;
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCompilationHistoryItem;
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason;
@@ -23,14 +23,14 @@ import tv.evrodor.kartinatv.vod.start.dto.StartSeason;
 import tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo;
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel;
 
-public final class DetailsLoadContinuation extends FinalArityLambdaImpl implements ThreeArgFunction {
+public final class DetailsLoadContinuation extends SuspendLambda implements Function3 {
 
     // Selects which of the three merged lambdas this instance runs
     public final int caseIndex;
     public final VodPlayerViewModel viewModel;
     public final Object payload;
 
-    public DetailsLoadContinuation(VodPlayerViewModel vodPlayerViewModel, Object obj, Completion continuation, int caseIdx) {
+    public DetailsLoadContinuation(VodPlayerViewModel vodPlayerViewModel, Object obj, Continuation continuation, int caseIdx) {
         super(3, continuation);
         this.caseIndex = caseIdx;
         this.viewModel = vodPlayerViewModel;
@@ -41,8 +41,8 @@ public final class DetailsLoadContinuation extends FinalArityLambdaImpl implemen
      * Ignores the collector and the throwable. It rebuilds a continuation of the same case with
      * the new completion and runs it at once.
      */
-    public final Object handleError(ValueCollector flowCollector, Throwable th, Completion continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object handleError(ValueCollector flowCollector, Throwable th, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         Object capturedVal = payload;
         VodPlayerViewModel capturedViewModel = viewModel;
         switch (caseIndex) {
@@ -62,31 +62,31 @@ public final class DetailsLoadContinuation extends FinalArityLambdaImpl implemen
         // All three cases route to handleError, which then dispatches on caseIndex.
         switch (caseIndex) {
             case 0:
-                return handleError((ValueCollector) obj, (Throwable) obj2, (Completion) obj3);
+                return handleError((ValueCollector) obj, (Throwable) obj2, (Continuation) obj3);
             case 1:
-                return handleError((ValueCollector) obj, (Throwable) obj2, (Completion) obj3);
+                return handleError((ValueCollector) obj, (Throwable) obj2, (Continuation) obj3);
             default:
-                return handleError((ValueCollector) obj, (Throwable) obj2, (Completion) obj3);
+                return handleError((ValueCollector) obj, (Throwable) obj2, (Continuation) obj3);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object capturedObj = payload;
         VodPlayerViewModel capturedViewModel = viewModel;
         Integer zero = 0;
         switch (caseIndex) {
             case 0:
-                SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
-                FailureChecks.throwOnFailure(obj);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 HashMap hashMap = (HashMap) capturedObj;
                 // Case 0 merges payload into the current positions, and payload wins on duplicate
                 // keys. The current value must not be null.
-                MutableLiveEvent mutableLiveEvent = capturedViewModel.positions;
+                MutableStateFlow mutableLiveEvent = capturedViewModel.positions;
                 Map map = (Map) mutableLiveEvent.getValue();
-                KtUtils.checkNotNullParameter(map, "<this>");
-                KtUtils.checkNotNullParameter(hashMap, "map");
+                Intrinsics.checkNotNullParameter(map, "<this>");
+                Intrinsics.checkNotNullParameter(hashMap, "map");
                 // The merge works on a copy, so the stored map is not changed in place and
                 // observers receive a new instance.
                 LinkedHashMap linkedHashMap = new LinkedHashMap(map);
@@ -94,8 +94,8 @@ public final class DetailsLoadContinuation extends FinalArityLambdaImpl implemen
                 mutableLiveEvent.setValue(new HashMap(linkedHashMap));
                 break;
             case 1:
-                SuspendState coroutineSingletons2 = SuspendState.COROUTINE_SUSPENDED;
-                FailureChecks.throwOnFailure(obj);
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 IviDetailsViewModel capturedDetailsViewModel = (IviDetailsViewModel)capturedViewModel;
                 IviCompilationHistoryItem history = capturedDetailsViewModel.historyItem;
                 // Case 1 resets to the first season only when there is no history item, or its
@@ -111,8 +111,8 @@ public final class DetailsLoadContinuation extends FinalArityLambdaImpl implemen
                 capturedDetailsViewModel.updateProgress(new ProgressData(zero, zero, -1L, -1L));
                 break;
             default:
-                SuspendState coroutineSingletons3 = SuspendState.COROUTINE_SUSPENDED;
-                FailureChecks.throwOnFailure(obj);
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 StartDetailsViewModel capturedDetailsViewModel2 = (StartDetailsViewModel)capturedViewModel;
                 // Case 2 resets only while no progress state has been recorded.
                 if (capturedDetailsViewModel2.progress.state.getValue() == null) {

@@ -4,45 +4,45 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.context.Completion;
+import kotlin.coroutines.Continuation;
 import app.effects.SwipeToRefreshEffect;
-import app.failure.FailureChecks;
-import app.functions.TwoArgFunction;
-import app.lang.UnitValue;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.result.Result;
 import app.result.Status2;
-import coroutines.TaskScope;
-import coroutines.intrinsics.SuspendState;
-import lambda.internal.FinalArityLambdaImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ListLoadContinuation extends FinalArityLambdaImpl implements TwoArgFunction {
+public final class ListLoadContinuation extends SuspendLambda implements Function2 {
 
     public final VodPlayerViewModel viewModel;
     public final Result resource;
 
-    public ListLoadContinuation(VodPlayerViewModel vodPlayerViewModel, Result result, Completion continuation) {
+    public ListLoadContinuation(VodPlayerViewModel vodPlayerViewModel, Result result, Continuation continuation) {
         super(2, continuation);
         this.viewModel = vodPlayerViewModel;
         this.resource = result;
     }
 
     @Override
-    public final Completion create(Object obj, Completion continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ListLoadContinuation(this.viewModel, this.resource, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ListLoadContinuation listLoadContinuation = (ListLoadContinuation) create((TaskScope) obj, (Completion) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ListLoadContinuation listLoadContinuation = (ListLoadContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         listLoadContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
-        FailureChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Result result = resource;
         Status2 status = result.status;
         VodPlayerViewModel vodPlayerViewModel = viewModel;
@@ -54,7 +54,7 @@ public final class ListLoadContinuation extends FinalArityLambdaImpl implements 
         switch (result.status) {
             case ERROR:
             case SUCCESS:
-                vodPlayerViewModel.effects.channel.post(new SwipeToRefreshEffect(false));
+                vodPlayerViewModel.effects.refreshChannel.postValue(new SwipeToRefreshEffect(false));
                 List list = (List) result.data;
                 // A null list becomes an empty queue. Otherwise a copy is stored, so later changes
                 // to the source list do not reach the queue.
@@ -64,6 +64,6 @@ public final class ListLoadContinuation extends FinalArityLambdaImpl implements 
             default:
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

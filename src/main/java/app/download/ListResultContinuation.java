@@ -2,48 +2,48 @@ package app.download;
 
 import java.util.List;
 
-import app.context.Completion;
-import app.failure.FailureChecks;
-import app.functions.TwoArgFunction;
-import app.lang.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.result.Result;
 import app.result.Status2;
-import app.suspend.delegates.MutableLiveEvent;
-import app.util.EmptyList;
-import coroutines.TaskScope;
-import coroutines.intrinsics.SuspendState;
-import lambda.internal.FinalArityLambdaImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Publishes a finished list result to the view model's items.
  */
-public final class ListResultContinuation extends FinalArityLambdaImpl implements TwoArgFunction {
+public final class ListResultContinuation extends SuspendLambda implements Function2 {
     public final Result resource;
     public final PromoBaseViewModel viewModel;
 
-    public ListResultContinuation(Result resource, PromoBaseViewModel viewModel, Completion continuation) {
+    public ListResultContinuation(Result resource, PromoBaseViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.resource = resource;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Completion create(Object obj, Completion continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ListResultContinuation(this.resource, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ListResultContinuation resultContinuation = (ListResultContinuation) create((TaskScope) obj, (Completion) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ListResultContinuation resultContinuation = (ListResultContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         resultContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
-        FailureChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Result result = resource;
         Status2 status = result.status;
         // Only SUCCESS and ERROR update the items. Any other status returns with no change.
@@ -52,10 +52,10 @@ public final class ListResultContinuation extends FinalArityLambdaImpl implement
                 case ERROR:
                     break;
                 default:
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
             }
         }
-        MutableLiveEvent liveData = viewModel.itemsFlow;
+        MutableStateFlow liveData = viewModel.itemsFlow;
         List list = (List<Object>)result.data;
         // A missing list publishes the shared EmptyList, so observers get an empty list, never
         // null.
@@ -64,6 +64,6 @@ public final class ListResultContinuation extends FinalArityLambdaImpl implement
         }
 
         liveData.setValue(list);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,53 +3,53 @@ package app.download;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.context.Completion;
-import app.failure.FailureChecks;
-import app.functions.TwoArgFunction;
-import app.kt.KtUtils;
-import app.lang.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.result.Result;
-import coroutines.TaskScope;
-import coroutines.intrinsics.SuspendState;
-import lambda.internal.FinalArityLambdaImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine step that copies the result's map into targetMap. Keys already present are overwritten
  * by the result's values.
  */
-public final class MergeFiltersContinuation extends FinalArityLambdaImpl implements TwoArgFunction {
+public final class MergeFiltersContinuation extends SuspendLambda implements Function2 {
 
     public final HashMap targetMap;
     public final Result result;
 
-    public MergeFiltersContinuation(HashMap hashMap, Result result, Completion continuation) {
+    public MergeFiltersContinuation(HashMap hashMap, Result result, Continuation continuation) {
         super(2, continuation);
         this.targetMap = hashMap;
         this.result = result;
     }
 
     @Override
-    public final Completion create(Object obj, Completion continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MergeFiltersContinuation(this.targetMap, this.result, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation runs on a fresh instance bound to the given completion.
-        MergeFiltersContinuation mergeFiltersContinuation = (MergeFiltersContinuation) create((TaskScope) obj, (Completion) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        MergeFiltersContinuation mergeFiltersContinuation = (MergeFiltersContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         mergeFiltersContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
-        FailureChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Object data = this.result.data;
         // The result data must be present. A null map fails here before anything is merged.
-        KtUtils.checkNotNull(data);
+        Intrinsics.checkNotNull(data);
         this.targetMap.putAll((Map) data);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,25 +5,25 @@ import java.util.List;
 
 import api.models.PlaybackSource;
 import api.models.Titled;
-import app.context.Completion;
+import kotlin.coroutines.Continuation;
 import app.downloads.ui.DownloadEntry;
 import app.downloads.ui.DownloadStatus;
 import app.downloads.ui.MediaDownloadStore;
 import app.download.sync.PlaybackDownloadManager;
-import app.failure.FailureChecks;
-import app.functions.TwoArgFunction;
-import app.kt.KtUtils;
-import app.lang.UnitValue;
-import app.util.ContainerUtils;
-import coroutines.TaskScope;
-import coroutines.intrinsics.SuspendState;
-import lambda.internal.FinalArityLambdaImpl;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Publishes visible download entries, for one playback uid or for every item of playbackSource,
  * into the manager's playbackState.
  */
-public final class PlaybackUidContinuation extends FinalArityLambdaImpl implements TwoArgFunction {
+public final class PlaybackUidContinuation extends SuspendLambda implements Function2 {
 
     public final PlaybackSource playbackSource;
     public final VodPlayerViewModel viewModel;
@@ -31,7 +31,7 @@ public final class PlaybackUidContinuation extends FinalArityLambdaImpl implemen
     public final String containerId;
     public final String playbackUid;
 
-    public PlaybackUidContinuation(PlaybackSource playbackSource, VodPlayerViewModel vodPlayerViewModel, String str, String str2, String str3, Completion continuation) {
+    public PlaybackUidContinuation(PlaybackSource playbackSource, VodPlayerViewModel vodPlayerViewModel, String str, String str2, String str3, Continuation continuation) {
         super(2, continuation);
         this.playbackSource = playbackSource;
         this.viewModel = vodPlayerViewModel;
@@ -41,22 +41,22 @@ public final class PlaybackUidContinuation extends FinalArityLambdaImpl implemen
     }
 
     @Override
-    public final Completion create(Object obj, Completion continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlaybackUidContinuation(this.playbackSource, this.viewModel, this.origin, this.containerId, this.playbackUid, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlaybackUidContinuation playbackUidContinuation = (PlaybackUidContinuation) create((TaskScope) obj, (Completion) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        PlaybackUidContinuation playbackUidContinuation = (PlaybackUidContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         playbackUidContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
-        FailureChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         String str = this.containerId;
         String str2 = this.origin;
         VodPlayerViewModel vodPlayerViewModel = this.viewModel;
@@ -66,22 +66,22 @@ public final class PlaybackUidContinuation extends FinalArityLambdaImpl implemen
         if (playbackSource == null) {
             PlaybackDownloadManager manager = vodPlayerViewModel.source;
             manager.getClass();
-            KtUtils.checkNotNullParameter(str2, "origin");
-            KtUtils.checkNotNullParameter(str, "containerId");
-            KtUtils.checkNotNullParameter(this.playbackUid, "playbackUid");
+            Intrinsics.checkNotNullParameter(str2, "origin");
+            Intrinsics.checkNotNullParameter(str, "containerId");
+            Intrinsics.checkNotNullParameter(this.playbackUid, "playbackUid");
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             // The store is keyed by this combined uid built from origin, containerId and the uid,
             // not by the raw playbackUid.
-            String buildUid = manager.urlEvaluator.buildUid(str2, str, this.playbackUid);
+            String buildUid = manager.urlEvaluator.buildKey(str2, str, this.playbackUid);
             MediaDownloadStore store = manager.tracker;
             store.getClass();
-            KtUtils.checkNotNullParameter(buildUid, "playbackUid");
+            Intrinsics.checkNotNullParameter(buildUid, "playbackUid");
             DownloadEntry entry = (DownloadEntry) store.downloads.get(buildUid);
             DownloadEntry visibleEntry = null;
             if (entry != null) {
                 DownloadStatus state = entry.state;
                 // An entry whose state is not among the store's sections counts as absent.
-                if (ContainerUtils.contains(store.sections, state)) {
+                if (ArraysKt.contains(store.sections, state)) {
                     visibleEntry = entry;
                 }
                 if (visibleEntry != null) {
@@ -92,20 +92,20 @@ public final class PlaybackUidContinuation extends FinalArityLambdaImpl implemen
         } else {
             PlaybackDownloadManager manager = vodPlayerViewModel.source;
             manager.getClass();
-            KtUtils.checkNotNullParameter(str2, "origin");
-            KtUtils.checkNotNullParameter(str, "containerId");
+            Intrinsics.checkNotNullParameter(str2, "origin");
+            Intrinsics.checkNotNullParameter(str, "containerId");
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             // Each item's description serves as its uid. Matches keep item order, and
             // playbackState is always replaced, with an empty map when nothing matches.
-            for (Titled item : (List<Titled>) playbackSource.getItems()) {
-                String buildUid = manager.urlEvaluator.buildUid(str2, str, item.getDescription());
+            for (Titled item : (List<Titled>) playbackSource.getEpisodes()) {
+                String buildUid = manager.urlEvaluator.buildKey(str2, str, item.getDescription());
                 MediaDownloadStore store = manager.tracker;
                 store.getClass();
-                KtUtils.checkNotNullParameter(buildUid, "playbackUid");
+                Intrinsics.checkNotNullParameter(buildUid, "playbackUid");
                 DownloadEntry entry = (DownloadEntry) store.downloads.get(buildUid);
                 if (entry != null) {
                     DownloadStatus state = entry.state;
-                    if (!ContainerUtils.contains(store.sections, state)) {
+                    if (!ArraysKt.contains(store.sections, state)) {
                         entry = null;
                     }
                     if (entry == null) {
@@ -116,6 +116,6 @@ public final class PlaybackUidContinuation extends FinalArityLambdaImpl implemen
             }
             manager.playbackState.setValue(linkedHashMap);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

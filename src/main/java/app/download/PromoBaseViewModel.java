@@ -1,65 +1,65 @@
 package app.download;
 
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import app.compat.pip.PlaybackJobs;
 import app.dispatchers.AppDispatchers;
 import app.effects.EffectsViewModel;
-import app.kt.KtUtils;
-import app.suspend.delegates.DataStream;
-import app.suspend.delegates.LiveEvents;
-import app.suspend.delegates.MutableLiveEvent;
-import app.suspend.delegates.ValueStream;
-import app.util.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.EmptyList;
 
 public abstract class PromoBaseViewModel extends EffectsViewModel {
     public final AppDispatchers dispatchers;
-    public CoroutineJob coroutineScope;
+    public Job coroutineScope;
 
-    public final MutableLiveEvent itemsFlow;
-    public final MutableLiveEvent items;
+    public final MutableStateFlow itemsFlow;
+    public final MutableStateFlow items;
 
-    public final MutableLiveEvent promoFlow;
-    public final MutableLiveEvent promo;
+    public final MutableStateFlow promoFlow;
+    public final MutableStateFlow promo;
 
     public PromoBaseViewModel(AppDispatchers dispatchers) {
-        KtUtils.checkNotNullParameter(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         this.dispatchers = dispatchers;
 
         // items and itemsFlow are the same object, as are promo and promoFlow. Items start empty
         // and promo starts null.
-        MutableLiveEvent liveData = LiveEvents.of(EmptyList.INSTANCE);
+        MutableStateFlow liveData = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         itemsFlow = liveData;
         items = liveData;
 
-        MutableLiveEvent promoLiveEvent = LiveEvents.of(null);
+        MutableStateFlow promoLiveEvent = StateFlowKt.MutableStateFlow(null);
         promoFlow = promoLiveEvent;
         promo = promoLiveEvent;
     }
 
     public final void loadPromo(String promoType) {
-        KtUtils.checkNotNullParameter(promoType, "promoType");
+        Intrinsics.checkNotNullParameter(promoType, "promoType");
         // An empty type skips loading entirely and goes straight to onPromoEmpty.
         if (promoType.length() == 0) {
             onPromoEmpty(promoType);
             return;
         }
 
-        DataStream promoStream = createPromoFlow(promoType);
+        Flow promoStream = createPromoFlow(promoType);
         // transformLatest cancels work for an earlier value when a new one arrives. Collection
         // runs on the io dispatcher and ends with the view model scope.
-        KtUtils.launchIn(
-                KtUtils.flowOn(
-                        KtUtils.transformLatest(new StateCollector(this, promoType, null), promoStream),
+        FlowKt.launchIn(
+                FlowKt.flowOn(
+                        FlowKt.transformLatest(promoStream, new StateCollector(this, promoType)),
                         dispatchers.io),
                 PlaybackJobs.viewModelScope(this));
     }
 
-    public final void collectFlow(ValueStream flow) {
-        KtUtils.launchIn(KtUtils.flowOn(KtUtils.transformLatest(new RefreshCollector(this, null), flow), dispatchers.io), PlaybackJobs.viewModelScope(this));
+    public final void collectFlow(Flow flow) {
+        FlowKt.launchIn(FlowKt.flowOn(FlowKt.transformLatest(flow, new RefreshCollector(this)), dispatchers.io), PlaybackJobs.viewModelScope(this));
     }
 
-    public abstract DataStream createPromoFlow(String promoType);
+    public abstract Flow createPromoFlow(String promoType);
 
     public abstract void onPromoEmpty(String promoType);
 }

@@ -1,26 +1,26 @@
 package app.download;
 
 import api.models.Error;
-import app.context.Completion;
+import kotlin.coroutines.Continuation;
 import app.effects.EffectsViewModel;
 import app.effects.PopBackStackEffect;
-import app.failure.FailureChecks;
-import app.functions.TwoArgFunction;
-import app.kt.KtUtils;
-import app.lang.UnitValue;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.result.Result;
 import app.result.Status2;
-import app.viewmodel.EffectLiveData;
-import coroutines.TaskScope;
-import coroutines.intrinsics.SuspendState;
-import lambda.internal.FinalArityLambdaImpl;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PromoStateContinuation extends FinalArityLambdaImpl implements TwoArgFunction {
+public final class PromoStateContinuation extends SuspendLambda implements Function2 {
     public final Result resource;
     public final PromoBaseViewModel viewModel;
     public final String promoType;
 
-    public PromoStateContinuation(Result resource, PromoBaseViewModel viewModel, String promoType, Completion completion) {
+    public PromoStateContinuation(Result resource, PromoBaseViewModel viewModel, String promoType, Continuation completion) {
         super(2, completion);
         this.resource = resource;
         this.viewModel = viewModel;
@@ -28,7 +28,7 @@ public final class PromoStateContinuation extends FinalArityLambdaImpl implement
     }
 
     @Override
-    public final Completion create(Object obj, Completion continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PromoBaseViewModel capturedViewModel = viewModel;
         String capturedType = promoType;
         return new PromoStateContinuation(resource, capturedViewModel, capturedType, continuation);
@@ -36,16 +36,16 @@ public final class PromoStateContinuation extends FinalArityLambdaImpl implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PromoStateContinuation stateContinuation = (PromoStateContinuation) create((TaskScope) obj, (Completion) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        PromoStateContinuation stateContinuation = (PromoStateContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         stateContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
-        FailureChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Result result = resource;
         Status2 status = result.status;
         int statusOrdinal = status.ordinal();
@@ -60,14 +60,14 @@ public final class PromoStateContinuation extends FinalArityLambdaImpl implement
                 capturedViewModel.onPromoEmpty(capturedType);
                 break;
             case 1:
-                EffectLiveData liveData = capturedViewModel.effects.liveEffects;
+                MutableLiveData liveData = capturedViewModel.effects.errorChannel;
                 Error error = result.error;
                 // Ordinal 1 navigates back with the error's fallBackUrl, or with its message when
                 // there is none. An error is required when fallBackUrl is absent.
                 String fallBack = null;
                 if (error != null) fallBack = error.fallBackUrl;
                 if (fallBack == null) {
-                    KtUtils.checkNotNull(error);
+                    Intrinsics.checkNotNull(error);
                     fallBack = error.message;
                 }
 
@@ -75,11 +75,11 @@ public final class PromoStateContinuation extends FinalArityLambdaImpl implement
                 break;
             // Ordinal 2 only turns refreshing on; nothing in this step turns it off.
             case 2:
-                EffectsViewModel.setRefreshing(capturedViewModel, true);
+                EffectsViewModel.startLoading(capturedViewModel, true);
                 break;
             default:
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

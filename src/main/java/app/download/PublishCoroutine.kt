@@ -7,5 +7,5 @@ suspend fun PublishCoroutine(
     scope: CoroutineScope
 ) {
     // Uses the scope passed in, unlike RefreshCoroutine, which looks one up.
-    owner.source.launchUpdates(scope)
+    owner.source.startSync(scope)
 }

@@ -1,15 +1,18 @@
 package app.download
 
-import app.result.LoadResult
+import app.result.Result
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 class RefreshCollector(
     private val owner: PromoBaseViewModel
-) {
-    suspend operator fun invoke(input: LoadResult) {
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>, input: Any?) {
         // The refresh result is handled on the main dispatcher.
-        withContext(owner.dispatchers.main) {
-            suspendedCollect(input, owner)
-        }
+        withContext(
+            owner.dispatchers.main,
+            ListResultContinuation(input as Result<*>, owner, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 }

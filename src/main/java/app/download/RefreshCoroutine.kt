@@ -6,5 +6,5 @@ suspend fun RefreshCoroutine(
     owner: VodPlayerViewModel
 ) {
     // The scope comes from PlaybackJobs for this owner, not from the caller.
-    owner.source.launchUpdates(PlaybackJobs.scopeOf(owner))
+    owner.source.startSync(PlaybackJobs.scopeOf(owner))
 }

@@ -4,8 +4,8 @@ import android.content.Intent
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import app.downloads.ui.DownloadMetadata
-import app.downloads.ui.Inactive
-import app.downloads.ui.ResolveMediaUrl
+import app.downloads.ui.IdleDownloadStatus as Inactive
+import app.downloads.ui.resolveMediaUrl
 import app.downloads.ui.WatchProgressItem
 import kotlinx.coroutines.launch
 import tv.torrovo.downloads.ContentDownloadService
@@ -15,12 +15,12 @@ suspend fun StartDownloadCoroutine(
     contentId: String,
     position: Long?,
     meta: DownloadMetadata,
-    mimeType: String
+    mimeType: String?
 ) {
     val resumePos: Long = owner.getResumePosition(contentId, position, false)
     val source = owner.source
     // This key is the media id used for the tracker lookup, saved progress and removal.
-    val key: String = source.keyFactory.buildKey(
+    val key: String = source.urlEvaluator.buildKey(
         meta.origin,
         meta.containerId,
         meta.playbackUid,
@@ -36,8 +36,8 @@ suspend fun StartDownloadCoroutine(
     val config = source.config
     if (item == null || item.state is Inactive) {
         // Not downloaded yet: start the download and remember the resume position
-        tracker.scope.launch(tracker.dispatchers.default) {
-            ResolveMediaUrl(download, tracker, meta)
+        tracker.scope.launch(tracker.dispatchers.computation) {
+            tracker.resolveMediaUrl(download, meta)
         }
         config.insert(WatchProgressItem(download.mediaId, resumePos))
     } else {

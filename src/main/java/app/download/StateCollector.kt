@@ -1,16 +1,19 @@
 package app.download
 
-import app.result.LoadResult
+import app.result.Result
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 class StateCollector(
     private val owner: PromoBaseViewModel,
     private val contentId: String
-) {
-    suspend operator fun invoke(input: LoadResult) {
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>, input: Any?) {
         // Moves to the main dispatcher before continuing the promo state handling.
-        withContext(owner.dispatchers.main) {
-            promoStateContinuation(input, owner, contentId)
-        }
+        withContext(
+            owner.dispatchers.main,
+            PromoStateContinuation(input as Result<*>, owner, contentId, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 }

@@ -2,6 +2,7 @@ package app.download
 
 import app.result.Result
 import app.result.Status2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 suspend fun SyncSuccessCoroutine(
@@ -13,9 +14,7 @@ suspend fun SyncSuccessCoroutine(
     if (result.status !== Status2.SUCCESS) {
         return
     }
-    withContext(owner.limitedDispatcher) {
-        MergeFiltersContinuation(accum, result)
-    }
+    withContext(owner.limitedDispatcher, MergeFiltersContinuation(accum, result, null) as suspend CoroutineScope.() -> Unit)
     // Runs only after the merge has completed.
     owner.bindPositions(accum)
 }

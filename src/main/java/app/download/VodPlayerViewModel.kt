@@ -1,23 +1,26 @@
 package app.download
 
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import api.models.Episode
-import api.models.Season
+import api.models.PlaybackSource as Season
+import api.models.Titled as Episode
 import app.context.AppContext
 import app.dispatchers.AppDispatchers
 import app.download.sync.PlaybackDownloadManager
-import app.player.PlayerMedia
+import app.downloads.ui.DownloadMetadata as PlayerMedia
 import app.prefs.DefaultStates
-import app.result.LoadStatus
-import app.ui.BaseActivity
-import app.viewmodel.SavedStateStore
+import app.result.Result
+import app.result.Status2 as LoadStatus
 import app.vod.holder.VodHolder
 import app.vod.model.ErrorState
 import app.vod.model.LoadingState
 import app.vod.model.Success
 import app.vod.model.TabInfo
-import app.vod.model.TabList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -38,9 +41,9 @@ import java.util.HashMap
  * from saved state and fall back to "", null and false when absent.
  */
 abstract class VodPlayerViewModel(
-    private val downloadManager: PlaybackDownloadManager,
+    @JvmField val source: PlaybackDownloadManager,
     dispatchers: AppDispatchers,
-    private val savedState: SavedStateStore,
+    private val savedState: SavedStateHandle,
 ) : PromoBaseViewModel(dispatchers) {
 
     private var seasonJob: Job? = null
@@ -56,7 +59,7 @@ abstract class VodPlayerViewModel(
      * Backed by the "vod_progress" key, the same key persistProgress writes, so a saved progress
      * is what this flow reads back.
      */
-    val progressFlow: StateFlow<ProgressData?> = savedState.getStateFlow(null, "vod_progress")
+    val progressFlow: StateFlow<ProgressData?> = savedState.getStateFlow("vod_progress", null)
     val progress: StateFlow<ProgressData?> = progressFlow
 
     /**
@@ -64,40 +67,42 @@ abstract class VodPlayerViewModel(
      */
     val limitedDispatcher = dispatchers.io.limitedParallelism(1)
 
-    private val positions = MutableStateFlow<Map<String, Long>>(emptyMap())
+    @JvmField
+    val positions = MutableStateFlow<Map<String, Long>>(emptyMap())
     val positionsState: StateFlow<Map<String, Long>> = positions.asStateFlow()
     abstract fun bindPositions(positions: HashMap<String, Long>)
 
     private val selectedItem = MutableStateFlow(TabInfo(0, 0, LoadingState()))
     val selectedItemView: StateFlow<TabInfo> = selectedItem
 
-    private val episodeItems = MutableStateFlow(TabList())
-    val episodeItemsView: StateFlow<TabList> = episodeItems
+    @JvmField
+    val episodeItems = MutableStateFlow<List<TabInfo>>(emptyList())
+    val episodeItemsView: StateFlow<List<TabInfo>> = episodeItems
 
-    private val queue = MutableStateFlow(TabList())
-    val queueView: StateFlow<TabList> = queue
+    @JvmField
+    val queue = MutableStateFlow<List<Any?>>(emptyList())
+    val queueView: StateFlow<List<Any?>> = queue
 
-    val downloadStatus = downloadManager.status
+    val downloadStatus = source.readonlyState
 
     abstract fun bindSeason(season: Season)
 
     init {
         viewModelScope.launch(dispatchers.io) {
-            loadInitialState(this@VodPlayerViewModel)
+            RefreshCoroutine(this@VodPlayerViewModel)
         }
 
         // Download events are collected for the whole life of the view model and handled off the
         // main thread.
-        downloadManager.events
-            .onEach { onDownloadEvent(this@VodPlayerViewModel, it) }
-            .flowOn(dispatchers.io)
-            .launchIn(viewModelScope)
+        viewModelScope.launch(dispatchers.io) {
+            PublishCoroutine(this@VodPlayerViewModel, this)
+        }
     }
 
     companion object {
         @JvmStatic
-        fun savedLogin(): String =
-            DefaultStates.DEFAULT.get(AppContext.get())
+        fun getSavedLogin(): String =
+            (DefaultStates.DEFAULT.get(AppContext.get()) as SharedPreferences)
                 .getString("login", "") ?: ""
     }
 
@@ -110,12 +115,12 @@ abstract class VodPlayerViewModel(
         episode: Episode?
     ) {
         viewModelScope.launch {
-            saveWatchProgress(seasons, episodes, episode, position, duration, this@VodPlayerViewModel, id)
+            RecordPositionCoroutine(seasons, episodes, episode, position, duration, this@VodPlayerViewModel, id)
         }
     }
 
     fun persistProgress(progress: ProgressData) {
-        savedState.set(progress, "vod_progress")
+        savedState["vod_progress"] = progress
     }
 
     fun loadSeason(season: Season, allowCache: Boolean) {
@@ -123,25 +128,25 @@ abstract class VodPlayerViewModel(
         // after a newer one.
         seasonJob?.cancel(null)
         seasonJob = viewModelScope.launch {
-            loadSeasonEpisodes(allowCache, this@VodPlayerViewModel, season)
+            DelayedRemoveCoroutine(allowCache, this@VodPlayerViewModel, season)
         }
     }
 
     fun selectEpisode(index: Int) {
         // Here index is a position in the list; updateEpisodeStatus instead matches the
-        // TabInfo.index field.
+        // TabInfo.id field.
         val item = episodeItems.value[index]
         selectedItem.value = item
     }
 
     fun startPlayback(
-        media: PlayerMedia?,
+        media: PlayerMedia,
         contentId: String,
         startPosition: Long?,
         playUrl: String?
     ) {
         viewModelScope.launch(dispatchers.io) {
-            preparePlayback(this@VodPlayerViewModel, contentId, startPosition, media, playUrl)
+            StartDownloadCoroutine(this@VodPlayerViewModel, contentId, startPosition, media, playUrl)
         }
     }
 
@@ -151,19 +156,21 @@ abstract class VodPlayerViewModel(
         containerPlaybackUid: String,
         season: Season?
     ) {
-        viewModelScope.launch(dispatchers.io) {
-            prepareContainerPlayback(season, this@VodPlayerViewModel, origin, containerId, containerPlaybackUid)
-        }
+        viewModelScope.launch(
+            dispatchers.io,
+            block = PlaybackUidContinuation(season, this, origin, containerId, containerPlaybackUid, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 
     fun updateEpisodeStatus(index: Int, status: LoadStatus) {
-        val found = episodeItems.value.find { it.index == index }
+        val found = episodeItems.value.find { it.id == index }
         // The state is changed on the element in place. The list held by episodeItems stays the
         // same object, so the flow emits nothing new. An unmatched index changes nothing.
         found?.state = when (status) {
             LoadStatus.LOADING -> LoadingState()
             LoadStatus.ERROR -> ErrorState()
             LoadStatus.SUCCESS -> Success()
+            else -> found?.state
         }
     }
 
@@ -173,7 +180,7 @@ abstract class VodPlayerViewModel(
         // Null seasons means a single item: only parentId is checked. Ids are kept in order,
         // duplicates included.
         val allIds = if (seasons != null) {
-            seasons.flatMap { it.episodes }.map { it.id }
+            seasons.flatMap { it.episodes as List<Episode> }.map { it.description }
         } else {
             listOf(parentId)
         }
@@ -188,10 +195,10 @@ abstract class VodPlayerViewModel(
         return result
     }
 
-    // A selected tab with index 0 counts as no selection; the first tab is used then.
+    // A selected tab with id 0 counts as no selection; the first tab is used then.
     fun currentEpisode(): TabInfo? {
         val item = selectedItem.value
-        if (item.index != 0) {
+        if (item.id != 0) {
             return item
         }
         val items = episodeItems.value
@@ -201,12 +208,12 @@ abstract class VodPlayerViewModel(
     fun buildTitle(
         seasons: List<Season>,
         currentItem: MediaItem?,
-        stringProvider: BaseActivity,
+        stringProvider: Context,
         seasonTitleGetter: (Season) -> String
     ): String {
         val savedProgress = progress.value
         // A resume exists only when saved progress has a non-negative originalBlock.
-        val hasResume = savedProgress != null && savedProgress.originalBlock >= 0L
+        val hasResume = savedProgress != null && savedProgress.position >= 0L
         val defaultRes = 2132017758
 
         if (seasons.isEmpty()) {
@@ -234,7 +241,7 @@ abstract class VodPlayerViewModel(
 
         val currentSeasonObj = seasons.getOrNull(seasonIdx)
         val episodesList = currentSeasonObj?.episodes
-        val currentEpisodeObj = currentSeasonObj?.let { episodesList?.getOrNull(episodeIdx) }
+        val currentEpisodeObj = currentSeasonObj?.let { episodesList?.getOrNull(episodeIdx) as Episode? }
 
         return if (currentSeasonObj != null && currentEpisodeObj != null) {
             stringProvider.getString(
@@ -266,9 +273,9 @@ abstract class VodPlayerViewModel(
         // on cancellation or failure, so a partial map can be published.
         val map = HashMap<String, Long>()
         source
-            .onEach { collectPosition(this@VodPlayerViewModel, map, it) }
+            .onEach { SyncSuccessCoroutine(this@VodPlayerViewModel, map, it as Result<*>) }
             .flowOn(dispatchers.io)
-            .onCompletion { publishPositions(this@VodPlayerViewModel, map) }
+            .onCompletion(DetailsLoadContinuation(this, map, null, 0) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .launchIn(viewModelScope)
     }
 
@@ -278,7 +285,7 @@ abstract class VodPlayerViewModel(
             return
         }
         flow
-            .onEach { updateQueue(this@VodPlayerViewModel, it) }
+            .onEach { LoadCoroutine(this@VodPlayerViewModel, it as Result<*>) }
             .flowOn(dispatchers.io)
             .launchIn(viewModelScope)
     }

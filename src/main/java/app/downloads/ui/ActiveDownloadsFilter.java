@@ -4,15 +4,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import collections.ContainerUtils;
+import kotlin.collections.ArraysKt;
 import tv.torrovo.downloads.DownloadsViewModel;
 import app.download.sync.PlaybackDownloadManager;
-import app.functions.Function2;
-import coroutines.CoroutineScope;
-import app.context.Continuation;
-import lambda.SuspendLambda;
-import core.Unit;
-import result.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that republishes the tracker's entries, keeping only those in an active status.
@@ -44,7 +44,7 @@ public final class ActiveDownloadsFilter extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
 
         PlaybackDownloadManager manager = this.view.playbackManager;
-        Map oldStateMap = manager.tracker.entries;
+        Map oldStateMap = manager.tracker.downloads;
 
         // Keeps only the downloads whose state is one of the active states
         Map newStateMap = new LinkedHashMap();
@@ -54,10 +54,10 @@ public final class ActiveDownloadsFilter extends SuspendLambda implements Functi
             DownloadEntry value = (DownloadEntry)entry.getValue();
             DownloadStatus state = value.state;
 
-            DaoHolder tracker = manager.tracker;
+            MediaDownloadStore tracker = manager.tracker;
             // Nulling the value is how an inactive entry gets dropped. Only statuses contained in
-            // activeStatuses survive.
-            if(!ContainerUtils.containsStatus(tracker.activeStatuses, state)) {
+            // the tracker's sections survive.
+            if(!ArraysKt.contains(tracker.sections, state)) {
                 value = null;
             }
             if(value != null) {

@@ -44,6 +44,10 @@ abstract class DownloadsBaseViewModel(
     @JvmField
     val stateFlow = MutableStateFlow(ConsumableEvent(null))
 
+    /** When set, only the title with this id (a series) is built. */
+    open val containerFilter: String?
+        get() = null
+
     init {
         // Runs on the io dispatcher, so the first build happens after the subclass is constructed.
         playbackManager.playbackState
@@ -115,6 +119,7 @@ abstract class DownloadsBaseViewModel(
                 continue
             }
             val container = meta.origin + urlEvaluator.separator + meta.containerId
+            if (containerFilter != null && container != containerFilter) continue
             groups.getOrPut(container) { ArrayList() }.add(entry to meta)
         }
         return groups.map { (container, items) ->

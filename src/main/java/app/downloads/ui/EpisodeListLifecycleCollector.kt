@@ -2,7 +2,7 @@ package app.downloads.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.delegate.ViewHelper
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -15,7 +15,7 @@ class EpisodeListLifecycleCollector(
     suspend fun collectIn(scope: CoroutineScope) {
         // Each run of this block builds a fresh EpisodeListCollector bound to the block's own
         // scope.
-        ViewHelper.repeatOnLifecycle(lifecycleOwner, lifecycleState) {
+        lifecycleOwner.repeatOnLifecycle(lifecycleState) {
             EpisodeListCollector(flow, screen).collectIn(this)
         }
     }

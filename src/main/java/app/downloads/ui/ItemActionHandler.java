@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelClickListener;
  */
 public final class ItemActionHandler implements OnModelClickListener {
 
-    /** 0 toggles the episode in the view model, other values show its download menu. */
+    /** 0 toggles the episode's selection in the view model, other values show its download menu. */
     public final int kind;
     public final MediaEpisodeDownload item;
     public final SeriesDownloadsScreen owner;
@@ -26,14 +26,14 @@ public final class ItemActionHandler implements OnModelClickListener {
     }
 
     /**
-     * Kind 0 expands or collapses the row by the episode's mediaId. Any other kind opens its
+     * Kind 0 selects or unselects the row by the episode's mediaId. Any other kind opens its
      * download menu.
      */
     public final void dispatchClick(View view) {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNull(view);
-                owner.viewModel.toggleExpanded(item.mediaId);
+                owner.viewModel.toggleSelected(item.mediaId);
                 return;
             default:
                 Intrinsics.checkNotNull(view);

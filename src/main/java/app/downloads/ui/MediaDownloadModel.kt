@@ -2,6 +2,7 @@ package app.downloads.ui
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewParent
 import tv.evrodor.kartinatv.R
 import app.downloads.ui.CompletedDownloadStatus as Completed
 import app.downloads.ui.DownloadingDownloadStatus as Downloading
@@ -16,7 +17,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import java.text.DecimalFormat
 
 @EpoxyModelClass
-abstract class MediaDownloadModel : EpoxyModelWithHolder<MediaDownloadHolder>() {
+open class MediaDownloadModel : EpoxyModelWithHolder<MediaDownloadHolder>() {
 
     @EpoxyAttribute
     lateinit var item: MediaDownload
@@ -43,6 +44,8 @@ abstract class MediaDownloadModel : EpoxyModelWithHolder<MediaDownloadHolder>() 
     var onStatusClick: View.OnClickListener? = null
 
     override fun getDefaultLayout() = R.layout.item_download_media
+
+    override fun createNewHolder(parent: ViewParent) = MediaDownloadHolder()
 
     /**
      * In edit mode the card click is disabled and the checkbox replaces the status icon. INVISIBLE

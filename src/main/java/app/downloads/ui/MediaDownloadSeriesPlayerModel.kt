@@ -1,5 +1,6 @@
 package app.downloads.ui
 
+import android.view.ViewParent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.imageutils.ImageBindings
@@ -20,7 +21,13 @@ open class MediaDownloadSeriesPlayerModel : TileModel() {
     @EpoxyAttribute
     lateinit var origin: String
 
-    override fun createNewHolder(): ContentHolder {
+    /** Saved watch position of the episode, in the unit of its duration. */
+    @EpoxyAttribute
+    var position: Long = 0
+
+    override fun getDefaultLayout(): Int = 2131558547
+
+    override fun createNewHolder(parent: ViewParent): ContentHolder {
         return ContentHolder()
     }
 
@@ -54,14 +61,14 @@ open class MediaDownloadSeriesPlayerModel : TileModel() {
             // The duration is multiplied by 1000 before formatting, so 90 becomes 90000.
             holder.duration.text          = formatDuration(it * 1000)
             holder.duration.isVisible     = true
-            holder.progressView.setProgress(progress)
-            holder.progressView.isVisible = progress > 0f
+            holder.watchProgress.setProgress(progress)
+            holder.watchProgress.isVisible = progress > 0f
             // For example, position 1140 of a 1200 duration gives 95, which is enough to show the
             // watched icon.
-            holder.watchedIcon.isVisible  = progress >= 95f
+            holder.watchOverlay.isVisible  = progress >= 95f
         } ?: run {
             holder.duration.isVisible     = false
-            holder.progressView.isVisible = false
+            holder.watchProgress.isVisible = false
         }
     }
 }

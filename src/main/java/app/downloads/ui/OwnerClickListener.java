@@ -2,7 +2,7 @@ package app.downloads.ui;
 
 import android.view.View;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler: index 0 triggers the view model's primary action, and every other index
@@ -22,13 +22,13 @@ public final class OwnerClickListener implements View.OnClickListener {
 		switch (index) {
 			case 0:
 				SeriesDownloadsScreen this$0 = owner;
-				KotlinRuntime.checkNotNullParameter(this$0, "this$0");
-				this$0.viewModel.onPrimaryClick();
+				Intrinsics.checkNotNullParameter(this$0, "this$0");
+				this$0.viewModel.toggleSelectionMode();
 				break;
 			default:
 				this$0 = owner;
-				KotlinRuntime.checkNotNullParameter(this$0, "this$0");
-				this$0.viewModel.onSecondaryClick();
+				Intrinsics.checkNotNullParameter(this$0, "this$0");
+				this$0.viewModel.removeSelected();
 				break;
 		}
 	}

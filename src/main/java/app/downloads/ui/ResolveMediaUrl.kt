@@ -4,7 +4,8 @@ import android.util.Base64
 import androidx.core.net.toUri
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.offline.DownloadHelper
-import app.log2.Log2
+import app.log2.Logger2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.encodeToString
 
@@ -26,9 +27,7 @@ suspend fun MediaDownloadStore.resolveMediaUrl(request: MediaItem, item: Downloa
             ?.load(url)
             ?.toUri()
     } catch (ex: Exception) {
-        withContext(dispatchers.main) {
-            showToast(app.R.string.download_message_starting)
-        }
+        withContext(dispatchers.main, ShowToastContinuation(this, null) as suspend CoroutineScope.() -> Unit)
         null
     } ?: return
 
@@ -64,7 +63,7 @@ suspend fun MediaDownloadStore.resolveMediaUrl(request: MediaItem, item: Downloa
                 Base64.encodeToString(encrypted, Base64.NO_WRAP)
             } catch (e: Exception) {
                 // On failure the error is logged and an empty ticket is appended anyway.
-                Log2.e(e)
+                Logger2.logError(e)
                 ""
             })
             .build()
@@ -77,5 +76,5 @@ suspend fun MediaDownloadStore.resolveMediaUrl(request: MediaItem, item: Downloa
         .setUri(downloadUri)
         .build()
     val helper = DownloadHelper.forMediaItem(context, request, extractorProvider, dataSourceFactory)
-    DownloadHelperCallback(this, helper, request, itemjson)
+    DownloadStarter(this, helper, request, itemjson)
 }

@@ -3,12 +3,12 @@ package app.downloads.ui
 import app.compat.pip.PlaybackJobs
 
 class ScopedRefreshCollector(
-    private val viewModel: DownloadsSeriesViewModel2,
+    private val viewModel: DownloadsBaseViewModel,
 ) {
     suspend fun collectIn() {
-        val dataSource = viewModel.dataSource
+        val dataSource = viewModel.playbackManager
         // Uses the view model's scope, so updates are not bound to the caller's coroutine.
         val scope = PlaybackJobs.viewModelScope(viewModel)
-        dataSource.launchUpdates(scope)
+        dataSource.startSync(scope)
     }
 }

@@ -8,21 +8,24 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import app.delegate.ViewHelper
 import app.compat.pip.PlaybackJobs
-import app.list.ListCallbacks
-import app.list.ProgressListener
-import app.resources.AppResources
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.binding.TabbedRefreshBinding
+import app.effects.EffectListener as ListCallbacks
+import app.effects.IntEffectListener as ProgressListener
+import app.res.AppResources
 import app.ui.base.BaseEpoxyFragment
-import util.thunk.ListItemSpecFactory
-import app.channel.db.CommonUtils
-import com.bumptech.glide.d_2
-import com.google.android.material.button.MaterialButton
+import app.common.ShimmerSliderModel as ListItemSpecFactory
+import app.channel.db.CommonUtils.Companion.applyRecyclerPadding
+import app.channel.db.CommonUtils.Companion.attach
+import app.channel.db.CommonUtils.Companion.isBusy
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import tv.torrovo.downloads.DownloadsSeriesViewModel
 import tv.torrovo.player.PlaybackViewModel
-import tv.evrodor.R
-import tv.evrodor.databinding.FragmentListContentBinding
+import tv.evrodor.kartinatv.R
 import app.common.BaseBindingFragment
-import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
+import app.common.ToolbarPresenter as ListTouchUIDelegate
 import tv.evrodor.kartinatv.base.view.DimensionRecyclerView
 
 /**
@@ -30,10 +33,10 @@ import tv.evrodor.kartinatv.base.view.DimensionRecyclerView
  * once.
  */
 class SeriesDownloadsScreen(
-    val fragment: BaseEpoxyFragment,
+    private val fragment: BaseEpoxyFragment,
     val viewModel: DownloadsSeriesViewModel,
     val playbackViewModel: PlaybackViewModel,
-    val titleSource: TitleSource,
+    val titleSource: DownloadsSeriesFragmentArgs,
 ) : BaseBindingFragment(), ListCallbacks, ProgressListener {
 
     var listReady: Boolean = false
@@ -48,7 +51,8 @@ class SeriesDownloadsScreen(
         // Runs on the IO dispatcher in the view model's scope, so it is not bound to this view's
         // lifecycle.
         PlaybackJobs.viewModelScope(d).launch(d.dispatchers.io) {
-            SeriesRefreshCollector(d, force).collectIn(this)
+            ViewModelRefreshCollector(d).collectIn(this)
+            d.loadDownloads(force, false)
         }
     }
 
@@ -56,17 +60,17 @@ class SeriesDownloadsScreen(
         // Set before updateList so the first progress callback builds the list. Earlier updateList
         // calls only toggle the menu.
         listReady = true
-        val list: DimensionRecyclerView = requireBinding().list
-        CommonUtils.applyRecyclerPadding(list, AppResources.get().getBoolean(2131034118), i)
-        updateList()
+        val list: DimensionRecyclerView = getBinding().listView
+        list.applyRecyclerPadding(AppResources.get().getBoolean(2131034118), i)
+        render()
     }
 
-    override fun onReset() {}
+    override fun onFinish() {}
 
-    override fun updateList() {
+    override fun render() {
         val d = viewModel
         // While the query is busy, both the list and the menu keep their current state.
-        if (CommonUtils.isBusy(d.query)) {
+        if (d.effects.isBusy()) {
             return
         }
         // These casts require Boolean and Set values; anything else throws.
@@ -74,66 +78,67 @@ class SeriesDownloadsScreen(
         val value = d.selectionState.value as Set<*>
         val value1 = d.downloadsFlow.value as List<*>?
         val list = value1 ?: emptyList<Any?>()
-        val menu: View = requireBinding().menu
+        val menu: View = getBinding().searchIcon
         // 0 is View.VISIBLE and 8 is View.GONE.
         menu.visibility = if (list.isNotEmpty()) 0 else 8
         if (listReady) {
-            val list2: DimensionRecyclerView = requireBinding().list
-            CommonUtils.attachController(list2, SeriesListModelsBuilder(list, this, booleanValue, value, 0))
+            val list2: DimensionRecyclerView = getBinding().listView
+            list2.attach { SeriesListModelsBuilder(list, this@SeriesDownloadsScreen, booleanValue, value, 0)(this) }
         }
     }
 
-    override fun hostFragment(): BaseEpoxyFragment = fragment
+    override fun getFragment(): BaseEpoxyFragment = fragment
 
     override fun createView(inflater: LayoutInflater, group: ViewGroup): View {
         // Must run before onViewCreated, which casts barDelegate to ListTouchUIDelegate.
-        barDelegate = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(1), spanCount)
-        binding = FragmentListContentBinding.inflate(inflater, group, false)
-        val root = requireBinding().root
+        resultBus = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(1), spanCount)
+        navigator = TabbedRefreshBinding.inflate(inflater, group)
+        val root = getBinding().root
         return root
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        val delegate = barDelegate as ListTouchUIDelegate
-        val contentBinding = requireBinding()
+        val delegate = resultBus as ListTouchUIDelegate
+        val contentBinding = getBinding()
         val d = viewModel
-        delegate.bind(contentBinding, d.query)
+        delegate.bind(contentBinding, d.effects)
+        PlaybackJobs.viewModelScope(d).launch(d.dispatchers.io, block = SeriesDownloadsCollector(d, null) as suspend CoroutineScope.() -> Unit)
         PlaybackJobs.viewModelScope(d).launch(d.dispatchers.io) {
-            SeriesLoadCollector(d).collectIn(this)
+            SavedDownloadsCollector(d).collectIn()
         }
-        requireBinding().title.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-        val titleView = requireBinding()
-        titleView.title.text = titleSource.title()
-        val titleField: View = requireBinding().title
+        getBinding().titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        val titleView = getBinding()
+        titleView.titleText.text = titleSource.title
+        val titleField: View = getBinding().titleText
         titleField.visibility = 0
-        requireBinding().menu.setBackgroundResource(R.drawable.series_overlay)
-        val menuClick = ButtonClickListener(this, 0)
-        requireBinding().menu.setOnClickListener(menuClick)
-        (requireBinding().header.button as MaterialButton).setOnClickListener(ButtonClickListener(this, 1))
-        val gridBinding = requireBinding()
+        getBinding().searchIcon.setBackgroundResource(R.drawable.series_overlay)
+        val menuClick = OwnerClickListener(this, 0)
+        getBinding().searchIcon.setOnClickListener(menuClick)
+        getBinding().pageContent.content.setOnClickListener(OwnerClickListener(this, 1))
+        val gridBinding = getBinding()
         // Uses the same span count as calculateCardSize, so each card fills one column.
         val grid = GridLayoutManager(fragment.requireContext(), spanCount)
-        gridBinding.list.layoutManager = grid
+        gridBinding.listView.layoutManager = grid
         // All four collectors below run only while their owner is at least STARTED.
         val startedState = Lifecycle.State.STARTED
         val selectionMode = d.selectionModeState
         val owner = getNavHostController()
-        d_2.x(owner).launch {
-            SelectionModeLifecycleCollector(owner, startedState, selectionMode, this@SeriesDownloadsScreen).collectIn(this)
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(startedState) { selectionMode.collect(StateCollector(this, this@SeriesDownloadsScreen, 0)) }
         }
         val downloads = d.downloadsFlow
         val owner1 = getNavHostController()
-        d_2.x(owner1).launch {
-            DownloadsLifecycleCollector(owner1, startedState, downloads, this@SeriesDownloadsScreen).collectIn(this)
+        owner1.lifecycleScope.launch {
+            owner1.repeatOnLifecycle(startedState) { downloads.collect(StateCollector(this, this@SeriesDownloadsScreen, 1)) }
         }
         val selection = d.selectionState
         val owner2 = getNavHostController()
-        d_2.x(owner2).launch {
-            SelectionLifecycleCollector(owner2, startedState, selection, this@SeriesDownloadsScreen).collectIn(this)
+        owner2.lifecycleScope.launch {
+            owner2.repeatOnLifecycle(startedState) { selection.collect(StateCollector(this, this@SeriesDownloadsScreen, 2)) }
         }
         val progress = d.progressState
         val owner3 = getNavHostController()
-        d_2.x(owner3).launch {
+        owner3.lifecycleScope.launch {
             EpisodeListLifecycleCollector(owner3, startedState, progress, this@SeriesDownloadsScreen).collectIn(this)
         }
     }
@@ -141,8 +146,8 @@ class SeriesDownloadsScreen(
     /**
      * Throws if binding is null, for example before createView has run.
      */
-    fun requireBinding(): FragmentListContentBinding {
-        val binding = binding
-        return binding as FragmentListContentBinding
+    fun getBinding(): TabbedRefreshBinding {
+        val binding = navigator
+        return binding as TabbedRefreshBinding
     }
 }

@@ -6,7 +6,10 @@ import app.ui.models2.EmptyTextTouchModel
 import app.ui.models3.HeaderModel
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener
-import tv.evrodor.R
+import app.downloads.ui.MediaDownload as SeasonModel
+import app.downloads.ui.MediaEpisodeDownload as EpisodeModel
+import app.downloads.ui.ItemActionHandler as DownloadSeasonListener
+import tv.evrodor.kartinatv.R
 import app.common.BaseBindingFragment
 
 /**
@@ -27,13 +30,13 @@ class SeriesListModelsBuilder(
             0 -> {
                 val screen = host as SeriesDownloadsScreen
                 if (items.isEmpty()) {
-                    val text = screen.fragment.getString(R.string.empty_list)
+                    val text = screen.getFragment().getString(R.string.empty_list)
                     // An empty list yields one clickable placeholder whose id is the localized
                     // text.
                     val model = EmptyTextTouchModel(2)
                     model.id(text)
                     model.show()
-                    model.text = text
+                    model.title = text
                     model.onClick = ClickActionListener(screen, 0)
                     controller.add(model)
                 } else {
@@ -58,7 +61,7 @@ class SeriesListModelsBuilder(
                                 // "download_season_2_S2".
                                 header.id(label + episode.seasonTitle)
                                 header.setTitle(episode.seasonTitle)
-                                header.onClick = SeasonDownloadActionListener(screen.spanCount, 0)
+                                header.spanSizeOverride(SizeCounter(screen.spanCount, 0))
                                 controller.add(header)
                             }
                             val model = MediaEpisodeDownloadModel()
@@ -100,11 +103,11 @@ class SeriesListModelsBuilder(
             else -> {
                 val list = host as DownloadsListDelegate
                 if (items.isEmpty()) {
-                    val text = list.fragment.getString(R.string.empty_list)
+                    val text = list.getFragment().getString(R.string.empty_list)
                     val model = EmptyTextTouchModel(2)
                     model.id(text)
                     model.show()
-                    model.text = text
+                    model.title = text
                     model.onClick = ClickActionListener(list, 1)
                     controller.add(model)
                 } else {

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.binding.TabbedRefreshBinding;
-import app.context.Continuation;
-import app.suspend.delegates.FlowCollector;
-import core.Unit;
-import coroutines.CoroutineScope;
-import runtime.KotlinRuntime;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.List;
 import java.util.Map;
@@ -32,15 +32,15 @@ public final class StateCollector implements FlowCollector {
 		Unit unit = Unit.INSTANCE;
 		switch (kind) {
 			case 0:
-				// true shows the up arrow and false shows the down arrow.
+				// true shows the collapse arrow and false shows the expand arrow.
 				boolean booleanValue = ((Boolean) obj).booleanValue();
 				SeriesDownloadsScreen seriesDownloadsScreen = this.owner;
 				TabbedRefreshBinding bindingTabbed = seriesDownloadsScreen.getBinding();
 				int i = 0;
 				if (booleanValue) {
-					i = app.newstv.R.drawable.ic_arrow_up;
+					i = tv.evrodor.kartinatv.R.drawable.ic_collapse;
 				} else {
-					i = app.newstv.R.drawable.ic_arrow_down;
+					i = tv.evrodor.kartinatv.R.drawable.ic_expand;
 				}
 				bindingTabbed.searchIcon.setImageResource(i);
 				seriesDownloadsScreen.render();
@@ -54,7 +54,7 @@ public final class StateCollector implements FlowCollector {
 				Set set = (Set) obj;
 				SeriesDownloadsScreen seriesDownloadsScreen0 = this.owner;
 				View frameLayout = (FrameLayout) seriesDownloadsScreen0.getBinding().pageContent.rootView;
-				KotlinRuntime.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
+				Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
 				// 0 and 8 are View.VISIBLE and View.GONE, so the content is shown only while the
 				// set is non-empty.
 				frameLayout.setVisibility(set.isEmpty() ^ true ? 0 : 8);

@@ -3,10 +3,10 @@ package app.downloads.ui
 import kotlinx.coroutines.CoroutineScope
 
 class ViewModelRefreshCollector(
-    private val viewModel: DownloadsSeriesViewModel2,
+    private val viewModel: DownloadsBaseViewModel,
 ) {
     suspend fun collectIn(scope: CoroutineScope) {
         // Updates are tied to the caller's scope, not the view model's.
-        viewModel.dataSource.launchUpdates(scope)
+        viewModel.playbackManager.startSync(scope)
     }
 }

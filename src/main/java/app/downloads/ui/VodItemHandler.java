@@ -69,7 +69,7 @@ public final class VodItemHandler implements OnModelClickListener {
                 Intrinsics.checkNotNull(view);
                 owner.getClass();
                 // Title rows toggle by containerMediaId, whereas episode rows toggle by mediaId.
-                owner.viewModel.toggleExpanded(item.containerMediaId);
+                owner.viewModel.toggleSelected(item.containerMediaId);
                 return;
             default:
                 Intrinsics.checkNotNull(view);

@@ -25,4 +25,10 @@ public final class DownloadsSeriesViewModel extends DownloadsBaseViewModel {
         String id = (String) savedStateHandle.get("media_id");
         this.mediaId = id == null ? "" : id;
     }
+
+    /** The series screen builds only the title of its media id. */
+    @Override
+    public String getContainerFilter() {
+        return this.mediaId;
+    }
 }
