@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.suspend.delegates.ValueCollector;
-import app.util.CollectionUtils3;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import parcel.ProgressData;
@@ -23,7 +23,7 @@ import tv.evrodor.kartinatv.vod.start.dto.StartSeason;
 import tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo;
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel;
 
-public final class DetailsLoadContinuation extends SuspendLambda implements Function3 {
+public final class DetailsLoadContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     // Selects which of the three merged lambdas this instance runs
     public final int caseIndex;
@@ -41,7 +41,7 @@ public final class DetailsLoadContinuation extends SuspendLambda implements Func
      * Ignores the collector and the throwable. It rebuilds a continuation of the same case with
      * the new completion and runs it at once.
      */
-    public final Object handleError(ValueCollector flowCollector, Throwable th, Continuation continuation) {
+    public final Object handleError(FlowCollector flowCollector, Throwable th, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         Object capturedVal = payload;
         VodPlayerViewModel capturedViewModel = viewModel;
@@ -62,11 +62,11 @@ public final class DetailsLoadContinuation extends SuspendLambda implements Func
         // All three cases route to handleError, which then dispatches on caseIndex.
         switch (caseIndex) {
             case 0:
-                return handleError((ValueCollector) obj, (Throwable) obj2, (Continuation) obj3);
+                return handleError((FlowCollector) obj, (Throwable) obj2, (Continuation) obj3);
             case 1:
-                return handleError((ValueCollector) obj, (Throwable) obj2, (Continuation) obj3);
+                return handleError((FlowCollector) obj, (Throwable) obj2, (Continuation) obj3);
             default:
-                return handleError((ValueCollector) obj, (Throwable) obj2, (Continuation) obj3);
+                return handleError((FlowCollector) obj, (Throwable) obj2, (Continuation) obj3);
         }
     }
 
@@ -101,23 +101,23 @@ public final class DetailsLoadContinuation extends SuspendLambda implements Func
                 // Case 1 resets to the first season only when there is no history item, or its
                 // position is null or 0.
                 if (history != null) {
-                    Integer position = history.position;
-                    if (position != null && position.intValue() != 0) {
+                    Long position = history.position;
+                    if (position != null && position.longValue() != 0) {
                         break;
                     }
                 }
-                capturedDetailsViewModel.selectSeason((IviSeason) CollectionUtils3.first(((IviVodInfo) capturedObj).seasons), true);
+                capturedDetailsViewModel.loadSeason((IviSeason) CollectionsKt.first(((IviVodInfo) capturedObj).seasons), true);
                 // Progress is reset to (0, 0, -1, -1) after the season is selected.
-                capturedDetailsViewModel.updateProgress(new ProgressData(zero, zero, -1L, -1L));
+                capturedDetailsViewModel.persistProgress(new ProgressData(zero, zero, -1L, -1L));
                 break;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 StartDetailsViewModel capturedDetailsViewModel2 = (StartDetailsViewModel)capturedViewModel;
                 // Case 2 resets only while no progress state has been recorded.
-                if (capturedDetailsViewModel2.progress.state.getValue() == null) {
-                    capturedDetailsViewModel2.selectSeason((StartSeason) CollectionUtils3.first(((ValteTorInfo) capturedObj).seasons), true);
-                    capturedDetailsViewModel2.updateProgress(new ProgressData(zero, zero, -1L, -1L));
+                if (capturedDetailsViewModel2.getProgress().getValue() == null) {
+                    capturedDetailsViewModel2.loadSeason((StartSeason) CollectionsKt.first(((ValteTorInfo) capturedObj).seasons), true);
+                    capturedDetailsViewModel2.persistProgress(new ProgressData(zero, zero, -1L, -1L));
                 }
                 break;
         }

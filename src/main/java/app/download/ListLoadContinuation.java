@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ListLoadContinuation extends SuspendLambda implements Function2 {
+public final class ListLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VodPlayerViewModel viewModel;
     public final Result resource;

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Publishes a finished list result to the view model's items.
  */
-public final class ListResultContinuation extends SuspendLambda implements Function2 {
+public final class ListResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result resource;
     public final PromoBaseViewModel viewModel;
 

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine step that copies the result's map into targetMap. Keys already present are overwritten
  * by the result's values.
  */
-public final class MergeFiltersContinuation extends SuspendLambda implements Function2 {
+public final class MergeFiltersContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HashMap targetMap;
     public final Result result;

@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Publishes visible download entries, for one playback uid or for every item of playbackSource,
  * into the manager's playbackState.
  */
-public final class PlaybackUidContinuation extends SuspendLambda implements Function2 {
+public final class PlaybackUidContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlaybackSource playbackSource;
     public final VodPlayerViewModel viewModel;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PromoStateContinuation extends SuspendLambda implements Function2 {
+public final class PromoStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result resource;
     public final PromoBaseViewModel viewModel;
     public final String promoType;

@@ -18,7 +18,7 @@ import java.util.Map;
  * Takes one DownloadEntry from the tracker's change stream and writes it into the manager's map of
  * request id to download.
  */
-public final class PlaybackStateUpdater extends SuspendLambda implements Function2 {
+public final class PlaybackStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object payload;
     public final PlaybackDownloadManager store;
 

@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that republishes the tracker's entries, keeping only those in an active status.
  */
-public final class ActiveDownloadsFilter extends SuspendLambda implements Function2 {
+public final class ActiveDownloadsFilter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DownloadsViewModel view;
 

@@ -2,13 +2,12 @@ package app.downloads.ui;
 
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
 import app.media.ImageUrls;
 import app.navargs.PasswordCheckArgs;
-import app.epoxy.NavController;
-import core.CarouselSpec;
-import coroutines.BaseBlockLoader;
-import runtime.KotlinRuntime;
-import tv.torrovo.downloads.SettingsDownloadsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three buttons, selected by action: 0 navigates up, 1 opens the
@@ -25,20 +24,18 @@ public final class ClickAction implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (action) {
 			case 0:
-				int i = SettingsDownloadsFragment.DEFAULT_VALUE;
-                KotlinRuntime.checkNotNull(view);
-                BaseBlockLoader.findNavController(view).navigateUp();
+                Intrinsics.checkNotNull(view);
+                Navigation.findNavController(view).navigateUp();
 				break;
 			case 1:
-                KotlinRuntime.checkNotNull(view);
-                NavController controller = BaseBlockLoader.findNavController(view);
-                CarouselSpec spec = ImageUrls.carouselSpec;
-                controller.navigate(app.newstv.R.id.authorization,
+                Intrinsics.checkNotNull(view);
+                NavController controller = Navigation.findNavController(view);
+                controller.navigate(tv.evrodor.kartinatv.R.id.authorization,
                         null, ImageUrls.createDefaultStyle());
 				break;
 			default:
-                KotlinRuntime.checkNotNull(view);
-                NavController navController = BaseBlockLoader.findNavController(view);
+                Intrinsics.checkNotNull(view);
+                NavController navController = Navigation.findNavController(view);
                 navController.navigate(new PasswordCheckArgs(true, 0, 0));
 				break;
 		}

@@ -2,14 +2,15 @@ package app.downloads.ui;
 
 import app.common.BaseBindingFragment;
 import app.media.util.ContentListDelegate;
-import runtime.KotlinRuntime;
+import com.airbnb.epoxy.EpoxyModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the owning fragment's span count, selected by kind: 0 for the series screen, 1 for the
  * downloads list, and any other value for a content list. The owner must match the kind or the
  * cast throws.
  */
-public final class EpoxyModelIdProvider implements com.airbnb.epoxy.B_2 {
+public final class EpoxyModelIdProvider implements EpoxyModel.SpanSizeOverrideCallback {
 	public final int kind;
 	public final BaseBindingFragment owner;
 
@@ -19,21 +20,21 @@ public final class EpoxyModelIdProvider implements com.airbnb.epoxy.B_2 {
 	}
 
 	@Override
-	public final int d() {
+	public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
 		BaseBindingFragment baseBindingFragment = this.owner;
 		switch (kind) {
 			case 0:
 				SeriesDownloadsScreen seriesDownloadsScreen = (SeriesDownloadsScreen) baseBindingFragment;
-				KotlinRuntime.checkNotNullParameter(seriesDownloadsScreen, "this$0");
-				return seriesDownloadsScreen.spanCount;
+				Intrinsics.checkNotNullParameter(seriesDownloadsScreen, "this$0");
+				return seriesDownloadsScreen.getSpanCount();
 			case 1:
 				DownloadsListDelegate downloadsListDelegate = (DownloadsListDelegate) baseBindingFragment;
-				KotlinRuntime.checkNotNullParameter(downloadsListDelegate, "this$0");
-				return downloadsListDelegate.spanCount;
+				Intrinsics.checkNotNullParameter(downloadsListDelegate, "this$0");
+				return downloadsListDelegate.getSpanCount();
 			default:
 				ContentListDelegate contentListDelegate = (ContentListDelegate) baseBindingFragment;
-				KotlinRuntime.checkNotNullParameter(contentListDelegate, "this$0");
-				return contentListDelegate.spanCount;
+				Intrinsics.checkNotNullParameter(contentListDelegate, "this$0");
+				return contentListDelegate.getSpanCount();
 		}
 	}
 }

@@ -40,7 +40,7 @@ public final class ItemActionHandler implements OnModelClickListener {
                 int menuRes = 2131689473;
                 // A downloaded episode gets the second menu. Every other state keeps the default
                 // one.
-                if (item.downloadState instanceof DownloadedStatus) {
+                if (item.downloadState instanceof CompletedDownloadStatus) {
                     menuRes = 2131689474;
                 }
                 PopupMenu popupMenu = new PopupMenu(view.getContext(), view);

@@ -2,10 +2,10 @@ package app.downloads.ui;
 
 import java.util.List;
 
-import com.airbnb.epoxy.B_2;
-import util.SharedUtils;
+import app.delegate.ViewHelper;
+import com.airbnb.epoxy.EpoxyModel;
 
-public final class ListSizeCounter implements B_2 {
+public final class ListSizeCounter implements EpoxyModel.SpanSizeOverrideCallback {
     public final List items;
 
     public ListSizeCounter(List l) {
@@ -16,7 +16,7 @@ public final class ListSizeCounter implements B_2 {
      * The size is read on every call, so later changes to the list show up.
      */
     @Override
-    public final int d() {
-        return SharedUtils.sizeFor(this.items.size());
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return ViewHelper.INSTANCE.getSpanCount(this.items.size());
     }
 }

@@ -5,8 +5,9 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import app.common.BaseBindingFragment;
-import lifecycle.ViewModelScopes;
-import runtime.KotlinRuntime;
+import N3.B2_2;
+import app.compat.pip.PlaybackJobs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 expects a SeriesDownloadsScreen owner with MediaEpisodeDownload state. Any other action
@@ -36,23 +37,23 @@ public final class PopupMenuListener implements PopupMenu.OnMenuItemClickListene
 				popupMenu.dismiss();
 				SeriesDownloadsScreen seriesDownloadsScreen = (SeriesDownloadsScreen) baseBindingFragment;
 				MediaEpisodeDownload mediaEpisodeDownload = (MediaEpisodeDownload) parcelable;
-				DownloadsViewModel seriesViewModel = seriesDownloadsScreen.viewModel;
+				DownloadsBaseViewModel seriesViewModel = seriesDownloadsScreen.viewModel;
 				String episodeUid = mediaEpisodeDownload.mediaId;
-				KotlinRuntime.checkNotNullParameter(episodeUid, "playbackUid");
+				Intrinsics.checkNotNullParameter(episodeUid, "playbackUid");
 				// The job runs in the view model's scope on its io dispatcher, so it is not tied
 				// to the menu. Returning true marks the click as consumed.
-				KotlinRuntime.launch(ViewModelScopes.of(seriesViewModel), seriesViewModel.dispatchers.io, null,
-						new DownloadItemJob(seriesViewModel, episodeUid, null), 2);
+				B2_2.B0(PlaybackJobs.viewModelScope(seriesViewModel), seriesViewModel.dispatchers.io, null,
+						new TitleDeleteAction(seriesViewModel, episodeUid, null), 2);
 				return true;
 			default:
 				popupMenu.dismiss();
 				DownloadsListDelegate downloadsListDelegate = (DownloadsListDelegate) baseBindingFragment;
 				MediaDownload mediaDownload = (MediaDownload) parcelable;
-				DownloadsViewModel listViewModel = downloadsListDelegate.viewModel;
+				DownloadsBaseViewModel listViewModel = downloadsListDelegate.viewModel;
 				String mediaUid = mediaDownload.mediaId;
-				KotlinRuntime.checkNotNullParameter(mediaUid, "playbackUid");
-				KotlinRuntime.launch(ViewModelScopes.of(listViewModel), listViewModel.dispatchers.io, null,
-						new DownloadItemJob(listViewModel, mediaUid, null), 2);
+				Intrinsics.checkNotNullParameter(mediaUid, "playbackUid");
+				B2_2.B0(PlaybackJobs.viewModelScope(listViewModel), listViewModel.dispatchers.io, null,
+						new TitleRemoveAction(listViewModel, mediaUid, null), 2);
 				return true;
 		}
 	}

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.text.SpannableStringBuilder;
 
-import collections.ContainerUtils;
-import databinding.SettingsDownloadsBinding;
-import runtime.KotlinRuntime;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import tv.torrovo.downloads.databinding.FragmentSettingsDownloadBinding;
 import tv.torrovo.downloads.SettingsDownloadsFragment;
 
 /**
@@ -24,10 +24,9 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
 	
 	public final void onClick(DialogInterface dialog, int which) {
 		SettingsDownloadsFragment this$0 = this.fragment;
-		int defaultValue = SettingsDownloadsFragment.DEFAULT_VALUE;
-		KotlinRuntime.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		String[] qualities = this.qualities;
-		KotlinRuntime.checkNotNullParameter(qualities, "$values");
+		Intrinsics.checkNotNullParameter(qualities, "$values");
 		dialog.dismiss();
 		SharedPreferences sharedPreferences = this$0.getPreferences();
 		SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -35,17 +34,17 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
 		// a saved value means.
 		editor.putInt("download_quality", which);
 		editor.apply();
-		SettingsDownloadsBinding binding = this$0.getBinding();
-		String quality = this$0.getString(app.newstv.R.string.settings_downloads_quality_text);
-		KotlinRuntime.checkNotNullExpressionValue(quality, "getString(...)");
+		FragmentSettingsDownloadBinding binding = this$0.getBinding();
+		String quality = this$0.getString(2132017342);
+		Intrinsics.checkNotNullExpressionValue(quality, "getString(...)");
 		// An index outside qualities yields null, which shows an empty subtitle instead of
 		// throwing.
-		String selectedQuality = (String) ContainerUtils.getOrNull(which, qualities);
+		String selectedQuality = (String) ArraysKt.getOrNull(qualities, which);
 		String value;
 		if (selectedQuality == null)
 			value = "";
 		else value = selectedQuality;
 		SpannableStringBuilder builder = SettingsDownloadsFragment.buildTitleWithSubtitle(quality, value);
-		binding.downloadQualityText.setText(builder);
+		binding.quality.setText(builder);
 	}
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that triggers one refresh of the owner and finishes without suspending.
  */
-public final class RefreshSuspendAction extends SuspendLambda implements Function2 {
+public final class RefreshSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadsBaseViewModel owner;
 
     public RefreshSuspendAction(DownloadsBaseViewModel downloadsBaseViewModel, Continuation continuation) {

@@ -2,12 +2,10 @@ package app.downloads.ui;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 
-import java.util.HashMap;
+import androidx.media3.exoplayer.offline.DownloadService;
 
-import offline.DownloadService;
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 import tv.torrovo.downloads.ContentDownloadService;
 import tv.torrovo.downloads.SettingsDownloadsFragment;
 
@@ -26,16 +24,13 @@ public final class RemoveAllDownloadsListener implements DialogInterface.OnClick
 		// downloadTracker is late-initialized; a click before it is set throws the
 		// uninitialized-property exception.
 		if (downloadTracker == null) {
-			KotlinRuntime.throwUninitializedPropertyAccessException("downloadTracker");
+			Intrinsics.throwUninitializedPropertyAccessException("downloadTracker");
 			throw null;
 		} else {
-			HashMap helpers = DownloadService.downloadManagerHelpers;
 			Context context = downloadTracker.context;
-			// The extra is false because the service is started with startService, not
+			// foreground is false because the service is started with startService, not
 			// startForegroundService.
-			context.startService(new Intent(context, ContentDownloadService.class)
-					.setAction("androidx.media3.exoplayer.downloadService.action.REMOVE_ALL_DOWNLOADS")
-					.putExtra("foreground", false));
+			DownloadService.sendRemoveAllDownloads(context, ContentDownloadService.class, false);
 		}
 	}
 }

@@ -14,7 +14,7 @@ import tv.torrovo.downloads.DownloadsViewModel;
  * Coroutine body that runs the pending remove request with the media id, then clears the request
  * so that it runs once. It never suspends.
  */
-public final class RemoveDownloadJob extends SuspendLambda implements Function2 {
+public final class RemoveDownloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadsViewModel owner;
     public final Function1 request;
     public final long media;

@@ -18,7 +18,7 @@ import tv.torrovo.downloads.DownloadsSeriesViewModel;
 /**
  * Publishes the tracked download entries of the view model's series, keyed by request id.
  */
-public final class SeriesDownloadsCollector extends SuspendLambda implements Function2 {
+public final class SeriesDownloadsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadsSeriesViewModel model;
 
     public SeriesDownloadsCollector(DownloadsSeriesViewModel viewModel, Continuation continuation) {

@@ -37,7 +37,7 @@ class SeriesListModelsBuilder(
                     model.id(text)
                     model.show()
                     model.title = text
-                    model.onClick = ClickActionListener(screen, 0)
+                    model.spanSizeOverride(EpoxyModelIdProvider(screen, 0))
                     controller.add(model)
                 } else {
                     // Only the first item is rendered here, and it must be a SeasonModel.
@@ -108,7 +108,7 @@ class SeriesListModelsBuilder(
                     model.id(text)
                     model.show()
                     model.title = text
-                    model.onClick = ClickActionListener(list, 1)
+                    model.spanSizeOverride(EpoxyModelIdProvider(list, 1))
                     controller.add(model)
                 } else {
                     val values = list.viewModel.progressState.value as Map<*, *>

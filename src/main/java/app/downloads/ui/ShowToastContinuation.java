@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows one long toast on manager.context and never suspends.
  */
-public final class ShowToastContinuation extends SuspendLambda implements Function2 {
+public final class ShowToastContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaDownloadStore manager;
 
     public ShowToastContinuation(MediaDownloadStore mediaDownloadStore, Continuation continuation) {

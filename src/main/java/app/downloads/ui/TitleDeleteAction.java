@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that removes the downloads under one key (a title's or one download's id). Its
  * body is the same as TitleRemoveAction.
  */
-public final class TitleDeleteAction extends SuspendLambda implements Function2 {
+public final class TitleDeleteAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final DownloadsBaseViewModel owner;
 

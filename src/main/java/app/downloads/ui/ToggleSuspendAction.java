@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes the captured flag to setRefreshing on the owner, then finishes
  * without suspending.
  */
-public final class ToggleSuspendAction extends SuspendLambda implements Function2 {
+public final class ToggleSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final DownloadsBaseViewModel owner;
 

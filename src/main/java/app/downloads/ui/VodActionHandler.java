@@ -7,6 +7,8 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import androidx.media3.common.util.Util;
+
 import androidx.navigation.NavController;
 
 import com.airbnb.epoxy.EpoxyModel;
@@ -23,16 +25,13 @@ import app.media.Toaster;
 import playback.ContentType;
 import app.navargs.IviDetailsDirections;
 import homescreen.HomeBlocksFragment;
-import ividetails.IviDetailsHost;
 import app.details.IviDetailsPresenter;
 import app.details.VodMenuItemClickListener;
 import kotlin.collections.EmptyList;
-import mediatekadetails.RenrovelDetailsHost;
 import app.renrovel.ui.RenrovelMenuItemClickListener;
 import app.renrovel.ui.RenrovelPlaybackController;
 import obretro.details.ActionMenuItemListener;
 import obretro.details.ObretroDetailsController;
-import megogodetails.ObretroDetailsHost;
 import app.ui.card.PickerItemModel;
 import app.vod.holder.MediaDownloadVodHolder;
 import app.ui.models3.PosterHolder;
@@ -40,7 +39,6 @@ import app.vod.VodNavigation;
 import app.search.SearchFragment2;
 import search.epoxy.SearchPosterModel;
 import app.start.ui.EpisodeMenuItemClickListener;
-import startdetails.StartDetailsHost;
 import app.start.ui.StartDetailsPresenter;
 import tv.torrovo.player.PlaybackViewModel;
 import tv.evrodor.kartinatv.base.dto.Links;
@@ -93,7 +91,7 @@ public final class VodActionHandler implements OnModelClickListener {
 
                 // A non-empty vodType on the item overrides the type passed in arg. An empty one
                 // falls back to arg.
-                String vodType2 = item.vodType;
+                String vodType2 = item.origin;
                 if (!(vodType2.length() > 0)) vodType2 = null;
                 String effectiveType = (vodType2 != null) ? vodType2 : vodType;
 
@@ -105,19 +103,18 @@ public final class VodActionHandler implements OnModelClickListener {
                     case -1897184731:
                         if (!effectiveType.equals("startru")) break;
                         VodNavigation.openUrlWithPromo(
-                                fragment.getNavController(), links.self.fetch, false, null, null, false, 56);
+                                fragment.getNavController(), links.self.path, false, null, null, false, 56);
                         return;
                     case 100589599:
                         if (!effectiveType.equals("iviru")) break;
                         NavController nav = fragment.getNavController();
-                        String fetch = links.self.fetch;
+                        String fetch = links.self.path;
                         Intrinsics.checkNotNullParameter(fetch, "path");
                         // With no NavController the click is dropped and nothing opens.
                         if (nav != null) {
                             // The fetch link becomes the details path. The other arguments stay
                             // empty or false.
                             IviDetailsDirections ivi = new IviDetailsDirections("", false, fetch, null, false);
-                            r5.g_2 defaultStyleSource = ImageUrls.defaultStyleSource;
                             nav.navigate(ivi, ImageUrls.createDefaultStyle());
                         }
                         return;
@@ -128,7 +125,7 @@ public final class VodActionHandler implements OnModelClickListener {
                 }
                 // Any type not matched above opens through openByUrl, which receives the effective
                 // type.
-                VodNavigation.openByUrl(fragment.getNavController(), links.self.fetch, false, effectiveType,
+                VodNavigation.openByUrl(fragment.getNavController(), links.self.path, false, effectiveType,
                         null, false, 112);
                 return;
             }
@@ -143,11 +140,11 @@ public final class VodActionHandler implements OnModelClickListener {
                 // The search screen is prepared before a route is chosen, so this runs on every
                 // branch.
                 searchFragment.prepareForNavigation();
-                String vodTypeOverride = item2.vodType;
+                String vodTypeOverride = item2.origin;
                 String effectiveType = vodTypeOverride.length() > 0 ? vodTypeOverride : null;
                 if (effectiveType != null) vodType2_ = effectiveType;
 
-                String url = item2.links.self.fetch;
+                String url = item2.links.self.path;
                 // Search results have no dedicated "iviru" route, unlike home blocks. That type
                 // goes to openByUrl with every other unmatched type.
                 if (Intrinsics.areEqual(vodType2_, "startru")) {
@@ -174,18 +171,18 @@ public final class VodActionHandler implements OnModelClickListener {
                 IviVodInfo container4 = (IviVodInfo) payload;
                 DownloadEntry entry = (DownloadEntry) arg;
                 Intrinsics.checkNotNull(view);
-                IviDetailsHost presenter = (IviDetailsPresenter) owner;
+                IviDetailsPresenter presenter = (IviDetailsPresenter) owner;
 
                 Intrinsics.checkNotNullParameter(container4, "container");
                 int menuRes = 2131689473;
                 // With no entry, or an entry not yet downloaded, no menu is shown and the download
                 // starts at once. If the check on the context holds, only a toast appears and
                 // nothing starts.
-                if (entry == null || entry.state instanceof NotDownloadedStatus) {
+                if (entry == null || entry.state instanceof IdleDownloadStatus) {
                     Context ctx = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
-                    if (R3.k_2.I(ctx)) {
-                        Toaster.show(2132017348, null, 6);
+                    if (Util.isTv(ctx)) {
+                        Toaster.show(2132017348, null);
                     } else {
                         presenter.viewModel.startDownload(null);
                     }
@@ -193,7 +190,7 @@ public final class VodActionHandler implements OnModelClickListener {
                 }
                 // A finished download gets the second menu. Every other state keeps the default
                 // one.
-                if (entry.state instanceof DownloadedStatus) menuRes = 2131689474;
+                if (entry.state instanceof CompletedDownloadStatus) menuRes = 2131689474;
                 PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
                 popupMenu.setOnMenuItemClickListener(
                         new VodMenuItemClickListener(popupMenu, container4, presenter, 0));
@@ -205,24 +202,24 @@ public final class VodActionHandler implements OnModelClickListener {
                 RenrovelVodInfo container6 = (RenrovelVodInfo) payload;
                 DownloadEntry entry3 = (DownloadEntry) arg;
                 Intrinsics.checkNotNull(view);
-                RenrovelDetailsHost controller = (RenrovelPlaybackController) owner;
+                RenrovelPlaybackController controller = (RenrovelPlaybackController) owner;
 
                 Intrinsics.checkNotNullParameter(container6, "container");
                 int menuRes3 = 2131689473;
                 // Same rule as the Ivi branch: a missing or not-downloaded entry starts the
                 // download instead of showing a menu.
-                if (entry3 == null || entry3.state instanceof NotDownloadedStatus) {
+                if (entry3 == null || entry3.state instanceof IdleDownloadStatus) {
                     Context ctx = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
-                    if (R3.k_2.I(ctx)) {
-                        Toaster.show(2132017348, null, 6);
+                    if (Util.isTv(ctx)) {
+                        Toaster.show(2132017348, null);
                     } else {
                         controller.viewModel.startDownload(null);
                     }
                     return;
                 }
                 // Downloaded entries get the second menu, all others the default.
-                if (entry3.state instanceof DownloadedStatus) menuRes3 = 2131689474;
+                if (entry3.state instanceof CompletedDownloadStatus) menuRes3 = 2131689474;
                 PopupMenu popupMenu2 = new PopupMenu(view.getContext(), view);
                 popupMenu2.setOnMenuItemClickListener(
                         new RenrovelMenuItemClickListener(popupMenu2, container6, controller, 0));
@@ -234,23 +231,23 @@ public final class VodActionHandler implements OnModelClickListener {
                 ObretroVodInfo container7 = (ObretroVodInfo) payload;
                 DownloadEntry entry4 = (DownloadEntry) arg;
                 Intrinsics.checkNotNull(view);
-                ObretroDetailsHost controller2 = (ObretroDetailsController) owner;
+                ObretroDetailsController controller2 = (ObretroDetailsController) owner;
 
                 Intrinsics.checkNotNullParameter(container7, "container");
                 int menuRes4 = 2131689473;
                 // Same rule as the Ivi branch: a missing or not-downloaded entry starts the
                 // download instead of showing a menu.
-                if (entry4 == null || entry4.state instanceof NotDownloadedStatus) {
+                if (entry4 == null || entry4.state instanceof IdleDownloadStatus) {
                     Context ctx = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
-                    if (R3.k_2.I(ctx)) {
-                        Toaster.show(2132017348, null, 6);
+                    if (Util.isTv(ctx)) {
+                        Toaster.show(2132017348, null);
                     } else {
                         controller2.viewModel.startDownload(null);
                     }
                     return;
                 }
-                if (entry4.state instanceof DownloadedStatus) menuRes4 = 2131689474;
+                if (entry4.state instanceof CompletedDownloadStatus) menuRes4 = 2131689474;
                 PopupMenu popupMenu3 = new PopupMenu(view.getContext(), view);
                 popupMenu3.setOnMenuItemClickListener(
                         new ActionMenuItemListener(popupMenu3, container7, controller2, 0));
@@ -262,23 +259,23 @@ public final class VodActionHandler implements OnModelClickListener {
                 ValteTorInfo container5 = (ValteTorInfo) payload;
                 DownloadEntry entry2 = (DownloadEntry) arg;
                 Intrinsics.checkNotNull(view);
-                StartDetailsHost presenter2 = (StartDetailsPresenter) owner;
+                StartDetailsPresenter presenter2 = (StartDetailsPresenter) owner;
 
                 Intrinsics.checkNotNullParameter(container5, "container");
                 int menuRes2 = 2131689473;
                 // Same rule as the Ivi branch: a missing or not-downloaded entry starts the
                 // download instead of showing a menu.
-                if (entry2 == null || entry2.state instanceof NotDownloadedStatus) {
+                if (entry2 == null || entry2.state instanceof IdleDownloadStatus) {
                     Context ctx = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
-                    if (R3.k_2.I(ctx)) {
-                        Toaster.show(2132017348, null, 6);
+                    if (Util.isTv(ctx)) {
+                        Toaster.show(2132017348, null);
                     } else {
                         presenter2.viewModel.startDownload(null);
                     }
                     return;
                 }
-                if (entry2.state instanceof DownloadedStatus) menuRes2 = 2131689474;
+                if (entry2.state instanceof CompletedDownloadStatus) menuRes2 = 2131689474;
                 PopupMenu popup = new PopupMenu(view.getContext(), view);
                 popup.setOnMenuItemClickListener(
                         new EpisodeMenuItemClickListener(popup, container5, presenter2, 0));
@@ -299,16 +296,16 @@ public final class VodActionHandler implements OnModelClickListener {
                 MediaDownload container2 = (MediaDownload) arg;
                 SeriesDownloadsScreen screen = (SeriesDownloadsScreen) owner;
 
-                // Only episodes in DownloadedStatus go into the playlist. A null episode list
+                // Only completed episodes go into the playlist. A null episode list
                 // becomes an empty list, never null.
                 ContentType contentType = ContentType.SEASON;
                 String title = container2.title;
-                String subtitle = ImageBindings.joinWithSeparator(R3.k_2.y(container2));
+                String subtitle = ImageBindings.joinWithSeparator(MediaDownloadInfo.subtitleParts(container2));
                 Iterable seasons = container2.episodes;
                 if (seasons != null) {
                     ArrayList arrayList = new ArrayList();
                     for (Object obj2 : seasons) {
-                        if (((MediaEpisodeDownload) obj2).downloadState instanceof DownloadedStatus) {
+                        if (((MediaEpisodeDownload) obj2).downloadState instanceof CompletedDownloadStatus) {
                             arrayList.add(obj2);
                         }
                     }
@@ -316,9 +313,9 @@ public final class VodActionHandler implements OnModelClickListener {
                 } else {
                     seasons = EmptyList.INSTANCE;
                 }
-                // The download time is looked up by the clicked episode's mediaId and scaled by
-                // 1000, so a stored 1500 becomes 1500000. A missing key gives 0.
-                Map downloadsFlow = (Map) screen.viewModel.downloadsFlow.state.getValue();
+                // The saved watch position (seconds) is looked up by the clicked episode's mediaId
+                // and scaled by 1000, so a stored 1500 becomes 1500000. A missing key gives 0.
+                Map downloadsFlow = (Map) screen.viewModel.progressState.getValue();
                 Long l = (Long) downloadsFlow.get(container3.mediaId);
                 long downloadedAt = l != null ? l.longValue() * 1000 : 0L;
 
@@ -359,7 +356,7 @@ public final class VodActionHandler implements OnModelClickListener {
                 // IndexOutOfBoundsException.
                 IviGenre genre = (IviGenre) ((List) arg).get(pos);
                 IviCategoryPickerFragment fragment = (IviCategoryPickerFragment) owner;
-                fragment.Z(false, false);
+                fragment.dismiss();
                 ((IviViewModel) fragment.viewModel.getValue()).selectCategory(container8);
                 return;
             }

@@ -46,10 +46,10 @@ public final class VodItemHandler implements OnModelClickListener {
                 if (episodes == null || episodes.isEmpty()) {
                     ContentType type = ContentType.ITEM;
                     String title = item.title;
-                    String subtitle = ImageBindings.joinWithSeparator(R3.k_2.y(item));
-                    Map downloadsFlow = (Map) owner.viewModel.downloadsFlow.state.getValue();
-                    // The download time is looked up by the title's mediaId and scaled by 1000, so
-                    // 1500 gives 1500000. It is 0 when the key is absent.
+                    String subtitle = ImageBindings.joinWithSeparator(MediaDownloadInfo.subtitleParts(item));
+                    Map downloadsFlow = (Map) owner.viewModel.progressState.getValue();
+                    // The saved watch position (seconds) is looked up by the title's mediaId and
+                    // scaled by 1000, so 1500 gives 1500000. It is 0 when the key is absent.
                     Long l = (Long) downloadsFlow.get(item.mediaId);
                     long downloadedAt = l != null ? l.longValue() * 1000 : 0L;
                     MediaDownloadVodHolder holder = new MediaDownloadVodHolder(
@@ -81,7 +81,7 @@ public final class VodItemHandler implements OnModelClickListener {
                     int menuRes = 2131689473;
                     // A downloaded title gets the second menu. Every other state keeps the default
                     // one.
-                    if (item.downloadState instanceof DownloadedStatus) {
+                    if (item.downloadState instanceof CompletedDownloadStatus) {
                         menuRes = 2131689474;
                     }
                     Context context = view.getContext();

@@ -24,7 +24,7 @@ import app.di.FragmentComponent
 import app.downloads.ui.MediaDownloadStore
 import app.downloads.ui.MarkerInterface as SettingsDownloadsFragmentInjector
 import app.dispatchers.AppDispatchers
-import com.bumptech.glide.c_2
+import app.channel.db.CommonUtils
 import com.bumptech.glide.d_2
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -121,7 +121,7 @@ class SettingsDownloadsFragment : Fragment(), GeneratedComponentManager<Any> {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		val contentView = binding.content
 		// Only the top padding is replaced. It falls back to 0 when no value is available.
-		val topPadding = c_2.i?.first ?: 0
+		val topPadding = CommonUtils.getTopInset()
 
 		contentView.setPadding(
 			contentView.paddingLeft, topPadding, contentView.paddingRight, contentView.paddingBottom
