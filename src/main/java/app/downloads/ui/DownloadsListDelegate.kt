@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
-import app.binding.TabbedRefreshBinding
+import tv.evrodor.databinding.FragmentListContentBinding
 import app.channel.db.CommonUtils.Companion.applyRecyclerPadding
 import app.channel.db.CommonUtils.Companion.attach
 import app.channel.db.CommonUtils.Companion.isBusy
@@ -56,7 +56,7 @@ class DownloadsListDelegate(
 
     override fun onProgress(i: Int) {
         listReady = true
-        val list: DimensionRecyclerView = getBinding().listView
+        val list: DimensionRecyclerView = getBinding().list
         list.applyRecyclerPadding(AppResources.get().getBoolean(2131034118), i)
         updateList()
     }
@@ -75,9 +75,9 @@ class DownloadsListDelegate(
         val selection = d.selectionState.value
         val list = d.downloadsFlow.value ?: emptyList()
         // 0 is View.VISIBLE and 8 is View.GONE.
-        getBinding().searchIcon.visibility = if (list.isNotEmpty()) 0 else 8
+        getBinding().menu.visibility = if (list.isNotEmpty()) 0 else 8
         if (listReady) {
-            getBinding().listView.attach { SeriesListModelsBuilder(list, this@DownloadsListDelegate, selectionMode, selection, 1)(this) }
+            getBinding().list.attach { SeriesListModelsBuilder(list, this@DownloadsListDelegate, selectionMode, selection, 1)(this) }
         }
     }
 
@@ -86,7 +86,7 @@ class DownloadsListDelegate(
     override fun createView(inflater: LayoutInflater, group: ViewGroup): View {
         // Must run before onViewCreated, which casts resultBus to ListTouchUIDelegate.
         resultBus = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(1), spanCount)
-        navigator = TabbedRefreshBinding.inflate(inflater, group)
+        navigator = FragmentListContentBinding.inflate(inflater, group, false)
         return getBinding().root
     }
 
@@ -99,11 +99,11 @@ class DownloadsListDelegate(
         PlaybackJobs.viewModelScope(d).launch(d.dispatchers.io) {
             SavedDownloadsCollector(d).collectIn()
         }
-        getBinding().titleText.setText(R.string.downloads_title)
-        getBinding().titleText.visibility = 0
-        getBinding().searchIcon.setOnClickListener(ClickRouter(this, 0))
-        getBinding().pageContent.content.setOnClickListener(ClickRouter(this, 1))
-        getBinding().listView.layoutManager = GridLayoutManager(fragment.requireContext(), spanCount)
+        getBinding().title.setText(R.string.downloads_title)
+        getBinding().title.visibility = 0
+        getBinding().menu.setOnClickListener(ClickRouter(this, 0))
+        getBinding().header.content.setOnClickListener(ClickRouter(this, 1))
+        getBinding().list.layoutManager = GridLayoutManager(fragment.requireContext(), spanCount)
         // The four collectors run only while the owner is at least STARTED.
         val startedState = Lifecycle.State.STARTED
         val owner = getNavHostController()
@@ -122,5 +122,5 @@ class DownloadsListDelegate(
     }
 
     /** Throws if the binding is null, for example before createView has run. */
-    fun getBinding(): TabbedRefreshBinding = navigator as TabbedRefreshBinding
+    fun getBinding(): FragmentListContentBinding = navigator as FragmentListContentBinding
 }

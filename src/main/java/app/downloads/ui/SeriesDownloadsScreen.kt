@@ -10,7 +10,7 @@ import app.delegate.ViewHelper
 import app.compat.pip.PlaybackJobs
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.binding.TabbedRefreshBinding
+import tv.evrodor.databinding.FragmentListContentBinding
 import app.effects.EffectListener as ListCallbacks
 import app.effects.IntEffectListener as ProgressListener
 import app.res.AppResources
@@ -60,7 +60,7 @@ class SeriesDownloadsScreen(
         // Set before updateList so the first progress callback builds the list. Earlier updateList
         // calls only toggle the menu.
         listReady = true
-        val list: DimensionRecyclerView = getBinding().listView
+        val list: DimensionRecyclerView = getBinding().list
         list.applyRecyclerPadding(AppResources.get().getBoolean(2131034118), i)
         render()
     }
@@ -78,11 +78,11 @@ class SeriesDownloadsScreen(
         val value = d.selectionState.value as Set<*>
         val value1 = d.downloadsFlow.value as List<*>?
         val list = value1 ?: emptyList<Any?>()
-        val menu: View = getBinding().searchIcon
+        val menu: View = getBinding().menu
         // 0 is View.VISIBLE and 8 is View.GONE.
         menu.visibility = if (list.isNotEmpty()) 0 else 8
         if (listReady) {
-            val list2: DimensionRecyclerView = getBinding().listView
+            val list2: DimensionRecyclerView = getBinding().list
             list2.attach { SeriesListModelsBuilder(list, this@SeriesDownloadsScreen, booleanValue, value, 0)(this) }
         }
     }
@@ -92,7 +92,7 @@ class SeriesDownloadsScreen(
     override fun createView(inflater: LayoutInflater, group: ViewGroup): View {
         // Must run before onViewCreated, which casts barDelegate to ListTouchUIDelegate.
         resultBus = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(1), spanCount)
-        navigator = TabbedRefreshBinding.inflate(inflater, group)
+        navigator = FragmentListContentBinding.inflate(inflater, group, false)
         val root = getBinding().root
         return root
     }
@@ -106,19 +106,19 @@ class SeriesDownloadsScreen(
         PlaybackJobs.viewModelScope(d).launch(d.dispatchers.io) {
             SavedDownloadsCollector(d).collectIn()
         }
-        getBinding().titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        getBinding().title.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         val titleView = getBinding()
-        titleView.titleText.text = titleSource.title
-        val titleField: View = getBinding().titleText
+        titleView.title.text = titleSource.title
+        val titleField: View = getBinding().title
         titleField.visibility = 0
-        getBinding().searchIcon.setBackgroundResource(R.drawable.series_overlay)
+        getBinding().menu.setBackgroundResource(R.drawable.series_overlay)
         val menuClick = OwnerClickListener(this, 0)
-        getBinding().searchIcon.setOnClickListener(menuClick)
-        getBinding().pageContent.content.setOnClickListener(OwnerClickListener(this, 1))
+        getBinding().menu.setOnClickListener(menuClick)
+        getBinding().header.content.setOnClickListener(OwnerClickListener(this, 1))
         val gridBinding = getBinding()
         // Uses the same span count as calculateCardSize, so each card fills one column.
         val grid = GridLayoutManager(fragment.requireContext(), spanCount)
-        gridBinding.listView.layoutManager = grid
+        gridBinding.list.layoutManager = grid
         // All four collectors below run only while their owner is at least STARTED.
         val startedState = Lifecycle.State.STARTED
         val selectionMode = d.selectionModeState
@@ -146,8 +146,8 @@ class SeriesDownloadsScreen(
     /**
      * Throws if binding is null, for example before createView has run.
      */
-    fun getBinding(): TabbedRefreshBinding {
+    fun getBinding(): FragmentListContentBinding {
         val binding = navigator
-        return binding as TabbedRefreshBinding
+        return binding as FragmentListContentBinding
     }
 }

@@ -3,7 +3,7 @@ package app.downloads.ui;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.binding.TabbedRefreshBinding;
+import tv.evrodor.databinding.FragmentListContentBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,14 +35,14 @@ public final class StateCollector implements FlowCollector {
 				// true shows the collapse arrow and false shows the expand arrow.
 				boolean booleanValue = ((Boolean) obj).booleanValue();
 				SeriesDownloadsScreen seriesDownloadsScreen = this.owner;
-				TabbedRefreshBinding bindingTabbed = seriesDownloadsScreen.getBinding();
+				FragmentListContentBinding bindingTabbed = seriesDownloadsScreen.getBinding();
 				int i = 0;
 				if (booleanValue) {
 					i = tv.evrodor.kartinatv.R.drawable.ic_collapse;
 				} else {
 					i = tv.evrodor.kartinatv.R.drawable.ic_expand;
 				}
-				bindingTabbed.searchIcon.setImageResource(i);
+				bindingTabbed.menu.setImageResource(i);
 				seriesDownloadsScreen.render();
 				break;
 			case 1:
@@ -53,7 +53,7 @@ public final class StateCollector implements FlowCollector {
 			case 2:
 				Set set = (Set) obj;
 				SeriesDownloadsScreen seriesDownloadsScreen0 = this.owner;
-				View frameLayout = (FrameLayout) seriesDownloadsScreen0.getBinding().pageContent.rootView;
+				View frameLayout = (FrameLayout) seriesDownloadsScreen0.getBinding().header.getRoot();
 				Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
 				// 0 and 8 are View.VISIBLE and View.GONE, so the content is shown only while the
 				// set is non-empty.

@@ -34,7 +34,7 @@ public final class StateCollector2 implements FlowCollector {
                 boolean loading = (Boolean) value;
                 DownloadsListDelegate delegate = owner;
                 // The loading flag picks one of two icons for the search button.
-                delegate.getBinding().searchIcon.setImageResource(
+                delegate.getBinding().menu.setImageResource(
                         loading ? 2131230892 : 2131230893);
                 delegate.updateList();
                 return Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class StateCollector2 implements FlowCollector {
             case 2: {
                 Set items = (Set) value;
                 DownloadsListDelegate delegate = owner;
-                FrameLayout findRoot = (FrameLayout) delegate.getBinding().pageContent.rootView;
+                FrameLayout findRoot = (FrameLayout) delegate.getBinding().header.getRoot();
                 Intrinsics.checkNotNullExpressionValue(findRoot, "getRoot(...)");
                 // The page content is GONE (8) when the set is empty and VISIBLE (0) otherwise.
                 // This is set before the list is rebuilt.

@@ -16,6 +16,9 @@ public interface WatchProgressDao {
     /** Drops every saved position. */
     void deleteAll();
 
+    /** Drops the saved positions of every media id not in ids (the downloads of other logins). */
+    void removeOnly(java.util.Set<String> ids);
+
     /** Every saved position. */
     List<WatchProgressItem> getAll();
 }

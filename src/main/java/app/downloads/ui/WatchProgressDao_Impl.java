@@ -7,10 +7,12 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Builds its insert adapter and delete statement once per DAO and reuses them for every call.
@@ -92,6 +94,31 @@ public final class WatchProgressDao_Impl implements WatchProgressDao {
             }
         } finally {
             deleteAllStatement.release(statement);
+        }
+    }
+
+    @Override
+    public void removeOnly(Set<String> ids) {
+        database.assertNotSuspendingTransaction();
+        StringBuilder sql = new StringBuilder("DELETE FROM watch_progress_item WHERE media_id NOT IN (");
+        StringUtil.appendPlaceholders(sql, ids.size());
+        sql.append(")");
+        SupportSQLiteStatement statement = database.compileStatement(sql.toString());
+        int index = 1;
+        for (String id : ids) {
+            if (id == null) {
+                statement.bindNull(index);
+            } else {
+                statement.bindString(index, id);
+            }
+            index++;
+        }
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
         }
     }
 
