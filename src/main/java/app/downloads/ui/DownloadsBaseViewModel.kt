@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import app.dispatchers.AppDispatchers
 import app.download.sync.PlaybackDownloadManager
 import app.effects.EffectsViewModel
-import app.events.ConsumableEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -39,10 +38,6 @@ abstract class DownloadsBaseViewModel(
     /** Saved watch positions by media id. */
     @JvmField
     val progressState = MutableStateFlow<Map<String, Long>>(emptyMap())
-
-    /** The media item to play, handed over once. */
-    @JvmField
-    val stateFlow = MutableStateFlow(ConsumableEvent(null))
 
     /** When set, only the title with this id (a series) is built. */
     open val containerFilter: String?

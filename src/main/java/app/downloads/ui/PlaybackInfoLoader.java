@@ -65,7 +65,7 @@ public final class PlaybackInfoLoader extends SuspendLambda implements Function2
 
         ConsumableEvent event = new ConsumableEvent(mediaItem);
         // This runs on every path, so observers must accept an event holding null.
-        model.stateFlow.setValue(event);
+        model.dataFlowState.setValue(event);
 
         return Unit.INSTANCE;
     }

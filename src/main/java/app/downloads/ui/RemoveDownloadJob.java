@@ -1,34 +1,34 @@
 package app.downloads.ui;
 
-import app.events.ConsumableEvent;
+import androidx.media3.common.MediaItem;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import tv.torrovo.downloads.DownloadsViewModel;
 
 /**
- * Coroutine body that runs the pending remove request with the media id, then clears the request
- * so that it runs once. It never suspends.
+ * Coroutine body that saves the watch position of the download being played (in seconds, the
+ * unit the lists read back). It never suspends.
  */
 public final class RemoveDownloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadsViewModel owner;
-    public final Function1 request;
-    public final long media;
+    public final MediaItem item;
+    public final long positionMs;
 
-    public RemoveDownloadJob(DownloadsViewModel owner, Function1 request, long media, Continuation continuation) {
+    public RemoveDownloadJob(DownloadsViewModel owner, MediaItem item, long positionMs, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
-        this.request = request;
-        this.media = media;
+        this.item = item;
+        this.positionMs = positionMs;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new RemoveDownloadJob(this.owner, this.request, this.media, continuation);
+        return new RemoveDownloadJob(this.owner, this.item, this.positionMs, continuation);
     }
 
     @Override
@@ -40,8 +40,7 @@ public final class RemoveDownloadJob extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         R3.k_2.X(obj);
-        this.request.invoke(Long.valueOf(this.media));
-        this.owner.removeRequestState.setValue(new ConsumableEvent(null));
+        this.owner.dataSource.insert(new WatchProgressItem(this.item.mediaId, this.positionMs / 1000));
         return Unit.INSTANCE;
     }
 }

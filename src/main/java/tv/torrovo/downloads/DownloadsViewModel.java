@@ -2,7 +2,7 @@ package tv.torrovo.downloads;
 
 import N3.B2_2;
 
-import kotlin.jvm.functions.Function1;
+import androidx.media3.common.MediaItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -22,15 +22,15 @@ import app.events.ConsumableEvent;
 
 public final class DownloadsViewModel extends DownloadsBaseViewModel {
     public final WatchProgressDao dataSource;
-    public final MutableStateFlow removeRequestState;
-    public final MutableStateFlow removeRequest;
+    public final MutableStateFlow dataFlowState;
+    public final MutableStateFlow dataFlow;
 
     /**
-     * Does nothing unless the current remove request carries a listener. Otherwise the removal
-     * runs as a job on the io dispatcher, within this view model's scope.
+     * Does nothing unless the current event carries a media item. Otherwise the position is saved
+     * as a job on the io dispatcher, within this view model's scope.
      */
-    public final void removeDownload(long media) {
-        Function1 buttonClickListener = (Function1) ((ConsumableEvent) this.removeRequest.getValue()).value;
+    public final void savePosition(long media) {
+        MediaItem buttonClickListener = (MediaItem) ((ConsumableEvent) this.dataFlow.getValue()).value;
         if (buttonClickListener == null) {
             return;
         }
@@ -44,7 +44,7 @@ public final class DownloadsViewModel extends DownloadsBaseViewModel {
         this.dataSource = downloadsDataSource;
         // Starts with an event that holds no content; both fields refer to this same object.
         MutableStateFlow state = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
-        this.removeRequestState = state;
-        this.removeRequest = state;
+        this.dataFlowState = state;
+        this.dataFlow = state;
     }
 }
