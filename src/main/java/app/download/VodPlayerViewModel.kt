@@ -279,7 +279,7 @@ abstract class VodPlayerViewModel(
             .launchIn(viewModelScope)
     }
 
-    fun observeEpisodes(flow: SharedFlow<*>) {
+    fun observeEpisodes(flow: Flow<*>) {
         // Once the queue has entries, later calls do not subscribe again.
         if (queue.value.isNotEmpty()) {
             return
