@@ -24,7 +24,7 @@ import app.media.ImageUrls;
 import app.media.Toaster;
 import playback.ContentType;
 import app.navargs.IviDetailsDirections;
-import homescreen.HomeBlocksFragment;
+import app.media.util.ContentListDelegate;
 import app.details.IviDetailsPresenter;
 import app.details.VodMenuItemClickListener;
 import kotlin.collections.EmptyList;
@@ -84,7 +84,7 @@ public final class VodActionHandler implements OnModelClickListener {
             case 1: {
                 BlockItem item = (BlockItem) payload;
                 String vodType = (String) arg;
-                BaseBindingFragment fragment = (HomeBlocksFragment) owner;
+                BaseBindingFragment fragment = (ContentListDelegate) owner;
 
                 Intrinsics.checkNotNullParameter(item, "item");
                 Intrinsics.checkNotNullParameter(vodType, "vodType");
