@@ -57,7 +57,7 @@ public final class PlaybackDownloadManager {
     /* Asks the download service to remove every download whose key starts with the given uid. */
     public final void removeDownloads(String playbackUid) {
         MediaDownloadStore tracker = this.tracker;
-        for (Map.Entry entry : (Set<Map.Entry>) tracker.downloads.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) tracker.downloads.entrySet()) {
             if (!StringsKt.startsWith((String) entry.getKey(), playbackUid, false)) {
                 continue;
             }

@@ -40,14 +40,14 @@ class MediaDownloadStore(
     @JvmField val context: Context,
     val urlEvaluator: DownloadKeyFactory,
     val dataSourceFactory: DataSource.Factory,
-    val downloadManager: DownloadManager,
+    @JvmField val downloadManager: DownloadManager,
     val cipher: Cipher,
     val urlResolvers: HashMap<String?, SourceLoader>,
     val logger: Logger2,
     val json: Json,
     val scope: CoroutineScope,
     val dispatchers: AppDispatchers,
-    val preferences: SharedPreferences,
+    @JvmField val preferences: SharedPreferences,
 ) {
 
     @JvmField val sections = arrayOf<DownloadStatus>(Downloading.INSTANCE, Queued.INSTANCE, Completed.INSTANCE)
