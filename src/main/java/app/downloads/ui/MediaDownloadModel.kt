@@ -2,11 +2,14 @@ package app.downloads.ui
 
 import android.view.View
 import android.view.ViewGroup
-import app.R
-import app.imageutils.clearImage
-import app.imageutils.loadGrayscaleImage
+import android.view.ViewParent
+import tv.evrodor.kartinatv.R
+import app.downloads.ui.CompletedDownloadStatus as Completed
+import app.downloads.ui.DownloadingDownloadStatus as Downloading
+import app.downloads.ui.FailedDownloadStatus as Failed
+import app.imageutils.ImageBindings
 import app.media.ImageUrls
-import app.resources.AppResources
+import app.res.AppResources
 import app.vod.model.PosterSize
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
@@ -14,7 +17,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import java.text.DecimalFormat
 
 @EpoxyModelClass
-abstract class MediaDownloadModel : EpoxyModelWithHolder<MediaDownloadHolder>() {
+open class MediaDownloadModel : EpoxyModelWithHolder<MediaDownloadHolder>() {
 
     @EpoxyAttribute
     lateinit var item: MediaDownload
@@ -42,6 +45,8 @@ abstract class MediaDownloadModel : EpoxyModelWithHolder<MediaDownloadHolder>() 
 
     override fun getDefaultLayout() = R.layout.item_download_media
 
+    override fun createNewHolder(parent: ViewParent) = MediaDownloadHolder()
+
     /**
      * In edit mode the card click is disabled and the checkbox replaces the status icon. INVISIBLE
      * keeps both views' space, so the layout does not shift between modes.
@@ -67,13 +72,13 @@ abstract class MediaDownloadModel : EpoxyModelWithHolder<MediaDownloadHolder>() 
         // non-positive duration gives 0 and hides the bar.
         val progress = if (duration <= 0L) 0L
         else position * 100 / duration
-        holder.watchProgress.progress = progress
+        holder.watchProgress.progress = progress.toFloat()
         holder.watchProgress.visibility =
             if (progress > 0L) View.VISIBLE
             else View.GONE
 
-        holder.poster.loadGrayscaleImage(ImageUrls.proxy(0, 0, item.poster, item.origin))
-        holder.logo.loadGrayscaleImage(item.originLogoUrl)
+        ImageBindings.loadGrayscaleImage(holder.poster, ImageUrls.buildResizedUrl(0, 0, item.poster, item.origin), null, 0)
+        ImageBindings.loadGrayscaleImage(holder.logo, item.originLogoUrl, null, 0)
 
         holder.title.text = item.title
 
@@ -82,7 +87,7 @@ abstract class MediaDownloadModel : EpoxyModelWithHolder<MediaDownloadHolder>() 
             if (isMovie) {
                 val percent = item.percentDownloaded?.toInt() ?: 0
                 when (item.downloadState) {
-                    is Queued -> {
+                    is Failed -> {
                         holder.subTitle.text = resources.getString(R.string.download_state_failed)
                         holder.status.setImageResource(R.drawable.ic_blocked)
                         // This return leaves bind itself, so this subtitle stays and the joined
@@ -151,8 +156,8 @@ abstract class MediaDownloadModel : EpoxyModelWithHolder<MediaDownloadHolder>() 
         holder.parent.setOnClickListener(null)
         holder.select.setOnClickListener(null)
         holder.status.setOnClickListener(null)
-        holder.poster.clearImage()
-        holder.logo.clearImage()
+        ImageBindings.clearImage(holder.poster)
+        ImageBindings.clearImage(holder.logo)
     }
 
     override fun onViewAttachedToWindow(holder: MediaDownloadHolder) {
