@@ -1,6 +1,6 @@
 package playback;
 
-import logging.Logger;
+import com.google.common.collect.ImmutableList;
 
 import android.view.View;
 
@@ -20,12 +20,12 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 TrackSelectionDialog trackSelectionDialog = this.dialog;
-                Logger logger = TrackSelectionDialog.LOGGER;
-                trackSelectionDialog.dismissInternal(false, false);
+                ImmutableList logger = TrackSelectionDialog.LOGGER;
+                trackSelectionDialog.dismiss();
                 return;
             }
             default: {
-                Logger logger = TrackSelectionDialog.LOGGER;
+                ImmutableList logger = TrackSelectionDialog.LOGGER;
                 throw null;
             }
         }

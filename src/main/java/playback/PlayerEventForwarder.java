@@ -1,15 +1,14 @@
 package playback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.log.Logger2;
 
-import common.PlayerListener;
-import common.VideoSize;
+import androidx.media3.common.Player.Listener;
+import androidx.media3.common.VideoSize;
 
-import engine.MediaPlayer;
-import engine.MediaPlayerImpl;
-import engine.PlaybackError;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.common.PlaybackException;
 
 import tv.torrovo.player.PlaybackViewModel;
 
@@ -17,7 +16,7 @@ import tv.torrovo.player.PlaybackViewModel;
  * Forwards engine callbacks to the owner's view model as PlayerEvents. Each event is dropped while
  * the owner has no view model.
  */
-public final class PlayerEventForwarder implements PlayerListener {
+public final class PlayerEventForwarder implements Listener {
     public final PlayerHolder owner;
 
     public PlayerEventForwarder(PlayerHolder owner) {
@@ -25,14 +24,14 @@ public final class PlayerEventForwarder implements PlayerListener {
     }
 
     @Override
-    public final void onPlayerError(PlaybackError error) {
+    public final void onPlayerError(PlaybackException error) {
         Intrinsics.checkNotNullParameter(error, "error");
         PlayerHolder holder = this.owner;
         Logger2.log("MediaPlayer. MediaPlayerState.Error", new Object[0]);
-        MediaPlayer exoPlayer = holder.exoPlayer;
+        ExoPlayer exoPlayer = holder.exoPlayer;
         // A missing player and a non-positive duration both become null, so ErrorEvent carries
         // either a positive duration or nothing.
-        Long duration = exoPlayer != null ? ((MediaPlayerImpl) exoPlayer).getDuration() : null;
+        Long duration = exoPlayer != null ? exoPlayer.getDuration() : null;
         Long duration2 = (duration == null || duration.longValue() <= 0) ? null : duration;
         PlaybackHost viewModel = holder.viewModel;
         if (viewModel != null) {
@@ -50,7 +49,7 @@ public final class PlayerEventForwarder implements PlayerListener {
         // 1440x1080 with pixel ratio 1.3333 gives 1.7777.
         float f = 1.0f;
         if (holder.videoHeight != 0 && holder.videoWidth != 0) {
-            f = (holder.videoWidth * videoSize.pixelRatio) / holder.videoHeight;
+            f = (holder.videoWidth * videoSize.pixelWidthHeightRatio) / holder.videoHeight;
         }
         holder.videoAspectRatio = f;
         Logger2.log("MediaPlayer. MediaPlayerState.SizeChanged", new Object[0]);
@@ -61,7 +60,7 @@ public final class PlayerEventForwarder implements PlayerListener {
     }
 
     @Override
-    public final void onPlaybackStateChanged(int playbackState, boolean playWhenReady) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         PlayerHolder holder = this.owner;
         Logger2.log("MediaPlayer. MediaPlayerState.StateChanged", new Object[0]);
         PlaybackHost viewModel = holder.viewModel;

@@ -8,7 +8,6 @@ import app.log.Logger2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import common.Releasable;
 
 import player.state.PlaybackEventConsumer;
 
@@ -66,7 +65,7 @@ public final class PlayerHolder implements PlayerLifecycleObserver {
             mediaPlayerImpl.stop();
         }
         // Runs in both modes, so the player is released even when clearLastTrack is false.
-        Releasable releasable = this.player;
+        ExoPlayer releasable = this.player;
         if (releasable != null) {
             releasable.release();
         }

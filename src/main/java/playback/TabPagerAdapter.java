@@ -1,20 +1,21 @@
 package playback;
 
-import fragment.DialogFragmentBase;
-import fragment.FragmentManager;
-import fragment.PagerAdapterBase;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import tracks.TrackSelectionDialog2;
+import app.player.ui.TrackSelectionDialog;
 
 /**
  * Shared by two dialogs. pageType 0 counts TrackSelectionDialog pages, and any other value counts
  * TrackSelectionDialog2 sections.
  */
-public final class TabPagerAdapter extends PagerAdapterBase {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final int pageType;
-    public final DialogFragmentBase owner;
+    public final DialogFragment owner;
 
-    public TabPagerAdapter(DialogFragmentBase dialogFragmentBase, FragmentManager fragmentManager, int i) {
+    public TabPagerAdapter(DialogFragment dialogFragmentBase, FragmentManager fragmentManager, int i) {
         super(fragmentManager);
         this.pageType = i;
         this.owner = dialogFragmentBase;
@@ -25,9 +26,27 @@ public final class TabPagerAdapter extends PagerAdapterBase {
         // owner must be the dialog type that matches pageType, or the cast fails.
         switch (this.pageType) {
             case 0:
-                return ((TrackSelectionDialog) this.owner).pages.size();
+                return ((playback.TrackSelectionDialog) this.owner).pages.size();
             default:
-                return ((TrackSelectionDialog2) this.owner).sectionIds.size();
+                return ((TrackSelectionDialog) this.owner).sectionIds.size();
+        }
+    }
+
+    /**
+     * The page of the track type at this position: pageType 0 reads the TrackSelectionDialog's
+     * trackGroups by its pages list, any other value the TrackSelectionDialog2's sections.
+     */
+    @Override
+    public final Fragment getItem(int position) {
+        switch (this.pageType) {
+            case 0: {
+                playback.TrackSelectionDialog dialog = (playback.TrackSelectionDialog) this.owner;
+                return (Fragment) dialog.trackGroups.get((Integer) dialog.pages.get(position));
+            }
+            default: {
+                TrackSelectionDialog dialog = (TrackSelectionDialog) this.owner;
+                return dialog.sectionsById.get(dialog.sectionIds.get(position));
+            }
         }
     }
 }

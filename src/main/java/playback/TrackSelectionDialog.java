@@ -1,7 +1,6 @@
 package playback;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import com.google.common.collect.ImmutableList;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -14,21 +13,21 @@ import android.widget.Button;
 
 import androidx.viewpager.widget.ViewPager;
 
-import fragment.DialogFragmentBase;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import com.google.android.material.tabs.TabLayout;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AppCompatDialog;
 
 import java.util.ArrayList;
 
-import tv.torrovo.player.R;
+import tv.evrodor.kartinatv.R;
 
 /**
  * Track picker with a pager of pages, tabs per track group, and apply and cancel buttons.
  */
-public final class TrackSelectionDialog extends DialogFragmentBase {
-    public static final Logger LOGGER = LoggerFactory.createLogger(2);
+public final class TrackSelectionDialog extends AppCompatDialogFragment {
+    public static final ImmutableList LOGGER = ImmutableList.of(2, 1, 3);
     public final SparseArray trackGroups;
     public final ArrayList pages;
 
@@ -36,7 +35,7 @@ public final class TrackSelectionDialog extends DialogFragmentBase {
         this.trackGroups = new SparseArray();
         this.pages = new ArrayList();
         // Runs in the constructor, after both collections exist.
-        setup();
+        setRetainInstance(true);
     }
 
     @Override
@@ -60,7 +59,7 @@ public final class TrackSelectionDialog extends DialogFragmentBase {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireContext(), R.style.DialogTheme);
+        AppCompatDialog alertDialogBuilder = new AppCompatDialog(requireContext(), R.style.DialogTheme);
         alertDialogBuilder.setTitle(0);
         return alertDialogBuilder;
     }

@@ -13,4 +13,10 @@ public final class c_2 {
     public static int c(int value, int min, int max) {
         return androidx.core.math.MathUtils.clamp(value, min, max);
     }
+
+    /**
+     * The player screen's last system bar insets (top, bottom), kept across configuration changes
+     * (a static field of the app that the shrinker merged in here); null before any are known.
+     */
+    public static kotlin.Pair<Integer, Integer> i;
 }

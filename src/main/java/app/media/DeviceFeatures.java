@@ -3,9 +3,9 @@ package app.media;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import runtime.AppContext;
+import app.context.AppContext;
 
-import collect.ContainerUtils;
+import kotlin.collections.ArraysKt;
 
 import filters.ContentFilters;
 
@@ -37,7 +37,7 @@ public abstract class DeviceFeatures {
             packageManager.hasSystemFeature("android.software.leanback");
         }
         // Depends on ContentFilters.locales containing "canada".
-        isCanadianLocale = ContainerUtils.contains(ContentFilters.locales, "canada");
+        isCanadianLocale = ArraysKt.contains(ContentFilters.locales, "canada");
         if (z && packageManager != null) {
             packageManager.hasSystemFeature("android.software.picture_in_picture");
         }

@@ -25,7 +25,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBindings
 import app.binding.PlayerBinding
-import app.binding.PlayerInfoBinding
+import app.binding.ControlsBinding
 import app.compat.pip.PictureInPictureCompat
 import app.media.DeviceFeatures
 import playback.PlayerHolder
@@ -113,21 +113,21 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         val currentScreen = uiController as PlayerScreenController
         val viewModel = currentScreen.playbackViewModel
         when (viewModel.layoutMode.value) {
-            R.id.epg_mode -> {
-                currentScreen.binding.root.setTransition(R.id.state_collapsed)
-                currentScreen.binding.root.transitionToEnd()
+            R.id.player_mode_1 -> {
+                (currentScreen.binding.root as PlayerMotionLayout).setTransition(R.id.motion_state_1)
+                (currentScreen.binding.root as PlayerMotionLayout).transitionToEnd()
             }
-            R.id.video_mode -> {
+            R.id.player_mode_2 -> {
                 // Captured before applyMode runs, and it decides which transition follows.
                 val hadEpisodes = currentScreen.hasEpisodes()
                 currentScreen.applyMode()
                 if (hadEpisodes) {
-                    currentScreen.binding.root.setTransition(R.id.state_exp_expanded)
-                    currentScreen.binding.root.transitionToEnd()
+                    (currentScreen.binding.root as PlayerMotionLayout).setTransition(R.id.motion_state_6)
+                    (currentScreen.binding.root as PlayerMotionLayout).transitionToEnd()
                     currentScreen.switchToImmersive()
                 } else {
-                    currentScreen.binding.root.setTransition(R.id.state_expand)
-                    currentScreen.binding.root.transitionToStart()
+                    (currentScreen.binding.root as PlayerMotionLayout).setTransition(R.id.motion_state_5)
+                    (currentScreen.binding.root as PlayerMotionLayout).transitionToStart()
 
                     // Tablets stop after collapsing; only phones are switched to landscape.
                     if (AppContext.resources().getBoolean(R.bool.is_tablet)) {
@@ -202,7 +202,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
             ?: missingView(infoView, 2131362605)
         val titleText = ViewBindings.findChildViewById<AppCompatTextView>(infoView, 2131362661)
             ?: missingView(infoView, 2131362661)
-        val info = PlayerInfoBinding(
+        val info = ControlsBinding(
             infoLayout, channelText, descriptionText, durationText, endText, iconImage,
             programText, startText, titleText
         )
@@ -243,7 +243,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                 savedInstanceState.getInt("insets_top"),
                 savedInstanceState.getInt("insets_bottom")
             )
-            val root = controller.binding.root
+            val root = controller.binding.root as PlayerMotionLayout
             val value = model.layoutMode.value
             val window = activity.window
             // "status" is true when the last screen was an authorization or boarding fragment.
@@ -252,7 +252,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                 window.navigationBarColor = ContextCompat.getColor(activity, R.color.onboarding_background)
             } else {
                 window.navigationBarColor = ContextCompat.getColor(activity, R.color.player_background)
-                if (value != null && value == R.id.fullscreen_mode) {
+                if (value != null && value == R.id.player_mode_3) {
                     root.transitionToEnd()
                 }
             }
@@ -273,32 +273,32 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                 model.events.collect { event -> controller.onPlaybackEvent(event) }
             }
         }
-        controller.binding.root.onTransitionListener = PlayerCallbacks(controller)
+        (controller.binding.root as PlayerMotionLayout).setTransitionListener(PlayerCallbacks(controller))
         // Two columns only on a tablet in portrait (orientation 1); otherwise one.
-        controller.binding.recyclerView.layoutManager = GridLayoutManager(
+        (controller.binding.playerContainer as DimensionRecyclerView).layoutManager = GridLayoutManager(
             activity,
             if (AppContext.resources().getBoolean(R.bool.is_tablet) &&
                 AppContext.resources().configuration.orientation == 1
             ) 2 else 1
         )
         val controlDispatcher = controller.controlDispatcher
-        val dispatcherView = controller.binding.playerView.controller
+        val dispatcherView = (controller.binding.gestureView as DoubleTapPlayerView).controller
         // Reassigned only when it differs, so updateNavigation does not run for an unchanged
         // dispatcher.
         if (dispatcherView != null && dispatcherView.controlDispatcher !== controlDispatcher) {
             dispatcherView.controlDispatcher = controlDispatcher
             dispatcherView.updateNavigation()
         }
-        val preparerView = controller.binding.playerView.controller
+        val preparerView = (controller.binding.gestureView as DoubleTapPlayerView).controller
         if (preparerView != null) {
             preparerView.playbackPreparer = controlDispatcher
         }
-        val seekOverlay = controller.binding.playerView.binding.seekOverlay
+        val seekOverlay = (controller.binding.gestureView as DoubleTapPlayerView).binding.seekOverlay
         seekOverlay.overlayHolder = OverlayHolder(controller, seekOverlay)
-        controller.binding.controlsView.setOnClickListener { controller.onControlsClicked() }
-        controller.binding.closeButton.setOnClickListener { controller.onCloseClicked() }
-        controller.binding.expandButton.setOnClickListener { controller.onExpandClicked() }
-        val doubleTapView = controller.binding.playerView
+        (controller.binding.controlsView as ControlsBinding).root.setOnClickListener { controller.onControlsClicked() }
+        controller.binding.speedView.setOnClickListener { controller.onCloseClicked() }
+        controller.binding.titleText.setOnClickListener { controller.onExpandClicked() }
+        val doubleTapView = (controller.binding.gestureView as DoubleTapPlayerView)
         val listener = PlayerVisibilityListener(controller)
         val currentListener = doubleTapView.visibilityListener
         // The previous listener is removed from the controller's list before the new one is added,
@@ -446,19 +446,19 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                 if (allowPip) {
                     val currentMode = viewModel.layoutMode
                     if (playerView.pipModes.contains(currentMode.value)) {
-                        playerView.binding.playerView.hideController()
+                        (playerView.binding.gestureView as DoubleTapPlayerView).hideController()
                         val currentModeId = currentMode.value
                         // standard_mode is collapsed at progress 0 and switched to epg_mode before
                         // the window shrinks.
                         if (currentModeId != null && currentModeId == R.id.standard_mode) {
-                            playerView.binding.root.setTransition(R.id.state_collapsed)
-                            playerView.binding.root.setProgress(0.0f)
-                            playerView.setMode(R.id.epg_mode)
+                            (playerView.binding.root as PlayerMotionLayout).setTransition(R.id.motion_state_1)
+                            (playerView.binding.root as PlayerMotionLayout).setProgress(0.0f)
+                            playerView.setMode(R.id.player_mode_1)
                         }
                         // Both branches lock the player and hide its overlays before entering, so
                         // controls are not shown in the small window.
                         if (DeviceFeatures.isAndroid12OrLater) {
-                            with(playerView.binding.playerView) {
+                            with((playerView.binding.gestureView as DoubleTapPlayerView)) {
                                 setLocked(true)
                                 hideOverlays()
                                 overlayView?.visibility = View.VISIBLE
@@ -468,7 +468,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                                 playerView.buildPipParams()
                             )
                         } else if (DeviceFeatures.supportsLegacyPip) {
-                            with(playerView.binding.playerView) {
+                            with((playerView.binding.gestureView as DoubleTapPlayerView)) {
                                 setLocked(true)
                                 hideOverlays()
                                 overlayView?.visibility = View.VISIBLE

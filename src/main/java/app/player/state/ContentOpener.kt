@@ -12,13 +12,13 @@ internal suspend fun PlayerScreenController.contentOpener(
     filter: List<String>,
     contentType: String
 ) {
-    val selectedItemId: Int = (this.binding.speedView as BottomNavigationView).getSelectedItemId()
+    val selectedItemId: Int = (this.binding.sideArea as BottomNavigationView).getSelectedItemId()
     val menuIds: Array<Int> = arrayOf(2131362187, 2131362719, 2131362527)
     // If none of the three accepted menu ids is selected, the first is selected and navigation
     // waits 300 ms after it.
     if (selectedItemId !in menuIds) {
         val menuId = 2131362187
-        val bottomBarNav: BottomNavigationView = this.binding.speedView as BottomNavigationView
+        val bottomBarNav: BottomNavigationView = this.binding.sideArea as BottomNavigationView
         bottomBarNav.setSelectedItemId(menuId)
         delay(300L)
     }

@@ -59,14 +59,14 @@ public final class OrientationHandler extends OrientationEventListener {
         if (portrait) {
             activity.getWindow().getDecorView().setSystemUiVisibility(1792);
             if (playerScreenController.hasEpisodes()) {
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).setTransition(2131362690);
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToEnd();
+                ((PlayerMotionLayout) playerScreenController.getBinding().root).setTransition(2131362690);
+                ((PlayerMotionLayout) playerScreenController.getBinding().root).transitionToEnd();
                 // The requested orientation is the same value that was just stored in currentMode.
                 activity.setRequestedOrientation(intValue);
                 playerScreenController.switchToPortrait();
             } else {
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).setTransition(2131362689);
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToStart();
+                ((PlayerMotionLayout) playerScreenController.getBinding().root).setTransition(2131362689);
+                ((PlayerMotionLayout) playerScreenController.getBinding().root).transitionToStart();
                 activity.setRequestedOrientation(intValue);
                 if (!AppContext.getResources().getBoolean(2131034118)) {
                     playerScreenController.switchToLandscape();
@@ -78,8 +78,8 @@ public final class OrientationHandler extends OrientationEventListener {
             activity.getWindow().getDecorView().setSystemUiVisibility(5894);
         }
         playerScreenController.clearLayoutAnchor();
-        ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).setTransition(2131362689);
-        ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToEnd();
+        ((PlayerMotionLayout) playerScreenController.getBinding().root).setTransition(2131362689);
+        ((PlayerMotionLayout) playerScreenController.getBinding().root).transitionToEnd();
         activity.setRequestedOrientation(intValue);
         if (!AppContext.getResources().getBoolean(2131034118)) {
             playerScreenController.switchToImmersive();

@@ -18,15 +18,15 @@ internal suspend fun PlayerScreenController.orientationLayoutUpdater() {
                 // state 2131362688. Otherwise it locks portrait, clears the anchor and goes
                 // immersive.
                 if (!AppContext.resources.getBoolean(2131034118) && AppContext.resources.configuration.orientation == 1) {
-                    (this.binding.playerContainer as PlayerMotionLayout).transitionToState(2131362688)
-                    (this.binding.playerContainer as PlayerMotionLayout).setupTransition()
-                    (this.binding.playerContainer as PlayerMotionLayout).applyTransition()
+                    (this.binding.root as PlayerMotionLayout).setTransition(2131362688)
+                    (this.binding.root as PlayerMotionLayout).rebuildScene()
+                    (this.binding.root as PlayerMotionLayout).transitionToEnd()
                 } else {
                     requestPortraitLock()
                     clearLayoutAnchor()
-                    (this.binding.playerContainer as PlayerMotionLayout).transitionToState(2131362686)
-                    (this.binding.playerContainer as PlayerMotionLayout).setupTransition()
-                    (this.binding.playerContainer as PlayerMotionLayout).applyTransition()
+                    (this.binding.root as PlayerMotionLayout).setTransition(2131362686)
+                    (this.binding.root as PlayerMotionLayout).rebuildScene()
+                    (this.binding.root as PlayerMotionLayout).transitionToEnd()
                     switchToImmersive()
                 }
             }
@@ -34,21 +34,21 @@ internal suspend fun PlayerScreenController.orientationLayoutUpdater() {
             // For the second mode, the flag being true or portrait alone keeps that state, and the
             // anchor is not cleared before going immersive.
             if (AppContext.resources.getBoolean(2131034118) || AppContext.resources.configuration.orientation == 1) {
-                (this.binding.playerContainer as PlayerMotionLayout).transitionToState(2131362688)
-                (this.binding.playerContainer as PlayerMotionLayout).setupTransition()
-                (this.binding.playerContainer as PlayerMotionLayout).applyTransition()
+                (this.binding.root as PlayerMotionLayout).setTransition(2131362688)
+                (this.binding.root as PlayerMotionLayout).rebuildScene()
+                (this.binding.root as PlayerMotionLayout).transitionToEnd()
             } else {
                 requestPortraitLock()
-                (this.binding.playerContainer as PlayerMotionLayout).transitionToState(2131362686)
-                (this.binding.playerContainer as PlayerMotionLayout).setupTransition()
-                (this.binding.playerContainer as PlayerMotionLayout).applyTransition()
+                (this.binding.root as PlayerMotionLayout).setTransition(2131362686)
+                (this.binding.root as PlayerMotionLayout).rebuildScene()
+                (this.binding.root as PlayerMotionLayout).transitionToEnd()
                 switchToImmersive()
             }
         }
     } else {
-        (this.binding.playerContainer as PlayerMotionLayout).transitionToState(2131362685)
-        (this.binding.playerContainer as PlayerMotionLayout).setupTransition()
-        (this.binding.playerContainer as PlayerMotionLayout).finishTransition()
+        (this.binding.root as PlayerMotionLayout).setTransition(2131362685)
+        (this.binding.root as PlayerMotionLayout).rebuildScene()
+        (this.binding.root as PlayerMotionLayout).transitionToStart()
     }
     // Recorded on every path, including a null or unmatched mode.
     this.playbackViewModel.orientation = this.activity.getResources().getConfiguration().orientation

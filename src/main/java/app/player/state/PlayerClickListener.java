@@ -30,20 +30,20 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // mode follows; without episodes only a transition to another target runs.
                 if (playerScreenController.hasEpisodes()) {
                     playerScreenController.requestPortraitLock();
-                    ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).setTransition(2131362690);
-                    ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToStart();
+                    ((PlayerMotionLayout) playerScreenController.getBinding().root).setTransition(2131362690);
+                    ((PlayerMotionLayout) playerScreenController.getBinding().root).transitionToStart();
                     playerScreenController.switchToImmersive();
                     return;
                 }
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).setTransition(2131362687);
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToStart();
+                ((PlayerMotionLayout) playerScreenController.getBinding().root).setTransition(2131362687);
+                ((PlayerMotionLayout) playerScreenController.getBinding().root).transitionToStart();
                 return;
             case 1:
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).setTransition(2131362685);
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToEnd();
+                ((PlayerMotionLayout) playerScreenController.getBinding().root).setTransition(2131362685);
+                ((PlayerMotionLayout) playerScreenController.getBinding().root).transitionToEnd();
                 return;
             default:
-                Player player = ((DoubleTapPlayerView) playerScreenController.getBinding().playerView).player;
+                Player player = ((DoubleTapPlayerView) playerScreenController.getBinding().gestureView).player;
                 // With no player attached yet, the click does nothing.
                 if (player != null) {
                     Player exoPlayer = player;

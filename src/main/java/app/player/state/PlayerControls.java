@@ -4,7 +4,7 @@ import com.google.common.collect.ImmutableList;
 
 import app.menu.fragments.PlaybackSpeedDialog;
 
-import controls.PlayerControlsCallback;
+import app.control.PlaybackActions;
 
 import app.channels.ui.BasePlayerDelegate;
 
@@ -13,6 +13,10 @@ import app.authorization.DismissListener;
 import app.player.ui.TrackSelectionDialog;
 
 import app.context.AppContext;
+
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.media3.ui.AspectRatioFrameLayout;
@@ -33,7 +37,7 @@ import controlview.ControlViewListener;
  * Bridges control-view callbacks to the screen controller. Most calls defer to playbackSession and
  * fall back to fixed defaults when it is null.
  */
-public final class PlayerControls implements PlayerControlsCallback, ControlViewListener {
+public final class PlayerControls implements PlaybackActions, ControlViewListener {
     public final PlayerScreenController host;
 
     public PlayerControls(PlayerScreenController playerScreenController) {
@@ -56,19 +60,19 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
         // orientation is restored in both.
         if (num != null && num.intValue() == 2131362468) {
             playerScreenController.restorePortraitOrientation();
-            ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).setTransition(2131362690);
-            ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToEnd();
+            ((PlayerMotionLayout) playerScreenController.getBinding().root).setTransition(2131362690);
+            ((PlayerMotionLayout) playerScreenController.getBinding().root).transitionToEnd();
             playerScreenController.switchToPortrait();
             return;
         }
         playerScreenController.restorePortraitOrientation();
-        ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).setTransition(2131362687);
-        ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToEnd();
+        ((PlayerMotionLayout) playerScreenController.getBinding().root).setTransition(2131362687);
+        ((PlayerMotionLayout) playerScreenController.getBinding().root).transitionToEnd();
     }
 
     @Override
     public final void onPlayWhenReadyChanged(boolean playWhenReady) {
-        ((AppCompatImageView) this.host.getBinding().playPauseButton).setImageResource(playWhenReady ? 2131231105 : 2131231107);
+        ((AppCompatImageView) this.host.getBinding().logoImage).setImageResource(playWhenReady ? 2131231105 : 2131231107);
     }
 
     @Override
@@ -158,13 +162,13 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
         if (num != null && num.intValue() == 2131362468) {
             playerScreenController.restorePortraitOrientation();
             if (playerScreenController.hasEpisodes()) {
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).setTransition(2131362690);
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToEnd();
+                ((PlayerMotionLayout) playerScreenController.getBinding().root).setTransition(2131362690);
+                ((PlayerMotionLayout) playerScreenController.getBinding().root).transitionToEnd();
                 playerScreenController.switchToPortrait();
                 return;
             } else {
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).setTransition(2131362689);
-                ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToStart();
+                ((PlayerMotionLayout) playerScreenController.getBinding().root).setTransition(2131362689);
+                ((PlayerMotionLayout) playerScreenController.getBinding().root).transitionToStart();
                 // When this boolean resource is true, only the transition runs and the landscape
                 // switch is skipped.
                 if (!AppContext.getResources().getBoolean(2131034118)) {
@@ -179,8 +183,8 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
         if (num != null && num.intValue() == 2131362467) {
             playerScreenController.requestPortraitLock();
             playerScreenController.clearLayoutAnchor();
-            ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).setTransition(2131362689);
-            ((PlayerMotionLayout) playerScreenController.getBinding().motionLayout).transitionToEnd();
+            ((PlayerMotionLayout) playerScreenController.getBinding().root).setTransition(2131362689);
+            ((PlayerMotionLayout) playerScreenController.getBinding().root).transitionToEnd();
             if (AppContext.getResources().getBoolean(2131034118)) {
                 return;
             }
@@ -207,13 +211,13 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
     public final void onSpeedClick(Player player) {
         PlayerScreenController playerScreenController = this.host;
         // The tag lookup stops a second speed dialog from opening while one is already attached.
-        if (playerScreenController.activity.getSupportFragmentManager().D("speedDialog") == null) {
+        if (playerScreenController.activity.getSupportFragmentManager().findFragmentByTag("speedDialog") == null) {
             PlaybackSpeedDialog playbackSpeedDialog = new PlaybackSpeedDialog();
             Player exoPlayer = player;
             PlaybackParameters playbackParameters = exoPlayer.getPlaybackParameters();
             // If no playback parameters are set, the dialog starts at speed 1.0.
-            playbackSpeedDialog.U(M5.A_2.a(new r5.j_2[]{new r5.j_2("playback_speed", Float.valueOf(playbackParameters != null ? playbackParameters.speed : 1.0f))}));
-            playbackSpeedDialog.d0(playerScreenController.activity.getSupportFragmentManager(), "speedDialog");
+            playbackSpeedDialog.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("playback_speed", Float.valueOf(playbackParameters != null ? playbackParameters.speed : 1.0f))}));
+            playbackSpeedDialog.show(playerScreenController.activity.getSupportFragmentManager(), "speedDialog");
         }
     }
 
@@ -222,10 +226,10 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
         Player exoPlayer = player;
         exoPlayer.setPlayWhenReady(playWhenReady);
         PlayerScreenController playerScreenController = this.host;
-        ((AppCompatImageView) playerScreenController.getBinding().playPauseButton).setImageResource(playWhenReady ? 2131231105 : 2131231107);
+        ((AppCompatImageView) playerScreenController.getBinding().logoImage).setImageResource(playWhenReady ? 2131231105 : 2131231107);
         BasePlayerDelegate delegate = playerScreenController.playbackSession;
         if (delegate != null && delegate.handlePlayWhenReady(playWhenReady)) {
-            ((k0.h_2) player).a();
+            player.seekToDefaultPosition();
         }
         BasePlayerDelegate delegate2 = playerScreenController.playbackSession;
         if (delegate2 != null) {
@@ -239,7 +243,7 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
         // The flag is set before the dialog is shown, so later track changes open no second dialog
         // while it stays set.
         if (!playerScreenController.fullscreenFlag) {
-            ImmutableList supportedTypes = TrackSelectionDialog.SUPPORTED_TRACK_TYPES;
+            ImmutableList supportedTypes = TrackSelectionDialog.CATEGORY_IDS;
             UnmodifiableListIterator groups = player.getCurrentTracks().getGroups().listIterator(0);
             Tracks.Group group;
             // the dialog is shown only once a track of a supported type is present
@@ -248,21 +252,21 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
                     return;
                 }
                 group = (Tracks.Group) groups.next();
-            } while (!TrackSelectionDialog.SUPPORTED_TRACK_TYPES.contains(group.getMediaTrackGroup().type));
+            } while (!TrackSelectionDialog.CATEGORY_IDS.contains(group.getMediaTrackGroup().type));
             playerScreenController.fullscreenFlag = true;
-            TrackSelectionDialog.newInstance(player, new DismissListener(1, playerScreenController)).d0(playerScreenController.activity.getSupportFragmentManager(), null);
+            TrackSelectionDialog.create(player, new DismissListener(1, playerScreenController)).show(playerScreenController.activity.getSupportFragmentManager(), null);
         }
     }
 
     @Override
     public final void onAspectRatioClick() {
         PlayerScreenController playerScreenController = this.host;
-        AspectRatioFrameLayout aspectRatioFrameLayout = ((DoubleTapPlayerView) playerScreenController.getBinding().playerView).aspectRatioFrame;
+        AspectRatioFrameLayout aspectRatioFrameLayout = ((DoubleTapPlayerView) playerScreenController.getBinding().gestureView).aspectRatioFrame;
         // The resize mode cycles 0 to 5 and wraps: 4 gives 5, 5 or anything higher gives 0. A
         // missing frame counts as 0, so the next mode is 1.
         int currentMode = aspectRatioFrameLayout != null ? aspectRatioFrameLayout.getResizeMode() : 0;
         int nextMode = currentMode <= 4 ? currentMode + 1 : 0;
-        AspectRatioFrameLayout aspectRatioFrameLayout2 = ((DoubleTapPlayerView) playerScreenController.getBinding().playerView).aspectRatioFrame;
+        AspectRatioFrameLayout aspectRatioFrameLayout2 = ((DoubleTapPlayerView) playerScreenController.getBinding().gestureView).aspectRatioFrame;
         // A layout pass is requested only when the mode actually changes, but the session is given
         // nextMode even when no frame exists.
         if (aspectRatioFrameLayout2 != null && aspectRatioFrameLayout2.getResizeMode() != nextMode) {
@@ -273,5 +277,40 @@ public final class PlayerControls implements PlayerControlsCallback, ControlView
         if (delegate != null) {
             delegate.setResizeMode(nextMode);
         }
+    }
+
+    @Override
+    public final void setPlaying(Player player, boolean playWhenReady) {
+        onPlayPauseClick(player, playWhenReady);
+    }
+
+    /**
+     * Channel keys have no action on this screen.
+     */
+    @Override
+    public final void switchChannel() {
+    }
+
+    /**
+     * The extra controls (VR, subtitles) are never shown on this screen.
+     */
+    @Override
+    public final boolean checkExtraControls() {
+        return false;
+    }
+
+    @Override
+    public final boolean canSeek() {
+        return isSeekAllowed();
+    }
+
+    @Override
+    public final void onPlayingChanged(boolean playing) {
+        onPlayWhenReadyChanged(playing);
+    }
+
+    @Override
+    public final long getPosition(Player player) {
+        return getCurrentPosition(player);
     }
 }

@@ -1,14 +1,26 @@
 package app.player.state
 
+import android.app.PictureInPictureParams
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.util.Rational
 import android.view.SurfaceView
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.Player
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.PlayerBinding
 import app.channels.ui.BasePlayerDelegate
 import app.player.PlayerActivity
+import kotlinx.coroutines.launch
 import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 import tv.evrodor.kartinatv.base.view.ProgressView
+import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView
+import tv.evrodor.kartinatv.player.view.PlayerMotionLayout
 import tv.torrovo.player.PlaybackViewModel
 
 /**
@@ -30,7 +42,7 @@ class PlayerScreenController(
         get() = viewBinding!!
 
     /** The session of the item being played; null while nothing plays. */
-    @JvmField var playbackSession: BasePlayerDelegate? = null
+    @JvmField var playbackSession: BasePlayerDelegate<*>? = null
 
     /** The player's surface, when the player renders to a SurfaceView. */
     var surfaceView: SurfaceView? = null
@@ -57,4 +69,110 @@ class PlayerScreenController(
     /** The watched-progress bar inside the player view. */
     val progressView: ProgressView
         get() = progressViewLazy.value as ProgressView
+
+    /** The screen's answers to the control view: its dispatcher and overlay controller. */
+    val controlDispatcher: PlayerControls = PlayerControls(this)
+
+    /** The layout modes from which the player may shrink to picture-in-picture. */
+    val pipModes: List<Int> = listOf(R.id.standard_mode, R.id.player_mode_2, R.id.player_mode_3)
+
+    /** Whether the list under the player holds episodes of the item being played. */
+    fun hasEpisodes(): Boolean =
+        ((binding.playerContainer as RecyclerView).adapter?.itemCount ?: 0) > 0
+
+    /** Records the layout mode (a motion state id) as the saved collapse state. */
+    fun setMode(modeId: Int) {
+        playbackViewModel.layoutMode.value = modeId
+    }
+
+    /** Lays the motion layout out for the current mode (after a short delay, see orientationLayoutUpdater). */
+    fun applyMode() {
+        activity.lifecycleScope.launch { orientationLayoutUpdater() }
+    }
+
+    /** Locks the screen in portrait. */
+    fun requestPortraitLock() {
+        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+
+    /** Hands the orientation back to the sensor, which the orientation listener follows. */
+    fun restorePortraitOrientation() {
+        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+    }
+
+    /** Drops the guideline that anchors the player to the top half of the screen. */
+    fun clearLayoutAnchor() {
+        (binding.anchorView as Guideline).setGuidelineBegin(0)
+    }
+
+    /** Full screen: immersive sticky with hidden system bars (5894), in fullscreen mode. */
+    fun switchToImmersive() {
+        activity.window.decorView.systemUiVisibility = 5894
+        setMode(R.id.player_mode_3)
+    }
+
+    /** Back from full screen with the episode list: system bars shown (1792), in video mode. */
+    fun switchToPortrait() {
+        activity.window.decorView.systemUiVisibility = 1792
+        setMode(R.id.player_mode_2)
+    }
+
+    /** Back from full screen without episodes: system bars shown (1792), in video mode. */
+    fun switchToLandscape() {
+        activity.window.decorView.systemUiVisibility = 1792
+        setMode(R.id.player_mode_2)
+    }
+
+    /** Collapses the player, as the collapse control (PlayerClickListener action 1) does. */
+    fun clickPrimaryControl() {
+        PlayerClickListener(this, 1).onClick(binding.root)
+    }
+
+    fun onControlsClicked() {
+        PlayerClickListener(this, 2).onClick(binding.root)
+    }
+
+    fun onCloseClicked() {
+        PlayerClickListener(this, 1).onClick(binding.root)
+    }
+
+    fun onExpandClicked() {
+        PlayerClickListener(this, 0).onClick(binding.root)
+    }
+
+    /** Shows the player that plays now in the player view. */
+    fun onPlayerChanged(player: Player?) {
+        (binding.gestureView as DoubleTapPlayerView).setPlayer(player)
+    }
+
+    /** Keeps the system bar insets (top, bottom) and lays the screen out with them. */
+    fun onWindowInsets(insets: WindowInsetsCompat) {
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        com.bumptech.glide.c_2.i = Pair(bars.top, bars.bottom)
+        applyWindowInsets()
+    }
+
+    /**
+     * Gives the status bar spacer the top inset and the bottom space the bottom inset in every
+     * state of the motion layout. Nothing happens before any insets are known.
+     */
+    fun applyWindowInsets() {
+        val insets = com.bumptech.glide.c_2.i ?: return
+        val motionLayout = binding.root as PlayerMotionLayout
+        for (id in motionLayout.constraintSetIds) {
+            val constraintSet = motionLayout.getConstraintSet(id) ?: continue
+            constraintSet.constrainHeight(2131362006, insets.first)
+            constraintSet.constrainHeight(2131362573, insets.second)
+        }
+        motionLayout.rebuildScene()
+    }
+
+    /** Once in picture-in-picture: hides the shutter and unlocks the player (doubleTapHider). */
+    suspend fun onEnterPictureInPicture() {
+        doubleTapHider()
+    }
+
+    /** A 16:9 window for picture-in-picture. */
+    fun buildPipParams(): PictureInPictureParams =
+        PictureInPictureParams.Builder().setAspectRatio(Rational(16, 9)).build()
 }

@@ -1,18 +1,14 @@
 package app.player.ui;
 
-import lists.ArrayBackedList;
-import lists.FixedMap;
-import lists.ItemIterator;
-import lists.ListConstant;
-import lists.StaticList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.UnmodifiableIterator;
 
-import callbacks.SelectionCallback;
+import androidx.core.util.Consumer;
 
-import dialogs.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import checks.NullChecks;
-
-import app.lambda.FragmentSettings;
+import androidx.fragment.app.Fragment;
 
 import app.authorization.DismissListener;
 
@@ -21,17 +17,13 @@ import app.menu.fragments.DialogActionListener;
 
 import playback.TabPagerAdapter;
 
-import player.ComponentHost;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
 
-import media.SelectionBuilder;
-import media.SelectionState;
-import media.TrackCategory;
-import media.TrackListing;
-import media.TrackOverride;
-import media.VodDataSources;
-
-import ui.animation.ActionClickListener;
-import ui.animation.TrackSelectionListener;
+import androidx.media3.ui.TrackSelectionView.TrackSelectionListener;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -58,9 +50,9 @@ import tv.evrodor.kartinatv.R;
  * Dialog with one page per track category that has at least one group; pressing OK writes every
  * page's state back into the selection state.
  */
-public final class TrackSelectionDialog extends BaseDialogFragment {
+public final class TrackSelectionDialog extends BottomSheetDialogFragment {
     // Track types shown as pages, in this order.
-    public static final ArrayBackedList CATEGORY_IDS;
+    public static final ImmutableList CATEGORY_IDS;
 
     /**
      * Holds only categories that got a page; a lookup for any other category returns null.
@@ -76,13 +68,10 @@ public final class TrackSelectionDialog extends BaseDialogFragment {
     static {
         // This order is the page order; reordering these ids reorders the tabs.
         Object[] ids = {2, 1, 3};
-        ListConstant sharedConstant = StaticList.DEFAULT;
-        NullChecks.requireElementsNonNull(3, ids);
-        CATEGORY_IDS = StaticList.fromArray(3, ids);
+        CATEGORY_IDS = ImmutableList.copyOf(ids);
     }
 
     public TrackSelectionDialog() {
-        initFragment();
     }
 
     /**
@@ -90,26 +79,26 @@ public final class TrackSelectionDialog extends BaseDialogFragment {
      * overrides are replaced. A category without a page ends up enabled with no overrides.
      */
     public static void applySelection(
-            final SelectionState parameters, final TrackSelectionDialog dialog, final SelectionCallback callback) {
-        SelectionBuilder builder = parameters.buildUpon();
+            final TrackSelectionParameters parameters, final TrackSelectionDialog dialog, final Consumer<TrackSelectionParameters> callback) {
+        TrackSelectionParameters.Builder builder = parameters.buildUpon();
         for (int i = 0; i < CATEGORY_IDS.size(); i++) {
             final int categoryId = (Integer) CATEGORY_IDS.get(i);
             TrackSelectionPage page = dialog.sectionsById.get(categoryId);
             // The page's allowMultipleOverrides value is what becomes the type's disabled state
             // here.
-            builder.setTypeDisabled(categoryId, page != null && page.allowMultipleOverrides);
+            builder.setTrackTypeDisabled(categoryId, page != null && page.allowMultipleOverrides);
             // Clearing comes before adding, so only the page's current overrides survive, not
             // earlier ones of the same type.
             builder.clearOverridesOfType(categoryId);
             TrackSelectionPage overridesPage = dialog.sectionsById.get(categoryId);
             Map pageOverrides = overridesPage == null ? Collections.emptyMap() : overridesPage.trackOverrides;
             for (Iterator iterator = pageOverrides.values().iterator(); iterator.hasNext();) {
-                TrackOverride override = (TrackOverride) iterator.next();
+                TrackSelectionOverride override = (TrackSelectionOverride) iterator.next();
                 builder.addOverride(override);
             }
         }
         // Called once, after all categories are written.
-        callback.apply(builder.build());
+        callback.accept(builder.build());
     }
 
     /**
@@ -117,12 +106,12 @@ public final class TrackSelectionDialog extends BaseDialogFragment {
      * also be a ComponentHost, or the cast throws.
      */
     public static TrackSelectionDialog create(
-            final VodDataSources apiFactory, final DismissListener dismissListener) {
-        final ComponentHost host = (ComponentHost) apiFactory;
-        final TrackListing tracks = host.getCurrentTracks();
-        final SelectionState overrides = host.getSelectionState();
+            final Player apiFactory, final DismissListener dismissListener) {
+        final Player host = apiFactory;
+        final Tracks tracks = host.getCurrentTracks();
+        final TrackSelectionParameters overrides = host.getTrackSelectionParameters();
 
-        SelectionCallback onClickListener = new SelectionCallback(10, host);
+        Consumer<TrackSelectionParameters> onClickListener = host::setTrackSelectionParameters;
 
         TrackSelectionDialog dialog = new TrackSelectionDialog();
         // The OK listener keeps this same snapshot, and applySelection starts from it.
@@ -131,12 +120,12 @@ public final class TrackSelectionDialog extends BaseDialogFragment {
 
         for (int i = 0; i < CATEGORY_IDS.size(); i++) {
             final int categoryId = (Integer) CATEGORY_IDS.get(i);
-            final ArrayList<TrackCategory> group = new ArrayList<>();
+            final ArrayList<Tracks.Group> group = new ArrayList<>();
             // All groups are rescanned for each category. A category with no matching group gets
             // no page and no id in sectionIds.
-            final ItemIterator iterator = (ItemIterator) tracks.getGroups().itemIterator();
+            final UnmodifiableIterator iterator = tracks.getGroups().iterator();
             while (iterator.hasNext()) {
-                final TrackCategory trackGroupArray = (TrackCategory) iterator.next();
+                final Tracks.Group trackGroupArray = (Tracks.Group) iterator.next();
                 if (trackGroupArray.getType() == categoryId) { group.add(trackGroupArray); }
             }
             if (!group.isEmpty()) {
@@ -146,8 +135,8 @@ public final class TrackSelectionDialog extends BaseDialogFragment {
                 // flag.
                 fragment.configure(
                         group,
-                        overrides.trackIndices.contains(categoryId),
-                        overrides.selectionMode);
+                        overrides.disabledTrackTypes.contains(categoryId),
+                        overrides.overrides);
 
                 dialog.sectionsById.put(categoryId, fragment);
                 dialog.sectionIds.add(categoryId);
@@ -162,15 +151,18 @@ public final class TrackSelectionDialog extends BaseDialogFragment {
         ViewPager viewPager = v.findViewById(R.id.track_selection_dialog_view_pager);
         Button confirmButton = v.findViewById(R.id.btn_ok);
 
-        viewPager.setAdapter(new TabPagerAdapter(this, childFragments(), 1));
-        confirmButton.setOnClickListener(new ActionClickListener(17, this));
+        viewPager.setAdapter(new TabPagerAdapter(this, getChildFragmentManager(), 1));
+        confirmButton.setOnClickListener(view -> {
+            positiveListener.onClick(getDialog(), DialogInterface.BUTTON_POSITIVE);
+            dismiss();
+        });
 
         return v;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Dialog dialog = currentDialog;
+        Dialog dialog = getDialog();
         // With no dialog there is nothing to attach the show listener to.
         if (dialog == null) { return; }
 
@@ -189,24 +181,23 @@ public final class TrackSelectionDialog extends BaseDialogFragment {
      * One pager page. It owns a copy of the overrides for its groups and passes them to a
      * TrackSelectionView.
      */
-    public static final class TrackSelectionPage extends FragmentSettings implements TrackSelectionListener {
+    public static final class TrackSelectionPage extends Fragment implements TrackSelectionListener {
         public boolean allowMultipleOverrides;
         public Map trackOverrides;
-        public List<TrackCategory> trackGroups;
+        public List<Tracks.Group> trackGroups;
         public boolean showDisableOption;
         public boolean showAllTracks;
 
         public TrackSelectionPage() {
-            initFragment();
         }
 
         /**
          * Always shows the disable option and never allows multiple overrides in the view.
          */
         public void configure(
-                final ArrayList<TrackCategory> groups,
+                final ArrayList<Tracks.Group> groups,
                 boolean allowMultipleOverrides,
-                final FixedMap trackOverrides) {
+                final ImmutableMap trackOverrides) {
             this.trackGroups = groups;
             this.allowMultipleOverrides = allowMultipleOverrides;
             this.showDisableOption = true;
@@ -222,40 +213,25 @@ public final class TrackSelectionDialog extends BaseDialogFragment {
             View rootView = inflater.inflate(R.layout.track_selection_dialog_list, container, false);
             TrackSelectionView trackSelectionView = rootView.findViewById(R.id.track_selection_dialog_list);
 
-            trackSelectionView.getClass();
-            trackSelectionView.disableView.setVisibility(View.VISIBLE);
-
-            // showAllTracks is always false after configure. This path therefore drops the view to
-            // a single override when it holds more than one.
-            if (trackSelectionView.allowMultipleOverrides != this.showAllTracks) {
-                trackSelectionView.allowMultipleOverrides = this.showAllTracks;
-                if (!this.showAllTracks && trackSelectionView.overrides.size() > 1) {
-                    Map overrides = TrackSelectionView.filterOverrides(trackSelectionView.overrides, trackSelectionView.trackGroups, false);
-                    trackSelectionView.overrides.clear();
-                    trackSelectionView.overrides.putAll(overrides);
-                }
-                trackSelectionView.updateViews();
-            }
+            trackSelectionView.setShowDisableOption(true);
+            // showAllTracks is always false after configure, so the view keeps a single override.
+            trackSelectionView.setAllowMultipleOverrides(this.showAllTracks);
             // Adaptive selections follow showDisableOption, which configure always sets to true.
-            if (trackSelectionView.allowAdaptiveSelections != this.showDisableOption) {
-                trackSelectionView.allowAdaptiveSelections = this.showDisableOption;
-                trackSelectionView.updateViews();
-            }
-            // Hand the page's tracks, overrides and this listener to the view.
-            trackSelectionView.isDisabled = this.allowMultipleOverrides;
-            // With a null comparator the tracks keep the order the groups give them.
-            trackSelectionView.trackInfoComparator = null;
-            trackSelectionView.listener = this;
-            // Clear before add, so the view holds only this page's groups and overrides.
-            trackSelectionView.trackGroups.clear();
-            trackSelectionView.trackGroups.addAll(this.trackGroups);
-            trackSelectionView.overrides.clear();
-            // Filtered again with the view's current multiple-override setting, so the view never
-            // gets more overrides than it allows.
-            trackSelectionView.overrides.putAll(TrackSelectionView.filterOverrides(this.trackOverrides, this.trackGroups, trackSelectionView.allowMultipleOverrides));
-            // One final refresh after every field above is set.
-            trackSelectionView.updateViews();
+            trackSelectionView.setAllowAdaptiveSelections(this.showDisableOption);
+            // Hand the page's tracks, disabled flag, overrides and this listener to the view. With
+            // a null comparator the tracks keep the order the groups give them.
+            trackSelectionView.init(this.trackGroups, this.allowMultipleOverrides, this.trackOverrides, null, this);
             return rootView;
+        }
+
+        /**
+         * Keeps the view's current choice: whether the type is disabled and its overrides, which
+         * applySelection writes back.
+         */
+        @Override
+        public void onTrackSelectionChanged(boolean isDisabled, Map<TrackGroup, TrackSelectionOverride> overrides) {
+            this.allowMultipleOverrides = isDisabled;
+            this.trackOverrides = overrides;
         }
     }
 }
