@@ -52,4 +52,12 @@ public final class EmptySerializers {
     public static int intDpToPx(int dp) {
         return (int) (dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
     }
+
+    /**
+     * The app's check of an image path (merged under this name, app/media/ImageUrls): a URL with
+     * its own scheme is used as is, anything else is a path on the API host.
+     */
+    public static boolean isAbsoluteUrl(String url) {
+        return kotlin.text.StringsKt.startsWith(url, "http", false);
+    }
 }

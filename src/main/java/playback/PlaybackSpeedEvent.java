@@ -1,6 +1,6 @@
 package playback;
 
-public final class PlaybackSpeedEvent {
+public final class PlaybackSpeedEvent extends PlayerEvent {
     public final float speed;
 
     public PlaybackSpeedEvent(float speed) {

@@ -1,8 +1,8 @@
 package app.media;
 
-import helpers.ContextUtils;
+import kotlin.LazyKt;
 
-import utils.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import serial.unsigned.EmptySerializers;
 
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import app.delegate.ViewHelper;
 
-import nav.VodRepository;
+import androidx.navigation.NavOptions;
 
 import app.log2.AnalyticsProvider;
 import app.log2.Logger2;
@@ -21,13 +21,13 @@ import app.vod.model.PosterSize;
 
 import config.ApiHosts;
 
-import imaging.ImageCache;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import runtime.AppContext;
+import app.context.AppContext;
 
-import core.CarouselSpec;
-import core.ThreadSafetyMode;
-import core.KeyValuePair;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
 import java.util.LinkedHashMap;
 import java.util.regex.Pattern;
@@ -41,7 +41,7 @@ public final class ImageUrls {
     /**
      * Built on the first getCache() call.
      */
-    public static final CarouselSpec lazyCache = ContextUtils.createLazy(ThreadSafetyMode.NONE, ScreenSizeProvider.REQUEST_OPTIONS);
+    public static final Lazy lazyCache = LazyKt.lazy(LazyThreadSafetyMode.NONE, ScreenSizeProvider.REQUEST_OPTIONS);
 
     public static PosterSize calculateCardSize(int i) {
         int dimensionPixelSize = Resources.getSystem().getDisplayMetrics().widthPixels;
@@ -135,35 +135,35 @@ public final class ImageUrls {
     public static String replaceSizeInPath(int i, int i2, String str) {
         // Replaces every "/WxH/" segment. A path without one comes back unchanged.
         Pattern compile = Pattern.compile("/\\d+x\\d+/");
-        CommonUtils.checkValueNotNull(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         String replacement = "/" + i + "x" + i2 + "/";
-        CommonUtils.checkParamNotNull(replacement, "replacement");
+        Intrinsics.checkNotNullParameter(replacement, "replacement");
         String replaceAll = compile.matcher(str).replaceAll(replacement);
-        CommonUtils.checkValueNotNull(replaceAll, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
         return replaceAll;
     }
 
-    public static ImageCache getCache() {
-        return (ImageCache) lazyCache.getValue();
+    public static DrawableTransitionOptions getCache() {
+        return (DrawableTransitionOptions) lazyCache.getValue();
     }
 
     public static String getCachedThumbnail(String str) {
-        KeyValuePair keyValuePair = (KeyValuePair) cacheEntries.get(str);
+        Pair keyValuePair = (Pair) cacheEntries.get(str);
         if (keyValuePair != null) {
-            return (String) keyValuePair.first;
+            return (String) keyValuePair.getFirst();
         }
         return null;
     }
 
     public static String getCachedAltUrl(String str) {
-        KeyValuePair keyValuePair = (KeyValuePair) cacheEntries.get(str);
+        Pair keyValuePair = (Pair) cacheEntries.get(str);
         if (keyValuePair != null) {
-            return (String) keyValuePair.second;
+            return (String) keyValuePair.getSecond();
         }
         return null;
     }
 
-    public static VodRepository createDefaultStyle() {
+    public static NavOptions createDefaultStyle() {
         int i;
         int i2;
         int i3;
@@ -180,7 +180,7 @@ public final class ImageUrls {
             i = 2130771997;
             i2 = 2130771996;
         }
-        return new VodRepository(false, false, -1, false, false, i4, i3, i2, i);
+        return new NavOptions(false, false, -1, false, false, i4, i3, i2, i);
     }
 
     public static String buildResizedUrl(int i, int i2, String url, String origin) {
@@ -208,10 +208,10 @@ public final class ImageUrls {
         } else if ("imaze.torrovo.stream".equals(host)) {
             // The existing query is replaced by resize parameters.
             resizedUrl = uriParse.buildUpon().clearQuery().appendQueryParameter("action", "resize").appendQueryParameter("width", String.valueOf(i)).appendQueryParameter("height", String.valueOf(i2)).toString();
-            CommonUtils.checkValueNotNull(resizedUrl, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(resizedUrl, "toString(...)");
         } else if ("cdn-imaze.com".equals(host)) {
             resizedUrl = uriParse.buildUpon().appendPath("/r/" + i + "x" + i2).toString();
-            CommonUtils.checkValueNotNull(resizedUrl, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(resizedUrl, "toString(...)");
         } else if ("api.start.ru".equals(host)) {
             resizedUrl = replaceSizeInPath(i, i2, resizedUrl);
         } else if ("api.ivi.ru".equals(host)) {
@@ -219,7 +219,7 @@ public final class ImageUrls {
         } else if ("pic.uma.media".equals(host)) {
             // The query is replaced, and only the width is sent.
             resizedUrl = uriParse.buildUpon().clearQuery().appendQueryParameter("size", String.valueOf(i)).toString();
-            CommonUtils.checkValueNotNull(resizedUrl, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(resizedUrl, "toString(...)");
         } else if (origin != null) {
             // Unknown host: pick the resize scheme by the content origin
             switch (origin) {
@@ -245,7 +245,7 @@ public final class ImageUrls {
     }
 
     public static String buildResizedUrlForView(ImageView view, String imageUrl, String origin) {
-        CommonUtils.checkParamNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Before layout the view reports 0 × 0, so the URL is returned unresized.
         return buildResizedUrl(view.getWidth(), view.getHeight(), imageUrl, origin);
     }

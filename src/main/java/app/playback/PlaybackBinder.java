@@ -1,6 +1,8 @@
 package app.playback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import N3.B2_2;
 
 import app.binding.TabbedRefreshBinding;
 
@@ -19,9 +21,11 @@ import app.effects.IntEffectListener;
 
 import app.functions.Function2;
 
-import app.lambda.ErrorInfo;
-import app.lambda.FragmentActivityHolder;
-import app.lambda.FragmentSettings;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.fragment.app.Fragment;
 import app.lambda.SwitchLambda;
 
 import app.suspend.delegates.ExpandedState;
@@ -32,7 +36,6 @@ import app.ui.base.BaseEpoxyFragment;
 import app.ui.card.ErrorTabModel;
 import app.ui.card.LoadingTabModel;
 
-import app.viewmodel.LifecycleState;
 import app.viewmodel.ObservableData;
 
 import app.vod.model.ErrorState;
@@ -42,13 +45,13 @@ import app.vod.model.TabInfo;
 
 import observers.LambdaObserver;
 
-import util.lambda.NullableSerializers;
+import tabs.TabState;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
 
 import tv.torrovo.player.PlaybackViewModel;
 
@@ -89,10 +92,10 @@ public final class PlaybackBinder extends ToolbarPresenter implements BarStateLi
      * Returns true when a loading or error placeholder was added, and false for Success so the
      * caller renders the content itself.
      */
-    public final boolean addTabItem(v_2 controller, TabInfo tab) {
+    public final boolean addTabItem(EpoxyController controller, TabInfo tab) {
         Intrinsics.checkNotNullParameter(controller, "controller");
         Intrinsics.checkNotNullParameter(tab, "tab");
-        NullableSerializers tabState = tab.state;
+        TabState tabState = tab.state;
         if (!(tabState instanceof Success)) {
 
             boolean isLoading = tabState instanceof LoadingState;
@@ -100,9 +103,9 @@ public final class PlaybackBinder extends ToolbarPresenter implements BarStateLi
             if (isLoading) {
                 // The stored state is replaced by a fresh instance of the same kind.
                 tab.state = new LoadingState();
-                C_2 tabModel = new LoadingTabModel();
-                tabModel.m("tab_loading_view");
-                tabModel.h = new SizeCounter(spanCount, 7);
+                EpoxyModel tabModel = new LoadingTabModel();
+                tabModel.id("tab_loading_view");
+                tabModel.spanSizeOverride(new SizeCounter(spanCount, 7));
 
                 controller.add(tabModel);
                 return true;
@@ -111,17 +114,17 @@ public final class PlaybackBinder extends ToolbarPresenter implements BarStateLi
             // Any state other than Success, LoadingState or ErrorState throws rather than
             // rendering nothing.
             if (!(tabState instanceof ErrorState)) {
-                throw new ErrorInfo();
+                throw new NoWhenBranchMatchedException();
             }
 
             tab.state = new ErrorState();
             ErrorTabModel tabModel = new ErrorTabModel();
-            tabModel.m("tab_error_view");
+            tabModel.id("tab_error_view");
             // The click handler receives both the tab and this binder.
             ItemClickHandler clickHandler = new ItemClickHandler(tab, 4, this);
-            tabModel.p();
-            tabModel.j = new d0_2(clickHandler);
-            tabModel.h = new SizeCounter(spanCount, 8);
+            tabModel.onMutation();
+            tabModel.onClick = new WrappedEpoxyModelClickListener(clickHandler);
+            tabModel.spanSizeOverride(new SizeCounter(spanCount, 8));
             controller.add(tabModel);
 
             return true;
@@ -140,23 +143,23 @@ public final class PlaybackBinder extends ToolbarPresenter implements BarStateLi
         // bind runs first; the layout manager, observers and state subscription follow it.
         bind(binding, effect);
 
-        FragmentSettings settings = this.fragment;
-        settings.setup();
+        Fragment settings = this.fragment;
+        settings.getViewLifecycleOwner();
         int spanCount = this.spanCount;
         // The grid uses the same spanCount that is passed to the loading and error models.
-        GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
-        binding.listView.n0(layoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(settings.requireContext(), spanCount);
+        binding.listView.setLayoutManager(layoutManager);
 
-        FragmentActivityHolder activityHolder = settings.activityHolder();
-        LifecycleState state = LifecycleState.STARTED;
+        LifecycleOwner activityHolder = settings.getViewLifecycleOwner();
+        Lifecycle.State state = Lifecycle.State.STARTED;
         // Expanded and tab updates are each given LifecycleState.STARTED and a freshly requested
         // activity holder.
-        Intrinsics.B0(com.bumptech.glide.d_2.x(activityHolder), null, null, new ObserveExpandedBlock(activityHolder, state, expanded, null, this), 3);
-        FragmentActivityHolder activityHolder2 = settings.activityHolder();
-        Intrinsics.B0(com.bumptech.glide.d_2.x(activityHolder2), null, null, new ObserveTabBlock(activityHolder2, state, tab, null, this), 3);
+        B2_2.B0(LifecycleOwnerKt.getLifecycleScope(activityHolder), null, null, new ObserveExpandedBlock(activityHolder, state, expanded, null, this), 3);
+        LifecycleOwner activityHolder2 = settings.getViewLifecycleOwner();
+        B2_2.B0(LifecycleOwnerKt.getLifecycleScope(activityHolder2), null, null, new ObserveTabBlock(activityHolder2, state, tab, null, this), 3);
 
         ObservableData data = this.viewModel.stateData;
-        FragmentActivityHolder activity = settings.activityHolder();
+        LifecycleOwner activity = settings.getViewLifecycleOwner();
         // View model state is observed last, tied to the activity holder.
         SwitchLambda listener = new SwitchLambda(27, this);
         data.observe(activity, new LambdaObserver(8, listener));

@@ -1,11 +1,11 @@
 package app.playback;
 
 import app.common.BaseListPresenter;
-import app.context.Continuation;
-import app.suspend.delegates.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.vod.model.TabInfo;
-import coroutines.CoroutineScope;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * kind selects the emitted type: 0 expects a Boolean, any other value a TabInfo.

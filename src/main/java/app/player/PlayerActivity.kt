@@ -53,6 +53,7 @@ import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 import tv.evrodor.kartinatv.base.view.DimensionRecyclerView
 import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView
 import tv.evrodor.kartinatv.player.view.PlayerMotionLayout
+import tv.evrodor.kartinatv.player.view.YouTubeOverlay
 import tv.evrodor.kartinatv.search.fragment.SearchFragment
 
 abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<Any> {
@@ -101,9 +102,8 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
      * Wraps the default factory so the ViewModelLazy fields, which read
      * defaultViewModelProviderFactory, get Hilt-injected view models.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * epg_mode collapses the panel. video_mode exits the mode. Every other mode uses default back
@@ -287,13 +287,13 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         // dispatcher.
         if (dispatcherView != null && dispatcherView.controlDispatcher !== controlDispatcher) {
             dispatcherView.controlDispatcher = controlDispatcher
-            dispatcherView.updateNavigation()
+            dispatcherView.updateSeekButtons()
         }
         val preparerView = (controller.binding.gestureView as DoubleTapPlayerView).controller
         if (preparerView != null) {
-            preparerView.playbackPreparer = controlDispatcher
+            preparerView.overlayController = controlDispatcher
         }
-        val seekOverlay = (controller.binding.gestureView as DoubleTapPlayerView).binding.seekOverlay
+        val seekOverlay = (controller.binding.gestureView as DoubleTapPlayerView).overlayController.content as YouTubeOverlay
         seekOverlay.overlayHolder = OverlayHolder(controller, seekOverlay)
         (controller.binding.controlsView as ControlsBinding).root.setOnClickListener { controller.onControlsClicked() }
         controller.binding.speedView.setOnClickListener { controller.onCloseClicked() }
@@ -460,18 +460,18 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                         if (DeviceFeatures.isAndroid12OrLater) {
                             with((playerView.binding.gestureView as DoubleTapPlayerView)) {
                                 setLocked(true)
-                                hideOverlays()
-                                overlayView?.visibility = View.VISIBLE
+                                hideErrorMessage()
+                                shutterView?.visibility = View.VISIBLE
                             }
                             PictureInPictureCompat.enterPictureInPicture(
                                 activity,
                                 playerView.buildPipParams()
                             )
-                        } else if (DeviceFeatures.supportsLegacyPip) {
+                        } else if (DeviceFeatures.isAndroid8OrLater) {
                             with((playerView.binding.gestureView as DoubleTapPlayerView)) {
                                 setLocked(true)
-                                hideOverlays()
-                                overlayView?.visibility = View.VISIBLE
+                                hideErrorMessage()
+                                shutterView?.visibility = View.VISIBLE
                             }
                             activity.enterPictureInPictureMode()
                         }

@@ -58,7 +58,7 @@ import transport.PayloadTransformer;
 import app.prefs.DefaultStates;
 import app.log2.Logger2;
 import app.log2.AnalyticsProvider;
-import appcore.AppContext;
+import app.context.AppContext;
 
 /**
  * Serves many single-method interfaces at once. The meaning of kind differs per method, so one
@@ -217,12 +217,12 @@ public final class DispatchAdapter implements B_2, InstanceFactory, CursorFuncti
         NullChecks.requireParameter(task, "task");
         // A failed task is only logged, and the stored token is left unchanged.
         if (!task.isSuccessful()) {
-            AnalyticsProvider.logger.tag("FCM");
+            AnalyticsProvider.logger.setTag("FCM");
             Objects.toString(task.getError());
             Logger2.logError();
             return;
         }
-        AnalyticsProvider.logger.tag("FCM");
+        AnalyticsProvider.logger.setTag("FCM");
         Objects.toString(task.getResult());
         Logger2.logDebug();
         String str = (String) task.getResult();

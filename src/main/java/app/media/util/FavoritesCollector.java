@@ -2,38 +2,38 @@ package app.media.util;
 
 import app.state.FetchCompleted;
 
-import flows.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.List;
 
 import app.ui.sections.ContentPresenter;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import resume.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import scopes.CollectorScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import tv.evrodor.kartinatv.menu.fragment.viewmodel.FavoritesViewModel;
 
 /**
  * Kind chooses how each emitted value updates the presenter.
  */
-public final class FavoritesCollector implements ValueCollector {
+public final class FavoritesCollector implements FlowCollector {
     public final int kind;
     public final ContentPresenter presenter;
 
     /**
      * The scope is not stored.
      */
-    public FavoritesCollector(CollectorScope coroutineScope, ContentPresenter contentPresenter, int kind) {
+    public FavoritesCollector(CoroutineScope coroutineScope, ContentPresenter contentPresenter, int kind) {
         this.kind = kind;
         this.presenter = contentPresenter;
     }
 
     @Override
-    public final Object emit(Object obj, ResumeHandle continuation) {
-        VoidResult unit = VoidResult.INSTANCE;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         ContentPresenter contentPresenter = this.presenter;
         switch (this.kind) {
             case 0: {

@@ -141,8 +141,8 @@ class PlayerScreenController(
     }
 
     /** Shows the player that plays now in the player view. */
-    fun onPlayerChanged(player: Player?) {
-        (binding.gestureView as DoubleTapPlayerView).setPlayer(player)
+    fun onPlayerChanged(player: Any?) {
+        (binding.gestureView as DoubleTapPlayerView).setPlayer(player as Player?)
     }
 
     /** Keeps the system bar insets (top, bottom) and lays the screen out with them. */
@@ -175,4 +175,16 @@ class PlayerScreenController(
     /** A 16:9 window for picture-in-picture. */
     fun buildPipParams(): PictureInPictureParams =
         PictureInPictureParams.Builder().setAspectRatio(Rational(16, 9)).build()
+
+    /**
+     * Opens the content that a deep link names: its path segments are the provider, the content
+     * type and the content id (contentOpener reads the filter from the same segments).
+     */
+    fun handleDeepLink(intent: Intent?) {
+        val segments = intent?.data?.pathSegments ?: return
+        val providerId = segments.getOrNull(0) ?: return
+        val contentType = segments.getOrNull(1) ?: return
+        val url = segments.lastOrNull() ?: return
+        activity.lifecycleScope.launch { contentOpener(providerId, url, segments, contentType) }
+    }
 }

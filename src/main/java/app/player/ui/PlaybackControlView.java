@@ -330,7 +330,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
             return;
         }
 
-        YouTubeOverlay seekOverlay = (YouTubeOverlay) doubleTapPlayerView.overlayController.seekOverlay;
+        YouTubeOverlay seekOverlay = (YouTubeOverlay) doubleTapPlayerView.overlayController.content;
         B2_2.t(seekOverlay, "seekOverlay");
         seekOverlay.seekStep = incrementSeconds;
 

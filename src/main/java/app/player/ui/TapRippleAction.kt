@@ -3,7 +3,7 @@ package app.player.ui
 import tv.evrodor.kartinatv.player.view.CircleClipTapView
 import tv.evrodor.kartinatv.player.view.YouTubeOverlay
 
-private class TapRippleAction(
+class TapRippleAction(
     private val overlay: YouTubeOverlay,
     private val x: Float,
     private val y: Float,

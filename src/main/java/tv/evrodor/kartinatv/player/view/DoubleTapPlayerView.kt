@@ -30,7 +30,7 @@ import androidx.media3.common.BasePlayer
 import androidx.media3.common.Player
 import androidx.media3.common.VideoSize
 import kotlin.math.roundToInt
-import playerui.AccessCompanion
+import playback.DoubleTapListener as AccessCompanion
 import androidx.media3.ui.PlayerControlView.VisibilityListener as ComponentHolder
 import app.player.ui.DoubleTapPlayerListener
 import playerui.GestureTargetView
@@ -271,7 +271,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         gestureDetector = F_2(context, gestureListener)
         targetViewId = 2131362541
         overlayView.playerView = this
-        overlayView.controller = controlView
+        overlayView.controlsListener = controlView
 
         val metrics = DisplayMetrics()
         // The context must be a LocaleBaseActivity, or the cast throws.

@@ -9,7 +9,7 @@ import app.binding.PlayerOverlayBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import playback.DoubleTapListener;
-import playback.IviHistoryItemCompanion;
+import playerui.GestureTargetView;
 import app.player.ui.PlaybackControlView;
 import app.player.ui.PlaybackControlsListener;
 import app.player.ui.TapRippleAction;
@@ -26,9 +26,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.viewmodel.DispatchLambda;
 
-import media.PlayerInstance;
+import androidx.media3.common.Player;
 
-import tasks.HideRunnable;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 
@@ -38,7 +37,7 @@ import app.player.state.OverlayHolder;
  * Double-tap seek overlay. A tap in the left 35% of the player seeks back, and one in the right
  * 35% seeks forward, by seekSeconds each time.
  */
-public final class YouTubeOverlay extends ConstraintLayout implements IviHistoryItemCompanion {
+public final class YouTubeOverlay extends ConstraintLayout implements GestureTargetView {
     public PlaybackControlsListener controlsListener;
     public OverlayHolder overlayHolder;
     public DoubleTapPlayerView playerView;
@@ -58,13 +57,13 @@ public final class YouTubeOverlay extends ConstraintLayout implements IviHistory
                 binding = new PlayerOverlayBinding(layout, circleView, layout, secondsView);
                 // 4 is INVISIBLE. The overlay stays hidden until a side tap shows it.
                 setVisibility(4);
-                circleView.arcSize = getContext().getResources().getDimensionPixelSize(2131165379);
-                circleView.updateArc();
+                circleView.slant = getContext().getResources().getDimensionPixelSize(2131165379);
+                circleView.updatePath();
                 Context viewContext = getContext();
                 int circleColor = ContextCompat.getColor(viewContext, 2131100507);
                 circleView.circlePaint.setColor(circleColor);
                 int backgroundColor = ContextCompat.getColor(getContext(), 2131100506);
-                circleView.backgroundPaint.setColor(backgroundColor);
+                circleView.clipPaint.setColor(backgroundColor);
                 circleView.getAnimator().setDuration(650L);
                 // Each of the five arrow steps gets a fifth of the cycle
                 long stepDuration = 750L / 5;
@@ -77,11 +76,11 @@ public final class YouTubeOverlay extends ConstraintLayout implements IviHistory
                 secondsView.cycleDuration = 750L;
                 // Each tap seeks 10 seconds.
                 seekSeconds = 10;
-                TextView secondsText = secondsView.binding.secondsText;
+                TextView secondsText = secondsView.binding.messageText;
                 secondsText.setTextAppearance(2132083897);
                 secondsView.setExpanded(true);
                 setOverlayExpanded(true);
-                circleView.performAtEnd = new DispatchLambda(14, this);
+                circleView.listener = new DispatchLambda(14, this);
                 setVisibility(4);
                 return;
             }
@@ -152,8 +151,8 @@ public final class YouTubeOverlay extends ConstraintLayout implements IviHistory
                 }
                 OverlayHolder holder = overlayHolder;
                 if (holder != null) {
-                    ((DoubleTapPlayerView) holder.owner.getBinding().playerView).setUseController(false);
-                    holder.overlayView.setVisibility(0);
+                    ((DoubleTapPlayerView) holder.host.getBinding().gestureView).setUseController(false);
+                    holder.overlay.setVisibility(0);
                 }
                 ((SecondsView) overlayBinding.secondsView).setVisibility(0);
                 SecondsView secondsView = (SecondsView) overlayBinding.secondsView;
@@ -180,15 +179,15 @@ public final class YouTubeOverlay extends ConstraintLayout implements IviHistory
                     secondsView.setExpanded(false);
                     secondsView.setSeconds(0);
                 }
-                CircleClipTapView circleView = (CircleClipTapView) overlayBinding.circleView;
+                CircleClipTapView circleView = (CircleClipTapView) overlayBinding.tapView;
                 TapRippleAction ripple = new TapRippleAction(this, x, y, 0);
                 // The running ripple is ended and the new tap point is applied before the
                 // animation restarts. forceReset stays set only during the end and the ripple
                 // step.
-                circleView.forceReset = true;
+                circleView.isRunning = true;
                 circleView.getAnimator().end();
                 ripple.invoke();
-                circleView.forceReset = false;
+                circleView.isRunning = false;
                 circleView.getAnimator().start();
                 SecondsView secondsView = (SecondsView) secondsGroup;
                 secondsView.setSeconds(secondsView.seconds + seekSeconds);
@@ -211,12 +210,12 @@ public final class YouTubeOverlay extends ConstraintLayout implements IviHistory
                         secondsView.setExpanded(true);
                         secondsView.setSeconds(0);
                     }
-                    CircleClipTapView circleView = (CircleClipTapView) overlayBinding.circleView;
+                    CircleClipTapView circleView = (CircleClipTapView) overlayBinding.tapView;
                     TapRippleAction ripple = new TapRippleAction(this, x, y, 1);
-                    circleView.forceReset = true;
+                    circleView.isRunning = true;
                     circleView.getAnimator().end();
                     ripple.invoke();
-                    circleView.forceReset = false;
+                    circleView.isRunning = false;
                     circleView.getAnimator().start();
                     SecondsView secondsView = (SecondsView) secondsGroup;
                     secondsView.setSeconds(secondsView.seconds + seekSeconds);
@@ -241,7 +240,7 @@ public final class YouTubeOverlay extends ConstraintLayout implements IviHistory
             // for a full doubleTapDelay from the latest tap.
             gestureListener.doubleTapping = true;
             Handler handler = gestureListener.handler;
-            HideRunnable resetRunnable = gestureListener.resetRunnable;
+            Runnable resetRunnable = gestureListener.resetRunnable;
             handler.removeCallbacks(resetRunnable);
             handler.postDelayed(resetRunnable, gestureListener.doubleTapDelay);
         }
@@ -249,7 +248,7 @@ public final class YouTubeOverlay extends ConstraintLayout implements IviHistory
         if (controls != null) {
             DoubleTapPlayerView currentView = playerView;
             // The player may be null here. The offset is still passed on.
-            PlayerInstance player = currentView != null ? currentView.player : null;
+            Player player = currentView != null ? currentView.player : null;
             long offsetMs = offset;
             ((PlaybackControlView) controls).updateScrubPosition(offsetMs, player, false);
         }
