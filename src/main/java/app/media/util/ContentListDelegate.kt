@@ -1,7 +1,7 @@
 package app.media.util
 
-import app.channel.db.withAsyncModels
-import app.common.ResourceProvider
+import app.epoxy.withAsyncModels
+import app.context.AppContext as ResourceProvider
 import app.effects.IntEffectListener
 import app.ui.models2.EmptyTextTouchModel
 import app.state.FetchCompleted
@@ -9,7 +9,7 @@ import app.tabs.SpaceRenderer
 import app.ui.actions.ModelClickAction
 import app.ui.base.BaseEpoxyFragment
 import app.ui.sections.ContentPresenter
-import util.thunk.ListItemSpecFactory
+import app.common.ShimmerSliderModel as ListItemSpecFactory
 import app.viewmodel.DispatchLambda
 import app.vod.model.MarginHolder
 import app.vod.model.VodResult
@@ -19,10 +19,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import tv.torrovo.player.PlaybackViewModel
-import tv.evrodor.R
+import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
-import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
+import app.common.ToolbarPresenter as ListTouchUIDelegate
 import tv.evrodor.kartinatv.menu.fragment.viewmodel.FavoritesViewModel
 import serial.unsigned.toPx
 import app.delegate.ViewHelper

@@ -1,10 +1,10 @@
 package app.media.util
 
-import app.suspend.delegates.ChannelFlow
+import kotlinx.coroutines.flow.Flow
 import app.ui.sections.ContentPresenter
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun CoroutineScope.fetchCategories(channelFlow: ChannelFlow, viewModel: ContentPresenter) {
+internal suspend fun CoroutineScope.fetchCategories(channelFlow: Flow<Any?>, viewModel: ContentPresenter) {
     // Same as fetchChannels except the collector gets flag 1.
     channelFlow.collect(FavoritesCollector(this, viewModel, 1))
 }

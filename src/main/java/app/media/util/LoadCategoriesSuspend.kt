@@ -1,12 +1,12 @@
 package app.media.util
 
-import app.delegate.ViewHelper
-import app.suspend.delegates.ChannelFlow
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
 import app.ui.sections.ContentPresenter
-import app.viewmodel.ButtonClickListener
-import app.viewmodel.ObserveState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 
-internal suspend fun loadCategories(loader: ButtonClickListener, dataSource: ObserveState, scope: ChannelFlow, viewModel: ContentPresenter) {
+internal suspend fun loadCategories(loader: LifecycleOwner, dataSource: Lifecycle.State, scope: Flow<Any?>, viewModel: ContentPresenter) {
     // Same as loadChannels but runs fetchCategories, so the collector gets flag 1.
-    ViewHelper.repeatOnLifecycle(loader, dataSource) { this.fetchCategories(scope, viewModel) }
+    loader.repeatOnLifecycle(dataSource) { this.fetchCategories(scope, viewModel) }
 }

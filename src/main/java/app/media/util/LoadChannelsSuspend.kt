@@ -1,13 +1,13 @@
 package app.media.util
 
-import app.delegate.ViewHelper
-import app.suspend.delegates.ChannelFlow
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
 import app.ui.sections.ContentPresenter
-import app.viewmodel.ButtonClickListener
-import app.viewmodel.ObserveState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 
-internal suspend fun loadChannels(loader: ButtonClickListener, dataSource: ObserveState, scope: ChannelFlow, viewModel: ContentPresenter) {
-    // Suspends for as long as ViewHelper.repeatOnLifecycle runs, fetching channels inside its
+internal suspend fun loadChannels(loader: LifecycleOwner, dataSource: Lifecycle.State, scope: Flow<Any?>, viewModel: ContentPresenter) {
+    // Suspends for as long as repeatOnLifecycle runs, fetching channels inside its
     // scope.
-    ViewHelper.repeatOnLifecycle(loader, dataSource) { this.fetchChannels(scope, viewModel) }
+    loader.repeatOnLifecycle(dataSource) { this.fetchChannels(scope, viewModel) }
 }

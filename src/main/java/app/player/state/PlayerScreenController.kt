@@ -7,6 +7,7 @@ import android.util.Rational
 import android.view.SurfaceView
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.Player
 import androidx.navigation.NavController
@@ -69,6 +70,17 @@ class PlayerScreenController(
     /** The watched-progress bar inside the player view. */
     val progressView: ProgressView
         get() = progressViewLazy.value as ProgressView
+
+    /** Follows the device orientation while the screen is started (PlayerLazyFactory id 1). */
+    private val orientationListener: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, PlayerLazyFactory(this, 1))
+
+    override fun onStart(owner: LifecycleOwner) {
+        (orientationListener.value as OrientationHandler).enable()
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        (orientationListener.value as OrientationHandler).disable()
+    }
 
     /** The screen's answers to the control view: its dispatcher and overlay controller. */
     val controlDispatcher: PlayerControls = PlayerControls(this)

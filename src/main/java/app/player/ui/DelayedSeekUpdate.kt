@@ -24,9 +24,9 @@ private class DelayedSeekUpdate(
         // position must be a Number, or this cast throws.
         val position = (position as Number).toLong()
         val ctrl = controller
-        ctrl.seekController.seekTo(position, ctrl.scrubPosition, forward)
+        ctrl.overlayController.onSeek(position, ctrl.player, forward)
         // Cleared only once the seek has been issued.
-        controller.pendingSeekTime = 0L
+        controller.scrubPosition = 0L
     }
 
 }

@@ -110,6 +110,8 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
      */
     public int showTimeoutMs;
     public PlayerControls overlayController;
+    /** Whether the extra controls group is shown (set by the player view). */
+    public boolean extraControlsVisible;
 
     public boolean scrubbing;
     public boolean isTimeBarActive;
@@ -332,7 +334,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
 
         YouTubeOverlay seekOverlay = (YouTubeOverlay) doubleTapPlayerView.overlayController.content;
         B2_2.t(seekOverlay, "seekOverlay");
-        seekOverlay.seekStep = incrementSeconds;
+        seekOverlay.seekSeconds = incrementSeconds;
 
         AppCompatTextView titleLabel = this.titleLabel;
         if (titleLabel != null) {

@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.media3.ui.AspectRatioFrameLayout
-import applog.Logger
+import timber.log.Timber
 import androidx.media3.common.util.Assertions
 import app.player.LocaleBaseActivity
 import app.binding.ListContainerBinding
@@ -266,7 +266,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         val overlayView = overlayRoot as YouTubeOverlay
         overlayController = ListContainerBinding(2, overlayView, overlayView)
         // controlView is non-null, so the layout must contain exo_controller.
-        controlView = findViewById(R.id.exo_controller)
+        controlView = findViewById<PlaybackControlView>(R.id.exo_controller)!!
         gestureListener = AccessCompanion(this)
         gestureDetector = F_2(context, gestureListener)
         targetViewId = 2131362541
@@ -337,7 +337,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         // 8 dp on the left, right and bottom, or no padding at all.
         val padding = if (paddingNeeded) EmptySerializers.dpToPx(8) else 0
         val progressBar = controlView.findViewById<View>(2131361995)
-        progressBar.setPadding(padding, 0, padding, padding)
+        progressBar!!.setPadding(padding, 0, padding, padding)
     }
 
     fun hideErrorMessage() {
@@ -774,7 +774,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                Logger.tree.log(e.message)
+                Timber.e(e.message)
             }
         }
     }
