@@ -1,27 +1,25 @@
 package playback;
 
-import config.ConfigBuilder;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
 
-import datasource.DataSource;
-import datasource.DataSourceFactory;
+import okhttp3.Call;
 
-import thunk.ThunkCache;
-import thunk.ThunkSource;
-
-public final class CachingDataSourceFactory implements DataSourceFactory {
-    public final ThunkCache cache;
+public final class CachingDataSourceFactory implements DataSource.Factory {
+    public final Call.Factory cache;
     public String cacheKey;
-    public final ConfigBuilder tracker;
+    public final HttpDataSource.RequestProperties tracker;
 
-    public CachingDataSourceFactory(ThunkSource cache) {
+    public CachingDataSourceFactory(Call.Factory cache) {
         this.cache = cache;
-        this.tracker = new ConfigBuilder(3);
+        this.tracker = new HttpDataSource.RequestProperties();
     }
 
     @Override
     public final DataSource createDataSource() {
         // cacheKey is read on each call, so a key set later applies only to sources created
         // afterwards.
-        return new CachingDataSource(this.cache, this.cacheKey, this.tracker);
+        return new OkHttpDataSource.Factory(this.cache).setUserAgent(this.cacheKey).setDefaultRequestProperties(this.tracker.getSnapshot()).createDataSource();
     }
 }

@@ -122,7 +122,6 @@ public final class PlaybackBinder extends ToolbarPresenter implements BarStateLi
             tabModel.id("tab_error_view");
             // The click handler receives both the tab and this binder.
             ItemClickHandler clickHandler = new ItemClickHandler(tab, 4, this);
-            tabModel.onMutation();
             tabModel.onClick = new WrappedEpoxyModelClickListener(clickHandler);
             tabModel.spanSizeOverride(new SizeCounter(spanCount, 8));
             controller.add(tabModel);

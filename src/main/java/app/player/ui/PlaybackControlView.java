@@ -6,11 +6,9 @@ import app.control.PlaybackActions;
 
 import app.dispatch.DefaultPlaybackActions;
 
-import app.holder.InstanceHolder;
+import app.prefs.DefaultStates;
 
 import app.media.DeviceFeatures;
-
-import app.prefs.DefaultStates;
 
 import app.state2.SwitchLambda;
 
@@ -59,7 +57,6 @@ import androidx.media3.ui.PlayerControlView;
 import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView;
 import tv.evrodor.kartinatv.player.view.YouTubeOverlay;
 
-import ui.animation.StyleableAttrs;
 
 /**
  * Controls overlay for the player. Key, touch and button input go through controlDispatcher. A
@@ -584,7 +581,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
         }
         // The increment is read at once, then the preference listener is registered. It is
         // unregistered in onDetachedFromWindow, so each attach pairs with one detach.
-        InstanceHolder prefs = DefaultStates.DEFAULT;
+        DefaultStates prefs = DefaultStates.DEFAULT;
         Context context = getContext();
         B2_2.t(context, "getContext(...)");
         Object prefContainer = prefs.get(context);
@@ -603,7 +600,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
         // countdown.
         removeCallbacks(updateProgressAction);
         removeCallbacks(hideAction);
-        InstanceHolder prefs = DefaultStates.DEFAULT;
+        DefaultStates prefs = DefaultStates.DEFAULT;
         Context context = getContext();
         B2_2.t(context, "getContext(...)");
         Object prefContainer = prefs.get(context);
@@ -622,7 +619,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
         removeCallbacks(hideAction);
         // Clears the deadline so a later attach does not post a hide for hidden controls.
         hideAtMs = -9223372036854775807L;
-        timeBar.active = false;
+        isTimeBarActive = false;
     }
 
     /**
@@ -649,7 +646,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
 
         int layoutResId = 2131558462;
         if (attrs != null) {
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.controlView, 0, 0);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, androidx.media3.ui.R.styleable.PlayerControlView, 0, 0);
             B2_2.t(typedArray, "obtainStyledAttributes(...)");
             try {
                 // The layout can be overridden by attribute index 6. Without attrs or the
@@ -735,11 +732,11 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
         if (rewind != null) {
             // Rewind gets kind 0 and forward kind 1. The kind sets which direction the shared
             // SeekAction runs.
-            rewind.seekAction = new SeekAction(this, 0);
+            rewind.onFinished = new SeekAction(this, 0);
         }
         Forward forward = this.fastForwardButton;
         if (forward != null) {
-            forward.seekAction = new SeekAction(this, 1);
+            forward.onFinished = new SeekAction(this, 1);
         }
 
         view = this.optionsButton;

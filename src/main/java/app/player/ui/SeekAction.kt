@@ -1,7 +1,7 @@
 package app.player.ui
 
 // Kind 0 seeks back by ten seconds, any other kind forward.
-private class SeekAction(private val controller: PlaybackControlView, private val kind: Int) : () -> Unit {
+class SeekAction(private val controller: PlaybackControlView, private val kind: Int) : () -> Unit {
 
   override fun invoke() {
     when (kind) {
