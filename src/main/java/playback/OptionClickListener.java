@@ -20,12 +20,12 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 TrackSelectionDialog trackSelectionDialog = this.dialog;
-                ImmutableList logger = TrackSelectionDialog.LOGGER;
+                ImmutableList logger = TrackSelectionDialog.SUPPORTED_TRACK_TYPES;
                 trackSelectionDialog.dismiss();
                 return;
             }
             default: {
-                ImmutableList logger = TrackSelectionDialog.LOGGER;
+                ImmutableList logger = TrackSelectionDialog.SUPPORTED_TRACK_TYPES;
                 throw null;
             }
         }

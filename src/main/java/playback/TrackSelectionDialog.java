@@ -2,6 +2,8 @@ package playback;
 
 import com.google.common.collect.ImmutableList;
 
+import androidx.media3.common.C;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -27,7 +29,8 @@ import tv.evrodor.kartinatv.R;
  * Track picker with a pager of pages, tabs per track group, and apply and cancel buttons.
  */
 public final class TrackSelectionDialog extends AppCompatDialogFragment {
-    public static final ImmutableList LOGGER = ImmutableList.of(2, 1, 3);
+    /** The track types the dialog has pages for: video, audio, text and image. */
+    public static final ImmutableList<Integer> SUPPORTED_TRACK_TYPES = ImmutableList.of(C.TRACK_TYPE_VIDEO, C.TRACK_TYPE_AUDIO, C.TRACK_TYPE_TEXT, C.TRACK_TYPE_IMAGE);
     public final SparseArray trackGroups;
     public final ArrayList pages;
 

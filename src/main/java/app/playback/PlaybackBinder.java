@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import N3.B2_2;
 
-import app.binding.TabbedRefreshBinding;
+import tv.evrodor.databinding.FragmentListContentBinding;
 
 import app.channels.ui.ItemClickHandler;
 
@@ -135,7 +135,7 @@ public final class PlaybackBinder extends ToolbarPresenter implements BarStateLi
     /**
      * binding is not null-checked here and is used directly.
      */
-    public final void observeState(TabbedRefreshBinding binding, EffectChannels effect, ExpandedState expanded, MutableLiveEvent tab) {
+    public final void observeState(FragmentListContentBinding binding, EffectChannels effect, ExpandedState expanded, MutableLiveEvent tab) {
         Intrinsics.checkNotNullParameter(effect, "effect");
         Intrinsics.checkNotNullParameter(expanded, "expanded");
         Intrinsics.checkNotNullParameter(tab, "tab");
@@ -147,7 +147,7 @@ public final class PlaybackBinder extends ToolbarPresenter implements BarStateLi
         int spanCount = this.spanCount;
         // The grid uses the same spanCount that is passed to the loading and error models.
         GridLayoutManager layoutManager = new GridLayoutManager(settings.requireContext(), spanCount);
-        binding.listView.setLayoutManager(layoutManager);
+        binding.list.setLayoutManager(layoutManager);
 
         LifecycleOwner activityHolder = settings.getViewLifecycleOwner();
         Lifecycle.State state = Lifecycle.State.STARTED;

@@ -12,6 +12,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Objects;
 
+import tv.evrodor.kartinatv.main.activity.ExternalPlayerActivity;
+
 public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -75,13 +77,13 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
     }
 
     /**
-     * Runs once, when the context becomes available inside super.onCreate. The activity's
-     * injector is its generated component.
+     * Runs once, when the context becomes available inside super.onCreate: the generated component
+     * injects the activity's fields.
      */
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            generatedComponent();
+            ((PlayerListener) generatedComponent()).injectExternalPlayerActivity((ExternalPlayerActivity) this);
         }
     }
 }

@@ -55,6 +55,7 @@ import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView
 import tv.evrodor.kartinatv.player.view.PlayerMotionLayout
 import tv.evrodor.kartinatv.player.view.YouTubeOverlay
 import tv.evrodor.kartinatv.search.fragment.SearchFragment
+import tv.evrodor.kartinatv.main.activity.MainActivity
 
 abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<Any> {
     var savedStateHandleHolder: SavedStateHandleHolder? = null
@@ -507,8 +508,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
     private fun inject() {
         if (!componentInjected) {
             componentInjected = true
-            (generatedComponent() as ActivityComponentBuilderEntryPoint).activityComponentBuilder().activity(this)
-                .build().inject(this)
+            (generatedComponent() as PlayerCallbacks).injectMainActivity(this as MainActivity)
             return
         }
     }

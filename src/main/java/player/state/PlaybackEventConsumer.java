@@ -76,7 +76,7 @@ public final class PlaybackEventConsumer implements Observer {
                 // Reads value directly rather than calling consume(), unlike kinds 2 and 4.
                 PlayerEvent event = (PlayerEvent) playbackState.value;
                 if (event instanceof ErrorEvent) {
-                    BasePlayerDelegate.onErrorReceived();
+                    BasePlayerDelegate.cancelJobs();
                     // With auto-hide on, an error only calls onStart; otherwise the error position
                     // is shown, flagged by whether the cause is a PlaybackException.
                     if (this$0.shouldAutoHide()) {
@@ -100,14 +100,14 @@ public final class PlaybackEventConsumer implements Observer {
                             }
 
                             if (!this$0.shouldAutoHide()) {
-                                this$0.refreshInfo(stateChanged.playWhenReady);
+                                this$0.setTracking(stateChanged.playWhenReady);
                             }
                             break;
                         case 4:
                             if (!this$0.shouldAutoHide()) {
                                 MediaItem currentItem = this$0.requireData();
                                 ChannelWithEpg channel = currentItem instanceof ChannelWithEpg ? (ChannelWithEpg) currentItem : null;
-                                // refreshInfo(false) is skipped only for a ChannelWithEpg with
+                                // setTracking(false) is skipped only for a ChannelWithEpg with
                                 // status 1; playNextEpisode below runs whether or not auto-hide is
                                 // on.
                                 if (channel == null || channel.status != 1) {
@@ -117,7 +117,7 @@ public final class PlaybackEventConsumer implements Observer {
                                 }
 
                                 if (findStableState == null) {
-                                    this$0.refreshInfo(false);
+                                    this$0.setTracking(false);
                                 }
                             }
 

@@ -48,15 +48,15 @@ class CategoryListDelegate(private val fragment: BaseEpoxyFragment)
             }
 
         (resultBus as ListTouchUIDelegate).bind(binding, null)
-        // onResult calls this again, so a retry rebuilds the whole list from resources.
-        loadContent()
+        // refresh calls this again, so a retry rebuilds the whole list from resources.
+        render()
     }
 
-    override fun onResult(success: Boolean) {
-        loadContent()
+    override fun refresh(force: Boolean) {
+        render()
     }
 
-    override fun never() {
+    override fun onFinish() {
     }
 
     override fun onProgress(progress: Int) {
@@ -68,9 +68,9 @@ class CategoryListDelegate(private val fragment: BaseEpoxyFragment)
         binding.list.visibility = View.VISIBLE
     }
 
-    override fun hostFragment(): BaseEpoxyFragment = fragment
+    override fun getFragment(): BaseEpoxyFragment = fragment
 
-    override fun loadContent() {
+    override fun render() {
         val titles = fragment.resources.getStringArray(R.array.contacts)
         val phones = fragment.resources.getStringArray(R.array.phones)
         val icons = listOf(R.drawable.contact_t, R.drawable.contact_t, R.drawable.contact_buh, R.drawable.contact_support, R.drawable.contact_ol, R.drawable.contact_question,

@@ -30,7 +30,7 @@ import app.delegate.ViewHelper
 class ContentListDelegate(fragment: BaseEpoxyFragment,
                           playbackViewModel: PlaybackViewModel,
                           viewModel: FavoritesViewModel,
-                          private val accountViewModel: AccountViewModel)
+                          val accountViewModel: AccountViewModel)
     : ContentPresenter(fragment, playbackViewModel, viewModel), IntEffectListener
 {
     // Wide grid for lists with tabs; spanCount grid for lists without tabs.
@@ -41,7 +41,7 @@ class ContentListDelegate(fragment: BaseEpoxyFragment,
         else -> 3
     }
 
-    private val spanCount: Int = when
+    val spanCount: Int = when
     {
         ViewHelper.isTabletPortrait() -> 2
         ViewHelper.isTabletLandscape() -> 3
@@ -54,14 +54,18 @@ class ContentListDelegate(fragment: BaseEpoxyFragment,
     private val binding: FragmentListContentBinding
         get() = navigator as FragmentListContentBinding
 
-    private val tabsCallback = NavigationServiceStub(0, this)
+    val tabsCallback = NavigationServiceStub(0, this)
     private val tabSelectedListener = SpaceRenderer(1, this)
-    protected val lazyAdapter: Lazy<*> =
+    val lazyAdapter: Lazy<*> =
         lazy(LazyThreadSafetyMode.NONE, DispatchLambda(13, this))
-    protected val lazyPaddingSpec: Lazy<MarginHolder> =
+    val lazyPaddingSpec: Lazy<MarginHolder> =
         lazy(LazyThreadSafetyMode.NONE, DefaultPaddingSpec.DEFAULT)
 
-    private fun hasNoTabs() = binding.tabs.tabCount == 0
+    fun hasNoTabs() = binding.tabs.tabCount == 0
+
+    /** The column count of the wide grid (lists with tabs), which sizes its cells. */
+    val columnCount: Int
+        get() = wideSpanCount
 
     private fun updatePadding(progress: Int) {
         val horizontalPadding = (if (ResourceProvider.resources().getBoolean(R.bool.is_small_device)) 24 else 16).toPx()

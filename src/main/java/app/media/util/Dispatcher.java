@@ -319,10 +319,10 @@ public final class Dispatcher implements OnModelClickListener, CodecListProvider
                                         // archive channels.
                                         channelWithEpg2.live = hasArchive ^ true;
                                         channelWithEpg2.status = fromTeleteka ? 2 : 1;
-                                        channelWithEpg2.updatedAt = 0L;
+                                        channelWithEpg2.timestamp = 0L;
                                         channelWithEpg2.archiveDays = accountSettings.timeShift;
                                         channelWithEpg2.duration = catchup;
-                                        channelWithEpg2.setTitle2(tVChannel.title);
+                                        channelWithEpg2.setDisplayTitle(tVChannel.title);
                                         String title = epgItem.title;
                                         channelWithEpg2.subTitle = title;
                                         channelWithEpg2.links = epgItem.links.asString();

@@ -46,7 +46,7 @@ public final class FavoritesCollector implements FlowCollector {
                 // Items are reloaded from the favorites flow's current value only when the
                 // completed fetch asks to show them.
                 if (((FetchCompleted) obj).show) {
-                    contentPresenter.setItems((List) ((FavoritesViewModel) contentPresenter.viewModel).favoritesFlow.getValue());
+                    contentPresenter.setItems((List) ((FavoritesViewModel) contentPresenter.viewModel).items.getValue());
                 }
                 return unit;
         }

@@ -58,9 +58,12 @@ public final class PlaybackViewModel extends ViewModel implements PlaybackHost {
         setHolder(playbackItem);
     }
 
-    /** Publishes an event of the player (on the main thread). */
+    /**
+     * Publishes an event of the player (on the main thread), wrapped once-readable as the screens'
+     * observers (PlaybackEventConsumer) take it.
+     */
     public final void postEvent(PlayerEvent playerEvent) {
-        this.states.setValue(playerEvent);
+        this.states.setValue(new ConsumableEvent(playerEvent));
     }
 
     public final void sendCommand(PlayerEvent playbackEvent) {
