@@ -35,7 +35,7 @@ import app.player.state.PlayerCallbacks
 import app.player.state.PlayerScreenController
 import app.player.state.OverlayHolder
 import app.player.state.PlayerScreen
-import app.push.PushTokenListener
+import app.media.util.DispatchAdapter
 import app.context.AppContext
 import app.search.SearchFragment2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -313,7 +313,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         }
         (mediaPlayer as PlayerHolder).viewModel = playbackViewModel.value
         window.decorView.viewTreeObserver.addOnGlobalFocusChangeListener(FocusChangeLogger())
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(PushTokenListener())
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(DispatchAdapter(0))
     }
 
     override fun onDestroy() {
@@ -508,7 +508,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
     private fun inject() {
         if (!componentInjected) {
             componentInjected = true
-            (generatedComponent() as PlayerCallbacks).injectMainActivity(this as MainActivity)
+            (generatedComponent() as app.player.PlayerCallbacks).injectMainActivity(this as MainActivity)
             return
         }
     }

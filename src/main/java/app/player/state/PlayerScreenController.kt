@@ -165,18 +165,15 @@ class PlayerScreenController(
     }
 
     /**
-     * Gives the status bar spacer the top inset and the bottom space the bottom inset in every
-     * state of the motion layout. Nothing happens before any insets are known.
+     * Gives the status bar spacer the top inset in the motion layout's state 2131362467 and lays
+     * the list out again. Nothing happens before any insets are known; a missing scene or state
+     * leaves only the list refresh.
      */
     fun applyWindowInsets() {
         val insets = com.bumptech.glide.c_2.i ?: return
         val motionLayout = binding.root as PlayerMotionLayout
-        for (id in motionLayout.constraintSetIds) {
-            val constraintSet = motionLayout.getConstraintSet(id) ?: continue
-            constraintSet.constrainHeight(2131362006, insets.first)
-            constraintSet.constrainHeight(2131362573, insets.second)
-        }
-        motionLayout.rebuildScene()
+        motionLayout.getConstraintSet(2131362467)?.constrainHeight(2131362006, insets.first)
+        (binding.playerContainer as RecyclerView).requestLayout()
     }
 
     /** Once in picture-in-picture: hides the shutter and unlocks the player (doubleTapHider). */
