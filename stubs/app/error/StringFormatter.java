@@ -298,4 +298,9 @@ public final class StringFormatter {
     public static int mixHash(long value, int running, int multiplier) {
         return hashLong(value, running, multiplier);
     }
+
+    /** Outlined message step: prefix, the value and a suffix, left open for more appends. */
+    public static StringBuilder format(String prefix, int value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
 }
