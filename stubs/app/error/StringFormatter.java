@@ -303,4 +303,9 @@ public final class StringFormatter {
     public static app.result.Result buildResult(Object source, app.result.Status2 status, Object data, api.models.Error error) {
         return new app.result.Result(status, data, error);
     }
+
+    /** Outlined message step: prefix, the value and a suffix, left open for more appends. */
+    public static StringBuilder format(String prefix, int value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
 }
