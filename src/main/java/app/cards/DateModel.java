@@ -8,18 +8,20 @@ import android.widget.TextView;
 
 import app.channel.db.CommonUtils;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import androidx.core.content.ContextCompat;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 public final class DateModel
-        extends D_2
-        implements I_2 {
+        extends EpoxyModelWithHolder<DateModelHolder>
+        implements GeneratedModel<DateModelHolder> {
 
     /**
      * Epoch milliseconds, converted by CommonUtils.epochMillisToDateTime for both texts.
@@ -29,34 +31,34 @@ public final class DateModel
     public View.OnClickListener onClick;
 
     @Override
-    public final void a(Object p0, int p1) {
-        u(p1, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, DateModelHolder p0, int p1) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", p1);
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return 2131558498;
     }
 
     @Override
-    public final C_2 l(long p0) {
-        super.l(p0);
+    public final EpoxyModel<DateModelHolder> id(long p0) {
+        super.id(p0);
         return this;
     }
 
 
     @Override
-    public final void t(Object p0) {
+    public final void unbind(DateModelHolder p0) {
         DateModelHolder holder = (DateModelHolder) p0;
         B2_2.u(holder, "holder");
 
-        ((View) holder.root.getValue(holder, DateModelHolder.delegatedProperties[0])).setOnClickListener(null);
+        holder.getRoot().setOnClickListener(null);
 
     }
 
     @Override
-    public final void b(int p1, Object p0) {
-        u(p1, "The model was changed during the bind call.");
+    public final void handlePostBind(DateModelHolder p0, int p1) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", p1);
     }
 
     @Override
@@ -94,33 +96,27 @@ public final class DateModel
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void f(Object p1) {
+    public final void bind(DateModelHolder p1) {
         DateModelHolder holder = (DateModelHolder) p1;
         bindDateHolder(holder);
     }
 
-    @Override
-    public final void v(y_2 holder) {
-        DateModelHolder dateHolder = (DateModelHolder) holder;
-        bindDateHolder(dateHolder);
-    }
-
     public final void bindDateHolder(DateModelHolder holder) {
         B2_2.u(holder, "holder");
-        Context context = ((View) holder.root.getValue(holder, DateModelHolder.delegatedProperties[0])).getContext();
+        Context context = holder.getRoot().getContext();
         // The weekday uses the active colour when selected, and the day number uses the opposite
         // one.
-        int textColorNoActive = C.d_2.a(context, 2131100511);
-        int textColorActive = C.d_2.a(context, 2131099732);
-        ((View) holder.root.getValue(holder, DateModelHolder.delegatedProperties[0])).setOnClickListener(this.onClick);
-        ((TextView) holder.weekday.getValue(holder, DateModelHolder.delegatedProperties[1])).setTextColor(this.selected ? textColorActive : textColorNoActive);
-        TextView weekdayView = (TextView) holder.weekday.getValue(holder, DateModelHolder.delegatedProperties[1]);
+        int textColorNoActive = ContextCompat.getColor(context, 2131100511);
+        int textColorActive = ContextCompat.getColor(context, 2131099732);
+        holder.getRoot().setOnClickListener(this.onClick);
+        holder.getWeekday().setTextColor(this.selected ? textColorActive : textColorNoActive);
+        TextView weekdayView = holder.getWeekday();
         // "EEE" yields the short weekday name in the default locale. Some locales give lower case,
         // e.g. "lun." becomes "Lun.".
         String weekdayText = CommonUtils.epochMillisToDateTime(this.date).format(DateTimeFormatter.ofPattern("EEE"));
@@ -153,9 +149,9 @@ public final class DateModel
         }
 
         weekdayView.setText(weekdayText);
-        ((TextView) holder.dayNumber.getValue(holder, DateModelHolder.delegatedProperties[2])).setTextColor(this.selected ? textColorNoActive : textColorActive);
-        ((TextView) holder.dayNumber.getValue(holder, DateModelHolder.delegatedProperties[2])).setBackgroundResource(this.selected ? 2131230896 : 2131230895);
-        ((TextView) holder.dayNumber.getValue(holder, DateModelHolder.delegatedProperties[2])).setText(CommonUtils.epochMillisToDateTime(this.date).format(DateTimeFormatter.ofPattern("d")));
+        holder.getDayNumber().setTextColor(this.selected ? textColorNoActive : textColorActive);
+        holder.getDayNumber().setBackgroundResource(this.selected ? 2131230896 : 2131230895);
+        holder.getDayNumber().setText(CommonUtils.epochMillisToDateTime(this.date).format(DateTimeFormatter.ofPattern("d")));
 
     }
 
@@ -166,7 +162,7 @@ public final class DateModel
 
 
     @Override
-    public final y_2 w() {
+    public final DateModelHolder createNewHolder(android.view.ViewParent parent) {
         return new DateModelHolder();
     }
 

@@ -3,7 +3,7 @@ package app.cards
 import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
-import app.core.AppContext
+import app.context.AppContext
 import app.imageutils.clearImage
 import app.imageutils.formatTimeRange
 import app.imageutils.formatTimeSpan
@@ -11,14 +11,15 @@ import app.imageutils.loadCornerImage
 import app.imageutils.setPlusCount
 import app.media.ImageUrls
 import app.model.epg.EpgSettingsItem
-import app.time.ClockProvider
-import app.util.dp
+import clock.ClockProvider
+import serial.unsigned.EmptySerializers
 import app.vod.model.MarginHolder
 import app.vod.model.PosterSize
-import com.airbnb.epoxy.C_2
-import com.airbnb.epoxy.D_2
-import com.airbnb.epoxy.I_2
-import com.airbnb.epoxy.v_2
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.airbnb.epoxy.GeneratedModel
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyViewHolder
 import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.tv.dto.EpgItem
 import tv.evrodor.kartinatv.tv.dto.TVChannel
@@ -28,7 +29,7 @@ import java.util.concurrent.TimeUnit
  * Card for one EPG listing. It binds EpgItem into PosterCardHolder, and the icon depends on
  * archive settings, selection and the current time.
  */
-class EpgModel : D_2<PosterCardHolder>(), I_2<PosterCardHolder> {
+class EpgModel : EpoxyModelWithHolder<PosterCardHolder>(), GeneratedModel<PosterCardHolder> {
 
 	var channel: TVChannel? = null
 	lateinit var item: EpgItem
@@ -44,7 +45,7 @@ class EpgModel : D_2<PosterCardHolder>(), I_2<PosterCardHolder> {
 	 * width, otherwise 120.
 	 */
 	val itemWidth =
-		dp(if (Resources.getSystem().configuration.screenWidthDp in 0..599) 110 else 120)
+		EmptySerializers.dpToPx(if (Resources.getSystem().configuration.screenWidthDp in 0..599) 110 else 120)
 	/**
 	 * Portrait 9:16 card. A width of 180 px gives 180/9*16 = 320 px height.
 	 */
@@ -52,7 +53,7 @@ class EpgModel : D_2<PosterCardHolder>(), I_2<PosterCardHolder> {
 
 	fun applyLayoutParams(holder: PosterCardHolder) {
 		// With this flag on, margins and itemSize must already be set, or reading them throws.
-		if (AppContext.resources().getBoolean(R.bool.cacheLatestListings)) {
+		if (AppContext.resources().getBoolean(R.bool.is_tablet)) {
 			with(holder.parent.layoutParams as ViewGroup.MarginLayoutParams) {
 				marginStart = margins.start
 				marginEnd = margins.end
@@ -63,17 +64,17 @@ class EpgModel : D_2<PosterCardHolder>(), I_2<PosterCardHolder> {
 		}
 	}
 
-	override fun a(holder: PosterCardHolder, position: Int) {
-		u(position, "The model was changed between being added to the controller and being bound.")
+	override fun handlePreBind(viewHolder: EpoxyViewHolder, holder: PosterCardHolder, position: Int) {
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
 	}
 
-	override fun b(position: Int, holder: PosterCardHolder) {
-		u(position, "The model was changed during the bind call.")
+	override fun handlePostBind(holder: PosterCardHolder, position: Int) {
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
 	}
 
-	override fun c(controller: v_2) {
-		controller.addInternal(this)
-		d(controller)
+	override fun addTo(controller: EpoxyController) {
+		super.addTo(controller)
+		addWithDebugValidation(controller)
 	}
 
 	override fun equals(other: Any?): Boolean {
@@ -94,9 +95,6 @@ class EpgModel : D_2<PosterCardHolder>(), I_2<PosterCardHolder> {
 		return (onClick == null) == (other.onClick == null)
 	}
 
-	override fun f(holder: PosterCardHolder) {
-		bind(holder)
-	}
 
 	override fun hashCode(): Int {
 		var result = super.hashCode() * 28629151
@@ -110,20 +108,20 @@ class EpgModel : D_2<PosterCardHolder>(), I_2<PosterCardHolder> {
 		return result + (if (onClick != null) 1 else 0)
 	}
 
-	override fun i(): Int {
+	override fun getDefaultLayout(): Int {
 		return R.layout.partial_card
 	}
 
-	override fun l(id: Long): C_2<PosterCardHolder> {
-		super.l(id)
+	override fun id(id: Long): EpoxyModel<PosterCardHolder> {
+		super.id(id)
 		return this
 	}
 
-	override fun q(holder: PosterCardHolder) {
+	override fun onViewAttachedToWindow(holder: PosterCardHolder) {
 		applyLayoutParams(holder)
 	}
 
-	override fun t(holder: PosterCardHolder) {
+	override fun unbind(holder: PosterCardHolder) {
 		holder.parent.setOnClickListener(null)
 		holder.poster.clearImage()
 	}
@@ -138,19 +136,13 @@ class EpgModel : D_2<PosterCardHolder>(), I_2<PosterCardHolder> {
 				super.toString()
 	}
 
-	override fun v(holder: PosterCardHolder) {
-		bind(holder)
-	}
 
-	override fun w(): PosterCardHolder {
+	override fun createNewHolder(parent: android.view.ViewParent): PosterCardHolder {
 		return PosterCardHolder()
 	}
 
-	override fun x(holder: PosterCardHolder) {
-		applyLayoutParams(holder)
-	}
 
-	fun bind(holder: PosterCardHolder) {
+	override fun bind(holder: PosterCardHolder) {
 		holder.parent.setOnClickListener(onClick)
 		holder.poster.loadCornerImage(ImageUrls.buildResizedUrl(itemHeight, itemWidth, item.background, null))
 		holder.title.text = with(item) { run {
@@ -166,14 +158,14 @@ class EpgModel : D_2<PosterCardHolder>(), I_2<PosterCardHolder> {
 		} }
 		holder.time.text = with(item) { run {
 			val ts = settings.ts
-			val span = if (showDate) formatTimeRange(ts, startTime, endTime)
-			else formatTimeSpan(ts, startTime, endTime)
+			val span = if (showDate) formatTimeRange(ts, start, end)
+			else formatTimeSpan(ts, start, end)
 			val category = category
 			if (!category.isNullOrEmpty()) "$span  |  $category" else span
 		} }
 		holder.type.setImageResource(with(item) { run {
 			val settings = settings
-			// Divided by 1000 to compare with startTime and endTime. Both bounds count as airing
+			// Divided by 1000 to compare with start and end. Both bounds count as airing
 			// now.
 			val now = ClockProvider.now()/1000
 			// ts counts hours, so 3 gives a window of 10800 seconds.
@@ -183,10 +175,10 @@ class EpgModel : D_2<PosterCardHolder>(), I_2<PosterCardHolder> {
 			// the last 14 days.
 			val inRangeArchive = settings.run {
 				archive && !(catchup == 0L) &&
-						startTime >= catchup &&
-						startTime < now && startTime + archiveLimit > now - TimeUnit.DAYS.toSeconds(14)
+						start >= catchup &&
+						start < now && start + archiveLimit > now - TimeUnit.DAYS.toSeconds(14)
 			}
-			val nowTranslation = now >= startTime && now <= endTime
+			val nowTranslation = now >= start && now <= end
 			// The order sets priority. Selected beats everything, anything outside the archive
 			// range shows live, then a program airing now, then the teleteka check.
 			when {

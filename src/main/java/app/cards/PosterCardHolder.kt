@@ -10,17 +10,17 @@ class PosterCardHolder : ItemHolder() {
 
 val parent: ViewGroup by lazyView(R.id.parent)
 
-private val poster: ImageView by lazyView(R.id.poster)
+val poster: ImageView by lazyView(R.id.poster)
 
-private val title: TextView by lazyView(R.id.title)
+val title: TextView by lazyView(R.id.title)
 
 /**
  * type is bound as an ImageView, not text, unlike title, time and age.
  */
-private val type: ImageView by lazyView(R.id.type)
+val type: ImageView by lazyView(R.id.type)
 
-private val time: TextView by lazyView(R.id.time)
+val time: TextView by lazyView(R.id.time)
 
-private val age: TextView by lazyView(R.id.age)
+val age: TextView by lazyView(R.id.age)
 
 }

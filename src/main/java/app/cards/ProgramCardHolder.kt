@@ -14,21 +14,21 @@ class ProgramCardHolder : ItemHolder() {
 
 val parent: ViewGroup by lazyView(R.id.parent)
 
-private val poster: ImageView by lazyView(R.id.poster)
+val poster: ImageView by lazyView(R.id.poster)
 
-private val logo: ImageView by lazyView(R.id.logo)
+val logo: ImageView by lazyView(R.id.logo)
 
-private val title: TextView by lazyView(R.id.title)
+val title: TextView by lazyView(R.id.title)
 
-private val epgTitle: TextView by lazyView(R.id.epgTitle)
+val epgTitle: TextView by lazyView(R.id.epgTitle)
 
-private val time: TextView by lazyView(R.id.time)
+val time: TextView by lazyView(R.id.time)
 
-private val age: TextView by lazyView(R.id.age)
+val age: TextView by lazyView(R.id.age)
 
 /**
  * progress uses the app's own ProgressView, not a platform widget.
  */
-private val progress: ProgressView by lazyView(R.id.progress)
+val progress: ProgressView by lazyView(R.id.progress)
 
 }

@@ -11,11 +11,11 @@ class SettingsItemHolder : ItemHolder() {
 
 val parent: ViewGroup by lazyView(R.id.parent)
 
-private val logo: ImageView by lazyView(R.id.logo)
-private val title: TextView by lazyView(R.id.title)
+val logo: ImageView by lazyView(R.id.logo)
+val title: TextView by lazyView(R.id.title)
 /**
  * manage is a Material switch, so it carries a checked state rather than text.
  */
-private val manage: SwitchMaterial by lazyView(R.id.manage)
+val manage: SwitchMaterial by lazyView(R.id.manage)
 
 }

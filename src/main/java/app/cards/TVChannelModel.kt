@@ -3,7 +3,7 @@ package app.cards
 import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
-import app.core.AppContext
+import app.context.AppContext
 import app.imageutils.clearImage
 import app.imageutils.formatTimeWithSubtitle
 import app.imageutils.loadCornerImage
@@ -11,17 +11,18 @@ import app.imageutils.loadGrayscaleImage
 import app.imageutils.setEpgTitle
 import app.imageutils.setPlusCount
 import app.media.ImageUrls
-import app.time.ClockProvider
-import app.util.dp
+import clock.ClockProvider
+import serial.unsigned.EmptySerializers
 import app.vod.model.PosterSize
-import com.airbnb.epoxy.C_2
-import com.airbnb.epoxy.D_2
-import com.airbnb.epoxy.I_2
-import com.airbnb.epoxy.v_2
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.airbnb.epoxy.GeneratedModel
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyViewHolder
 import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.tv.dto.TVChannel
 
-class TVChannelModel : D_2<ProgramCardHolder>(), I_2<ProgramCardHolder> {
+class TVChannelModel : EpoxyModelWithHolder<ProgramCardHolder>(), GeneratedModel<ProgramCardHolder> {
 
 	lateinit var item: TVChannel
 	var tsValue: Int = 0
@@ -32,14 +33,14 @@ class TVChannelModel : D_2<ProgramCardHolder>(), I_2<ProgramCardHolder> {
 	 * are read once at construction.
 	 */
 	val itemWidth =
-			dp(if (Resources.getSystem().configuration.screenWidthDp in 0..599) 196 else 267)
+			EmptySerializers.dpToPx(if (Resources.getSystem().configuration.screenWidthDp in 0..599) 196 else 267)
 	val itemHeight =
-			dp(if (Resources.getSystem().configuration.screenWidthDp in 0..599) 110 else 150)
+			EmptySerializers.dpToPx(if (Resources.getSystem().configuration.screenWidthDp in 0..599) 110 else 150)
 
 	fun applyLayoutParams(holder: ProgramCardHolder) {
 		// Changes only width and height, in place on the existing params. Nothing happens without
 		// itemSize or when the flag is off.
-		if (itemSize != null && AppContext.resources().getBoolean(R.bool.cacheLatestListings)) {
+		if (itemSize != null && AppContext.resources().getBoolean(R.bool.is_tablet)) {
 			with(holder.parent.layoutParams as ViewGroup.MarginLayoutParams) {
 				width = itemSize!!.width
 				height = itemSize!!.height
@@ -47,17 +48,17 @@ class TVChannelModel : D_2<ProgramCardHolder>(), I_2<ProgramCardHolder> {
 		}
 	}
 
-	override fun a(holder: ProgramCardHolder, position: Int) {
-		u(position, "The model was changed between being added to the controller and being bound.")
+	override fun handlePreBind(viewHolder: EpoxyViewHolder, holder: ProgramCardHolder, position: Int) {
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
 	}
 
-	override fun b(position: Int, holder: ProgramCardHolder) {
-		u(position, "The model was changed during the bind call.")
+	override fun handlePostBind(holder: ProgramCardHolder, position: Int) {
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
 	}
 
-	override fun c(controller: v_2) {
-		controller.addInternal(this)
-		d(controller)
+	override fun addTo(controller: EpoxyController) {
+		super.addTo(controller)
+		addWithDebugValidation(controller)
 	}
 
 	override fun equals(other: Any?): Boolean {
@@ -72,9 +73,6 @@ class TVChannelModel : D_2<ProgramCardHolder>(), I_2<ProgramCardHolder> {
 		return (onClick == null) == (other.onClick == null)
 	}
 
-	override fun f(holder: ProgramCardHolder) {
-		bind(holder)
-	}
 
 	override fun hashCode(): Int {
 		var result = super.hashCode() * 28629151
@@ -84,20 +82,20 @@ class TVChannelModel : D_2<ProgramCardHolder>(), I_2<ProgramCardHolder> {
 		return result + (if (onClick != null) 1 else 0)
 	}
 
-	override fun i(): Int {
+	override fun getDefaultLayout(): Int {
 		return R.layout.partial_program_card
 	}
 
-	override fun l(id: Long): C_2<ProgramCardHolder> {
-		super.l(id)
+	override fun id(id: Long): EpoxyModel<ProgramCardHolder> {
+		super.id(id)
 		return this
 	}
 
-	override fun q(holder: ProgramCardHolder) {
+	override fun onViewAttachedToWindow(holder: ProgramCardHolder) {
 		applyLayoutParams(holder)
 	}
 
-	override fun t(holder: ProgramCardHolder) {
+	override fun unbind(holder: ProgramCardHolder) {
 		holder.parent.setOnClickListener(null)
 		holder.poster.clearImage()
 		holder.logo.clearImage()
@@ -109,19 +107,13 @@ class TVChannelModel : D_2<ProgramCardHolder>(), I_2<ProgramCardHolder> {
 				super.toString()
 	}
 
-	override fun v(holder: ProgramCardHolder) {
-		bind(holder)
-	}
 
-	override fun w(): ProgramCardHolder {
+	override fun createNewHolder(parent: android.view.ViewParent): ProgramCardHolder {
 		return ProgramCardHolder()
 	}
 
-	override fun x(holder: ProgramCardHolder) {
-		applyLayoutParams(holder)
-	}
 
-	fun bind(holder: ProgramCardHolder) {
+	override fun bind(holder: ProgramCardHolder) {
 		holder.parent.setOnClickListener(onClick)
 		// The program's own background wins. The channel background is used only when that is
 		// null.
@@ -140,7 +132,7 @@ class TVChannelModel : D_2<ProgramCardHolder>(), I_2<ProgramCardHolder> {
 		holder.progress.let { view ->
 			val pb = item.run {
 				epg.run {
-					val now = ClockProvider.serverTime(tsValue)
+					val now = ClockProvider.now() / 1000
 					// Percent of the program elapsed. Start 1000, end 2000 and server time 1500
 					// give 50. Before the start the value is negative and clamped to 0, which
 					// hides the bar.

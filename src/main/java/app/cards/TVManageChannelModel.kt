@@ -2,22 +2,23 @@ package app.cards
 
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import app.animation.AnimationClickListener
-import app.core.AppContext
+import ui.animation.AnimationClickListener
+import app.context.AppContext
 import app.imageutils.clearImage
 import app.imageutils.loadGrayscaleImage
 import app.vod.model.PosterSize
-import com.airbnb.epoxy.C_2
-import com.airbnb.epoxy.D_2
-import com.airbnb.epoxy.I_2
-import com.airbnb.epoxy.v_2
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.airbnb.epoxy.GeneratedModel
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyViewHolder
 import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.tv.dto.TVChannel
 
 /**
  * Channel row with a logo, a title and a switch whose state mirrors isAvailable.
  */
-class TVManageChannelModel : D_2<SettingsItemHolder>(), I_2<SettingsItemHolder> {
+class TVManageChannelModel : EpoxyModelWithHolder<SettingsItemHolder>(), GeneratedModel<SettingsItemHolder> {
 
 	var onManage: CompoundButton.OnCheckedChangeListener? = null
 	var isAvailable: Boolean = false
@@ -27,24 +28,24 @@ class TVManageChannelModel : D_2<SettingsItemHolder>(), I_2<SettingsItemHolder> 
 	fun applyLayoutParams(holder: SettingsItemHolder) {
 		// Only the width follows itemSize, and only while the flag is on. Height and margins stay
 		// as laid out.
-		if (itemSize != null && AppContext.resources().getBoolean(R.bool.cacheLatestListings)) {
+		if (itemSize != null && AppContext.resources().getBoolean(R.bool.is_tablet)) {
 			with(holder.parent.layoutParams as ViewGroup.MarginLayoutParams) {
 				width = itemSize!!.width
 			}
 		}
 	}
 
-	override fun a(holder: SettingsItemHolder, position: Int) {
-		u(position, "The model was changed between being added to the controller and being bound.")
+	override fun handlePreBind(viewHolder: EpoxyViewHolder, holder: SettingsItemHolder, position: Int) {
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
 	}
 
-	override fun b(position: Int, holder: SettingsItemHolder) {
-		u(position, "The model was changed during the bind call.")
+	override fun handlePostBind(holder: SettingsItemHolder, position: Int) {
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
 	}
 
-	override fun c(controller: v_2) {
-		controller.addInternal(this)
-		d(controller)
+	override fun addTo(controller: EpoxyController) {
+		super.addTo(controller)
+		addWithDebugValidation(controller)
 	}
 
 	override fun equals(other: Any?): Boolean {
@@ -58,9 +59,6 @@ class TVManageChannelModel : D_2<SettingsItemHolder>(), I_2<SettingsItemHolder> 
 		return (onManage == null) == (other.onManage == null)
 	}
 
-	override fun f(holder: SettingsItemHolder) {
-		bind(holder)
-	}
 
 	override fun hashCode(): Int {
 		var result = super.hashCode() * 28629151
@@ -70,20 +68,20 @@ class TVManageChannelModel : D_2<SettingsItemHolder>(), I_2<SettingsItemHolder> 
 		return result + (if (onManage != null) 1 else 0)
 	}
 
-	override fun i(): Int {
+	override fun getDefaultLayout(): Int {
 		return R.layout.partial_manage_channel
 	}
 
-	override fun l(id: Long): C_2<SettingsItemHolder> {
-		super.l(id)
+	override fun id(id: Long): EpoxyModel<SettingsItemHolder> {
+		super.id(id)
 		return this
 	}
 
-	override fun q(holder: SettingsItemHolder) {
+	override fun onViewAttachedToWindow(holder: SettingsItemHolder) {
 		applyLayoutParams(holder)
 	}
 
-	override fun t(holder: SettingsItemHolder) {
+	override fun unbind(holder: SettingsItemHolder) {
 		holder.parent.setOnClickListener(null)
 		holder.logo.clearImage()
 	}
@@ -94,19 +92,13 @@ class TVManageChannelModel : D_2<SettingsItemHolder>(), I_2<SettingsItemHolder> 
 				super.toString()
 	}
 
-	override fun v(holder: SettingsItemHolder) {
-		bind(holder)
-	}
 
-	override fun w(): SettingsItemHolder {
+	override fun createNewHolder(parent: android.view.ViewParent): SettingsItemHolder {
 		return SettingsItemHolder()
 	}
 
-	override fun x(holder: SettingsItemHolder) {
-		applyLayoutParams(holder)
-	}
 
-	fun bind(holder: SettingsItemHolder) {
+	override fun bind(holder: SettingsItemHolder) {
 		// The row click always gets an AnimationClickListener built on this holder, whatever the
 		// model holds. Unbinding clears it.
 		holder.parent.setOnClickListener(AnimationClickListener(20, holder))

@@ -2,7 +2,7 @@ package app.common;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.TabbedRefreshBinding;
+import tv.evrodor.databinding.FragmentListContentBinding;
 import app.viewmodel.ButtonClickListener;
 
 import runtime.KotlinSupport;
@@ -11,12 +11,12 @@ import runtime.KotlinSupport;
  * Tracks scroll within [0, maxOffset] and launches one header update per scroll event.
  */
 public final class BarScrollListener extends RecyclerView.OnScrollListener {
-    public final TabbedRefreshBinding binding;
+    public final FragmentListContentBinding binding;
     public int offset;
     public final int maxOffset;
     public final ToolbarPresenter presenter;
 
-    public BarScrollListener(ToolbarPresenter toolbarPresenter, TabbedRefreshBinding tabbedRefreshBinding, int maxOffset) {
+    public BarScrollListener(ToolbarPresenter toolbarPresenter, FragmentListContentBinding tabbedRefreshBinding, int maxOffset) {
         this.presenter = toolbarPresenter;
         this.binding = tabbedRefreshBinding;
         this.maxOffset = maxOffset;

@@ -1,26 +1,24 @@
 package app.common;
 
-import app.effects.EffectListener;
+import app.list.ListCallbacks;
 import app.ui.base.BaseEpoxyFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import util.thunk.ListItemSpecFactory;
 
 /**
  * refresh, loadMore and retry pass straight to delegate. They are final, so subclasses cannot
  * change this.
  */
-public abstract class BaseListPresenter implements EffectListener {
+public abstract class BaseListPresenter implements ListCallbacks {
     public final BaseEpoxyFragment fragment;
-    public final EffectListener delegate;
+    public final ListCallbacks delegate;
     public final ModelFactory navigator;
     /**
      * Used as the item span size when the list uses a GridLayoutManager.
      */
     public final int spanCount;
 
-    public BaseListPresenter(BaseEpoxyFragment baseEpoxyFragment, EffectListener effectListener, ListItemSpecFactory listItemSpecFactory, int i) {
+    public BaseListPresenter(BaseEpoxyFragment baseEpoxyFragment, ListCallbacks effectListener, ModelFactory listItemSpecFactory, int i) {
         Intrinsics.checkNotNullParameter(baseEpoxyFragment, "fragment");
         Intrinsics.checkNotNullParameter(effectListener, "delegate");
         this.fragment = baseEpoxyFragment;

@@ -5,11 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.callcenter.CallCenterController;
-import app.callcenter.list.CallCenterHolder;
+import app.media.util.CategoryListDelegate;
+import app.ui.models.SearchResultHolder;
 import app.ui.models.CallCenterModel;
-import app.effects.EffectListener;
-import app.lambda.FragmentSettings;
+import androidx.fragment.app.Fragment;
 import app.ui.models2.ClearHistoryModel;
 import app.ui.models2.EmptyModel;
 import app.ui.models2.TitleViewHolder;
@@ -23,10 +22,10 @@ import app.search.data.SearchRepository;
 import app.media.Toaster;
 import app.vod.model.CallCenterInfo;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.U_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
@@ -42,17 +41,17 @@ import tv.evrodor.kartinatv.search.viewmodel.SearchViewModel;
  * centre, and any other value clears search history. owner must be the class the type expects, or
  * the cast throws.
  */
-public final class EpoxyClickHandler implements U_2 {
+public final class EpoxyClickHandler implements OnModelClickListener {
     public final int type;
-    public final EffectListener owner;
+    public final Object owner;
 
-    public EpoxyClickHandler(EffectListener effectListener, int i) {
+    public EpoxyClickHandler(Object effectListener, int i) {
         this.type = i;
         this.owner = effectListener;
     }
 
     @Override
-    public final void h(C_2 model, Object holder, View view, int position) {
+    public final void onClick(EpoxyModel model, Object holder, View view, int position) {
         switch (this.type) {
             case 0: {
                 BaseListPresenter presenter = (BaseListPresenter) this.owner;
@@ -64,13 +63,13 @@ public final class EpoxyClickHandler implements U_2 {
                 return;
             }
             case 1: {
-                CallCenterController controller = (CallCenterController) this.owner;
+                CategoryListDelegate controller = (CategoryListDelegate) this.owner;
                 CallCenterModel callCenterModel = (CallCenterModel) model;
-                CallCenterHolder callCenterHolder = (CallCenterHolder) holder;
+                SearchResultHolder callCenterHolder = (SearchResultHolder) holder;
                 KotlinSupport.checkNotNullParameter(controller, "this$0");
                 CallCenterInfo callCenterInfoItem = callCenterModel.item;
                 KotlinSupport.checkNotNullExpressionValue(callCenterInfoItem, "item(...)");
-                FragmentSettings fragmentSettings = controller.fragment;
+                Fragment fragmentSettings = controller.getFragment();
                 try {
                     // ACTION_DIAL opens the dialer with the number filled in but does not place
                     // the call.
@@ -89,7 +88,7 @@ public final class EpoxyClickHandler implements U_2 {
                 KotlinSupport.checkNotNullParameter(presenter, "this$0");
                 SearchViewModel searchViewModel = presenter.viewModel;
                 // Shown results are cleared at once, before the repository deletion runs.
-                searchViewModel.epgState.setValue(EmptyItems.INSTANCE);
+                searchViewModel.epgState.setValue(EmptyList.INSTANCE);
                 SearchRepository searchRepository = searchViewModel.repository;
                 // Throws NullPointerException here if the repository is null.
                 searchRepository.getClass();

@@ -1,22 +1,20 @@
 package app.common;
 
-import com.airbnb.epoxy.D_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import epoxymodels.ShimmerModel;
+public final class ShimmerSliderModel implements ModelFactory {
+    public final int count;
 
-import util.thunk.ListItemSpecFactory;
-
-public final class ShimmerSliderModel extends ListItemSpecFactory {
     public ShimmerSliderModel(int count) {
-        super(count);
+        this.count = count;
     }
 
     @Override
-    public final D_2 createModel(int position) {
-        ShimmerModel shimmerModel = new ShimmerModel();
-        shimmerModel.setViewName("shimmer_slider_view");
+    public final EpoxyModelWithHolder createItemModel(int position) {
+        app.ui.models2.ShimmerSliderModel shimmerModel = new app.ui.models2.ShimmerSliderModel();
+        shimmerModel.id("shimmer_slider_view");
         // The item's position becomes the handler's type, so behaviour depends on its index.
-        shimmerModel.handler = new DispatchHandler(position);
+        shimmerModel.spanSizeOverride(new DispatchHandler(position));
         return shimmerModel;
     }
 }

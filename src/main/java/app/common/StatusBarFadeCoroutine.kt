@@ -9,7 +9,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.animation.DecelerateInterpolator
 
-import app.binding.TabbedRefreshBinding
+import tv.evrodor.databinding.FragmentListContentBinding
 import app.effects.EffectsFragment as TabbedFragment
 import ui.animation.AnimatorUpdateHandler
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 internal class StatusBarFadeCoroutine(
     private val presenter: ToolbarPresenter,
-    private val holder: TabbedRefreshBinding,
+    private val holder: FragmentListContentBinding,
 ) {
     private var animatorSet: AnimatorSet? = null
     private var colorAnimator: ValueAnimator? = null

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 
-import app.binding.TabbedRefreshBinding;
+import tv.evrodor.databinding.FragmentListContentBinding;
 import app.context.SuspendContinuation;
 import app.effects.EffectsFragment;
 import app.functions.BinaryFunction;
@@ -29,11 +29,11 @@ import suspension.SuspendState;
  * It never suspends.
  */
 public final class StatusBarUpdateAction extends FinalArityLambdaImpl implements BinaryFunction {
-    public final TabbedRefreshBinding binding;
+    public final FragmentListContentBinding binding;
     public final float translationY;
     public final ToolbarPresenter presenter;
 
-    public StatusBarUpdateAction(TabbedRefreshBinding tabbedRefreshBinding, float f, ToolbarPresenter toolbarPresenter, SuspendContinuation continuation) {
+    public StatusBarUpdateAction(FragmentListContentBinding tabbedRefreshBinding, float f, ToolbarPresenter toolbarPresenter, SuspendContinuation continuation) {
         super(2, continuation);
         this.binding = tabbedRefreshBinding;
         this.translationY = f;
@@ -64,7 +64,7 @@ public final class StatusBarUpdateAction extends FinalArityLambdaImpl implements
         SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
         // A failure passed in on resumption is rethrown before any view is touched.
         ResultChecks.throwOnFailure(obj);
-        TabbedRefreshBinding tabbedRefreshBinding = this.binding;
+        FragmentListContentBinding tabbedRefreshBinding = this.binding;
         // Negated, so a larger offset moves the header further up.
         tabbedRefreshBinding.headerContainer.setTranslationY(-this.translationY);
         List list = ToolbarPresenter.barFragments;

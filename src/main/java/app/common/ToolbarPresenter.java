@@ -11,17 +11,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.TabbedRefreshBinding;
+import tv.evrodor.databinding.FragmentListContentBinding;
 import app.channel.db.CommonUtils;
 import app.click.ClickAnimationListener;
 import app.effects.EffectChannels;
-import app.effects.EffectListener;
+import app.list.ListCallbacks;
 import app.effects.EffectsFragment;
 import app.effects.IntEffectListener;
 import app.epoxy.ModelBuilderLambda;
 import app.epoxy.ModelBuilderLambda2;
-import app.lambda.FragmentSettings;
-import app.lambda.SwitchLambda;
+import androidx.fragment.app.Fragment;
 import app.layout.GlobalLayoutListener;
 import app.observer.CallbackWrapper;
 import app.search.SearchDispatcher;
@@ -39,7 +38,6 @@ import tv.evrodor.kartinatv.tv.fragment.TVFragment;
 import tv.evrodor.kartinatv.tv.fragment.TVManageFragment;
 import tv.evrodor.kartinatv.vod.board.fragment.VodBoardFragment;
 
-import util.thunk.ListItemSpecFactory;
 
 /**
  * List presenter that also drives the header bar and status-bar colour. Progress events go to
@@ -69,7 +67,7 @@ public class ToolbarPresenter extends BaseListPresenter implements IntEffectList
     public int windowTop;
     public final IntEffectListener barDelegate;
 
-    public ToolbarPresenter(BaseEpoxyFragment baseEpoxyFragment, EffectListener listDelegate, IntEffectListener barDelegate, ListItemSpecFactory listItemSpecFactory, int i) {
+    public ToolbarPresenter(BaseEpoxyFragment baseEpoxyFragment, ListCallbacks listDelegate, IntEffectListener barDelegate, ModelFactory listItemSpecFactory, int i) {
         super(baseEpoxyFragment, listDelegate, listItemSpecFactory, i);
         KotlinSupport.checkNotNullParameter(baseEpoxyFragment, "fragment");
         KotlinSupport.checkNotNullParameter(listDelegate, "listDelegate");
@@ -81,9 +79,9 @@ public class ToolbarPresenter extends BaseListPresenter implements IntEffectList
      * Sets only the list's top padding, to the header height or to 0 when z is false. The other
      * sides keep their padding.
      */
-    public static void applyTopPadding(TabbedRefreshBinding tabbedRefreshBinding, boolean z) {
+    public static void applyTopPadding(FragmentListContentBinding tabbedRefreshBinding, boolean z) {
         int height = z ? tabbedRefreshBinding.headerContainer.getHeight() : 0;
-        DimensionRecyclerView list = tabbedRefreshBinding.listView;
+        DimensionRecyclerView list = tabbedRefreshBinding.list;
         KotlinSupport.checkNotNullExpressionValue(list, "list");
         list.setPadding(list.getPaddingLeft(), height, list.getPaddingRight(), list.getPaddingBottom());
     }
@@ -98,14 +96,14 @@ public class ToolbarPresenter extends BaseListPresenter implements IntEffectList
      * 400 gives 100, and 1020 or more gives 255. Once the first visible item is past position 0 it
      * is 255.
      */
-    public final int computeAlpha(TabbedRefreshBinding tabbedRefreshBinding) {
+    public final int computeAlpha(FragmentListContentBinding tabbedRefreshBinding) {
         BaseEpoxyFragment baseEpoxyFragment = this.fragment;
         boolean opaque = !(baseEpoxyFragment instanceof EffectsFragment) || listBarFragments.contains(baseEpoxyFragment.getClass());
         int i = 255;
         if (opaque) {
             return 255;
         }
-        DimensionRecyclerView list = tabbedRefreshBinding.listView;
+        DimensionRecyclerView list = tabbedRefreshBinding.list;
         RecyclerView.LayoutManager layoutManager = list.getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         // Fade in with the scroll offset until the first item has scrolled away.
@@ -116,20 +114,20 @@ public class ToolbarPresenter extends BaseListPresenter implements IntEffectList
         return i;
     }
 
-    public final void bind(TabbedRefreshBinding tabbedRefreshBinding, EffectChannels effectChannels) {
+    public final void bind(FragmentListContentBinding tabbedRefreshBinding, EffectChannels effectChannels) {
         Window window;
-        DimensionRecyclerView list = tabbedRefreshBinding.listView;
+        DimensionRecyclerView list = tabbedRefreshBinding.list;
         KotlinSupport.checkNotNullExpressionValue(list, "list");
-        FragmentSettings fragmentSettings = this.fragment;
+        Fragment fragmentSettings = this.fragment;
         SwipeRefreshLayout refresh = tabbedRefreshBinding.refreshLayout;
         if (effectChannels != null) {
             // Observers follow the fragment's lifecycle owner. With null channels none are
             // attached.
-            effectChannels.refreshChannel.observe(fragmentSettings.getLifecycleOwner(), new CallbackWrapper(1, new ModelBuilderLambda2(this, 7, refresh)));
-            effectChannels.shimmerChannel.observe(fragmentSettings.getLifecycleOwner(), new CallbackWrapper(1, new ModelBuilderLambda(this, list, null, 4)));
-            effectChannels.screenEmptyChannel.observe(fragmentSettings.getLifecycleOwner(), new CallbackWrapper(1, new ListBuilderAction(this, list, 1)));
-            effectChannels.snackBarChannel.observe(fragmentSettings.getLifecycleOwner(), new CallbackWrapper(1, new SwitchLambda(19, this)));
-            effectChannels.errorChannel.observe(fragmentSettings.getLifecycleOwner(), new CallbackWrapper(1, new ListBuilderAction(this, list, 2)));
+            effectChannels.refreshChannel.observe(fragmentSettings.getViewLifecycleOwner(), new CallbackWrapper(1, new ModelBuilderLambda2(this, 7, refresh)));
+            effectChannels.shimmerChannel.observe(fragmentSettings.getViewLifecycleOwner(), new CallbackWrapper(1, new ModelBuilderLambda(this, list, null, 4)));
+            effectChannels.screenEmptyChannel.observe(fragmentSettings.getViewLifecycleOwner(), new CallbackWrapper(1, new ListBuilderAction(1, this, list)));
+            effectChannels.snackBarChannel.observe(fragmentSettings.getViewLifecycleOwner(), new CallbackWrapper(1, new ModelBuilderLambda(this, null, null, 19)));
+            effectChannels.errorChannel.observe(fragmentSettings.getViewLifecycleOwner(), new CallbackWrapper(1, new ListBuilderAction(2, this, list)));
         }
         Rect rect = new Rect();
         Activity activity = fragmentSettings.getActivity();
@@ -143,8 +141,8 @@ public class ToolbarPresenter extends BaseListPresenter implements IntEffectList
         this.windowTop = rect.top;
         KotlinSupport.checkNotNull(refresh);
         CommonUtils.configureSwipeRefresh(refresh);
-        refresh.B = new SearchDispatcher(refresh, 23, this);
-        refresh.U.setBackgroundColor(ContextCompat.getColor(refresh.getContext(), 2131099801));
+        refresh.setOnRefreshListener(new SearchDispatcher(refresh, 23, this));
+        refresh.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(refresh.getContext(), 2131099801));
         refresh.setColorSchemeResources(2131100481, 2131099731, 2131100481);
         boolean showBack = !barFragments.contains(fragmentSettings.getClass());
         boolean manageScreen = manageFragments.contains(fragmentSettings.getClass());
@@ -163,9 +161,6 @@ public class ToolbarPresenter extends BaseListPresenter implements IntEffectList
         view.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(tabbedRefreshBinding, 1, this));
         ListBinding listBinding = new ListBinding(list, this, tabbedRefreshBinding);
         // Each bind call adds another ListBinding, so binding twice registers twice.
-        if (list.f0 == null) {
-            list.f0 = new ArrayList();
-        }
-        list.f0.add(listBinding);
+        list.addOnScrollListener(listBinding);
     }
 }

@@ -1,7 +1,7 @@
 package ui.animation
 
 import android.animation.ValueAnimator
-import app.binding.TabbedRefreshBinding
+import tv.evrodor.databinding.FragmentListContentBinding
 import app.common.ToolbarPresenter
 import tv.evrodor.kartinatv.player.view.CircleClipTapView
 import tv.evrodor.kartinatv.player.view.DefaultTimeBar
@@ -34,7 +34,7 @@ class AnimatorUpdateHandler(
                 target.fragment.activity?.window?.statusBarColor = colorValue
             }
             0x03 -> {
-                target as TabbedRefreshBinding
+                target as FragmentListContentBinding
                 val colorValue = animator.animatedValue as Int
                 target.headerContainer.setBackgroundColor(colorValue)
             }

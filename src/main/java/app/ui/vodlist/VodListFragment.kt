@@ -44,7 +44,7 @@ class VodListFragment(
         // Unchecked casts: a non-Iterable value or a non-VodService element throws. Disabled
         // services are dropped before the models are built.
         val list = iterable.filter { (it as VodService).enabled }
-        val listView = getBinding().listView
+        val listView = getBinding().list
         CommonUtils.attachController(listView, ModelBuilderLambda2(this, 14, list))
     }
 
@@ -71,7 +71,7 @@ class VodListFragment(
         val binding = getBinding()
         val vm = viewModel
         presenter.bind(binding, vm.loadingState)
-        val listView = getBinding().listView
+        val listView = getBinding().list
         CommonUtils.applyTopPadding(listView)
         val binding2 = getBinding()
         val frag = hostFragment()

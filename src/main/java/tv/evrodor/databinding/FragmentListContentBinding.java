@@ -28,9 +28,12 @@ public final class FragmentListContentBinding implements ViewBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final TabLayout tabs;
     public final AppCompatTextView title;
+    /** The header's back button (ToolbarPresenter: shown on the screens below the top level). */
+    public final AppCompatImageView backButton;
 
     private FragmentListContentBinding(SwipeRefreshLayout rootView, FrameLayout headerContainer, DimensionRecyclerView list,
-                                       AppCompatImageView menu, SwipeRefreshLayout refreshLayout, TabLayout tabs, AppCompatTextView title) {
+                                       AppCompatImageView menu, SwipeRefreshLayout refreshLayout, TabLayout tabs, AppCompatTextView title,
+                                       AppCompatImageView backButton) {
         this.rootView = rootView;
         this.headerContainer = headerContainer;
         this.list = list;
@@ -38,6 +41,7 @@ public final class FragmentListContentBinding implements ViewBinding {
         this.refreshLayout = refreshLayout;
         this.tabs = tabs;
         this.title = title;
+        this.backButton = backButton;
     }
 
     @Override
@@ -77,8 +81,12 @@ public final class FragmentListContentBinding implements ViewBinding {
                         id = R.id.title;
                         AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
-                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
-                            return new FragmentListContentBinding(refreshLayout, headerContainer, list, menu, refreshLayout, tabs, title);
+                            id = R.id.backButton;
+                            AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
+                            if (backButton != null) {
+                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
+                                return new FragmentListContentBinding(refreshLayout, headerContainer, list, menu, refreshLayout, tabs, title, backButton);
+                            }
                         }
                     }
                 }
