@@ -37,7 +37,7 @@ public final class PlayerBinding implements androidx.viewbinding.ViewBinding {
     public final View speedView;
     public final AppCompatTextView titleText;
 
-    public PlayerBinding(PlayerMotionLayout playerMotionLayout, Guideline guideline, Space space, PlayerControlsLayout playerControlsLayout, View view, DimensionRecyclerView dimensionRecyclerView, BottomNavigationView bottomNavigationView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView, DoubleTapPlayerView doubleTapPlayerView, PlayerMotionLayout playerMotionLayout2) {
+    public PlayerBinding(PlayerMotionLayout playerMotionLayout, Guideline guideline, Space space, ControlsBinding playerControlsLayout, View view, DimensionRecyclerView dimensionRecyclerView, BottomNavigationView bottomNavigationView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView, DoubleTapPlayerView doubleTapPlayerView, PlayerMotionLayout playerMotionLayout2) {
         // In this layout, root and container both receive PlayerMotionLayout arguments.
         this.layoutKind = 0;
         this.root = playerMotionLayout;

@@ -1,24 +1,24 @@
 package app.common;
 
-import app.list.ListCallbacks;
+import app.effects.EffectListener;
 import app.ui.base.BaseEpoxyFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * refresh, loadMore and retry pass straight to delegate. They are final, so subclasses cannot
+ * refresh, onFinish and render pass straight to delegate. They are final, so subclasses cannot
  * change this.
  */
-public abstract class BaseListPresenter implements ListCallbacks {
+public abstract class BaseListPresenter implements EffectListener {
     public final BaseEpoxyFragment fragment;
-    public final ListCallbacks delegate;
+    public final EffectListener delegate;
     public final ModelFactory navigator;
     /**
      * Used as the item span size when the list uses a GridLayoutManager.
      */
     public final int spanCount;
 
-    public BaseListPresenter(BaseEpoxyFragment baseEpoxyFragment, ListCallbacks effectListener, ModelFactory listItemSpecFactory, int i) {
+    public BaseListPresenter(BaseEpoxyFragment baseEpoxyFragment, EffectListener effectListener, ModelFactory listItemSpecFactory, int i) {
         Intrinsics.checkNotNullParameter(baseEpoxyFragment, "fragment");
         Intrinsics.checkNotNullParameter(effectListener, "delegate");
         this.fragment = baseEpoxyFragment;
@@ -33,12 +33,12 @@ public abstract class BaseListPresenter implements ListCallbacks {
     }
 
     @Override
-    public final void loadMore() {
-        this.delegate.loadMore();
+    public final void onFinish() {
+        this.delegate.onFinish();
     }
 
     @Override
-    public final void retry() {
-        this.delegate.retry();
+    public final void render() {
+        this.delegate.render();
     }
 }

@@ -15,7 +15,7 @@ import tv.evrodor.databinding.FragmentListContentBinding;
 import app.channel.db.CommonUtils;
 import app.click.ClickAnimationListener;
 import app.effects.EffectChannels;
-import app.list.ListCallbacks;
+import app.effects.EffectListener;
 import app.effects.EffectsFragment;
 import app.effects.IntEffectListener;
 import app.epoxy.ModelBuilderLambda;
@@ -67,7 +67,7 @@ public class ToolbarPresenter extends BaseListPresenter implements IntEffectList
     public int windowTop;
     public final IntEffectListener barDelegate;
 
-    public ToolbarPresenter(BaseEpoxyFragment baseEpoxyFragment, ListCallbacks listDelegate, IntEffectListener barDelegate, ModelFactory listItemSpecFactory, int i) {
+    public ToolbarPresenter(BaseEpoxyFragment baseEpoxyFragment, EffectListener listDelegate, IntEffectListener barDelegate, ModelFactory listItemSpecFactory, int i) {
         super(baseEpoxyFragment, listDelegate, listItemSpecFactory, i);
         KotlinSupport.checkNotNullParameter(baseEpoxyFragment, "fragment");
         KotlinSupport.checkNotNullParameter(listDelegate, "listDelegate");

@@ -1,13 +1,13 @@
 package app.effects;
 
 /**
- * Receives changes to the refresh state, plus start and finish notifications.
+ * What a list screen asks of its controller and the presenter hands on: a refresh (forced by
+ * pull-to-refresh or the empty view), the end of its view, and a render of its content.
  */
 public interface EffectListener {
-    void onRefreshing(boolean refreshing);
+    void refresh(boolean force);
 
-
-    void onStart();
     void onFinish();
 
+    void render();
 }

@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import app.downloads.ui.DownloadEntry;
 import app.downloads.ui.DownloadStatus;
 import app.downloads.ui.CompletedDownloadStatus;
-import app.downloads.ui.QueuedDownloadStatus;
+import app.downloads.ui.DownloadingDownloadStatus;
 import app.downloads.ui.FailedDownloadStatus;
 import app.imageutils.ImageBindings;
 
@@ -69,7 +69,7 @@ public abstract class TileModel extends EpoxyModelWithHolder<ContentHolder> {
       // A null or unrecognised status falls through to the last icon.
       if(status instanceof CompletedDownloadStatus) {
          iconRes = 2131231352;
-      } else if (status instanceof QueuedDownloadStatus) {
+      } else if (status instanceof DownloadingDownloadStatus) {
          iconRes = 2131231093;
       } else if (status instanceof FailedDownloadStatus) {
          iconRes = 2131231349;
@@ -78,9 +78,9 @@ public abstract class TileModel extends EpoxyModelWithHolder<ContentHolder> {
       }
       downloadState.setImageResource(iconRes);
 
-      holder.getDownloadProgress().setVisibility(status instanceof QueuedDownloadStatus ? 0 : 8);
+      holder.getDownloadProgress().setVisibility(status instanceof DownloadingDownloadStatus ? 0 : 8);
       holder.getDownloadProgress().setIndeterminate(false);
-      // Progress is visible only for DownloadingStatus and is made determinate so the percentage
+      // Progress is visible only for DownloadingDownloadStatus and is made determinate so the percentage
       // shows.
       CircularProgressIndicator progressIndicator = holder.getDownloadProgress();
       DownloadEntry progressEntry = this.state;

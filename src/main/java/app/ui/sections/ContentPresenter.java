@@ -232,7 +232,7 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
                 // wait for a refresh after categories arrive.
                 if (list == null || list.isEmpty()) {
                     r_2 flow = obretroViewModel.repository.loadConfig();
-                    B2_2.C0(B2_2.Z(B2_2.N0(new ToggleLaunchJob(obretroViewModel, force, null), flow), obretroViewModel.throttle.io), y3.b_2.i(obretroViewModel));
+                    B2_2.C0(B2_2.Z(B2_2.N0(new ToggleLaunchJob(obretroViewModel, force), flow), obretroViewModel.throttle.io), y3.b_2.i(obretroViewModel));
                     return;
                 } else {
                     ObretroCategory category2 = (ObretroCategory) ((ConsumableEvent) obretroViewModel.sliderState.getValue()).content;

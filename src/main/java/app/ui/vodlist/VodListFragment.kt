@@ -33,13 +33,13 @@ class VodListFragment(
 
     private var cachedFlag: Boolean? = null
 
-    override fun onRefreshStateChanged(refreshing: Boolean) {
+    override fun refresh(refreshing: Boolean) {
         // Every state change, including true, clears the spinner, so the pull-to-refresh indicator
         // never stays visible.
         getBinding().refreshLayout.isRefreshing = false
     }
 
-    override fun onDataLoaded() {
+    override fun render() {
         val iterable = viewModel.vodServices.value as Iterable<*>
         // Unchecked casts: a non-Iterable value or a non-VodService element throws. Disabled
         // services are dropped before the models are built.
@@ -48,7 +48,7 @@ class VodListFragment(
         CommonUtils.attachController(listView, ModelBuilderLambda2(this, 14, list))
     }
 
-    override fun hostFragment(): BaseEpoxyFragment = fragment
+    override fun getFragment(): BaseEpoxyFragment = fragment
 
     override fun createView(inflater: LayoutInflater?, group: ViewGroup?): View {
         // onViewCreated casts resultBus back to ListTouchUIDelegate, so this must run first. Its
@@ -74,7 +74,7 @@ class VodListFragment(
         val listView = getBinding().list
         CommonUtils.applyTopPadding(listView)
         val binding2 = getBinding()
-        val frag = hostFragment()
+        val frag = getFragment()
         val gridLayoutManager = GridLayoutManager(frag.requireContext(), spanCount)
         binding2.listView.layoutManager = gridLayoutManager
         val flow = vm.vodServices
@@ -96,7 +96,7 @@ class VodListFragment(
     override fun onProgress(i: Int) {
     }
 
-    override fun onReset() {
+    override fun onFinish() {
     }
 
     private fun getBinding(): FragmentListContentBinding =
