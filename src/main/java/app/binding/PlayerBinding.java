@@ -28,7 +28,7 @@ public final class PlayerBinding implements androidx.viewbinding.ViewBinding {
     public final ViewGroup container;
     public final View controlsLayer;
     public final Object controlsView;
-    public final View gestureView;
+    public final View playerView;
     public final int layoutKind;
     public final AppCompatImageView logoImage;
     public final ViewGroup playerContainer;
@@ -50,7 +50,7 @@ public final class PlayerBinding implements androidx.viewbinding.ViewBinding {
         this.logoImage = appCompatImageView;
         this.speedView = appCompatImageView2;
         this.titleText = appCompatTextView;
-        this.gestureView = doubleTapPlayerView;
+        this.playerView = doubleTapPlayerView;
         this.container = playerMotionLayout2;
     }
 
@@ -83,6 +83,6 @@ public final class PlayerBinding implements androidx.viewbinding.ViewBinding {
         this.playerContainer = frameLayout2;
         this.sideArea = appCompatTextView5;
         this.speedView = frameLayout3;
-        this.gestureView = appCompatTextView6;
+        this.playerView = appCompatTextView6;
     }
 }

@@ -15,29 +15,25 @@ import android.view.View
 import android.view.Window
 import android.widget.EdgeEffect
 import api.client.InteropUtils
-import app.core.AppContext
+import app.context.AppContext
 import app.error.StringFormatter
-import app.player.ui.ResourceView
+import androidx.constraintlayout.motion.widget.MotionLayout as ResourceView
 import app.vod.model.PosterSize
 import app.vod.model.SliderInfo
-import D5.p_2
-import F4.b_2
-import M.L_2
-import M.a0_2
-import M.b0_2
-import M.n_2
+import androidx.appcompat.widget.TooltipCompat
+import androidx.core.view.KeyEventDispatcher
+import androidx.core.view.UnhandledKeyAccess
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 import coroutines.BaseBlockLoader
-import app.viewmodel.F_2
-import app.viewmodel.Z_2
-import app.viewmodel.z_2
 import java.lang.ref.WeakReference
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import l.t1_2
-import l.v1_2
 import app.queue.h_2
 import app.queue.i_2
 import app.queue.k_2
@@ -46,7 +42,6 @@ import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.home.db.BlockItem
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfigData
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroSlider
-import x0.j_2
 
 object ViewHelper {
 
@@ -64,14 +59,14 @@ object ViewHelper {
 
     fun getPullDistance(effect: EdgeEffect): Float {
         // Below API 31 no pull distance is read, so callers always get 0.
-        if (Build.VERSION.SDK_INT >= 31) return Q.e_2.b(effect)
+        if (Build.VERSION.SDK_INT >= 31) return effect.distance
         return 0.0f
     }
 
     fun onPullDistance(edgeEffect: EdgeEffect, offset: Float, deltaDistance: Float): Float {
         // Below API 31 the pull is still applied, and the requested offset is returned unchanged.
-        if (Build.VERSION.SDK_INT >= 31) return Q.e_2.c(edgeEffect, offset, deltaDistance)
-        Q.d_2.a(edgeEffect, offset, deltaDistance)
+        if (Build.VERSION.SDK_INT >= 31) return edgeEffect.onPullDistance(offset, deltaDistance)
+        edgeEffect.onPull(offset, deltaDistance)
         return offset
     }
 
@@ -79,15 +74,15 @@ object ViewHelper {
      * Rejects INITIALIZED with IllegalArgumentException. If the lifecycle is already DESTROYED, it
      * returns at once and the block never runs.
      */
-    suspend fun repeatOnLifecycle(lifecycleOwner: F_2, state: z_2, block: p_2<*, *, *>) {
-        val lifecycle = lifecycleOwner.j()
-        if (state == z_2.INITIALIZED) {
+    suspend fun repeatOnLifecycle(lifecycleOwner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit) {
+        val lifecycle = lifecycleOwner.lifecycle
+        if (state == Lifecycle.State.INITIALIZED) {
             throw IllegalArgumentException("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.".toString())
         }
-        if (lifecycle.d == z_2.DESTROYED) {
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
             return
         }
-        b_2.v(Z_2(lifecycle, state, block, null))
+        lifecycle.repeatOnLifecycle(state, block)
     }
 
     fun getSpanCount(itemCount: Int): Int {
@@ -108,24 +103,9 @@ object ViewHelper {
         // Below API 26, empty text removes the long-click and hover listeners and clears
         // long-clickability.
         if (Build.VERSION.SDK_INT >= 26) {
-            t1_2.a(view, sequence)
+            view.tooltipText = sequence
         } else {
-            val staticInstance = v1_2.K
-            // The shared instance is cleared first when it belongs to this view.
-            if (staticInstance != null && staticInstance.A === view) {
-                v1_2.b(null)
-            }
-            if (TextUtils.isEmpty(sequence)) {
-                val staticInstance2 = v1_2.L
-                if (staticInstance2 != null && staticInstance2.A === view) {
-                    staticInstance2.a()
-                }
-                view.setOnLongClickListener(null)
-                view.isLongClickable = false
-                view.setOnHoverListener(null)
-                return
-            }
-            v1_2(view, sequence)
+            TooltipCompat.setTooltipText(view, sequence)
         }
     }
 
@@ -152,13 +132,13 @@ object ViewHelper {
     fun beginTrace(name: String) {
         // Both trace calls use the same gate so begin and end stay paired. A section must end on
         // the thread that began it.
-        if (n0.F_2.a >= 18) {
+        if (Build.VERSION.SDK_INT >= 18) {
             android.os.Trace.beginSection(name)
         }
     }
 
     fun endTrace() {
-        if (n0.F_2.a >= 18) {
+        if (Build.VERSION.SDK_INT >= 18) {
             android.os.Trace.endSection()
         }
     }
@@ -204,7 +184,7 @@ object ViewHelper {
         }
     }
 
-    fun requireNonNull(returnValue: j_2?) {
+    fun requireNonNull(returnValue: Any?) {
         returnValue!!
     }
 
@@ -226,67 +206,18 @@ object ViewHelper {
         }
     }
 
+    /**
+     * ViewCompat's unhandled-key dispatch before the view hierarchy (its UnhandledKeyEventManager):
+     * below API 28 a key whose down was captured is reported as handled on its release.
+     */
     fun dispatchUnhandledKey(targetView: View, event: KeyEvent): Boolean {
-        var handled = false
-        // Only runs below API 28; on newer versions this always returns false.
-        if (Build.VERSION.SDK_INT < 28) {
-            var keyEventTag = targetView.getTag(R.id.tag_unhandled_key_event_manager) as a0_2?
-            if (keyEventTag == null) {
-                keyEventTag = a0_2()
-                keyEventTag.a = null
-                keyEventTag.b = null
-                keyEventTag.c = null
-                targetView.setTag(R.id.tag_unhandled_key_event_manager, keyEventTag)
-            }
-            val weakReference = keyEventTag.c
-            // The same event object seen again is skipped, so each event is processed once per
-            // view.
-            if (weakReference == null || weakReference.get() !== event) {
-                keyEventTag.c = WeakReference(event)
-                if (keyEventTag.b == null) {
-                    keyEventTag.b = SparseArray()
-                }
-                val sparseArray = keyEventTag.b
-                // Action 1 is ACTION_UP, so the key's entry is removed when the key is released.
-                val weakRef: WeakReference<View>? = if (event.action == 1) {
-                    val index = sparseArray.indexOfKey(event.keyCode)
-                    if (index >= 0) {
-                        val removed = sparseArray.valueAt(index) as WeakReference<View>?
-                        sparseArray.removeAt(index)
-                        removed
-                    } else {
-                        null
-                    }
-                } else {
-                    null
-                }
-                // For other actions the entry stays and is only looked up.
-                val resolvedRef = weakRef ?: sparseArray.get(event.keyCode) as WeakReference<View>?
-                if (resolvedRef != null) {
-                    val resolvedView = resolvedRef.get()
-                    if (resolvedView != null && L_2.b(resolvedView)) {
-                        val reattachList = resolvedView.getTag(R.id.tag_unhandled_key_listeners) as ArrayList<*>?
-                        if (reattachList != null) {
-                            val k = reattachList.size - 1
-                            if (k >= 0) {
-                                InteropUtils.throwIfNotNull(reattachList[k])
-                                throw NullPointerException()
-                            }
-                        }
-                    }
-                    // Reported as handled whenever an entry existed, even if its view has since
-                    // been collected.
-                    handled = true
-                }
-            }
-        }
-        return handled
+        return UnhandledKeyAccess.beforeHierarchy(targetView, event)
     }
 
-    fun dispatchKeyEventFallback(keyEventHandler: n_2?, view: View?, callback: Window.Callback?, event: KeyEvent): Boolean {
+    fun dispatchKeyEventFallback(keyEventHandler: KeyEventDispatcher.Component?, view: View?, callback: Window.Callback?, event: KeyEvent): Boolean {
         // With no handler nothing is dispatched. From API 28 the handler does all the work.
         if (keyEventHandler == null) return false
-        if (Build.VERSION.SDK_INT >= 28) return keyEventHandler.c(event)
+        if (Build.VERSION.SDK_INT >= 28) return keyEventHandler.superDispatchKeyEvent(event)
 
         when (callback) {
             is Activity -> {
@@ -321,7 +252,7 @@ object ViewHelper {
                     return true
                 }
                 val decor = window.decorView
-                if (b0_2.c(decor, event)) {
+                if (UnhandledKeyAccess.beforeCallback(decor, event)) {
                     return true
                 }
                 val dispatcher = decor?.keyDispatcherState
@@ -355,7 +286,7 @@ object ViewHelper {
                     return true
                 }
                 val decor = window.decorView
-                if (b0_2.c(decor, event)) {
+                if (UnhandledKeyAccess.beforeCallback(decor, event)) {
                     return true
                 }
                 val dispatcher = decor?.keyDispatcherState
@@ -363,10 +294,10 @@ object ViewHelper {
             }
             else -> {
                 // For other callbacks, the view gets the event first and then the handler.
-                if (view != null && b0_2.c(view, event)) {
+                if (view != null && UnhandledKeyAccess.beforeCallback(view, event)) {
                     return true
                 }
-                return keyEventHandler.c(event)
+                return keyEventHandler.superDispatchKeyEvent(event)
             }
         }
     }
@@ -486,7 +417,7 @@ object ViewHelper {
         val genreList = ArrayList<String>().apply {
             // At most two genres are kept, each with its first letter uppercased, e.g. "drama"
             // becomes "Drama".
-            val genreSubset = item.genres.take(2)
+            val genreSubset = (item.genres as List<String>).take(2)
             genreSubset.forEach { genre ->
                 val formattedGenre = if (genre.isNotEmpty()) {
                     val firstChar = genre[0].toString().uppercase()
@@ -507,15 +438,15 @@ object ViewHelper {
         val ratingImdb = item.rating?.ratingImdb?.takeIf { it > 0f }?.toString()
         val id = item.id
         return SliderInfo(
-			cover = posterUrl,
-			name = title,
-			releaseDate = year,
-			description = genres,
-			position = size,
-			options = genreList,
-			ratingKp = ratingKp,
-			ratingImdb = ratingImdb,
-			id = id
+			posterUrl,
+			title,
+			year,
+			genres,
+			size,
+			genreList,
+			ratingKp,
+			ratingImdb,
+			id
 		)
     }
 

@@ -94,7 +94,7 @@ public class SearchCarouselBuilder : (Any?) -> Any?
                 for (item in items as List<BlockItem>) {
                     val model = SliderModel()
                     model.m("home_slider_carousel_item_touch_" + item.id)
-                    val info: SliderInfo = ViewHelper.sliderInfo(item, blockItems, size)
+                    val info: SliderInfo = ViewHelper.createCardModel(item, blockItems, size)
                     model.p()
                     model.info = info
                     model.clickListener(BlockItemClickHandler(item, title as ListContentFragment, 0))
@@ -111,7 +111,7 @@ public class SearchCarouselBuilder : (Any?) -> Any?
                 for (item in items as List<BlockItem>) {
                     val model = SliderModel()
                     model.m("home_slider_carousel_item_touch_" + item.id)
-                    val info: SliderInfo = ViewHelper.sliderInfo(item, blockItems, size)
+                    val info: SliderInfo = ViewHelper.createCardModel(item, blockItems, size)
                     model.p()
                     model.info = info
                     model.clickListener(BlockClickListener(item, title as HomeListFragment, 2))
