@@ -51,7 +51,7 @@ import app.vod.model.InfoCard;
 
 import app.context.AppContext;
 
-import app.clock.ClockProvider;
+import clock.ClockProvider;
 
 import app.anim.AnimUtils;
 
@@ -214,7 +214,7 @@ public abstract class ImageBindings {
 
         // A stopped item stays visible only in the "channels" section, and only once progress is
         // above zero.
-        view.setVisibility(isPlaying || (percent > 0.0f && Objects.equals(state.section, "channels"))
+        view.setVisibility(isPlaying || (percent > 0.0f && Objects.equals(state.origin, "channels"))
                 ? View.VISIBLE : View.GONE);
         view.setProgress(percent);
     }

@@ -1,32 +1,35 @@
 package app.ui.sections;
 
 import app.media.ImageUrls;
-import app.media.util.LoadCategoriesSuspend;
-import app.media.util.LoadChannelsSuspend;
+import app.media.util.LoadCategoriesSuspendKt;
+import app.media.util.LoadChannelsSuspendKt;
 
-import M5.i0_2;
+import kotlinx.coroutines.Job;
 
 import N3.B2_2;
 
-import obretro.details.LaunchBlocksCoroutine;
-import obretro.details.LaunchThirdCoroutine;
-import obretro.details.LaunchTitleCoroutine;
+import obretro.details.LaunchBlocksCoroutineKt;
+import obretro.details.LaunchThirdCoroutineKt;
+import obretro.details.LaunchTitleCoroutineKt;
 
-import P5.X_2;
-import P5.r_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.vod.detail.ToggleLaunchJob;
 
-import f0.C_2;
-import app.viewmodel.O_2;
-import app.viewmodel.o0_2;
-import app.viewmodel.z_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import app.observer.CallbackWrapper;
+import kotlin.coroutines.Continuation;
+import androidx.lifecycle.ViewModel;
 
 import app.vod.model.VodBlock;
 
 import app.favorites.PrimaryLoadLauncher;
-import app.favorites.SecondaryLoadLauncher;
-import app.favorites.TertiaryLoadLauncher;
+import app.favorites.SecondaryLoadLauncherKt;
+import app.favorites.TertiaryLoadLauncherKt;
 
 import app.epg.TVManageFragmentArgs;
 
@@ -48,20 +51,19 @@ import app.model.epg.ChannelWithEpg;
 
 import app.navargs.IviDetailsDirections;
 
-import app.time.ClockProvider;
+import clock.ClockProvider;
 
-import app.tv.coroutines.ManagePollingLoop;
+import app.tv.coroutines.ManagePollingLoopKt;
 
 import app.ui.base.BaseEpoxyFragment;
 
 import app.vod.VodNavigation;
 
-import r5.g_2;
 
-import s5.m_2;
-import s5.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import app.epoxy.y_2;
+import androidx.navigation.NavController;
 
 import android.os.Bundle;
 import android.view.View;
@@ -105,7 +107,7 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
     public final BaseEpoxyFragment fragment;
     // 0 home, 1 favorites, 2 TV management, 3 ivi, 4 obretro
     public final int kind;
-    public final o0_2 playbackViewModel;
+    public final ViewModel playbackViewModel;
     public final Object viewModel;
 
     /**
@@ -154,18 +156,18 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
     public final boolean isFiltered() {
         switch (this.kind) {
             case 3:
-                IviCategory category = (IviCategory) ((ConsumableEvent) ((IviViewModel) this.viewModel).selectedCategoryState.getValue()).content;
+                IviCategory category = (IviCategory) ((ConsumableEvent) ((IviViewModel) this.viewModel).selectedCategoryState.getValue()).value;
                 // An event with no content counts as the default category. The screen is filtered
                 // when the category id is other than 0.
                 if (category == null) {
-                    category = IviCategoryCompanion.defaultCategory();
+                    category = IviCategoryCompanion.createDefault();
                 }
                 return category.id != 0;
             default:
                 ObretroViewModel obretroViewModel = (ObretroViewModel) this.viewModel;
-                ObretroCategory category2 = (ObretroCategory) ((ConsumableEvent) obretroViewModel.slider.getValue()).content;
+                ObretroCategory category2 = (ObretroCategory) ((ConsumableEvent) obretroViewModel.slider.getValue()).value;
                 if (category2 == null) {
-                    category2 = ObretroCategoryCompanion.defaultCategory();
+                    category2 = ObretroCategoryCompanion.createDefault();
                 }
                 List sliders = ((ObretroDigestData) obretroViewModel.digest.getValue()).sliders;
                 // A null slider list does not count as empty. Only a loaded digest with no sliders
@@ -186,7 +188,7 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
     public abstract void showObretroContent(ObretroConfigData config, List list, ArrayList blocks, String query);
 
     @Override
-    public final void onRefresh(boolean force) {
+    public final void refresh(boolean force) {
         switch (this.kind) {
             case 0:
                 ((HomeViewModel) this.viewModel).loadDashboard(force);
@@ -212,9 +214,9 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
                     iviViewModel.loadCollections();
                     return;
                 } else {
-                    IviCategory category = (IviCategory) ((ConsumableEvent) iviViewModel.loadedCategoryState.getValue()).content;
+                    IviCategory category = (IviCategory) ((ConsumableEvent) iviViewModel.loadedCategoryState.getValue()).value;
                     if (category == null) {
-                        category = IviCategoryCompanion.defaultCategory();
+                        category = IviCategoryCompanion.createDefault();
                     }
                     // Category id 0, or no loaded category, means the main page built from all
                     // categories.
@@ -231,13 +233,13 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
                 // Without config categories, only the config is fetched. Digest and category loads
                 // wait for a refresh after categories arrive.
                 if (list == null || list.isEmpty()) {
-                    r_2 flow = obretroViewModel.repository.loadConfig();
-                    B2_2.C0(B2_2.Z(B2_2.N0(new ToggleLaunchJob(obretroViewModel, force), flow), obretroViewModel.throttle.io), y3.b_2.i(obretroViewModel));
+                    Flow flow = obretroViewModel.repository.loadConfig();
+                    B2_2.C0(B2_2.Z(B2_2.N0(new ToggleLaunchJob(obretroViewModel, force), flow), obretroViewModel.throttle.io), androidx.lifecycle.ViewModelKt.getViewModelScope(obretroViewModel));
                     return;
                 } else {
-                    ObretroCategory category2 = (ObretroCategory) ((ConsumableEvent) obretroViewModel.sliderState.getValue()).content;
+                    ObretroCategory category2 = (ObretroCategory) ((ConsumableEvent) obretroViewModel.sliderState.getValue()).value;
                     if (category2 == null) {
-                        category2 = ObretroCategoryCompanion.defaultCategory();
+                        category2 = ObretroCategoryCompanion.createDefault();
                     }
                     // Id 0 loads the digest plus every category block. Any other id loads that
                     // category's items only.
@@ -253,7 +255,7 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
     }
 
     @Override
-    public final void onViewDestroyed() {
+    public final void onFinish() {
     }
 
     @Override
@@ -348,7 +350,7 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
                 }
                 if (sliders == null) {
                     // showObretroContent never receives a null slider list.
-                    sliders = o_2.A;
+                    sliders = EmptyList.INSTANCE;
                 }
                 showObretroContent(config, sliders, blocks3, query3);
                 return;
@@ -361,20 +363,20 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
     }
 
     @Override
-    public final void onViewStarted() {
+    public final void onStart() {
         switch (this.kind) {
             case 2:
                 TVManageViewModel tVManageViewModel = (TVManageViewModel) this.playbackViewModel;
-                C_2 scope = getLifecycleScope();
+                LifecycleCoroutineScope scope = getImageLoader();
                 int password = ((TVManageFragmentArgs) this.viewModel).getPassword();
                 // Any earlier polling job is cancelled first, so repeated starts leave only one
                 // loop from this presenter.
-                i0_2 seasonListScreen = tVManageViewModel.managedChannelsJob;
+                Job seasonListScreen = tVManageViewModel.managedChannelsJob;
                 if (seasonListScreen != null) {
-                    seasonListScreen.d(null);
+                    seasonListScreen.cancel(null);
                 }
                 // Without a lifecycle scope no loop is started and the job field becomes null.
-                tVManageViewModel.managedChannelsJob = scope == null ? null : B2_2.B0(scope, tVManageViewModel.dispatchers.io, null, new ManagePollingLoop(tVManageViewModel, password, null), 2);
+                tVManageViewModel.managedChannelsJob = scope == null ? null : B2_2.B0(scope, tVManageViewModel.dispatchers.io, null, (jobScope, continuation) -> ManagePollingLoopKt.managePollingLoop(tVManageViewModel, password, (Continuation) continuation), 2);
                 return;
             default:
                 return;
@@ -382,14 +384,14 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
     }
 
     @Override
-    public final void onViewStopped() {
+    public final void onStop() {
         switch (this.kind) {
             case 2:
-                i0_2 seasonListScreen = ((TVManageViewModel) this.playbackViewModel).managedChannelsJob;
+                Job seasonListScreen = ((TVManageViewModel) this.playbackViewModel).managedChannelsJob;
                 // Stopping cancels the loop but keeps the reference, which the next start cancels
                 // again before replacing it.
                 if (seasonListScreen != null) {
-                    seasonListScreen.d(null);
+                    seasonListScreen.cancel(null);
                     return;
                 }
                 return;
@@ -405,60 +407,60 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
         switch (this.kind) {
             case 0:
                 B2_2.u(view, "view");
-                a0.i0_2 owner = getNavHostController();
-                B2_2.B0(com.bumptech.glide.d_2.x(owner), null, null, new DateModelHolder(owner, z_2.STARTED, ((HomeViewModel) this.viewModel).state, null, this), 3);
+                LifecycleOwner owner = getNavHostController();
+                B2_2.B0(com.bumptech.glide.d_2.x(owner), null, null, (jobScope, continuation) -> new HomeDataLoader(owner.getLifecycle(), Lifecycle.State.STARTED, ((HomeViewModel) this.viewModel).state, this).load((Continuation) continuation), 3);
                 return;
             case 1:
                 B2_2.u(view, "view");
                 FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.viewModel;
-                a0.i0_2 favoritesOwner = getNavHostController();
-                B2_2.B0(com.bumptech.glide.d_2.x(favoritesOwner), null, null, new LoadChannelsSuspend(favoritesOwner, z_2.STARTED, favoritesViewModel.favoritesState, null, this), 3);
-                X_2 category = favoritesViewModel.visibilityState.flow;
-                a0.i0_2 categoryOwner = getNavHostController();
-                B2_2.B0(com.bumptech.glide.d_2.x(categoryOwner), null, null, new LoadCategoriesSuspend(categoryOwner, z_2.STARTED, category, null, this), 3);
+                LifecycleOwner favoritesOwner = getNavHostController();
+                B2_2.B0(com.bumptech.glide.d_2.x(favoritesOwner), null, null, (jobScope, continuation) -> LoadChannelsSuspendKt.loadChannels(favoritesOwner, Lifecycle.State.STARTED, favoritesViewModel.favoritesState, this, (Continuation) continuation), 3);
+                Flow category = favoritesViewModel.visibilityState.flow;
+                LifecycleOwner categoryOwner = getNavHostController();
+                B2_2.B0(com.bumptech.glide.d_2.x(categoryOwner), null, null, (jobScope, continuation) -> LoadCategoriesSuspendKt.loadCategories(categoryOwner, Lifecycle.State.STARTED, category, this, (Continuation) continuation), 3);
                 return;
             case 2:
                 B2_2.u(view, "view");
                 TVManageViewModel tVManageViewModel = (TVManageViewModel) this.playbackViewModel;
-                a0.i0_2 primaryOwner = getNavHostController();
-                B2_2.B0(com.bumptech.glide.d_2.x(primaryOwner), null, null, new PrimaryLoadLauncher(primaryOwner, z_2.STARTED, tVManageViewModel.managedChannels, null, this), 3);
-                a0.i0_2 secondaryOwner = getNavHostController();
-                B2_2.B0(com.bumptech.glide.d_2.x(secondaryOwner), null, null, new SecondaryLoadLauncher(secondaryOwner, z_2.STARTED, tVManageViewModel.channelsByGroup, null, this), 3);
-                a0.i0_2 tertiaryOwner = getNavHostController();
-                B2_2.B0(com.bumptech.glide.d_2.x(tertiaryOwner), null, null, new TertiaryLoadLauncher(tertiaryOwner, z_2.STARTED, tVManageViewModel.channelsById, null, this), 3);
+                LifecycleOwner primaryOwner = getNavHostController();
+                B2_2.B0(com.bumptech.glide.d_2.x(primaryOwner), null, null, new PrimaryLoadLauncher(primaryOwner, Lifecycle.State.STARTED, tVManageViewModel.managedChannels, null, this), 3);
+                LifecycleOwner secondaryOwner = getNavHostController();
+                B2_2.B0(com.bumptech.glide.d_2.x(secondaryOwner), null, null, (jobScope, continuation) -> SecondaryLoadLauncherKt.SecondaryLoadLauncher(secondaryOwner, Lifecycle.State.STARTED, tVManageViewModel.channelsByGroup, this, (Continuation) continuation), 3);
+                LifecycleOwner tertiaryOwner = getNavHostController();
+                B2_2.B0(com.bumptech.glide.d_2.x(tertiaryOwner), null, null, (jobScope, continuation) -> TertiaryLoadLauncherKt.TertiaryLoadLauncher(tertiaryOwner, Lifecycle.State.STARTED, tVManageViewModel.channelsById, this, (Continuation) continuation), 3);
                 return;
             case 3:
                 B2_2.u(view, "view");
                 IviViewModel iviViewModel = (IviViewModel) this.viewModel;
-                a0.i0_2 dataOwner = getNavHostController();
-                B2_2.B0(com.bumptech.glide.d_2.x(dataOwner), null, null, new IviDataLoader(dataOwner, z_2.STARTED, iviViewModel.categoriesState, null, this), 3);
-                a0.i0_2 pageOwner = getNavHostController();
-                B2_2.B0(com.bumptech.glide.d_2.x(pageOwner), null, null, new IviPageLoader(pageOwner, z_2.STARTED, iviViewModel.collectionsState, null, this), 3);
-                O_2 b = i2.f_2.b(iviViewModel.selectedCategoryState);
-                a0.i0_2 categoryObserverOwner = getNavHostController();
+                LifecycleOwner dataOwner = getNavHostController();
+                B2_2.B0(com.bumptech.glide.d_2.x(dataOwner), null, null, (jobScope, continuation) -> new IviDataLoader(dataOwner.getLifecycle(), Lifecycle.State.STARTED, iviViewModel.categoriesState, this).load((Continuation) continuation), 3);
+                LifecycleOwner pageOwner = getNavHostController();
+                B2_2.B0(com.bumptech.glide.d_2.x(pageOwner), null, null, (jobScope, continuation) -> new IviPageLoader(pageOwner.getLifecycle(), Lifecycle.State.STARTED, iviViewModel.collectionsState, this).load((Continuation) continuation), 3);
+                LiveData b = FlowLiveDataConversions.asLiveData(iviViewModel.selectedCategoryState);
+                LifecycleOwner categoryObserverOwner = getNavHostController();
                 DetailsCallbacks callbacks = new DetailsCallbacks(this, 0);
-                b.e(categoryObserverOwner, new B1.l_2(2, callbacks));
+                b.observe(categoryObserverOwner, new CallbackWrapper(2, callbacks));
                 return;
             default:
                 B2_2.u(view, "view");
                 ObretroViewModel obretroViewModel = (ObretroViewModel) this.viewModel;
-                a0.i0_2 blocksOwner = getNavHostController();
-                B2_2.B0(com.bumptech.glide.d_2.x(blocksOwner), null, null, new LaunchBlocksCoroutine(blocksOwner, z_2.STARTED, obretroViewModel.digest, null, this), 3);
-                a0.i0_2 titleOwner = getNavHostController();
-                B2_2.B0(com.bumptech.glide.d_2.x(titleOwner), null, null, new LaunchTitleCoroutine(titleOwner, z_2.STARTED, obretroViewModel.blocks, null, this), 3);
-                a0.i0_2 thirdOwner = getNavHostController();
-                B2_2.B0(com.bumptech.glide.d_2.x(thirdOwner), null, null, new LaunchThirdCoroutine(thirdOwner, z_2.STARTED, obretroViewModel.items2, null, this), 3);
-                O_2 b2 = i2.f_2.b(obretroViewModel.slider);
-                a0.i0_2 sliderObserverOwner = getNavHostController();
+                LifecycleOwner blocksOwner = getNavHostController();
+                B2_2.B0(com.bumptech.glide.d_2.x(blocksOwner), null, null, (jobScope, continuation) -> LaunchBlocksCoroutineKt.LaunchBlocksCoroutine(obretroViewModel.digest, blocksOwner, Lifecycle.State.STARTED, this, (Continuation) continuation), 3);
+                LifecycleOwner titleOwner = getNavHostController();
+                B2_2.B0(com.bumptech.glide.d_2.x(titleOwner), null, null, (jobScope, continuation) -> LaunchTitleCoroutineKt.LaunchTitleCoroutine(obretroViewModel.blocks, titleOwner, Lifecycle.State.STARTED, this, (Continuation) continuation), 3);
+                LifecycleOwner thirdOwner = getNavHostController();
+                B2_2.B0(com.bumptech.glide.d_2.x(thirdOwner), null, null, (jobScope, continuation) -> LaunchThirdCoroutineKt.LaunchThirdCoroutine(obretroViewModel.items2, thirdOwner, Lifecycle.State.STARTED, this, (Continuation) continuation), 3);
+                LiveData b2 = FlowLiveDataConversions.asLiveData(obretroViewModel.slider);
+                LifecycleOwner sliderObserverOwner = getNavHostController();
                 DetailsCallbacks callbacks2 = new DetailsCallbacks(this, 4);
-                b2.e(sliderObserverOwner, new B1.l_2(2, callbacks2));
+                b2.observe(sliderObserverOwner, new CallbackWrapper(2, callbacks2));
                 return;
         }
     }
 
     public final void openBlockItem(BlockItem item, boolean continueWatching) {
         B2_2.u(item, "item");
-        String source = item.source;
+        String source = item.origin;
         String itemId = item.id;
         Links links = item.links;
         // String switch by hash: each case still compares with equals. A source that matches no
@@ -466,21 +468,21 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
         switch (source.hashCode()) {
             case -1897184731:
                 if (source.equals("startru")) {
-                    VodNavigation.openUrlWithPromo(getNavController(), links.self.href, false, item.source, null, false, 48);
+                    VodNavigation.openUrlWithPromo(getNavController(), links.self.path, false, item.origin, null, false, 48);
                     return;
                 }
                 break;
             case 100589599:
                 if (source.equals("iviru")) {
-                    y_2 navController = getNavController();
-                    String path = links.self.href;
+                    NavController navController = getNavController();
+                    String path = links.self.path;
                     B2_2.u(path, "path");
                     // With no nav controller the click does nothing, and the generic navigation is
                     // skipped too.
                     if (navController != null) {
                         IviDetailsDirections directions = new IviDetailsDirections(source, false, path, null, false);
-                        g_2 carouselSpec = ImageUrls.lazyCache;
-                        navController.p(directions, ImageUrls.createDefaultStyle());
+                        Object carouselSpec = ImageUrls.lazyCache;
+                        navController.navigate(directions, ImageUrls.createDefaultStyle());
                     }
                     return;
                 }
@@ -498,10 +500,10 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
                     // EPG start and end times are compared with this value, which is the clock
                     // divided by 1000.
                     long nowSeconds = ClockProvider.now() / 1000;
-                    String mode = item.mode;
+                    String mode = item.type;
                     boolean isPlaylist = B2_2.f(mode, "playlist");
                     boolean isTeleteka = B2_2.f(mode, "teleteka");
-                    long watchTime = item.watchTime;
+                    long watchTime = item.position;
                     EpgLiveItem epgLiveItem = item.epg;
                     long offset = 0;
                     // Playlist offset is the time past the programme end if it has ended, else the
@@ -571,8 +573,8 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
         }
         // Every source not handled above opens by URL. The continue argument exists only when
         // continueWatching is set, with duration -1 when the item has none.
-        VodContinueArg vodContinueArg = continueWatching ? new VodContinueArg(item.watchTime, item.duration != null ? item.duration.longValue() : -1L, item.id) : null;
-        VodNavigation.openByUrl(getNavController(), links.self.href, continueWatching, item.source, vodContinueArg, false, 80);
+        VodContinueArg vodContinueArg = continueWatching ? new VodContinueArg(item.position, item.duration != null ? item.duration.longValue() : -1L, item.id) : null;
+        VodNavigation.openByUrl(getNavController(), links.self.path, continueWatching, item.origin, vodContinueArg, false, 80);
     }
 
     public final void openIviItem(IviVodItem item, boolean continueWatching) {
@@ -594,7 +596,7 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
         // opened. A missing watch time or localization gives -1.
         if (continueWatching) {
             long longValue = item.watchTime != null ? item.watchTime.longValue() : -1L;
-            IviLocalization localization = (IviLocalization) m_2.x1(item.localizations);
+            IviLocalization localization = (IviLocalization) CollectionsKt.firstOrNull(item.localizations);
             long duration = localization != null ? localization.duration : -1L;
             vodContinueArg = new VodContinueArg(longValue, duration, fallbackId);
         }
