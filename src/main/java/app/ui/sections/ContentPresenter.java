@@ -559,7 +559,7 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
                     // Status is 2 for teleteka and playlist playback and 1 for every other mode.
                     channelWithEpg.status = (isTeleteka || isPlaylist) ? 2 : 1;
                     channelWithEpg.offset = offset;
-                    channelWithEpg.setTitle2(item.title);
+                    channelWithEpg.displayTitle = item.title;
                     String subTitle = epgLiveItem.title;
                     B2_2.u(subTitle, "<set-?>");
                     channelWithEpg.subTitle = subTitle;

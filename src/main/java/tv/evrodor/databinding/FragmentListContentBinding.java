@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 import tv.evrodor.kartinatv.R;
@@ -30,10 +31,13 @@ public final class FragmentListContentBinding implements ViewBinding {
     public final AppCompatTextView title;
     /** The header's back button (ToolbarPresenter: shown on the screens below the top level). */
     public final AppCompatImageView backButton;
+    /** The header's action button and its container (the downloads screens: shown while titles are selected). */
+    public final FrameLayout pageContent;
+    public final MaterialButton actionButton;
 
     private FragmentListContentBinding(SwipeRefreshLayout rootView, FrameLayout headerContainer, DimensionRecyclerView list,
                                        AppCompatImageView menu, SwipeRefreshLayout refreshLayout, TabLayout tabs, AppCompatTextView title,
-                                       AppCompatImageView backButton) {
+                                       AppCompatImageView backButton, FrameLayout pageContent, MaterialButton actionButton) {
         this.rootView = rootView;
         this.headerContainer = headerContainer;
         this.list = list;
@@ -42,6 +46,8 @@ public final class FragmentListContentBinding implements ViewBinding {
         this.tabs = tabs;
         this.title = title;
         this.backButton = backButton;
+        this.pageContent = pageContent;
+        this.actionButton = actionButton;
     }
 
     @Override
@@ -84,8 +90,16 @@ public final class FragmentListContentBinding implements ViewBinding {
                             id = R.id.backButton;
                             AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
                             if (backButton != null) {
-                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
-                                return new FragmentListContentBinding(refreshLayout, headerContainer, list, menu, refreshLayout, tabs, title, backButton);
+                                id = R.id.pageContent;
+                                FrameLayout pageContent = ViewBindings.findChildViewById(rootView, id);
+                                if (pageContent != null) {
+                                    id = R.id.actionButton;
+                                    MaterialButton actionButton = ViewBindings.findChildViewById(pageContent, id);
+                                    if (actionButton != null) {
+                                        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
+                                        return new FragmentListContentBinding(refreshLayout, headerContainer, list, menu, refreshLayout, tabs, title, backButton, pageContent, actionButton);
+                                    }
+                                }
                             }
                         }
                     }
