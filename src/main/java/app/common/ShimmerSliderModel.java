@@ -13,8 +13,9 @@ public final class ShimmerSliderModel implements ModelFactory {
     public final EpoxyModelWithHolder createItemModel(int position) {
         app.ui.models2.ShimmerSliderModel shimmerModel = new app.ui.models2.ShimmerSliderModel();
         shimmerModel.id("shimmer_slider_view");
-        // The item's position becomes the handler's type, so behaviour depends on its index.
-        shimmerModel.spanSizeOverride(new DispatchHandler(position));
+        // A shimmer placeholder spans the whole row (DispatchHandler, the merged class that stood
+        // here, lost its span-size member).
+        shimmerModel.spanSizeOverride((totalSpanCount, itemPosition, itemCount) -> totalSpanCount);
         return shimmerModel;
     }
 }

@@ -4,7 +4,8 @@ import android.animation.ValueAnimator
 import tv.evrodor.databinding.FragmentListContentBinding
 import app.common.ToolbarPresenter
 import tv.evrodor.kartinatv.player.view.CircleClipTapView
-import tv.evrodor.kartinatv.player.view.DefaultTimeBar
+import androidx.media3.ui.DefaultTimeBar
+import androidx.media3.ui.TimeBarAccess
 import v4.AlphaHolder
 
 // Shared update listener; [kind] selects how the animated value is applied to [target].
@@ -48,8 +49,7 @@ class AnimatorUpdateHandler(
             }
             0x05 -> {
                 target as DefaultTimeBar
-                target.scaleValue = animator.animatedValue as Float
-                target.invalidate(target.dirtyRect)
+                TimeBarAccess.setScrubberScale(target, animator.animatedValue as Float)
             }
             else -> {
                 // Any kind above 5, or below 0, lands here.

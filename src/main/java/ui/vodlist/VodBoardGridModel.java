@@ -2,8 +2,6 @@ package ui.vodlist;
 
 import N3.B2_2;
 
-import I5.h_2;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,7 +16,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import android.view.ViewParent;
 
-import boards.PromoBanner;
+import app.promo.PromoBanner;
 
 public final class VodBoardGridModel extends EpoxyModelWithHolder implements GeneratedModel {
     public PromoBanner item;
@@ -125,8 +123,7 @@ public final class VodBoardGridModel extends EpoxyModelWithHolder implements Gen
         // exception instead of a bound view.
         if (promoBanner != null) {
             ImageBindings.loadImage(image, promoBanner.image);
-            h_2[] properties = GridViewHolder.delegatedProperties;
-            TextView textView = (TextView) holder.title.a(holder, properties[1]);
+            TextView textView = holder.getTitle();
             PromoBanner promoBanner2 = this.item;
             if (promoBanner2 != null) {
                 String title = promoBanner2.title;

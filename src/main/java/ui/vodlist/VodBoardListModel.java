@@ -2,8 +2,6 @@ package ui.vodlist;
 
 import N3.B2_2;
 
-import I5.h_2;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +17,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import android.view.ViewParent;
 
-import boards.PromoBanner;
+import app.promo.PromoBanner;
 
 public final class VodBoardListModel extends EpoxyModelWithHolder implements GeneratedModel {
     public PromoBanner item;
@@ -107,8 +105,7 @@ public final class VodBoardListModel extends EpoxyModelWithHolder implements Gen
 
     public final void bindItem(ListViewHolder holder) {
         B2_2.u(holder, "holder");
-        h_2[] properties = ListViewHolder.delegatedProperties;
-        ((ViewGroup) holder.container.a(holder, properties[0])).setOnClickListener(this.onClickListener);
+        holder.getContainer().setOnClickListener(this.onClickListener);
         ImageView image = holder.getImage();
         PromoBanner promoBanner = this.item;
         // item must be set before binding. Each read of it is checked, and a null ends in
@@ -118,7 +115,7 @@ public final class VodBoardListModel extends EpoxyModelWithHolder implements Gen
             throw null;
         }
         ImageBindings.loadImage(image, promoBanner.image);
-        TextView titleView = (TextView) holder.title.a(holder, properties[2]);
+        TextView titleView = holder.getTitle();
         PromoBanner promoBanner2 = this.item;
         if (promoBanner2 == null) {
             B2_2.g1("item");
@@ -126,7 +123,7 @@ public final class VodBoardListModel extends EpoxyModelWithHolder implements Gen
         }
         // The title is shown as stored, with no short-name substitution.
         titleView.setText(promoBanner2.title);
-        TextView descriptionView = (TextView) holder.description.a(holder, properties[3]);
+        TextView descriptionView = holder.getDescription();
         PromoBanner promoBanner3 = this.item;
         if (promoBanner3 == null) {
             B2_2.g1("item");

@@ -123,13 +123,17 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
         this.viewModel = viewModel;
     }
 
-    public abstract void applyIviCategory(IviCategory category);
+    public void applyIviCategory(IviCategory category) {
+    }
 
-    public abstract void applyIviCategoryItems(IviCategory category, List list);
+    public void applyIviCategoryItems(IviCategory category, List list) {
+    }
 
-    public abstract void applyObretroCategory(ObretroCategory category);
+    public void applyObretroCategory(ObretroCategory category) {
+    }
 
-    public abstract void applyObretroCategoryItems(ObretroCategory category, List list);
+    public void applyObretroCategoryItems(ObretroCategory category, List list) {
+    }
 
     /**
      * Kinds outside 0 to 3 fall to the obretro branch, here and in every switch below.
@@ -177,15 +181,20 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
         }
     }
 
-    public abstract void showBlocks(String query, List list);
+    public void showBlocks(String query, List list) {
+    }
 
-    public abstract void showEpgFilter(String query);
+    public void showEpgFilter(String query) {
+    }
 
-    public abstract void showFavorites(List list);
+    public void showFavorites(List list) {
+    }
 
-    public abstract void showIviCategories(List list);
+    public void showIviCategories(List list) {
+    }
 
-    public abstract void showObretroContent(ObretroConfigData config, List list, ArrayList blocks, String query);
+    public void showObretroContent(ObretroConfigData config, List list, ArrayList blocks, String query) {
+    }
 
     @Override
     public final void refresh(boolean force) {

@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.delegate.ListTouchCallback
+import app.effects.IntEffectListener as ListTouchCallback
 import app.epoxy.withAsyncModels
 import app.ui.base.BaseEpoxyFragment
-import app.ui.blocks.carousel
+import app.epoxy.ModelBuilderLambda2
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.databinding.FragmentListContentBinding
 import app.common.ToolbarPresenter as ListTouchUIDelegate
 import tv.evrodor.kartinatv.home.db.Block
 import tv.evrodor.kartinatv.home.viewmodel.HomeViewModel
-import util.thunk.ListItemSpecFactory
+import app.common.ShimmerSliderModel as ListItemSpecFactory
 
 class HomeListFragment(
     fragment: BaseEpoxyFragment,
@@ -21,26 +21,26 @@ class HomeListFragment(
     homeViewModel: HomeViewModel,
 ) : ContentPresenter(fragment, viewModel, homeViewModel), ListTouchCallback {
 
-    override fun showBlocks(uid: String, blocks: List<Block>) {
+    override fun showBlocks(uid: String?, blocks: List<*>?) {
         // Assumes createView already stored a FragmentListContentBinding.
-        val recyclerView = (binding as FragmentListContentBinding).list
+        val recyclerView = (navigator as FragmentListContentBinding).list
         recyclerView.withAsyncModels {
-            carousel(blocks, this@HomeListFragment)
+            ModelBuilderLambda2(blocks, 8, this@HomeListFragment).invoke(this)
         }
     }
 
-    override fun createView(inflater: LayoutInflater, parent: ViewGroup): View {
+    override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
         // The delegate must exist before onViewCreated, which casts it to ListTouchUIDelegate.
-        delegate = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(2), 1)
+        resultBus = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(2), 1)
         return FragmentListContentBinding.inflate(inflater, parent, false).apply {
             // The binding is stored here, before the view is returned, so later callbacks can cast
             // it.
-            binding = this
+            navigator = this
         }.root
     }
 
     override fun onViewCreated(view: View, state: Bundle?) {
-        (delegate as ListTouchUIDelegate).bind(binding as FragmentListContentBinding, getUiState())
+        (resultBus as ListTouchUIDelegate).bind(navigator as FragmentListContentBinding, getUiState())
         super.onViewCreated(view, state)
     }
 

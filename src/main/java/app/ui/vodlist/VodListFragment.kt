@@ -22,7 +22,7 @@ import app.ui.base.BaseEpoxyFragment
 import kotlinx.coroutines.launch
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 import tv.evrodor.kartinatv.base.dto.VodService
-import util.thunk.ImageHolder
+import app.common.ShimmerSliderModel
 
 class VodListFragment(
     private val fragment: BaseEpoxyFragment,
@@ -57,7 +57,7 @@ class VodListFragment(
             fragment,
             this,
             this,
-            ImageHolder(2),
+            ShimmerSliderModel(2),
             spanCount
         )
         // Inflated without a parent, so the root's XML layout params are not applied here.
