@@ -1,6 +1,9 @@
 package app.epoxy
 
 import android.os.Bundle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavControllerAccess
 import app.carousel.CarouselModelCollector
 import app.carousel.SliderModelGroup
 import app.channels.ui.ItemClickHandler
@@ -17,7 +20,9 @@ import app.search.SearchFragment2
 import app.search.SpanSizeProvider
 import app.search.models.SearchHistoryModel
 import app.state.FetchCompleted
-import app.time.ClockProvider
+import clock.ClockProvider
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import app.ui.cards.SliderModel
 import app.ui.model.IviSearchModel
 import app.ui.models2.ClearHistoryModel
@@ -87,34 +92,32 @@ public class SearchCarouselBuilder : (Any?) -> Any?
             1 ->
             {
                 val block = subject as Block
-                group.carousel.m("home_slider_carousel_touch_" + block.id)
-                group.initialize()
+                group.sliderModel.id("home_slider_carousel_touch_" + block.id)
+                group.resetSliderState()
                 val blockItems = auxiliary as List<*>
                 val size = config as PosterSize
                 for (item in items as List<BlockItem>) {
                     val model = SliderModel()
-                    model.m("home_slider_carousel_item_touch_" + item.id)
+                    model.id("home_slider_carousel_item_touch_" + item.id)
                     val info: SliderInfo = ViewHelper.createCardModel(item, blockItems, size)
-                    model.p()
                     model.info = info
-                    model.clickListener(BlockItemClickHandler(item, title as ListContentFragment, 0))
+                    model.setOnClick(BlockItemClickHandler(item, title as ListContentFragment, 0))
                     group.add(model)
                 }
             }
             else ->
             {
                 val block = subject as Block
-                group.carousel.m("home_slider_carousel_touch_" + block.id)
-                group.initialize()
+                group.sliderModel.id("home_slider_carousel_touch_" + block.id)
+                group.resetSliderState()
                 val blockItems = auxiliary as List<*>
                 val size = config as PosterSize
                 for (item in items as List<BlockItem>) {
                     val model = SliderModel()
-                    model.m("home_slider_carousel_item_touch_" + item.id)
+                    model.id("home_slider_carousel_item_touch_" + item.id)
                     val info: SliderInfo = ViewHelper.createCardModel(item, blockItems, size)
-                    model.p()
                     model.info = info
-                    model.clickListener(BlockClickListener(item, title as HomeListFragment, 2))
+                    model.setOnClick(BlockClickListener(item, title as HomeListFragment, 2))
                     group.add(model)
                 }
             }
@@ -142,7 +145,7 @@ public class SearchCarouselBuilder : (Any?) -> Any?
             } else {
                 restored = emptyList()
             }
-            (config as NavController).addEntryToBackStack(entry.destination, title as Bundle?, entry,
+            NavControllerAccess.addEntryToBackStack(config as NavController, entry.destination, title as Bundle?, entry,
                 restored as List<NavBackStackEntry>)
             Unit
         }
@@ -153,7 +156,7 @@ public class SearchCarouselBuilder : (Any?) -> Any?
         }
         2 ->
         {
-            val collector = arg as com.airbnb.epoxy.v_2
+            val collector = arg as EpoxyController
             val sequence = subject as CharSequence
             val length = sequence.length
             val search = auxiliary as SearchFragment2
@@ -181,19 +184,18 @@ public class SearchCarouselBuilder : (Any?) -> Any?
                             // entries.
                             val time = ClockProvider.currentTime()
                             val header = HeaderModel()
-                            header.m("search_epg_carousel_header")
-                            header.title(headerText)
-                            val margin = EmptySerializers.toPx(12)
-                            header.p()
+                            header.id("search_epg_carousel_header")
+                            header.setTitle(headerText)
+                            val margin = EmptySerializers.dpToPx(12)
                             header.startMargin = margin
-                            header.h = SizeCounter(span, 1)
+                            header.spanSizeOverride(SizeCounter(span, 1))
                             collector.add(header)
-                            val group = SearchEpgCarouselBuilder(query, entries, time, search)
+                            val group = SearchEpgCarouselBuilder(query, entries as List<tv.evrodor.kartinatv.search.dto.SearchEpgItem>, time, search)
                             val carouselCollector = CarouselModelCollector()
                             // The nested models are built first, then the finished carousel is
                             // added as a single model after the header.
                             group.invoke(carouselCollector)
-                            collector.add(carouselCollector.carousel)
+                            collector.add(carouselCollector.searchCarouselModel)
                         }
                     } else if (type != "iviru") {
                         val headerText = search.fragment.getString(2132017753)
@@ -201,28 +203,22 @@ public class SearchCarouselBuilder : (Any?) -> Any?
                         val margins = search.lazyPaddingProvider.value as MarginHolder
                         if (entries.isNotEmpty()) {
                             val header = HeaderModel()
-                            header.m("renrovel_carousel_header_" + headerText + "_")
-                            header.title(headerText)
-                            val margin = EmptySerializers.toPx(12)
-                            header.p()
+                            header.id("renrovel_carousel_header_" + headerText + "_")
+                            header.setTitle(headerText)
+                            val margin = EmptySerializers.dpToPx(12)
                             header.startMargin = margin
-                            header.h = SizeCounter(span, 15)
+                            header.spanSizeOverride(SizeCounter(span, 15))
                             collector.add(header)
                             for (item in entries as List<RenrovelSearchItem>) {
                                 val model = SearchPosterModel()
-                                model.m("renrovel_search_carousel_item_" + item.id)
-                                val poster = ImageUrls.toAbsoluteUrl(item.poster.path())
-                                model.p()
+                                model.id("renrovel_search_carousel_item_" + item.id)
+                                val poster = ImageUrls.toAbsoluteUrl(item.posters.image2x3)
                                 model.poster = poster
-                                model.p()
                                 model.origin = item.title
-                                model.p()
                                 model.size = size
-                                model.p()
                                 model.margins = margins
                                 val handler = VodActionHandler(item, type, search, 2)
-                                model.p()
-                                model.onVideoClick(com.airbnb.epoxy.d0_2(handler))
+                                model.setClickListener(WrappedEpoxyModelClickListener(handler))
                                 collector.add(model)
                             }
                         }
@@ -233,25 +229,20 @@ public class SearchCarouselBuilder : (Any?) -> Any?
                         val margins = search.lazyPaddingProvider.value as MarginHolder
                         if (entries.isNotEmpty()) {
                             val header = HeaderModel()
-                            header.m("ivi_carousel_header_" + name)
-                            header.title(name)
-                            val margin = EmptySerializers.toPx(12)
-                            header.p()
+                            header.id("ivi_carousel_header_" + name)
+                            header.setTitle(name)
+                            val margin = EmptySerializers.dpToPx(12)
                             header.startMargin = margin
-                            header.h = SizeCounter(span, 9)
+                            header.spanSizeOverride(SizeCounter(span, 9))
                             collector.add(header)
                             for (video in entries as List<IviVodItem>) {
                                 val model = IviSearchModel()
-                                model.m("ivi_carousel_item_" + video.id)
-                                model.p()
+                                model.id("ivi_carousel_item_" + video.itemId)
                                 model.size = size
-                                model.p()
                                 model.margins = margins
-                                model.p()
                                 model.video = video
                                 val handler = ItemClickHandler(video, 2, search)
-                                model.p()
-                                model.onVideoClick(com.airbnb.epoxy.d0_2(handler))
+                                model.setClickListener(WrappedEpoxyModelClickListener(handler))
                                 collector.add(model)
                             }
                         }
@@ -273,11 +264,10 @@ public class SearchCarouselBuilder : (Any?) -> Any?
                 if (messageId != null) {
                     val model = EmptyTextTouchModel(2)
                     // The same string serves as key and as text, so each message yields one model.
-                    model.m(search.fragment.getString(messageId))
+                    model.id(search.fragment.getString(messageId))
                     val text = search.fragment.getString(messageId)
-                    model.p()
-                    model.text = text
-                    model.h = SpanSizeProvider(search, 2)
+                    model.title = text
+                    model.spanSizeOverride(SpanSizeProvider(search, 2))
                     collector.add(model)
                 }
             } else {
@@ -285,23 +275,20 @@ public class SearchCarouselBuilder : (Any?) -> Any?
                 for (entry in items.take(5)) {
                     val query = entry as String
                     val model = SearchHistoryModel()
-                    model.m(query)
-                    model.p()
+                    model.id(query)
                     model.title = query
                     val dispatcher = SearchDispatcher(search, 0, query)
-                    model.p()
-                    model.onClick = com.airbnb.epoxy.d0_2(dispatcher)
-                    model.h = SpanSizeProvider(search, 0)
+                    model.onClick = WrappedEpoxyModelClickListener(dispatcher)
+                    model.spanSizeOverride(SpanSizeProvider(search, 0))
                     collector.add(model)
                 }
                 // The clear button appears only for empty text, not while a short query is typed.
                 if (sequence.length == 0) {
                     val clearModel = ClearHistoryModel()
-                    clearModel.m("clear_search_history")
+                    clearModel.id("clear_search_history")
                     val handler = EpoxyClickHandler(search, 2)
-                    clearModel.p()
-                    clearModel.onClick = com.airbnb.epoxy.d0_2(handler)
-                    clearModel.h = SpanSizeProvider(search, 1)
+                    clearModel.onClick = WrappedEpoxyModelClickListener(handler)
+                    clearModel.spanSizeOverride(SpanSizeProvider(search, 1))
                     collector.add(clearModel)
                 }
             }

@@ -2,17 +2,16 @@ package app.ui.cards;
 
 import N3.B2_2;
 
-import I5.h_2;
-
-import app.core.AppContext;
+import app.context.AppContext;
 
 import app.vod.model.SliderInfo;
 
 import app.imageutils.ImageBindings;
 import app.media.DeviceFeatures;
 import app.media.ImageUrls;
-import app.ui.models3.LazyValue;
 import app.view.animation.IconSpan;
+
+import tv.evrodor.kartinatv.R;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -25,8 +24,8 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.U_2;
-import com.airbnb.epoxy.d0_2;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import android.view.ViewParent;
@@ -52,13 +51,13 @@ public final class SliderModel extends EpoxyModelWithHolder
      */
     public final void applySize(MovieCardViewHolder holder) {
         B2_2.u(holder, "holder");
-        holder.getPoster3().getLayoutParams().width = this.getInfo().itemSize.width;
-        holder.getPoster3().getLayoutParams().height = this.getInfo().itemSize.height;
+        holder.getPoster().getLayoutParams().width = this.getInfo().itemSize.width;
+        holder.getPoster().getLayoutParams().height = this.getInfo().itemSize.height;
     }
 
-    public final SliderModel setOnClick(U_2 listener) {
+    public final SliderModel setOnClick(OnModelClickListener listener) {
         onMutation();
-        this.onClick = new d0_2(listener);
+        this.onClick = new WrappedEpoxyModelClickListener(listener);
         return this;
     }
 
@@ -79,8 +78,8 @@ public final class SliderModel extends EpoxyModelWithHolder
     public final void unbind(Object object) {
         MovieCardViewHolder holder = (MovieCardViewHolder) object;
         B2_2.u(holder, "holder");
-        ((ViewGroup) holder.parent.getValue(holder, MovieCardViewHolder.properties[0])).setOnClickListener(null);
-        ImageBindings.clearImage(holder.getPoster3());
+        holder.getParent().setOnClickListener(null);
+        ImageBindings.clearImage(holder.getPoster());
     }
 
     @Override
@@ -129,24 +128,20 @@ public final class SliderModel extends EpoxyModelWithHolder
     public final void bindViews(MovieCardViewHolder holder) {
         B2_2.u(holder, "holder");
         
-        h_2[] props = MovieCardViewHolder.properties;
-        h_2 parentProp = props[0];
-        ((ViewGroup) holder.parent.getValue(holder, parentProp)).setOnClickListener(this.onClick);
+        holder.getParent().setOnClickListener(this.onClick);
 
         // Poster
-        ImageView poster = holder.getPoster3();
+        ImageView poster = holder.getPoster();
         // The image URL uses the same width and height the poster was sized to.
-        ImageBindings.loadImage(poster, ImageUrls.buildUrl(this.getInfo().itemSize.width, this.getInfo().itemSize.height,
+        ImageBindings.loadImage(poster, ImageUrls.buildResizedUrl(this.getInfo().itemSize.width, this.getInfo().itemSize.height,
                 this.getInfo().poster, this.getInfo().type));
         
         // Title
-        h_2 titleProp = props[2];
-        ((TextView) holder.title.getValue(holder, titleProp)).setText(this.getInfo().title);
+        holder.getTitle().setText(this.getInfo().title);
         
         // Subtitle with info text
         boolean showInfo = !this.getInfo().infoText.isEmpty();
-        h_2 subtitleProp = props[3];
-        TextView subtitle = (TextView) holder.subtitle.getValue(holder, subtitleProp);
+        TextView subtitle = holder.getSubtitle();
         // 0 and 8 are View.VISIBLE and View.GONE. An empty infoText hides the subtitle.
         subtitle.setVisibility(showInfo ? 0 : 8);
         
@@ -192,29 +187,26 @@ public final class SliderModel extends EpoxyModelWithHolder
         subtitle.setText(ssb);
         
         // Description
-        LazyValue descProp = holder.description;
         // A null description and an empty one both hide the view. The text is set either way.
         if (this.getInfo().description == null || this.getInfo().description.length() == 0) {
-            ((TextView) descProp.getValue(holder, props[4])).setVisibility(8);
+            holder.getDescription().setVisibility(8);
         } else {
-            ((TextView) descProp.getValue(holder, props[4])).setVisibility(0);
+            holder.getDescription().setVisibility(0);
         }
-        ((TextView) descProp.getValue(holder, props[4])).setText(this.getInfo().description);
+        holder.getDescription().setText(this.getInfo().description);
         
         // IMDB Rating
-        LazyValue imdbProp = holder.rateImdb;
-        ((TextView) imdbProp.getValue(holder, props[5])).setText(this.getInfo().ratingImdb);
+        holder.getRateImdb().setText(this.getInfo().ratingImdb);
         // Only null hides a rating and its label; an empty string still shows both.
         int imdbVisibility = this.getInfo().ratingImdb != null ? 0 : 8;
-        ((TextView) imdbProp.getValue(holder, props[5])).setVisibility(imdbVisibility);
-        ((TextView) holder.rateImdbLabel.getValue(holder, props[6])).setVisibility(imdbVisibility);
+        holder.getRateImdb().setVisibility(imdbVisibility);
+        holder.getRateImdbLabel().setVisibility(imdbVisibility);
         
         // KinoPoisk Rating
-        LazyValue kpProp = holder.rateKinopoisk;
-        ((TextView) kpProp.getValue(holder, props[7])).setText(this.getInfo().ratingKp);
+        holder.getRateKinopoisk().setText(this.getInfo().ratingKp);
         int kpVisibility = this.getInfo().ratingKp != null ? 0 : 8;
-        ((TextView) kpProp.getValue(holder, props[7])).setVisibility(kpVisibility);
-        ((TextView) holder.rateKinopoiskLabel.getValue(holder, props[8])).setVisibility(kpVisibility);
+        holder.getRateKinopoisk().setVisibility(kpVisibility);
+        holder.getRateKinopoiskLabel().setVisibility(kpVisibility);
     }
 
     /**
