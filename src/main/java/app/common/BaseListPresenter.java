@@ -17,6 +17,10 @@ public abstract class BaseListPresenter implements EffectListener {
      * Used as the item span size when the list uses a GridLayoutManager.
      */
     public final int spanCount;
+    /**
+     * Height of the list when the empty view was last sized (ListBuilderAction), 0 until then.
+     */
+    public int minHeight;
 
     public BaseListPresenter(BaseEpoxyFragment baseEpoxyFragment, EffectListener effectListener, ModelFactory listItemSpecFactory, int i) {
         Intrinsics.checkNotNullParameter(baseEpoxyFragment, "fragment");

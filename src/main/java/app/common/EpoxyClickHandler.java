@@ -77,7 +77,7 @@ public final class EpoxyClickHandler implements OnModelClickListener {
                 } catch (ActivityNotFoundException e) {
                     // Without a dialer app a toast is shown instead of letting the exception
                     // escape.
-                    Toaster.show(2132017192, fragmentSettings.getActivity(), 4);
+                    Toaster.show(2132017192, fragmentSettings.getActivity());
                 }
                 return;
             }

@@ -18,11 +18,11 @@ import app.cards.TvGroupTouchModel
 import app.common.EpoxyClickHandler
 import app.downloads.ui.PosterClickListener
 import app.downloads.ui.SizeCounter
-import app.event.ConsumableEvent
+import app.events.ConsumableEvent
 import app.favorites.GroupExpandClickListener
 import app.favorites.ListContentPresenter
-import app.media.ClockProvider
-import app.media.util.CallCenterFragment
+import clock.ClockProvider
+import app.media.util.CategoryListDelegate as CallCenterFragment
 import app.media.util.ContentListDelegate
 import app.media.util.DispatchAdapter
 import app.media.util.Dispatcher
@@ -35,7 +35,7 @@ import app.model.epg.ChannelWithEpg
 import app.model.epg.EpgSettingsItem
 import app.model.epg.TVGroupChannels
 import app.effects.SwipeToRefreshEffect
-import app.res.AppContext
+import app.context.AppContext
 import search.epoxy.SearchPosterModel
 import app.ui.carousel.buildCarousel
 import app.ui.carousel.buildSlider
@@ -46,9 +46,9 @@ import app.ui.sections.HomeCarouselBuilder
 import app.ui.sections.HomeListFragment
 import app.ui.span.VodBoardSpanLayout
 import app.ui.util.calculateCardSize
-import app.ui.util.calculateGridSize
-import app.ui.util.calculateScreenSize
-import app.ui.util.showToast
+import app.media.ImageUrls.calculateGridSize
+import app.media.ImageUrls.calculateScreenSize
+import app.media.Toaster
 import app.ui.vodlist.VodItemClickHandler
 import app.ui.vodlist.VodListFragment
 import app.vod.mapper.toServiceItem
@@ -59,11 +59,12 @@ import app.vod.model.VodResult
 import app.vod.start.StartProfilesCoroutine
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerContextAccess
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -138,8 +139,8 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                     } else {
                         CallCenterModel().apply {
                             id(info.title)
-                            item(info)
-                            onClickListener(EpoxyClickHandler(fragment, 1))
+                            item = info
+                            onClickListener = WrappedEpoxyModelClickListener(EpoxyClickHandler(fragment, 1))
                             spanSizeOverride(DispatchAdapter(1))
                             v.add(this)
                         }
@@ -169,10 +170,10 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                                 // The programme start and end are part of the id, so a new current
                                 // programme produces a new model instead of rebinding the old one.
                                 id("channel_0_${channel.id}_${channel.epg.startTime}_${channel.epg.endTime}")
-                                itemSize(carouselSize)
+                                itemSize = carouselSize
                                 tsValue(serverTime)
-                                item(channel)
-                                onClick(Dispatcher(0, delegate))
+                                item = channel
+                                onClick = Dispatcher(0, delegate)
                                 v.add(this)
                             }
                         }
@@ -227,10 +228,10 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                         group.channels.forEach { channel ->
                             TVChannelModel().apply {
                                 id("channel_${group.groupId}_${channel.id}_${channel.epg.startTime}_${channel.epg.endTime}")
-                                itemSize(cardSize)
+                                itemSize = cardSize
                                 tsValue(serverTime)
-                                item(channel)
-                                onClick(Dispatcher(4, presenter))
+                                item = channel
+                                onClick = Dispatcher(4, presenter)
                                 v.add(this)
                             }
                         }
@@ -266,15 +267,15 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                     val epgMargins = MarginHolder(marginOffset, marginOffset)
                     EpgModel().apply {
                         id("epg_${epg.channelId}_${epg.start}_${epg.end}")
-                        itemSize(cardSize)
-                        margins(epgMargins)
-                        channel(epgChannel)
-                        item(epg)
-                        showDate(true)
+                        itemSize = cardSize
+                        margins = epgMargins
+                        channel = epgChannel
+                        item = epg
+                        showDate = true
                         // Only the item equal to the chosen epg is marked selected.
-                        selected(selectedEpg == epg)
-                        settings(epgSettings)
-                        onClick(Dispatcher(5, fragment))
+                        selected = selectedEpg == epg
+                        settings = epgSettings
+                        onClick = Dispatcher(5, fragment)
                         v.add(this)
                     }
                 }
@@ -398,7 +399,7 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
             }
             // Drops the runnable if it is still queued on the handler.
             5 -> {
-                (receiver as HandlerContext).handler.removeCallbacks(capture as Runnable)
+                HandlerContextAccess.removeCallbacks(receiver!!, capture as Runnable)
             }
             else -> {
                 (receiver as Mutex).unlock(capture)
@@ -439,15 +440,15 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
             // Case 16 has no branch of its own in buildModels and builds the category carousels.
             8, 9, 10, 12, 13, 14, 15, 16 -> buildModels(p1 as EpoxyController)
             11 -> {
-                val event = p1 as ConsumableEvent<*>?
+                val event = p1 as ConsumableEvent?
                 if (event != null) {
-                    val code = event.event()
+                    val code = event.consume()
                     // The toast and navigation happen only when event() yields a non-null value.
                     if (code != null) {
-                        showToast(2132017643, (receiver as SettingsProtectedFragment).k(), 4)
+                        Toaster.show(2132017643, (receiver as SettingsProtectedFragment).activity)
                         val view = capture as View
-                        view.findNavController().q()
-                        view.findNavController().q()
+                        view.findNavController().popBackStack()
+                        view.findNavController().popBackStack()
                     }
                 }
             }
