@@ -29,8 +29,8 @@ import app.media.util.Dispatcher
 import app.renrovel.ui.ChannelCarouselBuilder
 import app.renrovel.ui.ListBlockCarouselBuilder
 import app.renrovel.ui.ListContentFragment
-import app.obretro.ObretroCarouselBuilder
-import app.obretro.ObretroFragment
+import obretro.details.CarouselBuilder as ObretroCarouselBuilder
+import obretro.details.ObretroCategoryFragment as ObretroFragment
 import app.model.epg.ChannelWithEpg
 import app.model.epg.EpgSettingsItem
 import app.model.epg.TVGroupChannels

@@ -1,14 +1,12 @@
 package app.fade;
 
-import content.ComponentHolder;
+import androidx.core.content.ContextCompat;
 
-import content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Intrinsics;
+import kotlin.math.MathKt;
 
-import results.ResultKt;
-
-import app.lambda.Context2;
+import android.app.Activity;
 
 import app.media.DeviceFeatures;
 
@@ -35,7 +33,7 @@ import tv.evrodor.kartinatv.player.view.PlayerProgress;
  */
 public final class GestureController {
 
-    public final Context2 player;
+    public final Activity player;
 
     public final ScreenConfig screenConfig;
 
@@ -75,7 +73,7 @@ public final class GestureController {
 
     public int gestureCount;
 
-    public GestureController(Context2 player, DoubleTapPlayerView playerView, ScreenConfig screenConfig) {
+    public GestureController(Activity player, DoubleTapPlayerView playerView, ScreenConfig screenConfig) {
         Intrinsics.checkNotNullParameter(player, "player");
         Intrinsics.checkNotNullParameter(playerView, "playerView");
         this.player = player;
@@ -86,7 +84,6 @@ public final class GestureController {
         this.overlayController = viewHolder;
         Context applicationContext = player.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        Object componentHolder = ComponentHolder.INSTANCE;
         Object systemService = ContextCompat.getSystemService(applicationContext, AudioManager.class);
         Intrinsics.checkNotNull(systemService);
         AudioManager audioManager = (AudioManager) systemService;
@@ -162,7 +159,7 @@ public final class GestureController {
                             // coerceIn * 100 is an int, but dividing by the float gives a
                             // fractional result. For example, 7 of 15 gives 700 / 15 = 46.67,
                             // which shows as 47%.
-                            int volumePercent = ResultKt.roundToInt(coerceIn * 100 / maxVolumeValue);
+                            int volumePercent = MathKt.roundToInt(coerceIn * 100 / maxVolumeValue);
 
                             // Fade 0 hides the brightness overlay at once, so only one overlay is
                             // visible.
@@ -229,7 +226,7 @@ public final class GestureController {
                 return;
             }
             if (this.gestureMode == 0 || this.gestureMode == 2) {
-                Context2 activity = this.player;
+                Activity activity = this.player;
                 // brightnessPending is only cleared here, so this read runs on the first
                 // brightness step of a controller.
                 if (this.brightnessPending) {
@@ -266,7 +263,7 @@ public final class GestureController {
                 activity.getWindow().setAttributes(newAttributes);
                 this.currentBrightness = newAttributes.screenBrightness;
                 // For example, 0.456 shows as 46%.
-                int brightnessPercent = ResultKt.roundToInt(newBrightness * 100);
+                int brightnessPercent = MathKt.roundToInt(newBrightness * 100);
 
                 // Hide the volume overlay at once so only brightness is shown.
                 View volumeOverlay = (View) viewHolder.volumeOverlay;

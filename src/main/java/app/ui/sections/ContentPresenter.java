@@ -204,11 +204,11 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
                 return;
             case 1:
                 FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.viewModel;
-                favoritesViewModel.loadFavorites(force);
-                favoritesViewModel.refreshState();
+                favoritesViewModel.setRefreshing(force);
+                favoritesViewModel.refreshQueryWithTimestamp();
                 // Besides reloading the list, favorites are fetched again for the ids currently in
                 // the store.
-                favoritesViewModel.loadByIds((Set) favoritesViewModel.favoritesStore.ids.getValue());
+                favoritesViewModel.fetchMissing((Set) favoritesViewModel.favoritesState.getValue());
                 return;
             case 2:
                 ((TVManageViewModel) this.playbackViewModel).loadChannels(((TVManageFragmentArgs) this.viewModel).getPassword(), force);

@@ -1,10 +1,12 @@
 package tv.evrodor.kartinatv.base.view;
 
-import D5.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.navargs.ThemeAttrs;
 
 import app.error.StringFormatter;
+
+import calc.MathHelper;
 
 import listener.UpdateListener;
 
@@ -50,7 +52,7 @@ public final class Forward extends View {
     public boolean showLabel;
     public float labelOffset;
     public int textAlpha = 0xFF;
-    public a_2 onFinished;
+    public Function0 onFinished;
     public long lastTouchTime;
     public boolean showCount = true;
     public float interpolation;
@@ -313,7 +315,7 @@ public final class Forward extends View {
             float x = lowerPoint.x;
             pivotX = (upperPoint.x - x) * interpolation + x;
             float y = lowerPoint.y;
-            pivotY = StringFormatter.lerp(upperPoint.y, y, interpolation, y);
+            pivotY = MathHelper.scaleOffset(upperPoint.y, y, interpolation, y);
         } else {
             float x = lowerPoint.x;
             pivotX = (upperPoint.x - x) * interpolation + x;
@@ -402,7 +404,7 @@ public final class Forward extends View {
         }
         animators.clear();
 
-        a_2 onFinished = this.onFinished;
+        Function0 onFinished = this.onFinished;
         if (onFinished != null) {
             onFinished.invoke();
         }
