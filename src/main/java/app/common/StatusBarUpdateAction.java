@@ -6,34 +6,34 @@ import android.view.View;
 import android.view.Window;
 
 import tv.evrodor.databinding.FragmentListContentBinding;
-import app.context.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.effects.EffectsFragment;
-import app.functions.BinaryFunction;
-import app.lambda.FragmentSettings;
+import app.functions.Function2;
+import androidx.fragment.app.Fragment;
 import app.ui.base.BaseEpoxyFragment;
 
-import coroutines.JobScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
 import lambda.internal.FinalArityLambdaImpl;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import stdlib.UnitValue;
+import kotlin.Unit;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that shifts the header by the scroll offset and recolours it and the status bar.
  * It never suspends.
  */
-public final class StatusBarUpdateAction extends FinalArityLambdaImpl implements BinaryFunction {
+public final class StatusBarUpdateAction extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
     public final FragmentListContentBinding binding;
     public final float translationY;
     public final ToolbarPresenter presenter;
 
-    public StatusBarUpdateAction(FragmentListContentBinding tabbedRefreshBinding, float f, ToolbarPresenter toolbarPresenter, SuspendContinuation continuation) {
+    public StatusBarUpdateAction(FragmentListContentBinding tabbedRefreshBinding, float f, ToolbarPresenter toolbarPresenter, Continuation continuation) {
         super(2, continuation);
         this.binding = tabbedRefreshBinding;
         this.translationY = f;
@@ -44,7 +44,7 @@ public final class StatusBarUpdateAction extends FinalArityLambdaImpl implements
      * Each launch gets a new instance carrying the same binding, offset and presenter.
      */
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         float f = this.translationY;
         ToolbarPresenter toolbarPresenter = this.presenter;
         return new StatusBarUpdateAction(this.binding, f, toolbarPresenter, continuation);
@@ -52,8 +52,8 @@ public final class StatusBarUpdateAction extends FinalArityLambdaImpl implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StatusBarUpdateAction statusBarUpdateAction = (StatusBarUpdateAction) create((JobScope) obj, (SuspendContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        StatusBarUpdateAction statusBarUpdateAction = (StatusBarUpdateAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // Runs the body at once and returns Unit whatever it produced.
         statusBarUpdateAction.invokeSuspend(unit);
         return unit;
@@ -61,9 +61,9 @@ public final class StatusBarUpdateAction extends FinalArityLambdaImpl implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in on resumption is rethrown before any view is touched.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FragmentListContentBinding tabbedRefreshBinding = this.binding;
         // Negated, so a larger offset moves the header further up.
         tabbedRefreshBinding.headerContainer.setTranslationY(-this.translationY);
@@ -77,7 +77,7 @@ public final class StatusBarUpdateAction extends FinalArityLambdaImpl implements
         // The bar is still at least partly on screen below the status bar.
         if (((int) view.getY()) > (-view.getHeight()) + toolbarPresenter.windowTop) {
             view.setBackgroundColor(argb);
-            FragmentSettings fragmentSettings = toolbarPresenter.fragment;
+            Fragment fragmentSettings = toolbarPresenter.fragment;
             Activity activity = fragmentSettings.getActivity();
             if (activity != null) {
                 // With no attached activity the header colour still changes, but the status bar
@@ -97,7 +97,7 @@ public final class StatusBarUpdateAction extends FinalArityLambdaImpl implements
         } else {
             // The header has scrolled out, so its background is cleared.
             view.setBackgroundColor(0);
-            FragmentSettings fragmentSettings2 = toolbarPresenter.fragment;
+            Fragment fragmentSettings2 = toolbarPresenter.fragment;
             Activity activity2 = fragmentSettings2.getActivity();
             if (activity2 != null) {
                 window = activity2.getWindow();
@@ -112,6 +112,6 @@ public final class StatusBarUpdateAction extends FinalArityLambdaImpl implements
                 window.setStatusBarColor(argb);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

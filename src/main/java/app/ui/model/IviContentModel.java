@@ -35,7 +35,7 @@ public final class IviContentModel extends ComponentHolder implements GeneratedM
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindListeners(holder);
         KProperty[] kPropertyArr = ItemViewHolder.properties;
-        TextView textView = (TextView) holder.title.getValue(holder, kPropertyArr[1]);
+        TextView textView = holder.getTitle();
         IviAdditionalData iviAdditionalData = this.video;
         String str = null;
         // video is required. Binding an item whose video was never assigned throws instead of

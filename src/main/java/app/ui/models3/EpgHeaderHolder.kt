@@ -9,12 +9,12 @@ import tv.evrodor.kartinatv.R
  */
 class EpgHeaderHolder : ItemHolder() {
 
-private val header: TextView by lazyView(R.id.header)
-private val headerSubtitle: TextView by lazyView(R.id.headerSubtitle)
+val header: TextView by lazyView(R.id.header)
+val headerSubtitle: TextView by lazyView(R.id.headerSubtitle)
 
-private val title: TextView by lazyView(R.id.title)
-private val subtitle: TextView by lazyView(R.id.subtitle)
-private val description: TextView by lazyView(R.id.description)
+val title: TextView by lazyView(R.id.title)
+val subtitle: TextView by lazyView(R.id.subtitle)
+val description: TextView by lazyView(R.id.description)
 
 val logo: ImageView by lazyView(R.id.logo)
 

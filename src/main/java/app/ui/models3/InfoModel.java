@@ -1,9 +1,8 @@
 package app.ui.models3;
 
 import N3.B2_2;
-import I5.h_2;
 import app.imageutils.ImageBindings;
-import anim.AnimUtils;
+import app.anim.AnimUtils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -29,38 +28,25 @@ public final class InfoModel extends EpoxyModelWithHolder implements GeneratedMo
 
     public final void bindItem(EpgHeaderHolder holder) {
         B2_2.u(holder, "holder");
-        h_2[] kPropertyArr = EpgHeaderHolder.properties;
-        LazyValue lazyValue = holder.header;
-        // Each index must match the holder field it is paired with. LazyValue passes the property
-        // to its initializer only on the first access.
-        h_2 kProperty = kPropertyArr[1];
-        ((TextView) lazyValue.getValue(holder, kProperty)).setText(getItem().parentTitle);
-        LazyValue lazyValue2 = holder.headerSubtitle;
-        h_2 kProperty2 = kPropertyArr[2];
-        TextView textView = (TextView) lazyValue2.getValue(holder, kProperty2);
+        holder.getHeader().setText(getItem().parentTitle);
+        TextView textView = holder.getHeaderSubtitle();
         InfoCard item = getItem();
         // 0 and 8 are View.VISIBLE and View.GONE. The header subtitle follows showFavorite, not a
         // field of its own.
         textView.setVisibility(item.showFavorite ? 0 : 8);
-        LazyValue lazyValue3 = holder.title;
-        h_2 kProperty3 = kPropertyArr[3];
-        ((TextView) lazyValue3.getValue(holder, kProperty3)).setText(getItem().title);
-        LazyValue lazyValue4 = holder.subtitle;
-        h_2 kProperty4 = kPropertyArr[4];
-        ((TextView) lazyValue4.getValue(holder, kProperty4)).setText(getItem().subTitle);
-        LazyValue lazyValue5 = holder.description;
-        h_2 kProperty5 = kPropertyArr[5];
-        ((TextView) lazyValue5.getValue(holder, kProperty5)).setText(getItem().description);
-        ImageBindings.bindLogo((ImageView) holder.logo.getValue(holder, kPropertyArr[6]), getItem());
+        holder.getTitle().setText(getItem().title);
+        holder.getSubtitle().setText(getItem().subTitle);
+        holder.getDescription().setText(getItem().description);
+        ImageBindings.bindLogo(holder.getLogo(), getItem());
         View view = holder.getFavorite();
         InfoCard item2 = getItem();
-        AnimUtils.applyState(view, item2.favorite);
+        AnimUtils.bindFavorite(view, item2.favorite);
         // The favorite button and the related link are shown or hidden together, both driven by
         // showFavorite.
         holder.getFavorite().setVisibility(getItem().showFavorite ? 0 : 8);
         holder.getFavorite().setOnClickListener(this.onFavorite);
-        ((TextView) holder.related.getValue(holder, kPropertyArr[8])).setVisibility(getItem().showFavorite ? 0 : 8);
-        ((TextView) holder.related.getValue(holder, kPropertyArr[8])).setOnClickListener(this.onRelated);
+        holder.getRelated().setVisibility(getItem().showFavorite ? 0 : 8);
+        holder.getRelated().setOnClickListener(this.onRelated);
     }
 
     /**
@@ -152,8 +138,8 @@ public final class InfoModel extends EpoxyModelWithHolder implements GeneratedMo
         EpgHeaderHolder holder = (EpgHeaderHolder) obj;
         B2_2.u(holder, "holder");
         holder.getFavorite().setOnClickListener(null);
-        ((TextView) holder.related.getValue(holder, EpgHeaderHolder.properties[8])).setOnClickListener(null);
-        ImageBindings.clearImage((ImageView) holder.logo.getValue(holder, EpgHeaderHolder.properties[6]));
+        holder.getRelated().setOnClickListener(null);
+        ImageBindings.clearImageholder.getLogo();
     }
 
     public final String toString() {
