@@ -3,7 +3,7 @@ package app.common;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tv.evrodor.databinding.FragmentListContentBinding;
-import app.viewmodel.ButtonClickListener;
+import androidx.lifecycle.LifecycleOwner;
 
 import runtime.KotlinSupport;
 
@@ -36,8 +36,8 @@ public final class BarScrollListener extends RecyclerView.OnScrollListener {
         // The header gets the offset from before this event's dy is applied.
         float f = this.offset;
         ToolbarPresenter toolbarPresenter = this.presenter;
-        ButtonClickListener buttonClickListener = (ButtonClickListener) toolbarPresenter.fragment.resultLiveData.getValue();
-        // Nothing is launched while resultLiveData has no value.
+        LifecycleOwner buttonClickListener = toolbarPresenter.fragment.getViewLifecycleOwnerLiveData().getValue();
+        // Nothing is launched while the fragment has no view lifecycle owner.
         if (buttonClickListener != null) {
             KotlinSupport.launch(com.bumptech.glide.d_2.x(buttonClickListener), null, null, new StatusBarUpdateAction(this.binding, f, toolbarPresenter, null), 3);
         }

@@ -1,6 +1,6 @@
 package app.layout;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.ViewGroup;
 
@@ -40,8 +40,8 @@ public final class ViewState {
         if (this == obj) return true;
         if (!(obj instanceof ViewState)) return false;
         ViewState other = (ViewState) obj;
-        if (!Checks.areEqual(paddings, other.paddings)) return false;
-        if (!Checks.areEqual(margins, other.margins)) return false;
+        if (!Intrinsics.areEqual(paddings, other.paddings)) return false;
+        if (!Intrinsics.areEqual(margins, other.margins)) return false;
         return true;
     }
 

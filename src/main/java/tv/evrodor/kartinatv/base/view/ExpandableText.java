@@ -65,7 +65,7 @@ public final class ExpandableText extends AppCompatTextView {
             // Any registered entry ends in a NullPointerException here.
             Iterator iterator = pendingCallbacks.iterator();
             if (iterator.hasNext()) {
-                InteropUtils.cast(iterator.next());
+                InteropUtils.throwIfNotNull(iterator.next());
                 throw null;
             }
 
@@ -86,7 +86,7 @@ public final class ExpandableText extends AppCompatTextView {
             // Any registered entry ends in a NullPointerException here.
             Iterator iterator = pendingCallbacks.iterator();
             if (iterator.hasNext()) {
-                InteropUtils.cast(iterator.next());
+                InteropUtils.throwIfNotNull(iterator.next());
                 throw null;
             }
 
