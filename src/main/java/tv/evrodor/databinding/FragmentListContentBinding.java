@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 import tv.evrodor.kartinatv.R;
@@ -28,9 +29,15 @@ public final class FragmentListContentBinding implements ViewBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final TabLayout tabs;
     public final AppCompatTextView title;
+    /** The header's back button (ToolbarPresenter: shown on the screens below the top level). */
+    public final AppCompatImageView backButton;
+    /** The header's action button and its container (the downloads screens: shown while titles are selected). */
+    public final FrameLayout pageContent;
+    public final MaterialButton actionButton;
 
     private FragmentListContentBinding(SwipeRefreshLayout rootView, FrameLayout headerContainer, DimensionRecyclerView list,
-                                       AppCompatImageView menu, SwipeRefreshLayout refreshLayout, TabLayout tabs, AppCompatTextView title) {
+                                       AppCompatImageView menu, SwipeRefreshLayout refreshLayout, TabLayout tabs, AppCompatTextView title,
+                                       AppCompatImageView backButton, FrameLayout pageContent, MaterialButton actionButton) {
         this.rootView = rootView;
         this.headerContainer = headerContainer;
         this.list = list;
@@ -38,6 +45,9 @@ public final class FragmentListContentBinding implements ViewBinding {
         this.refreshLayout = refreshLayout;
         this.tabs = tabs;
         this.title = title;
+        this.backButton = backButton;
+        this.pageContent = pageContent;
+        this.actionButton = actionButton;
     }
 
     @Override
@@ -77,8 +87,20 @@ public final class FragmentListContentBinding implements ViewBinding {
                         id = R.id.title;
                         AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
-                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
-                            return new FragmentListContentBinding(refreshLayout, headerContainer, list, menu, refreshLayout, tabs, title);
+                            id = R.id.backButton;
+                            AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
+                            if (backButton != null) {
+                                id = R.id.pageContent;
+                                FrameLayout pageContent = ViewBindings.findChildViewById(rootView, id);
+                                if (pageContent != null) {
+                                    id = R.id.actionButton;
+                                    MaterialButton actionButton = ViewBindings.findChildViewById(pageContent, id);
+                                    if (actionButton != null) {
+                                        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
+                                        return new FragmentListContentBinding(refreshLayout, headerContainer, list, menu, refreshLayout, tabs, title, backButton, pageContent, actionButton);
+                                    }
+                                }
+                            }
                         }
                     }
                 }
