@@ -22,8 +22,13 @@ import app.ui.vodlist.VodListFragment
 import app.context.AppContext
 import androidx.work.impl.constraints.ConstraintsState as c_2
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener as e_2
-import errors.ErrorHandler
-import host.HostActivity
+import app.media.Toaster as ErrorHandler
+import app.player.PlayerActivity as HostActivity
+import androidx.core.content.ContextCompat
+import androidx.media3.common.PlaybackParameters
+import androidx.navigation.NavController
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.impl.model.WorkSpec as q_2
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -59,35 +64,35 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
             3 -> {
                 val uiState = value as LoginUiState
                 val loginView = this.target as AuthorizationView
-                val hostActivity = loginView.fragment.k() as? HostActivity
+                val hostActivity = loginView.fragment.activity as? HostActivity
                 // Without a HostActivity the whole state is ignored, including the boarding flag.
                 if (hostActivity != null) {
                     val state = uiState.state
                     val viewModel = loginView.viewModel
                     if (state is SuccessState) {
-                        val pcc = hostActivity.screenController() as PlayerScreenController
-                        (pcc.binding().motionLayout as PlayerMotionLayout).H()
+                        val pcc = hostActivity.uiController as PlayerScreenController
+                        (pcc.binding.motionLayout as PlayerMotionLayout).transitionToEnd()
                         val activity = pcc.activity
                         val window = activity.window
-                        window.navigationBarColor = C.d_2.a(activity, R.color.black)
-                        val workManager = Z1.F_2.y(AppContext.get())
+                        window.navigationBarColor = ContextCompat.getColor(activity, R.color.black)
+                        val workManager = WorkManager.getInstance(AppContext.get())
                         // Purchase acknowledgement is queued only after a successful login.
-                        val request: Y1.A_2 = Y1.z_2(PurchaseAckWorker::class.java).a()
-                        workManager.x(listOf(request))
+                        val request: OneTimeWorkRequest = OneTimeWorkRequest.Builder(PurchaseAckWorker::class.java).build()
+                        workManager.enqueue(listOf(request))
                         // navHost is read twice and null-checked each time, so either navigation
                         // step is skipped on its own when no host or controller is present.
-                        val navHost = pcc.navHost
+                        val navHost = pcc.navController
                         if (navHost != null) {
-                            val navController = navHost.d() as z1.y_2?
+                            val navController = navHost.value as NavController?
                             if (navController != null) {
-                                navController.m(R.id.action_to_main, Bundle(), null)
+                                navController.navigate(R.id.action_to_main, Bundle(), null)
                             }
                         }
-                        val navHost2 = pcc.navHost
+                        val navHost2 = pcc.navController
                         if (navHost2 != null) {
-                            val navController2 = navHost2.d() as z1.y_2?
+                            val navController2 = navHost2.value as NavController?
                             if (navController2 != null) {
-                                navController2.i().w(R.id.mainFragment)
+                                navController2.graph.setStartDestination(R.id.mainFragment)
                             }
                         }
                         val intent = activity.intent
@@ -105,7 +110,7 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                             loginView.showCredentials(state.login, state.password)
                             val message = state.message
                             if (message != null) {
-                                ErrorHandler.show(message, fragment.k(), 4)
+                                ErrorHandler.show(message, fragment.activity)
                             }
                         } else if (state is UnavailableState) {
                             loginView.showCredentials(state.login, state.password)
@@ -118,10 +123,10 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                             // Offer the first dialog only when the last login is at most 21 days old and the account has not expired.
                             if (expirationDate > 0L && latestLoggedIn > 0L && now < expirationDate * 1000 && latestLoggedIn <= now
                                 && now <= TimeUnit.DAYS.toMillis(21L) + latestLoggedIn && !viewModel.repository.cache.items.isEmpty()) {
-                                // Any earlier dialog is dismissed first, so loginView.dialog
+                                // Any earlier dialog is dismissed first, so loginView.loadingDialog
                                 // refers to only one shown dialog.
-                                loginView.dialog?.dismiss()
-                                val activity = fragment.Q()
+                                loginView.loadingDialog?.dismiss()
+                                val activity = fragment.requireActivity()
                                 val builder = g.h_2(j.f_2(activity, 2132082691))
                                 builder.b(2132017703)
                                 val params = builder.a
@@ -135,11 +140,11 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                                 params.i = negativeText
                                 params.j = negativeListener
                                 val dialog = builder.create()
-                                loginView.dialog = dialog
+                                loginView.loadingDialog = dialog
                                 dialog?.show()
                             } else {
-                                loginView.dialog?.dismiss()
-                                val context = fragment.Q()
+                                loginView.loadingDialog?.dismiss()
+                                val context = fragment.requireActivity()
                                 val builder = g.h_2(j.f_2(context, 2132082691))
                                 builder.b(2132017703)
                                 val params = builder.a
@@ -150,17 +155,17 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                                 params.h = positiveListener
                                 params.k = ContextDialogListener(0, context)
                                 val dialog = builder.create()
-                                loginView.dialog = dialog
+                                loginView.loadingDialog = dialog
                                 dialog?.show()
                             }
                         } else if (state is LoadingState) {
                             val fromUser = state.fromUser
-                            val logoTitle = loginView.binding().logoTitle
+                            val logoTitle = loginView.getBinding().logoImage
                             // Visibility 0 shows the title and 8 hides it, so it is hidden only
                             // for loads started by the user.
                             logoTitle.visibility = if (!fromUser) 0 else 8
                             if (fromUser) {
-                                val enterButton = loginView.binding().enterButton
+                                val enterButton = loginView.getBinding().submitButton
                                 j1.l_2.G(enterButton, EnterButtonAction.instance)
                             }
                         }
@@ -186,13 +191,13 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                 val event = value as PlaybackSpeedEvent
                 if (event is PlaybackSpeedEvent) {
                     val pcc2 = this.target as PlayerScreenController
-                    val playerView = pcc2.binding().playerView as DoubleTapPlayerView
+                    val playerView = pcc2.binding.playerView as DoubleTapPlayerView
                     val newSpeed = event.speed
                     val controlView = playerView.controller
                     if (controlView != null) {
                         val vGroup = controlView.extraControlsGroup
                         if (vGroup != null) {
-                            vGroup.n(intArrayOf(R.id.speedGroup))
+                            vGroup.referencedIds = intArrayOf(R.id.speedGroup)
                         }
                         val captionsButton = controlView.captionsButton
                         if (captionsButton != null) {
@@ -204,33 +209,26 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                         // Zero or negative speeds leave playback unchanged; the control layout
                         // changes above still apply.
                         if (player2 != null && newSpeed > 0.0f) {
-                            val exoPlayer = player2 as t0.G_2
-                            exoPlayer.W()
-                            val current = exoPlayer.d0.n
-                            // Only the speed changes; the second component is copied from the
-                            // current parameters.
-                            val params = k0.O_2(newSpeed, current.b)
-                            exoPlayer.W()
+                            val exoPlayer = player2
+                            val current = exoPlayer.playbackParameters
+                            // Only the speed changes; the pitch is copied from the current
+                            // parameters.
+                            val params = PlaybackParameters(newSpeed, current.pitch)
                             // Equal parameters skip the update, so repeating the same speed sends
                             // nothing.
-                            if (exoPlayer.d0.n != params) {
-                                val newInfo = exoPlayer.d0.f(params)
-                                exoPlayer.D++
-                                exoPlayer.k.H.a(4, params).b()
-                                exoPlayer.T(newInfo, 0, 1, false, 5, -9223372036854775807L, -1, false)
-                            }
+                            exoPlayer.playbackParameters = params
                         }
                     }
                 }
             }
             7 -> {
                 val screenBinder = this.target as ContentScreenBinder
-                screenBinder.updateContent()
+                screenBinder.render()
             }
             else -> {
                 val fragment = this.target as VodListFragment
-                fragment.binding().refreshLayout.o(false)
-                fragment.updateContent()
+                fragment.getBinding().refreshLayout.isRefreshing = false
+                fragment.onDataLoaded()
             }
         }
     }

@@ -41,7 +41,7 @@ class SearchFragment2(
     init {
         // A tablet gets 5 columns, a TV 7 and anything else 3. The tablet check wins if both are
         // true.
-        this.spanCount = if (ViewHelper.isTablet()) 5 else if (ViewHelper.isTv()) 7 else 3
+        this.spanCount = if (ViewHelper.isTabletPortrait()) 5 else if (ViewHelper.isTabletLandscape()) 7 else 3
         // NONE skips locking, so these lazies must be read from a single thread.
         this.lazyLayoutHelper = lazy(LazyThreadSafetyMode.NONE, f0.k_2(15, this))
         this.lazyPaddingProvider = lazy(LazyThreadSafetyMode.NONE, SearchPaddingProvider)

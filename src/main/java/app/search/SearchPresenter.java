@@ -43,11 +43,11 @@ public abstract class SearchPresenter extends BaseBindingFragment implements Eff
     }
 
     @Override
-    public final void setLoading(boolean loading) {
+    public final void refresh(boolean loading) {
     }
 
     @Override
-    public final void onLoaded() {
+    public final void onFinish() {
     }
 
     @Override

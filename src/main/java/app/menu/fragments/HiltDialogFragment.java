@@ -28,7 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import helpers.DialogHelper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import listeners.FragmentClickListener;
 import app.player.PlayerActivity;
 import app.player.state.PlayerScreenController;
@@ -60,7 +60,7 @@ public final class HiltDialogFragment extends BottomSheetDialogFragment implemen
         if (!injected) {
             injected = true;
             Object generated = generatedComponent();
-            LinearButtonComponent component = (LinearButtonComponent) (generated);
+            HiltDialogFragment_GeneratedInjector component = (HiltDialogFragment_GeneratedInjector) (generated);
             component.getClass();
         }
     }
@@ -75,7 +75,7 @@ public final class HiltDialogFragment extends BottomSheetDialogFragment implemen
         if (!injected) {
             injected = true;
             Object generated = generatedComponent();
-            LinearButtonComponent component = (LinearButtonComponent) (generated);
+            HiltDialogFragment_GeneratedInjector component = (HiltDialogFragment_GeneratedInjector) (generated);
             component.getClass();
         }
     }
@@ -85,15 +85,15 @@ public final class HiltDialogFragment extends BottomSheetDialogFragment implemen
         B2_2.u(inflater, "inflater");
         // The activity's inflater is used rather than the one passed in. The layout root must be a
         // LinearLayout or this cast throws.
-        View root = requireActivity().getLayoutInflater().inflate(R.layout.dialog_linear_button, container, false);
+        View root = requireActivity().getLayoutInflater().inflate(R.layout.dialog_playback, container, false);
         LinearLayout linear = (LinearLayout) root;
         // id follows the lookup in progress, so the exception below names the first required view
         // that was not found.
-        int id = R.id.continueButton;
-        MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.continueButton);
+        int id = R.id.retry_button;
+        MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.retry_button);
         if (retryButton != null) {
-            id = R.id.text;
-            AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.text);
+            id = R.id.title;
+            AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.title);
             if (text != null) {
                 // The binding is stored only when both required views exist. Otherwise control
                 // falls through to the throw.
@@ -120,18 +120,18 @@ public final class HiltDialogFragment extends BottomSheetDialogFragment implemen
         // clears it.
         LinearButtonBinding attachBinding = this.binding;
         B2_2.r(attachBinding);
-        MaterialButton attachButton = attachBinding.enterButton;
+        MaterialButton attachButton = attachBinding.retryButton;
         B2_2.t(attachButton, "enterButton");
         DialogHelper.attach(this, attachButton);
         LinearButtonBinding setupBinding = this.binding;
         B2_2.r(setupBinding);
-        MaterialButton setupButton = setupBinding.enterButton;
+        MaterialButton setupButton = setupBinding.retryButton;
         B2_2.t(setupButton, "enterButton");
         ButtonHelper.setup(setupButton);
         LinearButtonBinding clickBinding = this.binding;
         B2_2.r(clickBinding);
         FragmentClickListener listener = new FragmentClickListener(11, this);
-        clickBinding.enterButton.setOnClickListener(listener);
+        clickBinding.retryButton.setOnClickListener(listener);
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class HiltDialogFragment extends BottomSheetDialogFragment implemen
 
         // requireActivity throws if the fragment is detached. Hosts other than PlayerActivity stop
         // here without the control click.
-        HostActivity host = this.requireActivity();
+        FragmentActivity host = this.requireActivity();
         PlayerActivity playerActivity;
         if (host instanceof PlayerActivity) {
             playerActivity = (PlayerActivity) host;
@@ -219,7 +219,7 @@ public final class HiltDialogFragment extends BottomSheetDialogFragment implemen
         if (playerActivity == null) {
             return;
         }
-        ((PlayerScreenController) playerActivity.getPlayerScreenController()).clickPrimaryControl();
+        ((PlayerScreenController) playerActivity.getUiController()).clickPrimaryControl();
     }
 
     public static final int $stable;

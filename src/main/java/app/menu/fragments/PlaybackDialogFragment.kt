@@ -11,6 +11,16 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import app.binding.LinearButtonBinding
+import androidx.fragment.app.createViewModelLazy
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+import android.content.ContextWrapper
 import app.downloads.ui.StoreProviderLambda
 import app.lambda.FragmentAccessor
 import buttons.ButtonHelper
@@ -24,23 +34,22 @@ import ui.animation.ClickListenerWithKind
  * Both onAttach overloads call inject() and request the component, so either entry point leaves
  * the fragment set up.
  */
-class PlaybackDialogFragment : Z3.g_2(), n5.b_2 {
+class PlaybackDialogFragment : BottomSheetDialogFragment(), GeneratedComponentManager<Any> {
 
-    var componentContext: l5.l_2? = null
+    var componentContext: ContextWrapper? = null
     var injected = false
     var contextInitialized = false
     var binding: LinearButtonBinding? = null
 
     @Volatile
-    var generatedComponent: l5.g_2? = null
+    var generatedComponent: FragmentComponentManager? = null
     val componentLock: Any = Any()
 
-    val viewModel = y3.b_2.d(
-        this,
+    val viewModel = createViewModelLazy(
         PlaybackViewModel::class,
-        FragmentAccessor(29, this),
-        StoreProviderLambda(this, 10),
-        FragmentDelegateLambda(DEFAULT_ARG_INDEX, this),
+        FragmentAccessor(29, this) as () -> androidx.lifecycle.ViewModelStore,
+        StoreProviderLambda(this, 10) as () -> androidx.lifecycle.viewmodel.CreationExtras,
+        FragmentDelegateLambda(DEFAULT_ARG_INDEX, this) as () -> ViewModelProvider.Factory,
     )
 
     companion object {
@@ -54,7 +63,7 @@ class PlaybackDialogFragment : Z3.g_2(), n5.b_2 {
         inject()
         if (!injected) {
             injected = true
-            b() as TitleSource
+            generatedComponent() as PlaybackDialogFragment_GeneratedInjector
         }
     }
 
@@ -63,9 +72,9 @@ class PlaybackDialogFragment : Z3.g_2(), n5.b_2 {
         // resource, so a layout change fails here rather than later.
         val view = requireActivity().layoutInflater.inflate(2131558482, container, false)
         val root = view as LinearLayout
-        val retryButton = F4.b_2.C(view, 2131362064) as MaterialButton?
+        val retryButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131362064)
         if (retryButton != null) {
-            val continueButton = F4.b_2.C(view, 2131362661) as AppCompatTextView?
+            val continueButton = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362661)
             if (continueButton != null) {
                 binding = LinearButtonBinding(root, retryButton, 1)
                 return root
@@ -88,7 +97,7 @@ class PlaybackDialogFragment : Z3.g_2(), n5.b_2 {
         val base = super.onGetLayoutInflater(savedInstanceState)
         // Inflaters created for this fragment carry the component context instead of the plain
         // host context.
-        return base.cloneInContext(l5.l_2(base, this))
+        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this))
     }
 
     override fun onAttach(activity: Activity) {
@@ -96,14 +105,14 @@ class PlaybackDialogFragment : Z3.g_2(), n5.b_2 {
         val context = componentContext
         // The condition holds on the first attach, when no component context exists yet, or on a
         // re-attach to the same activity.
-        F4.b_2.r(
-            context == null || l5.g_2.c(context) === activity,
+        Preconditions.checkState(
+            context == null || FragmentComponentManager.findActivity(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         inject()
         if (!injected) {
             injected = true
-            b() as TitleSource
+            generatedComponent() as PlaybackDialogFragment_GeneratedInjector
         }
     }
 
@@ -112,39 +121,40 @@ class PlaybackDialogFragment : Z3.g_2(), n5.b_2 {
         if (dialog != null) {
             dialog.setOnShowListener(BottomSheetShowListener(2))
         }
-        val primaryButton = binding!!.enterButton
+        val primaryButton = binding!!.retryButton
         FocusStyler.apply(this, primaryButton)
-        val secondaryButton = binding!!.enterButton
+        val secondaryButton = binding!!.retryButton
         ButtonHelper.setup(secondaryButton)
-        val retryButton = binding!!.enterButton
+        val retryButton = binding!!.retryButton
         val listener = ClickListenerWithKind(14, this)
         retryButton.setOnClickListener(listener)
     }
 
-    override fun b(): Any {
+    override fun generatedComponent(): Any {
         // Double-checked locking on a volatile field: at most one component is created even under
         // concurrent calls, and the lock is skipped once it exists.
         if (generatedComponent == null) {
             synchronized(componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = l5.g_2(this)
+                    generatedComponent = FragmentComponentManager(this)
                 }
             }
         }
-        return generatedComponent!!.b()
+        return generatedComponent!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val factory = super.getDefaultViewModelProviderFactory()
-        return N3.B2_2.h0(this, factory)
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() {
+            val factory = super.defaultViewModelProviderFactory
+            return DefaultViewModelFactories.getFragmentFactory(this, factory)
+        }
 
     fun inject() {
         // The component context and the contextInitialized flag are computed only once, on the
         // first call with a non-null base context.
         if (componentContext == null) {
-            componentContext = l5.l_2(super.getContext(), this)
-            contextInitialized = R3.k_2.G(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

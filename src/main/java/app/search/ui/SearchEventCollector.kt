@@ -1,16 +1,16 @@
 package app.search.ui
 
 import app.result.Result
-import app.result.Status
+import app.result.Status2 as Status
 import app.util.ListUtils
 import app.vod.model.VodResult
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.search.viewmodel.SearchViewModel
 
 internal class SearchEventCollector(private val viewModel: SearchViewModel) : 
-suspend (Result) -> Unit {
+suspend (Result<*>) -> Unit {
 
-  override suspend fun invoke(value: Result) {
+  override suspend fun invoke(value: Result<*>) {
     when (value.status) {
       Status.ERROR -> { withContext(viewModel.dispatchers.main) { viewModel.loadMore(null) } }
       Status.SUCCESS -> {
