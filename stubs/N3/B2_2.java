@@ -9,6 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -125,5 +126,17 @@ public final class B2_2 {
     /** FlowKt.distinctUntilChanged (app/favorites2/SpecFilterLambda: the constraint states of a work spec). */
     public static <T> Flow<T> J(Flow<T> flow) {
         return FlowKt.distinctUntilChanged(flow);
+    }
+
+    /** FlowKt.transformLatest(flow, transform): transform is the suspend (FlowCollector, value) lambda. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T, R> Flow<R> k1(Flow<? extends T> flow, Function3 transform) {
+        return FlowKt.transformLatest((Flow) flow, transform);
+    }
+
+    /** FlowKt.flatMapMerge(flow, concurrency, transform), with the concurrency first as the callers pass it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T, R> Flow<R> X(int concurrency, Function2 transform, Flow<? extends T> flow) {
+        return FlowKt.flatMapMerge((Flow) flow, concurrency, transform);
     }
 }

@@ -24,4 +24,14 @@ public final class NullChecks {
     public static void checkValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
+
+    /** Intrinsics.checkNotNullParameter (app/start/ui/StartContentController) */
+    public static void checkParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** Intrinsics.areEqual (app/start/ui/StartContentController) */
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

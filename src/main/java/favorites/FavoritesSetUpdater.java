@@ -35,7 +35,7 @@ public final class FavoritesSetUpdater extends FinalArityLambdaImpl implements F
         ResultKt.throwOnFailure(result);
         // There is no suspension point, so this always finishes in one call and never returns the
         // suspended marker.
-        this.viewModel$delegate.updateFavorites((Set) savedValue);
+        this.viewModel$delegate.fetchMissing((Set) savedValue);
         return Unit.INSTANCE;
     }
 

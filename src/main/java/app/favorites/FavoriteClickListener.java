@@ -2,7 +2,7 @@ package app.favorites;
 
 import N3.B2_2;
 
-import P5.r0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import P5.t_2;
 
 import android.view.View;
@@ -170,7 +170,7 @@ public final class FavoriteClickListener implements OnModelClickListener {
                 TVManageViewModel vm = (TVManageViewModel) ((TvGroupsFragment) baseVideoListView).viewModel;
                 int i2 = item.id;
                 vm.getClass();
-                r0_2 groupStates = vm.groupStates;
+                MutableStateFlow groupStates = vm.groupStates;
                 // A fresh copy is published, so the map currently held by groupStates is never
                 // mutated.
                 HashMap map = new HashMap((Map) groupStates.getValue());
@@ -179,7 +179,7 @@ public final class FavoriteClickListener implements OnModelClickListener {
                 } else {
                     map.remove(Integer.valueOf(i2));
                 }
-                groupStates.k(map);
+                groupStates.setValue(map);
                 return;
             default:
                 TVGroupChannels item2 = (TVGroupChannels) obj;
@@ -187,7 +187,7 @@ public final class FavoriteClickListener implements OnModelClickListener {
                 int i3 = item2.id;
                 boolean z3 = !z;
                 viewModel.getClass();
-                r0_2 groupStates2 = viewModel.groupStates;
+                MutableStateFlow groupStates2 = viewModel.groupStates;
                 HashMap map2 = new HashMap((Map) groupStates2.getValue());
                 if (z3) {
                     // z3 is always true on this branch, so the stored value is TRUE, matching kind
@@ -196,7 +196,7 @@ public final class FavoriteClickListener implements OnModelClickListener {
                 } else {
                     map2.remove(Integer.valueOf(i3));
                 }
-                groupStates2.k(map2);
+                groupStates2.setValue(map2);
                 return;
         }
     }

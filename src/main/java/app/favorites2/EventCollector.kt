@@ -29,6 +29,7 @@ import androidx.media3.common.PlaybackParameters
 import androidx.navigation.NavController
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import com.github.razir.progressbutton.showProgress
 import androidx.work.impl.model.WorkSpec as q_2
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -67,7 +68,7 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                 val hostActivity = loginView.fragment.activity as? HostActivity
                 // Without a HostActivity the whole state is ignored, including the boarding flag.
                 if (hostActivity != null) {
-                    val state = uiState.state
+                    val state = uiState.authorizationState
                     val viewModel = loginView.viewModel
                     if (state is SuccessState) {
                         val pcc = hostActivity.uiController as PlayerScreenController
@@ -166,7 +167,7 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                             logoTitle.visibility = if (!fromUser) 0 else 8
                             if (fromUser) {
                                 val enterButton = loginView.getBinding().submitButton
-                                j1.l_2.G(enterButton, EnterButtonAction.instance)
+                                enterButton.showProgress(EnterButtonAction.instance)
                             }
                         }
                     }

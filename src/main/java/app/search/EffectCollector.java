@@ -57,7 +57,7 @@ public final class EffectCollector implements FlowCollector<Object> {
                 boolean z = spinnerEffect.refreshing;
                 pbLoading.setVisibility(z ? 0 : 8);
                 int length = searchFragment2.searchBinding().searchView.getQuery().length();
-                View spinnerView = searchFragment2.queueSpinnerView;
+                View spinnerView = searchFragment2.getSearchPlate();
                 if (spinnerView != null) {
                     // Shown for one or two typed characters, or for any non-empty query while not loading
                     spinnerView.setVisibility(length != 0 && (length == 1 || length == 2 || !z) ? 0 : 8);
@@ -67,11 +67,11 @@ public final class EffectCollector implements FlowCollector<Object> {
 
                 FetchCompleted fetchCompleted = (FetchCompleted) obj;
                 SearchPresenter searchPresenter3 = this.owner;
-                // Redraws only when requested, but onLoaded runs after every completed fetch.
+                // Redraws only when requested, but onFinish runs after every completed fetch.
                 if (fetchCompleted.show) {
                     searchPresenter3.render();
                 }
-                searchPresenter3.onLoaded();
+                searchPresenter3.onFinish();
                 return unit;
         }
     }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.delegate.ViewHelper
 import app.context.AppContext
 import app.channel.db.CommonUtils
-import app.listener.SearchTouchListener
 import app.search.listener.SearchDebouncer
 import app.ui.base.BaseEpoxyFragment
 import serial.unsigned.EmptySerializers.dpToPx
@@ -77,7 +76,7 @@ class SearchFragment2(
     }
 
     override fun onExitScreen() {
-        this.searchBinding().searchView.setOnQueryTextListener(SearchDebouncer(this.navHostController, a0.j_2(24, this)))
+        this.searchBinding().searchView.setOnQueryTextListener(SearchDebouncer(this.navHostController) { query -> this.searchViewModel.search(query) })
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -90,13 +89,14 @@ class SearchFragment2(
         val searchSourcesView = this.searchBinding().searchView
         searchSourcesView.setSearchableInfo(searchableInfo)
 
-        this.searchBinding().defaultBackground.setOnTouchListener(SearchTouchListener(1, this))
+        // A touch on the background hides the keyboard and is not consumed.
+        this.searchBinding().defaultBackground.setOnTouchListener { _, _ -> hideKeyboard(); false }
 
         // findViewById returns null if the search view has no view with this id.
         this.searchPlate = this.searchBinding().searchView.findViewById(R.id.search_plate)
 
         val viewModel = this.searchViewModel
-        val statusChannel = viewModel.statusFlow
+        val statusChannel = viewModel.channelsState
         val statusOwner = this.navHostController
         // Each flow gets its own coroutine, because collect suspends and would block the flows
         // after it.
@@ -111,7 +111,7 @@ class SearchFragment2(
             ).run()
         }
 
-        val loadingChannel = viewModel.loadingFlow
+        val loadingChannel = viewModel.epgState
         val loadingOwner = this.navHostController
         loadingOwner.lifecycleScope.launch {
             SearchLoadingLauncher(
@@ -122,8 +122,8 @@ class SearchFragment2(
             ).run()
         }
 
-        val events = viewModel.events
-        val errorChannel = events.errorFlow
+        val events = viewModel.derivedState
+        val errorChannel = events.spinnerEffect
         val errorOwner = this.navHostController
         errorOwner.lifecycleScope.launch {
             SearchErrorLauncher(
@@ -134,7 +134,7 @@ class SearchFragment2(
             ).run()
         }
 
-        val emptyChannel = events.emptyFlow
+        val emptyChannel = events.fetchCompleted
         val scope = this.navHostController
         scope.lifecycleScope.launch {
             SearchEmptyLauncher(

@@ -25,7 +25,8 @@ import app.binding.LinearButtonBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.context.AppContext;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import helpers.DialogHelper;
+import com.github.razir.progressbutton.ButtonTextAnimatorExtensionsKt;
+import com.github.razir.progressbutton.ProgressButtonHolderKt;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.fragment.app.FragmentActivity;
@@ -33,7 +34,6 @@ import listeners.FragmentClickListener;
 import app.player.PlayerActivity;
 import app.player.state.PlayerScreenController;
 import dagger.hilt.internal.Preconditions;
-import widgets.ButtonHelper;
 
 import tv.evrodor.kartinatv.R;
 
@@ -122,12 +122,12 @@ public final class HiltDialogFragment extends BottomSheetDialogFragment implemen
         B2_2.r(attachBinding);
         MaterialButton attachButton = attachBinding.retryButton;
         B2_2.t(attachButton, "enterButton");
-        DialogHelper.attach(this, attachButton);
+        ProgressButtonHolderKt.bindProgressButton(this, attachButton);
         LinearButtonBinding setupBinding = this.binding;
         B2_2.r(setupBinding);
         MaterialButton setupButton = setupBinding.retryButton;
         B2_2.t(setupButton, "enterButton");
-        ButtonHelper.setup(setupButton);
+        ButtonTextAnimatorExtensionsKt.attachTextChangeAnimator(setupButton);
         LinearButtonBinding clickBinding = this.binding;
         B2_2.r(clickBinding);
         FragmentClickListener listener = new FragmentClickListener(11, this);

@@ -11,11 +11,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import tv.torrovo.player.PlaybackViewModel;
 
-import binding.PasswordDialogBinding;
+import tv.evrodor.databinding.FragmentPasswordCheckBinding;
 import app.context.AppContext;
 import app.model.epg.ChannelWithEpg;
-import event.ConsumableEvent;
-import prefs.PreferencesProvider;
+import app.events.ConsumableEvent;
+import app.prefs.DefaultStates;
 
 /**
  * Save action of PasswordCheckDialog. It stores the typed password, posts the pending channel to
@@ -36,9 +36,9 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PasswordCheckDialog passwordCheckDialog = this.fragment;
         B2_2.u(passwordCheckDialog, "this$0");
-        PasswordDialogBinding binding = passwordCheckDialog.binding;
+        FragmentPasswordCheckBinding binding = passwordCheckDialog.getBinding();
         B2_2.r(binding);
-        EditText editText = ((TextInputLayout) binding.passwordLayout).getEditText();
+        EditText editText = ((TextInputLayout) binding.pass).getEditText();
         Editable editable;
         String password;
         // A missing edit text or missing text yields an empty string. That empty string is still
@@ -46,12 +46,12 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
         if (editText == null || (editable = editText.getText()) == null || (password = editable.toString()) == null) {
             password = "";
         }
-        SharedPreferences.Editor editor = ((SharedPreferences) PreferencesProvider.holder.get(AppContext.getContext())).edit();
+        SharedPreferences.Editor editor = ((SharedPreferences) DefaultStates.DEFAULT.get(AppContext.getContext())).edit();
         editor.putString("protectedPass", password);
         // apply() updates the in-memory preferences at once and writes to disk in the background,
         // so the event below does not wait for the write.
         editor.apply();
-        ((PlaybackViewModel) passwordCheckDialog.viewModelLazy.getValue()).channelEvents.j(new ConsumableEvent(this.callback));
+        ((PlaybackViewModel) passwordCheckDialog.getViewModel()).channelEvents.setValue(new ConsumableEvent(this.callback));
         passwordCheckDialog.dismiss();
     }
 }

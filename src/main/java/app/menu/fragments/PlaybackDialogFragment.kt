@@ -23,9 +23,9 @@ import dagger.hilt.internal.Preconditions
 import android.content.ContextWrapper
 import app.downloads.ui.StoreProviderLambda
 import app.lambda.FragmentAccessor
-import buttons.ButtonHelper
+import com.github.razir.progressbutton.attachTextChangeAnimator
+import com.github.razir.progressbutton.bindProgressButton
 import com.google.android.material.button.MaterialButton
-import focus.FocusStyler
 import app.context.AppContext
 import tv.torrovo.player.PlaybackViewModel
 import ui.animation.ClickListenerWithKind
@@ -122,9 +122,9 @@ class PlaybackDialogFragment : BottomSheetDialogFragment(), GeneratedComponentMa
             dialog.setOnShowListener(BottomSheetShowListener(2))
         }
         val primaryButton = binding!!.retryButton
-        FocusStyler.apply(this, primaryButton)
+        bindProgressButton(primaryButton)
         val secondaryButton = binding!!.retryButton
-        ButtonHelper.setup(secondaryButton)
+        secondaryButton.attachTextChangeAnimator()
         val retryButton = binding!!.retryButton
         val listener = ClickListenerWithKind(14, this)
         retryButton.setOnClickListener(listener)

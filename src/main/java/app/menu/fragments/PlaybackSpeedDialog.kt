@@ -12,7 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ListContainerBinding
 import app.context.AppContext
-import app.recycler.withAsyncModels
+import app.channel.db.CommonUtils.Companion.attach
+import tv.evrodor.kartinatv.base.view.DimensionRecyclerView
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.kartinatv.R
 
@@ -42,7 +43,7 @@ class PlaybackSpeedDialog : BottomSheetDialogFragment() {
         // The 1.0 fallback applies only when there are no arguments. A bundle without the key
         // yields 0.0, which selects no row.
         val currentSpeed = arguments?.getFloat("playback_speed") ?: 1.0F
-        binding.list.withAsyncModels(SpeedListLambda(this, currentSpeed))
+        (binding.container as DimensionRecyclerView).attach(SpeedListLambda(this, currentSpeed))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -50,7 +51,7 @@ class PlaybackSpeedDialog : BottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // 3: expanded
         dialog.behavior.state = 3
-        dialog.behavior.K = false
+        dialog.behavior.isDraggable = false
         return dialog
     }
 

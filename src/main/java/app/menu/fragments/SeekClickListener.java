@@ -4,18 +4,19 @@ import N3.B2_2;
 
 import android.view.View;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.U_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import app.ui.models.CheckableHolder;
 import playback.PlaybackSpeedEvent;
+import playback.PlayerEvent;
 import tv.torrovo.player.PlaybackViewModel;
 
 /**
  * Click handler for one speed option. It sends that option's fixed value to the playback view
- * model, then calls Y on the dialog.
+ * model, then dismisses the dialog.
  */
-public final class SeekClickListener implements U_2 {
+public final class SeekClickListener implements OnModelClickListener<EpoxyModel<?>, Object> {
     public final PlaybackSpeedDialog owner;
     public final float seekSeconds;
 
@@ -24,7 +25,7 @@ public final class SeekClickListener implements U_2 {
         this.seekSeconds = f;
     }
 
-    public final void h(C_2 epoxyModel, Object obj, View view, int i) {
+    public final void onClick(EpoxyModel<?> epoxyModel, Object obj, View view, int i) {
         // The holder is cast unchecked. Any other holder type throws ClassCastException.
         CheckableHolder checkableHolder = (CheckableHolder) obj;
         B2_2.u(this.owner, "this$0");
@@ -33,8 +34,8 @@ public final class SeekClickListener implements U_2 {
         PlaybackViewModel playbackViewModel = (PlaybackViewModel) value;
         // This call only throws NullPointerException when the value is null. It does nothing else.
         playbackViewModel.getClass();
-        playbackViewModel.commands.c(playbackSpeedEvent);
+        playbackViewModel.sendCommand((PlayerEvent) playbackSpeedEvent);
         PlaybackSpeedDialog playbackSpeedDialog = this.owner;
-        playbackSpeedDialog.Y();
+        playbackSpeedDialog.dismiss();
     }
 }

@@ -9,7 +9,6 @@ import kotlin.Lazy;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.NavOptions;
-import app.lazy.LazyInstance;
 import app.media.ImageUrls;
 import app.navargs.PasswordCheckArgs;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +55,6 @@ public final class SettingsProtectedClickListener implements View.OnClickListene
                 // "type" is not forwarded on this path.
                 HashMap hashMap = new HashMap();
                 hashMap.put("password", n4);
-                LazyInstance lazyInstance = ImageUrls.lazyInstance;
                 NavOptions navigationOptions = ImageUrls.createDefaultStyle();
                 Bundle bundle = new Bundle();
                 if (hashMap.containsKey("password")) {

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.d0_2
 /**
  * Type 0 builds with kind 0; every other type uses kind 3.
  */
-class CarouselBuilderLambda(
+internal class CarouselBuilderLambda(
     val block: VodBlock,
     val isShowingProgress: Boolean,
     val callbacks: StartContentFragment,

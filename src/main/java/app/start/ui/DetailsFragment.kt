@@ -41,7 +41,7 @@ internal class DetailsFragment(
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
-        presenter =
+        resultBus =
             DetailsTouchUIDelegate(
                 fragment,
                 playbackViewModel,
@@ -56,18 +56,17 @@ internal class DetailsFragment(
         // The view is inflated without a parent, so root layout params from the XML are not
         // applied until it is attached.
         val binding = FragmentListContentBinding.inflate(fragment.requireActivity().layoutInflater, null)
-        viewBinding = binding
+        navigator = binding
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Both casts rely on createView having run first.
-        val delegate = presenter as DetailsTouchUIDelegate
-        val binding = viewBinding as FragmentListContentBinding
-        // observeState is an extension inside the delegate, so it is called within its scope.
-        with(delegate) { binding.observeState(viewModel.loading, viewModel.errors, viewModel.retryEvents) }
+        val delegate = resultBus as DetailsTouchUIDelegate
+        val binding = navigator as FragmentListContentBinding
+        delegate.observeState(binding, viewModel.loading, viewModel.errors, viewModel.retryEvents)
 
-        with(viewLifecycleOwner) owner@{
+        with(fragment.viewLifecycleOwner) owner@{
             with(viewModel) {
 
                 // Each flow gets its own coroutine, because collect suspends and would block the

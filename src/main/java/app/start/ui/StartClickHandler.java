@@ -5,11 +5,13 @@ import checks.NullChecks;
 import android.os.Bundle;
 import android.view.View;
 
-import com.airbnb.epoxy.U_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import java.util.HashMap;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import tv.evrodor.kartinatv.R;
 import tv.evrodor.kartinatv.base.view.ExpandableText;
@@ -22,7 +24,7 @@ import app.vod.VodNavigation;
  * type 0 and 1 play a trailer, 2 and 3 route through onViewClick, and 4 opens a similar item. Any
  * other type navigates to the picker.
  */
-public final class StartClickHandler implements U_2 {
+public final class StartClickHandler implements OnModelClickListener {
     public final int type;
     public final StartDetailsPresenter viewModel;
 
@@ -32,8 +34,8 @@ public final class StartClickHandler implements U_2 {
     }
 
     public final void onViewClick(View view) {
-        StartDetailsController startDetailsController = this.viewModel;
-        // Only type 2 toggles the description. Every other type, including 3 when called from h,
+        StartDetailsPresenter startDetailsController = this.viewModel;
+        // Only type 2 toggles the description. Every other type, including 3 when called from onClick,
         // calls onActionClick.
         switch (this.type) {
             case 2:
@@ -53,7 +55,7 @@ public final class StartClickHandler implements U_2 {
     }
 
     @Override
-    public final void h(com.airbnb.epoxy.C_2 model, Object obj, View view, int position) {
+    public final void onClick(EpoxyModel model, Object obj, View view, int position) {
         StartDetailsPresenter startDetailsPresenter = this.viewModel;
         int clickType = this.type;
         switch (clickType) {
@@ -90,14 +92,10 @@ public final class StartClickHandler implements U_2 {
                 }
             }
             case 2: {
-                details.DescriptionModel descriptionModel = (details.DescriptionModel) model;
-                details.DescriptionHolder descriptionHolder = (details.DescriptionHolder) obj;
                 onViewClick(view);
                 return;
             }
             case 3: {
-                details.DescriptionModel descriptionModel2 = (details.DescriptionModel) model;
-                details.DescriptionHolder descriptionHolder2 = (details.DescriptionHolder) obj;
                 onViewClick(view);
                 return;
             }
@@ -117,7 +115,7 @@ public final class StartClickHandler implements U_2 {
                 View rootView = startDetailsPresenter.fragment.rootView;
                 // The click is ignored when the fragment has no root view yet.
                 if (rootView != null) {
-                    NavigationController navController = coroutines.BaseBlockLoader.findNavController(rootView);
+                    NavController navController = Navigation.findNavController(rootView);
                     String url = startDetailsPresenter.router.getUrl();
                     HashMap hashMap = new HashMap();
                     // A null url throws before any navigation happens.

@@ -39,7 +39,7 @@ public abstract class StartContentController extends BaseBindingFragment impleme
     }
 
     @Override
-    public final void reload(boolean refresh) {
+    public final void refresh(boolean refresh) {
         StartViewModel startViewModel = this.viewModel;
         // Profiles are fetched only while the vod list is empty, so a reload does not refetch
         // them.
@@ -48,10 +48,10 @@ public abstract class StartContentController extends BaseBindingFragment impleme
         }
         // Reads contentState. A missing genre falls back to the default, and genreId 0 loads
         // general blocks instead of genre blocks.
-        StartGenre startGenre = (StartGenre) ((state.ConsumableEvent) startViewModel.contentState.getValue()).value;
+        StartGenre startGenre = (StartGenre) ((app.events.ConsumableEvent) startViewModel.contentState.getValue()).value;
         if (startGenre == null) {
             StartGenre.Companion.getClass();
-            startGenre = tv.evrodor.kartinatv.vod.start.dto.StartGenreCompanion.createDefault();
+            startGenre = tv.evrodor.kartinatv.vod.start.dto.StartGenreCompanion.defaultGenre();
         }
         StartGenre.Companion.getClass();
         int genreId = startGenre.genreId;
@@ -65,7 +65,7 @@ public abstract class StartContentController extends BaseBindingFragment impleme
     public abstract void applyProfile(StartProfile startProfile);
 
     @Override
-    public final void reset() {
+    public final void onFinish() {
     }
 
     @Override
@@ -120,10 +120,10 @@ public abstract class StartContentController extends BaseBindingFragment impleme
      * genreId 0, including the default genre's, means no genre is chosen.
      */
     public final boolean isGenreChosen() {
-        StartGenre startGenre = (StartGenre) ((state.ConsumableEvent) this.viewModel.content.getValue()).value;
+        StartGenre startGenre = (StartGenre) ((app.events.ConsumableEvent) this.viewModel.content.getValue()).value;
         if (startGenre == null) {
             StartGenre.Companion.getClass();
-            startGenre = tv.evrodor.kartinatv.vod.start.dto.StartGenreCompanion.createDefault();
+            startGenre = tv.evrodor.kartinatv.vod.start.dto.StartGenreCompanion.defaultGenre();
         }
         StartGenre.Companion.getClass();
         return startGenre.genreId != 0;

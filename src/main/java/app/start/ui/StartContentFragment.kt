@@ -13,8 +13,8 @@ import app.imageutils.loadImage
 import app.media.toStartRuUrl
 import app.menu.fragments.ViewClickListener
 import app.ui.base.BaseEpoxyFragment
-import app.utils.dp
-import app.viewmodel.VodRepository
+import androidx.lifecycle.asLiveData
+import serial.unsigned.toPx
 import kotlinx.coroutines.launch
 import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
@@ -33,19 +33,19 @@ internal class StartContentFragment(
 ) : StartContentController(fragment, model), IntEffectListener {
 
     /**
-     * This is valid only after createView has assigned viewBinding.
+     * This is valid only after createView has assigned navigator.
      */
-    val binding: FragmentListContentBinding get() = viewBinding as FragmentListContentBinding
+    val binding: FragmentListContentBinding get() = navigator as FragmentListContentBinding
 
     override fun onProgress(resId: Int) {
-        (presenter as ListTouchUIDelegate).applyTopPadding(binding, isGenreChosen)
+        ListTouchUIDelegate.applyTopPadding(binding, isGenreChosen)
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         // The presenter must be set here, because onViewCreated and onProgress cast it to
         // ListTouchUIDelegate.
-        presenter = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(2), 1)
-        viewBinding = FragmentListContentBinding.inflate(inflater, container)
+        resultBus = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(2), 1)
+        navigator = FragmentListContentBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -53,10 +53,10 @@ internal class StartContentFragment(
         binding.title.setOnClickListener(ViewClickListener(view, 6))
         ViewHelper.setTooltipCompat(binding.menu, fragment.getString(R.string.vod_events_search_hint))
         binding.menu.setOnClickListener(ViewClickListener(view, 7))
-        with(presenter as ListTouchUIDelegate) { binding.bind(model.loading) }
+        (resultBus as ListTouchUIDelegate).bind(binding, viewModel.loading)
 
-        with(viewLifecycleOwner) owner@{
-            with(model) {
+        with(fragment.viewLifecycleOwner) owner@{
+            with(viewModel) {
 
                 // Each flow gets its own coroutine, because collect suspends and would otherwise
                 // block the flows that follow.
@@ -72,7 +72,7 @@ internal class StartContentFragment(
 
                 // StartObserver with 0 treats events as StartProfile. It is bound to
                 // viewLifecycleOwner, so the observer is removed when the view is destroyed.
-                VodRepository.toLiveData(profiles).observe(this@owner, StartObserver(this@StartContentFragment, 0))
+                profiles.asLiveData().observe(this@owner, StartObserver(this@StartContentFragment, 0))
 
                 lifecycleScope.launch {
                     val collector = SeasonCollectorLauncher(this@owner, Lifecycle.State.STARTED, season, this@StartContentFragment)
@@ -81,14 +81,14 @@ internal class StartContentFragment(
 
                 // StartObserver with 1 treats events as StartGenre. It reloads the blocks and
                 // retitles the page.
-                VodRepository.toLiveData(content).observe(this@owner, StartObserver(this@StartContentFragment, 1))
+                content.asLiveData().observe(this@owner, StartObserver(this@StartContentFragment, 1))
             }
         }
     }
 
     override fun applyProfile(profile: StartProfile) {
         with(binding.menu) {
-            loadImage(profile.avatar.toStartRuUrl(), 20.dp)
+            loadImage(profile.avatar.toStartRuUrl(), 20.toPx())
             // The avatar menu stays hidden while a genre is chosen, matching what StartObserver
             // does after a genre change.
             isGone = isGenreChosen

@@ -10,12 +10,12 @@ import app.downloads.ui.DownloadEntry
 import app.downloads.ui.DownloadStatus
 import app.images.ImageUrls
 import app.media.Toaster
-import app.navigation.StartRouter
+import vod.picker.StartDetailsFragmentArgs as StartRouter
 import playback.ContentType
-import app.presenter.BindingPresenter
-import app.presenter.FragmentOwner
-import app.presenter.ListPresenter
-import app.tabs.TabListener
+import app.common.BarStateListener
+import app.common.PlayDelegate
+import app.effects.EffectListener
+import app.ui.base.BaseEpoxyFragment
 import app.channel.db.CommonUtils
 import app.vod.holder.ValteTorHolder
 import app.vod.model.TabInfo
@@ -34,11 +34,11 @@ import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel
  * other subclass fails there with ClassCastException.
  */
 abstract class StartDetailsPresenter(
-    val fragment: BaseBindingFragment,
-    val playbackViewModel: PlaybackViewModel,
-    val viewModel: StartDetailsViewModel,
-    val router: StartRouter,
-) : BindingPresenter(), TabListener, ListPresenter, FragmentOwner {
+    @JvmField val fragment: BaseEpoxyFragment,
+    @JvmField val playbackViewModel: PlaybackViewModel,
+    @JvmField val viewModel: StartDetailsViewModel,
+    @JvmField val router: StartRouter?,
+) : BaseBindingFragment(), EffectListener, BarStateListener, PlayDelegate {
 
     var job: Job? = null
 
@@ -48,10 +48,10 @@ abstract class StartDetailsPresenter(
         viewModel.reload()
     }
 
-    final override fun onClear() {
+    final override fun onFinish() {
     }
 
-    final override fun onTabSelected(tab: TabInfo) {
+    final override fun onStateChanged(tab: TabInfo) {
         // Related items reload only while the rating tab is current.
         val activeTab = viewModel.currentTab()
         if (activeTab != null && activeTab.id == R.string.tab_rating) {
@@ -59,7 +59,7 @@ abstract class StartDetailsPresenter(
         }
     }
 
-    final override fun bind() {
+    final override fun render() {
         // Nothing is built while a request is still busy; a later bind call rebuilds once it
         // settles.
         if (CommonUtils.isBusy(viewModel.requestState)) return
@@ -95,7 +95,7 @@ abstract class StartDetailsPresenter(
         val presenter = this as StartContentPresenter
         val list = (presenter.binding as FragmentListContentBinding).list
         // the last argument selects the list content variant of the builder
-        CommonUtils.post(
+        CommonUtils.attachController(
             list,
             DetailsModelsBuilder(
                 info,
@@ -111,8 +111,15 @@ abstract class StartDetailsPresenter(
         )
     }
 
-    final override fun hostFragment(): BaseBindingFragment {
+    final override fun getFragment(): BaseEpoxyFragment {
         return fragment
+    }
+
+    /**
+     * The details screen's main action plays the title (or its saved episode).
+     */
+    override fun onActionClick() {
+        playFirstAvailable()
     }
 
     fun playTrailer(content: StartContent) {

@@ -9,13 +9,13 @@ import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
-import buttons.registerButton
+import com.github.razir.progressbutton.bindProgressButton as registerButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import app.menu.fragments.PasswordCheckFragmentArgs
-import style.applyStyle
+import com.github.razir.progressbutton.attachTextChangeAnimator as applyStyle
 import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentPasswordCheckBinding
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
@@ -102,7 +102,7 @@ internal class PasswordCheckFragment : BaseDialogFragment() {
     }
 
     // Checking needs only a non-empty PIN; setting a new one also needs a matching confirmation.
-    private fun updateEnterButton() {
+    fun updateEnterButton() {
         val pin = bindingProperty().pass.editText?.text?.toString()
         val pin2 = bindingProperty().confirmPass.editText?.text?.toString()
 

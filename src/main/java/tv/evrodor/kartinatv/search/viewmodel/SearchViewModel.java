@@ -11,7 +11,7 @@ import P5.r_2;
 import kotlinx.coroutines.flow.StateFlowKt;
 import P5.t_2;
 
-import R3.k_2;
+import kotlin.collections.SetsKt;
 
 import app.catalog.flow.ApiSource;
 import app.catalog.flow.ResultSaver;
@@ -27,9 +27,9 @@ import app.favorites2.h_2;
 
 import app.vod.login.LoginViewModel;
 
-import state.StateHolder;
+import app.state.ScreenState;
 
-import flags.FlagUtils;
+import app.effects.EffectsViewModel;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -43,11 +43,11 @@ import java.util.Set;
 
 public final class SearchViewModel extends LoginViewModel {
     public final Set sources;
-    public final StateHolder derivedState;
+    public final ScreenState derivedState;
     public Job searchJob;
     public String lastQuery;
     public final ArrayList recentQueries;
-    public final StateHolder sourceState;
+    public final ScreenState sourceState;
     public final ApiSource repository;
     public final AppDispatchers dispatchers;
     public final MutableStateFlow channelsState;
@@ -58,19 +58,19 @@ public final class SearchViewModel extends LoginViewModel {
         super(apiSource, accountRepository, appDispatchers);
         this.repository = apiSource;
         this.dispatchers = appDispatchers;
-        this.sourceState = new StateHolder();
-        this.derivedState = new StateHolder(this.sourceState);
+        this.sourceState = new ScreenState();
+        this.derivedState = new ScreenState(this.sourceState);
         // These are the three known source keys; defaultSources starts with only "epg" selected.
-        this.sources = k_2.P(new String[]{"channels", "epg", "iviru"});
-        FlagUtils.set(true, stateFlag);
-        selectedSources.setValue(defaultSources());
+        this.sources = SetsKt.setOf(new String[]{"channels", "epg", "iviru"});
+        EffectsViewModel.showLoading(true, effects);
+        pendingServices.setValue(defaultSources());
         loadServices();
         // search reads repository and dispatchers, so both must be assigned above this call.
         // recentQueries, channelsState and epgState are still unassigned at this point.
         search("");
         // The label "loadSearchGenres" tells this pipeline's errors apart from the
         // "loadSearchHistory" ones started by search. It runs on appDispatchers.io.
-        B2_2.C0(B2_2.Z(B2_2.N0(new ItemsCollector(this, null), new r_2(new ReportEmitter(true, null), new t_2(new h_2(new ResultSaver(null, null, apiSource)), new ErrorMessageCollector(0, "loadSearchGenres", null)))), appDispatchers.io), ViewModelKt.getViewModelScope(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new ItemsCollector(this, null), new r_2(new ReportEmitter(true), new t_2(new h_2(new ResultSaver(null, null, apiSource)), new ErrorMessageCollector(0, "loadSearchGenres", null)))), appDispatchers.io), ViewModelKt.getViewModelScope(this));
         this.recentQueries = new ArrayList();
         EmptyList emptyList = EmptyList.INSTANCE;
         this.channelsState = StateFlowKt.MutableStateFlow(emptyList);
@@ -92,6 +92,6 @@ public final class SearchViewModel extends LoginViewModel {
     public final void search(String query) {
         B2_2.u(query, "query");
         // Every call starts a fresh pipeline for the given query on dispatchers.io.
-        B2_2.C0(B2_2.Z(B2_2.N0(new HistoryCollector(this, null), new r_2(new ReportEmitter(true, null), new t_2(new h_2(new SourceLoader(null, query, null, this.repository)), new ErrorMessageCollector(0, "loadSearchHistory", null)))), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new HistoryCollector(this, null), new r_2(new ReportEmitter(true), new t_2(new h_2(new SourceLoader(null, query, null, this.repository)), new ErrorMessageCollector(0, "loadSearchHistory", null)))), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 }

@@ -2,9 +2,11 @@ package tv.evrodor.kartinatv.menu.fragment.viewmodel;
 
 import N3.B2_2;
 
-import P5.Y_2;
-import P5.h0_2;
-import P5.s0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.catalog.flow.ApiSource;
 import app.catalog.flow.FetchSourceFlow;
@@ -14,18 +16,16 @@ import app.effects.ShimmerEffect;
 import app.favorites2.FavoritesCollectLambda;
 import app.state.FetchCompleted;
 import app.state.ScreenState;
-import app.suspend.delegates.FlowCollector2;
-import app.suspend.delegates.FlowMerge;
-import app.suspend.delegates.MutableLiveEvent;
+import P5.t_2;
 import app.vod.login.LoginViewModel;
-import collectionutil.CollectionUtils3;
-import collectionutil.EmptyCollection;
-import collectionutil.EmptyInitialValue;
-import coroutines.CoroutineJob;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.Job;
 import favorites.FavoritesLoadCoroutine;
 import favorites.FavoritesSetUpdater;
 import lambdas.ViewModelLambda;
-import scopes.InfoHolder;
+import androidx.lifecycle.ViewModelKt;
 import app.dispatchers.AppDispatchers;
 
 import java.util.ArrayList;
@@ -44,16 +44,16 @@ public final class FavoritesViewModel extends LoginViewModel {
 
     public final ScreenState exposedScreenState;
 
-    public final MutableLiveEvent mutableCount;
+    public final MutableStateFlow mutableCount;
 
-    public final MutableLiveEvent count;
+    public final MutableStateFlow count;
 
-    public final Y_2 favoritesState;
+    public final StateFlow favoritesState;
 
     /** Keys that have already been requested from the source. */
     public LinkedHashSet requestedKeys;
 
-    public CoroutineJob job;
+    public Job job;
 
     /**
      * Start-up order: first the refreshing effect, then the service keys and loads, then the
@@ -66,18 +66,18 @@ public final class FavoritesViewModel extends LoginViewModel {
         this.dispatchers = appDispatchers;
         this.screenState = new ScreenState();
         this.exposedScreenState = new ScreenState(this.screenState);
-        MutableLiveEvent mutableCounter = s0_2.a(0);
+        MutableStateFlow mutableCounter = StateFlowKt.MutableStateFlow(0);
         this.mutableCount = mutableCounter;
         // Both names refer to one object, so posting to mutableCount is what count observers see.
         this.count = mutableCounter;
         this.requestedKeys = new LinkedHashSet();
-        this.favoritesState = B2_2.c1(B2_2.k1(loginStates, new FavoritesCollectLambda(2, null)), InfoHolder.scopeOf(this), h0_2.a, EmptyInitialValue.INSTANCE);
-        EffectsViewModel.emitRefreshing(true, effects);
-        this.pendingServices.post(serviceKeys());
+        this.favoritesState = B2_2.c1(B2_2.k1(loginStates, new FavoritesCollectLambda(2, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), SetsKt.emptySet());
+        EffectsViewModel.showLoading(true, effects);
+        this.pendingServices.setValue(serviceKeys());
         loadServices();
         refreshQueryWithTimestamp();
         setRefreshing(true);
-        B2_2.C0(B2_2.N0(new FavoritesSetUpdater(this, null), this.favoritesState), InfoHolder.scopeOf(this));
+        B2_2.C0(B2_2.N0(new FavoritesSetUpdater(this, null), this.favoritesState), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -100,7 +100,7 @@ public final class FavoritesViewModel extends LoginViewModel {
                 arrayList.add(next);
             }
         }
-        Set setAsSet = CollectionUtils3.toSet(arrayList);
+        Set setAsSet = CollectionsKt.toSet(arrayList);
         // Nothing new to load, so no work is launched.
         if (setAsSet.isEmpty()) {
             return;
@@ -108,22 +108,22 @@ public final class FavoritesViewModel extends LoginViewModel {
         // Keys are marked before the load starts, so a repeat call made while it runs skips them.
         this.requestedKeys.addAll(setAsSet);
         ApiSource apiSource = this.apiSource;
-        List list = CollectionUtils3.toList(setAsSet);
+        List list = CollectionsKt.toList(setAsSet);
         // The first value passed is min(10, max(1, n)): 25 keys give 10, 3 keys give 3. max()
         // keeps it at least 1.
-        FlowMerge flowMergeOnEach = B2_2.N0(new FavoritesLoadCoroutine(this, null), B2_2.X(Math.min(10, Math.max(1, list.size())), new FetchSourceFlow(apiSource, "loadSearchResults", true, list, null, apiSource), B2_2.h((Iterable) list)));
+        Flow flowMergeOnEach = B2_2.N0(new FavoritesLoadCoroutine(this, null), B2_2.X(Math.min(10, Math.max(1, list.size())), new FetchSourceFlow(apiSource, "loadSearchResults", true, list, null, apiSource), B2_2.h((Iterable) list)));
         ViewModelLambda handler = new ViewModelLambda(this, null, 1);
-        FlowCollector2 flowCollector2 = new FlowCollector2(flowMergeOnEach, handler);
-        B2_2.C0(B2_2.Z(flowCollector2, this.dispatchers.io), InfoHolder.scopeOf(this));
+        t_2 flowCollector2 = new t_2(flowMergeOnEach, handler);
+        B2_2.C0(B2_2.Z(flowCollector2, this.dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 
     /**
      * Clears requestedKeys, so after a refresh every key can be fetched again.
      */
     public final void setRefreshing(boolean showShimmer) {
-        ((MutableLiveEvent) this.screenState.fetchEvents).post(new FetchCompleted(false));
-        effects.events.send(new ShimmerEffect(showShimmer));
+        ((MutableStateFlow) this.screenState.fetchCompleted).setValue(new FetchCompleted(false));
+        effects.shimmerChannel.setValue(new ShimmerEffect(showShimmer));
         this.requestedKeys = new LinkedHashSet();
-        this.vodServices.post(EmptyCollection.INSTANCE);
+        this.vodServices.setValue(EmptyList.INSTANCE);
     }
 }
