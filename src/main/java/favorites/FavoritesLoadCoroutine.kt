@@ -17,7 +17,7 @@ class FavoritesLoadCoroutine(
         val favorites = ignored.data!! as Iterable<VodResult>
         favorites.forEach { favorite ->
             if (favorite.data.isNotEmpty()) {
-                val registered = viewModel.favorites.value
+                val registered = viewModel.items.value as List<VodResult>
                 // A non-negative order is replaced by the current list size
                 if (favorite.order >= 0) favorite.order = registered.size
                 // Works on a copy, leaving the list held by the view model untouched.

@@ -8,7 +8,7 @@ import P5.t_2;
 import android.view.View;
 
 import app.api.LoadVideoCoroutine;
-import app.api.ObretroRepository;
+import app.api.VodRepository;
 import app.common.BaseBindingFragment;
 import app.details.IviDetailsPresenter;
 import app.error.ErrorMessageCollector;
@@ -131,7 +131,7 @@ public final class FavoriteClickListener implements OnModelClickListener {
                 obretroDetailsViewModel.getClass();
                 String contentId = item5.id;
                 B2_2.u(contentId, "contentId");
-                ObretroRepository obretroRepository = obretroDetailsViewModel.repository;
+                VodRepository obretroRepository = obretroDetailsViewModel.repository;
                 obretroRepository.getClass();
                 CombinedFlow combinedFlowSubmit3 = new CombinedFlow(new LoadVideoCoroutine(null, !z, obretroRepository, contentId));
                 ErrorMessageCollector errorMessageCollector3 = new ErrorMessageCollector(1, "updateMggFavorites", null);

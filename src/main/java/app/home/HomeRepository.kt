@@ -6,7 +6,7 @@ import app.result.Result
 import app.result.ResultFactory
 import app.result.Status2
 import coroutines.BaseBlockLoader
-import torrovo.repository.TorrovoRepository
+import repository.TvRepository as TorrovoRepository
 import tv.evrodor.kartinatv.home.db.Block
 
 /**

@@ -6,6 +6,9 @@ import androidx.media3.datasource.AesCipherDataSink;
 import androidx.media3.datasource.DataSink;
 import androidx.media3.datasource.cache.Cache;
 import androidx.media3.datasource.cache.CacheDataSink;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.common.ToolbarPresenter;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelClickListener;
@@ -18,11 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One class backs many callbacks. In methods that switch on kind, kind picks the branch, and
  * primary and secondary hold that branch's two captured values, cast per method. The app builds
- * it as a model click listener (kind 0 and others) and as the download cache's write sink factory
- * (kind 22); the shrinker had merged library lambdas (track selection, analytics, transport,
- * insets) into it too, which stay with their libraries.
+ * it as a model click listener (kind 0 and others), as the download cache's write sink factory
+ * (kind 22) and as a list's pull-to-refresh listener (kind 23); the shrinker had merged library
+ * lambdas (track selection, analytics, transport, the insetter's insets listener) into it too,
+ * which stay with their libraries.
  */
-public final class SearchDispatcher implements OnModelClickListener, DataSink.Factory {
+public final class SearchDispatcher implements OnModelClickListener, DataSink.Factory, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -61,5 +65,13 @@ public final class SearchDispatcher implements OnModelClickListener, DataSink.Fa
                 onClick.invoke(items.get(i));
                 return;
         }
+    }
+
+    @Override
+    public void onRefresh() {
+        // Kind 23: a pull on the SwipeRefreshLayout (primary) is a forced refresh of its presenter
+        // (secondary).
+        ToolbarPresenter presenter = (ToolbarPresenter) this.secondary;
+        presenter.refresh(true);
     }
 }

@@ -1,6 +1,5 @@
 package app.start
 
-import app.error.StringFormatter
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -15,12 +14,7 @@ suspend inline fun FlowCollector<Result<Any>>.emitFirstResult(value: Any?, colle
     val result = RetryHelper.retryDefault { fetchToken(value, collector) } as Result<Any>
     if (result.status === Status.SUCCESS && result.data != null) {
         this.emit(
-            StringFormatter.create(
-                result.data,
-                Status.SUCCESS,
-                result.data,
-                null
-            )
+            Result(Status.SUCCESS, result.data, null)
         )
         return
     }

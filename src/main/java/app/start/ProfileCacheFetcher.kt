@@ -1,7 +1,9 @@
 package app.start
 
+import app.result.Result
+
 internal class ProfileCacheFetcher(
-    private val input: StartActionInput,
+    private val input: Any?,
     private val profileId: String,
     private val deps: StartRepository,
     private val cacheKey: String
@@ -9,6 +11,6 @@ internal class ProfileCacheFetcher(
     /**
      * The lookup is keyed by both profileId and cacheKey, and the result may be null.
      */
-    suspend operator fun invoke(): StartProfileLoadResult? =
+    suspend operator fun invoke(): Result<Any?> =
         deps.dataSource.fetchItem(profileId, cacheKey)
 }

@@ -1,6 +1,5 @@
 package app.start
 
-import app.error.StringFormatter
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -8,13 +7,13 @@ import app.result.Status2
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProfileFromPrefsLoader(
-    private val input: StartActionInput,
+    private val input: Any?,
     private val profileId: String,
     private val deps: StartRepository,
     private val timeFrom: Long,
     private val timeTo: Long
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Result<Int?>>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Any?>>) {
         val response = RetryHelper.retryDefault {
             // This class's profileId is passed as the fetcher's key, and the fetcher reads the
             // profile id from preferences.
@@ -23,11 +22,7 @@ internal class ProfileFromPrefsLoader(
         // A null count is treated as a failure even when the status is success.
         if (response.status == Status2.SUCCESS && response.data != null) {
             collector.emit(
-                StringFormatter.build(
-                    status = Status2.SUCCESS,
-                    data = response.data,
-                    error = null
-                )
+                Result(Status2.SUCCESS, response.data, null)
             )
         } else {
             collector.emit(ResultFactory.error(response.error))

@@ -12,7 +12,7 @@ internal class ProfileListLoader(
     private val forceRefresh: Boolean,
     private val sessionKey: String
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Result<List<StartAction>>>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Any?>>) {
         // A failed session refresh is only logged; the list is loaded anyway.
         try {
             // The refresh attempt finishes or fails before the list fetch starts.
@@ -35,7 +35,7 @@ internal class ProfileListLoader(
         if (response.status == Status2.SUCCESS && response.data != null) {
             collector.emit(Result(Status2.SUCCESS, response.data, null))
         } else {
-            collector.emit(ResultFactory.error<List<StartAction>>(response.error))
+            collector.emit(ResultFactory.error<Any?>(response.error))
         }
     }
 }

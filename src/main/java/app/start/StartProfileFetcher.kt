@@ -1,6 +1,5 @@
 package app.start
 
-import app.error.StringFormatter
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -8,7 +7,7 @@ import app.result.Status2
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class StartProfileFetcher(
-    private val input: StartActionInput,
+    private val input: Any?,
     private val profileId: String,
     private val deps: StartRepository
 ) {
@@ -22,11 +21,7 @@ internal class StartProfileFetcher(
         }
         if (response.status == Status2.SUCCESS && response.data != null) {
             collector.emit(
-                StringFormatter.build(
-                    status = Status2.SUCCESS,
-                    data = response.data,
-                    error = null
-                )
+                Result(Status2.SUCCESS, response.data, null)
             )
         } else {
             // A success status with null data also lands here, so the error passed on may be null.

@@ -1,6 +1,5 @@
 package app.start
 
-import app.error.StringFormatter
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -8,7 +7,7 @@ import app.result.Status2
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class StartProfileLoader(
-    private val input: StartActionInput,
+    private val input: Any?,
     private val profileId: String,
     private val deps: StartRepository
 ) {
@@ -16,21 +15,17 @@ internal class StartProfileLoader(
      * Emits one Result per call. A successful fetch that returns null data is reported as an
      * error.
      */
-    suspend operator fun invoke(collector: FlowCollector<Result<StartProfileLoadResult?>>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Any?>>) {
         val response = RetryHelper.retryDefault {
             // A new ProfileByIdFetcher is built for each attempt inside the retry block.
             ProfileByIdFetcher(input, profileId, deps).invoke()
         }
         if (response.status == Status2.SUCCESS && response.data != null) {
             collector.emit(
-                StringFormatter.build(
-                    status = Status2.SUCCESS,
-                    data = response.data,
-                    error = null
-                )
+                Result(Status2.SUCCESS, response.data, null)
             )
         } else {
-            collector.emit(ResultFactory.error<StartProfileLoadResult?>(response.error))
+            collector.emit(ResultFactory.error<Any?>(response.error))
         }
     }
 }

@@ -31,7 +31,7 @@ public final class StartRepository extends BaseBlockLoader {
     }
 
     // Загрузка истории контента для профилей
-    public final P5.g_2 loadContentHistory(String profileId, List profileIds) {
+    public final kotlinx.coroutines.flow.Flow loadContentHistory(String profileId, List profileIds) {
         // Clamped to 1..10 so an empty list still gets a parallelism of 1. For example, 3 ids give
         // 3 and 25 ids give 10.
         int parallelism = Math.min(10, Math.max(1, profileIds.size()));
@@ -48,10 +48,10 @@ public final class StartRepository extends BaseBlockLoader {
         // The entry loader's flow is wrapped twice. The inner layer sends failures to an
         // ErrorMessageCollector tagged "loadStartEntry", and ReportEmitterAlt is the outer layer.
         IviVodInfoCompanion entryLoader = new IviVodInfoCompanion(null, promoType, this.configStore, this);
-        e2.h_2 entryFlow = new e2.h_2(entryLoader);
+        app.favorites2.h_2 entryFlow = new app.favorites2.h_2(entryLoader);
         ErrorMessageCollector onError = new ErrorMessageCollector(2, "loadStartEntry", null);
-        kotlinx.coroutines.flow.Flow caughtFlow = new kotlinx.coroutines.flow.Flow(entryFlow, onError);
-        ReportEmitterAlt onStart = new ReportEmitterAlt(true, null);
+        kotlinx.coroutines.flow.Flow caughtFlow = new P5.t_2(entryFlow, onError);
+        ReportEmitterAlt onStart = new ReportEmitterAlt(true);
         return new P5.r_2(onStart, caughtFlow);
     }
 

@@ -7,7 +7,8 @@ import app.access.AccessChecks
 import app.common.BaseBindingFragment
 import app.details.DetailsModelsBuilder
 import app.downloads.ui.DownloadEntry
-import app.downloads.ui.DownloadStatus
+import app.downloads.ui.CompletedDownloadStatus
+import app.downloads.ui.DownloadingDownloadStatus
 import app.images.ImageUrls
 import app.media.Toaster
 import vod.picker.StartDetailsFragmentArgs as StartRouter
@@ -206,8 +207,8 @@ abstract class StartDetailsPresenter(
         // Only entries that are not downloading get a menu: delete once completed, download
         // otherwise. With no entry, or one in progress, the episode opens unless access is
         // blocked.
-        if (downloadItem != null && downloadItem.state !is DownloadStatus.InProgress) {
-            @MenuRes val menuRes = if (downloadItem.state is DownloadStatus.Completed) {
+        if (downloadItem != null && downloadItem.state !is DownloadingDownloadStatus) {
+            @MenuRes val menuRes = if (downloadItem.state is CompletedDownloadStatus) {
                 R.menu.start_content_context_menu_delete
             } else {
                 R.menu.start_content_context_menu_download

@@ -50,6 +50,9 @@ public final class FavoritesViewModel extends LoginViewModel {
 
     public final StateFlow favoritesState;
 
+    /** The loaded favourites (VodResult blocks in their order); FavoritesSaver publishes each new list. */
+    public final MutableStateFlow items = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+
     /** Keys that have already been requested from the source. */
     public LinkedHashSet requestedKeys;
 
