@@ -1,5 +1,6 @@
 package favorites
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.menu.fragment.viewmodel.FavoritesViewModel
@@ -8,10 +9,10 @@ class FavoritesDelayedRefresh(
     private val viewModel: FavoritesViewModel,
 ) {
     suspend operator fun invoke() {
-        // Waits five seconds, then reloads favorites on the IO dispatcher.
+        // Waits five seconds, then ends the favourites load on the main dispatcher (it sets the
+        // view model's live effects).
         delay(5000)
-        withContext(viewModel.dispatchers2.io) {
-            FavoritesLoader(viewModel)
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(viewModel.dispatchers.main, FavoritesLoader(viewModel, null) as suspend CoroutineScope.() -> Any?)
     }
 }

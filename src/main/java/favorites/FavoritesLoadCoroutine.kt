@@ -3,14 +3,18 @@ package favorites
 import app.result.Result
 import app.result.Status2
 import app.vod.model.VodResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import s5.k_2
 import tv.evrodor.kartinatv.menu.fragment.viewmodel.FavoritesViewModel
 
 class FavoritesLoadCoroutine(
     private val viewModel: FavoritesViewModel,
-) {
-    suspend operator fun invoke(ignored: Result) {
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(value: Any?) = invoke(value as Result<*>)
+
+    suspend operator fun invoke(ignored: Result<*>) {
         // Results with any status other than success are ignored.
         if (ignored.status != Status2.SUCCESS) return
         // A successful result is assumed to hold non-null data; null throws here.
@@ -22,10 +26,8 @@ class FavoritesLoadCoroutine(
                 if (favorite.order >= 0) favorite.order = registered.size
                 // Works on a copy, leaving the list held by the view model untouched.
                 val items = ArrayList(registered).also { it.add(favorite) }
-                k_2.r1(items)
-                withContext(viewModel.dispatchers2.io) {
-                    FavoritesSaver(viewModel, items)
-                }
+                items.sort()
+                withContext(viewModel.dispatchers.main, FavoritesSaver(viewModel, items, null) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

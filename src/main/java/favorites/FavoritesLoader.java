@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.suspend.delegates.MutableLiveEvent;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.ResultKt;
 
@@ -42,7 +42,7 @@ public final class FavoritesLoader extends FinalArityLambdaImpl implements Funct
         favoritesViewModel.getClass();
         EffectsViewModel.emitScreenEmptyDefault(favoritesViewModel, false, 3);
         EffectsViewModel.resetShimmer(favoritesViewModel);
-        ((MutableLiveEvent) favoritesViewModel.loadingState.event).setValue(new FetchCompleted(true));
+        ((MutableStateFlow) favoritesViewModel.screenState.fetchCompleted).setValue(new FetchCompleted(true));
         return Unit.INSTANCE;
     }
 

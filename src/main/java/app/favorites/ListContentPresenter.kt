@@ -9,18 +9,18 @@ import app.ui.base.BaseEpoxyFragment
 import app.context.AppContext
 import app.delegate.ViewHelper
 import app.effects.IntEffectListener
-import app.list.ListItemCallback
-import app.ui.applyRecyclerPadding
-import app.ui.attachController
-import app.ui.getTopInset
+import app.common.ShimmerSliderModel as ListItemCallback
+import app.channel.db.CommonUtils.Companion.applyRecyclerPadding
+import app.channel.db.CommonUtils.Companion.attach as attachController
+import app.channel.db.CommonUtils.Companion.getTopInset
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
 import tv.evrodor.kartinatv.account.dto.AccountSettings
-import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
+import app.common.ToolbarPresenter as ListTouchUIDelegate
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
 import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelViewModel
-import util.thunk.ModelMapBuilder
+import app.epoxy.ModelBuilderLambda2 as ModelMapBuilder
 
 class ListContentPresenter(
     fragment: BaseEpoxyFragment,
@@ -45,21 +45,21 @@ class ListContentPresenter(
     override fun createView(inflater: LayoutInflater?, group: ViewGroup?): View {
         // The delegate is created before the binding is inflated, with the same span count the
         // grid layout manager gets in onViewCreated.
-        delegate = ListTouchUIDelegate(fragment, this, this, ListItemCallback(0), spanCount)
+        resultBus = ListTouchUIDelegate(fragment, this, this, ListItemCallback(0), spanCount)
         val listBinding = FragmentListContentBinding.inflate(inflater, group)
-        binding = listBinding
+        navigator = listBinding
         return listBinding.root
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        (binding as FragmentListContentBinding).list.applyRecyclerPadding(
+        (navigator as FragmentListContentBinding).list.applyRecyclerPadding(
             AppContext.resources().getBoolean(R.bool.allow_tv_scroll),
             getTopInset()
         )
-        val layoutManager = GridLayoutManager(fragment.m(), spanCount)
-        (binding as FragmentListContentBinding).list.layoutManager = layoutManager
+        val layoutManager = GridLayoutManager(fragment.requireContext(), spanCount)
+        (navigator as FragmentListContentBinding).list.layoutManager = layoutManager
         // kind 0 is backed by the TV view model, any other kind by the media library one
-        (delegate as ListTouchUIDelegate).bind(binding as FragmentListContentBinding, when (kind) {
+        (resultBus as ListTouchUIDelegate).bind(navigator as FragmentListContentBinding, when (kind) {
             // A kind other than 0 needs a RenrovelViewModel here, or the cast throws
             // ClassCastException.
             0 -> (viewModel as TVViewModel).listState
@@ -74,7 +74,7 @@ class ListContentPresenter(
      * Every call attaches a new controller built from the given list.
      */
     override fun showChannels(uid: String, list: List<*>?) {
-        (binding as FragmentListContentBinding).list.attachController(
+        (navigator as FragmentListContentBinding).list.attachController(
             ModelMapBuilder(list, 12, this)
         )
     }

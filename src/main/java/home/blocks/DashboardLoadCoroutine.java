@@ -60,7 +60,7 @@ public final class DashboardLoadCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Result result = this.$state;
         // Branches on raw ordinals 0, 1 and 2, so reordering Status2 changes which branch runs.
         // Any other ordinal does nothing.
@@ -78,22 +78,22 @@ public final class DashboardLoadCoroutine extends SuspendLambda implements Funct
             // size feeds the 1 to 10 clamp below. For example, 0 blocks gives 1, 4 gives 4 and 25
             // gives 10.
             int size = blocks.size();
-            e2.h_2 blockFlow = B2_2.h((Iterable) blocks);
+            kotlinx.coroutines.flow.Flow blockFlow = B2_2.h((Iterable) blocks);
             // clamp the block count to 1..10
-            P5.g_2 loadedFlow = B2_2.X(Math.min(10, Math.max(1, size)),
+            kotlinx.coroutines.flow.Flow loadedFlow = B2_2.X(Math.min(10, Math.max(1, size)),
                     new VodPagingFlow(repository, "loadDashboardBlocks", true, blocks, null, repository), blockFlow);
             // Each loaded result passes through DashboardBlockCoroutine and then
             // HomeFlowCoroutine, both bound to this homeViewModel.
-            P5.x_2 blockResultFlow = B2_2.N0(new DashboardBlockCoroutine(homeViewModel, null), loadedFlow);
+            kotlinx.coroutines.flow.Flow blockResultFlow = B2_2.N0(new DashboardBlockCoroutine(homeViewModel, null), loadedFlow);
             HomeFlowCoroutine flowCoroutine = new HomeFlowCoroutine(homeViewModel, null, 0);
-            B2_2.C0(B2_2.Z(new P5.p_2(blockResultFlow, flowCoroutine), homeViewModel.dispatchers.dispatcher), y3.b_2.i(homeViewModel));
+            B2_2.C0(B2_2.Z(new P5.p_2(blockResultFlow, flowCoroutine), homeViewModel.dispatchers.io), androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel));
         } else if (iOrdinal == 1) {
             // The error branch expects a non-null error and shows its message.
             Error error = result.error;
             B2_2.r(error);
             EffectsViewModel.mapErrorToSnackBarFailure2(homeViewModel, error.message);
         } else if (iOrdinal == 2) {
-            EffectsViewModel.showLoading(homeViewModel, this.$reload);
+            EffectsViewModel.startLoading(homeViewModel, this.$reload);
         }
         return Unit.INSTANCE;
     }

@@ -1,16 +1,20 @@
 package home.blocks
 
 import app.result.Result
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import tv.evrodor.kartinatv.home.db.Block
 import tv.evrodor.kartinatv.home.viewmodel.HomeViewModel
 
-class HomeRefresher(private val viewModel: HomeViewModel, private val refresh: Boolean) {
-    suspend operator fun invoke(result: Result<List<Block?>?>) {
-        // Runs on the model's dispatcher and suspends the caller until it finishes; refresh is
-        // passed through unchanged.
-        withContext(viewModel.dispatchers.dispatcher) {
-            DashboardLoadCoroutine(result, viewModel, refresh)
-        }
+class HomeRefresher(
+    private val viewModel: HomeViewModel,
+    private val refresh: Boolean,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        // Runs on the main dispatcher (the view model's state and effects are set there) and
+        // suspends the caller until it finishes; refresh is passed through unchanged.
+        @Suppress("UNCHECKED_CAST")
+        withContext(viewModel.dispatchers.main, DashboardLoadCoroutine(result as Result<*>, viewModel, refresh, null) as suspend CoroutineScope.() -> Any?)
     }
 }

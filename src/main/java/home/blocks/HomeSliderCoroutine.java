@@ -54,11 +54,11 @@ public final class HomeSliderCoroutine extends SuspendLambda implements Function
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        k_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (B2_2.f(((Block) this.$state.data).type, "slider")) {
             // For a slider, the refreshing flag is cleared before the new list is published, so
             // observers never see fresh blocks while it is still set.
-            EffectsViewModel.setRefreshing(this.this$0, false, 3);
+            EffectsViewModel.emitScreenEmptyDefault(this.this$0, false, 3);
         }
         this.this$0.state.setValue(this.$blocks);
         return Unit.INSTANCE;

@@ -4,7 +4,9 @@ import androidx.lifecycle.viewModelScope
 import app.effects.EffectsViewModel
 import app.renrovel.coroutines.RenrovelLoader
 import app.search.ui.SearchLoader
-import app.suspend.delegates.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.vod.detail.ResetDetailsState
 import favorites.FavoritesDelayedRefresh
 import ivi.loader.ContentRefresher
@@ -18,9 +20,12 @@ import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelViewModel
 import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroViewModel
 
 class ViewModelLoader(
+    private val viewModel: EffectsViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
     private val modelType: Int,
-    private val viewModel: EffectsViewModel
-) {
+) : suspend (FlowCollector<*>, Throwable?) -> Unit {
+    override suspend fun invoke(flowCollector: FlowCollector<*>, throwable: Throwable?) = invokeForModel(flowCollector, throwable)
+
     /**
      * modelType decides which subclass viewModel is cast to; a mismatched pair throws
      * ClassCastException.
@@ -30,43 +35,37 @@ class ViewModelLoader(
             0 -> {
                 val model = viewModel as HomeViewModel
                 // Suspends the caller until loading on the model's own dispatcher completes.
-                withContext(model.dispatchers.dispatcher) {
-                    HomeScreenLoader(model)
-                }
+                withContext(model.dispatchers.main, HomeRefreshCoroutine(model, null) as suspend CoroutineScope.() -> Any?)
             }
             1 -> {
                 val model = viewModel as FavoritesViewModel
                 // Cancel the previous job before starting a new one
-                model.loadJob?.cancel(null)
+                model.job?.cancel(null)
                 // Launched in viewModelScope without waiting, unlike the other branches; storing
                 // the job lets the next call cancel it.
-                model.loadJob = model.viewModelScope.launch {
-                    FavoritesDelayedRefresh(model)
+                model.job = model.viewModelScope.launch {
+                    FavoritesDelayedRefresh(model).invoke()
                 }
             }
             2 -> {
                 val model = viewModel as SearchViewModel
-                withContext(model.dispatchers.dispatcher) {
+                withContext(model.dispatchers.main) {
                     SearchLoader(model)
                 }
             }
             3 -> {
                 val model = viewModel as IviViewModel
-                withContext(model.dispatchers.dispatcher) {
-                    ContentRefresher(model)
-                }
+                withContext(model.dispatchers.main, ContentRefresher(model, null) as suspend CoroutineScope.() -> Any?)
             }
             4 -> {
                 val model = viewModel as RenrovelViewModel
-                withContext(model.dispatchers.dispatcher) {
+                withContext(model.dispatchers.main) {
                     RenrovelLoader(model)
                 }
             }
             else -> {
                 val model = viewModel as ObretroViewModel
-                withContext(model.dispatchers.dispatcher) {
-                    ResetDetailsState(model)
-                }
+                withContext(model.dispatchers.main, ResetDetailsState(model, null) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

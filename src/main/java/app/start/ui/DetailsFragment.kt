@@ -10,6 +10,7 @@ import app.common.ShimmerSliderModel
 import app.delegate.ViewHelper
 import app.effects.IntEffectListener
 import app.ui.base.BaseEpoxyFragment
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.databinding.FragmentListContentBinding
@@ -72,37 +73,37 @@ internal class DetailsFragment(
                 // Each flow gets its own coroutine, because collect suspends and would block the
                 // flows that follow.
                 lifecycleScope.launch {
-                    val collector = DownloadsSeriesViewModel2(this@owner, Lifecycle.State.STARTED, vodInfo, this@DetailsFragment)
+                    val collector = StartDetailsLauncher(this@owner, Lifecycle.State.STARTED, vodInfo as Flow<Any?>, this@DetailsFragment, 0)
                     collector.run()
                 }
 
                 lifecycleScope.launch {
-                    val collector = IviHistoryItemCompanion(this@owner, Lifecycle.State.STARTED, historyItem, this@DetailsFragment)
+                    val collector = StartDetailsLauncher(this@owner, Lifecycle.State.STARTED, historyItem as Flow<Any?>, this@DetailsFragment, 1)
                     collector.run()
                 }
 
                 lifecycleScope.launch {
-                    val collector = IviLocalizationCompanion(this@owner, Lifecycle.State.STARTED, localization, this@DetailsFragment)
+                    val collector = StartDetailsLauncher(this@owner, Lifecycle.State.STARTED, localization as Flow<Any?>, this@DetailsFragment, 2)
                     collector.run()
                 }
 
                 lifecycleScope.launch {
-                    val collector = IviLoginResultCompanion(this@owner, Lifecycle.State.STARTED, season, this@DetailsFragment)
+                    val collector = StartDetailsLauncher(this@owner, Lifecycle.State.STARTED, season as Flow<Any?>, this@DetailsFragment, 3)
                     collector.run()
                 }
 
                 lifecycleScope.launch {
-                    val collector = SeasonStateLauncher(this@owner, Lifecycle.State.STARTED, seasonState, this@DetailsFragment)
+                    val collector = StartDetailsLauncher(this@owner, Lifecycle.State.STARTED, seasonState as Flow<Any?>, this@DetailsFragment, 4)
                     collector.run()
                 }
 
                 lifecycleScope.launch {
-                    val collector = ContentStateLauncher(this@owner, Lifecycle.State.STARTED, contentState, this@DetailsFragment)
+                    val collector = StartDetailsLauncher(this@owner, Lifecycle.State.STARTED, contentState as Flow<Any?>, this@DetailsFragment, 5)
                     collector.run()
                 }
 
                 lifecycleScope.launch {
-                    val collector = EpisodesStateLauncher(this@owner, Lifecycle.State.STARTED, episodesState, this@DetailsFragment)
+                    val collector = StartDetailsLauncher(this@owner, Lifecycle.State.STARTED, episodesState as Flow<Any?>, this@DetailsFragment, 6)
                     collector.run()
                 }
             }

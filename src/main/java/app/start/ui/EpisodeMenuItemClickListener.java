@@ -14,9 +14,9 @@ public final class EpisodeMenuItemClickListener implements PopupMenu.OnMenuItemC
     public final int type;
     public final Object item;
     public final PopupMenu menu;
-    public final StartDetailsController owner;
+    public final StartDetailsPresenter owner;
 
-    public EpisodeMenuItemClickListener(PopupMenu popupMenu, Object obj, StartDetailsController startDetailsController, int type) {
+    public EpisodeMenuItemClickListener(PopupMenu popupMenu, Object obj, StartDetailsPresenter startDetailsController, int type) {
         this.type = type;
         this.menu = popupMenu;
         this.item = obj;

@@ -1,16 +1,15 @@
 package app.start.ui;
 
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.download.VodPlayerViewModel;
 
-import flows.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import parcel.ProgressData;
 
-import stdlib.UnitValue;
+import kotlin.Unit;
 
 import tabs.TabState;
 
@@ -32,26 +31,26 @@ import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel;
  * type 0 builds tabs from new vod info, and type 3 loads a season's episodes. All other types only
  * re-render.
  */
-public final class StartDetailsCollector implements ValueCollector {
+public final class StartDetailsCollector implements FlowCollector<Object> {
     public final int type;
-    public final StartDetailsController viewModel;
+    public final StartDetailsPresenter viewModel;
 
-    public StartDetailsCollector(LaunchScope launchScope, StartDetailsController startDetailsController, int type) {
+    public StartDetailsCollector(CoroutineScope launchScope, StartDetailsPresenter startDetailsController, int type) {
         this.type = type;
         this.viewModel = startDetailsController;
     }
 
     @Override
-    public final Object emit(Object obj, ResumeHandle continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         int collectorType = this.type;
-        StartDetailsController startDetailsController = this.viewModel;
+        StartDetailsPresenter startDetailsController = this.viewModel;
         switch (collectorType) {
             case 0: {
                 ValteTorInfo valteTorInfo = (ValteTorInfo) obj;
                 // Info without an id is ignored.
                 if (valteTorInfo.hasId()) {
-                    VodPlayerViewModel vodPlayerViewModel = startDetailsController.viewModel;
+                    StartDetailsViewModel vodPlayerViewModel = startDetailsController.viewModel;
                     // Each tab's index is the list size when it is added, so indexes stay
                     // contiguous. With no seasons but with content: episodes 0, content 1.
                     ArrayList arrayList = new ArrayList();

@@ -28,6 +28,7 @@ import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
 import tv.evrodor.kartinatv.vod.start.dto.StartContent
 import tv.evrodor.kartinatv.vod.start.dto.StartEpisode
+import tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel
 
 /**
@@ -67,7 +68,7 @@ abstract class StartDetailsPresenter(
 
         // An info without an id means details are not loaded yet, so there is nothing to show or
         // play.
-        val info = viewModel.vodInfo.value.takeIf { it.hasId() } ?: return
+        val info = (viewModel.vodInfo.value as ValteTorInfo).takeIf { it.hasId() } ?: return
         val currentJob = job
         // While a playback launch from launchPlayback is still active, bind does nothing, so
         // repeated binds do not start playback twice.
@@ -83,7 +84,7 @@ abstract class StartDetailsPresenter(
 
         val contentTabState = viewModel.season.value.takeIf { it.uid.isNotEmpty() }
         val episodesState = viewModel.relatedItems.value
-        val isFavorite = viewModel.favoriteItems.value.any { it.uid == info.uid }
+        val isFavorite = viewModel.favoriteItems.value.any { it.uid == info.id }
         val isRating = viewModel.rating.isRated.value
         val tabsState = viewModel.tabs.value
         val activeTabInfo = viewModel.selectedTab.value
@@ -93,8 +94,8 @@ abstract class StartDetailsPresenter(
 
         val resolvedTab = initialTab ?: tabsState.firstOrNull()
 
-        val presenter = this as StartContentPresenter
-        val list = (presenter.binding as FragmentListContentBinding).list
+        val presenter = this as DetailsFragment
+        val list = (presenter.navigator as FragmentListContentBinding).list
         // the last argument selects the list content variant of the builder
         CommonUtils.attachController(
             list,
@@ -124,7 +125,7 @@ abstract class StartDetailsPresenter(
     }
 
     fun playTrailer(content: StartContent) {
-        val info = viewModel.vodInfo.value.takeIf { it.hasId() } ?: return
+        val info = (viewModel.vodInfo.value as ValteTorInfo).takeIf { it.hasId() } ?: return
         val title = content.title
         val previewUrl = ImageUrls.resolve(d_2.G(info, null))
         val holder = ValteTorHolder(
@@ -139,7 +140,7 @@ abstract class StartDetailsPresenter(
     }
 
     fun playEpisode(episode: StartEpisode, resume: Boolean) {
-        val info = viewModel.vodInfo.value.takeIf { it.hasId() } ?: return
+        val info = (viewModel.vodInfo.value as ValteTorInfo).takeIf { it.hasId() } ?: return
         val seasonData = viewModel.season.value.takeIf { it.uid.isNotEmpty() } ?: return
         val episodes = seasonData.items
         // Keeps the part after the first ": ", so "Show: Season 1" gives "Season 1"; a title
@@ -165,7 +166,7 @@ abstract class StartDetailsPresenter(
     }
 
     fun playFirstAvailable() {
-        val info = viewModel.vodInfo.value.takeIf { it.hasId() } ?: return
+        val info = (viewModel.vodInfo.value as ValteTorInfo).takeIf { it.hasId() } ?: return
         val item = viewModel.progress.position.value
         val seasons = info.seasons
 
@@ -188,7 +189,7 @@ abstract class StartDetailsPresenter(
 
         val title = info.title
         val previewUrl = ImageUrls.resolve(d_2.G(info, null))
-        val totalSeconds = viewModel.resumePosition(info.uid, info.duration, false)
+        val totalSeconds = viewModel.resumePosition(info.id, info.duration, false)
         // resumePosition is in seconds and the holder takes milliseconds.
         val itemOffset = totalSeconds * 1000
 
@@ -238,7 +239,7 @@ abstract class StartDetailsPresenter(
 
         // Keeping the job lets bind skip while it runs. Without a scope nothing launches and job
         // becomes null.
-        job = scope()?.launch {
+        job = imageLoader?.launch {
             playbackViewModel.play(holder)
         }
     }

@@ -2,14 +2,15 @@ package app.start.ui;
 
 import android.view.View;
 
-import com.airbnb.epoxy.U_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import tv.evrodor.kartinatv.vod.start.dto.StartEpisode;
 
 /**
  * Every type plays the episode bound at construction with the flag false.
  */
-public final class StartEpisodeClickHandler implements U_2 {
+public final class StartEpisodeClickHandler implements OnModelClickListener {
     public final int type;
     public final StartEpisode episode;
     public final StartDetailsPresenter handler;
@@ -21,8 +22,8 @@ public final class StartEpisodeClickHandler implements U_2 {
     }
 
     @Override
-    public final void h(com.airbnb.epoxy.C_2 epoxyModel, Object obj, View view, int position) {
-        StartDetailsController startDetailsController = this.handler;
+    public final void onClick(EpoxyModel epoxyModel, Object obj, View view, int position) {
+        StartDetailsPresenter startDetailsController = this.handler;
         StartEpisode startEpisode = this.episode;
         int clickType = this.type;
         switch (clickType) {

@@ -4,7 +4,8 @@ import checks.NullChecks;
 
 import android.view.View;
 
-import com.airbnb.epoxy.U_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import app.downloads.ui.DownloadEntry;
 
@@ -14,7 +15,7 @@ import tv.evrodor.kartinatv.vod.start.dto.StartEpisode;
  * Every type opens the episode menu for the episode and download entry bound at construction,
  * anchored to the clicked view.
  */
-public final class StartEpisodeViewClickHandler implements U_2 {
+public final class StartEpisodeViewClickHandler implements OnModelClickListener {
     public final int type;
     public final DownloadEntry model;
     public final StartEpisode episode;
@@ -28,8 +29,8 @@ public final class StartEpisodeViewClickHandler implements U_2 {
     }
 
     @Override
-    public final void h(com.airbnb.epoxy.C_2 epoxyModel, Object obj, View view, int position) {
-        StartDetailsController startDetailsController = this.handler;
+    public final void onClick(EpoxyModel epoxyModel, Object obj, View view, int position) {
+        StartDetailsPresenter startDetailsController = this.handler;
         StartEpisode startEpisode = this.episode;
         DownloadEntry downloadEntry = this.model;
         int clickType = this.type;

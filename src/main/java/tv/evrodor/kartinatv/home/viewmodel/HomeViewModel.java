@@ -11,10 +11,10 @@ import app.favorites2.h_2;
 
 import app.effects.EffectsViewModel;
 
-import flows.FlowFlagHandler;
-import flows.LabeledFlowHandler;
+import app.error.ErrorMessageCollector;
+import app.error.ReportEmitter;
 
-import home.DashboardStartAction;
+import home.blocks.HomeRefresher;
 
 import kotlin.collections.EmptyList;
 
@@ -31,18 +31,18 @@ public final class HomeViewModel extends EffectsViewModel {
     public final MutableStateFlow state;
 
     /**
-     * forceReload goes to DashboardStartAction. The flow is run on dispatchers.io.
+     * forceReload goes to HomeRefresher. The flow is run on dispatchers.io.
      */
     public final void loadDashboard(boolean forceReload) {
         VodBlockLoader loader = this.repository;
         // Builds the dashboard flow and collects it in the view model's scope.
         BlockCollectSuspend blocksBody = new BlockCollectSuspend(null, null, loader);
         h_2 blocksFlow = new h_2(blocksBody);
-        LabeledFlowHandler labeledHandler = new LabeledFlowHandler(0, "loadDashboard", null);
+        ErrorMessageCollector labeledHandler = new ErrorMessageCollector(0, "loadDashboard", null);
         t_2 handledFlow = new t_2(blocksFlow, labeledHandler);
-        FlowFlagHandler flagHandler = new FlowFlagHandler(true, null);
+        ReportEmitter flagHandler = new ReportEmitter(true);
         r_2 observedFlow = new r_2(flagHandler, handledFlow);
-        B2_2.C0(B2_2.Z(B2_2.N0(new DashboardStartAction(this, forceReload, null), observedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new HomeRefresher(this, forceReload, null), observedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 
     public HomeViewModel(VodBlockLoader repository2, AppDispatchers dispatchers2) {

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.catalog.flow.ApiSource;
 import app.catalog.flow.FetchSourceFlow;
@@ -24,7 +25,7 @@ import kotlin.collections.SetsKt;
 import kotlinx.coroutines.Job;
 import favorites.FavoritesLoadCoroutine;
 import favorites.FavoritesSetUpdater;
-import lambdas.ViewModelLambda;
+import home.blocks.ViewModelLoader;
 import androidx.lifecycle.ViewModelKt;
 import app.dispatchers.AppDispatchers;
 
@@ -115,8 +116,8 @@ public final class FavoritesViewModel extends LoginViewModel {
         // The first value passed is min(10, max(1, n)): 25 keys give 10, 3 keys give 3. max()
         // keeps it at least 1.
         Flow flowMergeOnEach = B2_2.N0(new FavoritesLoadCoroutine(this, null), B2_2.X(Math.min(10, Math.max(1, list.size())), new FetchSourceFlow(apiSource, "loadSearchResults", true, list, null, apiSource), B2_2.h((Iterable) list)));
-        ViewModelLambda handler = new ViewModelLambda(this, null, 1);
-        t_2 flowCollector2 = new t_2(flowMergeOnEach, handler);
+        ViewModelLoader handler = new ViewModelLoader(this, null, 1);
+        Flow flowCollector2 = FlowKt.onCompletion(flowMergeOnEach, handler);
         B2_2.C0(B2_2.Z(flowCollector2, this.dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 
