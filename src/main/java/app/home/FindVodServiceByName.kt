@@ -11,14 +11,14 @@ import kotlinx.coroutines.withContext
 import repository.TvRepository as TorrovoRepository
 import tv.evrodor.kartinatv.base.dto.VodService
 
-suspend fun FlowCollector<Result>.FindVodServiceByName(name: String, vodApi: TorrovoRepository, premierKey: String) {
+suspend fun FlowCollector<Result<*>>.FindVodServiceByName(name: String, vodApi: TorrovoRepository, premierKey: String) {
     RetryHelper.retryDefault { vodApi.fetchTopics() }
         .let { r ->
             val service = (r.data as List<VodService>?)?.firstOrNull { svc -> svc.id == name }
             // A failed fetch and a missing topic both emit r.error, which must be non-null or !!
             // throws.
             if (!RetryHelper.isSuccess(r) || service == null) {
-                ResultFactory.error(r.error!!)
+                ResultFactory.error<Any?>(r.error!!)
             } else {
                 RetryHelper.retryDefault {
                     // The "premierone" key needs an extra step before the service is returned
@@ -29,7 +29,7 @@ suspend fun FlowCollector<Result>.FindVodServiceByName(name: String, vodApi: Tor
                     }
                     // This inner step only yields SUCCESS, unless the step above throws.
                     Result(Status2.SUCCESS, service, null)
-                }.let { inner -> if (inner.status == Status2.SUCCESS && inner.data != null) Result(Status2.SUCCESS, inner.data, null) else ResultFactory.error(inner.error!!) }
+                }.let { inner -> if (inner.status == Status2.SUCCESS && inner.data != null) Result(Status2.SUCCESS, inner.data, null) else ResultFactory.error<Any?>(inner.error!!) }
             }
         }
         .also { emit(it) }

@@ -1,16 +1,15 @@
 package app.home
 
-import app.error.StringFormatter
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
 import app.result.Status2
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<Result>.PremierSourceLookup(source: Any, key: String, repository: HomeRepository) {
+suspend fun FlowCollector<Result<*>>.PremierSourceLookup(source: Any, key: String, repository: HomeRepository) {
     // Emits one Result: formatted data on success with non-null data, else the error, which must
     // be non-null.
     RetryHelper.retryDefault { DownloadsSeriesViewModel2(source, key, repository) }
-        .let { r -> if (r.status == Status2.SUCCESS && r.data != null) StringFormatter.format(r.data, Status2.SUCCESS, r.data, null) as Result else r.error.let { ResultFactory.error(it!!) } }
+        .let { r -> if (r.status == Status2.SUCCESS && r.data != null) Result(Status2.SUCCESS, r.data, null) else r.error.let { ResultFactory.error<Any?>(it!!) } }
         .also { emit(it) }
 }

@@ -1,6 +1,5 @@
 package app.home
 
-import app.error.StringFormatter
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -9,7 +8,7 @@ import app.session.SessionPrefs
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<Result>.ResolveLinksWithFlag(source: Any, repository: HomeRepository, contentId: String, quality: String, timestamp: Long, flag: Boolean) {
+suspend fun FlowCollector<Result<*>>.ResolveLinksWithFlag(source: Any, repository: HomeRepository, contentId: String, quality: String, timestamp: Long, flag: Boolean) {
     RetryHelper.retryDefault {
         val s = source as String
         // The session id must be stored as a String, or the cast throws.
@@ -18,6 +17,6 @@ suspend fun FlowCollector<Result>.ResolveLinksWithFlag(source: Any, repository: 
         // the view event is sent.
         repository.localStore.sendViewEvent(contentId, quality, sessionId, timestamp, flag)
     }
-        .let { r -> if (r.status == Status2.SUCCESS && r.data != null) StringFormatter.format(r.data, Status2.SUCCESS, r.data, null) as Result else r.error.let { ResultFactory.error(it!!) } }
+        .let { r -> if (r.status == Status2.SUCCESS && r.data != null) Result(Status2.SUCCESS, r.data, null) else r.error.let { ResultFactory.error<Any?>(it!!) } }
         .also { emit(it) }
 }

@@ -1,19 +1,18 @@
 package app.home
 
-import app.error.StringFormatter
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
 import app.result.Status2
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<Result>.ResolveWithPremierFallback(source: Any, key: String, repository: HomeRepository) {
+suspend fun FlowCollector<Result<*>>.ResolveWithPremierFallback(source: Any, key: String, repository: HomeRepository) {
     RetryHelper.retryDefault {
         // A non-String source fails here with ClassCastException before any request is made.
         source as String
         // Only key is sent; the formatted success Result or the non-null error is emitted.
         repository.remoteApi.fetchByUrlA(key)
     }
-        .let { r -> if (r.status == Status2.SUCCESS && r.data != null) StringFormatter.format(r.data, Status2.SUCCESS, r.data, null) as Result else r.error.let { ResultFactory.error(it!!) } }
+        .let { r -> if (r.status == Status2.SUCCESS && r.data != null) Result(Status2.SUCCESS, r.data, null) else r.error.let { ResultFactory.error<Any?>(it!!) } }
         .also { emit(it) }
 }

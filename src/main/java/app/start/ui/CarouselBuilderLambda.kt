@@ -4,7 +4,8 @@ import app.carousel.BoardingCarouselBuilder
 import app.vod.start2.ValteTorModel
 import app.vod.start2.ValteTorPlaybackModel
 import app.vod.model.VodBlock
-import com.airbnb.epoxy.d0_2
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener as d0_2
+import tv.evrodor.kartinatv.vod.start.dto.ValteTorItem
 
 /**
  * Type 0 builds with kind 0; every other type uses kind 3.
@@ -27,23 +28,19 @@ internal class CarouselBuilderLambda(
         // Blocks with the same title get the same carousel id.
         carousel.id("start_carousel_${block.title}")
 
-        for (vodItem in block.items) {
+        for (vodItem in block.items as List<ValteTorItem>) {
             val model = if (isShowingProgress) {
                 ValteTorPlaybackModel().apply {
                     // Playback and plain models use different id prefixes, so the same uid never
                     // clashes between the two.
-                    m("start_carousel_playback_item_${vodItem.uid}")
-                    p()
+                    id("start_carousel_playback_item_${vodItem.uid}")
                     video = vodItem
-                    p()
                     onClick = d0_2(ValteTorClickListener(vodItem, callbacks, kind))
                 }
             } else {
                 ValteTorModel().apply {
-                    m("start_carousel_item_${vodItem.uid}")
-                    p()
+                    id("start_carousel_item_${vodItem.uid}")
                     video = vodItem
-                    p()
                     clickListener(d0_2(ValteTorClickListener(vodItem, callbacks, kind + 1)))
                 }
             }

@@ -15,6 +15,8 @@ import app.menu.fragments.ViewClickListener
 import app.ui.base.BaseEpoxyFragment
 import androidx.lifecycle.asLiveData
 import serial.unsigned.toPx
+import app.events.ConsumableEvent
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
@@ -72,7 +74,7 @@ internal class StartContentFragment(
 
                 // StartObserver with 0 treats events as StartProfile. It is bound to
                 // viewLifecycleOwner, so the observer is removed when the view is destroyed.
-                profiles.asLiveData().observe(this@owner, StartObserver(this@StartContentFragment, 0))
+                (profiles as Flow<ConsumableEvent?>).asLiveData().observe(this@owner, StartObserver(this@StartContentFragment, 0))
 
                 lifecycleScope.launch {
                     val collector = SeasonCollectorLauncher(this@owner, Lifecycle.State.STARTED, season, this@StartContentFragment)
@@ -81,7 +83,7 @@ internal class StartContentFragment(
 
                 // StartObserver with 1 treats events as StartGenre. It reloads the blocks and
                 // retitles the page.
-                content.asLiveData().observe(this@owner, StartObserver(this@StartContentFragment, 1))
+                (content as Flow<ConsumableEvent?>).asLiveData().observe(this@owner, StartObserver(this@StartContentFragment, 1))
             }
         }
     }

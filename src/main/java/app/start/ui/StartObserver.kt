@@ -1,6 +1,7 @@
 package app.start.ui
 
 import androidx.core.view.isGone
+import androidx.lifecycle.Observer
 import app.events.ConsumableEvent
 import app.common.ToolbarPresenter as ListTouchUIDelegate
 import tv.evrodor.kartinatv.vod.start.dto.StartGenre
@@ -13,8 +14,8 @@ import tv.evrodor.kartinatv.vod.start.dto.StartProfile
 internal class StartObserver(
     private val fragment: StartContentController,
     private val result: Int,
-) : (ConsumableEvent<*>?) -> Unit {
-    override fun invoke(event: ConsumableEvent<*>?) {
+) : Observer<ConsumableEvent?> {
+    override fun onChanged(event: ConsumableEvent?) {
                 when (result) {
                     0 -> {
                         // A null event or a null consume result does nothing.
@@ -25,11 +26,11 @@ internal class StartObserver(
                         event?.consume()?.let { r ->
                             r as StartGenre
                             // Genre id 0 means the default start page
-                            if (r.genreId == 0) fragment.model.loadBlocks(true) else fragment.model.loadGenreBlocks(r.genreId, true)
+                            if (r.genreId == 0) fragment.viewModel.loadBlocks(true) else fragment.viewModel.loadGenreBlocks(r.genreId, true)
                             // This cast throws unless the controller is a StartContentFragment.
                             val content = fragment as StartContentFragment
-                            content.binding.titleText.text = r.title.trim()
-                            (content.presenter as ListTouchUIDelegate).applyTopPadding(content.binding, content.isGenreChosen)
+                            content.binding.title.text = r.title.trim()
+                            ListTouchUIDelegate.applyTopPadding(content.binding, content.isGenreChosen)
                             content.binding.menu.isGone = content.isGenreChosen
                         }
                     }
