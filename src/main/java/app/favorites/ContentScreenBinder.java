@@ -1,23 +1,22 @@
 package app.favorites;
 
-import M5.i0_2;
+import kotlinx.coroutines.Job;
 
 import N3.B2_2;
 
-import P5.r0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.os.Bundle;
 import android.view.View;
 
 import app.common.BaseBindingFragment;
 import app.details.DetailsCallbacks;
-import app.epg.EpgStateFactory;
-import app.event.ConsumableEvent;
+import androidx.lifecycle.FlowLiveDataConversions;
+import app.events.ConsumableEvent;
 import app.lambda.SwitchLambda;
 import app.renrovel.ui.ContentLoadCoroutine;
 import app.renrovel.ui.ContentLoadSecondCoroutine;
 import app.renrovel.ui.ContentLoadVariantCoroutine;
-import app.observers.LambdaObserver;
 import app.tv.coroutines.PeriodicRefresh;
 import app.ui.base.BaseEpoxyFragment;
 import app.channel.db.CommonUtils;
@@ -25,16 +24,18 @@ import app.effects.EffectListener;
 import app.effects.EffectsViewModel;
 import app.vod.VodNavigation;
 
-import f0.C_2;
-import app.viewmodel.O_2;
-import app.viewmodel.z_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import s5.m_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import tv.torrovo.player.PlaybackViewModel;
@@ -86,7 +87,7 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
     }
 
     @Override
-    public final void reload(boolean z) {
+    public final void refresh(boolean z) {
         switch (this.kind) {
             case 0:
                 TVViewModel tVViewModel = (TVViewModel) this.viewModel;
@@ -98,11 +99,11 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
                 // Categories are rebuilt before the current one is read, so the lookup below sees
                 // the new set.
                 renrovelViewModel.updateCategories(renrovelViewModel.repository.buildCategories(renrovelViewModel.promo3));
-                RenrovelCategory renrovelCategory = (RenrovelCategory) ((ConsumableEvent) renrovelViewModel.categoriesState.getValue()).content;
+                RenrovelCategory renrovelCategory = (RenrovelCategory) ((ConsumableEvent) renrovelViewModel.categoriesState.getValue()).value;
                 if (renrovelCategory == null) {
                     // With no selected category this falls back to categoriesSource. If that also
                     // gives none, the whole category list is loaded instead of collections.
-                    renrovelCategory = (RenrovelCategory) m_2.x1((List) renrovelViewModel.categoriesSource.getValue());
+                    renrovelCategory = (RenrovelCategory) CollectionsKt.firstOrNull((List) renrovelViewModel.categoriesSource.getValue());
                 }
                 if (renrovelCategory == null) {
                     renrovelViewModel.loadCategories(z);
@@ -114,7 +115,7 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
     }
 
     @Override
-    public final void onDestroyView() {
+    public final void onFinish() {
     }
 
     @Override
@@ -128,7 +129,7 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
                 if (CommonUtils.isBusy(tvViewModel.loadState)) {
                     return;
                 }
-                List list = (ArrayList) tvViewModel.channels.d();
+                List list = (ArrayList) tvViewModel.channels.getValue();
                 // channels is null before the first load, so an empty list is shown instead.
                 if (list == null) {
                     list = EmptyList.INSTANCE;
@@ -166,7 +167,7 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
     }
 
     @Override
-    public final BaseEpoxyFragment epoxyFragment() {
+    public final BaseEpoxyFragment getFragment() {
         return this.fragment;
     }
 
@@ -175,7 +176,7 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
      * checked.
      */
     public final boolean hasCategory() {
-        RenrovelCategory renrovelCategory = (RenrovelCategory) ((ConsumableEvent) ((RenrovelViewModel) this.viewModel).categoriesFlow.getValue()).content;
+        RenrovelCategory renrovelCategory = (RenrovelCategory) ((ConsumableEvent) ((RenrovelViewModel) this.viewModel).categoriesFlow.getValue()).value;
         if (renrovelCategory == null) {
             renrovelCategory = RenrovelCategoryCompanion.createDefault();
         }
@@ -191,15 +192,15 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
                 TVViewModel tVViewModel = (TVViewModel) effectsViewModel;
                 // The view scope can be null. Then the old job is still cancelled but no new
                 // refresh starts.
-                C_2 scope = getViewScope();
+                LifecycleCoroutineScope scope = getImageLoader();
                 int timeShift = ((AccountSettings) this.arg).timeShift;
                 tVViewModel.getClass();
                 TimeUnit.HOURS.toSeconds(timeShift);
-                i0_2 refreshJob = tVViewModel.refreshJob;
+                Job refreshJob = tVViewModel.refreshJob;
                 // The previous job is cancelled first, so at most one periodic refresh runs after
                 // each start.
                 if (refreshJob != null) {
-                    refreshJob.d(null);
+                    refreshJob.cancel(null);
                 }
                 tVViewModel.refreshJob = scope != null ? B2_2.B0(scope, tVViewModel.dispatchers.io, null, new PeriodicRefresh(tVViewModel, null), 2) : null;
                 return;
@@ -213,9 +214,9 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
         switch (this.kind) {
             case 0:
                 // Pairs with onStart: the refresh stops while the screen is not visible.
-                i0_2 refreshJob = ((TVViewModel) this.viewModel).refreshJob;
+                Job refreshJob = ((TVViewModel) this.viewModel).refreshJob;
                 if (refreshJob != null) {
-                    refreshJob.d(null);
+                    refreshJob.cancel(null);
                 }
                 return;
             default:
@@ -231,38 +232,38 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
             case 0:
                 B2_2.u(view, "view");
                 TVViewModel tVViewModel = (TVViewModel) effectsViewModel;
-                O_2 channels = tVViewModel.channels;
-                a0.i0_2 lifecycleOwner = getViewOwner();
+                LiveData channels = tVViewModel.channels;
+                LifecycleOwner lifecycleOwner = this.fragment.getViewLifecycleOwner();
                 SwitchLambda switchLambda = new SwitchLambda(26, this);
                 // Channel updates are tied to the view's lifecycle owner, not the fragment's, so
                 // they stop when the view is destroyed.
-                channels.e(lifecycleOwner, new LambdaObserver(7, switchLambda));
-                r0_2 groupStates = tVViewModel.groupStates;
-                a0.i0_2 lifecycleOwner2 = getViewOwner();
-                z_2 started = z_2.STARTED;
+                channels.observe(lifecycleOwner, switchLambda::invoke);
+                MutableStateFlow groupStates = tVViewModel.groupStates;
+                LifecycleOwner lifecycleOwner2 = this.fragment.getViewLifecycleOwner();
+                Lifecycle.State started = Lifecycle.State.STARTED;
                 // groupStates is collected only while the view is at least STARTED, and collection
                 // resumes on each restart.
-                B2_2.B0(com.bumptech.glide.d_2.x(lifecycleOwner2), null, null, new ListInitCoroutine(lifecycleOwner2, started, groupStates, null, this), 3);
+                B2_2.B0(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner2), null, null, new ListInitCoroutine(lifecycleOwner2, started, groupStates, null, this), 3);
                 return;
             default:
                 B2_2.u(view, "view");
                 RenrovelViewModel renrovelViewModel = (RenrovelViewModel) effectsViewModel;
-                r0_2 blocks = renrovelViewModel.blocks;
-                a0.i0_2 lifecycleOwner3 = getViewOwner();
-                z_2 state = z_2.STARTED;
+                MutableStateFlow blocks = renrovelViewModel.blocks;
+                LifecycleOwner lifecycleOwner3 = this.fragment.getViewLifecycleOwner();
+                Lifecycle.State state = Lifecycle.State.STARTED;
                 // blocks, items and status are each collected separately while STARTED, so any one
                 // of them can trigger a redraw.
-                B2_2.B0(com.bumptech.glide.d_2.x(lifecycleOwner3), null, null, new ContentLoadCoroutine(lifecycleOwner3, state, blocks, null, this), 3);
-                r0_2 items = renrovelViewModel.items;
-                a0.i0_2 lifecycleOwner4 = getViewOwner();
-                B2_2.B0(com.bumptech.glide.d_2.x(lifecycleOwner4), null, null, new ContentLoadVariantCoroutine(lifecycleOwner4, state, items, null, this), 3);
-                r0_2 status = renrovelViewModel.status;
-                a0.i0_2 lifecycleOwner5 = getViewOwner();
-                B2_2.B0(com.bumptech.glide.d_2.x(lifecycleOwner5), null, null, new ContentLoadSecondCoroutine(lifecycleOwner5, state, status, null, this), 3);
-                O_2 categories = EpgStateFactory.toLiveData(renrovelViewModel.categoriesFlow);
-                a0.i0_2 lifecycleOwner6 = getViewOwner();
+                B2_2.B0(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner3), null, null, new ContentLoadCoroutine(lifecycleOwner3, state, blocks, null, this), 3);
+                MutableStateFlow items = renrovelViewModel.items;
+                LifecycleOwner lifecycleOwner4 = this.fragment.getViewLifecycleOwner();
+                B2_2.B0(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner4), null, null, new ContentLoadVariantCoroutine(lifecycleOwner4, state, items, null, this), 3);
+                MutableStateFlow status = renrovelViewModel.status;
+                LifecycleOwner lifecycleOwner5 = this.fragment.getViewLifecycleOwner();
+                B2_2.B0(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner5), null, null, new ContentLoadSecondCoroutine(lifecycleOwner5, state, status, null, this), 3);
+                LiveData categories = FlowLiveDataConversions.asLiveData(renrovelViewModel.categoriesFlow);
+                LifecycleOwner lifecycleOwner6 = this.fragment.getViewLifecycleOwner();
                 DetailsCallbacks detailsCallbacks = new DetailsCallbacks(this, 2);
-                categories.e(lifecycleOwner6, new LambdaObserver(2, detailsCallbacks));
+                categories.observe(lifecycleOwner6, detailsCallbacks::invoke);
                 return;
         }
     }

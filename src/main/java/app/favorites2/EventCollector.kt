@@ -14,7 +14,7 @@ import app.authorization.ActivityDialogListener
 import app.authorization.AuthorizationView
 import app.authorization.ContextDialogListener
 import app.authorization.DismissListener
-import app.authorization.EnterButtonAction
+import app.menu.fragments.ProgressVisibilityLambda as EnterButtonAction
 import app.favorites.ContentScreenBinder
 import playback.PlaybackSpeedEvent
 import app.player.state.PlayerScreenController
@@ -167,7 +167,7 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                             logoTitle.visibility = if (!fromUser) 0 else 8
                             if (fromUser) {
                                 val enterButton = loginView.getBinding().submitButton
-                                enterButton.showProgress(EnterButtonAction.instance)
+                                enterButton.showProgress(EnterButtonAction)
                             }
                         }
                     }

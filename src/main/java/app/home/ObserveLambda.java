@@ -8,7 +8,7 @@ import app.error.ErrorMessageCollector;
 
 import app.favorites2.CombinedFlow;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
@@ -17,9 +17,9 @@ import lambda.internal.FinalArityLambdaImpl;
 
 import kotlin.Unit;
 
-import runtime.RuntimeSupport;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class ObserveLambda extends FinalArityLambdaImpl implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any flow is built.
-        RuntimeSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         Object value = this.value;
         List items = this.items;
@@ -56,7 +56,7 @@ public final class ObserveLambda extends FinalArityLambdaImpl implements Functio
         CombinedFlow combinedFlow = new CombinedFlow(request);
         ErrorMessageCollector errorCollector = new ErrorMessageCollector(9, this.query, (Continuation)null);
         FlowTransform transform = new FlowTransform(combinedFlow, errorCollector);
-        StartLambda startLambda = new StartLambda(this.flag, (Continuation)null);
+        app.error.ReportEmitter startLambda = new app.error.ReportEmitter(this.flag);
         // Builds and returns the flow without suspending.
         return new FlowDelay(startLambda, transform);
     }

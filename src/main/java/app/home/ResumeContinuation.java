@@ -2,10 +2,10 @@ package app.home;
 
 import kotlin.coroutines.Continuation;
 
-import lambda.internal.BoundContinuationLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link HomeRepository#resolveBlock}. */
-public final class ResumeContinuation extends BoundContinuationLambda {
+public final class ResumeContinuation extends ContinuationImpl {
     public final HomeRepository owner;
 
     public HomeRepository reference;
@@ -25,6 +25,6 @@ public final class ResumeContinuation extends BoundContinuationLambda {
         // Setting the sign bit marks this call as a resume, so resolveBlock continues with this
         // instance rather than creating a new one.
         this.label |= Integer.MIN_VALUE;
-        return HomeRepository.resolveBlock(this.owner, null, (Continuation)this);
+        return this.owner.resolveBlock(null, (Continuation)this);
     }
 }

@@ -2,13 +2,13 @@ package app.search;
 
 import N3.B2_2;
 
-import com.airbnb.epoxy.B_2;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * All kinds behave alike: each call returns the owner's current spanCount, so a later change to
  * spanCount takes effect on the next call.
  */
-public final class SpanSizeProvider implements B_2 {
+public final class SpanSizeProvider implements EpoxyModel.SpanSizeOverrideCallback {
     public final int kind;
     public final SearchFragment2 owner;
 
@@ -18,7 +18,7 @@ public final class SpanSizeProvider implements B_2 {
     }
 
     @Override
-    public final int d() {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
 
         switch (this.kind) {
             case 0:

@@ -5,6 +5,7 @@ import app.result.Result
 import app.result.ResultFactory
 import app.result.Status2 as Status
 import app.vod.model.VodBlock
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import tv.evrodor.kartinatv.vod.start.dto.StartGenre
 import tv.evrodor.kartinatv.vod.start.dto.ValteTor
@@ -13,8 +14,9 @@ class GenreRowsLoader(
     private val genre: StartGenre,
     private val list: List<StartGenre>,
     private val source: StartRepository,
-) {
-    suspend operator fun invoke(collector: FlowCollector<Result<Any>>) {
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null,
+) : suspend (FlowCollector<Result<Any>>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Result<Any>>) {
         // The main genre expands into one block per start row.
         if (genre.genreId == StartGenre(-1, "main").genreId) {
             val responseMobileList = RetryHelper.retryDefault { source.dataSource.fetchMobileList() }
@@ -25,7 +27,7 @@ class GenreRowsLoader(
             }
             // Position is the genre's list index plus the row index. For example, genre at 2 with
             // rows 0..2 gives 2, 3, 4. A skipped row still uses up its index.
-            for ((index, vod) in mobileData.withIndex()) {
+            for ((index, vod) in (mobileData as List<ValteTor>).withIndex()) {
                 // Rows with the alias "continue_watching" never produce a block.
                 if (vod.alias != "continue_watching") {
                     collector.emit(
@@ -55,6 +57,6 @@ class GenreRowsLoader(
             collector.emit(ResultFactory.error<Any?>(response.error!!))
             return
         }
-        collector.emit(Result(Status.SUCCESS, VodBlock(genre.title, data, list.indexOf(genre)), null))
+        collector.emit(Result(Status.SUCCESS, VodBlock(genre.title, data as List<*>, list.indexOf(genre)), null))
     }
 }

@@ -3,13 +3,13 @@ package app.menu.fragments
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import tv.evrodor.kartinatv.menu.fragment.AccountInfoFragment
-import app.suspend.delegates.AccountInfoAction
-import app.suspend.delegates.ChannelFlow
+import androidx.core.view.isVisible
+import kotlinx.coroutines.flow.Flow as ChannelFlow
 
-object AccountInfoCoroutine {
-    suspend fun run(scope: CoroutineScope, loader: ChannelFlow, view: View, fragment: AccountInfoFragment) {
-        // Suspends until the flow completes or the scope is cancelled. Each value goes to
-        // AccountInfoAction.
-        loader.collect(AccountInfoAction(scope, view, fragment, 2))
+internal object AccountInfoCoroutine {
+    suspend fun run(scope: CoroutineScope, loader: ChannelFlow<*>, view: View, fragment: AccountInfoFragment) {
+        // Suspends until the flow completes or the scope is cancelled. The content view stays
+        // hidden while the account is null.
+        loader.collect { account -> view.isVisible = account != null }
     }
 }

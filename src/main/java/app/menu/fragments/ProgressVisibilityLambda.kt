@@ -1,6 +1,6 @@
 package app.menu.fragments
 
-import app.progress.ProgressBuilder
+import com.github.razir.progressbutton.ProgressParams as ProgressBuilder
 
 object ProgressVisibilityLambda : (ProgressBuilder) -> Unit {
     /**

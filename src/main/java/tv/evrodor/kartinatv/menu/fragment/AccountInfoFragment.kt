@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.findNavController
 import app.menu.fragments.AccountInfoFragmentBase
-import insets.applyTopPadding
+import app.channel.db.CommonUtils.Companion.applyTopPadding
 import kotlinx.coroutines.launch
 import tv.evrodor.databinding.FragmentAccountInfoBinding
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel

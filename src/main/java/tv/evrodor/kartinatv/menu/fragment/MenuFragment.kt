@@ -3,7 +3,7 @@ package tv.evrodor.kartinatv.menu.fragment
 import androidx.fragment.app.activityViewModels
 import app.common.BaseBindingFragment
 import app.menu.fragments.MenuFragmentBase
-import menu.ScreenFragment
+import app.ui.vodlist.VodListFragment as ScreenFragment
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 
 internal class MenuFragment : MenuFragmentBase() {
@@ -12,7 +12,7 @@ internal class MenuFragment : MenuFragmentBase() {
      */
     private val viewModel: AccountViewModel by activityViewModels()
 
-    override fun MenuPresenter(): BaseBindingFragment =
+    override fun createPresenter(): BaseBindingFragment =
         ScreenFragment(
             this,
             viewModel,

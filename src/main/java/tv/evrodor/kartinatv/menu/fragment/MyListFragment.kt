@@ -3,7 +3,7 @@ package tv.evrodor.kartinatv.menu.fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.common.BaseBindingFragment
-import effects.EffectCallbacks
+import app.effects.EffectsFragment as EffectCallbacks
 import app.menu.fragments.MyListFragmentBase
 import app.media.util.ContentListDelegate
 import tv.torrovo.player.PlaybackViewModel
@@ -19,7 +19,7 @@ internal class MyListFragment : MyListFragmentBase(), EffectCallbacks {
     private val playbackViewModel: PlaybackViewModel by activityViewModels()
     private val accountViewModel: AccountViewModel by activityViewModels()
 
-    override fun MyListPresenter(): BaseBindingFragment =
+    override fun createPresenter(): BaseBindingFragment =
         ContentListDelegate(
             this,
             playbackViewModel,
