@@ -9,7 +9,7 @@ import app.context.AppContext
 import app.listeners.ProtectionSwitchListener
 import app.protection.ProtectionFlagReader
 import app.protection.ProtectionIndexReader
-import app.downloads.ui.SettingsClickListener
+
 import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.menu.fragment.SettingsProtectedFragment
 

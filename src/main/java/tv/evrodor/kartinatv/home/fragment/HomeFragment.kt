@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.common.BaseBindingFragment
 import app.ui.sections.HomeListFragment
-import playback.PlaybackListener
+import app.effects.EffectsFragment as PlaybackListener
 import app.ui.base.BaseEpoxyFragment
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.kartinatv.home.viewmodel.HomeViewModel

@@ -3,7 +3,7 @@ package tv.evrodor.kartinatv.search.fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.search.SearchFragment2
-import app.ui.base.Presenter
+import app.common.BaseBindingFragment as Presenter
 import app.search2.SearchFragmentBase
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
