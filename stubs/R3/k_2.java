@@ -14,12 +14,12 @@ public final class k_2 {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
-    /** kotlin.io.TextStreamsKt.readText (app/api/ObretroGenreMapper). */
+    /** kotlin.io.TextStreamsKt.readText (app/vod/ivi/IviGenreMapper reads a raw resource). */
     public static String M(java.io.Reader reader) {
         return kotlin.io.TextStreamsKt.readText(reader);
     }
 
-    /** kotlin.io.CloseableKt.closeFinally (the end of a use block). */
+    /** kotlin.io.CloseableKt.closeFinally (the end of a use { } block). */
     public static void k(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }

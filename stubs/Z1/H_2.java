@@ -24,8 +24,8 @@ public final class H_2 {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
 
-    /** BuiltinSerializersKt.ListSerializer (app/api/ObretroGenreMapper). */
-    public static KSerializer a(KSerializer element) {
-        return BuiltinSerializersKt.ListSerializer(element);
+    /** BuiltinSerializersKt.ListSerializer (app/vod/ivi/IviGenreMapper: the bundled genre list). */
+    public static KSerializer a(KSerializer elementSerializer) {
+        return BuiltinSerializersKt.ListSerializer(elementSerializer);
     }
 }

@@ -15,10 +15,8 @@ public final class c_2 {
     }
 
     /**
-     * The window's system-bar insets (top, bottom) in pixels, which the shrunk build kept as a static
-     * field of this merged class: set on each insets pass (app/search/SearchDispatcher,
-     * app/player/PlayerActivity) and read by app/channel/db/CommonUtils' getTopInset/getBottomInset;
-     * null until the first pass.
+     * The player screen's last system bar insets (top, bottom), kept across configuration changes
+     * (a static field of the app that the shrinker merged in here); null before any are known.
      */
     public static kotlin.Pair<Integer, Integer> i;
 }

@@ -5,12 +5,12 @@ import android.widget.PopupMenu
 import androidx.lifecycle.viewModelScope
 import app.common.BarStateListener
 import app.common.BaseBindingFragment
-import app.common.ScreenListener
+import app.common.PlayDelegate
 import app.details.DetailsModelsBuilder
-import app.downloads.ui.DownloadCompleted
+import app.downloads.ui.CompletedDownloadStatus as DownloadCompleted
 import app.downloads.ui.DownloadEntry
-import app.downloads.ui.DownloadNone
-import app.downloads.ui.DownloadState
+import app.downloads.ui.IdleDownloadStatus as DownloadNone
+import app.downloads.ui.DownloadStatus as DownloadState
 import app.effects.EffectListener
 import app.imageutils.ImageBindings
 import app.media.Toaster
@@ -24,11 +24,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.isOnline
 import parcel.ProgressData
 import playback.ContentType
 import tv.torrovo.player.PlaybackViewModel
+import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfigData
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroEpisode
@@ -36,8 +38,7 @@ import tv.evrodor.kartinatv.vod.obretro.dto.ObretroSeason
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfo
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodItem
 import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroDetailsViewModel
-import utils.attachController
-import utils.isContentLoading
+import app.channel.db.CommonUtils.Companion.attach
 
 /**
  * Shared logic for a Obretro title's details screen. showContent casts this to
@@ -53,9 +54,9 @@ abstract class ObretroDetailsController(
 ) : BaseBindingFragment()
 ,EffectListener
 ,BarStateListener
-, ScreenListener {
+,PlayDelegate {
 
-    val fragment = fragment
+    @JvmField val fragment = fragment
     val playbackViewModel = playbackViewModel
     val viewModel = viewModel
 
@@ -63,18 +64,18 @@ abstract class ObretroDetailsController(
 
     // Nothing is rendered while loading, when vodInfo has no id, when config lacks categories and
     // genres, or while a playback launch is still active.
-    final override fun showContent() {
+    final override fun render() {
 
         // Отобразить контент
 
-        if (isContentLoading(viewModel.loadingState)) {
+        if (viewModel.loadingState.value) {
             return
         }
 
-        val vodInfo = viewModel.vodInfo.value
+        val vodInfo = (viewModel.vodInfo.value as ObretroVodInfo)
             .takeIf(ObretroVodInfo::hasId) ?: return
 
-        val config = viewModel.config.value
+        val config = (viewModel.config.value as ObretroConfigData)
             .takeIf(ObretroConfigData::hasCategoriesAndGenres) ?: return
 
         val job = playbackJob
@@ -96,11 +97,11 @@ abstract class ObretroDetailsController(
         }
 
         // A seasonId of 0 means no season is chosen, so the builder gets null.
-        val season: ObretroSeason? = viewModel.season.value
+        val season: ObretroSeason? = (viewModel.season.value as ObretroSeason)
             .takeIf { it.seasonId != 0 }
 
         val relatedItems: ArrayList<ObretroVodItem> = viewModel.relatedItems.value
-        val items: List<ObretroVodItem> = viewModel.items.value
+        val items: List<ObretroVodItem> = viewModel.items.value as List<ObretroVodItem>
 
         // True when the title's id is among items. favoriteState is read separately from
         // favoriteStatus.
@@ -109,47 +110,50 @@ abstract class ObretroDetailsController(
         }
 
         val favoriteState: Boolean = viewModel.favoriteStatus.state.value
-        val tabs: ArrayList<TabInfo> = viewModel.tabs.value
+        val tabs: ArrayList<TabInfo> = viewModel.episodeItemsView.value as ArrayList<TabInfo>
 
         // A tab id of 0 means none is chosen. It falls back to the first tab, or to null when tabs
         // is empty.
-        val currentTab: TabInfo? = viewModel.currentTab.value
+        val currentTab: TabInfo? = viewModel.selectedItemView.value
             .takeIf { it.id != 0 } ?: tabs.firstOrNull()
 
         // The list lives in the binding of the concrete controller
-        val controller = this as ObretroDetailsContentController
+        val controller = this as ObretroDetailsFragment2
         // Any other subclass makes this cast throw ClassCastException.
-        val binding = controller.binding as FragmentListContentBinding
+        val binding = controller.navigator as FragmentListContentBinding
 
-        attachController(binding.list, DetailsModelsBuilder(
+        binding.list.attach(DetailsModelsBuilder(
               vodInfo,config,controller,isFavorite,favoriteState,currentTab,tabs,season))
     }
 
     // Each call starts a new collection in viewModelScope, and this method never cancels earlier
     // ones.
-    final override fun onToggleFavorite(isFavorite: Boolean) {
+    final override fun refresh(isFavorite: Boolean) {
         viewModel.favoriteRepository.observe()
-            .onEach(DetailsToggleJob(viewModel, isFavorite, null))
+            .onEach(DetailsToggleJob(viewModel, isFavorite))
             .flowOn(viewModel.dispatchers.io)
             .launchIn(viewModel.viewModelScope)
         // This runs right after launching the collection, not after the toggle finishes.
         viewModel.refreshFavorites()
     }
 
-    final override fun onDismiss() {
+    final override fun onFinish() {
     }
 
-    final override fun hostFragment(): BaseEpoxyFragment {
+    final override fun onActionClick() {
+    }
+
+    final override fun getFragment(): BaseEpoxyFragment {
         return fragment
     }
 
-    final override fun onStateChanged(tabInfo: TabInfo?) {
+    final override fun onStateChanged(tabInfo: TabInfo) {
 
         // The tabInfo argument is ignored. The decision rests only on viewModel.activeTab().
-        val prev: TabInfo? = viewModel.activeTab()
+        val prev: TabInfo? = viewModel.currentEpisode()
 
         if (prev != null) {
-            val currentSeason: ObretroSeason = viewModel.selectedSeason.value
+            val currentSeason: ObretroSeason = viewModel.season.value as ObretroSeason
 
             // Episodes are reloaded only while the tab with this id is shown
             if (prev.id == 2132017697) {
@@ -158,7 +162,7 @@ abstract class ObretroDetailsController(
         }
     }
 
-    fun onDownloadClick(episode: ObretroEpisode, download: DownloadEntry?, view: View) {
+    fun showEpisodeMenu(episode: ObretroEpisode, download: DownloadEntry?, view: View) {
 
         if (download != null) {
             val state: DownloadState = download.state
@@ -170,7 +174,7 @@ abstract class ObretroDetailsController(
                 val menuRes: Int = if (state is DownloadCompleted) 2131689474 else 2131689473
 
                 val menu = PopupMenu(view.context, view)
-                menu.setOnMenuItemClickListener(EpisodeMenuClickListener(menu, episode, this, 1))
+                menu.setOnMenuItemClickListener(ActionMenuItemListener(menu, episode, this, 1))
                 menu.inflate(menuRes)
                 menu.show()
                 return
@@ -182,7 +186,7 @@ abstract class ObretroDetailsController(
         if (isOnline(context)) {
             Toaster.show(2132017348)
         } else {
-            viewModel.startDownload(episode)
+            viewModel.openEpisode(episode)
         }
     }
 
@@ -190,13 +194,13 @@ abstract class ObretroDetailsController(
     // progress, both default to 0. If an index is out of range, the title plays as a single item.
     fun playItem() {
 
-        val vodInfo = viewModel.vodInfo.value
+        val vodInfo = (viewModel.vodInfo.value as ObretroVodInfo)
             .takeIf(ObretroVodInfo::hasId) ?: return
 
-        val config = viewModel.config.value
+        val config = (viewModel.config.value as ObretroConfigData)
             .takeIf(ObretroConfigData::hasCategoriesAndGenres) ?: return
 
-        val seasonEpisode: ProgressData? = viewModel.progressStatus.state.value
+        val seasonEpisode: ProgressData? = viewModel.progress.value
 
         if (vodInfo.isSeries) {
 
@@ -204,10 +208,10 @@ abstract class ObretroDetailsController(
                     = seasonEpisode?.seasonIndex ?: 0
 
             val seasonEntry : ObretroSeason?
-                    = vodInfo.seasons.getOrNull(seasonIndex)
+                    = vodInfo.seasons.getOrNull(seasonIndex) as ObretroSeason?
 
             val episodes : List<ObretroEpisode>?
-                    = seasonEntry?.items
+                    = seasonEntry?.items as List<ObretroEpisode>?
 
             val episode : ObretroEpisode?
 
@@ -252,21 +256,21 @@ abstract class ObretroDetailsController(
             position = viewModel.getResumePosition(index, vodInfo.duration, false) * 1000
         }
 
-        val holder = ObretroVodHolder(contentType, title, subTitle, vodInfo, positionMs = position)
+        val holder = ObretroVodHolder(contentType, title, subTitle, vodInfo, null, null, null, position, 240)
 
         launchPlayback(holder)
     }
 
     fun playSeasonEpisode(episode: ObretroEpisode, position: Boolean) {
 
-        val vodInfo = viewModel.vodInfo.value
+        val vodInfo = (viewModel.vodInfo.value as ObretroVodInfo)
             .takeIf(ObretroVodInfo::hasId) ?: return
 
-        val config = viewModel.config.value
+        val config = (viewModel.config.value as ObretroConfigData)
             .takeIf(ObretroConfigData::hasCategoriesAndGenres) ?: return
 
         // Without a season whose seasonId is non-zero, nothing plays.
-        val season: ObretroSeason = viewModel.season.value
+        val season: ObretroSeason = (viewModel.season.value as ObretroSeason)
             .takeIf { it.seasonId != 0 } ?: return
 
         val episodes = season.items
@@ -285,17 +289,17 @@ abstract class ObretroDetailsController(
         val contentType: ContentType = ContentType.SEASON
 
         val item = ObretroVodHolder(contentType, displayTitle, subTitle,
-            vodInfo, episode, episodes, positionMs = resume)
+            vodInfo, episode, episodes, null, resume, 192)
 
         launchPlayback(item)
     }
 
     fun playTrailer(trailer: String) {
 
-        val vodInfo: ObretroVodInfo = viewModel.vodInfo.value
+        val vodInfo: ObretroVodInfo = (viewModel.vodInfo.value as ObretroVodInfo)
             .takeIf(ObretroVodInfo::hasId) ?: return
 
-        val config : ObretroConfigData = viewModel.config.value
+        val config : ObretroConfigData = (viewModel.config.value as ObretroConfigData)
             .takeIf(ObretroConfigData::hasCategoriesAndGenres) ?: return
 
         val last : String = fragment.getString(2132017739)
@@ -308,7 +312,7 @@ abstract class ObretroDetailsController(
 
         val contentType : ContentType = ContentType.TRAILER
 
-        val holder = ObretroVodHolder(contentType, last, builder, vodInfo, trailerUrl = trailer)
+        val holder = ObretroVodHolder(contentType, last, builder, vodInfo, null, null, trailer, 0L, 432)
 
         launchPlayback(holder)
     }
@@ -326,10 +330,15 @@ abstract class ObretroDetailsController(
             return
         }
 
-        val scope = viewScope()
+        val scope = imageLoader
 
         // When viewScope() returns null, playbackJob becomes null and showContent no longer waits
         // on it.
-        this.playbackJob = scope?.launch(block = PlaybackLauncher(this, item, null))
+        this.playbackJob = scope?.launch {
+            playbackViewModel.play(item)
+            // The "play" flag is cleared only after the delay, so render keeps skipping until then.
+            delay(300)
+            fragment.arguments?.putBoolean("play", false)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.vod.ivi
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector as h_2
 import api.models.BaseEntity
 import app.net.retry.RetryHelper
@@ -11,6 +12,7 @@ import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSliderVideosEntity
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVideosEntity
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem
+import tv.evrodor.kartinatv.vod.ivi.dto.IviVodSliderItem
 
 class CategoryVideosFlow(
     private val first: Any?,
@@ -19,6 +21,10 @@ class CategoryVideosFlow(
     private val category: IviCategory,
     private val repository: IviRepository
 ) : suspend (h_2<Any?>) -> Unit {
+    /** As the Java loaders build it: (first, continuation, selected, categories, category, repository). */
+    constructor(first: Any?, completion: Continuation<*>?, selected: Any?, categories: List<*>, category: Any?, repository: IviRepository) :
+        this(first, selected as IviCategory, categories as List<IviCategory>, category as IviCategory, repository)
+
     override suspend operator fun invoke(flowCollector: h_2<Any?>) {
         val resp: Result<*>? =
             RetryHelper.retryDefault(CategoryLoader(this.first, this.category, this.repository))
@@ -32,18 +38,18 @@ class CategoryVideosFlow(
                 // throws.
                 if (baseEntity is IviSliderVideosEntity) {
                     // only playable slider entries, one per item, with the slider title and mapped genres
-                    videosEntityL = (baseEntity.videos).filter {
+                    videosEntityL = (baseEntity.videos as List<IviVodSliderItem>).filter {
                         it.type == "content" || it.type == "compilation"
                     }.distinctBy { it.item.itemId }.map {
                         // This mutates the shared item in place, overwriting its title and
                         // replacing its genreIds with mapped ones.
                         it.item.title = it.title
-                        it.item.genreIds.clear()
-                        it.item.genreIds.addAll(IviGenreMapper.mapGenreIds(it.item.genres))
+                        it.item.genre.clear()
+                        it.item.genre.addAll(IviGenreMapper.mapGenreIds(it.item.genres))
                         it.item
                     }
                 } else {
-                    videosEntityL = (baseEntity as IviVideosEntity).videos
+                    videosEntityL = (baseEntity as IviVideosEntity).videos as List<IviVodItem>
                 }
                 Result(Status.SUCCESS, VodBlock(this.selected.title, videosEntityL, index), null)
             } else {

@@ -1,13 +1,11 @@
 package app.vod.start2;
 
-import app.common.CarouselSpec;
-import app.compat.ColorResources;
-import app.compat.ColorUtils;
+import android.view.ViewParent;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import androidx.core.content.ContextCompat;
 import app.imageutils.ImageBindings;
 import app.media.ImageUrls;
-import app.text.StringUtils;
-import app.ui.models3.LazyValue;
-import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 import serial.unsigned.EmptySerializers;
 
 import android.content.Context;
@@ -34,20 +32,20 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
     public boolean selected;
 
     @Override
-    public final void a(Object object, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int i) {
         ChoiceItemHolder holder = (ChoiceItemHolder) object;
-        u(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object object) {
+    public final void handlePostBind(Object object, int i) {
         ChoiceItemHolder holder = (ChoiceItemHolder) object;
-        u(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -81,7 +79,7 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
     }
 
     @Override
-    public final void f(Object object) {
+    public final void bind(Object object) {
         bindViews((ChoiceItemHolder) object);
     }
 
@@ -96,7 +94,7 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return 2131558524;
     }
 
@@ -107,29 +105,25 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
     }
 
     public final void bindViews(ChoiceItemHolder holder) {
-        KProperty<?>[] properties = ChoiceItemHolder.properties;
-        KProperty prop = properties[1];
-        ImageView image = (ImageView) holder.image.getValue(holder, prop);
+        ImageView image = holder.getImage();
 
-        CarouselSpec spec = ImageUrls.lazyCache;
+        Object spec = ImageUrls.lazyCache;
 
         // With no profile, null is passed on to toStartRuUrl as the avatar.
         String url = ImageUrls.toStartRuUrl(profile != null ? profile.avatar : null);
 
-        Integer v4 = EmptySerializers.valueOf(20);
+        Integer v4 = Integer.valueOf(20);
         ImageBindings.loadGrayscaleImage(image, url, v4, 4);
 
         String name;
-        prop = properties[2];
-        LazyValue lazy = holder.title;
-        TextView title = (TextView) lazy.getValue(holder, prop);
+        TextView title = holder.getTitle();
 
         // The title falls back to an empty string when the profile or its full name is null.
         // Otherwise the name is shown trimmed.
         if (profile != null) {
             String fullName = profile.fullName;
             if (fullName != null) {
-                name = StringUtils.trim(fullName).toString();
+                name = StringsKt.trim((CharSequence) fullName).toString();
             } else {
                 name = "";
             }
@@ -138,8 +132,7 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
         }
 
         title.setText(name);
-        prop = properties[0];
-        ViewGroup parent = (ViewGroup) holder.parent.getValue(holder, prop);
+        ViewGroup parent = holder.getParent();
         // Set on every bind, including null, so a reused row always carries this model's listener.
         parent.setOnClickListener(onClick);
         // The title color resource depends on selected. The context is taken from the title view
@@ -151,12 +144,11 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
             availabilityColor = 2131100482;
         }
 
-        TextView text = (TextView) lazy.getValue(holder, properties[2]);
+        TextView text = holder.getTitle();
 
-        Context ctx = ((TextView) lazy.getValue(holder, properties[2])).getContext();
+        Context ctx = holder.getTitle().getContext();
 
-        Object lock = ColorUtils.lock;
-        int color = ColorResources.getColor(ctx, availabilityColor);
+        int color = ContextCompat.getColor(ctx, availabilityColor);
 
         text.setTextColor(color);
         // VISIBLE (0) when selected, otherwise INVISIBLE (4), which keeps the check's space so
@@ -167,21 +159,19 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
         } else {
             vis = 4;
         }
-        ((ImageView) holder.check.getValue(holder, properties[3])).setVisibility(vis);
+        holder.getCheck().setVisibility(vis);
     }
 
     @Override
-    public final void t(Object object) {
+    public final void unbind(Object object) {
         ChoiceItemHolder holder = (ChoiceItemHolder) object;
 
         // The image goes to ImageBindings.clear and the row's click listener is set to null, so a
         // reused row keeps no callback from this profile.
-        KProperty<?>[] properties = ChoiceItemHolder.properties;
+        ImageView image = holder.getImage();
+        ImageBindings.clearImage(image);
 
-        ImageView image = (ImageView) holder.image.getValue(holder, properties[1]);
-        ImageBindings.clear(image);
-
-        ((ViewGroup) holder.parent.getValue(holder, properties[0])).setOnClickListener(null);
+        holder.getParent().setOnClickListener(null);
     }
 
     @Override
@@ -190,12 +180,12 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
     }
 
     @Override
-    public final void v(EpoxyHolder object) {
+    public final void bind(EpoxyHolder object) {
         bindViews((ChoiceItemHolder) object);
     }
 
     @Override
-    public final EpoxyHolder w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new ChoiceItemHolder();
     }
 }

@@ -1,10 +1,10 @@
 package tv.evrodor.kartinatv.vod.obretro.viewmodel;
 
-import carousel.CarouselSpec;
-import collections.CollectionUtils3;
-import collections.EmptyCollection;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.dispatchers.AppDispatchers;
-import common.ConsumableEvent;
+import app.events.ConsumableEvent;
 import app.download.sync.PlaybackDownloadManager;
 import app.downloads.ui.DownloadMetadata;
 import app.error.ErrorMessageCollector;
@@ -12,6 +12,7 @@ import app.error.ReportEmitter;
 import extensions.KotlinExtensions;
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.favorites2.CombinedFlow;
@@ -20,9 +21,9 @@ import api.models.PlaybackSource;
 import parcel.ProgressData;
 import app.api.EpisodesLoader;
 import app.api.LoadVideoEntityCoroutine;
-import app.api.ObretroRepository;
+import app.api.VodRepository;
 import app.compat.pip.PlaybackJobs;
-import state.SavedState;
+import androidx.lifecycle.SavedStateHandle;
 import app.vod.detail.DetailsToggleJob;
 import app.vod.detail.SeasonSelectJob;
 import app.download.VodPlayerViewModel;
@@ -40,7 +41,7 @@ import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfo;
  * refers to one holder, so writes through either field are seen by both.
  */
 public final class ObretroDetailsViewModel extends VodPlayerViewModel {
-    public final ObretroRepository repository;
+    public final VodRepository repository;
 
     public final String contentId;
 
@@ -60,7 +61,7 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
 
     public final MutableStateFlow extra;
 
-    public ObretroDetailsViewModel(ObretroRepository obretroRepository, PlaybackDownloadManager playbackDownloadManager, AppDispatchers appDispatchers, SavedState savedState) {
+    public ObretroDetailsViewModel(VodRepository obretroRepository, PlaybackDownloadManager playbackDownloadManager, AppDispatchers appDispatchers, SavedStateHandle savedState) {
         super(playbackDownloadManager, appDispatchers, savedState);
         KotlinExtensions.checkNotNullParameter(appDispatchers, "dispatchers");
         KotlinExtensions.checkNotNullParameter(savedState, "savedStateHandle");
@@ -69,7 +70,7 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
         // A missing "id" becomes an empty string rather than null. onPromoEmpty checks for that
         // and then skips the config load.
         this.contentId = str == null ? "" : str;
-        loadPromo(promo);
+        loadPromo(getPromo());
         MutableStateFlow configState = StateFlowKt.MutableStateFlow(new ObretroConfigData());
         this.configFlow = configState;
         this.config = configState;
@@ -78,7 +79,7 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
         this.vodInfo = vodInfoState;
         // The placeholder season has number 0 and no items. openEpisode clamps the number up to 1,
         // and loadEpisodes would try to fetch this season's episodes.
-        MutableStateFlow seasonState = StateFlowKt.MutableStateFlow(new ObretroSeason(0, "", 0, EmptyCollection.INSTANCE, 0, System.currentTimeMillis()));
+        MutableStateFlow seasonState = StateFlowKt.MutableStateFlow(new ObretroSeason(0, "", 0, EmptyList.INSTANCE, 0, System.currentTimeMillis()));
         this.seasonFlow = seasonState;
         this.season = seasonState;
         MutableStateFlow extraState = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
@@ -100,7 +101,7 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
         if (obretroSeason == null) {
             return;
         }
-        this.season.setState(obretroSeason);
+        this.season.setValue(obretroSeason);
         loadEpisodes((ObretroSeason) playbackSource);
     }
 
@@ -141,13 +142,13 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
             return;
         }
         j = valueOf2.longValue();
-        setProgress(new ProgressData(longValue2, j));
+        persistProgress(new ProgressData(longValue2, j));
     }
 
     public final void loadFavorites() {
-        ObretroRepository repor = this.repository;
+        VodRepository repor = this.repository;
         repor.getClass();
-        observeFavorites(new FlowDelay(new ReportEmitter(true, null), new FlowTransform(new CombinedFlow(new LoadVideoEntityCoroutine(null, null, repor)), new ErrorMessageCollector(0, "loadMggFavorites", null))));
+        collectFlow(new FlowDelay(new ReportEmitter(true, null), new FlowTransform(new CombinedFlow(new LoadVideoEntityCoroutine(null, null, repor)), new ErrorMessageCollector(0, "loadMggFavorites", null))));
     }
 
     public final void loadEpisodes(ObretroSeason obretroSeason) {
@@ -156,9 +157,9 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
         if (!((Collection) obretroSeason.items).isEmpty()) {
             return;
         }
-        ObretroRepository repor = this.repository;
+        VodRepository repor = this.repository;
         repor.getClass();
-        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new SeasonSelectJob(this, obretroSeason, null), new FlowDelay(new ReportEmitter(true, null), new FlowTransform(new CombinedFlow(new EpisodesLoader(obretroSeason.seasonId, null, null, repor)), new ErrorMessageCollector(0, "loadMggVodSeries", null)))), dispatchers.io), PlaybackJobs.scopeOf(this));
+        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new SeasonSelectJob(this, obretroSeason), new FlowDelay(new ReportEmitter(true, null), new FlowTransform(new CombinedFlow(new EpisodesLoader(obretroSeason.seasonId, null, null, repor)), new ErrorMessageCollector(0, "loadMggVodSeries", null)))), dispatchers.io), PlaybackJobs.scopeOf(this));
     }
 
     public final void openEpisode(ObretroEpisode obretroEpisode) {
@@ -184,14 +185,14 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
         int max = Math.max(1, ((ObretroSeason) seasonState.getValue()).number);
         int i = obretroEpisode == null ? 0 : ((ObretroSeason) seasonState.getValue()).items.indexOf(obretroEpisode);
         String login = VodPlayerViewModel.getSavedLogin();
-        CarouselSpec carouselSpec = ImageUrls.carouselSpec;
+        Lazy carouselSpec = ImageUrls.lazyCache;
         String thumbnail = ImageUrls.getCachedThumbnail("megogonet");
         String altUrl = ImageUrls.getCachedAltUrl("megogonet");
-        startPlayback(new DownloadMetadata(login, str, obretroVodInfo.id, obretroVodInfo.id, "megogonet", thumbnail, altUrl, obretroVodInfo.title, obretroVodInfo.image.url, obretroEpisode != null, Integer.valueOf(max), ((ObretroSeason) seasonState.getValue()).getDisplayTitle(), obretroEpisode != null ? obretroEpisode.title : null, obretroEpisode != null ? obretroEpisode.image.alt : null, max * 1000 + i, obretroVodInfo.ratingAge, obretroVodInfo.year, (String) CollectionUtils3.firstOrNull(obretroVodInfo.genres), l), str2, l, null);
+        startPlayback(new DownloadMetadata(login, str, obretroVodInfo.id, obretroVodInfo.id, "megogonet", thumbnail, altUrl, obretroVodInfo.title, obretroVodInfo.image.imageOriginal, obretroEpisode != null, Integer.valueOf(max), ((ObretroSeason) seasonState.getValue()).getDisplayTitle(), obretroEpisode != null ? obretroEpisode.title : null, obretroEpisode != null ? obretroEpisode.image.imageOriginal : null, max * 1000 + i, obretroVodInfo.ratingAge, obretroVodInfo.year, (String) CollectionsKt.firstOrNull(obretroVodInfo.genres), l), str2, l, null);
     }
 
     @Override
-    public final FlowDelay createPromoFlow(String str) {
+    public final Flow createPromoFlow(String str) {
         KotlinExtensions.checkNotNullParameter(str, "promoType");
         return this.repository.mggEntryFlow(str);
     }
@@ -203,6 +204,6 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
         if (this.contentId.length() == 0) {
             return;
         }
-        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new DetailsToggleJob(this, true, null), this.repository.mggConfigFlow()), dispatchers.io), PlaybackJobs.scopeOf(this));
+        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new DetailsToggleJob(this, true), this.repository.mggConfigFlow()), dispatchers.io), PlaybackJobs.scopeOf(this));
     }
 }
