@@ -2,17 +2,17 @@ package app.di;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint;
+import component.RetainedAccess;
+import component.RetainedLifecycleAccess;
 
 import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
-import dagger.hilt.android.components.ActivityRetainedComponent;
+import retained.RetainedComponent;
 
-public final class ActivityComponent implements ActivityRetainedComponent, ActivityComponentBuilderEntryPoint, ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+public final class ActivityComponent implements RetainedComponent, RetainedAccess, RetainedLifecycleAccess, GeneratedComponent {
    public final ActivityComponent self = this;
    public final SingletonComponent singletonComponent;
    public final Provider provider;

@@ -1,42 +1,52 @@
 package app.di;
 
+import app.downloads.ui.DownloadsActions;
+import app.downloads.ui.DownloadsCallbacks;
 import app.downloads.ui.MarkerInterface;
-import app.obretro.ui.ObretroDetailsFragment_GeneratedInjector;
-import app.obretro.ui.ObretroFragment_GeneratedInjector;
-import app.obretro.ui.ObretroGenrePickerFragment_GeneratedInjector;
-import app.obretro.ui.ObretroSeasonPickerFragment_GeneratedInjector;
-import app.renrovel.ui2.RenrovelCategoryPickerFragment_GeneratedInjector;
-import app.renrovel.ui2.RenrovelDetailsFragment_GeneratedInjector;
-import app.renrovel.ui2.RenrovelFragment_GeneratedInjector;
-import app.renrovel.ui2.RenrovelSeasonPickerFragment_GeneratedInjector;
-import app.vod.ui.IviCategoryPickerFragment_GeneratedInjector;
-import app.vod.ui.IviDetailsFragment_GeneratedInjector;
-import app.vod.ui.IviFragment_GeneratedInjector;
-import app.vod.ui.IviSeasonPickerFragment_GeneratedInjector;
-import tv.evrodor.kartinatv.account.fragment.AuthorizationFragment_GeneratedInjector;
-import tv.evrodor.kartinatv.menu.fragment.AccountInfoFragment_GeneratedInjector;
-import tv.evrodor.kartinatv.menu.fragment.MenuFragment_GeneratedInjector;
-import tv.evrodor.kartinatv.menu.fragment.MyListFragment_GeneratedInjector;
-import tv.evrodor.kartinatv.menu.fragment.SettingsFragment_GeneratedInjector;
-import tv.evrodor.kartinatv.search.fragment.SearchFragment_GeneratedInjector;
-import tv.evrodor.kartinatv.tv.fragment.TVFragment_GeneratedInjector;
-import tv.evrodor.kartinatv.tv.fragment.TVManageFragment_GeneratedInjector;
-import vod.picker.StartDetailsFragment_GeneratedInjector;
-import vod.picker.StartFragment_GeneratedInjector;
-import vod.picker.StartGenrePickerFragment_GeneratedInjector;
-import vod.picker.StartProfilePickerFragment_GeneratedInjector;
-import vod.picker.StartSeasonPickerFragment_GeneratedInjector;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.epg.EpgCallbacks;
+import app.epg.EpgFilter;
+import app.epg.EpgNavigator;
+import app.fragments.detail.DetailFragmentInjector;
+import app.fragments.list.ListFragmentInjector;
+import app.fragments.main.MainFragmentInjector;
+import app.renrovel.ui2.RenrovelActions;
+import app.renrovel.ui2.RenrovelCallbacks;
+import app.renrovel.ui2.RenrovelItems;
+import app.renrovel.ui2.RenrovelNav;
+import app.obretro.ui.ObretroActions;
+import app.obretro.ui.ObretroCallbacks;
+import app.obretro.ui.ObretroItems;
+import app.obretro.ui.ObretroNav;
+import app.menu.fragments.MenuActionListener;
+import app.menu.fragments.MenuCallback;
+import app.menu.fragments.MenuDialogs;
+import app.menu.fragments.MenuEvents;
+import app.menu.fragments.MenuItemsProvider;
+import app.menu.fragments.MenuNavigation;
+import app.menu.fragments.MenuRouter;
+import app.menu.fragments.MenuSelection;
+import app.menu.fragments.MenuStateListener;
+import app.vod.ui.VodActions;
+import app.vod.ui.VodCallbacks;
+import app.vod.ui.VodListener;
+import app.vod.ui.VodSelection;
+import entry.FragmentEntry;
+import fragment.hilt.FragmentHiltMarker;
 import dagger.hilt.internal.GeneratedComponent;
+import vod.picker.PickerActions;
+import vod.picker.PickerCallbacks;
+import vod.picker.PickerItems;
+import vod.picker.PickerNav;
+import vod.picker.PickerState;
 
 /**
  * Fragment-level component with no state of its own. Everything it needs comes through the
  * singleton component or through viewModelFactoryComponent, which also carries the activity
  * component. This one class implements every interface listed, so a change to any of them lands
- * here. It implements the fragments' Hilt injectors (each *_GeneratedInjector); none of those fragments
- * has injected fields, so each inject method does nothing.
+ * here.
+ * Each fragment injector's inject method does nothing: none of the fragments has injected fields.
  */
-public final class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, MarkerInterface, ObretroDetailsFragment_GeneratedInjector, ObretroFragment_GeneratedInjector, ObretroGenrePickerFragment_GeneratedInjector, ObretroSeasonPickerFragment_GeneratedInjector, RenrovelCategoryPickerFragment_GeneratedInjector, RenrovelDetailsFragment_GeneratedInjector, RenrovelFragment_GeneratedInjector, RenrovelSeasonPickerFragment_GeneratedInjector, IviCategoryPickerFragment_GeneratedInjector, IviDetailsFragment_GeneratedInjector, IviFragment_GeneratedInjector, IviSeasonPickerFragment_GeneratedInjector, AuthorizationFragment_GeneratedInjector, AccountInfoFragment_GeneratedInjector, MenuFragment_GeneratedInjector, MyListFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SearchFragment_GeneratedInjector, TVFragment_GeneratedInjector, TVManageFragment_GeneratedInjector, StartDetailsFragment_GeneratedInjector, StartFragment_GeneratedInjector, StartGenrePickerFragment_GeneratedInjector, StartProfilePickerFragment_GeneratedInjector, StartSeasonPickerFragment_GeneratedInjector {
+public final class FragmentComponent implements FragmentEntry, GeneratedComponent, DownloadsCallbacks, DownloadsActions, MarkerInterface, FragmentHiltMarker, MainFragmentInjector, MenuEvents, MenuDialogs, MenuItemsProvider, MenuNavigation, MenuRouter, MenuSelection, MenuCallback, MenuActionListener, MenuStateListener, ListFragmentInjector, EpgCallbacks, EpgFilter, EpgNavigator, DetailFragmentInjector, VodCallbacks, VodActions, VodSelection, VodListener, RenrovelCallbacks, RenrovelActions, RenrovelNav, RenrovelItems, ObretroCallbacks, ObretroActions, ObretroNav, ObretroItems, PickerCallbacks, PickerActions, PickerNav, PickerItems, PickerState {
    public final SingletonComponent singletonComponent;
    public final ViewModelFactoryComponent viewModelFactoryComponent;
 
@@ -51,7 +61,7 @@ public final class FragmentComponent implements dagger.hilt.android.components.F
 
    /** HiltViewModelFactory's factory for the fragment: the activity's. */
    @Override
-   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+   public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return this.viewModelFactoryComponent.getHiltInternalFactoryFactory();
    }
 
@@ -153,5 +163,13 @@ public final class FragmentComponent implements dagger.hilt.android.components.F
 
    @Override
    public final void injectStartSeasonPickerFragment(final tv.evrodor.kartinatv.vod.start.fragment.StartSeasonPickerFragment startSeasonPickerFragment) {
+   }
+
+   @Override
+   public final void injectHiltDialogFragment(final app.menu.fragments.HiltDialogFragment hiltDialogFragment) {
+   }
+
+   @Override
+   public final void injectPlaybackDialogFragment(final app.menu.fragments.PlaybackDialogFragment playbackDialogFragment) {
    }
 }

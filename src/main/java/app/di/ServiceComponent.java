@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Service-level component. It carries only the singleton component and no state of its own.
  */
-public final class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent, DownloadsServiceListener {
+public final class ServiceComponent implements GeneratedComponent, DownloadsServiceListener {
    public final SingletonComponent singletonComponent;
 
    public ServiceComponent(final SingletonComponent singletonComponent) {

@@ -23,7 +23,7 @@ import prefs.PrefsHolder;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -40,7 +40,7 @@ import dagger.internal.Preconditions;
  * Application-wide component. Each provider field is bound to one index in the constructor.
  * Indices 0 to 44 are each used exactly once, and a field name with a number carries that index.
  */
-public final class SingletonComponent implements ApplicationEntry, ApplicationAccess, SingletonAccess, GeneratedComponent, AppInjector, ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint {
+public final class SingletonComponent implements ApplicationEntry, ApplicationAccess, SingletonAccess, GeneratedComponent, AppInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint {
    public final SingletonComponent self = this;
    public final ApplicationContextModule application;
    public final Provider provider0;

@@ -18,7 +18,7 @@ import app.profile.api.ProfileService;
 import app.service.ApiService;
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import entry.ViewModelEntry;
 import dagger.internal.LazyClassKeyMap;
 
 import java.util.Collections;
@@ -37,7 +37,7 @@ import vod.ivi.api.IviApi;
  * Per-view-model scope. It creates the 18 SwitchingProviders up front but builds nothing until one
  * of them is asked. Every factory method here returns a new object on each call.
  */
-public final class ViewModelComponent implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent, GeneratedComponent {
+public final class ViewModelComponent implements ViewModelEntry, GeneratedComponent {
    public final SingletonComponent singletonComponent;
    public final SavedStateHandle applicationScope;
    public final SwitchingProvider accountRepositoryProvider;

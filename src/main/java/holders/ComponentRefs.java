@@ -1,4 +1,8 @@
-package app.di;
+package holders;
+
+import app.di.ActivityComponent;
+import app.di.SingletonComponent;
+import app.di.ViewModelComponent;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -7,23 +11,23 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.internal.Preconditions;
 
 /**
- * Hilt's builder of a view model's component (ViewModelComponent here): HiltViewModelFactory hands
+ * Hilt's builder of a view model's component (app/di/ViewModelComponent here): HiltViewModelFactory hands
  * it the view model's SavedStateHandle and lifecycle before each build.
  */
-public final class ViewModelCBuilder implements ViewModelComponentBuilder {
+public final class ComponentRefs implements ViewModelComponentBuilder {
    public SingletonComponent singletonComponent;
    public ActivityComponent activityComponent;
    public SavedStateHandle savedStateHandle;
    public ViewModelLifecycle viewModelLifecycle;
 
    @Override
-   public final ViewModelCBuilder savedStateHandle(final SavedStateHandle handle) {
+   public final ComponentRefs savedStateHandle(final SavedStateHandle handle) {
       this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
    }
 
    @Override
-   public final ViewModelCBuilder viewModelLifecycle(final ViewModelLifecycle viewModelLifecycle) {
+   public final ComponentRefs viewModelLifecycle(final ViewModelLifecycle viewModelLifecycle) {
       this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
    }
