@@ -2,21 +2,19 @@ package repository
 
 import android.net.Uri
 import api.models.BaseEntity
-import api.models.BaseEntitySerializer
-import api.models.Error
+import repository.errorOf as Error
 import api.repository.data
 import api.repository.errorBody
 import api.repository.response
-import kotlinx.serialization.KSerializer
 import app.api.ApiService
 import app.api2.TorrovoApi as TvApi
 import app.context.AppContext
 import app.media.DeviceFeatures
 import app.profile.ProfileService
 import repository.BaseRepository
-import app.result.Result
+import repository.AnyResult as Result
 import app.result.ResultFactory
-import app.session.CredentialsLoader
+import app.session.ObretroCredentialsLoader
 import clock.ClockProvider
 import tv.evrodor.kartinatv.base.dto.Links
 import vod.ivi.api.IviApi
@@ -44,9 +42,9 @@ class TvRepository(
     json: Json
 ) : BaseRepository(json) {
 
-    suspend fun fetchContent(id: String): Result<Any?> {
+    suspend fun fetchContent(id: String): Result {
         // id is sent as listId.
-        val response = service.addSearchHistory(id)
+        val response = service.addSearchHistory(listId = id)
 
         val headers = response.response.headers
         // This is read before the status check, so failed responses also move the clock. A
@@ -79,7 +77,7 @@ class TvRepository(
             try {
                 // Any decode failure, and any exception thrown while reading the body, is caught
                 // here. Handling then falls through to the header.
-                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
+                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
                 // Message precedence is the nested error.message first, then the top-level
                 // message.
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
@@ -97,11 +95,11 @@ class TvRepository(
 
             // The code here is always the HTTP status, unlike the 2xx branch, which keeps the
             // body's own error.
-            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
+            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
         }
     }
 
-    suspend fun fetchHome(): Result<Any?> {
+    suspend fun fetchHome(): Result {
         val response = service.clearSearchHistory()
 
         val headers = response.response.headers
@@ -126,7 +124,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
+                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -137,11 +135,11 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
+            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
         }
     }
 
-    suspend fun fetchSubscriptions(): Result<Any?> {
+    suspend fun fetchSubscriptions(): Result {
         val response = service.getChannelList()
 
         val headers = response.response.headers
@@ -166,7 +164,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
+                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -177,13 +175,13 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
+            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
         }
     }
 
-    suspend fun fetchVideoDetails(id: String): Result<Any?> {
+    suspend fun fetchVideoDetails(id: String): Result {
         // id is sent as listId.
-        val response = service.searchEpg(id)
+        val response = service.searchEpg(listId = id)
 
         val headers = response.response.headers
         val serverTime = headers["X-Api-Servertime"]
@@ -207,7 +205,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
+                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -218,11 +216,11 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
+            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
         }
     }
 
-    suspend fun fetchFavorites(id: String): Result<Any?> {
+    suspend fun fetchFavorites(id: String): Result {
         // Both "all_favorites" and any blank id, including empty or whitespace-only ones, load the
         // full list. Every other id is passed through as a type.
         val response = if ("all_favorites" == id || id.isBlank()) {
@@ -253,7 +251,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
+                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -264,11 +262,11 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
+            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
         }
     }
 
-    suspend fun fetchObretroCatalog(): Result<Any?> {
+    suspend fun fetchObretroCatalog(): Result {
         val response = ivi.getObretroCatalog()
 
         val headers = response.response.headers
@@ -293,7 +291,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
+                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -304,13 +302,13 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
+            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
         }
     }
 
-    suspend fun fetchAndroidCatalog(id: String): Result<Any?> {
+    suspend fun fetchAndroidCatalog(id: String): Result {
         // The platform is fixed to "android", and id is sent as sessionId.
-        val response = ivi.getGeo(id, "android")
+        val response = ivi.getGeo(sessionId = id, platform = "android")
 
         val headers = response.response.headers
         val serverTime = headers["X-Api-Servertime"]
@@ -334,7 +332,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
+                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -345,13 +343,13 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
+            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
         }
     }
 
-    suspend fun fetchCollection(id: String): Result<Any?> {
+    suspend fun fetchCollection(id: String): Result {
         // id is sent as sessionId.
-        val response = ivi.loginVerimatrix(id)
+        val response = ivi.loginVerimatrix(sessionId = id)
 
         val headers = response.response.headers
         val serverTime = headers["X-Api-Servertime"]
@@ -375,7 +373,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
+                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -386,13 +384,13 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
+            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
         }
     }
 
-    suspend fun fetchIviCatalog(id: String): Result<Any?> {
+    suspend fun fetchIviCatalog(id: String): Result {
         // id is sent as the search query without trimming or encoding here.
-        val response = ivi.search(id)
+        val response = ivi.search(query = id)
 
         val headers = response.response.headers
         val serverTime = headers["X-Api-Servertime"]
@@ -416,7 +414,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
+                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -427,7 +425,7 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
+            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
         }
     }
 
@@ -436,13 +434,13 @@ class TvRepository(
         encodedQuery: String,
         hasQuery: Boolean,
         id: Int
-    ): Result<Any?> {
+    ): Result {
         // With hasQuery, rawQuery and encodedQuery are both sent and id is ignored. Without it,
         // rawQuery is ignored and id is sent as genreId.
         val response = if (hasQuery) {
-            service.searchServices(rawQuery, encodedQuery)
+            service.searchServices(query = rawQuery, epgId = encodedQuery)
         } else {
-            service.searchServicesLimit(encodedQuery, id)
+            service.searchServicesLimit(encodedQuery, genreId = id)
         }
 
         val headers = response.response.headers
@@ -467,7 +465,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
+                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -478,15 +476,15 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
+            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
         }
     }
 
     // Функции для Obretro API
-    suspend fun fetchCountryProducts(): Result<Any?> {
+    suspend fun fetchCountryProducts(): Result {
         // withContext with the current coroutineContext keeps the caller's dispatcher. The loader
         // does not move to another thread here.
-        val secretResult = withContext(coroutineContext) { CredentialsLoader.load() }
+        val secretResult = withContext(coroutineContext) { ObretroCredentialsLoader().get() }
 
         // The pair is read positionally, first as token and second as secret. Swapping them in the
         // loader would swap them in the login call.
@@ -519,7 +517,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
+                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -530,11 +528,11 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
+            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
         }
     }
 
-    suspend fun fetchSerialEpisodes(id: String): Result<Any?> {
+    suspend fun fetchSerialEpisodes(id: String): Result {
         // id is sent as authToken. The serial id always comes from the constructor, so one
         // instance serves a single serial.
         val response = obretro.fetchEpisodes(authToken = id, serialId = serial, country = "RU")
@@ -561,7 +559,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
+                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -572,11 +570,11 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
+            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
         }
     }
 
-    suspend fun fetchGenres(): Result<Any?> {
+    suspend fun fetchGenres(): Result {
         val response = service.getServiceGenres()
 
         val headers = response.response.headers
@@ -601,7 +599,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
+                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -612,13 +610,13 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
+            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
         }
     }
 
-    suspend fun fetchPersonInfo(id: String): Result<Any?> {
+    suspend fun fetchPersonInfo(id: String): Result {
         // id is sent as epgId.
-        val response = service.getSearchHistory(id)
+        val response = service.getSearchHistory(epgId = id)
 
         val headers = response.response.headers
         val serverTime = headers["X-Api-Servertime"]
@@ -642,7 +640,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
+                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -653,12 +651,12 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
+            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
         }
     }
 
     // Функции для профиля
-    suspend fun fetchNetworkEpisodes(id: String): Result<Any?> {
+    suspend fun fetchNetworkEpisodes(id: String): Result {
         // id is sent as profileId.
         val response = start.getProfile(profileId = id)
 
@@ -684,7 +682,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
+                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -695,11 +693,11 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
+            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
         }
     }
 
-    suspend fun fetchLinkedProfile(id: String): Result<Any?> {
+    suspend fun fetchLinkedProfile(id: String): Result {
         // The request body is a single field, torrovo_id, holding id as a JSON string.
         val body = JsonObject(
             mapOf(
@@ -730,7 +728,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
+                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -741,11 +739,11 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
+            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
         }
     }
 
-    suspend fun fetchAuthorizedContent(id: String): Result<Any?> {
+    suspend fun fetchAuthorizedContent(id: String): Result {
         // "mobile" is passed as the first argument and id as the second.
         val response = start.authorize("mobile", id)
 
@@ -771,7 +769,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
+                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -782,11 +780,11 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
+            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
         }
     }
 
-    suspend fun fetchTopics(): Result<Any?> {
+    suspend fun fetchTopics(): Result {
         val response = service.getServices()
 
         val headers = response.response.headers
@@ -811,7 +809,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
+                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -822,7 +820,7 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
+            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
         }
     }
 
@@ -833,7 +831,7 @@ class TvRepository(
         status: String,
         data: Long,
         shouldSendData: Boolean
-    ): Result<Any?> {
+    ): Result {
         // shouldSendData is checked before region, so a view request always wins over a heartbeat.
         // The region only picks which endpoint pair is used.
         val isRegionCanada = DeviceFeatures.isCanadianLocale
@@ -890,7 +888,7 @@ class TvRepository(
 
         // url is absolute, so the request goes to the counter host rather than the TvApi base. If
         // that host returns X-Api-Servertime, it still updates the shared clock below.
-        val response = service.postJsonPayload(url, body)
+        val response = service.postJsonBody(url = url, json = body)
 
         val headers = response.response.headers
         val serverTime = headers["X-Api-Servertime"]
@@ -914,7 +912,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
+                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -925,16 +923,16 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
+            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
         }
     }
 
     // Добавление/удаление из избранного
-    suspend fun fetchLinkedPage(request: Links, shouldAdd: Boolean): Result<Any?> {
+    suspend fun fetchLinkedPage(request: Links, shouldAdd: Boolean): Result {
         // shouldAdd picks both the link (addFavorite or removeFavorite) and the HTTP verb below.
         // The two must stay paired.
         val url =
-            Uri.parse(if (shouldAdd) request.addFavorite.path else request.removeFavorite.path)
+            Uri.parse(if (shouldAdd) request.addFavorite.fetch else request.removeFavorite.fetch)
         // The query is stripped from the path and sent again as a parameter map. For example,
         // "path?id=5&type=tv" gives repo "path" and params {id=5, type=tv}.
         val repo = url.buildUpon().clearQuery().toString()
@@ -947,9 +945,9 @@ class TvRepository(
         }
 
         val response = if (shouldAdd) {
-            service.putPath(repo, params)
+            service.putPath(url = repo, params = params)
         } else {
-            service.deletePath(repo, params)
+            service.deletePath(url = repo, params = params)
         }
 
         val headers = response.response.headers
@@ -974,7 +972,7 @@ class TvRepository(
             // Пытаемся парсить JSON ошибки
             var errorMessage: String? = null
             try {
-                val errorResponse = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, errorBody.string())
+                val errorResponse = json.decodeFromString<BaseEntity>(errorBody.string())
                 errorMessage = errorResponse.error?.message ?: errorResponse.message
             } catch (e: Exception) {
                 // JSON не парсится
@@ -985,7 +983,7 @@ class TvRepository(
                 errorMessage = headers["X-Api-Error-Message"] ?: "Ошибка"
             }
 
-            return ResultFactory.error(Error(response.response.code, 0, errorMessage))
+            return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
         }
     }
 }

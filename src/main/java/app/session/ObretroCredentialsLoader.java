@@ -31,6 +31,16 @@ public final class ObretroCredentialsLoader extends SuspendLambda implements Fun
     super(pc, defaultConstructorMarker);
   }
 
+  /** The loader as repository/TvRepository makes it: ObretroCredentialsLoader().get(). */
+  public ObretroCredentialsLoader() {
+    this(2, null);
+  }
+
+  /** The stored (id, token), read in the caller's coroutine (the block never suspends). */
+  public final Object get(Continuation<? super Pair<String, String>> completion) {
+    return invokeSuspend(Unit.INSTANCE);
+  }
+
   @Override
   public final Continuation create(Object value, Continuation defaultConstructorMarker) {
     Continuation continuation = new ObretroCredentialsLoader(2, defaultConstructorMarker);
