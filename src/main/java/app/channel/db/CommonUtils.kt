@@ -158,30 +158,21 @@ abstract class CommonUtils {
             return PromoBanner(
                 icon,
                 service.id.hashCode(),
-                service.name,
-                service.icons?.icon1x1,
-                service.icons?.icon2x3,
+                service.displayName(),
+                service.logo,
+                service.poster,
                 service.id,
             )
         }
 
         // Insets Utils
-        @JvmStatic
-        fun applyTopPadding(view: ViewGroup) = with(view) {
-            updatePadding(top = getTopInset())
-        }
-
-        @JvmStatic
-        fun applyBottomInsetPadding(view: ViewGroup) = with(view) {
-            updatePadding(bottom = getBottomInset())
-        }
-
-        /** The two paddings as extensions, for the Kotlin callers that import them from the companion. */
         @JvmName("applyTopPaddingTo")
-        fun ViewGroup.applyTopPadding() = applyTopPadding(this)
+        fun ViewGroup.applyTopPadding() =
+            updatePadding(top = getTopInset())
 
         @JvmName("applyBottomInsetPaddingTo")
-        fun ViewGroup.applyBottomInsetPadding() = applyBottomInsetPadding(this)
+        fun ViewGroup.applyBottomInsetPadding() =
+            updatePadding(bottom = getBottomInset())
 
         /**
          * With no inset pair available the inset is 0; first is top, second is bottom.
@@ -211,17 +202,16 @@ abstract class CommonUtils {
         /**
          * Formats LocalDateTime to a string using the specified pattern.
          */
-        @JvmStatic
-        fun formatDateTime(dateTime: LocalDateTime, pattern: String): String =
-            dateTime.format(DateTimeFormatter.ofPattern(pattern))
+        @JvmName("formatDateTimeOf")
+        fun LocalDateTime.formatDateTime(pattern: String): String =
+            format(DateTimeFormatter.ofPattern(pattern))
 
         // Recycler Utils
-        @JvmStatic
-        fun applyRecyclerPadding(
-            list: DimensionRecyclerView,
+        @JvmName("applyRecyclerPaddingTo")
+        fun DimensionRecyclerView.applyRecyclerPadding(
             isTablet: Boolean,
             topPadding: Int,
-        ) = with(list) {
+        ) {
             // On tablets left padding is 24dp - 12dp = 12dp and right is 24dp; on phones both are
             // 0. Bottom is always 30dp.
             setPadding(
@@ -233,8 +223,8 @@ abstract class CommonUtils {
         }
 
         // UI Utils
-        @JvmStatic
-        fun configureSwipeRefresh(refresh: SwipeRefreshLayout) = with(refresh) {
+        @JvmName("configureSwipeRefreshOf")
+        fun SwipeRefreshLayout.configureSwipeRefresh() {
             // The spinner starts slightly above the top inset: a 120px inset gives 100px, and it
             // ends R.dimen.size2 lower.
             val swipeStart = (getTopInset() / 1.2f).toInt()
@@ -249,16 +239,15 @@ abstract class CommonUtils {
          * Attaches an EpoxyAsyncController when none is set yet, then rebuilds
          * its models with the given callback.
          */
-        @JvmStatic
-        fun attachController(
-            list: DimensionRecyclerView,
+        @JvmName("attachTo")
+        fun DimensionRecyclerView.attach(
             block: EpoxyAsyncController.() -> Unit,
-        ) = with(list) {
-            ((controller as? EpoxyAsyncController) ?: run {
+        ) {
+            ((currentController as? EpoxyAsyncController) ?: run {
                 // A new controller is made only when the current one is not an
                 // EpoxyAsyncController; otherwise it is reused.
                 val newController = EpoxyAsyncController()
-                controller = newController
+                currentController = newController
                 setController(newController)
                 setHasFixedSize(true)
                 newController
@@ -303,7 +292,7 @@ abstract class CommonUtils {
          * failed insert leaves the table without any account.
          */
         @JvmStatic
-        fun saveAccount(store: ChannelStore, account: Account) {
+        fun replaceAccount(store: AccountStore, account: Account) {
             val db = store.database
             db.assertNotMainThread()
             val deleteStatement = store.deleteAllStatement
@@ -311,7 +300,7 @@ abstract class CommonUtils {
             try {
                 db.beginTransaction()
                 try {
-                    statement.executeUpdateDelete()
+                    statement.executeDelete()
                     db.setTransactionSuccessful()
                 } finally {
                     db.endTransaction()
@@ -324,12 +313,39 @@ abstract class CommonUtils {
             database.assertNotMainThread()
             database.beginTransaction()
             try {
-                store.insertAdapter.insert(account)
+                store.accountInserter.insert(account)
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
             }
         }
+
+        /*
+         * The helpers above as the callers name them, with the receiver as the first argument (from
+         * Java, and from Kotlin as CommonUtils.f(receiver, ...)).
+         */
+        @JvmStatic
+        fun applyTopPadding(view: ViewGroup) = view.applyTopPadding()
+
+        @JvmStatic
+        fun applyBottomInsetPadding(view: ViewGroup) = view.applyBottomInsetPadding()
+
+        @JvmStatic
+        fun formatDateTime(dateTime: LocalDateTime, pattern: String): String = dateTime.formatDateTime(pattern)
+
+        @JvmStatic
+        fun applyRecyclerPadding(list: DimensionRecyclerView, isTablet: Boolean, topPadding: Int) =
+            list.applyRecyclerPadding(isTablet, topPadding)
+
+        @JvmStatic
+        fun configureSwipeRefresh(refresh: SwipeRefreshLayout) = refresh.configureSwipeRefresh()
+
+        @JvmStatic
+        fun attachController(list: DimensionRecyclerView, block: EpoxyAsyncController.() -> Unit) = list.attach(block)
+
+        /** replaceAccount under the name its callers use. */
+        @JvmStatic
+        fun saveAccount(store: ChannelStore, account: Account) = replaceAccount(store, account)
     }
 
     abstract suspend fun requestStatus(): Any?
