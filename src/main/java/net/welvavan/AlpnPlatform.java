@@ -4,11 +4,9 @@ import utils.CommonUtils;
 
 import okhttp3.Protocol;
 
-import okhttp3.internal.platform.Platform;
+import text.NumberParser;
 
-import kotlin.text.StringsKt;
-
-import kotlin.collections.CollectionsKt;
+import collect.IterableHelpers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,7 +19,7 @@ import javax.net.ssl.SSLSocket;
 /**
  * Uses the standard JSSE SSLParameters and getApplicationProtocol API for ALPN.
  */
-public final class AlpnPlatform extends Platform {
+public final class AlpnPlatform extends TlsPlatform {
     public static final boolean hasApplicationProtocols;
 
     static {
@@ -30,7 +28,7 @@ public final class AlpnPlatform extends Platform {
         String property = System.getProperty("java.specification.version");
         // A version string that is not a plain integer yields null. In that case support is probed
         // by reflection instead.
-        Integer parseIntOrNull = property != null ? StringsKt.toIntOrNull(property) : null;
+        Integer parseIntOrNull = property != null ? NumberParser.parseIntOrNull(property) : null;
         if (parseIntOrNull != null) {
             z = parseIntOrNull.intValue() >= 9;
         } else {
@@ -45,7 +43,7 @@ public final class AlpnPlatform extends Platform {
     }
 
     @Override
-    public final void configureTlsExtensions(SSLSocket sSLSocket, String str, List list) {
+    public final void configureTls(SSLSocket sSLSocket, String str, List list) {
         CommonUtils.checkParamNotNull(list, "protocols");
         SSLParameters sSLParameters = sSLSocket.getSSLParameters();
         Iterable iterable = (Iterable) list;
@@ -59,7 +57,7 @@ public final class AlpnPlatform extends Platform {
             }
         }
         Iterable<Protocol> iterable2 = (List) arrayList;
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
+        ArrayList arrayList2 = new ArrayList(IterableHelpers.sizeOrDefault(iterable2, 10));
         for (Protocol protocol : iterable2) {
             arrayList2.add(protocol.toString());
         }
@@ -69,7 +67,7 @@ public final class AlpnPlatform extends Platform {
     }
 
     @Override
-    public final String getSelectedProtocol(SSLSocket sSLSocket) {
+    public final String selectProtocol(SSLSocket sSLSocket) {
         try {
             String applicationProtocol = sSLSocket.getApplicationProtocol();
             // An empty string means no protocol was negotiated and is reported as null.

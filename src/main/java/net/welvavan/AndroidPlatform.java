@@ -4,20 +4,19 @@ import utils.CommonUtils;
 
 import common.DaoHolder;
 
-import okhttp3.internal.platform.Platform;
-import okhttp3.internal.platform.android.SocketAdapter;
-import okhttp3.internal.platform.android.Android10SocketAdapter;
-import okhttp3.internal.platform.android.DeferredSocketAdapter;
-import okhttp3.internal.platform.android.AndroidSocketAdapter;
-import okhttp3.internal.platform.android.ConscryptSocketAdapter;
-import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
-import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import adapters.TlsSocketAdapter;
+import adapters.Jdk9SocketAdapter;
+import adapters.ReflectionSocketAdapter;
+import adapters.AndroidSocketAdapterFactory;
+import adapters.ConscryptSocketAdapterFactory;
+import adapters.OpenSslSocketAdapterFactory;
+import adapters.ReflectionChainCleaner;
 
-import okhttp3.internal.tls.BasicCertificateChainCleaner;
+import certs.BasicChainCleaner;
 
-import okhttp3.internal.tls.CertificateChainCleaner;
+import tls.ChainCleaner;
 
-import kotlin.collections.ArraysKt;
+import collect.ContainerUtils;
 
 import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;
@@ -34,7 +33,7 @@ import javax.net.ssl.X509TrustManager;
  * Delegates TLS setup and protocol lookup to the first supported socket adapter that matches the
  * given socket.
  */
-public final class AndroidPlatform extends Platform {
+public final class AndroidPlatform extends TlsPlatform {
     public static final DaoHolder tlsVersions = new DaoHolder(12, 0);
     public static final boolean supportsAlpn;
     public final ArrayList platforms;
@@ -52,23 +51,23 @@ public final class AndroidPlatform extends Platform {
     public AndroidPlatform() {
         boolean z;
         // The order of this array is the match priority used by configureTls and selectProtocol.
-        SocketAdapter[] asyncSocketAdapterArr = new SocketAdapter[4];
-        z = Android10SocketAdapter.Companion.isSupported();
+        TlsSocketAdapter[] asyncSocketAdapterArr = new TlsSocketAdapter[4];
+        z = Jdk9SocketAdapter.Companion.isSupported();
         if (!z) {
             // An unsupported Jdk9 adapter leaves a null slot, which filterNotNull drops.
             asyncSocketAdapterArr[0] = null;
         } else {
-            asyncSocketAdapterArr[0] = new Android10SocketAdapter();
+            asyncSocketAdapterArr[0] = new Jdk9SocketAdapter();
         }
-        asyncSocketAdapterArr[1] = new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory());
-        asyncSocketAdapterArr[2] = new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory());
-        asyncSocketAdapterArr[3] = new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory());
-        ArrayList arrayListOf = (ArrayList) ArraysKt.filterNotNull(asyncSocketAdapterArr);
+        asyncSocketAdapterArr[1] = new ReflectionSocketAdapter(AndroidSocketAdapterFactory.INSTANCE);
+        asyncSocketAdapterArr[2] = new ReflectionSocketAdapter(ConscryptSocketAdapterFactory.INSTANCE);
+        asyncSocketAdapterArr[3] = new ReflectionSocketAdapter(OpenSslSocketAdapterFactory.INSTANCE);
+        ArrayList arrayListOf = ContainerUtils.filterNotNull(asyncSocketAdapterArr);
         ArrayList arrayList = new ArrayList();
         // Adapters reporting no support are dropped once here, so later lookups only scan usable
         // ones.
         for (Object obj : arrayListOf) {
-            if (((SocketAdapter) obj).isSupported()) {
+            if (((TlsSocketAdapter) obj).isSupported()) {
                 arrayList.add(obj);
             }
         }
@@ -76,8 +75,8 @@ public final class AndroidPlatform extends Platform {
     }
 
     @Override
-    public final CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
-        CertificateChainCleaner reflectionChainCleaner = null;
+    public final ChainCleaner buildChainCleaner(X509TrustManager trustManager) {
+        ChainCleaner reflectionChainCleaner = null;
         X509TrustManagerExtensions x509TrustManagerExtensions = null;
         try {
             x509TrustManagerExtensions = new X509TrustManagerExtensions(trustManager);
@@ -85,14 +84,14 @@ public final class AndroidPlatform extends Platform {
             // Trust manager not supported by the extensions; use the basic cleaner
         }
         if (x509TrustManagerExtensions != null) {
-            reflectionChainCleaner = new AndroidCertificateChainCleaner(trustManager, x509TrustManagerExtensions);
+            reflectionChainCleaner = new ReflectionChainCleaner(trustManager, x509TrustManagerExtensions);
         }
         // Falls back to a cleaner built from the trust manager's root index.
-        return reflectionChainCleaner == null ? new BasicCertificateChainCleaner(buildTrustRootIndex(trustManager)) : reflectionChainCleaner;
+        return reflectionChainCleaner == null ? new BasicChainCleaner(buildTrustRootIndex(trustManager)) : reflectionChainCleaner;
     }
 
     @Override
-    public final void configureTlsExtensions(SSLSocket sSLSocket, String str, List list) {
+    public final void configureTls(SSLSocket sSLSocket, String str, List list) {
         Object obj;
         CommonUtils.checkParamNotNull(list, "protocols");
         Iterator it = this.platforms.iterator();
@@ -102,19 +101,19 @@ public final class AndroidPlatform extends Platform {
                 break;
             }
             obj = it.next();
-            if (((SocketAdapter) obj).matchesSocket(sSLSocket)) {
+            if (((TlsSocketAdapter) obj).matchesSocket(sSLSocket)) {
                 break;
             }
         }
-        SocketAdapter socketAdapter = (SocketAdapter) obj;
+        TlsSocketAdapter socketAdapter = (TlsSocketAdapter) obj;
         // If no adapter matches the socket, it is left as is and no error is raised.
         if (socketAdapter != null) {
-            socketAdapter.configureTlsExtensions(sSLSocket, str, list);
+            socketAdapter.configureTls(sSLSocket, str, list);
         }
     }
 
     @Override
-    public final String getSelectedProtocol(SSLSocket sSLSocket) {
+    public final String selectProtocol(SSLSocket sSLSocket) {
         Object obj;
         Iterator it = this.platforms.iterator();
         while (true) {
@@ -123,11 +122,11 @@ public final class AndroidPlatform extends Platform {
                 break;
             }
             obj = it.next();
-            if (((SocketAdapter) obj).matchesSocket(sSLSocket)) {
+            if (((TlsSocketAdapter) obj).matchesSocket(sSLSocket)) {
                 break;
             }
         }
-        SocketAdapter socketAdapter = (SocketAdapter) obj;
+        TlsSocketAdapter socketAdapter = (TlsSocketAdapter) obj;
         if (socketAdapter != null) {
             return socketAdapter.getSelectedProtocol(sSLSocket);
         }
@@ -136,7 +135,7 @@ public final class AndroidPlatform extends Platform {
     }
 
     @Override
-    public final boolean isCleartextTrafficPermitted(String str) {
+    public final boolean isCleartextPermitted(String str) {
         CommonUtils.checkParamNotNull(str, "hostname");
         // The answer is per host and comes from the platform network security policy.
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(str);
