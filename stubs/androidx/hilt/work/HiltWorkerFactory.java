@@ -12,7 +12,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-public final class HiltWorkerFactory extends WorkerFactory {
+public class HiltWorkerFactory extends WorkerFactory {
     private final Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories;
 
     public HiltWorkerFactory(Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories) {

@@ -1,51 +1,54 @@
 package tv.evrodor.kartinatv;
 
-import com.google.common.collect.ImmutableMap;
+import models.MediaDownloadModel;
 
 import app.di.SingletonComponent;
 
-import androidx.work.Configuration;
+import startup.Initializer;
 
-import dagger.hilt.android.internal.managers.ApplicationComponentManager;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import runtime.RuntimeHelpers;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import services.VodServiceCompanion;
 
 import android.app.Application;
 
-import androidx.hilt.work.HiltWorkerFactory;
+import cast.StartCastCompanion;
 
+import inject.LazyInjector;
 
+import components.ComponentProvider;
 
 import javax.inject.Provider;
 
 import app.context.AppContext;
 
-public final class TorrovoApp extends Application implements Configuration.Provider, GeneratedComponentManagerHolder {
-    public HiltWorkerFactory workerFactory;
+public final class TorrovoApp extends Application implements VodServiceCompanion, ComponentProvider {
+    public StartCastCompanion workerFactory;
     public boolean injected = false;
-    public final ApplicationComponentManager injector;
+    public final LazyInjector injector;
+    public final Initializer initializer;
 
     public TorrovoApp() {
         // The injector is given an Initializer bound to this application and hands out the
         // component through getInjector.
-        this.injector = new ApplicationComponentManager(() -> new SingletonComponent(new ApplicationContextModule(this)));
+        this.injector = new LazyInjector(new Initializer(this));
+        this.initializer = new Initializer(10);
     }
 
     @Override
-    public final Object generatedComponent() {
-        return this.injector.generatedComponent();
+    public final Object getInjector() {
+        return this.injector.getInjector();
     }
 
     @Override
-    public final ApplicationComponentManager componentManager() {
+    public final inject.LazyInjector componentManager() {
         return this.injector;
     }
 
     /** WorkManager creates the app's workers through the Hilt worker factory set up in onCreate. */
     @Override
-    public final Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().setWorkerFactory(this.workerFactory).build();
+    public final androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().setWorkerFactory(this.workerFactory).build();
     }
 
     @Override
@@ -59,16 +62,18 @@ public final class TorrovoApp extends Application implements Configuration.Provi
             // Worker class names alternate with their factories.
             Object[] keysAndValues = new Object[4];
             keysAndValues[0] = "tv.evrodor.kartinatv.tv.workers.ImageClearWorker";
-            SingletonComponent component = (SingletonComponent) this.injector.generatedComponent();
+            SingletonComponent component = (SingletonComponent) this.injector.getInjector();
             Provider imageClearFactory = component.provider0;
             keysAndValues[1] = imageClearFactory;
             keysAndValues[2] = "tv.evrodor.kartinatv.billing.google.PurchaseAckWorker";
             Provider purchaseAckFactory = component.provider1;
             keysAndValues[3] = purchaseAckFactory;
-            // Each worker name is checked against its factory (no null key or value) as the map is
-            // built from the array.
-            ImmutableMap factories = ImmutableMap.of(keysAndValues[0], keysAndValues[1], keysAndValues[2], keysAndValues[3]);
-            this.workerFactory = new HiltWorkerFactory(factories);
+            // Each worker name is checked against its factory before the map is built from the
+            // array.
+            RuntimeHelpers.checkEntry("tv.evrodor.kartinatv.tv.workers.ImageClearWorker", imageClearFactory);
+            RuntimeHelpers.checkEntry("tv.evrodor.kartinatv.billing.google.PurchaseAckWorker", purchaseAckFactory);
+            MediaDownloadModel factories = MediaDownloadModel.create(2, keysAndValues, null);
+            this.workerFactory = new StartCastCompanion(factories);
         }
         // The platform's onCreate runs only after the worker factory is in place.
         super.onCreate();
