@@ -2,9 +2,9 @@ package account
 
 import app.coroutines.LoginLambda
 import kotlin.NoWhenBranchMatchedException as ErrorInfo
-import app.flow.Failure
-import app.flow.Progress as FlowResultObject
-import app.flow.Success
+import account.FailureOf as Failure
+import account.progressResult as FlowResultObject
+import account.SuccessOf as Success
 import app.validation.ValidationException
 import flows.FlowResults
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,7 +26,7 @@ class AuthorizeCoroutine(
             // Turns an authorization action into a flow of results
             0 -> {
                 // Without stored credentials, a default AuthorizationParams is checked instead.
-                val credentials = viewModel.credentials.value as AuthorizationParams? ?: AuthorizationParams("", "", false, 15)
+                val credentials = viewModel.credentials.value ?: AuthorizationParams()
                 val login = credentials.login
                 val password = credentials.password
                 // Both fields must be non-empty. Otherwise login and error actions emit an
@@ -41,25 +41,25 @@ class AuthorizeCoroutine(
                             // Emission stays in the collector's context.
                             FlowResults.asResult(
                                 flow { LoginLambda(login, password, repository).invoke(this) }
-                                    .flowOn(repository.dispatchers.io)
+                                    .flowOn(repository.dispatchers.network)
                             )
                         } else {
                             flowOf(
-                                Failure(IllegalArgumentException())
+                                Failure<Account>(IllegalArgumentException())
                             )
                         }
                     }
                     is LoadingMarker -> {
                         // This always fails with ValidationException, which mode 1 turns into
                         // UnavailableState.
-                        flowOf(Failure(ValidationException()))
+                        flowOf(Failure<Account>(ValidationException()))
                     }
                     is ErrorMarker -> {
                         if (isValid) {
                             // FlowResultObject is mapped by mode 1 to LoadingState.
-                            flowOf(FlowResultObject.INSTANCE)
+                            flowOf(FlowResultObject)
                         } else {
-                            flowOf(Failure(IllegalArgumentException()))
+                            flowOf(Failure<Account>(IllegalArgumentException()))
                         }
                     }
                     else -> throw ErrorInfo()
@@ -68,16 +68,16 @@ class AuthorizeCoroutine(
             }
             // Turns a result into an authorization screen state
             else -> {
-                val credentials = viewModel.credentials.value as AuthorizationParams? ?: AuthorizationParams("", "", false, 15)
+                val credentials = viewModel.credentials.value ?: AuthorizationParams()
                 val state = when (action) {
-                    is Success -> {
+                    is Success<*> -> {
                         // Success data must be an Account, or the cast throws.
                         SuccessState(action.data as Account)
                     }
-                    FlowResultObject.INSTANCE -> {
-                        LoadingState(credentials.time)
+                    FlowResultObject -> {
+                        LoadingState(credentials.fromUser)
                     }
-                    is Failure -> {
+                    is Failure<*> -> {
                         val cause = action.exception
                         // A ValidationException drops the message. Other failures pass it on, as
                         // null when there is no exception.

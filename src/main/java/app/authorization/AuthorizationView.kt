@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.launch
 import account.AuthorizationParams
 import account.FlowMarker
-import account.FlowMarkerB
-import account.FlowMarkerA as NavigateEvent
+import app.authorization.model.HelpEvent
+import app.authorization.model.NavigateEvent
 import app.common.BaseBindingFragment
 import app.ui.base.BaseEpoxyFragment
 import app.effects.ButtonEffects
@@ -82,7 +82,7 @@ class AuthorizationView(
                                         if (footerText != null) {
                                             missingId = R.id.login_footer_logo
                                             if (root.findViewById<AppCompatImageView>(R.id.login_footer_logo) != null) {
-                                                navigator = FragmentAccountBinding(
+                                                viewBinding = FragmentAccountBinding(
                                                     constraintLayout,
                                                     enterButton,
                                                     group,
@@ -154,8 +154,8 @@ class AuthorizationView(
     }
 
     fun getBinding(): FragmentAccountBinding {
-        // Fails with an exception if called before createView has assigned the binding.
-        return navigator as FragmentAccountBinding
+        // Fails with an exception if called before createView has assigned viewBinding.
+        return viewBinding as FragmentAccountBinding
     }
 
     fun handleEvent(event: FlowMarker) {
@@ -165,7 +165,7 @@ class AuthorizationView(
                 getNavController().navigate(R.id.menu_opens_to_people, null, null)
             }
 
-            FlowMarkerB.INSTANCE -> {
+            HelpEvent.HELP -> {
                 getNavController().navigate(
                     R.id.action_login_to_help,
                     Bundle(),
@@ -173,7 +173,7 @@ class AuthorizationView(
                 )
             }
 
-            FlowMarkerB.`INSTANCE$1` -> {
+            HelpEvent.SUBSCRIBE_HELP -> {
                 with(fragment.requireActivity()) {
                     val activity = this
                     val intent = Intent(activity, SupportActivity::class.java)
@@ -189,14 +189,13 @@ class AuthorizationView(
         // hold null.
         val email = getBinding().emailField.editText?.text?.toString() ?: ""
         val password = getBinding().passwordField.editText?.text?.toString() ?: ""
-        // Defaults bit 8 stamps the current time.
-        viewModel.credentials.value =
+        viewModel.credentials.post(
             AuthorizationParams(
-                email,
-                password,
-                true,
-                8
+                email = email,
+                password = password,
+                fromUser = true
             )
+        )
     }
 
     fun showCredentials(email: String, password: String) {

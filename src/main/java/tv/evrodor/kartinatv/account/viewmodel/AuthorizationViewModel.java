@@ -45,7 +45,7 @@ public final class AuthorizationViewModel extends ViewModel {
     public final AccountSession repository;
     public final PlaybackDownloadManager sessionManager;
     public final SharedPreferences settings;
-    public final MutableStateFlow credentials;
+    public final MutableStateFlow<AuthorizationParams> credentials;
     public boolean showBoarding;
     public final StateFlow state;
 
