@@ -31,19 +31,16 @@ class AccountRepository(
     fun saveAccountSettings(settings: Settings, account: Account) {
         // The password falls back to the stored "pass" preference, then to an empty string, so the
         // saved account never carries a null password.
-        // Mask 15 keeps the account's login, expiration, packet and security.
-        val updated = Account.copy(
-            account,
-            AccountSettings(
-                settings.catchup.value,
-                settings.streamStandard.value,
-                settings.timeShift.value,
-                settings.teleteka.value
+        val updated = account.copy(
+            settings = AccountSettings(
+                catchup = settings.catchup.value,
+                standard = settings.streamStandard.value,
+                timeShift = settings.timeShift.value,
+                teleteka = settings.teleteka.value
             ),
-            account.password
+            password = account.password
                 ?: (DefaultStates.DEFAULT.get(AppContext.get()) as SharedPreferences).getString("pass", "")
-                ?: "",
-            15
+                ?: ""
         )
         val database = accountDao.database
         // The account is written in one transaction: if saveAccount throws, endTransaction rolls
