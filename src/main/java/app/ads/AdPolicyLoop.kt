@@ -18,9 +18,9 @@ class AdPolicyLoop(
 ) {
 
     suspend fun run() {
-        val adDelay = policy.startPause
-        val adDuration = policy.showTime
-        val adInterval = policy.pause
+        val adDelay = policy.startDelay
+        val adDuration = policy.duration
+        val adInterval = policy.interval
         while (true) {
             // The first wait uses the start delay, later ones the ad duration plus the interval.
             val delayTime = when (counter.element) {
