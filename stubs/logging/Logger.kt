@@ -12,4 +12,8 @@ object Logger {
 
     @JvmStatic
     fun e(t: Throwable? = null, message: String? = null) = Timber.e(t, message)
+
+    /** The message first, then the throwable (PurchaseAckWorker's Logger.e(null, e)). */
+    @JvmStatic
+    fun e(message: String?, t: Throwable) = Timber.e(t, message)
 }

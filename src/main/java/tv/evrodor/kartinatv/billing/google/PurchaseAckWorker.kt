@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters
 import app.context.AppContext
 import clock.ClockProvider as AppClock
 import app.downloads.ui.DownloadMetadata
-import app.downloads.ui.WatchProgressDao
+import data.WatchProgressDao
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -17,7 +17,7 @@ import logging.Logger
 import app.prefs.DefaultStates
 import app.channel.db.CommonUtils
 import app.channel.db.EpgDao
-import app.channel.db.ChannelDao as TvDao
+import storage.TvDao
 import java.util.HashSet
 
 class PurchaseAckWorker(
@@ -78,7 +78,7 @@ class PurchaseAckWorker(
 
             worker.watchProgressDao.removeOnly(purchaseTokens)
         } catch (e: Exception) {
-            Logger.e(e)
+            Logger.e(null, e)
         }
     }
 }
