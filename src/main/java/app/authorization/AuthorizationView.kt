@@ -239,4 +239,10 @@ class AuthorizationView(
         // input.
         getBinding().submitButton.isEnabled = hasEmail && hasPassword
     }
+
+    companion object {
+        /** The text watchers' call (app/authorization/SearchTextWatcher). */
+        @JvmStatic
+        fun updateEnterButton(view: AuthorizationView) = view.updateEnterButton()
+    }
 }

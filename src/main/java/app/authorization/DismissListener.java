@@ -2,7 +2,7 @@ package app.authorization;
 
 import N3.B2_2;
 
-import app.lambda.Context2;
+import androidx.fragment.app.FragmentActivity;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -26,7 +26,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.kind) {
             case 0:
-                Activity activity = (Context2) this.owner;
+                Activity activity = (FragmentActivity) this.owner;
                 B2_2.u(activity, "$activity");
                 activity.finish();
                 return;
