@@ -1,5 +1,6 @@
 package app.catalog.flow
 
+import android.content.SharedPreferences
 import app.context.AppContext
 import app.net.retry.RetryHelper
 import app.prefs.DefaultStates
@@ -37,7 +38,7 @@ suspend fun FlowCollector<Result<*>>.CatalogSearch(menuItem: Any?, source: Any?,
                 "channels" -> {
                     (data as? TVEntity)?.groups?.let { vodResult = it }
                     // Adult channels are left out unless the "mature" preference allows them
-                    val showMature: Boolean = DefaultStates.DEFAULT.preferences(AppContext.context()).getBoolean("mature", true)
+                    val showMature: Boolean = (DefaultStates.DEFAULT.get(AppContext.get()) as SharedPreferences).getBoolean("mature", true)
                     // Channel results are flattened from groups into one list of matching
                     // channels, so the emitted list holds channels, not groups.
                     val allMatches = ArrayList<TVChannel>()
@@ -45,7 +46,7 @@ suspend fun FlowCollector<Result<*>>.CatalogSearch(menuItem: Any?, source: Any?,
                         for (channel in (group as TVGroup).channels as ArrayList<TVChannel>) {
                             // With the preference unset, showMature is true and mature channels
                             // are kept.
-                            if (channel.isMature && !showMature) {
+                            if (channel.mature && !showMature) {
                                 continue
                             }
                             // The filter is matched case-insensitively anywhere in the title.
@@ -63,5 +64,5 @@ suspend fun FlowCollector<Result<*>>.CatalogSearch(menuItem: Any?, source: Any?,
             return
         }
     }
-    emit(ResultFactory.error(rawResult!!.error!!))
+    emit(ResultFactory.error<Any?>(rawResult!!.error!!))
 }

@@ -98,7 +98,7 @@ internal class FavoritesBlockLoader(
 			}
 			collector.emit(ResultFactory.success(result))
 		} else {
-			collector.emit(ResultFactory.error(response!!.error!!))
+			collector.emit(ResultFactory.error<Any?>(response!!.error!!))
 		}
 	}
 }

@@ -20,7 +20,7 @@ internal class IviLoginFlow(private val apiUrl: Any?, private val repository: Ap
 			repository.prefs.setIviSession(loginResult.id, loginResult.session)
 			collector.emit(Result(Status2.SUCCESS, service.id, null))
 		} else {
-			collector.emit(ResultFactory.error(login!!.error!!))
+			collector.emit(ResultFactory.error<Any?>(login!!.error!!))
 		}
 	}
 }

@@ -5,6 +5,7 @@ import app.result.Result
 import app.result.ResultFactory
 import app.result.Status2 as Status
 import app.session.StartLoginSaver
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -16,13 +17,13 @@ suspend fun FlowCollector<Result<*>>.LoginFlow(source: Any?, vodMenuItem: VodSer
 
     // A null result, a failed status or missing data all end the flow with a single error.
     if (rawLoginResult == null || rawLoginResult.status != Status.SUCCESS || rawLoginResult.data == null) {
-        emit(ResultFactory.error(rawLoginResult!!.error!!))
+        emit(ResultFactory.error<Any?>(rawLoginResult!!.error!!))
         return
     }
     // Successful login data must be a StartLogin, or the cast throws.
     val login: StartLogin = rawLoginResult.data!! as StartLogin
     // The login is stored before the service is reported as signed in
-    withContext(currentCoroutineContext()) { StartLoginSaver(login) }
+    withContext(currentCoroutineContext(), StartLoginSaver(login, null) as suspend CoroutineScope.() -> Any?)
     // The success carries vodMenuItem's id, not vodService's.
     emit(ResultFactory.success(vodMenuItem.id))
 }

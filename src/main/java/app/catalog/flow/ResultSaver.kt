@@ -15,7 +15,7 @@ class ResultSaver(private val item: Any?, private val repository: ApiSource) {
 			val data = userResponse.data
 			collector.emit(Result(Status2.SUCCESS, data, null))
 		} else {
-			collector.emit(ResultFactory.error(userResponse!!.error!!))
+			collector.emit(ResultFactory.error<Any?>(userResponse!!.error!!))
 		}
 	}
 }

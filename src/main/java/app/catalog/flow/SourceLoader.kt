@@ -18,5 +18,5 @@ suspend fun FlowCollector<Result<*>>.SourceLoader(request: Any?, tag: String, re
             return
         }
     }
-    emit(ResultFactory.error(result!!.error!!))
+    emit(ResultFactory.error<Any?>(result!!.error!!))
 }

@@ -60,6 +60,7 @@ import tv.evrodor.kartinatv.tv.dto.TVChannel;
 public final class TVViewModel extends EffectsViewModel {
     public final ChannelRepository repository;
     public final AppDispatchers dispatchers;
+    public final SavedStateHandle savedStateHandle;
     public final MutableLiveData channelsState = new MutableLiveData();
     public final MutableLiveData groupsState = new MutableLiveData();
     public final MutableLiveData epgState = new MutableLiveData();
@@ -96,6 +97,7 @@ public final class TVViewModel extends EffectsViewModel {
         B2_2.u(savedStateHandle, "savedStateHandle");
         this.repository = channelRepository;
         this.dispatchers = appDispatchers;
+        this.savedStateHandle = savedStateHandle;
         new MutableLiveData();
         TVChannel tVChannel = (TVChannel) savedStateHandle.get("channel");
         // Restores the channel saved under "channel". When nothing is saved, a placeholder is used
@@ -130,6 +132,16 @@ public final class TVViewModel extends EffectsViewModel {
             }
         }
         return (ChannelAdPolicy) next;
+    }
+
+    /**
+     * The channel now playing: kept under "channel" in the saved state (the constructor restores
+     * it from there) and published as the current channel.
+     */
+    public final void updateCurrentChannel(ChannelWithEpg data) {
+        B2_2.u(data, "data");
+        this.savedStateHandle.set("channel", data.channel);
+        this.currentChannel.setValue(data.channel);
     }
 
     public final void loadEpg(ChannelWithEpg data) {
