@@ -4,6 +4,7 @@ import app.net.retry.RetryHelper.retryDefault as safeApiCall
 import app.result.Result
 import app.result.ResultFactory
 import app.result.Status2
+import app.vod.ivi.saveSession
 import kotlinx.coroutines.flow.FlowCollector
 import tv.evrodor.kartinatv.base.dto.VodService
 import tv.evrodor.kartinatv.vod.ivi.dto.IviLogin
@@ -17,7 +18,7 @@ internal class IviLoginFlow(private val apiUrl: Any?, private val repository: Ap
 			val loginResult = loginData.result
 			// The session is stored before success is emitted. The success carries service.id, not
 			// the login payload.
-			repository.prefs.setIviSession(loginResult.id, loginResult.session)
+			repository.converter.saveSession(loginResult.id, loginResult.session)
 			collector.emit(Result(Status2.SUCCESS, service.id, null))
 		} else {
 			collector.emit(ResultFactory.error<Any?>(login!!.error!!))

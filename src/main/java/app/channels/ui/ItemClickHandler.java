@@ -203,7 +203,7 @@ public final class ItemClickHandler implements OnModelClickListener {
                 long start = item3.start;
                 long end = item3.end;
                 // Only the first genre is kept; an empty genre list yields null.
-                EpgItem epgItem = new EpgItem(start, end, item3.title, item3.description, (String) CollectionsKt.firstOrNull(item3.genres), item3.ageLimit, null, null, null, 0, 1984, 0);
+                EpgItem epgItem = new EpgItem(start, end, item3.title, item3.description, (String) CollectionsKt.firstOrNull(item3.genres), item3.age, null, null, null, 0, 1984, 0);
                 channelWithEpg.epg = epgItem;
                 // gmt and epgEnd are both set to the programme start time.
                 channelWithEpg.gmt = start;
@@ -219,9 +219,9 @@ public final class ItemClickHandler implements OnModelClickListener {
                 channelWithEpg.duration = settings.catchup;
                 channelWithEpg.restricted = settings.teleteka;
                 channelWithEpg.setDisplayTitle(item3.title);
-                // The links are copied into a list before the channel is handed to playChannel.
-                channelWithEpg.links = item3.links.toList();
-                viewModel.playChannel(channelWithEpg);
+                // The links are copied before the channel is handed to play.
+                channelWithEpg.links = item3.links.copy();
+                viewModel.play(channelWithEpg);
                 break;
             }
             case 4: {
