@@ -188,7 +188,7 @@ public final class ItemClickHandler implements OnModelClickListener {
                 presenter3.hideKeyboard();
                 // With no account, or an account without settings, a default AccountSettings is
                 // used. This gives the three settings copies below a non-null source.
-                Account account = (Account) presenter3.accountViewModel.accountRepository.account.getValue();
+                Account account = (Account) presenter3.accountViewModel.account.getValue();
                 AccountSettings settings;
                 if (account == null || (settings = account.settings) == null) {
                     settings = new AccountSettings();

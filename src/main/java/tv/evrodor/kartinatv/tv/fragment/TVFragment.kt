@@ -5,7 +5,9 @@ import androidx.fragment.app.activityViewModels
 import app.epg.TVFragmentHiltBase
 import dagger.hilt.android.AndroidEntryPoint
 import tv.torrovo.player.PlaybackViewModel
+import tv.evrodor.kartinatv.account.dto.Account
 import tv.evrodor.kartinatv.account.dto.AccountSettings
+import tv.evrodor.kartinatv.account.dto.settings.Settings
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
 
@@ -23,7 +25,7 @@ open class TVFragment : TVFragmentHiltBase() {
         this,
         tvViewModel,
         playbackViewModel,
-        accountViewModel.purchaseEvents.value
+        (accountViewModel.purchaseEvents.value as Settings?)
             ?.run {
                 // Values from a pending purchase event win; otherwise the account's stored
                 // settings; otherwise defaults.
@@ -34,7 +36,7 @@ open class TVFragment : TVFragmentHiltBase() {
                     teleteka.value,
                 )
             }
-            ?: accountViewModel.accountRepository.account.value?.settings
+            ?: (accountViewModel.account.value as Account?)?.settings
             ?: AccountSettings()
     )
 }
