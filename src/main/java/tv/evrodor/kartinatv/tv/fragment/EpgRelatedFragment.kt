@@ -11,7 +11,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import app.model.epg.ChannelWithEpg
+import com.airbnb.epoxy.OnModelBuildFinishedListener
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -50,6 +53,18 @@ class EpgRelatedFragment : BaseDialogFragment() {
     val epgItems = arrayListOf<EpgItem>()
     val isTablet = AppContext.resources().getBoolean(R.bool.is_tablet)
     val peekHeight = EmptySerializers.dpToPx(400)
+
+    /**
+     * After each build of the list (ModelBuilderLambda2 kind 13) the programme now playing is
+     * scrolled into view.
+     */
+    val modelBuildListener = OnModelBuildFinishedListener {
+        val current = (playbackViewModel.value.holder.value as? ChannelWithEpg)?.epg
+        val index = epgItems.indexOf(current)
+        if (index >= 0) {
+            (binding?.recyclerList as? RecyclerView)?.scrollToPosition(index)
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (binding!!.toolbarTitle as MaterialToolbar).setNavigationOnClickListener { dismissAllowingStateLoss() }
