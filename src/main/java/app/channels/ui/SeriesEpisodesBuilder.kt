@@ -4,17 +4,22 @@ import app.downloads.ui.ListSizeCounter
 import app.downloads.ui.MediaDownloadSeriesPlayerModel
 import app.downloads.ui.SizeCounter
 import app.delegate.ViewHelper
-import app.episode.ObretroSeriesTouchPlayerModel_
+import app.episode.ObretroSeriesTouchPlayerModel
 import app.media.util.Dispatcher
-import app.ui.model.IviSeriesTouchPlayerModel_
-import app.vod.episodes.RenrovelSeriesTouchPlayerModel_
+import app.ui.model.IviSeriesTouchPlayerModel
+import app.vod.episodes.RenrovelSeriesTouchPlayerModel
 import app.vod.holder.IviVodHolder
 import app.vod.holder.MediaDownloadVodHolder
 import app.vod.holder.RenrovelVodHolder
 import app.vod.holder.ObretroVodHolder
 import app.vod.holder.ValteTorHolder
 import app.vod.model.InfoCard
-import app.vod.start.StartSeriesTouchPlayerModel_
+import app.vod.start2.StartSeriesTouchPlayerModel
+import app.downloads.ui.MediaEpisodeDownload
+import tv.evrodor.kartinatv.vod.ivi.dto.IviEpisode
+import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelEpisode
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroEpisode
+import tv.evrodor.kartinatv.vod.start.dto.StartEpisode
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import playback.ContentType
@@ -40,8 +45,8 @@ internal class SeriesEpisodesBuilder(
                     playerPresenter.buildInfoModel(controller, viewData)
 
                     val selectedEpisode = (playerPresenter.requireData() as MediaDownloadVodHolder).episode
-                    val seriesId = (playerPresenter.requireData() as MediaDownloadVodHolder).info.seriesId
-                    val episodes = (playerPresenter.requireData() as MediaDownloadVodHolder).episodes
+                    val seriesId = (playerPresenter.requireData() as MediaDownloadVodHolder).info.mediaId
+                    val episodes = (playerPresenter.requireData() as MediaDownloadVodHolder).episodes as List<MediaEpisodeDownload>
 
                     // Row ids embed the episode's key so Epoxy can match rows across rebuilds. Two
                     // episodes with the same key would produce clashing ids. Only the row whose
@@ -74,19 +79,20 @@ internal class SeriesEpisodesBuilder(
                     playerPresenter.buildInfoModel(controller, viewData)
 
                     val selectedEpisode = (playerPresenter.requireData() as IviVodHolder).episode
-                    val episodes = (playerPresenter.requireData() as IviVodHolder).episodes
+                    val episodes = (playerPresenter.requireData() as IviVodHolder).episodes as List<IviEpisode>
                     // The span count depends only on the number of episodes, so it is computed
                     // once and shared by every row.
                     val spanCount = ViewHelper.getSpanCount(episodes.size)
 
                     for (episode in episodes) {
                         controller.add(
-                            IviSeriesTouchPlayerModel_()
-                                .id("ivi_series_item_${episode.id}_player")
-                                .video(episode)
-                                .enabled(episode.id == selectedEpisode?.id)
-                                .onClick(ItemClickHandler(episode, 1, playerPresenter))
-                                .spanSizeOverride(SizeCounter(spanCount, 0xE))
+                            IviSeriesTouchPlayerModel().apply {
+                                id("ivi_series_item_${episode.id}_player")
+                                video = episode
+                                selected = episode.id == selectedEpisode?.id
+                                contentClickListener = WrappedEpoxyModelClickListener(ItemClickHandler(episode, 1, playerPresenter))
+                                spanSizeOverride(SizeCounter(spanCount, 0xE))
+                            }
                         )
                     }
 
@@ -104,18 +110,19 @@ internal class SeriesEpisodesBuilder(
 
                     val selectedEpisode = (playerPresenter.requireData() as RenrovelVodHolder).episode
                     val info = (playerPresenter.requireData() as RenrovelVodHolder).info
-                    val episodes = (playerPresenter.requireData() as RenrovelVodHolder).episodes
+                    val episodes = (playerPresenter.requireData() as RenrovelVodHolder).episodes as List<RenrovelEpisode>
                     val spanCount = ViewHelper.getSpanCount(episodes.size)
 
                     for (episode in episodes) {
                         controller.add(
-                            RenrovelSeriesTouchPlayerModel_()
-                                .id("renrovel_series_item_${episode.id}_player")
-                                .video(episode)
-                                .origin(info)
-                                .enabled(episode.id == selectedEpisode?.id)
-                                .onClick(Dispatcher(1, playerPresenter))
-                                .spanSizeOverride(SizeCounter(spanCount, 0x13))
+                            RenrovelSeriesTouchPlayerModel().apply {
+                                id("renrovel_series_item_${episode.id}_player")
+                                video = episode
+                                origin = info.id
+                                selected = episode.id == selectedEpisode?.id
+                                contentClickListener = WrappedEpoxyModelClickListener(Dispatcher(1, playerPresenter))
+                                spanSizeOverride(SizeCounter(spanCount, 0x13))
+                            }
                         )
                     }
 
@@ -132,17 +139,18 @@ internal class SeriesEpisodesBuilder(
                     playerPresenter.buildInfoModel(controller, viewData)
 
                     val selectedEpisode = (playerPresenter.requireData() as ObretroVodHolder).episode
-                    val episodes = (playerPresenter.requireData() as ObretroVodHolder).episodes
+                    val episodes = (playerPresenter.requireData() as ObretroVodHolder).episodes as List<ObretroEpisode>
                     val spanCount = ViewHelper.getSpanCount(episodes.size)
 
                     for (episode in episodes) {
                         controller.add(
-                            ObretroSeriesTouchPlayerModel_()
-                                .id("obretro_series_item_${episode.id}_player")
-                                .video(episode)
-                                .enabled(episode.id == selectedEpisode?.id)
-                                .onClick(Dispatcher(2, playerPresenter))
-                                .spanSizeOverride(SizeCounter(spanCount, 0x18))
+                            ObretroSeriesTouchPlayerModel().apply {
+                                id("obretro_series_item_${episode.id}_player")
+                                video = episode
+                                selected = episode.id == selectedEpisode?.id
+                                contentClickListener = WrappedEpoxyModelClickListener(Dispatcher(2, playerPresenter))
+                                spanSizeOverride(SizeCounter(spanCount, 0x18))
+                            }
                         )
                     }
 
@@ -160,17 +168,18 @@ internal class SeriesEpisodesBuilder(
                     playerPresenter.buildInfoModel(controller, viewData)
 
                     val selectedEpisode = (playerPresenter.requireData() as ValteTorHolder).episode
-                    val episodes = (playerPresenter.requireData() as ValteTorHolder).episodes
+                    val episodes = (playerPresenter.requireData() as ValteTorHolder).episodes as List<StartEpisode>
                     val spanCount = ViewHelper.getSpanCount(episodes.size)
 
                     for (episode in episodes) {
                         controller.add(
-                            StartSeriesTouchPlayerModel_()
-                                .id("start_series_item_${episode.uid}_player")
-                                .video(episode)
-                                .enabled(episode.uid == selectedEpisode?.uid)
-                                .onClick(Dispatcher(3, playerPresenter))
-                                .spanSizeOverride(SizeCounter(spanCount, 0x1D))
+                            StartSeriesTouchPlayerModel().apply {
+                                id("start_series_item_${episode.uid}_player")
+                                video = episode
+                                selected = episode.uid == selectedEpisode?.uid
+                                contentClickListener = WrappedEpoxyModelClickListener(Dispatcher(3, playerPresenter))
+                                spanSizeOverride(SizeCounter(spanCount, 0x1D))
+                            }
                         )
                     }
 
