@@ -5,10 +5,8 @@ import app.ui.base.BaseEpoxyFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.thunk.ListItemSpecFactory;
-
 /**
- * refresh, loadMore and retry pass straight to delegate. They are final, so subclasses cannot
+ * refresh, onFinish and render pass straight to delegate. They are final, so subclasses cannot
  * change this.
  */
 public abstract class BaseListPresenter implements EffectListener {
@@ -19,8 +17,12 @@ public abstract class BaseListPresenter implements EffectListener {
      * Used as the item span size when the list uses a GridLayoutManager.
      */
     public final int spanCount;
+    /**
+     * Height of the list when the empty view was last sized (ListBuilderAction), 0 until then.
+     */
+    public int minHeight;
 
-    public BaseListPresenter(BaseEpoxyFragment baseEpoxyFragment, EffectListener effectListener, ListItemSpecFactory listItemSpecFactory, int i) {
+    public BaseListPresenter(BaseEpoxyFragment baseEpoxyFragment, EffectListener effectListener, ModelFactory listItemSpecFactory, int i) {
         Intrinsics.checkNotNullParameter(baseEpoxyFragment, "fragment");
         Intrinsics.checkNotNullParameter(effectListener, "delegate");
         this.fragment = baseEpoxyFragment;
@@ -35,12 +37,12 @@ public abstract class BaseListPresenter implements EffectListener {
     }
 
     @Override
-    public final void loadMore() {
-        this.delegate.loadMore();
+    public final void onFinish() {
+        this.delegate.onFinish();
     }
 
     @Override
-    public final void retry() {
-        this.delegate.retry();
+    public final void render() {
+        this.delegate.render();
     }
 }

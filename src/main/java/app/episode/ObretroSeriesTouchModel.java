@@ -1,9 +1,11 @@
 package app.episode;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import android.view.ViewParent;
 
 import app.ui.card.ContentHolder;
 
@@ -11,23 +13,23 @@ import app.ui.card.ContentHolder;
  * Episode card model over ContentHolder. Its equality and hash cover video, selection, position,
  * download state and the two click handlers.
  */
-public final class ObretroSeriesTouchModel extends EpisodeItemModel implements I_2 {
+public final class ObretroSeriesTouchModel extends EpisodeItemModel implements GeneratedModel {
     @Override
-    public final void a(Object object, int position) {
+    public final void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
         ContentHolder holder = (ContentHolder)object;
-        u(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         ContentHolder holder = (ContentHolder)object;
-        u(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -51,19 +53,19 @@ public final class ObretroSeriesTouchModel extends EpisodeItemModel implements I
         }
         // position is compared exactly. onClick and onDownloadClick count only by presence, so a
         // new handler instance alone does not mark the model changed.
-        if(position != other.position) {
+        if(itemId != other.itemId) {
             return false;
         }
-        if((onClick == null) != (other.onClick == null)) {
+        if((contentClickListener == null) != (other.contentClickListener == null)) {
             return false;
         }
-        if(download == null ? other.download != null : !download.equals(other.download)) {
+        if(state == null ? other.state != null : !state.equals(other.state)) {
             return false;
         }
-        if(downloadAvailable != other.downloadAvailable) {
+        if(badgeVisible != other.badgeVisible) {
             return false;
         }
-        return (onDownloadClick == null) == (other.onDownloadClick == null);
+        return (badgeClickListener == null) == (other.badgeClickListener == null);
     }
 
     @Override
@@ -72,21 +74,21 @@ public final class ObretroSeriesTouchModel extends EpisodeItemModel implements I
         int result = (superHash * 28629151 + (video == null ? 0 : video.hashCode())) * 31 + (selected ? 1 : 0);
         // Folds the high and low 32 bits of position the way Long.hashCode does. For example,
         // position 5 contributes 5.
-        long pos = position;
-        int withClick = (result * 31 + ((int)(pos ^ pos >>> 0x20))) * 31 + (onClick == null ? 0 : 1);
+        long pos = itemId;
+        int withClick = (result * 31 + ((int)(pos ^ pos >>> 0x20))) * 31 + (contentClickListener == null ? 0 : 1);
         // Fields and order must match equals. Changing one without the other breaks the rule that
         // equal models have equal hashes.
-        return ((withClick * 31 + (download == null ? 0 : download.hashCode())) * 31 + (downloadAvailable ? 1 : 0)) * 31 + (onDownloadClick == null ? 0 : 1);
+        return ((withClick * 31 + (state == null ? 0 : state.hashCode())) * 31 + (badgeVisible ? 1 : 0)) * 31 + (badgeClickListener == null ? 0 : 1);
     }
 
     @Override
-    public final C_2 l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void t(Object object) {
+    public final void unbind(Object object) {
         // Unbinding is delegated to EpisodeItemModel.unbindHolder with the same holder type that w
         // creates.
         super.unbindHolder((ContentHolder)object);
@@ -94,11 +96,11 @@ public final class ObretroSeriesTouchModel extends EpisodeItemModel implements I
 
     @Override
     public final String toString() {
-        return "ObretroSeriesTouchModel_{video=" + video + ", selected=" + selected + ", position=" + position + ", onClick=" + onClick + ", download=" + download + ", downloadAvailable=" + downloadAvailable + ", onDownloadClick=" + onDownloadClick + "}" + super.toString();
+        return "ObretroSeriesTouchModel_{video=" + video + ", selected=" + selected + ", position=" + itemId + ", onClick=" + contentClickListener + ", download=" + state + ", downloadAvailable=" + badgeVisible + ", onDownloadClick=" + badgeClickListener + "}" + super.toString();
     }
 
     @Override
-    public final y_2 w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new ContentHolder();
     }
 }

@@ -19,7 +19,7 @@ import coroutines.BaseBlockLoader;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelClickListener;
 
-import collections.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 
 import tv.evrodor.kartinatv.base.view.ExpandableText;
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroSeason;
@@ -34,9 +34,9 @@ import ui.vodlist.ItemViewHolder;
  */
 public final class ObretroItemClickHandler implements OnModelClickListener {
     public final int mode;
-    public final ObretroDetailsPageController owner;
+    public final ObretroDetailsFragment2 owner;
 
-    public ObretroItemClickHandler(final ObretroDetailsPageController owner, final int mode) {
+    public ObretroItemClickHandler(final ObretroDetailsFragment2 owner, final int mode) {
         this.mode = mode;
 
         this.owner = owner;
@@ -63,7 +63,7 @@ public final class ObretroItemClickHandler implements OnModelClickListener {
                     // Read after the toggle, so the view model stores the new state. Example:
                     // collapsed before the click, so true is stored.
                     final boolean isExpanded = !expandableText.collapsed;
-                    controller.viewModel.descriptionExpanded.setValue(isExpanded);
+                    controller.viewModel.descriptionState.setValue(isExpanded);
                 }
                 break;
             }
@@ -77,7 +77,7 @@ public final class ObretroItemClickHandler implements OnModelClickListener {
     public final void onClick(EpoxyModel epoxyModel, Object o, android.view.View view, int n) {
         // The switch is on this.mode, not on the click position n.
         int i = mode;
-        final ObretroDetailsPageController controller = owner;
+        final ObretroDetailsFragment2 controller = owner;
         switch (i) {
             case 4: {
                 final ObretroSimilarModel obretroSimilarModel = (ObretroSimilarModel) epoxyModel;
@@ -145,7 +145,7 @@ public final class ObretroItemClickHandler implements OnModelClickListener {
                         season2 = null;
                     }
                     if (season2 == null) {
-                    season2 = (tv.evrodor.kartinatv.vod.obretro.dto.ObretroSeason) CollectionUtils3.firstItem(value.seasons);
+                    season2 = (tv.evrodor.kartinatv.vod.obretro.dto.ObretroSeason) CollectionsKt.first(value.seasons);
                     }
                     final View it = controller.fragment.rootView;
                     if (it != null) {

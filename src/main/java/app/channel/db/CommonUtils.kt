@@ -1,9 +1,8 @@
 package app.channel.db
 
 import app.effects.EffectChannels
-import app.serialization.ConnectionException
-import app.socket.io.Buffer
-import app.suspend.delegates.SuspendDelegate
+import kotlinx.serialization.SerializationException as ConnectionException
+import okio.Buffer
 import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.account.dto.Account
 import tv.evrodor.kartinatv.base.binding.list.EpoxyAsyncController
@@ -13,7 +12,7 @@ import coroutines.CompletedWithError
 import coroutines.JobStates
 import scopes.ScopedCoroutine
 import promo.PromoBanner
-import util.toDp
+import serial.unsigned.toPx as toDp
 import com.bumptech.glide.c_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -21,6 +20,7 @@ import kotlin.math.min
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
 import android.net.Uri
 import android.view.InputEvent
 import android.view.ViewGroup
@@ -42,23 +42,25 @@ abstract class CommonUtils {
      */
     companion object {
         // HTTP Utils
+        @JvmStatic
         fun isUnsafeMethod(method: String): Boolean = method !in listOf("GET", "HEAD")
 
         // Coroutine Utils
-        inline fun <T> SuspendDelegate.wrapAsFlow(
-            crossinline block: suspend SuspendDelegate.() -> T?,
-        ): Flow<T?> {
-            // The flow is cold, so the block runs again on every collection and emits exactly one
-            // value, which may be null.
-            return flow {
-                emit(block())
-            }
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T> wrapAsFlow(
+            block: Function2<*, *, *>,
+            source: Flow<T>,
+        ): Flow<T> {
+            // The block runs on each value of the source before it goes on downstream (onEach).
+            return source.onEach(block as suspend (T) -> Unit)
         }
 
         /**
          * Runs the block in this coroutine without dispatching and returns its unboxed result,
          * or COROUTINE_SUSPENDED when it suspends or still waits for children.
          */
+        @JvmStatic
         fun ScopedCoroutine.runUndispatched(
             receiver: ScopedCoroutine,
             block: suspend ScopedCoroutine.() -> Any?,
@@ -90,6 +92,7 @@ abstract class CommonUtils {
         /**
          * Zero or negative levels throw IllegalArgumentException.
          */
+        @JvmStatic
         fun checkParallelism(level: Int) {
             require(level >= 1) { "Expected positive parallelism level, but got $level" }
         }
@@ -97,10 +100,12 @@ abstract class CommonUtils {
         /**
          * A channel with no value yet (peek returns null) counts as not showing.
          */
+        @JvmStatic
         fun EffectChannels.isBusy(): Boolean =
             screenEmptyChannel.peek()?.show == true || shimmerChannel.peek()?.show == true
 
         // Text Utils
+        @JvmStatic
         fun Buffer.isPlainText(): Boolean =
             try {
                 // Copy at most the first 64 bytes into a separate buffer so the original is not
@@ -127,6 +132,7 @@ abstract class CommonUtils {
                 false
             }
 
+        @JvmStatic
         suspend fun applyFacetedItemsAsync(store: CategoryStore, items: List<*>) {
             // Facets are cleared before the new items are written.
             store.removeFacets()
@@ -136,6 +142,7 @@ abstract class CommonUtils {
         }
 
         // Service Utils
+        @JvmStatic
         fun toServiceItem(service: VodService): PromoBanner {
             // Unknown service ids fall back to R.id.main.
             val icon = when (service.id) {
@@ -156,17 +163,21 @@ abstract class CommonUtils {
         }
 
         // Insets Utils
+        @JvmStatic
         fun ViewGroup.applyTopPadding() =
             updatePadding(top = getTopInset())
 
+        @JvmStatic
         fun ViewGroup.applyBottomInsetPadding() =
             updatePadding(bottom = getBottomInset())
 
         /**
          * With no inset pair available the inset is 0; first is top, second is bottom.
          */
+        @JvmStatic
         fun getTopInset(): Int = c_2.i?.first ?: 0
 
+        @JvmStatic
         fun getBottomInset(): Int = c_2.i?.second ?: 0
 
         // Date Utils
@@ -174,22 +185,26 @@ abstract class CommonUtils {
         /**
          * Converts epoch milliseconds to LocalDateTime.
          */
+        @JvmStatic
         fun epochMillisToDateTime(millis: Long): LocalDateTime =
             Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDateTime()
 
         /**
          * Converts LocalDateTime to epoch milliseconds.
          */
+        @JvmStatic
         fun dateTimeToEpochMillis(dateTime: LocalDateTime): Long =
             dateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
         /**
          * Formats LocalDateTime to a string using the specified pattern.
          */
+        @JvmStatic
         fun LocalDateTime.formatDateTime(pattern: String): String =
             format(DateTimeFormatter.ofPattern(pattern))
 
         // Recycler Utils
+        @JvmStatic
         fun DimensionRecyclerView.applyRecyclerPadding(
             isTablet: Boolean,
             topPadding: Int,
@@ -205,6 +220,7 @@ abstract class CommonUtils {
         }
 
         // UI Utils
+        @JvmStatic
         fun SwipeRefreshLayout.configureSwipeRefresh() {
             // The spinner starts slightly above the top inset: a 120px inset gives 100px, and it
             // ends R.dimen.size2 lower.
@@ -220,14 +236,15 @@ abstract class CommonUtils {
          * Attaches an EpoxyAsyncController when none is set yet, then rebuilds
          * its models with the given callback.
          */
-        fun DimensionRecyclerView.attach(
+        @JvmStatic
+        fun DimensionRecyclerView.attachController(
             block: EpoxyAsyncController.() -> Unit,
         ) {
-            ((currentController as? EpoxyAsyncController) ?: run {
+            ((controller as? EpoxyAsyncController) ?: run {
                 // A new controller is made only when the current one is not an
                 // EpoxyAsyncController; otherwise it is reused.
                 val newController = EpoxyAsyncController()
-                currentController = newController
+                controller = newController
                 setController(newController)
                 setHasFixedSize(true)
                 newController
@@ -240,6 +257,7 @@ abstract class CommonUtils {
         }
 
         // Serialization Utils
+        @JvmStatic
         fun throwSubclassNotFound(
             className: String?,
             baseClass: KClass<*>,
@@ -255,6 +273,7 @@ abstract class CommonUtils {
         }
 
         // Database Utils
+        @JvmStatic
         suspend fun refreshCachedItems(store: ChannelStore, channelId: Int, items: List<*>) {
             // The channel's old rows are deleted before the new items are applied.
             c_2.e(store.context) {
@@ -269,6 +288,7 @@ abstract class CommonUtils {
          * Must run off the main thread. Delete and insert commit in separate transactions, so a
          * failed insert leaves the table without any account.
          */
+        @JvmStatic
         fun replaceAccount(store: AccountStore, account: Account) {
             val db = store.database
             db.assertNotMainThread()

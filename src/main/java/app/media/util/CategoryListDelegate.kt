@@ -6,19 +6,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import app.channel.db.withAsyncModels
-import app.common.ResourceProvider
+import app.epoxy.withAsyncModels
+import app.context.AppContext as ResourceProvider
 import app.effects.EffectListener
 import app.effects.IntEffectListener
 import app.media.DeviceFeatures
 import app.ui.base.BaseEpoxyFragment
-import util.thunk.ListItemSpecFactory
+import app.common.ShimmerSliderModel as ListItemSpecFactory
 import app.vod.model.CallCenterInfo
 import serial.unsigned.toPx
-import tv.evrodor.R
+import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
 import app.common.BaseBindingFragment
-import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
+import app.common.ToolbarPresenter as ListTouchUIDelegate
 
 class CategoryListDelegate(private val fragment: BaseEpoxyFragment)
     : BaseBindingFragment(), IntEffectListener, EffectListener
@@ -48,15 +48,15 @@ class CategoryListDelegate(private val fragment: BaseEpoxyFragment)
             }
 
         (resultBus as ListTouchUIDelegate).bind(binding, null)
-        // onResult calls this again, so a retry rebuilds the whole list from resources.
-        loadContent()
+        // refresh calls this again, so a retry rebuilds the whole list from resources.
+        render()
     }
 
-    override fun onResult(success: Boolean) {
-        loadContent()
+    override fun refresh(force: Boolean) {
+        render()
     }
 
-    override fun never() {
+    override fun onFinish() {
     }
 
     override fun onProgress(progress: Int) {
@@ -68,9 +68,9 @@ class CategoryListDelegate(private val fragment: BaseEpoxyFragment)
         binding.list.visibility = View.VISIBLE
     }
 
-    override fun hostFragment(): BaseEpoxyFragment = fragment
+    override fun getFragment(): BaseEpoxyFragment = fragment
 
-    override fun loadContent() {
+    override fun render() {
         val titles = fragment.resources.getStringArray(R.array.contacts)
         val phones = fragment.resources.getStringArray(R.array.phones)
         val icons = listOf(R.drawable.contact_t, R.drawable.contact_t, R.drawable.contact_buh, R.drawable.contact_support, R.drawable.contact_ol, R.drawable.contact_question,

@@ -7,15 +7,16 @@ import app.access.AccessChecks
 import app.common.BaseBindingFragment
 import app.details.DetailsModelsBuilder
 import app.downloads.ui.DownloadEntry
-import app.downloads.ui.DownloadStatus
+import app.downloads.ui.CompletedDownloadStatus
+import app.downloads.ui.DownloadingDownloadStatus
 import app.images.ImageUrls
 import app.media.Toaster
-import app.navigation.StartRouter
+import vod.picker.StartDetailsFragmentArgs as StartRouter
 import playback.ContentType
-import app.presenter.BindingPresenter
-import app.presenter.FragmentOwner
-import app.presenter.ListPresenter
-import app.tabs.TabListener
+import app.common.BarStateListener
+import app.common.PlayDelegate
+import app.effects.EffectListener
+import app.ui.base.BaseEpoxyFragment
 import app.channel.db.CommonUtils
 import app.vod.holder.ValteTorHolder
 import app.vod.model.TabInfo
@@ -27,6 +28,7 @@ import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
 import tv.evrodor.kartinatv.vod.start.dto.StartContent
 import tv.evrodor.kartinatv.vod.start.dto.StartEpisode
+import tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel
 
 /**
@@ -34,11 +36,11 @@ import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel
  * other subclass fails there with ClassCastException.
  */
 abstract class StartDetailsPresenter(
-    val fragment: BaseBindingFragment,
-    val playbackViewModel: PlaybackViewModel,
-    val viewModel: StartDetailsViewModel,
-    val router: StartRouter,
-) : BindingPresenter(), TabListener, ListPresenter, FragmentOwner {
+    @JvmField val fragment: BaseEpoxyFragment,
+    @JvmField val playbackViewModel: PlaybackViewModel,
+    @JvmField val viewModel: StartDetailsViewModel,
+    @JvmField val router: StartRouter?,
+) : BaseBindingFragment(), EffectListener, BarStateListener, PlayDelegate {
 
     var job: Job? = null
 
@@ -48,10 +50,10 @@ abstract class StartDetailsPresenter(
         viewModel.reload()
     }
 
-    final override fun onClear() {
+    final override fun onFinish() {
     }
 
-    final override fun onTabSelected(tab: TabInfo) {
+    final override fun onStateChanged(tab: TabInfo) {
         // Related items reload only while the rating tab is current.
         val activeTab = viewModel.currentTab()
         if (activeTab != null && activeTab.id == R.string.tab_rating) {
@@ -59,14 +61,14 @@ abstract class StartDetailsPresenter(
         }
     }
 
-    final override fun bind() {
+    final override fun render() {
         // Nothing is built while a request is still busy; a later bind call rebuilds once it
         // settles.
         if (CommonUtils.isBusy(viewModel.requestState)) return
 
         // An info without an id means details are not loaded yet, so there is nothing to show or
         // play.
-        val info = viewModel.vodInfo.value.takeIf { it.hasId() } ?: return
+        val info = (viewModel.vodInfo.value as ValteTorInfo).takeIf { it.hasId() } ?: return
         val currentJob = job
         // While a playback launch from launchPlayback is still active, bind does nothing, so
         // repeated binds do not start playback twice.
@@ -82,7 +84,7 @@ abstract class StartDetailsPresenter(
 
         val contentTabState = viewModel.season.value.takeIf { it.uid.isNotEmpty() }
         val episodesState = viewModel.relatedItems.value
-        val isFavorite = viewModel.favoriteItems.value.any { it.uid == info.uid }
+        val isFavorite = viewModel.favoriteItems.value.any { it.uid == info.id }
         val isRating = viewModel.rating.isRated.value
         val tabsState = viewModel.tabs.value
         val activeTabInfo = viewModel.selectedTab.value
@@ -92,10 +94,10 @@ abstract class StartDetailsPresenter(
 
         val resolvedTab = initialTab ?: tabsState.firstOrNull()
 
-        val presenter = this as StartContentPresenter
-        val list = (presenter.binding as FragmentListContentBinding).list
+        val presenter = this as DetailsFragment
+        val list = (presenter.navigator as FragmentListContentBinding).list
         // the last argument selects the list content variant of the builder
-        CommonUtils.post(
+        CommonUtils.attachController(
             list,
             DetailsModelsBuilder(
                 info,
@@ -111,12 +113,19 @@ abstract class StartDetailsPresenter(
         )
     }
 
-    final override fun hostFragment(): BaseBindingFragment {
+    final override fun getFragment(): BaseEpoxyFragment {
         return fragment
     }
 
+    /**
+     * The details screen's main action plays the title (or its saved episode).
+     */
+    override fun onActionClick() {
+        playFirstAvailable()
+    }
+
     fun playTrailer(content: StartContent) {
-        val info = viewModel.vodInfo.value.takeIf { it.hasId() } ?: return
+        val info = (viewModel.vodInfo.value as ValteTorInfo).takeIf { it.hasId() } ?: return
         val title = content.title
         val previewUrl = ImageUrls.resolve(d_2.G(info, null))
         val holder = ValteTorHolder(
@@ -131,7 +140,7 @@ abstract class StartDetailsPresenter(
     }
 
     fun playEpisode(episode: StartEpisode, resume: Boolean) {
-        val info = viewModel.vodInfo.value.takeIf { it.hasId() } ?: return
+        val info = (viewModel.vodInfo.value as ValteTorInfo).takeIf { it.hasId() } ?: return
         val seasonData = viewModel.season.value.takeIf { it.uid.isNotEmpty() } ?: return
         val episodes = seasonData.items
         // Keeps the part after the first ": ", so "Show: Season 1" gives "Season 1"; a title
@@ -157,7 +166,7 @@ abstract class StartDetailsPresenter(
     }
 
     fun playFirstAvailable() {
-        val info = viewModel.vodInfo.value.takeIf { it.hasId() } ?: return
+        val info = (viewModel.vodInfo.value as ValteTorInfo).takeIf { it.hasId() } ?: return
         val item = viewModel.progress.position.value
         val seasons = info.seasons
 
@@ -180,7 +189,7 @@ abstract class StartDetailsPresenter(
 
         val title = info.title
         val previewUrl = ImageUrls.resolve(d_2.G(info, null))
-        val totalSeconds = viewModel.resumePosition(info.uid, info.duration, false)
+        val totalSeconds = viewModel.resumePosition(info.id, info.duration, false)
         // resumePosition is in seconds and the holder takes milliseconds.
         val itemOffset = totalSeconds * 1000
 
@@ -199,8 +208,8 @@ abstract class StartDetailsPresenter(
         // Only entries that are not downloading get a menu: delete once completed, download
         // otherwise. With no entry, or one in progress, the episode opens unless access is
         // blocked.
-        if (downloadItem != null && downloadItem.state !is DownloadStatus.InProgress) {
-            @MenuRes val menuRes = if (downloadItem.state is DownloadStatus.Completed) {
+        if (downloadItem != null && downloadItem.state !is DownloadingDownloadStatus) {
+            @MenuRes val menuRes = if (downloadItem.state is CompletedDownloadStatus) {
                 R.menu.start_content_context_menu_delete
             } else {
                 R.menu.start_content_context_menu_download
@@ -230,7 +239,7 @@ abstract class StartDetailsPresenter(
 
         // Keeping the job lets bind skip while it runs. Without a scope nothing launches and job
         // becomes null.
-        job = scope()?.launch {
+        job = imageLoader?.launch {
             playbackViewModel.play(holder)
         }
     }

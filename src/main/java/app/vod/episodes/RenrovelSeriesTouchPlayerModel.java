@@ -2,24 +2,26 @@ package app.vod.episodes;
 
 import app.ui.card.ContentHolder;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import android.view.ViewParent;
 
 import tv.evrodor.kartinatv.R;
 
 // Generated Epoxy model
 public final class RenrovelSeriesTouchPlayerModel extends EpisodeItem
-    implements I_2 {
+    implements GeneratedModel {
   @Override
-  public void a(Object object, int position) {
-    u(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void b(int position, Object object) {
-    u(position, "The model was changed during the bind call.");
+  public void handlePostBind(Object object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
@@ -27,14 +29,14 @@ public final class RenrovelSeriesTouchPlayerModel extends EpisodeItem
    * RenrovelSeriesTouchModel field for field.
    */
   @Override
-  public int i() {
+  public int getDefaultLayout() {
     return R.layout.episode_item_player;
   }
 
   @Override
-  public void c(v_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -54,21 +56,21 @@ public final class RenrovelSeriesTouchPlayerModel extends EpisodeItem
     if (this.selected != that.selected) {
       return false;
     }
-    if (this.position != that.position) {
+    if (this.itemId != that.itemId) {
       return false;
     }
     // Listeners are compared only by whether they are set; a new handler instance alone does not
     // make the model differ.
-    if ((this.onClick == null) != (that.onClick == null)) {
+    if ((this.contentClickListener == null) != (that.contentClickListener == null)) {
       return false;
     }
-    if (this.download != null ? !this.download.equals(that.download) : that.download != null) {
+    if (this.state != null ? !this.state.equals(that.state) : that.state != null) {
       return false;
     }
-    if (this.downloadAvailable != that.downloadAvailable) {
+    if (this.badgeVisible != that.badgeVisible) {
       return false;
     }
-    if ((this.onDownloadClick == null) != (that.onDownloadClick == null)) {
+    if ((this.badgeClickListener == null) != (that.badgeClickListener == null)) {
       return false;
     }
     if (this.video != null ? !this.video.equals(that.video) : that.video != null) {
@@ -85,20 +87,20 @@ public final class RenrovelSeriesTouchPlayerModel extends EpisodeItem
     int result = super.hashCode();
     // 28629151 == 31^5
     result = 28629151 * result + (selected ? 1 : 0);
-    result = 31 * result + (int) (position ^ (position >>> 32));
+    result = 31 * result + (int) (itemId ^ (itemId >>> 32));
     // Presence-only hashing of listeners mirrors equals, so equal models always hash equally.
-    result = 31 * result + (onClick != null ? 1 : 0);
-    result = 31 * result + (download != null ? download.hashCode() : 0);
-    result = 31 * result + (downloadAvailable ? 1 : 0);
-    result = 31 * result + (onDownloadClick != null ? 1 : 0);
+    result = 31 * result + (contentClickListener != null ? 1 : 0);
+    result = 31 * result + (state != null ? state.hashCode() : 0);
+    result = 31 * result + (badgeVisible ? 1 : 0);
+    result = 31 * result + (badgeClickListener != null ? 1 : 0);
     result = 31 * result + (video != null ? video.hashCode() : 0);
     result = 31 * result + (origin != null ? origin.hashCode() : 0);
     return result;
   }
 
   @Override
-  public C_2 l(long id) {
-    super.l(id);
+  public EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -106,7 +108,7 @@ public final class RenrovelSeriesTouchPlayerModel extends EpisodeItem
    * w only ever returns a ContentHolder, which is what this cast relies on.
    */
   @Override
-  public void t(Object object) {
+  public void unbind(Object object) {
     super.unbind((ContentHolder) object);
   }
 
@@ -114,11 +116,11 @@ public final class RenrovelSeriesTouchPlayerModel extends EpisodeItem
   public String toString() {
     return "RenrovelSeriesTouchPlayerModel_{"
         + "selected=" + selected
-        + ", position=" + position
-        + ", onClick=" + onClick
-        + ", download=" + download
-        + ", downloadAvailable=" + downloadAvailable
-        + ", onDownloadClick=" + onDownloadClick
+        + ", position=" + itemId
+        + ", onClick=" + contentClickListener
+        + ", download=" + state
+        + ", downloadAvailable=" + badgeVisible
+        + ", onDownloadClick=" + badgeClickListener
         + ", video=" + video
         + ", origin=" + origin
         + "}"
@@ -126,7 +128,7 @@ public final class RenrovelSeriesTouchPlayerModel extends EpisodeItem
   }
 
   @Override
-  public y_2 w() {
+  public EpoxyHolder createNewHolder(ViewParent parent) {
     return new ContentHolder();
   }
 }
