@@ -9,3 +9,6 @@ import java.util.concurrent.TimeUnit
  */
 fun currentTimeSeconds(shiftHours: Int): Long =
     ClockProvider.now() / 1000 - TimeUnit.HOURS.toSeconds(shiftHours.toLong())
+
+/** The server's time now in milliseconds (ClockProvider). */
+fun currentTimeMillis(): Long = ClockProvider.now()

@@ -84,7 +84,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
     public abstract void onFinished();
 
     public boolean shouldInterceptKey(boolean z) {
-        return false;
+        return isSeekEnabled(z);
     }
 
     public void onVisibleIndex(int position) {
@@ -99,6 +99,20 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
     }
 
     public void onPositionChanged(long positionMs) {
+        // The presenters report the position under these two names.
+        sendStatistics(positionMs);
+        onPositionUpdate(positionMs);
+    }
+
+    public void sendStatistics(long positionMs) {
+    }
+
+    public void onPositionUpdate(long positionMs) {
+    }
+
+    /** Whether a play request jumps to the live edge first (shouldInterceptKey's answer). */
+    public boolean isSeekEnabled(boolean enabled) {
+        return false;
     }
 
     /**
@@ -163,7 +177,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
         delegate.playbackViewModel.prepare(preparedEvent);
         PlayerBinding binding = delegate.binding;
         binding.titleText.setText(title);
-        ((AppCompatTextView) ((DoubleTapPlayerView) binding.gestureView).findViewById(2131362661)).setText(title);
+        ((AppCompatTextView) ((DoubleTapPlayerView) binding.playerView).findViewById(2131362661)).setText(title);
     }
 
     // Starts the sync and timer jobs, or stops them and reports the elapsed time.

@@ -2,7 +2,6 @@ package app.channels.ui
 
 import android.app.Activity
 import android.content.Context
-import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatTextView
@@ -16,31 +15,29 @@ import app.cards.DateModel
 import app.context.AppContext
 import app.imageutils.ImageBindings
 import app.lambda.ModelsBuilder
-import links.LinkFactory.create as buildLink
+import app.links.buildLink
 import app.model.epg.ChannelWithEpg
-import app.model.epg.Epg as EpgList
-import app.error.ErrorMessageCollector as RequestErrorHandler
-import app.error.ReportEmitter as LoadingStateEmitter
-import app.effects.EffectChannels as PlayerConfig
+import app.model.epg.EpgList
+import app.network.state.LoadingStateEmitter
+import app.network.state.RequestErrorHandler
+import app.player.PlayerConfig
 import app.binding.PlayerBinding
-import clock.ClockProvider.currentTimeMillis
+import app.time.currentTimeMillis
 import app.time.currentTimeSeconds
 import app.tv.coroutines.AdResultCollector
-import app.tv.coroutines.channelListLoader
-import app.tv.coroutines.DayProgramsFilter
-import app.tv.coroutines.listLoader
-import app.model.epg.TVGroupChannels
-import app.result.Result
-import app.tv.coroutines.NextProgramLinker
-import app.tv.coroutines.SuccessLogCoroutine as StatisticsResultCollector
-import app.tv.coroutines.periodicSync
+import app.tv.coroutines.ChannelsResultCollector
+import app.tv.coroutines.DayEpgLoader
+import app.tv.coroutines.IndexUpdater
+import app.tv.coroutines.LinksResultCollector
+import app.tv.coroutines.NextItemLoader
+import app.tv.coroutines.StatisticsResultCollector
 import app.tv.repository.AdRequest
-import app.channels.channelStateLoader
-import app.channels.selectChannel
+import app.tv.repository.ChannelsRequest
+import app.tv.repository.LinksRequest
 import app.tv.repository.playbackStatisticsFlow
 import app.util.buildModels
-import app.channel.db.CommonUtils.Companion.dateTimeToEpochMillis
-import app.channel.db.CommonUtils.Companion.epochMillisToDateTime
+import app.util.dateTimeToEpochMillis
+import app.util.epochMillisToDateTime
 import app.vod.model.InfoCard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -55,10 +52,10 @@ import kotlinx.coroutines.launch
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.base.dto.Link
-import tv.evrodor.kartinatv.tv.dto.EpgItem
 import tv.evrodor.kartinatv.tv.dto.TVChannel
 import tv.evrodor.kartinatv.tv.fragment.EpgRelatedFragment
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
+import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView
 
 class EpgPlayerPresenter(
     activity: FragmentActivity,
@@ -73,19 +70,29 @@ class EpgPlayerPresenter(
     val viewModelLazy: Lazy<TVViewModel> = activity.viewModels()
     var initialLoad = true
     var currentEpgIndex = -1
-    // Whether the last channel that passed the parental check was an adult one (ChannelParentalCheck).
-    var lastChannelProtected = false
     val channelListObserver = BindingObserver(binding, this, 0)
     val channelObserver = BindingObserver(binding, this, 1)
-    val errorObserver = TvEventListener(this, 0)
+    val errorObserver = PresenterObserver(this, 0)
     val loadingObserver = LoadingObserver(binding, this, activity)
-    val selectionObserver = TvEventListener(this, 1)
-    val controlsListener = TvEventListener(this, 2)
-    val progressObserver = TvEventListener(this, 3)
-    val itemsObserver = TvEventListener(this, 4)
+    val selectionObserver = PresenterObserver(this, 1)
+    val controlsListener = PresenterObserver(this, 2)
+    val progressObserver = PresenterObserver(this, 3)
+    val itemsObserver = PresenterObserver(this, 4)
 
     val viewModel: TVViewModel
         get() = viewModelLazy.value
+
+    fun getViewModel(): TVViewModel = viewModel
+
+    /** Shows the programmes of the day loaded (showInfo). */
+    fun showEpgInfo(epgList: EpgList) {
+        showInfo(epgList)
+    }
+
+    /** Rebuilds the info panel from the programmes shown (refreshInfo of the companion). */
+    fun refreshInfo() {
+        refreshInfo(this)
+    }
 
     /**
      * The ad request uses the current time for live items, passing archiveDays only when the
@@ -96,11 +103,11 @@ class EpgPlayerPresenter(
         val model = viewModel
         val channelId = currentData.channel.id
         val item = currentData
-        val offset = positionSeconds
+        val offset = timeOffset
         val time = if (item.live) {
             currentTimeSeconds(if (item.channel.archive) item.archiveDays else 0)
         } else {
-            item.epgEnd + offset
+            item.epgStart + offset
         }
         val repository = model.repository
         val request = flow(AdRequest(channelId, index, time, null, null, repository) as suspend FlowCollector<Any?>.() -> Unit)
@@ -111,7 +118,7 @@ class EpgPlayerPresenter(
             .launchIn(model.viewModelScope)
     }
 
-    override fun onPositionChanged(position: Long) {
+    override fun sendStatistics(position: Long) {
         val model = viewModel
         val item = currentData
         // live and isLive() are separate checks. The live flag wins, then isLive() gives
@@ -127,13 +134,13 @@ class EpgPlayerPresenter(
         // For example, channel id 5 and epg start 3600 give "5:3600".
         val contentId = "${idSource.channel.id}:${idSource.epg.start}"
         val positionSource = currentData
-        var offset = positionSeconds
+        var offset = timeOffset
         // The reported offset is 0 for live items. It is timeOffset as-is when isLive(), otherwise
         // epgStart + timeOffset.
         if (positionSource.live) {
             offset = 0L
         } else if (!positionSource.isLive()) {
-            offset = positionSource.epgEnd + offset
+            offset = positionSource.epgStart + offset
         }
         val repository = model.repository
         playbackStatisticsFlow(repository.api, type, contentId, offset, "")
@@ -145,30 +152,30 @@ class EpgPlayerPresenter(
     /**
      * Seeking is refused whenever isLive() is true, whatever the caller asks for.
      */
-    override fun shouldInterceptKey(enabled: Boolean): Boolean = enabled && !currentData.isLive()
+    override fun isSeekEnabled(enabled: Boolean): Boolean = enabled && !currentData.isLive()
 
     override fun bindSource(owner: FragmentActivity, config: PlayerConfig) {
         super.bindSource(owner, config)
         val binding = binding
-        binding.info.favorite.setOnClickListener(PresenterClickListener(this, 0))
-        binding.info.related.setOnClickListener(PresenterClickListener(this, 1))
+        binding.info.primaryButton.setOnClickListener(PresenterClickListener(this, 0))
+        binding.info.secondaryButton.setOnClickListener(PresenterClickListener(this, 1))
         val activity = activity
         // Every observer added here uses the activity as owner, and release() removes each one.
         // Add or remove them in both places together.
         viewModel.loadingSignalDerived.list.observe(activity, channelListObserver)
         viewModel.loadingSignalDerived.selected.observe(activity, channelObserver)
         (viewModel.stateHolder.errorChannel as MutableLiveData<Any?>).observe(activity, statusListener)
-        viewModel.epgState.observe(activity, selectionObserver)
-        viewModel.urlState.observe(activity, controlsListener)
-        viewModel.channelSignal.observe(activity, itemsObserver)
-        viewModel.channelEvent.observe(activity, errorObserver)
+        viewModel.epgList.observe(activity, selectionObserver)
+        viewModel.skipSignalDerived.observe(activity, controlsListener)
+        viewModel.epgItems.observe(activity, itemsObserver)
+        viewModel.error.observe(activity, errorObserver)
         viewModel.stateHolder.bufferingChannel.observe(activity, loadingObserver)
-        viewModel.channelsState.observe(activity, progressObserver)
+        viewModel.channels.observe(activity, progressObserver)
         val model = viewModel
         val repository = model.repository
         // The channel list is requested again on every bind.
-        flow<Any?> { channelStateLoader(null, false, repository, this) }
-            .onEach { channelListLoader(model, it as Result<*>, false) }
+        flow(ChannelsRequest(repository, null) as suspend FlowCollector<Any?>.() -> Unit)
+            .onEach(ChannelsResultCollector(model, null) as suspend (Any?) -> Unit)
             .flowOn(model.dispatchers.io)
             .launchIn(model.viewModelScope)
     }
@@ -202,7 +209,7 @@ class EpgPlayerPresenter(
         var listedChannel: TVChannel? = null
         // The last flag is true only when the loaded channel list contains this channel id. Until
         // channels have loaded it is false.
-        val channels = viewModel.channelsState.value as List<TVChannel>?
+        val channels = viewModel.channels.value
         if (channels != null) {
             listedChannel = channels.firstOrNull { it.id == item.channel.id }
         }
@@ -227,8 +234,8 @@ class EpgPlayerPresenter(
         val copy = ChannelWithEpg()
         copy.copyFrom(currentData)
         model.viewModelScope.launch(
-            model.dispatchers.computation,
-            block = { DayProgramsFilter(copy, time, model).run() }
+            model.dispatchers.default,
+            block = DayEpgLoader(copy, time, model, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -237,8 +244,8 @@ class EpgPlayerPresenter(
         val channelId = currentData.channel.id
         val links = currentData.links
         val repository = model.repository
-        repository.selectChannel(channelId, links)
-            .onEach { listLoader(model, it as ArrayList<TVGroupChannels>) }
+        flow(LinksRequest(repository, channelId, links, null) as suspend FlowCollector<Any?>.() -> Unit)
+            .onEach(LinksResultCollector(model, null) as suspend (Any?) -> Unit)
             .flowOn(model.dispatchers.io)
             .launchIn(model.viewModelScope)
     }
@@ -259,7 +266,7 @@ class EpgPlayerPresenter(
     fun updateTimeOffset(newOffset: Long) {
         // newOffset is in milliseconds. It is stored unchanged only when isLive(), otherwise the
         // position resets to 0.
-        currentData.timestamp = if (currentData.isLive()) newOffset else 0L
+        currentData.positionSeconds = if (currentData.isLive()) newOffset else 0L
         val item = currentData
         val epgStart: Long
         if (currentData.isLive()) {
@@ -270,18 +277,18 @@ class EpgPlayerPresenter(
                 currentTimeSeconds(if (current.channel.archive) current.archiveDays else 0)
             } else {
                 // For example, dayStart 3600 and newOffset 90000 give epgStart 3690.
-                newOffset / 1000 + current.gmt
+                newOffset / 1000 + current.dayStart
             }
-            current.epgEnd = epgStart
+            current.epgStart = epgStart
         }
-        item.epgEnd = epgStart
+        item.epgStart = epgStart
         // dayStart moves to the new epgStart, so the next call offsets from this point, not from
         // the earlier base.
-        currentData.gmt = currentData.epgEnd
+        currentData.dayStart = currentData.epgStart
         val links = currentData.links
         val linkSource = currentData
         // The release link is rebuilt from the updated epgStart so it matches the new position.
-        links.play = Link(buildLink(currentData.epgEnd, linkSource))
+        links.release = Link(buildLink(currentData.epgStart, linkSource))
     }
 
     fun showInfo(epgList: EpgList) {
@@ -289,7 +296,7 @@ class EpgPlayerPresenter(
         val binding = binding
         ImageBindings.bindProgramItem(info, binding.info)
         val title = info.title
-        binding.titleText.text = title
+        binding.epgDetailDate.text = title
         binding.playerView.findViewById<AppCompatTextView>(R.id.title)!!.text = title
         buildModels(binding.list, ModelsBuilder(this, info, epgList, 6))
         // The info update is deferred by 500 ms. A repeated showInfo within that window replaces
@@ -307,13 +314,13 @@ class EpgPlayerPresenter(
         currentData.copyFrom(info)
         val item = currentData
         activity.lifecycle.coroutineScope.launch(
-            block = { ChannelParentalCheck(true, this@EpgPlayerPresenter, item).invoke(this) }
+            block = PlayItemCoroutine(true, this, item, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
     override fun playNextEpisode() {
         if (!currentData.isLive()) return
-        val delayedArchive = !currentData.channel.timeshift
+        val delayedArchive = currentData.channel.hasDelayedArchive()
         var context: Context? = null
         // With a delayed archive, the next item is blocked while the current programme has not yet
         // ended. A toast is shown instead.
@@ -332,19 +339,19 @@ class EpgPlayerPresenter(
         val nextItem = ChannelWithEpg()
         nextItem.copyFrom(currentData)
         // The next item starts where the current programme ends, from position 0.
-        nextItem.gmt = currentData.epg.end
-        nextItem.epgEnd = currentData.epg.end
-        nextItem.timestamp = 0L
+        nextItem.dayStart = currentData.epg.end
+        nextItem.epgStart = currentData.epg.end
+        nextItem.positionSeconds = 0L
         val model = viewModel
-        val items = (model.epgState.value as EpgList?)?.items ?: emptyList<Any?>()
+        val items = model.epgList.value?.items ?: emptyList()
         // With no EPG loaded, a full load is requested. Otherwise the next item is looked up in
         // the loaded list.
         if (items.isEmpty()) {
             model.loadEpg(nextItem)
         } else {
             model.viewModelScope.launch(
-                model.dispatchers.computation,
-                block = { NextProgramLinker(items as List<EpgItem>, model, nextItem).run() }
+                model.dispatchers.default,
+                block = NextItemLoader(items, null, nextItem, model) as suspend CoroutineScope.() -> Unit
             )
         }
     }
@@ -365,7 +372,7 @@ class EpgPlayerPresenter(
         if (!currentData.isLive()) {
             val nextItem = ChannelWithEpg()
             nextItem.copyFrom(currentData)
-            nextItem.epgEnd = currentData.epg.end
+            nextItem.epgStart = currentData.epg.end
             viewModel.loadEpgOrSync(nextItem)
         }
     }
@@ -375,7 +382,7 @@ class EpgPlayerPresenter(
         val channelId = currentData.channel.id
         model.viewModelScope.launch(
             model.dispatchers.io,
-            block = { periodicSync(model, index, channelId) }
+            block = IndexUpdater(model, channelId, index, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -394,12 +401,12 @@ class EpgPlayerPresenter(
         viewModel.loadingSignalDerived.list.removeObserver(channelListObserver)
         viewModel.loadingSignalDerived.selected.removeObserver(channelObserver)
         (viewModel.stateHolder.errorChannel as MutableLiveData<Any?>).removeObserver(statusListener)
-        viewModel.channelEvent.removeObserver(errorObserver)
+        viewModel.error.removeObserver(errorObserver)
         viewModel.stateHolder.bufferingChannel.removeObserver(loadingObserver)
-        viewModel.epgState.removeObserver(selectionObserver)
-        viewModel.urlState.removeObserver(controlsListener)
-        viewModel.channelSignal.removeObserver(itemsObserver)
-        viewModel.channelsState.removeObserver(progressObserver)
+        viewModel.epgList.removeObserver(selectionObserver)
+        viewModel.skipSignalDerived.removeObserver(controlsListener)
+        viewModel.epgItems.removeObserver(itemsObserver)
+        viewModel.channels.removeObserver(progressObserver)
         loadJob?.cancel()
         secondaryJob?.cancel()
         // The jobs are nulled so later cancel calls on them do nothing.
@@ -438,7 +445,7 @@ class EpgPlayerPresenter(
             val currentSeconds = currentTimeMillis() / second
             // Seeking past what has aired is clamped. For example, start 1000, now 1600, duration
             // 500000 and position 200000 give 600 - 500 - 200 < 0, so 600000 ms is returned.
-            if (!currentData.channel.timeshift &&
+            if (currentData.channel.hasDelayedArchive() &&
                 currentSeconds < currentData.epg.end &&
                 currentSeconds - currentData.epg.start - duration / second - position / second < 0L
             ) {
@@ -451,12 +458,12 @@ class EpgPlayerPresenter(
             val newPos = (duration + position) / 1000 + currentData.epg.start
             val copy = ChannelWithEpg()
             copy.copyFrom(currentData)
-            copy.gmt = newPos
-            copy.epgEnd = newPos
+            copy.dayStart = newPos
+            copy.epgStart = newPos
             // Playlist channels are not marked live.
             copy.live = !currentData.channel.isPlaylist
             val links = copy.links
-            links.play = Link(buildLink(newPos, copy))
+            links.release = Link(buildLink(newPos, copy))
             updateStateAsync(this, copy)
             result = null
         }
@@ -464,8 +471,8 @@ class EpgPlayerPresenter(
     }
 
     override fun onPause() {
-        val container = binding.playerView
-        val mode = currentData.rating
+        val container = binding.playerView as DoubleTapPlayerView
+        val mode = currentData.mature
         container.aspectRatioFrame?.let { frame ->
             if (frame.resizeMode != mode) {
                 frame.resizeMode = mode
@@ -515,13 +522,13 @@ class EpgPlayerPresenter(
                 val dateModel = DateModel()
                 // The ids include the day's millis, so each day keeps the same id across rebuilds.
                 dateModel.id("date_item_$dateVal")
-                dateModel.date = dateVal
-                dateModel.selected = dateVal == currentDateMillis
-                dateModel.onClick = View.OnClickListener { presenter.seekToDate(dateVal, true) }
+                dateModel.date(dateVal)
+                dateModel.selected(dateVal == currentDateMillis)
+                dateModel.onClick(PresenterModelClickListener(presenter, 3))
                 dateModel
             }
 
-            carouselModel.models = dateModels
+            carouselModel.models(dateModels)
             controller.add(carouselModel)
             presenter.currentEpgIndex = selectedIndex
         }
@@ -531,13 +538,13 @@ class EpgPlayerPresenter(
             // This uses the activity's lifecycle scope, so pending updates stop when the activity
             // is destroyed.
             presenter.activity.lifecycle.coroutineScope.launch(
-                block = { ChannelParentalCheck(false, presenter, state).invoke(this) }
+                block = PlayItemCoroutine(false, presenter, state, null) as suspend CoroutineScope.() -> Unit
             )
         }
 
         @JvmStatic
         fun refreshInfo(presenter: EpgPlayerPresenter) {
-            val epgList = presenter.viewModel.urlState.value as EpgList?
+            val epgList = presenter.viewModel.skipSignalDerived.value
             // An empty EpgList is used when skipSignalDerived has not emitted yet.
             presenter.showInfo(epgList ?: EpgList())
         }

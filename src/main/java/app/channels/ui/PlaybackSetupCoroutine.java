@@ -86,7 +86,7 @@ public final class PlaybackSetupCoroutine extends FinalArityLambdaImpl implement
         downloadsPlayerPresenter.playbackViewModel.prepare(preparedEvent);
         PlayerBinding playerBinding = downloadsPlayerPresenter.binding;
         playerBinding.titleText.setText(infoTitle);
-        ((AppCompatTextView) ((DoubleTapPlayerView) playerBinding.gestureView).findViewById(2131362661)).setText(infoTitle);
+        ((AppCompatTextView) ((DoubleTapPlayerView) playerBinding.playerView).findViewById(2131362661)).setText(infoTitle);
         InfoCard infoCard = downloadsPlayerPresenter.buildInfo();
         ControlsBinding controlsLayout = (ControlsBinding) playerBinding.controlsView;
         Intrinsics.checkNotNullExpressionValue(controlsLayout, "info");

@@ -3,7 +3,6 @@ package app.channels.ui
 import app.binding.ControlsBinding
 import app.binding.PlayerBinding
 import tv.evrodor.kartinatv.base.view.DimensionRecyclerView
-import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView
 
 /*
  * The player layout's views under their layout ids (activity_player): PlayerBinding keeps them in
@@ -18,6 +17,14 @@ val PlayerBinding.list: DimensionRecyclerView
 val PlayerBinding.info: ControlsBinding
     get() = controlsView as ControlsBinding
 
-/** @+id/player_view */
-val PlayerBinding.playerView: DoubleTapPlayerView
-    get() = gestureView as DoubleTapPlayerView
+/** @+id/player_text: the date and title line of the programme shown. */
+val PlayerBinding.epgDetailDate: androidx.appcompat.widget.AppCompatTextView
+    get() = titleText
+
+/** The info panel's favourite button. */
+val ControlsBinding.primaryButton: android.view.View
+    get() = favorite
+
+/** The info panel's related-programmes button. */
+val ControlsBinding.secondaryButton: android.view.View
+    get() = related

@@ -32,7 +32,7 @@ public abstract class SeriesPlayerDelegate extends BasePlayerDelegate<VodHolder>
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // The view id must resolve. A null result fails here in the constructor rather than at
         // first use.
-        View findViewById = ((DoubleTapPlayerView) binding.gestureView).findViewById(2131362067);
+        View findViewById = ((DoubleTapPlayerView) binding.playerView).findViewById(2131362067);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.thumbnailView = (ImageView) findViewById;
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.ads.AdPolicyLoop
 import app.model.epg.ChannelWithEpg
 import app.model.epg.Epg
-import app.imageutils.ImageBindings.formatEpgTitle
+import app.player.formatEpgTitle
 import app.events.ConsumableEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,13 +32,13 @@ class TvEventListener(
                     // playUrl, updateCurrentChannel and the ad lookup all read it afterwards.
                     if (it.channel.id != 0) {
                         (presenter.requireData() as ChannelWithEpg).copyFrom(it)
-                        val lastSeekMs = (presenter.requireData() as ChannelWithEpg).timestamp
+                        val lastSeekMs = (presenter.requireData() as ChannelWithEpg).lastSeekMs
                         presenter.playUrl(
-                            it.title, formatEpgTitle((presenter.requireData() as ChannelWithEpg).epg),
+                            it.url, formatEpgTitle((presenter.requireData() as ChannelWithEpg).epg),
                             lastSeekMs
                         )
-                        presenter.viewModel.updateCurrentChannel((presenter.requireData() as ChannelWithEpg))
-                        presenter.viewModel.findAdPolicy((presenter.requireData() as ChannelWithEpg).channel.id)?.let { policy ->
+                        presenter.getViewModel().updateCurrentChannel((presenter.requireData() as ChannelWithEpg))
+                        presenter.getViewModel().getAdPolicy((presenter.requireData() as ChannelWithEpg).channel.id)?.let { policy ->
                             val adScope = com.bumptech.glide.d_2.x(presenter.activity)
                             val onAdReady = AdImageCallback(presenter, 0)
                             // Only one ad loop runs at a time
@@ -53,24 +53,24 @@ class TvEventListener(
             1 -> {
                 val event = value as Epg
                 if (event.data.channel.id != 0) {
-                    val model = presenter.viewModel
+                    val model = presenter.getViewModel()
                     val channel = presenter.requireData() as ChannelWithEpg
                     // Seconds to milliseconds (90 becomes 90000). The save runs off the main
                     // thread on the default dispatcher.
-                    val positionMs = 1000 * presenter.positionSeconds
-                    model.viewModelScope.launch(model.dispatchers.computation) {
+                    val positionMs = 1000 * presenter.currentPosition
+                    model.viewModelScope.launch(model.dispatchers.default) {
                         model.savePosition(channel, positionMs)
                     }
-                    presenter.viewModel.updateCurrentChannel((presenter.requireData() as ChannelWithEpg))
+                    presenter.getViewModel().updateCurrentChannel((presenter.requireData() as ChannelWithEpg))
                 }
             }
             2 -> {
                 val event = value as Epg
                 if (event.data.channel.id != 0)
-                    presenter.showInfo(event)
+                    presenter.showEpgInfo(event)
             }
             3 -> {
-                EpgPlayerPresenter.refreshInfo(presenter)
+                presenter.refreshInfo()
             }
 
             else -> {
@@ -87,8 +87,8 @@ class TvEventListener(
                     val channelWithEpg = (presenter.requireData() as ChannelWithEpg)
                     val channelWithEpgLinks = (presenter.requireData() as ChannelWithEpg).links
                     val epgItemLinks = it.links.seek
-                    val liveRetrieve = (presenter.viewModel.currentChannel.value as TVChannel).links.addFavorite
-                    val recordRetrieve = (presenter.viewModel.currentChannel.value as TVChannel).links.removeFavorite
+                    val liveRetrieve = (presenter.getViewModel().channel.value as TVChannel).links.addFavorite
+                    val recordRetrieve = (presenter.getViewModel().channel.value as TVChannel).links.removeFavorite
                     channelWithEpg.links = Links(
                         channelWithEpgLinks.fetch,
                         channelWithEpgLinks.fetchNew,
@@ -104,7 +104,7 @@ class TvEventListener(
                         if ((presenter.requireData() as ChannelWithEpg).channel.isPlaylist() || (presenter.requireData() as ChannelWithEpg).isLive()) R.drawable.ic_favorite else if ((presenter.requireData() as ChannelWithEpg).live) R.drawable.ic_live else R.drawable.ic_play,
                         0, 0, 0
                     )
-                    EpgPlayerPresenter.refreshInfo(presenter)
+                    presenter.refreshInfo()
                 }
             }
         }

@@ -112,6 +112,48 @@ public final class ChannelWithEpg extends MediaItem {
     this.subTitle = str;
   }
 
+  /*
+   * The names the player code reads these fields under: epgStart is the moment playback is at
+   * (epgEnd), dayStart the base the offsets count from (gmt), positionSeconds / lastSeekMs the start
+   * position handed to the player (timestamp, in ms), mature the resize mode kept for the channel
+   * (rating), url the stream URL (MediaItem.title, set once the link is loaded).
+   */
+  public final long getEpgStart() {
+    return this.epgEnd;
+  }
+
+  public final void setEpgStart(long value) {
+    this.epgEnd = value;
+  }
+
+  public final long getDayStart() {
+    return this.gmt;
+  }
+
+  public final void setDayStart(long value) {
+    this.gmt = value;
+  }
+
+  public final long getPositionSeconds() {
+    return this.timestamp;
+  }
+
+  public final void setPositionSeconds(long value) {
+    this.timestamp = value;
+  }
+
+  public final long getLastSeekMs() {
+    return this.timestamp;
+  }
+
+  public final int getMature() {
+    return this.rating;
+  }
+
+  public final String getUrl() {
+    return this.title;
+  }
+
   public final boolean isLive() {
     // Depends only on status, not on the live flag. The two can disagree.
     return this.status == 2;

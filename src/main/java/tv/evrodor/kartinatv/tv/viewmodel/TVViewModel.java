@@ -55,6 +55,7 @@ import kotlin.jvm.functions.Function2;
 import app.result.Result;
 
 import tv.evrodor.kartinatv.ad.dto.ChannelAdPolicy;
+import tv.evrodor.kartinatv.tv.dto.EpgItem;
 import tv.evrodor.kartinatv.tv.dto.TVChannel;
 
 public final class TVViewModel extends EffectsViewModel {
@@ -132,6 +133,40 @@ public final class TVViewModel extends EffectsViewModel {
             }
         }
         return (ChannelAdPolicy) next;
+    }
+
+    /*
+     * The names the TV player reads these live values under: the loaded EPG (epgList), the day's
+     * programmes shown (skipSignalDerived), the programme picked (epgItems), the channel whose
+     * stream link loaded (error: its ConsumableEvent), all channels (channels), the current
+     * channel (channel), and the ad policy of a channel (getAdPolicy).
+     */
+    public final MutableLiveData<Epg> getEpgList() {
+        return this.epgState;
+    }
+
+    public final MutableLiveData<Epg> getSkipSignalDerived() {
+        return this.urlState;
+    }
+
+    public final MutableLiveData<EpgItem> getEpgItems() {
+        return this.channelSignal;
+    }
+
+    public final MutableLiveData<Object> getError() {
+        return this.channelEvent;
+    }
+
+    public final MutableLiveData<List<TVChannel>> getChannels() {
+        return this.channelsState;
+    }
+
+    public final MutableStateFlow getChannel() {
+        return this.currentChannel;
+    }
+
+    public final ChannelAdPolicy getAdPolicy(int id) {
+        return findAdPolicy(id);
     }
 
     /**

@@ -1,0 +1,6 @@
+package app.player
+
+import app.effects.EffectChannels
+
+/** The source a player delegate is bound to (BasePlayerDelegate.bindSource): EffectChannels. */
+typealias PlayerConfig = EffectChannels
