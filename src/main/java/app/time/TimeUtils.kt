@@ -12,3 +12,12 @@ fun currentTimeSeconds(shiftHours: Int): Long =
 
 /** The server's time now in milliseconds (ClockProvider). */
 fun currentTimeMillis(): Long = ClockProvider.now()
+
+/** The clock as the TV player's parental check reads it. */
+object TimeUtils {
+    /** The server's time now in milliseconds. */
+    fun now(): Long = ClockProvider.now()
+
+    /** The moment a channel shifted by shiftHours is playing now, in epoch seconds. */
+    fun liveTime(shiftHours: Int): Long = currentTimeSeconds(shiftHours)
+}

@@ -2,12 +2,11 @@ package app.channels.ui
 
 import androidx.core.os.bundleOf
 
-import app.menu.fragments.PasswordCheckDialog as ParentalDialog
+import app.dialogs.ParentalDialog
 import app.parental.ParentalCheckBlock
-import app.model.epg.ChannelWithEpg as PlaybackItem
-import app.time.currentTimeSeconds
-import clock.ClockProvider
-import links.LinkFactory
+import app.playback.PlaybackItem
+import app.stream.StreamUrls
+import app.time.TimeUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -40,28 +39,28 @@ class ChannelParentalCheck(
         }
 
         // Updated only once the check has passed or was skipped.
-        fragment.lastChannelProtected = channelItem.channel.mature
-        val profileStartSub = channelItem.duration
-        var startSub = channelItem.epgEnd
+        fragment.lastChannelProtected = channelItem.channel.isProtected
+        val profileStartSub = channelItem.delaySeconds
+        var startSub = channelItem.startTime
         var isLive = false
 
         // True when startSub lies in 0..now()/1000 − delaySeconds; e.g. 10000 and 30 accept up to
         // 9970, and negative times never.
         val startSubInCurrentOrFutureMinute =
-            startSub in 0L..ClockProvider.now() / 1000 - profileStartSub
+            startSub in 0L..TimeUtils.now() / 1000 - profileStartSub
         // Without archive or with a time outside it, playback starts live.
-        if (!channelItem.channel.archive || !startSubInCurrentOrFutureMinute) {
-            startSub = currentTimeSeconds(channelItem.archiveDays)
+        if (!channelItem.channel.hasArchive || !startSubInCurrentOrFutureMinute) {
+            startSub = TimeUtils.liveTime(channelItem.timeshift)
             isLive = true
         }
 
         // A channel without archive is always marked live, whatever startSub held.
-        channelItem.live = if (channelItem.channel.archive) isLive else true
-        channelItem.gmt = startSub
-        channelItem.epgEnd = startSub
+        channelItem.live = if (channelItem.channel.hasArchive) isLive else true
+        channelItem.playbackTime = startSub
+        channelItem.startTime = startSub
         // The stream link is rebuilt from the final startSub, so it matches playbackTime.
-        channelItem.links.play = Link(LinkFactory.create(startSub, channelItem))
+        channelItem.links.stream = Link(StreamUrls.build(startSub, channelItem))
 
-        fragment.playbackViewModel.play(channelItem)
+        fragment.player().play(channelItem)
     }
 }

@@ -1,6 +1,6 @@
 package app.channels.ui
 
-import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.binding.PlayerBinding
@@ -9,7 +9,9 @@ import app.effects.EffectChannels
 import androidx.fragment.app.FragmentActivity as Context2
 import app.error.StringFormatter
 import app.channel.db.CommonUtils
-import androidx.activity.viewModels
+import app.player.ActivityFactoryLambda
+import app.player.ActivityLambda
+import app.viewmodel.LazyViewModel
 import app.vod.holder.MediaDownloadVodHolder
 import app.vod.holder.VodHolder
 import app.vod.model.VodInfoHolder
@@ -32,7 +34,12 @@ internal class DownloadsPlayerPresenter(
 
     private var collectJob: Job? = null
 
-    private val downloadsModelLazy: Lazy<DownloadsViewModel> = activity.viewModels()
+    private val downloadsModelLazy = LazyViewModel(
+        DownloadsViewModel::class,
+        ActivityLambda(activity, 7),
+        ActivityLambda(activity, 6),
+        ActivityFactoryLambda(activity, 3)
+    )
 
     internal val downloadsModel: DownloadsViewModel
         get() = downloadsModelLazy.value
@@ -47,7 +54,7 @@ internal class DownloadsPlayerPresenter(
             PlaybackSetupCoroutine(this, null),
             downloadsModel.dataFlow
         ).launchIn(owner.lifecycleScope)
-        (downloadsModel.stateHolder.errorChannel as MutableLiveData<Any?>).observe(activity, statusListener)
+        downloadsModel.dataHolder.liveData.observe(activity, dataObserver)
     }
 
     override fun loadPlaylistInfo(holder: VodHolder): VodInfoHolder {
@@ -68,11 +75,11 @@ internal class DownloadsPlayerPresenter(
 
     fun requestDownload(playbackId: String) {
         val model = downloadsModel
-        model.viewModelScope.launch(model.dispatchers.io, block = PlaybackInfoLoader(model, playbackId, null))
+        model.viewModelScope.launch(model.dispatchers.io, block = PlaybackInfoLoader(model, playbackId, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onPlayPause(settlements: Boolean) {
-        binding.playerView.hideErrorMessage()
+        (binding.captionView as DoubleTapPlayerView).hideErrorMessage()
         when ((requireData() as MediaDownloadVodHolder).vodType) {
             ContentType.SEASON -> {
                 val episode = (requireData() as MediaDownloadVodHolder).episode
@@ -94,7 +101,7 @@ internal class DownloadsPlayerPresenter(
         // hence the safe call.
         downloadsModel.savePosition(positionSeconds * 1000)
         collectJob?.cancel()
-        (downloadsModel.stateHolder.errorChannel as MutableLiveData<Any?>).removeObserver(statusListener)
+        downloadsModel.dataHolder.liveData.removeObserver(dataObserver)
     }
 
     override fun setPosition(exception: Long) {

@@ -70,6 +70,8 @@ class EpgPlayerPresenter(
     val viewModelLazy: Lazy<TVViewModel> = activity.viewModels()
     var initialLoad = true
     var currentEpgIndex = -1
+    // Whether the last channel that passed the parental check was an adult one (ChannelParentalCheck).
+    var lastChannelProtected = false
     val channelListObserver = BindingObserver(binding, this, 0)
     val channelObserver = BindingObserver(binding, this, 1)
     val errorObserver = PresenterObserver(this, 0)

@@ -1,14 +1,13 @@
 package app.channels.ui
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.binding.PlayerBinding
-import app.binding.ControlsBinding
+import app.binding.PlayerControlsLayout
 import app.effects.EffectChannels
-import app.error.ReportEmitter as StartLoadingEmitter
-import app.error.ReportEmitter as StartStateEmitter
-import app.error.ErrorMessageCollector as TaggedErrorHandler
+import app.error.StartLoadingEmitter
+import app.error.StartStateEmitter
+import app.error.TaggedErrorHandler
 import lambda.internal.BoundContinuationLambda
 import app.ivi.repository.IviRequests
 import app.ivi.repository.IviStatsFlowBody
@@ -16,7 +15,9 @@ import app.ivi.repository.IviUrlFlowBody
 import app.ivi.viewmodel.IviDetailsCollector
 import app.ivi.viewmodel.IviStatsCollector
 import app.ivi.viewmodel.IviUrlCollector
-import androidx.activity.viewModels
+import app.player.ActivityFactoryLambda
+import app.player.ActivityLambda
+import app.viewmodel.LazyViewModel
 import app.vod.holder.IviVodHolder
 import app.vod.holder.VodHolder
 import app.vod.model.VodInfoHolder
@@ -50,7 +51,12 @@ internal class IviPlayerPresenter(
 
     private var progressJob: Job? = null
 
-    private val iviModelLazy: Lazy<IviDetailsViewModel> = activity.viewModels()
+    private val iviModelLazy = LazyViewModel(
+        IviDetailsViewModel::class,
+        ActivityLambda(activity, 9),
+        ActivityLambda(activity, 8),
+        ActivityFactoryLambda(activity, 4)
+    )
 
     /**
      * Sent unchanged with every stats report.
@@ -68,23 +74,23 @@ internal class IviPlayerPresenter(
      * refresh and a stats report. The content id is the selected episode's id, or the item's id
      * when no episode is selected.
      */
-    override fun onPositionChanged(position: Long) {
+    override fun onPositionUpdate(position: Long) {
         val contentId = (requireData() as IviVodHolder).episode?.id
             ?: (requireData() as IviVodHolder).info.id
 
         val model = iviModel
         val vodHolder = requireData() as IviVodHolder
-        val detailsPosition = positionSeconds
+        val detailsPosition = currentPosition
         val repository = model.repository
         IviRequests.vodDetailsFlow(repository.api, vodHolder.type, contentId, detailsPosition, "")
             .onEach(IviDetailsCollector(contentId, detailsPosition, null))
             .flowOn(model.dispatchers.io)
             .launchIn(model.viewModelScope)
 
-        val watchedPosition = positionSeconds
+        val watchedPosition = currentPosition
         val statsModel = iviModel
         val statsWatchId = watchId
-        val statsPosition = positionSeconds
+        val statsPosition = currentPosition
         val statsRepository = statsModel.repository
         // Errors from the stats request go to TaggedErrorHandler instead of propagating out of the
         // collection.
@@ -102,7 +108,7 @@ internal class IviPlayerPresenter(
             ItemLoadCoroutine(this, null),
             iviModel.progressFlow
         ).launchIn(owner.lifecycleScope)
-        (iviModel.stateHolder.errorChannel as MutableLiveData<Any?>).observe(activity, statusListener)
+        iviModel.dataHolder.liveData.observe(activity, dataObserver)
     }
 
     override fun loadPlaylistInfo(holder: VodHolder): VodInfoHolder {
@@ -135,8 +141,8 @@ internal class IviPlayerPresenter(
     }
 
     internal fun bindRecycler() {
-        val holder = buildInfo()
-        ImageBindings.bindProgramItem(holder, binding.info)
+        val holder = holder
+        ImageBindings.bindProgramItem(holder, binding.info as PlayerControlsLayout)
         val recycler = binding.list as DimensionRecyclerView
         // Kind 1 is what makes SeriesEpisodesBuilder treat this presenter as its own type.
         recycler.attachController(SeriesEpisodesBuilder(this, holder, 1))
@@ -169,7 +175,7 @@ internal class IviPlayerPresenter(
         if (autoPlay) {
             // Returns before any stream request or list binding; the promo always starts at
             // position 0.
-            playUrl("http://www.ivi.ru/pages/promo/ivi.mp4", buildTitle(), 0L)
+            playUrl("http://www.ivi.ru/pages/promo/ivi.mp4", getPositionText(), 0L)
             return
         }
 
@@ -208,7 +214,7 @@ internal class IviPlayerPresenter(
 
         // Reached with a stored url and no forced reload, or for any other content type. The
         // episode list is rebuilt after playback starts.
-        playUrl(url, buildTitle(), (requireData() as IviVodHolder).positionMs)
+        playUrl(url, getPositionText(), getPosition())
         bindRecycler()
     }
 
@@ -217,6 +223,6 @@ internal class IviPlayerPresenter(
         // Undoes both subscriptions made in bindSource. progressJob is null if bindSource never
         // ran.
         progressJob?.cancel()
-        (iviModel.stateHolder.errorChannel as MutableLiveData<Any?>).removeObserver(statusListener)
+        iviModel.dataHolder.liveData.removeObserver(dataObserver)
     }
 }

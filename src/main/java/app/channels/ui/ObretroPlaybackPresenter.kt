@@ -1,10 +1,8 @@
 package app.channels.ui
 
-import playback.ContentType
-import androidx.lifecycle.MutableLiveData
 import app.api.ServiceTitleLoader
 import app.binding.PlayerBinding
-import app.binding.ControlsBinding
+import app.binding.PlayerControlsLayout
 import app.compat.pip.PlaybackJobs
 import app.effects.EffectChannels
 import app.error.ErrorMessageCollector
@@ -12,10 +10,13 @@ import app.error.ReportEmitter
 import app.favorites2.CombinedFlow
 import app.imageutils.ImageBindings
 import androidx.fragment.app.FragmentActivity as Context2
+import app.player.ActivityFactoryLambda
+import app.player.ActivityProviderLambda
 import app.suspend.delegates.FlowDelay
 import app.suspend.delegates.FlowTransform
 import app.ui.attachController
-import androidx.activity.viewModels
+import app.viewmodel.LazyViewModel
+import app.viewmodel.MutableLiveData
 import app.vod.detail.DetailsLoadJob
 import app.vod.detail.SuccessLogger
 import app.vod.holder.ObretroVodHolder
@@ -38,15 +39,20 @@ class ObretroPlaybackPresenter(
     val vodService: VodService?
 ) : SeriesPlayerDelegate(activity, binding, playbackViewModel) {
 
-    val modelProvider: Lazy<ObretroDetailsViewModel> = activity.viewModels()
+    val modelProvider = LazyViewModel(
+        ObretroDetailsViewModel::class, 
+        ActivityProviderLambda(activity, 13), 
+        ActivityProviderLambda(activity, 12), 
+        ActivityFactoryLambda(activity, 6)
+    )
     var collectJob: Job? = null
 
-    public override fun onPositionChanged(position: Long) {
+    public override fun onPositionUpdate(position: Long) {
         val viewModel = getViewModel()
         val vodHolder = requireData() as ObretroVodHolder
         // The episode id is preferred, so series report progress per episode and films per title.
         val idStr = vodHolder.episode?.id ?: vodHolder.info.id
-        val timeSec = positionSeconds
+        val timeSec = getPositionSeconds()
         
         // idStr already holds the episode id when there is one, so the last id argument is left
         // empty.
@@ -64,7 +70,7 @@ class ObretroPlaybackPresenter(
         collectJob = viewModel.extra.onEach(UrlLoadCoroutine(this, null))
             .launchIn(com.bumptech.glide.d_2.x(owner))
             
-        (getViewModel().stateHolder.errorChannel as MutableLiveData<Any?>).observe(activity, statusListener)
+        (getViewModel().screenState.liveData as MutableLiveData<*>).observe(activity, statusListener)
     }
 
     override fun loadPlaylistInfo(vodHolder: VodHolder): VodInfoHolder {
@@ -90,8 +96,8 @@ class ObretroPlaybackPresenter(
     fun getViewModel(): ObretroDetailsViewModel = modelProvider.value
 
     fun refreshList() {
-        val info = buildInfo()
-        ImageBindings.bindProgramItem(info, binding.info)
+        val info = programItem()
+        ImageBindings.bindProgramItem(info, binding.info as PlayerControlsLayout)
         (binding.list as DimensionRecyclerView).attachController(SeriesEpisodesBuilder(this, info, 3))
     }
 
@@ -105,13 +111,13 @@ class ObretroPlaybackPresenter(
         val vodHolder = requireData() as ObretroVodHolder
 
         when (vodHolder.vodType) {
-            ContentType.ITEM -> { 
+            app.vod.model.VodType.ITEM -> { 
                 if (forceOverride) {
                     loadObretroStream(vodHolder.info.id) 
                     return 
                 }
             }
-            ContentType.SEASON -> { 
+            app.vod.model.VodType.SEASON -> { 
                 if (forceOverride) {
                     // Falls back to the title id when no episode is selected.
                     val ep = vodHolder.episode?.id ?: vodHolder.info.id
@@ -119,7 +125,7 @@ class ObretroPlaybackPresenter(
                     return 
                 }
             }
-            ContentType.TRAILER -> { 
+            app.vod.model.VodType.TRAILER -> { 
                 if (forceOverride) {
                     // Uses the trailer id when present, otherwise the title id.
                     loadObretroStream(vodHolder.trailer ?: vodHolder.info.id) 
@@ -139,6 +145,6 @@ class ObretroPlaybackPresenter(
         // Undoes bindSource, so a released presenter receives no extra or status updates.
         collectJob?.cancel(null)
         val viewModel = getViewModel()
-        (viewModel.stateHolder.errorChannel as MutableLiveData<Any?>).removeObserver(statusListener)
+        (viewModel.screenState.liveData as MutableLiveData<*>).removeObserver(statusListener)
     }
 }

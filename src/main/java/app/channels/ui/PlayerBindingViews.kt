@@ -28,3 +28,17 @@ val ControlsBinding.primaryButton: android.view.View
 /** The info panel's related-programmes button. */
 val ControlsBinding.secondaryButton: android.view.View
     get() = related
+
+/** @+id/player_view, where the stream's errors are shown. */
+val PlayerBinding.captionView: tv.evrodor.kartinatv.player.view.DoubleTapPlayerView
+    get() = playerView as tv.evrodor.kartinatv.player.view.DoubleTapPlayerView
+
+/** Hides the error message of the player view. */
+fun android.view.View.hideErrorMessage() {
+    (this as tv.evrodor.kartinatv.player.view.DoubleTapPlayerView).hideErrorMessage()
+}
+
+/** Shows an error message over the player view. */
+fun android.view.View.showErrorMessage(message: String?) {
+    (this as tv.evrodor.kartinatv.player.view.DoubleTapPlayerView).showErrorMessage(message)
+}

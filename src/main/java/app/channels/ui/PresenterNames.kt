@@ -65,3 +65,82 @@ fun DateCarouselModel.models(value: List<EpoxyModel<*>>): DateCarouselModel {
     models = value
     return this
 }
+
+/* The VOD player presenters' names for SeriesPlayerDelegate's members. */
+
+/** The info card of the item playing. */
+val SeriesPlayerDelegate.holder: app.vod.model.InfoCard
+    get() = buildInfo()
+
+fun SeriesPlayerDelegate.holderInfo(): app.vod.model.InfoCard = buildInfo()
+
+fun SeriesPlayerDelegate.programItem(): app.vod.model.InfoCard = buildInfo()
+
+/** The title the item plays under. */
+fun SeriesPlayerDelegate.getPositionText(): String = buildTitle()
+
+fun SeriesPlayerDelegate.playerTitle(): String = buildTitle()
+
+/** The position (ms) the item starts from. */
+fun SeriesPlayerDelegate.getPosition(): Long = getItemId()
+
+fun SeriesPlayerDelegate.startPosition(): Long = getItemId()
+
+fun SeriesPlayerDelegate.getThumbnailView(): android.widget.ImageView = thumbnailView
+
+/** The playback position in seconds. */
+fun BasePlayerDelegate<*>.getPositionSeconds(): Long = positionSeconds
+
+val BasePlayerDelegate<*>.position: Long
+    get() = positionSeconds
+
+/** The observer of the view model's URL errors: the delegate's statusListener. */
+val BasePlayerDelegate<*>.dataObserver: androidx.lifecycle.Observer<Any?>
+    @Suppress("UNCHECKED_CAST")
+    get() = statusListener as androidx.lifecycle.Observer<Any?>
+
+/** playUrl with the stream's MIME type given (playUrl's ext). */
+fun BasePlayerDelegate<*>.playUrl(url: String, title: String, startPositionMs: Long, mimeType: String) {
+    BasePlayerDelegate.playUrl(this, url, title, startPositionMs, mimeType, 0)
+}
+
+/** The view model's URL errors, as the presenters reach them: EffectsViewModel.stateHolder.errorChannel. */
+class ErrorChannelHolder(val liveData: androidx.lifecycle.MutableLiveData<Any?>) {
+    val data: androidx.lifecycle.MutableLiveData<Any?>
+        get() = liveData
+}
+
+val app.effects.EffectsViewModel.dataHolder: ErrorChannelHolder
+    @Suppress("UNCHECKED_CAST")
+    get() = ErrorChannelHolder(stateHolder.errorChannel as androidx.lifecycle.MutableLiveData<Any?>)
+
+val app.effects.EffectsViewModel.errors: ErrorChannelHolder
+    get() = dataHolder
+
+val app.effects.EffectsViewModel.screenState: ErrorChannelHolder
+    get() = dataHolder
+
+val BasePlayerDelegate<*>.errorObserver: androidx.lifecycle.Observer<Any?>
+    get() = dataObserver
+
+/** The Start presenter's episode list builder: SeriesEpisodesBuilder of its kind. */
+internal typealias DisplayController = SeriesEpisodesBuilder
+
+/* The TV player's parental check (ChannelParentalCheck). */
+
+/** An adult channel asks for the parental PIN. */
+val TVChannel.isProtected: Boolean
+    get() = mature
+
+val TVChannel.hasArchive: Boolean
+    get() = archive
+
+/** The stream link: Links.play. */
+var Links.stream: Link
+    get() = play
+    set(value) {
+        play = value
+    }
+
+/** The player view model that plays the items. */
+fun EpgPlayerPresenter.player(): tv.torrovo.player.PlaybackViewModel = playbackViewModel

@@ -1,10 +1,8 @@
 package app.channels.ui
 
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelEpisode
-import playback.ContentType
-import androidx.lifecycle.MutableLiveData
 import app.binding.PlayerBinding
-import app.binding.ControlsBinding
+import app.binding.PlayerControlsLayout
 import app.compat.pip.PlaybackJobs
 import app.effects.EffectChannels
 import app.error.ErrorMessageCollector
@@ -18,10 +16,13 @@ import app.media.ImageUrls
 import app.renrovel.coroutines.ResultForwardingJob
 import app.renrovel.coroutines.SuccessAnalyticsCoroutine
 import app.renrovel.coroutines.SuccessAnalyticsWithIdCoroutine
+import app.player.ActivityFactoryLambda
+import app.player.ActivityProviderLambda
 import app.suspend.delegates.FlowDelay
 import app.suspend.delegates.FlowTransform
 import app.ui.attachController
-import androidx.activity.viewModels
+import app.viewmodel.LazyViewModel
+import app.viewmodel.MutableLiveData
 import app.vod.holder.RenrovelVodHolder
 import app.vod.holder.VodHolder
 import app.vod.model.VodInfoHolder
@@ -44,7 +45,12 @@ class RenrovelPlaybackPresenter(
     val vodService: VodService?
 ) : SeriesPlayerDelegate(activity, binding, playbackViewModel) {
 
-    val modelProvider: Lazy<RenrovelDetailsViewModel> = activity.viewModels()
+    val modelProvider = LazyViewModel(
+        RenrovelDetailsViewModel::class, 
+        ActivityProviderLambda(activity, 11), 
+        ActivityProviderLambda(activity, 10), 
+        ActivityFactoryLambda(activity, 5)
+    )
     var collectJob: Job? = null
     var viewId = ""
 
@@ -63,7 +69,7 @@ class RenrovelPlaybackPresenter(
             .launchIn(PlaybackJobs.scopeFor(viewModel))
     }
 
-    public override fun onPositionChanged(position: Long) {
+    public override fun onPositionUpdate(position: Long) {
         val vodHolder = requireData() as RenrovelVodHolder
         val vodInfo = vodHolder.info
         
@@ -85,7 +91,7 @@ class RenrovelPlaybackPresenter(
         }
 
         val viewModel = getViewModel()
-        val timeSec = positionSeconds
+        val timeSec = getPositionSeconds()
         val type = vodHolder.type
         
         // The position is sent in seconds, together with the content type, title id and item or
@@ -106,7 +112,7 @@ class RenrovelPlaybackPresenter(
         collectJob = viewModel.refreshEvent.onEach(RefreshCoroutine(this, null))
             .launchIn(com.bumptech.glide.d_2.x(owner))
             
-        (getViewModel().stateHolder.errorChannel as MutableLiveData<Any?>).observe(activity, statusListener)
+        (getViewModel().screenState.liveData as MutableLiveData<*>).observe(activity, statusListener)
     }
 
     override fun loadPlaylistInfo(vodHolder: VodHolder): VodInfoHolder {
@@ -124,37 +130,37 @@ class RenrovelPlaybackPresenter(
     }
 
     fun refreshList() {
-        val infoHolder = buildInfo()
-        ImageBindings.bindProgramItem(infoHolder, binding.info)
+        val infoHolder = programItem()
+        ImageBindings.bindProgramItem(infoHolder, binding.info as PlayerControlsLayout)
         val recyclerView = binding.list as DimensionRecyclerView
         recyclerView.attachController(SeriesEpisodesBuilder(this, infoHolder, 2))
     }
 
     override fun onPlayPause(force: Boolean) {
-        binding.playerView.hideErrorMessage()
+        binding.captionView.hideErrorMessage()
         val currentVodId = (requireData() as RenrovelVodHolder).id
         // An empty current id means no stream has been resolved yet, so a new URL is resolved as
         // if playback were forced.
         val forceOverride = force || currentVodId.isEmpty()
         val vodHolder = requireData() as RenrovelVodHolder
-        val imageView = thumbnailView
+        val imageView = getThumbnailView()
         val context = activity
 
         val vodType = vodHolder.vodType
-        if (vodType === ContentType.ITEM) {
+        if (vodType === app.vod.model.VodType.ITEM) {
             if (forceOverride) {
                 val path = vodHolder.info.links.play.path
                 // A blank play path cannot be resolved, so the poster and an unsupported-content
                 // error are shown and no request is made.
                 if (path.isBlank()) {
                     ImageBindings.loadImage(imageView, ImageUrls.toAbsoluteUrl(vodHolder.info.posters.preferredImage()))
-                    binding.playerView.showErrorMessage(context.getString(R.string.vod_unsupported_content_error))
+                    binding.captionView.showErrorMessage(context.getString(R.string.vod_unsupported_content_error))
                 } else {
                     loadRenrovelStream(this, path)
                 }
                 return
             }
-        } else if (vodType === ContentType.SEASON) {
+        } else if (vodType === app.vod.model.VodType.SEASON) {
             if (forceOverride) {
                 val episodePath = vodHolder.episode?.links?.play?.path
                 if (episodePath != null && !episodePath.isBlank()) {
@@ -162,7 +168,7 @@ class RenrovelPlaybackPresenter(
                 } else {
                     val imgUrl = ImageUrls.toAbsoluteUrl(vodHolder.episode?.background)
                     ImageBindings.loadImage(imageView, imgUrl)
-                    binding.playerView.showErrorMessage(context.getString(R.string.vod_unsupported_content_error))
+                    binding.captionView.showErrorMessage(context.getString(R.string.vod_unsupported_content_error))
                     
                     // Stays -1 when the current episode is not in the list; getOrNull(-2) then
                     // yields null and the method returns.
@@ -181,7 +187,7 @@ class RenrovelPlaybackPresenter(
                 }
                 return
             }
-        } else if (vodType === ContentType.TRAILER) {
+        } else if (vodType === app.vod.model.VodType.TRAILER) {
             // Trailers never reach playUrl here.
             return
         }
@@ -197,7 +203,7 @@ class RenrovelPlaybackPresenter(
         // so a released presenter gets no more updates.
         collectJob?.cancel(null)
         val viewModel = getViewModel()
-        (viewModel.stateHolder.errorChannel as MutableLiveData<Any?>).removeObserver(statusListener)
+        (viewModel.screenState.liveData as MutableLiveData<*>).removeObserver(statusListener)
     }
 
     override fun getTitle(): String? {
@@ -213,7 +219,7 @@ class RenrovelPlaybackPresenter(
 
     override fun onContentChanged(contentId: String, force: Boolean) {
         val viewModel = getViewModel()
-        val timeSec = positionSeconds
+        val timeSec = getPositionSeconds()
         
         // The force flag and the view id from the last stream load are passed on with the current
         // position in seconds.

@@ -15,7 +15,7 @@ class ValteTorCallback(
 ) : Function1<Any, Unit> {
 
     private fun ValteTorCallback.updateArtwork(resId: Int) {
-        val image = owner.thumbnailView
+        val image = owner.getThumbnailView()
         // Kind 0 shows the title's artwork; kind 2 shows the episode packshot and then steps the
         // selection back.
         if (kind == 0) {
@@ -24,11 +24,11 @@ class ValteTorCallback(
             val startHorizontalUrl = info.horizontal?.preferredImage()?.takeIf { it.isNotEmpty() }
                 ?: info.background?.preferredImage()
             ImageBindings.loadImage(image, ImageUrls.toStartRuUrl(startHorizontalUrl))
-            owner.binding.playerView.showErrorMessage(owner.activity.getString(resId))
+            owner.binding.captionView.showErrorMessage(owner.activity.getString(resId))
         } else {
             val packshotUrl = (owner.requireData() as ValteTorHolder).episode?.packshot?.preferredImage()
             ImageBindings.loadImage(image, ImageUrls.toStartRuUrl(packshotUrl))
-            owner.binding.playerView.showErrorMessage(owner.activity.getString(resId))
+            owner.binding.captionView.showErrorMessage(owner.activity.getString(resId))
             // Step back to the episode before the current one, if there is one
             val index = (owner.requireData() as ValteTorHolder).let { holder ->
                 holder.episodes.indexOf(holder.episode)

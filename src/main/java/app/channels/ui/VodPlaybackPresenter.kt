@@ -1,6 +1,5 @@
 package app.channels.ui
 
-import androidx.lifecycle.MutableLiveData
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
@@ -8,12 +7,12 @@ import app.binding.PlayerBinding
 import app.flow.emitError
 import app.flow.emitLoading
 import app.menu.fragments.HiltDialogFragment
-import app.effects.EffectChannels
-import app.imageutils.ImageBindings
+import app.player.PlaybackSource
+import app.player.bindInfo
 import app.start.saveStartHistory
-import app.ui.attachController
+import app.view.attachController
 import app.vod.holder.ValteTorHolder
-import playback.ContentType as ValteTorType
+import app.vod.holder.ValteTorType
 import app.vod.holder.VodHolder
 import app.vod.model.VodInfoHolder
 import app.vod.start.onHistorySaved
@@ -74,12 +73,12 @@ class VodPlaybackPresenter(
      * value in milliseconds (42 becomes 42000). The episode uid wins over the item id so episodes
      * keep their own progress. release() does not cancel either request.
      */
-    override fun onPositionChanged(position: Long) {
+    override fun onPositionUpdate(position: Long) {
         val model = getViewModel()
         val holder = requireData() as ValteTorHolder
         val contentId = (requireData() as ValteTorHolder).episode?.uid
             ?: (requireData() as ValteTorHolder).info.id
-        val seconds = positionSeconds
+        val seconds = this.position
         saveStartHistory(model.repository.service, holder.vodType, contentId, seconds, "")
             .onEach { onHistorySaved(contentId, seconds) }
             .flowOn(model.dispatchers.io)
@@ -88,7 +87,7 @@ class VodPlaybackPresenter(
         val infoModel = getViewModel()
         val infoContentId = (requireData() as ValteTorHolder).episode?.uid
             ?: (requireData() as ValteTorHolder).info.id
-        val positionMs = positionSeconds * 1000
+        val positionMs = this.position * 1000
         val repository = infoModel.repository
         flow { emit(repository.getValteTorInfo(infoContentId, positionMs, position)) }
             .catch { emitError("loadValteTorInfo", it) }
@@ -98,19 +97,19 @@ class VodPlaybackPresenter(
             .launchIn(infoModel.viewModelScope)
     }
 
-    override fun bindSource(owner: FragmentActivity, source: EffectChannels) {
+    override fun bindSource(owner: FragmentActivity, source: PlaybackSource) {
         super.bindSource(owner, source)
         // Each URL from startUrl starts HLS playback and rebuilds the info panel. The job is kept
         // so release() can stop the collection.
         vodInfoJob = getViewModel().startUrl
             .onEach { url ->
-                BasePlayerDelegate.playUrl(this, url, buildTitle(), (requireData() as ValteTorHolder).positionMs, hlsMimeType, 0)
+                playUrl(url, playerTitle(), startPosition(), mimeType = hlsMimeType)
                 setupRecycler()
             }
             .launchIn(com.bumptech.glide.d_2.x(owner))
         // This observer is removed in release(), so rebinding does not leave a second one
         // attached.
-        (getViewModel().stateHolder.errorChannel as MutableLiveData<Any?>).observe(activity, statusListener)
+        getViewModel().errors.data.observe(activity, errorObserver)
     }
 
     /**
@@ -131,8 +130,8 @@ class VodPlaybackPresenter(
     fun getViewModel(): StartDetailsViewModel = modelDelegate.value
 
     fun setupRecycler() {
-        val data = buildInfo()
-        ImageBindings.bindProgramItem(data, binding.info)
+        val data = holderInfo()
+        bindInfo(data, binding.info)
         binding.list.attachController(DisplayController(this, data, 4))
     }
 
@@ -203,7 +202,7 @@ class VodPlaybackPresenter(
         }
         // Reached for trailers, and for items or seasons only when pausing with a cached URL.
         // Other types must already carry a url, or !! throws.
-        BasePlayerDelegate.playUrl(this, url!!, buildTitle(), (requireData() as ValteTorHolder).positionMs, hlsMimeType, 0)
+        playUrl(url!!, playerTitle(), startPosition(), mimeType = hlsMimeType)
         setupRecycler()
     }
 
@@ -213,6 +212,6 @@ class VodPlaybackPresenter(
         // This stops only the startUrl collection started in bindSource.
         vodInfoJob?.cancel()
 
-        (getViewModel().stateHolder.errorChannel as MutableLiveData<Any?>).removeObserver(statusListener)
+        getViewModel().errors.data.removeObserver(errorObserver)
     }
 }

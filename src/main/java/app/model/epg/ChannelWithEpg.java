@@ -150,6 +150,31 @@ public final class ChannelWithEpg extends MediaItem {
     return this.rating;
   }
 
+  /* The parental check's names: startTime (epgEnd), playbackTime (gmt), delaySeconds (duration), timeshift (archiveDays). */
+  public final long getStartTime() {
+    return this.epgEnd;
+  }
+
+  public final void setStartTime(long value) {
+    this.epgEnd = value;
+  }
+
+  public final long getPlaybackTime() {
+    return this.gmt;
+  }
+
+  public final void setPlaybackTime(long value) {
+    this.gmt = value;
+  }
+
+  public final long getDelaySeconds() {
+    return this.duration;
+  }
+
+  public final int getTimeshift() {
+    return this.archiveDays;
+  }
+
   public final String getUrl() {
     return this.title;
   }
