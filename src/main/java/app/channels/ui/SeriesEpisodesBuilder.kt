@@ -1,27 +1,26 @@
 package app.channels.ui
 
 import app.downloads.ui.ListSizeCounter
-import app.downloads.ui.MediaDownloadSeriesPlayerModel
+import app.downloads.ui.MediaDownloadSeriesPlayerModel_
 import app.downloads.ui.SizeCounter
 import app.delegate.ViewHelper
-import app.episode.ObretroSeriesTouchPlayerModel
+import app.episode.ObretroSeriesTouchPlayerModel_
 import app.media.util.Dispatcher
-import app.ui.model.IviSeriesTouchPlayerModel
-import app.vod.episodes.RenrovelSeriesTouchPlayerModel
+import app.ui.model.IviSeriesTouchPlayerModel_
+import app.vod.episodes.RenrovelSeriesTouchPlayerModel_
 import app.vod.holder.IviVodHolder
 import app.vod.holder.MediaDownloadVodHolder
 import app.vod.holder.RenrovelVodHolder
 import app.vod.holder.ObretroVodHolder
 import app.vod.holder.ValteTorHolder
 import app.vod.model.InfoCard
-import app.vod.start2.StartSeriesTouchPlayerModel
+import app.vod.start.StartSeriesTouchPlayerModel_
+import com.airbnb.epoxy.EpoxyController
 import app.downloads.ui.MediaEpisodeDownload
 import tv.evrodor.kartinatv.vod.ivi.dto.IviEpisode
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelEpisode
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroEpisode
 import tv.evrodor.kartinatv.vod.start.dto.StartEpisode
-import com.airbnb.epoxy.EpoxyController
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import playback.ContentType
 
 /**
@@ -54,14 +53,13 @@ internal class SeriesEpisodesBuilder(
                     // no row is.
                     for (episode in episodes) {
                         controller.add(
-                            MediaDownloadSeriesPlayerModel().apply {
-                                id("download_series_item_${episode.mediaId}_player")
-                                video = episode
-                                origin = seriesId
-                                selected = episode.mediaId == selectedEpisode?.mediaId
-                                contentClickListener = WrappedEpoxyModelClickListener(ItemClickHandler(episode, 0, playerPresenter))
-                                spanSizeOverride(ListSizeCounter(episodes))
-                            }
+                            MediaDownloadSeriesPlayerModel_()
+                                .id("download_series_item_${episode.mediaId}_player")
+                                .video(episode)
+                                .origin(seriesId)
+                                .enabled(episode.mediaId == selectedEpisode?.mediaId)
+                                .onClick(ItemClickHandler(episode, 0, playerPresenter))
+                                .spanSizeOverride(ListSizeCounter(episodes))
                         )
                     }
 
@@ -86,13 +84,12 @@ internal class SeriesEpisodesBuilder(
 
                     for (episode in episodes) {
                         controller.add(
-                            IviSeriesTouchPlayerModel().apply {
-                                id("ivi_series_item_${episode.id}_player")
-                                video = episode
-                                selected = episode.id == selectedEpisode?.id
-                                contentClickListener = WrappedEpoxyModelClickListener(ItemClickHandler(episode, 1, playerPresenter))
-                                spanSizeOverride(SizeCounter(spanCount, 0xE))
-                            }
+                            IviSeriesTouchPlayerModel_()
+                                .id("ivi_series_item_${episode.id}_player")
+                                .video(episode)
+                                .enabled(episode.id == selectedEpisode?.id)
+                                .onClick(ItemClickHandler(episode, 1, playerPresenter))
+                                .spanSizeOverride(SizeCounter(spanCount, 0xE))
                         )
                     }
 
@@ -115,14 +112,13 @@ internal class SeriesEpisodesBuilder(
 
                     for (episode in episodes) {
                         controller.add(
-                            RenrovelSeriesTouchPlayerModel().apply {
-                                id("renrovel_series_item_${episode.id}_player")
-                                video = episode
-                                origin = info.id
-                                selected = episode.id == selectedEpisode?.id
-                                contentClickListener = WrappedEpoxyModelClickListener(Dispatcher(1, playerPresenter))
-                                spanSizeOverride(SizeCounter(spanCount, 0x13))
-                            }
+                            RenrovelSeriesTouchPlayerModel_()
+                                .id("renrovel_series_item_${episode.id}_player")
+                                .video(episode)
+                                .origin(info)
+                                .enabled(episode.id == selectedEpisode?.id)
+                                .onClick(Dispatcher(1, playerPresenter))
+                                .spanSizeOverride(SizeCounter(spanCount, 0x13))
                         )
                     }
 
@@ -144,13 +140,12 @@ internal class SeriesEpisodesBuilder(
 
                     for (episode in episodes) {
                         controller.add(
-                            ObretroSeriesTouchPlayerModel().apply {
-                                id("obretro_series_item_${episode.id}_player")
-                                video = episode
-                                selected = episode.id == selectedEpisode?.id
-                                contentClickListener = WrappedEpoxyModelClickListener(Dispatcher(2, playerPresenter))
-                                spanSizeOverride(SizeCounter(spanCount, 0x18))
-                            }
+                            ObretroSeriesTouchPlayerModel_()
+                                .id("obretro_series_item_${episode.id}_player")
+                                .video(episode)
+                                .enabled(episode.id == selectedEpisode?.id)
+                                .onClick(Dispatcher(2, playerPresenter))
+                                .spanSizeOverride(SizeCounter(spanCount, 0x18))
                         )
                     }
 
@@ -173,13 +168,12 @@ internal class SeriesEpisodesBuilder(
 
                     for (episode in episodes) {
                         controller.add(
-                            StartSeriesTouchPlayerModel().apply {
-                                id("start_series_item_${episode.uid}_player")
-                                video = episode
-                                selected = episode.uid == selectedEpisode?.uid
-                                contentClickListener = WrappedEpoxyModelClickListener(Dispatcher(3, playerPresenter))
-                                spanSizeOverride(SizeCounter(spanCount, 0x1D))
-                            }
+                            StartSeriesTouchPlayerModel_()
+                                .id("start_series_item_${episode.uid}_player")
+                                .video(episode)
+                                .enabled(episode.uid == selectedEpisode?.uid)
+                                .onClick(Dispatcher(3, playerPresenter))
+                                .spanSizeOverride(SizeCounter(spanCount, 0x1D))
                         )
                     }
 
