@@ -57,7 +57,7 @@ public final class EpgRelatedListInitializer extends SuspendLambda implements Fu
         k_2.X(obj);
         EpgRelatedFragment epgRelatedFragment = this.fragment;
         // The binding is read when the block runs, not when it is built.
-        AppBarBinding appBarBinding = epgRelatedFragment.binding;
+        AppBarBinding appBarBinding = epgRelatedFragment.getBinding();
         B2_2.r(appBarBinding);
         DimensionRecyclerView list = (DimensionRecyclerView) appBarBinding.recyclerList;
         B2_2.t(list, "list");

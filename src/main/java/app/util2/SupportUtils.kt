@@ -66,7 +66,7 @@ abstract class SupportUtils {
     companion object {
 
         @JvmStatic
-        fun regionMatches(aOffset: Int, bOffset: Int, byteCount: Int, a: ByteArray, b: ByteArray): Boolean {
+        fun rangeEquals(aOffset: Int, bOffset: Int, byteCount: Int, a: ByteArray, b: ByteArray): Boolean {
             for (i in 0 until byteCount) {
                 if (a[i + aOffset] != b[i + bOffset]) {
                     return false
@@ -142,19 +142,19 @@ abstract class SupportUtils {
         }
 
         @JvmStatic
-        fun setSeekHint(view: TextView) {
+        fun setupSeekValue(view: TextView) {
             val context = view.context
             val styles = context.resources.getIntArray(R.array.start_speed)
             // When no value is stored, 10 is used.
             val speed = (DefaultStates.DEFAULT.get(context) as SharedPreferences).getInt("seek_value", 10)
             val title = context.getString(R.string.start_speed)
             val summary = context.getString(R.string.settiing_selected_option, speed)
-            view.text = buildTitleWithSubtitle(title, summary)
+            view.text = formatTitle(title, summary)
             view.setOnClickListener(IntValuePickerListener(context, styles, speed, view))
         }
 
         @JvmStatic
-        fun isGetsocknameFailure(error: AssertionError): Boolean {
+        fun isGetsocknameError(error: AssertionError): Boolean {
             // True only when the error has a cause and its message contains "getsockname failed".
             var result = false
             if (error.cause != null) {
@@ -196,7 +196,7 @@ abstract class SupportUtils {
         }
 
         @JvmStatic
-        fun buildTitleWithSubtitle(title: String, subtitle: String): SpannableStringBuilder {
+        fun formatTitle(title: String, subtitle: String): SpannableStringBuilder {
             val isTablet = AppContext.resources().getBoolean(R.bool.is_tablet)
             // The size is in dip, since the span is built with true.
             val subtitleSize = if (isTablet) 14 else 12
@@ -217,6 +217,21 @@ abstract class SupportUtils {
             )
             return builder
         }
+
+        /* The names the callers use (SegmentedByteString, SocketTimeout, the settings screens). */
+
+        @JvmStatic
+        fun regionMatches(aOffset: Int, bOffset: Int, byteCount: Int, a: ByteArray, b: ByteArray): Boolean =
+            rangeEquals(aOffset, bOffset, byteCount, a, b)
+
+        @JvmStatic
+        fun setSeekHint(view: TextView) = setupSeekValue(view)
+
+        @JvmStatic
+        fun isGetsocknameFailure(error: AssertionError): Boolean = isGetsocknameError(error)
+
+        @JvmStatic
+        fun buildTitleWithSubtitle(title: String, subtitle: String): SpannableStringBuilder = formatTitle(title, subtitle)
 
         @JvmStatic
         @Throws(IOException::class)

@@ -45,10 +45,11 @@ class EpgRelatedFragment : BaseDialogFragment() {
     val playbackViewModel: Lazy<PlaybackViewModel> = activityViewModels<PlaybackViewModel>()
     private val accountViewModel by activityViewModels<AccountViewModel>()
 
+    private var _binding: AppBarBinding? = null
     /**
-     * Valid only between onCreateView and onDestroyView; null otherwise.
+     * Valid only between onCreateView and onDestroyView; any other access throws.
      */
-    var binding: AppBarBinding? = null
+    val binding get() = _binding!!
 
     val epgItems = arrayListOf<EpgItem>()
     val isTablet = AppContext.resources().getBoolean(R.bool.is_tablet)
@@ -62,12 +63,12 @@ class EpgRelatedFragment : BaseDialogFragment() {
         val current = (playbackViewModel.value.holder.value as? ChannelWithEpg)?.epg
         val index = epgItems.indexOf(current)
         if (index >= 0) {
-            (binding?.recyclerList as? RecyclerView)?.scrollToPosition(index)
+            (_binding?.recyclerList as? RecyclerView)?.scrollToPosition(index)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding!!.toolbarTitle as MaterialToolbar).setNavigationOnClickListener { dismissAllowingStateLoss() }
+        (binding.toolbarTitle as MaterialToolbar).setNavigationOnClickListener { dismissAllowingStateLoss() }
         // Runs on the IO dispatcher in the view's lifecycle scope, so the load is cancelled when
         // the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(dispatchers.io) {
@@ -89,7 +90,7 @@ class EpgRelatedFragment : BaseDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Dropping the binding lets the destroyed view hierarchy be collected.
-        binding = null
+        _binding = null
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -107,15 +108,14 @@ class EpgRelatedFragment : BaseDialogFragment() {
                 missingId = R.id.toolbar
                 val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, missingId)
                 if (toolbar != null) {
-                    val binding = AppBarBinding(root, appBar, list, toolbar)
-                    this.binding = binding
+                    _binding = AppBarBinding(root, appBar, list, toolbar)
                     // On phones the list also has to clear the system bar insets
                     val bottomPadding = if (isTablet) {
                         EpgSheetSizes.tabletBottomPadding.value
                     } else {
                         EpgSheetSizes.phoneBottomPadding.value + CommonUtils.getBottomInset() + CommonUtils.getTopInset()
                     }
-                    binding.recyclerList.updatePadding(bottom = bottomPadding)
+                    binding.list.updatePadding(bottom = bottomPadding)
                     return binding.root
                 }
             }
