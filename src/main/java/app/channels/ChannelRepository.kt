@@ -112,7 +112,7 @@ class ChannelRepository (
             list.forEach { channel ->
                 if (lastGroupId != channel.groupId) {
                     epgGroups.add(
-                        TVGroupChannels(0, "", arrayListOf())
+                        TVGroupChannels(0, "", arrayListOf<TVChannel>())
                     )
                 }
                 epgGroups.lastOrNull()?.let {

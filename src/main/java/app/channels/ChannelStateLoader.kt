@@ -57,7 +57,7 @@ suspend fun channelStateLoader(src: Any?, refresh: Boolean, repo: ChannelReposit
     } else {
         // Reached on failure or on success with null data; the error must be non-null here.
         val error = retryRes.error!!
-        val errorRes = ResultFactory.error(error)
+        val errorRes = ResultFactory.error<Any?>(error)
         (collector as FlowCollector<Any?>).emit(errorRes)
     }
 }

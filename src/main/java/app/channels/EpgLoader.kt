@@ -9,6 +9,7 @@ import app.result.Status2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import tv.evrodor.kartinatv.tv.dto.EpgEntity
+import tv.evrodor.kartinatv.tv.dto.EpgItem
 
 /**
  * Emits one Result: the unexpired cached EPG, otherwise freshly fetched and stored EPG, otherwise
@@ -36,7 +37,7 @@ class EpgLoader(val key: String?, completion: Continuation<*>?, val cachedChanne
                 val items = (data as EpgEntity).items.toList()
                 val channelId = epgChannel.channel.id
                 val timestamp = System.currentTimeMillis()
-                val savedItems = items.toList()
+                val savedItems = items.toList() as List<EpgItem>
                 // Every stored item gets epgChannel's id and one shared fetch time before saving.
                 for (item in savedItems) {
                     item.channelId = channelId

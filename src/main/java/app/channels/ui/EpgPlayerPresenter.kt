@@ -345,7 +345,7 @@ class EpgPlayerPresenter(
         nextItem.epgStart = currentData.epg.end
         nextItem.positionSeconds = 0L
         val model = viewModel
-        val items = model.epgList.value?.items ?: emptyList()
+        val items = model.epgList.value?.items ?: emptyList<Any?>()
         // With no EPG loaded, a full load is requested. Otherwise the next item is looked up in
         // the loaded list.
         if (items.isEmpty()) {
