@@ -1,5 +1,6 @@
 package app.details;
 
+import androidx.navigation.Navigation;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyModel;
@@ -72,7 +73,7 @@ public final class IviClickHandler implements OnModelClickListener {
                 if (value2 != null) {
                     IviSeason currentSeason = iviDetailsViewModel.seasonState.getValue();
                     // A season id of zero or below counts as no selected season.
-                    if (currentSeason.seasonId <= 0) {
+                    if (currentSeason.number <= 0) {
                         currentSeason = null;
                     }
                     IviSeason iviSeasonO = currentSeason;
@@ -85,7 +86,7 @@ public final class IviClickHandler implements OnModelClickListener {
                     View view2 = owner.controller.rootView;
                     // Navigation is skipped while the root view is null.
                     if (view2 != null) {
-                        M5.A_2.m(view2).o(new IviSeasonDirections(value2, iviSeasonO));
+                        Navigation.findNavController(view2).navigate(new IviSeasonDirections(value2, iviSeasonO));
                     }
                 }
                 break;

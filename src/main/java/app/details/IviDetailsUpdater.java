@@ -11,8 +11,8 @@ import java.util.Collection;
 import java.util.List;
 
 import app.download.VodPlayerViewModel;
-import tabs.LoadingInitial;
-import tabs.LoadingSuccess;
+import app.vod.model.LoadingState;
+import app.vod.model.Success;
 import app.vod.model.TabInfo;
 import tv.evrodor.kartinatv.vod.ivi.dto.IviAdditionalData;
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason;
@@ -55,9 +55,9 @@ public final class IviDetailsUpdater implements FlowCollector {
                         // Each tab's index is the list size before it is added, so indexes run
                         // from 0 with no gaps: a series gets 0, 1 and maybe 2, a film gets 0 and
                         // maybe 1. A tab starts as success only if its data is already present.
-                        episodeItems.add(new TabInfo(episodeItems.size(), 2132017697, (!((Collection) iviDetailsViewModel.seasonState.getValue().episodes).isEmpty() ? new LoadingSuccess() : new LoadingInitial())));
+                        episodeItems.add(new TabInfo(episodeItems.size(), 2132017697, (!((Collection) iviDetailsViewModel.seasonState.getValue().episodes).isEmpty() ? new Success() : new LoadingState())));
                     }
-                    episodeItems.add(new TabInfo(episodeItems.size(), 2132017677, (!((Collection) iviDetailsViewModel.categoriesFlow.getValue()).isEmpty() ? new LoadingSuccess() : new LoadingInitial())));
+                    episodeItems.add(new TabInfo(episodeItems.size(), 2132017677, (!((Collection) iviDetailsViewModel.categoriesFlow.getValue()).isEmpty() ? new Success() : new LoadingState())));
                     List additionalData = value.additionalData;
                     ArrayList trailers;
                     // Only entries whose dataType equals "trailer" count. A null list or no
@@ -73,7 +73,7 @@ public final class IviDetailsUpdater implements FlowCollector {
                         trailers = null;
                     }
                     if (trailers != null && !trailers.isEmpty()) {
-                        episodeItems.add(new TabInfo(episodeItems.size(), 2132017740, new LoadingSuccess()));
+                        episodeItems.add(new TabInfo(episodeItems.size(), 2132017740, new Success()));
                     }
                     // Tabs are published before favorites load and before playback starts.
                     vodPlayerViewModel.episodeItems.setValue(episodeItems);
@@ -100,7 +100,7 @@ public final class IviDetailsUpdater implements FlowCollector {
                 IviSeason season = (IviSeason) obj;
                 iviDetailsPresenter = Unit.INSTANCE;
                 // A season id of zero or below is skipped, with no playback request and no redraw.
-                if (season.seasonId > 0) {
+                if (season.number > 0) {
                     IviDetailsViewModel iviDetailsViewModel2 = iviDetailsPresenter2.viewModel;
                     // The id comes from the view model's current vod info, not from the season.
                     String str2 = ((IviVodInfo) iviDetailsViewModel2.vodInfo.getValue()).id;

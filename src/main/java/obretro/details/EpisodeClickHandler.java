@@ -1,6 +1,6 @@
 package obretro.details;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -47,12 +47,12 @@ public final class EpisodeClickHandler implements OnModelClickListener {
                 switch (mode) {
                     case 0: {
                         // The clicked view is checked before it is passed on with the episode.
-                        NullChecks.requireNonNull(view);
+                        Intrinsics.checkNotNull(view);
                         details.showEpisodeMenu(episode, model, view);
                         return;
                     }
                     default: {
-                        NullChecks.requireNonNull(view);
+                        Intrinsics.checkNotNull(view);
                         details.showEpisodeMenu(episode, model, view);
                         return;
                     }
@@ -64,12 +64,12 @@ public final class EpisodeClickHandler implements OnModelClickListener {
                 final ContentHolder holder = (ContentHolder) obj;
                 switch (mode) {
                     case 0: {
-                        NullChecks.requireNonNull(view);
+                        Intrinsics.checkNotNull(view);
                         details.showEpisodeMenu(episode, model, view);
                         return;
                     }
                     default: {
-                        NullChecks.requireNonNull(view);
+                        Intrinsics.checkNotNull(view);
                         details.showEpisodeMenu(episode, model, view);
                         return;
                     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.effects.IntEffectListener
+import app.menu.fragments.ViewClickListener
 import app.ui.base.BaseEpoxyFragment
 import app.ui.sections.ContentPresenter
 import tv.torrovo.player.PlaybackViewModel
@@ -68,7 +69,7 @@ class ObretroCategoryFragment(
     }
 
     override fun onViewCreated(view: View, state: Bundle?) {
-        binding.title.setOnClickListener { view.rewind() }
+        binding.title.setOnClickListener(ViewClickListener(view, 5))
         (resultBus as ListTouchUIDelegate).bind(binding, uiState)
         // The delegate is bound to the binding before the base class runs its own setup.
         super.onViewCreated(view, state)

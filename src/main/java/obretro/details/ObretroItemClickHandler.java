@@ -14,7 +14,7 @@ import app.vod.VodNavigation;
 import app.vod.episodes.EpisodeHolder;
 import app.vod.episodes.VodDetailsModel;
 
-import coroutines.BaseBlockLoader;
+import androidx.navigation.Navigation;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelClickListener;
@@ -84,7 +84,7 @@ public final class ObretroItemClickHandler implements OnModelClickListener {
                 final PosterHolder obretroSimilarHolder = (PosterHolder) o;
                 final ObretroVodItem video = obretroSimilarModel.video;
                 // Throws if the model carries no video.
-                NullChecks.requireNonNullValue(video, "video(...)");
+                NullChecks.requireValue(video, "video(...)");
                 controller.getClass();
                 VodNavigation.openPromoCard(controller.navigationHost(), video.id, null, true, 8);
                 return;
@@ -150,7 +150,7 @@ public final class ObretroItemClickHandler implements OnModelClickListener {
                     final View it = controller.fragment.rootView;
                     if (it != null) {
                         final ObretroSeasonDirections action = new ObretroSeasonDirections(value, season2);
-                        BaseBlockLoader.findFor(it).navigate(action);
+                        Navigation.findNavController(it).navigate(action);
                         return;
                     } else {
                         return;

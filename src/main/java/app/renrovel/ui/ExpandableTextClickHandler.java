@@ -1,5 +1,7 @@
 package app.renrovel.ui;
 
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import N3.B2_2;
 
 import android.os.Bundle;
@@ -79,10 +81,10 @@ public final class ExpandableTextClickHandler implements OnModelClickListener {
             default:
                 PickerSeasonModel pickerSeasonModel = (PickerSeasonModel) c;
                 TitleTextViewHolder titleTextViewHolder = (TitleTextViewHolder) obj;
-                View fragmentView = renrovelPlaybackController.fragment.h0_3;
-                // When fragment.h0_3 is null the click is dropped.
+                View fragmentView = renrovelPlaybackController.fragment.getView();
+                // When the fragment has no view the click is dropped.
                 if (fragmentView != null) {
-                    z1.y_2 navController = M5.A_2.m(fragmentView);
+                    NavController navController = Navigation.findNavController(fragmentView);
                     String url = renrovelPlaybackController.contentTypeSource.getUrl();
                     HashMap map = new HashMap();
                     // A null url throws IllegalArgumentException before any navigation.
@@ -95,7 +97,7 @@ public final class ExpandableTextClickHandler implements OnModelClickListener {
                         bundle.putString("url", (String) map.get("url"));
                     }
                     // The destination receives the url under the key "url".
-                    navController.m(2131362272, bundle, null);
+                    navController.navigate(2131362272, bundle, null);
                 }
                 return;
         }

@@ -62,8 +62,8 @@ class ListContentFragment(
         // kind 0 is the TV screen, any other kind the Renrovel one
         val state = when (kind) {
             // When kind is 0, viewModel must be a TVViewModel, or the cast throws.
-            0 -> (viewModel as TVViewModel).listState
-            else -> (viewModel as RenrovelViewModel).listState
+            0 -> (viewModel as TVViewModel).effects
+            else -> (viewModel as RenrovelViewModel).effects
         }
         // The list state is bound before the base class's onViewCreated runs.
         listTouchDelegate.bind(binding, state)
@@ -82,7 +82,7 @@ class ListContentFragment(
 
     }
 
-    override fun onCategoryLoaded(category: RenrovelCategory, categories: List<RenrovelCategory>) {
+    override fun onCategoryLoaded(category: RenrovelCategory, categories: List<*>) {
         // The title shows only with more than one category. One category or an empty list hides
         // it.
         contentBinding.title.visibility =

@@ -46,11 +46,11 @@ public final class RenrovelDetailsUpdater implements kotlinx.coroutines.flow.Flo
                     ArrayList arrayList = new ArrayList();
                     List list = renrovelVodInfo.seasons;
                     if (!((Collection) list).isEmpty()) {
-                        // Each tab's index is the list size at insertion. With seasons and exprids
-                        // both present the indexes are 0 and 1; with only exprids it is 0.
+                        // Each tab's index is the list size at insertion. With seasons and related
+                        // both present the indexes are 0 and 1; with only related it is 0.
                         arrayList.add(new TabInfo(arrayList.size(), 2132017697, new Success()));
                     }
-                    if (!((Collection) renrovelVodInfo.exprids).isEmpty()) {
+                    if (!((Collection) renrovelVodInfo.related).isEmpty()) {
                         arrayList.add(new TabInfo(arrayList.size(), 2132017677, new Success()));
                     }
                     detailsViewModel.episodeItems.setValue(arrayList);

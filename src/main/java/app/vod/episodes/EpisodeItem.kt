@@ -19,7 +19,7 @@ abstract class EpisodeItem : TileModel() {
     /**
      * Every episode poster is forced to 16:9, and final keeps subclasses from changing it.
      */
-    final override fun applyAspectRatio(holder: ContentHolder) {
+    fun applyAspectRatio(holder: ContentHolder) {
         val poster = holder.poster
         val layoutParams = poster.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.dimensionRatio = "16:9"

@@ -286,8 +286,8 @@ public final class VodDetailsModel extends EpoxyModelWithHolder implements Gener
     vHolder.getPlay().setText(text);
 
     // Poster is requested at itemSize, the same size applyPosterSize gives the view.
-    ImageBindings.loadImage(vHolder.getPoster(), ImageUrls.createResizedPortraitUrl(getInfo().itemSize.width,
-        getInfo().itemSize.height, getInfo().poster, getInfo().posterVariant));
+    ImageBindings.loadImage(vHolder.getPoster(), ImageUrls.buildResizedUrl(getInfo().itemSize.width,
+        getInfo().itemSize.height, getInfo().poster, getInfo().type));
     vHolder.getFavorite().setOnClickListener(onFavorite);
     vHolder.getShare().setOnClickListener(onShare);
     vHolder.getPlay().setOnClickListener(onPlay);
