@@ -33,10 +33,10 @@ import app.start.ui.StartClickHandler
 import app.vod.start2.StartContentModel
 import app.start.ui.StartDetailsPresenter
 import app.start.ui.StartEpisodeClickHandler
-import app.start.ui.StartEpisodeModel
-import app.start.ui.StartEpisodeOptionsClickHandler
+import app.vod.start2.StartSeriesTouchModel as StartEpisodeModel
+import app.start.ui.StartEpisodeViewClickHandler as StartEpisodeOptionsClickHandler
 import app.vod.start2.StartSimilarModel
-import app.start.ui.StartTitleSelector
+import app.start.ui.SeasonTitleMapper as StartTitleSelector
 import androidx.core.text.HtmlCompat as HtmlText
 import app.ui.card.PickerSeasonModel
 import app.ui.card.VodDetailsTabModel
@@ -65,6 +65,7 @@ import tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfigData
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroSeason
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfo
+import tv.evrodor.kartinatv.vod.start.dto.StartEpisode
 import tv.evrodor.kartinatv.vod.start.dto.StartSeason
 import tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo
 import tv.evrodor.kartinatv.vod.start.dto.ValteTorItem
@@ -161,7 +162,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         val playbackContent = playbackViewModel.holder.value as MediaItem?
         // Seasons come from the view model's current info, not from info, so the play title
         // follows the latest loaded state.
-        val title = viewModel.buildTitle(currentInfo.seasons as List<PlaybackSource>, playbackContent, presenter.fragment.requireActivity(), StartTitleSelector.DEFAULT)
+        val title = viewModel.buildTitle(currentInfo.seasons as List<PlaybackSource>, playbackContent, presenter.fragment.requireActivity(), StartTitleSelector.seasonTitle)
         val isPlaying = playbackViewModel.holder.value is VodPlaybackContent
         val isFavoriteDefined = isFavoriteDefined
         val downloads = viewModel.downloadStatus.value as Map<*, *>
@@ -330,7 +331,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                 // showPaginator alone.
                 val showCarousel = AppResources.get().getBoolean(R.bool.is_tablet)
                     && AppResources.get().configuration.orientation != Configuration.ORIENTATION_PORTRAIT
-                val episodes = season.episodes
+                val episodes = season.items as List<StartEpisode>
                 if (showCarousel) {
                     val carousel = HorizontalCarouselModel()
                     // The id follows the hash of the episode list, so a changed list yields a new

@@ -150,7 +150,7 @@ abstract class IviDetailsPresenter(
         val season = seasons.takeIf { it.number > 0 } ?: return
         val episodes = season.episodes
         val title = season.title()
-        val poster = ImageBindings.resolve(IviDetailsModelsHelper.posterOf(info, title))
+        val poster = ImageBindings.joinWithSeparator(IviDetailsModelsHelper.posterOf(info, title))
         val localization = episode.localizations.firstOrNull() as IviLocalization?
         val localizationId = localization?.id ?: -1L
         // The resume value is scaled by 1000 before it goes into the holder; for example, 95
@@ -178,7 +178,7 @@ abstract class IviDetailsPresenter(
             }
         }
 
-        val poster = ImageBindings.resolve(IviDetailsModelsHelper.posterOf(info, null))
+        val poster = ImageBindings.joinWithSeparator(IviDetailsModelsHelper.posterOf(info, null))
         val localization = info.localizations.firstOrNull() as IviLocalization?
         val localizationId = localization?.id ?: -1L
         val position = viewModel.getResumePosition(info.id, localizationId, false) * 1000
@@ -189,7 +189,7 @@ abstract class IviDetailsPresenter(
         val vodInfo = viewModel.vodInfo.value as IviVodInfo
         val info = vodInfo.takeIf { it.hasId() } ?: return
 
-        val poster = ImageBindings.resolve(IviDetailsModelsHelper.posterOf(info, null))
+        val poster = ImageBindings.joinWithSeparator(IviDetailsModelsHelper.posterOf(info, null))
         play(
             IviVodHolder(
                 ContentType.TRAILER, trailer.title, poster,
