@@ -1,5 +1,7 @@
 package app.details
 
+import api.models.PlaybackSource
+import api.models.Titled
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -64,8 +66,8 @@ class DetailsFragment(
                 seek,
                 duration,
                 episode?.id ?: holder.info.id,
-                (viewModel.vodInfo.value as IviVodInfo).seasons,
-                holder.episodes,
+                (viewModel.vodInfo.value as IviVodInfo).seasons as List<PlaybackSource>,
+                holder.episodes as List<Titled>,
                 holder.episode,
             )
         }

@@ -162,11 +162,11 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         val playbackContent = playbackViewModel.holder.value as MediaItem?
         // Seasons come from the view model's current info, not from info, so the play title
         // follows the latest loaded state.
-        val title = viewModel.buildTitle(currentInfo.seasons as List<PlaybackSource>, playbackContent, presenter.fragment.requireActivity(), StartTitleSelector.seasonTitle)
+        val title = viewModel.buildTitle(currentInfo.seasons as List<PlaybackSource>, playbackContent, presenter.fragment.requireActivity(), { StartTitleSelector.seasonTitle(it) as String })
         val isPlaying = playbackViewModel.holder.value is VodPlaybackContent
         val isFavoriteDefined = isFavoriteDefined
         val downloads = viewModel.downloadStatus.value as Map<*, *>
-        val keyFactory = viewModel.downloadManager.urlEvaluator
+        val keyFactory = viewModel.source.urlEvaluator
         val isBundled = isBundled
         // Start downloads are keyed by provider, title id and content id. Episode entries put the
         // episode's contentId in that last slot.
@@ -317,7 +317,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                 val season = seasonInfo as StartSeason? ?: return
                 val progress = viewModel.positionsState.value
                 val seasonDownloads = viewModel.downloadStatus.value as Map<*, *>
-                val seasonKeyFactory = viewModel.downloadManager.urlEvaluator
+                val seasonKeyFactory = viewModel.source.urlEvaluator
                 val picker = PickerSeasonModel(2)
                 val seasonTitle = season.title
                 picker.id("picker_season_start_$seasonTitle")
@@ -433,11 +433,11 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         val viewModel = presenter.viewModel
         val currentInfo = viewModel.vodInfo.value as IviVodInfo
         val playbackContent = presenter.playbackViewModel.holder.value as MediaItem?
-        val title = viewModel.buildTitle(currentInfo.seasons as List<PlaybackSource>, playbackContent, presenter.fragment.requireActivity(), SeasonTitleFormatter)
+        val title = viewModel.buildTitle(currentInfo.seasons as List<PlaybackSource>, playbackContent, presenter.fragment.requireActivity(), { SeasonTitleFormatter(it as IviSeason) })
         val isPlaying = presenter.playbackViewModel.holder.value as MediaItem? is VodPlaybackContent
         val isFavoriteDefined = isFavoriteDefined
         val downloads = presenter.viewModel.downloadStatus.value as Map<*, *>
-        val keyFactory = presenter.viewModel.downloadManager.urlEvaluator
+        val keyFactory = presenter.viewModel.source.urlEvaluator
         val isBundled = isBundled
         val spanCount = presenter.spanCount
         val vodId = vodInfo.id
@@ -500,7 +500,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                 val seasonVodId = vodInfo.id
                 val progress = viewModel.positionsState.value
                 val seasonDownloads = viewModel.downloadStatus.value as Map<*, *>
-                val seasonKeyFactory = viewModel.downloadManager.urlEvaluator
+                val seasonKeyFactory = viewModel.source.urlEvaluator
                 val seasonTitle = season.title()
                 val picker = PickerSeasonModel(2)
                 picker.id("picker_season_ivi_$seasonTitle")
@@ -611,11 +611,11 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         val viewModel = presenter.viewModel
         val currentInfo = viewModel.vodInfo.value as ObretroVodInfo
         val playbackContent = presenter.playbackViewModel.holder.value as MediaItem?
-        val title = viewModel.buildTitle(currentInfo.seasons as List<PlaybackSource>, playbackContent, presenter.fragment.requireActivity(), ObretroTitleSelector)
+        val title = viewModel.buildTitle(currentInfo.seasons as List<PlaybackSource>, playbackContent, presenter.fragment.requireActivity(), { ObretroTitleSelector(it as ObretroSeason) as String })
         val isPlaying = presenter.playbackViewModel.holder.value as MediaItem? is VodPlaybackContent
         val isFavoriteDefined = isFavoriteDefined
         val downloads = viewModel.downloadStatus.value as Map<*, *>
-        val keyFactory = viewModel.downloadManager.urlEvaluator
+        val keyFactory = viewModel.source.urlEvaluator
         val isBundled = isBundled
 
         // Tags are rebuilt on every build, and this mutates the shared vodInfo. Clearing first
@@ -755,7 +755,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                         if (season != null) {
                             val progress = viewModel.positionsState.value
                             val seasonDownloads = viewModel.downloadStatus.value as Map<*, *>
-                            val seasonKeyFactory = viewModel.downloadManager.urlEvaluator
+                            val seasonKeyFactory = viewModel.source.urlEvaluator
                             val seasonTitle = season.title()
                             val picker = PickerSeasonModel(2)
                             picker.id("picker_season_obretro_" + seasonTitle + "}")

@@ -37,7 +37,7 @@ import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodInfo
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem
 import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel
-import app.channel.db.CommonUtils.Companion.attach
+import app.channel.db.CommonUtils
 
 abstract class IviDetailsPresenter(
     @JvmField val fragment: BaseEpoxyFragment,
@@ -71,7 +71,7 @@ abstract class IviDetailsPresenter(
     }
 
     override fun render() {
-        if (viewModel.loadingState.value) return
+        if (CommonUtils.isBusy(viewModel.effects)) return
 
         val vod = viewModel.vodInfo.value as IviVodInfo
         val info = vod.takeIf { it.hasId() } ?: return
@@ -100,7 +100,8 @@ abstract class IviDetailsPresenter(
         // list.
         val presenter = this as DetailsFragment
         val list: DimensionRecyclerView = (presenter.navigator as FragmentListContentBinding).list
-        list.attach(
+        CommonUtils.attachController(
+            list,
             DetailsModelsBuilder(
                 info, presenter, relatedContains, watchInfoLoaded, currentTabName, tabs, season, favorites, 0,
             )

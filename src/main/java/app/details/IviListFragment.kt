@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import app.carousel.dsl.iviFilmListing
 import app.effects.IntEffectListener as ListTouchCallback
-import app.channel.db.CommonUtils.Companion.attach
+import app.channel.db.CommonUtils
 import app.ui.model.IviVodModel
 import app.ui.model.IviVodPlaybackModel
 import app.menu.fragments.ViewClickListener
@@ -44,7 +44,7 @@ class IviListFragment(
         // the first non-empty block becomes a listing instead.
         if (isFiltered()) {
             val recycler = listBinding().list
-            recycler.attach {
+            CommonUtils.attachController(recycler) {
                 blocks.forEach { block ->
                     if (block.items.isNotEmpty()) {
                         // Blocks titled with the default type get playback models; all others get
@@ -84,7 +84,7 @@ class IviListFragment(
             return
         } else {
             val recycler = listBinding().list
-            recycler.attach {
+            CommonUtils.attachController(recycler) {
                 // Empty blocks are dropped before indexing, so index 0 is the first non-empty
                 // block.
                 val filtered = blocks.filter {

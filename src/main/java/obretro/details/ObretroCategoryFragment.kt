@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.channel.db.CommonUtils
 import app.effects.IntEffectListener
 import app.menu.fragments.ViewClickListener
 import app.ui.base.BaseEpoxyFragment
@@ -48,10 +49,10 @@ class ObretroCategoryFragment(
         // and blocks is attached.
         if (isFiltered()) {
             ListTouchUIDelegate.applyTopPadding(binding, isFiltered())
-            binding.list.attachController(categoryItems(blocks))
+            CommonUtils.attachController(binding.list, categoryItems(blocks))
             return
         }
-        binding.list.attachController(homeItems(config, sliders, blocks))
+        CommonUtils.attachController(binding.list, homeItems(config, sliders, blocks))
     }
 
     override fun onProgress(progress: Int) {

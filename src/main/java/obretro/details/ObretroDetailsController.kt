@@ -38,7 +38,7 @@ import tv.evrodor.kartinatv.vod.obretro.dto.ObretroSeason
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfo
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodItem
 import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroDetailsViewModel
-import app.channel.db.CommonUtils.Companion.attach
+import app.channel.db.CommonUtils
 
 /**
  * Shared logic for a Obretro title's details screen. showContent casts this to
@@ -68,7 +68,7 @@ abstract class ObretroDetailsController(
 
         // Отобразить контент
 
-        if (viewModel.loadingState.value) {
+        if (CommonUtils.isBusy(viewModel.effects)) {
             return
         }
 
@@ -122,7 +122,7 @@ abstract class ObretroDetailsController(
         // Any other subclass makes this cast throw ClassCastException.
         val binding = controller.navigator as FragmentListContentBinding
 
-        binding.list.attach(DetailsModelsBuilder(
+        CommonUtils.attachController(binding.list, DetailsModelsBuilder(
               vodInfo,config,controller,isFavorite,favoriteState,currentTab,tabs,season))
     }
 

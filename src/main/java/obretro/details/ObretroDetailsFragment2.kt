@@ -1,5 +1,7 @@
 package obretro.details
 
+import api.models.PlaybackSource
+import api.models.Titled
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -75,6 +77,6 @@ class ObretroDetailsFragment2(
         val holder = playbackViewModel.holder.value as? ObretroVodHolder ?: return
         // The episode id is preferred. Items without an episode fall back to the info id.
         val id = holder.episode?.id ?: holder.info.id
-        viewModel.saveProgress(position, duration, id, (viewModel.vodInfo.value as ObretroVodInfo).seasons, holder.episodes, holder.episode)
+        viewModel.saveProgress(position, duration, id, (viewModel.vodInfo.value as ObretroVodInfo).seasons as List<PlaybackSource>, holder.episodes as List<Titled>, holder.episode)
     }
 }

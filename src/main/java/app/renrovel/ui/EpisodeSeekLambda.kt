@@ -1,5 +1,7 @@
 package app.renrovel.ui
 
+import api.models.PlaybackSource
+import api.models.Titled
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelVodInfo
 
 import app.vod.holder.RenrovelVodHolder
@@ -15,8 +17,8 @@ class EpisodeSeekLambda(val controller: RenrovelPlaybackController) : (Long, Lon
         val viewModel = controller.viewModel
         // Progress is keyed by the episode-or-vod id, with the seasons of the current vodInfo.
         viewModel.saveProgress(position,
-            duration, episodeId, (viewModel.vodInfo.value as RenrovelVodInfo).seasons,
-            holder.episodes, holder.episode)
+            duration, episodeId, (viewModel.vodInfo.value as RenrovelVodInfo).seasons as List<PlaybackSource>,
+            holder.episodes as List<Titled>, holder.episode)
 
     }
 

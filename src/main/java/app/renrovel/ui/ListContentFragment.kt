@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.channel.db.CommonUtils.Companion.attach
+import app.channel.db.CommonUtils
 import app.effects.IntEffectListener
 import app.favorites.ContentScreenBinder
 import app.menu.fragments.ViewClickListener as ViewActionListener
@@ -96,13 +96,14 @@ class ListContentFragment(
         // favorites and blocks are built together.
         if (hasCategory()) {
             val recyclerView = contentBinding.list
-            recyclerView.attach(ModelBuilderLambda2(
+            CommonUtils.attachController(recyclerView, ModelBuilderLambda2(
                     blocks, 15, this
                 ))
             return
         }
         val recyclerView = contentBinding.list
-        recyclerView.attach(
+        CommonUtils.attachController(
+            recyclerView,
             FavoritesModelBuilder(blocks, favorites,
                 this, 8
             )

@@ -14,7 +14,6 @@ import app.media.Toaster
 import app.renrovel.ui2.RenrovelDetailsFragmentArgs
 import app.text.SubtitleFormatter
 import app.ui.base.BaseEpoxyFragment
-import app.channel.db.CommonUtils.Companion.attach
 import app.vod.ItemLists
 import app.vod.holder.RenrovelVodHolder
 import app.vod.model.TabInfo
@@ -59,7 +58,7 @@ abstract class RenrovelPlaybackController(
      * если фрагмент открыт с флагом "play".
      */
     final override fun render() {
-        if (viewModel.loadingState.value) {
+        if (CommonUtils.isBusy(viewModel.effects)) {
             return
         }
         val info = (viewModel.vodInfo.value as RenrovelVodInfo).takeIf { it.id.isNotEmpty() } ?: return
@@ -89,7 +88,7 @@ abstract class RenrovelPlaybackController(
         // This throws ClassCastException unless the subclass is a RenrovelDetailsFragment2.
         val controller = this as RenrovelDetailsFragment2
         val list = (controller.navigator as FragmentListContentBinding).list
-        list.attach(VodDetailsModelsBuilder(info, controller, containsTitle, hasProgress, tab, tabs, season))
+        CommonUtils.attachController(list, VodDetailsModelsBuilder(info, controller, containsTitle, hasProgress, tab, tabs, season))
     }
 
     final override fun getFragment(): BaseEpoxyFragment {

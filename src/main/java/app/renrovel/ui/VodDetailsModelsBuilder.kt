@@ -59,7 +59,7 @@ class VodDetailsModelsBuilder(
         val playAvailMsg = pvm.buildTitle(
             currentInfo.seasons as List<PlaybackSource>, f.playbackViewModel.holder.value as MediaItem?,
             f.fragment.requireActivity(),
-            SeasonTitleMapper
+            { SeasonTitleMapper(it as RenrovelSeason).orEmpty() }
         )
 
         val isVod = f.playbackViewModel.holder.value is VodHolder
@@ -70,7 +70,7 @@ class VodDetailsModelsBuilder(
         // Download entries are keyed by content type, title id and media file path, so the same id
         // with another path looks up a different entry.
         val actEntry = (pvm.downloadStatus.value as Map<*, *>)[
-            pvm.downloadManager.urlEvaluator.buildKey(type, vi.id, vi.media.file.path)
+            pvm.source.urlEvaluator.buildKey(type, vi.id, vi.media.file.path)
         ] as DownloadEntry?
 
         VodDetailsModel().apply {
@@ -218,7 +218,7 @@ class VodDetailsModelsBuilder(
                         val episodeType = f.viewModel.type
                         val timestampData = pvm.positionsState.value
                         val downloadData = pvm.downloadStatus.value as Map<*, *>
-                        val downloadIdHandler = pvm.downloadManager.urlEvaluator
+                        val downloadIdHandler = pvm.source.urlEvaluator
 
                         val name = tmpSeasonName.title()
                         // The pseudo-season of standalone episodes gets no season picker
