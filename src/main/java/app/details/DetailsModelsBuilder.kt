@@ -340,7 +340,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                     carousel.models(episodes.map { episode ->
                         val entry = seasonDownloads[seasonKeyFactory.buildKey("startru", vodId, episode.contentId)] as DownloadEntry?
                         val episodeModel = StartEpisodeModel()
-                        val episodeId = episode.id
+                        val episodeId = episode.uid
                         // Inside the carousel the bare episode id is used. In the flat list below,
                         // episodes share this controller with the details card, whose id is the
                         // vod id, and Epoxy ids must be unique within one controller; that is why
@@ -361,7 +361,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                     for (episode in episodes) {
                         val entry = seasonDownloads[seasonKeyFactory.buildKey("startru", vodId, episode.contentId)] as DownloadEntry?
                         val episodeModel = StartEpisodeModel()
-                        val episodeId = episode.id
+                        val episodeId = episode.uid
                         episodeModel.id("start_series_item_$episodeId")
                         episodeModel.video = episode
                         episodeModel.itemId = progress.getOrDefault(episodeId, 0L)
@@ -385,7 +385,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                     // ValteTorItem, otherwise iteration throws ClassCastException.
                     for (item in similarItems as List<ValteTorItem>) {
                         val similarModel = StartSimilarModel()
-                        similarModel.id("start_related_${item.id}")
+                        similarModel.id("start_related_${item.uid}")
                         similarModel.size = similarPosterSize
                         similarModel.video = item
                         similarModel.setClickListener(WrappedEpoxyModelClickListener(StartClickHandler(presenter, 4)))
@@ -403,7 +403,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                         carousel.id("start_content_" + content.hashCode())
                         carousel.models(content.map { item ->
                             val contentModel = StartContentModel(1)
-                            contentModel.id(item.id)
+                            contentModel.id(item.uid)
                             contentModel.video = item
                             contentModel.setClickListener(WrappedEpoxyModelClickListener(StartClickHandler(presenter, 0)))
                             contentModel.spanSizeOverride(StartSpanKind.PRIMARY)
@@ -413,7 +413,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                     } else {
                         for (item in content) {
                             val contentModel = StartContentModel(1)
-                            contentModel.id(item.id)
+                            contentModel.id(item.uid)
                             contentModel.video = item
                             contentModel.setClickListener(WrappedEpoxyModelClickListener(StartClickHandler(presenter, 1)))
                             contentModel.spanSizeOverride(SizeCounter(spanCount, 25))
@@ -501,7 +501,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                 val progress = viewModel.positionsState.value
                 val seasonDownloads = viewModel.downloadStatus.value as Map<*, *>
                 val seasonKeyFactory = viewModel.source.urlEvaluator
-                val seasonTitle = season.title()
+                val seasonTitle = season.title
                 val picker = PickerSeasonModel(2)
                 picker.id("picker_season_ivi_$seasonTitle")
                 picker.title = seasonTitle
@@ -756,7 +756,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                             val progress = viewModel.positionsState.value
                             val seasonDownloads = viewModel.downloadStatus.value as Map<*, *>
                             val seasonKeyFactory = viewModel.source.urlEvaluator
-                            val seasonTitle = season.title()
+                            val seasonTitle = season.displayTitle
                             val picker = PickerSeasonModel(2)
                             picker.id("picker_season_obretro_" + seasonTitle + "}")
                             picker.title = seasonTitle

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.delegate.ViewHelper
 import app.effects.IntEffectListener
 import app.obretro.ui.ObretroDetailsFragmentArgs
@@ -63,11 +64,11 @@ class ObretroDetailsFragment2(
         with(fragment.viewLifecycleOwner) {
             lifecycleScope.launch { (viewModel.vodInfo as Flow<ObretroVodInfo>).LaunchEpisodeCoroutine(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
             lifecycleScope.launch { (viewModel.season as Flow<ObretroSeason?>).LaunchSeasonCoroutine(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
-            lifecycleScope.launch { viewModel.localization.IviLocalizationCompanion(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
-            lifecycleScope.launch { viewModel.loginResult.IviLoginResultCompanion(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
-            lifecycleScope.launch { viewModel.related.LaunchRelatedCoroutine(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
-            lifecycleScope.launch { viewModel.promo.LaunchPromoCoroutine(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
-            lifecycleScope.launch { viewModel.continueWatching.LaunchContinueWatchingCoroutine(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
+            lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { (viewModel.items as Flow<*>).collect(ObretroDetailsCallback(this, this@ObretroDetailsFragment2, 2)) } }
+            lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { (viewModel.episodeItemsView as Flow<*>).collect(ObretroDetailsCallback(this, this@ObretroDetailsFragment2, 2)) } }
+            lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { (viewModel.positionsState as Flow<*>).collect(ObretroDetailsCallback(this, this@ObretroDetailsFragment2, 4)) } }
+            lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { (viewModel.progress as Flow<*>).collect(ObretroDetailsCallback(this, this@ObretroDetailsFragment2, 5)) } }
+            lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { (viewModel.downloadStatus as Flow<*>).collect(ObretroDetailsCallback(this, this@ObretroDetailsFragment2, 4)) } }
         }
     }
 

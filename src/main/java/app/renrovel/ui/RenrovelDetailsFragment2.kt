@@ -93,7 +93,7 @@ class RenrovelDetailsFragment2(
             val seasonsLifecycle = navHostController
             B2_2.B0(
                 seasonsLifecycle.lifecycleScope, null, null,
-                RepeatOnStartedSeasons(seasonsLifecycle, state, items, null, this@RenrovelDetailsFragment2), 3
+                RepeatOnStartedSeasons(seasonsLifecycle, state, seasons, null, this@RenrovelDetailsFragment2), 3
             )
             val episodesLifecycle = navHostController
             B2_2.B0(
@@ -114,7 +114,7 @@ class RenrovelDetailsFragment2(
             }
             val downloadsLifecycle = navHostController
             downloadsLifecycle.lifecycleScope.launch {
-                downloadsLifecycle.repeatOnLifecycle(state) { (downloadStatus as Flow<*>).collect(RenrovelDetailsUpdater(this, this@RenrovelDetailsFragment2, 6)) }
+                downloadsLifecycle.repeatOnLifecycle(state) { (downloadStatus as Flow<*>).collect(RenrovelDetailsUpdater(this, this@RenrovelDetailsFragment2, 4)) }
             }
         }
     }

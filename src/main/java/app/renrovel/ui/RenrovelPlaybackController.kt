@@ -44,7 +44,7 @@ abstract class RenrovelPlaybackController(
 
     final override fun refresh(enabled: Boolean) {
         viewModel.loadVodInfo(enabled)
-        viewModel.applyVodInfo(viewModel.repository.fetchVodInfo(viewModel.type))
+        viewModel.collectFlow(viewModel.repository.favorites(viewModel.type))
     }
 
     final override fun onActionClick() {}
