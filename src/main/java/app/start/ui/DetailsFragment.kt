@@ -10,6 +10,7 @@ import app.common.ShimmerSliderModel
 import app.delegate.ViewHelper
 import app.effects.IntEffectListener
 import app.ui.base.BaseEpoxyFragment
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.databinding.FragmentListContentBinding
@@ -41,7 +42,7 @@ internal class DetailsFragment(
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
-        presenter =
+        resultBus =
             DetailsTouchUIDelegate(
                 fragment,
                 playbackViewModel,
@@ -56,54 +57,53 @@ internal class DetailsFragment(
         // The view is inflated without a parent, so root layout params from the XML are not
         // applied until it is attached.
         val binding = FragmentListContentBinding.inflate(fragment.requireActivity().layoutInflater, null)
-        viewBinding = binding
+        navigator = binding
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Both casts rely on createView having run first.
-        val delegate = presenter as DetailsTouchUIDelegate
-        val binding = viewBinding as FragmentListContentBinding
-        // observeState is an extension inside the delegate, so it is called within its scope.
-        with(delegate) { binding.observeState(viewModel.loading, viewModel.errors, viewModel.retryEvents) }
+        val delegate = resultBus as DetailsTouchUIDelegate
+        val binding = navigator as FragmentListContentBinding
+        delegate.observeState(binding, viewModel.loading, viewModel.errors, viewModel.retryEvents)
 
-        with(viewLifecycleOwner) owner@{
+        with(fragment.viewLifecycleOwner) owner@{
             with(viewModel) {
 
                 // Each flow gets its own coroutine, because collect suspends and would block the
                 // flows that follow.
                 lifecycleScope.launch {
-                    val collector = DownloadsSeriesViewModel2(this@owner, Lifecycle.State.STARTED, vodInfo, this@DetailsFragment)
+                    val collector = StartDetailsLauncher(this@owner, Lifecycle.State.STARTED, vodInfo as Flow<Any?>, this@DetailsFragment, 0)
                     collector.run()
                 }
 
                 lifecycleScope.launch {
-                    val collector = IviHistoryItemCompanion(this@owner, Lifecycle.State.STARTED, historyItem, this@DetailsFragment)
+                    val collector = StartDetailsLauncher(this@owner, Lifecycle.State.STARTED, historyItem as Flow<Any?>, this@DetailsFragment, 1)
                     collector.run()
                 }
 
                 lifecycleScope.launch {
-                    val collector = IviLocalizationCompanion(this@owner, Lifecycle.State.STARTED, localization, this@DetailsFragment)
+                    val collector = StartDetailsLauncher(this@owner, Lifecycle.State.STARTED, localization as Flow<Any?>, this@DetailsFragment, 2)
                     collector.run()
                 }
 
                 lifecycleScope.launch {
-                    val collector = IviLoginResultCompanion(this@owner, Lifecycle.State.STARTED, season, this@DetailsFragment)
+                    val collector = StartDetailsLauncher(this@owner, Lifecycle.State.STARTED, season as Flow<Any?>, this@DetailsFragment, 3)
                     collector.run()
                 }
 
                 lifecycleScope.launch {
-                    val collector = SeasonStateLauncher(this@owner, Lifecycle.State.STARTED, seasonState, this@DetailsFragment)
+                    val collector = StartDetailsLauncher(this@owner, Lifecycle.State.STARTED, seasonState as Flow<Any?>, this@DetailsFragment, 4)
                     collector.run()
                 }
 
                 lifecycleScope.launch {
-                    val collector = ContentStateLauncher(this@owner, Lifecycle.State.STARTED, contentState, this@DetailsFragment)
+                    val collector = StartDetailsLauncher(this@owner, Lifecycle.State.STARTED, contentState as Flow<Any?>, this@DetailsFragment, 5)
                     collector.run()
                 }
 
                 lifecycleScope.launch {
-                    val collector = EpisodesStateLauncher(this@owner, Lifecycle.State.STARTED, episodesState, this@DetailsFragment)
+                    val collector = StartDetailsLauncher(this@owner, Lifecycle.State.STARTED, episodesState as Flow<Any?>, this@DetailsFragment, 6)
                     collector.run()
                 }
             }
