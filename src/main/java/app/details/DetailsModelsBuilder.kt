@@ -11,6 +11,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import app.carousel.HorizontalCarouselModel
 import app.channels.ui.ItemClickHandler
+import app.details.IndexedTabCallback as IndexedCallback
 import app.downloads.ui.VodActionHandler as DownloadClickListener
 import app.downloads.ui.DownloadEntry
 import app.downloads.ui.SizeCounter
@@ -23,7 +24,7 @@ import obretro.details.ObretroItemClickHandler as ObretroClickHandler
 import obretro.details.ObretroDetailsFragment2 as ObretroDetailsPresenter
 import obretro.details.EpisodeClickHandler as ObretroEpisodeActionHandler
 import obretro.details.EpisodeActionHandler as ObretroEpisodeClickHandler
-import obretro.details.SeasonIdSelector as ObretroTitleSelector
+import app.details.ObretroSeasonTitles as ObretroTitleSelector
 import app.obretro.mapper.ObretroInfoMapper
 import app.view.kind.SpanKind as ObretroSpanKind
 import app.vod.holder.VodHolder as VodPlaybackContent
@@ -36,36 +37,28 @@ import app.start.ui.StartEpisodeClickHandler
 import app.vod.start2.StartSeriesTouchModel as StartEpisodeModel
 import app.start.ui.StartEpisodeViewClickHandler as StartEpisodeOptionsClickHandler
 import app.vod.start2.StartSimilarModel
-import app.start.ui.SeasonTitleMapper as StartTitleSelector
+import app.details.StartSeasonTitles as StartTitleSelector
+import app.state2.LinkFactory
 import androidx.core.text.HtmlCompat as HtmlText
 import app.ui.card.PickerSeasonModel
 import app.ui.card.VodDetailsTabModel
 import app.ui.model.IviContentModel
-import app.ui.model.IviSeriesTouchModel
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener
+import app.ui.model.IviSeriesTouchModel as IviEpisodeModel
 import app.ui.model.IviSimilarModel
+import app.util.StringUtils
 import app.view.kind.SpanKind
 import app.vod.episodes.VodDetailsModel
 import app.vod.model.DetailsInfo
-import api.models.PlaybackSource
-import playback.MediaItem
 import app.vod.model.TabInfo as Tab
 import app.common.BaseBindingFragment as DetailsPresenter
 import tv.evrodor.kartinatv.R
 import app.playback.PlaybackBinder as DetailsTouchUIDelegate
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason
-import tv.evrodor.kartinatv.vod.ivi.dto.IviEpisode
-import tv.evrodor.kartinatv.vod.ivi.dto.IviPosterItem
-import tv.evrodor.kartinatv.vod.ivi.dto.IviAdditionalData
-import tv.evrodor.kartinatv.vod.obretro.dto.ObretroEpisode
-import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodItem
-import tv.evrodor.kartinatv.vod.obretro.dto.Person
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodInfo
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfigData
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroSeason
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfo
-import tv.evrodor.kartinatv.vod.start.dto.StartEpisode
 import tv.evrodor.kartinatv.vod.start.dto.StartSeason
 import tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo
 import tv.evrodor.kartinatv.vod.start.dto.ValteTorItem
@@ -155,44 +148,44 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
 
         // These .value reads are snapshots taken at build time; a later change shows only after
         // another build.
-        val state = presenter.viewModel.progress.value
+        val state = presenter.viewModel.stateRepository.state.value
         val viewModel = presenter.viewModel
-        val currentInfo = viewModel.vodInfo.value as ValteTorInfo
+        val currentInfo = viewModel.vodInfo.value
         val playbackViewModel = presenter.playbackViewModel
-        val playbackContent = playbackViewModel.holder.value as MediaItem?
+        val playbackContent = playbackViewModel.content.value
         // Seasons come from the view model's current info, not from info, so the play title
         // follows the latest loaded state.
-        val title = viewModel.buildTitle(currentInfo.seasons as List<PlaybackSource>, playbackContent, presenter.fragment.requireActivity(), { StartTitleSelector.seasonTitle(it) as String })
-        val isPlaying = playbackViewModel.holder.value is VodPlaybackContent
+        val title = viewModel.getPlayTitle(currentInfo.seasons, playbackContent, presenter.host.context(), StartTitleSelector.DEFAULT)
+        val isPlaying = playbackViewModel.content.value is VodPlaybackContent
         val isFavoriteDefined = isFavoriteDefined
-        val downloads = viewModel.downloadStatus.value as Map<*, *>
-        val keyFactory = viewModel.source.urlEvaluator
+        val downloads = viewModel.downloadRepository.downloads.value
+        val keyFactory = viewModel.downloadManager.keyFactory
         val isBundled = isBundled
         // Start downloads are keyed by provider, title id and content id. Episode entries put the
         // episode's contentId in that last slot.
-        val downloadEntry = downloads[keyFactory.buildKey("startru", vodInfo.id, vodInfo.contentId)] as DownloadEntry?
+        val downloadEntry = downloads[keyFactory.create("startru", vodInfo.id, vodInfo.contentId)] as DownloadEntry?
 
         val model = VodDetailsModel()
         val vodId = vodInfo.id
         model.id(vodId)
 
         // Landscape tablets prefer the horizontal image, everything else the vertical one
-        val posterUrl = if (AppResources.get().getBoolean(R.bool.is_tablet)
+        val posterUrl = if (AppResources.get().getBoolean(R.bool.showPaginator)
             && AppResources.get().configuration.orientation != Configuration.ORIENTATION_PORTRAIT
         ) {
             // An empty horizontal URL falls back to the wide image, which may itself be null.
-            vodInfo.horizontal?.image1x?.takeIf { it.isNotEmpty() } ?: vodInfo.background?.image1x
+            vodInfo.horizontalImage?.url()?.takeIf { it.isNotEmpty() } ?: vodInfo.wideImage?.url()
         } else {
-            vodInfo.vertical?.image1x
+            vodInfo.verticalImage?.url()
         }
         val imageUrl = PosterSizes.toAbsoluteUrl(posterUrl)
         val posterSize = PosterSizes.calculateScreenSize(false)
         val labels = com.bumptech.glide.d_2.G(vodInfo, null)
         // A null or non-positive rating becomes null rather than a "0.0" string.
-        val rating = vodInfo.ratingKp?.takeIf { it > 0f }?.toString()
-        val secondaryRating = vodInfo.ratingImdb?.takeIf { it > 0f }?.toString()
+        val rating = vodInfo.rating?.takeIf { it > 0f }?.toString()
+        val secondaryRating = vodInfo.secondaryRating?.takeIf { it > 0f }?.toString()
         // Empty and zero-like age values are passed on as null.
-        val ageRestriction = vodInfo.ratingAge?.takeUnless { it == "" || it == "0.0" || it == "0" || it == "0+" }
+        val ageRestriction = vodInfo.ageRestriction?.takeUnless { it == "" || it == "0.0" || it == "0" || it == "0+" }
 
         val resources = AppResources.get()
         val descriptionText = SpannableStringBuilder(HtmlText.fromHtml(vodInfo.description, 63))
@@ -263,7 +256,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
             builder.setLength(0)
         }
 
-        model.info = (
+        model.detailsInfo(
             DetailsInfo(
                 imageUrl,
                 vodInfo.title,
@@ -281,18 +274,18 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         )
         // hasEpisodes follows the seasons of info, while the play title uses the view model's
         // copy.
-        model.compilation = vodInfo.seasons.isNotEmpty()
-        model.progressData = state
-        model.playTitle = title
-        model.vodStarted = isPlaying
-        model.downloadAvailable = true
-        model.download = downloadEntry
+        model.hasEpisodes(vodInfo.seasons.isNotEmpty())
+        model.state(state)
+        model.playTitle(title)
+        model.isPlaying(isPlaying)
+        model.showActions(true)
+        model.downloadEntry(downloadEntry)
 
-        model.setOnPlay(StartClickHandler(presenter, 2))
-        model.setOnFavorite(FavoriteClickListener(vodInfo, isFavoriteDefined, presenter, 5))
-        model.setOnShare(ItemClickHandler(vodInfo, 15, presenter))
-        model.setOnDownload(DownloadClickListener(vodInfo, downloadEntry, presenter, 7))
-        model.setOnToggle(StartClickHandler(presenter, 3))
+        model.playClickListener(StartClickHandler(presenter, 2))
+        model.favoriteClickListener(FavoriteClickListener(vodInfo, isFavoriteDefined, presenter, 5))
+        model.titleClickListener(ItemClickHandler(vodInfo, 15, presenter))
+        model.downloadClickListener(DownloadClickListener(vodInfo, downloadEntry, presenter, 7))
+        model.descriptionClickListener(StartClickHandler(presenter, 3))
 
         val spanCount = presenter.spanCount
         model.spanSizeOverride(SizeCounter(spanCount, 26))
@@ -301,83 +294,83 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         // With no selected tab only the details card is emitted, and the tab row and its content
         // are skipped.
         val tab = similar ?: return
-        val viewId = "start_details_tab_" + vodId
+        val viewId = StringUtils.concat("start_details_tab_", vodId)
         val tabModel = VodDetailsTabModel()
         tabModel.id("vod_details_tab_$viewId")
-        tabModel.tabs = fragment as List<*>? as List<*>?
-        tabModel.selectedTab = tab.position
-        tabModel.tabSelectionCallback = { index -> presenter.viewModel.selectEpisode(index) }
+        tabModel.tabs(fragment as List<*>?)
+        tabModel.selectedTab(tab.index)
+        tabModel.tabSelectedListener(DetailsTabCallback(presenter, 5))
         tabModel.spanSizeOverride(SizeCounter(spanCount, 6))
         controller.add(tabModel)
 
-        when (tab.id) {
-            R.string.series -> {
+        when (tab.titleRes) {
+            R.string.player_audio_svod_details_tab_series -> {
                 // The tab row has already been added, so without a season the series tab shows
                 // neither a picker nor episodes.
                 val season = seasonInfo as StartSeason? ?: return
-                val progress = viewModel.positionsState.value
-                val seasonDownloads = viewModel.downloadStatus.value as Map<*, *>
-                val seasonKeyFactory = viewModel.source.urlEvaluator
+                val progress = viewModel.progressRepository.progress.value
+                val seasonDownloads = viewModel.downloadRepository.downloads.value
+                val seasonKeyFactory = viewModel.downloadManager.keyFactory
                 val picker = PickerSeasonModel(2)
                 val seasonTitle = season.title
                 picker.id("picker_season_start_$seasonTitle")
-                picker.title = seasonTitle
-                picker.clickListener(StartClickHandler(presenter, 5))
+                picker.seasonTitle(seasonTitle)
+                picker.seasonClickListener(StartClickHandler(presenter, 5))
                 picker.spanSizeOverride(SizeCounter(spanCount, 27))
                 controller.add(picker)
 
                 // The episode carousel needs both a paginator layout and a non-portrait
                 // orientation; otherwise each episode becomes its own row. The extra tab checks
                 // showPaginator alone.
-                val showCarousel = AppResources.get().getBoolean(R.bool.is_tablet)
+                val showCarousel = AppResources.get().getBoolean(R.bool.showPaginator)
                     && AppResources.get().configuration.orientation != Configuration.ORIENTATION_PORTRAIT
-                val episodes = season.items as List<StartEpisode>
+                val episodes = season.episodes
                 if (showCarousel) {
                     val carousel = HorizontalCarouselModel()
                     // The id follows the hash of the episode list, so a changed list yields a new
                     // carousel id.
                     carousel.id("start_series_season_" + episodes.hashCode())
                     carousel.models(episodes.map { episode ->
-                        val entry = seasonDownloads[seasonKeyFactory.buildKey("startru", vodId, episode.contentId)] as DownloadEntry?
+                        val entry = seasonDownloads[seasonKeyFactory.create("startru", vodId, episode.contentId)] as DownloadEntry?
                         val episodeModel = StartEpisodeModel()
-                        val episodeId = episode.uid
+                        val episodeId = episode.id
                         // Inside the carousel the bare episode id is used. In the flat list below,
                         // episodes share this controller with the details card, whose id is the
                         // vod id, and Epoxy ids must be unique within one controller; that is why
                         // the prefix is added there.
                         episodeModel.id(episodeId)
-                        episodeModel.video = episode
+                        episodeModel.episode(episode)
                         // An episode with no recorded progress shows 0.
-                        episodeModel.itemId = progress.getOrDefault(episodeId, 0L)
-                        episodeModel.badgeVisible = true
-                        episodeModel.state = entry
-                        episodeModel.badgeClickListener = WrappedEpoxyModelClickListener(StartEpisodeOptionsClickHandler(episode, entry, presenter, 0))
-                        episodeModel.contentClickListener = WrappedEpoxyModelClickListener(StartEpisodeClickHandler(episode, presenter, 0))
+                        episodeModel.progress(progress.getOrDefault(episodeId, 0L))
+                        episodeModel.showProgress(true)
+                        episodeModel.downloadEntry(entry)
+                        episodeModel.optionsClickListener(StartEpisodeOptionsClickHandler(episode, entry, presenter, 0))
+                        episodeModel.episodeClickListener(StartEpisodeClickHandler(episode, presenter, 0))
                         episodeModel.spanSizeOverride(StartSpanKind.SECONDARY)
                         episodeModel
                     })
                     controller.add(carousel)
                 } else {
                     for (episode in episodes) {
-                        val entry = seasonDownloads[seasonKeyFactory.buildKey("startru", vodId, episode.contentId)] as DownloadEntry?
+                        val entry = seasonDownloads[seasonKeyFactory.create("startru", vodId, episode.contentId)] as DownloadEntry?
                         val episodeModel = StartEpisodeModel()
-                        val episodeId = episode.uid
+                        val episodeId = episode.id
                         episodeModel.id("start_series_item_$episodeId")
-                        episodeModel.video = episode
-                        episodeModel.itemId = progress.getOrDefault(episodeId, 0L)
-                        episodeModel.badgeVisible = true
-                        episodeModel.state = entry
-                        episodeModel.badgeClickListener = WrappedEpoxyModelClickListener(StartEpisodeOptionsClickHandler(episode, entry, presenter, 1))
-                        episodeModel.contentClickListener = WrappedEpoxyModelClickListener(StartEpisodeClickHandler(episode, presenter, 1))
+                        episodeModel.episode(episode)
+                        episodeModel.progress(progress.getOrDefault(episodeId, 0L))
+                        episodeModel.showProgress(true)
+                        episodeModel.downloadEntry(entry)
+                        episodeModel.optionsClickListener(StartEpisodeOptionsClickHandler(episode, entry, presenter, 1))
+                        episodeModel.episodeClickListener(StartEpisodeClickHandler(episode, presenter, 1))
                         episodeModel.spanSizeOverride(SizeCounter(spanCount, 28))
                         controller.add(episodeModel)
                     }
                 }
             }
-            R.string.related -> {
+            R.string.player_audio_svod_details_tab_similar -> {
                 // When the delegate reports that it handled the tab, it owns the content and
                 // nothing more is added here.
-                if ((presenter.resultBus as DetailsTouchUIDelegate).addTabItem(controller, tab)) return
+                if ((presenter.delegate as DetailsTouchUIDelegate).addTabItem(controller, tab)) return
                 val similarItems = relatedItems
                 if (similarItems != null) {
                     val similarPosterSize = PosterSizes.calculateWidthByRatio(spanCount, 1.4224138f)
@@ -385,27 +378,27 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                     // ValteTorItem, otherwise iteration throws ClassCastException.
                     for (item in similarItems as List<ValteTorItem>) {
                         val similarModel = StartSimilarModel()
-                        similarModel.id("start_related_${item.uid}")
-                        similarModel.size = similarPosterSize
-                        similarModel.video = item
-                        similarModel.setClickListener(WrappedEpoxyModelClickListener(StartClickHandler(presenter, 4)))
+                        similarModel.id("start_related_${item.id}")
+                        similarModel.posterSize(similarPosterSize)
+                        similarModel.item(item)
+                        similarModel.clickListener(StartClickHandler(presenter, 4))
                         controller.add(similarModel)
                     }
                 }
             }
-            R.string.trailers -> {
-                val content = vodInfo.content
+            R.string.player_audio_svod_details_tab_extra -> {
+                val content = vodInfo.contents
                 if (content != null) {
                     // The content carousel depends on showPaginator only, so it also appears in
                     // portrait.
-                    if (AppResources.get().getBoolean(R.bool.is_tablet)) {
+                    if (AppResources.get().getBoolean(R.bool.showPaginator)) {
                         val carousel = HorizontalCarouselModel()
                         carousel.id("start_content_" + content.hashCode())
                         carousel.models(content.map { item ->
                             val contentModel = StartContentModel(1)
-                            contentModel.id(item.uid)
-                            contentModel.video = item
-                            contentModel.setClickListener(WrappedEpoxyModelClickListener(StartClickHandler(presenter, 0)))
+                            contentModel.id(item.id)
+                            contentModel.content(item)
+                            contentModel.clickListener(StartClickHandler(presenter, 0))
                             contentModel.spanSizeOverride(StartSpanKind.PRIMARY)
                             contentModel
                         })
@@ -413,9 +406,9 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                     } else {
                         for (item in content) {
                             val contentModel = StartContentModel(1)
-                            contentModel.id(item.uid)
-                            contentModel.video = item
-                            contentModel.setClickListener(WrappedEpoxyModelClickListener(StartClickHandler(presenter, 1)))
+                            contentModel.id(item.id)
+                            contentModel.content(item)
+                            contentModel.clickListener(StartClickHandler(presenter, 1))
                             contentModel.spanSizeOverride(SizeCounter(spanCount, 25))
                             controller.add(contentModel)
                         }
@@ -427,128 +420,128 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
 
     private fun buildIviModels(controller: EpoxyController) {
         val vodInfo = info as IviVodInfo
-        val presenter = data as DetailsFragment
+        val presenter = data as IviDetailsPresenter
 
-        val state = presenter.viewModel.progress.value
+        val state = presenter.viewModel.stateRepository.state.value
         val viewModel = presenter.viewModel
-        val currentInfo = viewModel.vodInfo.value as IviVodInfo
-        val playbackContent = presenter.playbackViewModel.holder.value as MediaItem?
-        val title = viewModel.buildTitle(currentInfo.seasons as List<PlaybackSource>, playbackContent, presenter.fragment.requireActivity(), { SeasonTitleFormatter(it as IviSeason) })
-        val isPlaying = presenter.playbackViewModel.holder.value as MediaItem? is VodPlaybackContent
+        val currentInfo = viewModel.vodInfo.value
+        val playbackContent = presenter.playbackViewModel.content.value
+        val title = viewModel.getPlayTitle(currentInfo.seasons, playbackContent, presenter.host.context(), IviTitleSelector.DEFAULT)
+        val isPlaying = presenter.playbackViewModel.content.value is VodPlaybackContent
         val isFavoriteDefined = isFavoriteDefined
-        val downloads = presenter.viewModel.downloadStatus.value as Map<*, *>
-        val keyFactory = presenter.viewModel.source.urlEvaluator
+        val downloads = presenter.viewModel.downloadRepository.downloads.value
+        val keyFactory = presenter.viewModel.downloadManager.keyFactory
         val isBundled = isBundled
         val spanCount = presenter.spanCount
         val vodId = vodInfo.id
         // Ivi and Obretro key a whole title with its id in both slots, and an episode with the
         // episode id in the second.
-        val downloadEntry = downloads[keyFactory.buildKey("iviru", vodId, vodId)] as DownloadEntry?
+        val downloadEntry = downloads[keyFactory.create("iviru", vodId, vodId)] as DownloadEntry?
 
         val model = VodDetailsModel()
         model.id(vodInfo.id)
 
-        val posters = vodInfo.posters as List<IviPosterItem>?
-        model.info = (
+        val posters = vodInfo.posters
+        model.detailsInfo(
             DetailsInfo(
-                posters?.firstOrNull { it.type == "poster-vertical" }?.poster ?: posters?.firstOrNull()?.poster,
+                posters?.firstOrNull { it.type == "poster-vertical" }?.url ?: posters?.firstOrNull()?.url,
                 vodInfo.title ?: "",
-                vodInfo.description,
+                vodInfo.description(),
                 isFavoriteDefined,
                 isBundled,
                 PosterSizes.calculateScreenSize(false),
                 LinkFactory.labels(vodInfo, null),
-                vodInfo.kpRating.takeUnless { it == "" || it == "0.0" },
-                vodInfo.imdbRating.takeUnless { it == "" || it == "0.0" },
+                vodInfo.rating.takeUnless { it == "" || it == "0.0" },
+                vodInfo.secondaryRating.takeUnless { it == "" || it == "0.0" },
                 vodInfo.ageRestriction.takeUnless { it == "" || it == "0.0" || it == "0" || it == "0+" },
-                SpannableStringBuilder(HtmlText.fromHtml(vodInfo.description, 63)),
+                SpannableStringBuilder(HtmlText.fromHtml(vodInfo.description(), 63)),
                 "iviru",
             )
         )
-        model.compilation = vodInfo.seasons.isNotEmpty()
-        model.progressData = state
-        model.playTitle = title
-        model.vodStarted = isPlaying
-        model.downloadAvailable = true
-        model.download = downloadEntry
+        model.hasEpisodes(vodInfo.seasons.isNotEmpty())
+        model.state(state)
+        model.playTitle(title)
+        model.isPlaying(isPlaying)
+        model.showActions(true)
+        model.downloadEntry(downloadEntry)
 
-        model.setOnPlay(IviClickHandler(presenter, 2))
-        model.setOnFavorite(FavoriteClickListener(vodInfo, isFavoriteDefined, presenter, 2))
-        model.setOnShare(ItemClickHandler(vodInfo, 5, presenter))
-        model.setOnDownload(DownloadClickListener(vodInfo, downloadEntry, presenter, 3))
-        model.setOnToggle(IviClickHandler(presenter, 3))
+        model.playClickListener(IviClickHandler(presenter, 2))
+        model.favoriteClickListener(FavoriteClickListener(vodInfo, isFavoriteDefined, presenter, 2))
+        model.titleClickListener(ItemClickHandler(vodInfo, 5, presenter))
+        model.downloadClickListener(DownloadClickListener(vodInfo, downloadEntry, presenter, 3))
+        model.descriptionClickListener(IviClickHandler(presenter, 3))
 
         model.spanSizeOverride(SizeCounter(spanCount, 11))
         controller.add(model)
 
         val tab = similar ?: return
-        val viewId = "ivi_details_tab_" + vodInfo.id
+        val viewId = StringUtils.concat("ivi_details_tab_", vodInfo.id)
         val tabModel = VodDetailsTabModel()
         tabModel.id("vod_details_tab_$viewId")
-        tabModel.tabs = fragment as List<*>? as List<*>?
-        tabModel.selectedTab = tab.position
-        tabModel.tabSelectionCallback = { index -> presenter.viewModel.selectEpisode(index) }
+        tabModel.tabs(fragment as List<*>?)
+        tabModel.selectedTab(tab.index)
+        tabModel.tabSelectedListener(IndexedCallback(29, presenter))
         tabModel.spanSizeOverride(SizeCounter(spanCount, 6))
         controller.add(tabModel)
 
-        when (tab.id) {
-            R.string.series -> {
+        when (tab.titleRes) {
+            R.string.player_audio_svod_details_tab_series -> {
                 // The delegate is checked before the season, so a handled tab adds no picker or
                 // episodes.
-                if ((presenter.resultBus as DetailsTouchUIDelegate).addTabItem(controller, tab)) return
+                if ((presenter.delegate as DetailsTouchUIDelegate).addTabItem(controller, tab)) return
                 val season = seasonInfo as IviSeason? ?: return
                 val seasonVodId = vodInfo.id
-                val progress = viewModel.positionsState.value
-                val seasonDownloads = viewModel.downloadStatus.value as Map<*, *>
-                val seasonKeyFactory = viewModel.source.urlEvaluator
-                val seasonTitle = season.title
+                val progress = viewModel.progressRepository.progress.value
+                val seasonDownloads = viewModel.downloadRepository.downloads.value
+                val seasonKeyFactory = viewModel.downloadManager.keyFactory
+                val seasonTitle = season.title()
                 val picker = PickerSeasonModel(2)
                 picker.id("picker_season_ivi_$seasonTitle")
-                picker.title = seasonTitle
-                picker.clickListener(IviClickHandler(presenter, 5))
+                picker.seasonTitle(seasonTitle)
+                picker.seasonClickListener(IviClickHandler(presenter, 5))
                 picker.spanSizeOverride(SizeCounter(spanCount, 12))
                 controller.add(picker)
 
-                val showCarousel = AppResources.get().getBoolean(R.bool.is_tablet)
+                val showCarousel = AppResources.get().getBoolean(R.bool.showPaginator)
                     && AppResources.get().configuration.orientation != Configuration.ORIENTATION_PORTRAIT
-                val episodes = season.episodes as List<IviEpisode>
+                val episodes = season.episodes
                 if (showCarousel) {
                     val carousel = HorizontalCarouselModel()
                     carousel.id("ivi_series_season_" + episodes.hashCode())
                     carousel.models(episodes.map { episode ->
-                        val entry = seasonDownloads[seasonKeyFactory.buildKey("iviru", seasonVodId, episode.id)] as DownloadEntry?
-                        val episodeModel = IviSeriesTouchModel()
+                        val entry = seasonDownloads[seasonKeyFactory.create("iviru", seasonVodId, episode.id)] as DownloadEntry?
+                        val episodeModel = IviEpisodeModel()
                         val episodeId = episode.id
                         episodeModel.id(episodeId)
-                        episodeModel.video = episode
-                        episodeModel.itemId = progress.getOrDefault(episodeId, 0L)
-                        episodeModel.badgeVisible = true
-                        episodeModel.state = entry
-                        episodeModel.badgeClickListener = WrappedEpoxyModelClickListener(EpisodeOptionsClickHandler(episode, entry, presenter, 0))
-                        episodeModel.contentClickListener = WrappedEpoxyModelClickListener(EpisodeSelectClickHandler(episode, presenter, 0))
+                        episodeModel.episode(episode)
+                        episodeModel.progress(progress.getOrDefault(episodeId, 0L))
+                        episodeModel.showProgress(true)
+                        episodeModel.downloadEntry(entry)
+                        episodeModel.optionsClickListener(EpisodeOptionsClickHandler(episode, entry, presenter, 0))
+                        episodeModel.episodeClickListener(EpisodeSelectClickHandler(episode, presenter, 0))
                         episodeModel.spanSizeOverride(SpanKind.SECONDARY)
                         episodeModel
                     })
                     controller.add(carousel)
                 } else {
                     for (episode in episodes) {
-                        val entry = seasonDownloads[seasonKeyFactory.buildKey("iviru", seasonVodId, episode.id)] as DownloadEntry?
-                        val episodeModel = IviSeriesTouchModel()
+                        val entry = seasonDownloads[seasonKeyFactory.create("iviru", seasonVodId, episode.id)] as DownloadEntry?
+                        val episodeModel = IviEpisodeModel()
                         val episodeId = episode.id
                         episodeModel.id("ivi_series_item_$episodeId")
-                        episodeModel.video = episode
-                        episodeModel.itemId = progress.getOrDefault(episodeId, 0L)
-                        episodeModel.badgeVisible = true
-                        episodeModel.state = entry
-                        episodeModel.badgeClickListener = WrappedEpoxyModelClickListener(EpisodeOptionsClickHandler(episode, entry, presenter, 1))
-                        episodeModel.contentClickListener = WrappedEpoxyModelClickListener(EpisodeSelectClickHandler(episode, presenter, 1))
+                        episodeModel.episode(episode)
+                        episodeModel.progress(progress.getOrDefault(episodeId, 0L))
+                        episodeModel.showProgress(true)
+                        episodeModel.downloadEntry(entry)
+                        episodeModel.optionsClickListener(EpisodeOptionsClickHandler(episode, entry, presenter, 1))
+                        episodeModel.episodeClickListener(EpisodeSelectClickHandler(episode, presenter, 1))
                         episodeModel.spanSizeOverride(SizeCounter(spanCount, 13))
                         controller.add(episodeModel)
                     }
                 }
             }
-            R.string.related -> {
-                if ((presenter.resultBus as DetailsTouchUIDelegate).addTabItem(controller, tab)) return
+            R.string.player_audio_svod_details_tab_similar -> {
+                if ((presenter.delegate as DetailsTouchUIDelegate).addTabItem(controller, tab)) return
                 val similarItems = relatedItems
                 if (similarItems != null) {
                     val posterSize = PosterSizes.calculateWidthByRatio(spanCount, 1.5344827f)
@@ -557,30 +550,30 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                     for (item in similarItems as List<IviVodItem>) {
                         val similarModel = IviSimilarModel()
                         similarModel.id("ivi_related_${item.id}")
-                        similarModel.size = posterSize
-                        similarModel.video = item
-                        similarModel.setClickListener(WrappedEpoxyModelClickListener(IviClickHandler(presenter, 4)))
+                        similarModel.posterSize(posterSize)
+                        similarModel.item(item)
+                        similarModel.clickListener(IviClickHandler(presenter, 4))
                         controller.add(similarModel)
                     }
                 }
             }
-            R.string.trailers -> {
+            R.string.player_audio_svod_details_tab_extra -> {
                 // A handled tab adds nothing, even when additionalData is present.
-                if ((presenter.resultBus as DetailsTouchUIDelegate).addTabItem(controller, tab)) return
-                val content = vodInfo.additionalData as List<IviAdditionalData>?
+                if ((presenter.delegate as DetailsTouchUIDelegate).addTabItem(controller, tab)) return
+                val content = vodInfo.additionalData
                 if (content != null) {
-                    if (AppResources.get().getBoolean(R.bool.is_tablet)) {
+                    if (AppResources.get().getBoolean(R.bool.showPaginator)) {
                         val carousel = HorizontalCarouselModel()
                         carousel.id("ivi_content_" + content.hashCode())
                         val contentModels = ArrayList<EpoxyModel<*>>()
                         for (item in content) {
                             // Only trailer items are shown. If there are none, the carousel is
                             // still added with an empty model list.
-                            if (item.dataType != "trailer") continue
+                            if (item.type != "trailer") continue
                             val contentModel = IviContentModel(1)
-                            contentModel.id(item.additionalDataId)
-                            contentModel.video = item
-                            contentModel.setClickListener(WrappedEpoxyModelClickListener(IviClickHandler(presenter, 0)))
+                            contentModel.id(item.id)
+                            contentModel.content(item)
+                            contentModel.clickListener(IviClickHandler(presenter, 0))
                             contentModel.spanSizeOverride(SpanKind.PRIMARY)
                             contentModels.add(contentModel)
                         }
@@ -588,11 +581,11 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                         controller.add(carousel)
                     } else {
                         for (item in content) {
-                            if (item.dataType != "trailer") continue
+                            if (item.type != "trailer") continue
                             val contentModel = IviContentModel(1)
-                            contentModel.id(item.additionalDataId)
-                            contentModel.video = item
-                            contentModel.setClickListener(WrappedEpoxyModelClickListener(IviClickHandler(presenter, 1)))
+                            contentModel.id(item.id)
+                            contentModel.content(item)
+                            contentModel.clickListener(IviClickHandler(presenter, 1))
                             contentModel.spanSizeOverride(SizeCounter(spanCount, 10))
                             controller.add(contentModel)
                         }
@@ -607,15 +600,15 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         val configData = data as ObretroConfigData
         val presenter = fragment as ObretroDetailsPresenter
 
-        val state = presenter.viewModel.progress.value
+        val state = presenter.viewModel.stateRepository.state.value
         val viewModel = presenter.viewModel
-        val currentInfo = viewModel.vodInfo.value as ObretroVodInfo
-        val playbackContent = presenter.playbackViewModel.holder.value as MediaItem?
-        val title = viewModel.buildTitle(currentInfo.seasons as List<PlaybackSource>, playbackContent, presenter.fragment.requireActivity(), { ObretroTitleSelector(it as ObretroSeason) as String })
-        val isPlaying = presenter.playbackViewModel.holder.value as MediaItem? is VodPlaybackContent
+        val currentInfo = viewModel.vodInfo.value
+        val playbackContent = presenter.playbackViewModel.content.value
+        val title = viewModel.getPlayTitle(currentInfo.seasons, playbackContent, presenter.host.context(), ObretroTitleSelector.DEFAULT)
+        val isPlaying = presenter.playbackViewModel.content.value is VodPlaybackContent
         val isFavoriteDefined = isFavoriteDefined
-        val downloads = viewModel.downloadStatus.value as Map<*, *>
-        val keyFactory = viewModel.source.urlEvaluator
+        val downloads = viewModel.downloadRepository.downloads.value
+        val keyFactory = viewModel.downloadManager.keyFactory
         val isBundled = isBundled
 
         // Tags are rebuilt on every build, and this mutates the shared vodInfo. Clearing first
@@ -625,29 +618,29 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         vodInfo.tags.addAll(tags)
 
         val vodId = vodInfo.id
-        val downloadEntry = downloads[keyFactory.buildKey("megogonet", vodId, vodId)] as DownloadEntry?
+        val downloadEntry = downloads[keyFactory.create("megogonet", vodId, vodId)] as DownloadEntry?
         val model = VodDetailsModel()
         model.id(vodId)
 
         // Landscape tablets use the wide image
-        val isLandscapeTablet = AppResources.get().getBoolean(R.bool.is_tablet)
+        val isLandscapeTablet = AppResources.get().getBoolean(R.bool.showPaginator)
             && AppResources.get().configuration.orientation != Configuration.ORIENTATION_PORTRAIT
         val image = vodInfo.image
         // Landscape tablets get image.landscape and others get image.portrait, with no fallback if
         // the chosen one is empty.
-        val posterUrl = if (isLandscapeTablet) image.fullscreen else image.original
+        val posterUrl = if (isLandscapeTablet) image.landscape else image.portrait
         val posterSize = PosterSizes.calculateScreenSize(false)
         val labels = ObretroInfoMapper.labels(vodInfo, configData, null)
-        val rating = vodInfo.ratingKinopoisk.takeUnless { it == "" || it == "0.0" }
-        val secondaryRating = vodInfo.ratingImdb.takeUnless { it == "" || it == "0.0" }
-        val ageRestriction = vodInfo.ratingAge.takeUnless { it == "" || it == "0.0" || it == "0" || it == "0+" }
+        val rating = vodInfo.rating.takeUnless { it == "" || it == "0.0" }
+        val secondaryRating = vodInfo.secondaryRating.takeUnless { it == "" || it == "0.0" }
+        val ageRestriction = vodInfo.ageRestriction.takeUnless { it == "" || it == "0.0" || it == "0" || it == "0+" }
 
         val resources = AppResources.get()
         val descriptionText = SpannableStringBuilder(HtmlText.fromHtml(vodInfo.description, 63))
         val builder = StringBuilder()
         // Persons of any other type do not appear in the credits.
-        val directors = (vodInfo.persons as List<Person>).filter { it.type == "DIRECTOR" }
-        val roles = (vodInfo.persons as List<Person>).filter { it.type == "ROLE" }
+        val directors = vodInfo.persons.filter { it.type == "DIRECTOR" }
+        val roles = vodInfo.persons.filter { it.type == "ROLE" }
 
         if (directors.isNotEmpty()) {
             descriptionText.append("\n\n")
@@ -703,7 +696,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
             builder.setLength(0)
         }
 
-        model.info = (
+        model.detailsInfo(
             DetailsInfo(
                 posterUrl,
                 vodInfo.title,
@@ -719,84 +712,84 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                 "megogonet",
             )
         )
-        model.compilation = vodInfo.seasons.isNotEmpty()
-        model.progressData = state
-        model.playTitle = title
-        model.vodStarted = isPlaying
-        model.downloadAvailable = true
-        model.download = downloadEntry
+        model.hasEpisodes(vodInfo.seasons.isNotEmpty())
+        model.state(state)
+        model.playTitle(title)
+        model.isPlaying(isPlaying)
+        model.showActions(true)
+        model.downloadEntry(downloadEntry)
 
-        model.setOnPlay(ObretroClickHandler(presenter, 2))
-        model.setOnFavorite(FavoriteClickListener(vodInfo, isFavoriteDefined, presenter, 4))
-        model.setOnShare(ItemClickHandler(vodInfo, 11, presenter))
-        model.setOnDownload(DownloadClickListener(vodInfo, downloadEntry, presenter, 6))
-        model.setOnToggle(ObretroClickHandler(presenter, 3))
+        model.playClickListener(ObretroClickHandler(presenter, 2))
+        model.favoriteClickListener(FavoriteClickListener(vodInfo, isFavoriteDefined, presenter, 4))
+        model.titleClickListener(ItemClickHandler(vodInfo, 11, presenter))
+        model.downloadClickListener(DownloadClickListener(vodInfo, downloadEntry, presenter, 6))
+        model.descriptionClickListener(ObretroClickHandler(presenter, 3))
 
-        val spanCount = presenter.columnCount
+        val spanCount = presenter.spanCount
         model.spanSizeOverride(SizeCounter(spanCount, 21))
         controller.add(model)
 
         val tab = similar
         if (tab != null) {
-            val viewId = "obretro_" + vodId
+            val viewId = StringUtils.concat("obretro_", vodId)
             val tabModel = VodDetailsTabModel()
             tabModel.id("vod_details_tab_$viewId")
             // In the Obretro layout relatedItems is the tab list, not a list of titles.
-            tabModel.tabs = relatedItems as List<*>?
-            tabModel.selectedTab = tab.position
-            tabModel.tabSelectionCallback = { index -> presenter.viewModel.selectEpisode(index) }
+            tabModel.tabs(relatedItems)
+            tabModel.selectedTab(tab.index)
+            tabModel.tabSelectedListener(DetailsTabCallback(presenter, 3))
             tabModel.spanSizeOverride(SizeCounter(spanCount, 6))
             controller.add(tabModel)
 
-            when (tab.id) {
-                R.string.series -> {
-                    if (!(presenter.resultBus as DetailsTouchUIDelegate).addTabItem(controller, tab)) {
+            when (tab.titleRes) {
+                R.string.player_audio_svod_details_tab_series -> {
+                    if (!(presenter.delegate as DetailsTouchUIDelegate).addTabItem(controller, tab)) {
                         val season = seasonInfo as ObretroSeason?
                         if (season != null) {
-                            val progress = viewModel.positionsState.value
-                            val seasonDownloads = viewModel.downloadStatus.value as Map<*, *>
-                            val seasonKeyFactory = viewModel.source.urlEvaluator
-                            val seasonTitle = season.displayTitle
+                            val progress = viewModel.progressRepository.progress.value
+                            val seasonDownloads = viewModel.downloadRepository.downloads.value
+                            val seasonKeyFactory = viewModel.downloadManager.keyFactory
+                            val seasonTitle = season.title()
                             val picker = PickerSeasonModel(2)
                             picker.id("picker_season_obretro_" + seasonTitle + "}")
-                            picker.title = seasonTitle
-                            picker.clickListener(ObretroClickHandler(presenter, 5))
+                            picker.seasonTitle(seasonTitle)
+                            picker.seasonClickListener(ObretroClickHandler(presenter, 5))
                             picker.spanSizeOverride(SizeCounter(spanCount, 22))
                             controller.add(picker)
 
-                            val showCarousel = AppResources.get().getBoolean(R.bool.is_tablet)
+                            val showCarousel = AppResources.get().getBoolean(R.bool.showPaginator)
                                 && AppResources.get().configuration.orientation != Configuration.ORIENTATION_PORTRAIT
-                            val episodes = season.episodes as List<ObretroEpisode>
+                            val episodes = season.episodes
                             if (showCarousel) {
                                 val carousel = HorizontalCarouselModel()
                                 carousel.id("obretro_series_season_" + episodes.hashCode())
                                 carousel.models(episodes.map { episode ->
-                                    val entry = seasonDownloads[seasonKeyFactory.buildKey("megogonet", vodId, episode.id)] as DownloadEntry?
+                                    val entry = seasonDownloads[seasonKeyFactory.create("megogonet", vodId, episode.id)] as DownloadEntry?
                                     val episodeModel = ObretroEpisodeModel()
                                     val episodeId = episode.id
                                     episodeModel.id(episodeId)
-                                    episodeModel.video = episode
-                                    episodeModel.itemId = progress.getOrDefault(episodeId, 0L)
-                                    episodeModel.badgeVisible = true
-                                    episodeModel.state = entry
-                                    episodeModel.badgeClickListener = WrappedEpoxyModelClickListener(ObretroEpisodeActionHandler(episode, entry, presenter, 0))
-                                    episodeModel.contentClickListener = WrappedEpoxyModelClickListener(ObretroEpisodeClickHandler(episode, presenter, 0))
+                                    episodeModel.episode(episode)
+                                    episodeModel.progress(progress.getOrDefault(episodeId, 0L))
+                                    episodeModel.showProgress(true)
+                                    episodeModel.downloadEntry(entry)
+                                    episodeModel.optionsClickListener(ObretroEpisodeActionHandler(episode, entry, presenter, 0))
+                                    episodeModel.episodeClickListener(ObretroEpisodeClickHandler(episode, presenter, 0))
                                     episodeModel.spanSizeOverride(ObretroSpanKind.SECONDARY)
                                     episodeModel
                                 })
                                 controller.add(carousel)
                             } else {
                                 for (episode in episodes) {
-                                    val entry = seasonDownloads[seasonKeyFactory.buildKey("megogonet", vodId, episode.id)] as DownloadEntry?
+                                    val entry = seasonDownloads[seasonKeyFactory.create("megogonet", vodId, episode.id)] as DownloadEntry?
                                     val episodeModel = ObretroEpisodeModel()
                                     val episodeId = episode.id
                                     episodeModel.id("obretro_series_item_$episodeId")
-                                    episodeModel.video = episode
-                                    episodeModel.itemId = progress.getOrDefault(episodeId, 0L)
-                                    episodeModel.badgeVisible = true
-                                    episodeModel.state = entry
-                                    episodeModel.badgeClickListener = WrappedEpoxyModelClickListener(ObretroEpisodeActionHandler(episode, entry, presenter, 1))
-                                    episodeModel.contentClickListener = WrappedEpoxyModelClickListener(ObretroEpisodeClickHandler(episode, presenter, 1))
+                                    episodeModel.episode(episode)
+                                    episodeModel.progress(progress.getOrDefault(episodeId, 0L))
+                                    episodeModel.showProgress(true)
+                                    episodeModel.downloadEntry(entry)
+                                    episodeModel.optionsClickListener(ObretroEpisodeActionHandler(episode, entry, presenter, 1))
+                                    episodeModel.episodeClickListener(ObretroEpisodeClickHandler(episode, presenter, 1))
                                     episodeModel.spanSizeOverride(SizeCounter(spanCount, 23))
                                     controller.add(episodeModel)
                                 }
@@ -804,43 +797,43 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                         }
                     }
                 }
-                R.string.related -> {
+                R.string.player_audio_svod_details_tab_similar -> {
                     // This tab reads vodInfo.related and ignores relatedItems, and unlike the
                     // other tabs it never consults the delegate.
-                    val related = vodInfo.related as List<ObretroVodItem>?
+                    val related = vodInfo.related
                     if (related != null) {
                         val similarPosterSize = PosterSizes.calculateWidthByRatio(spanCount, 1.4074074f)
                         for (item in related) {
                             val similarModel = ObretroSimilarModel(0)
                             similarModel.id("obretro_related_${item.id}")
-                            similarModel.size = similarPosterSize
-                            similarModel.video = item
-                            similarModel.setClickListener(WrappedEpoxyModelClickListener(ObretroClickHandler(presenter, 4)))
+                            similarModel.posterSize(similarPosterSize)
+                            similarModel.item(item)
+                            similarModel.clickListener(ObretroClickHandler(presenter, 4))
                             controller.add(similarModel)
                         }
                     }
                 }
-                R.string.trailers -> {
+                R.string.player_audio_svod_details_tab_extra -> {
                     // This tab always emits exactly one trailer model, either wrapped in a
                     // single-item carousel or added directly. Nothing is checked before it is
                     // built.
                     val trailerModel: EpoxyModel<*>
-                    if (AppResources.get().getBoolean(R.bool.is_tablet)) {
+                    if (AppResources.get().getBoolean(R.bool.showPaginator)) {
                         val carousel = HorizontalCarouselModel()
                         trailerModel = carousel
                         carousel.id("start_content_" + vodInfo.hashCode())
                         val contentModel = ObretroContentModel(1)
                         contentModel.id("trailer_$vodInfo")
-                        contentModel.video = vodInfo
-                        contentModel.setClickListener(WrappedEpoxyModelClickListener(ObretroClickHandler(presenter, 0)))
+                        contentModel.vodInfo(vodInfo)
+                        contentModel.clickListener(ObretroClickHandler(presenter, 0))
                         contentModel.spanSizeOverride(ObretroSpanKind.PRIMARY)
                         carousel.models(listOf(contentModel))
                     } else {
                         val contentModel = ObretroContentModel(1)
                         trailerModel = contentModel
                         contentModel.id("trailer_" + vodInfo.hashCode())
-                        contentModel.video = vodInfo
-                        contentModel.setClickListener(WrappedEpoxyModelClickListener(ObretroClickHandler(presenter, 1)))
+                        contentModel.vodInfo(vodInfo)
+                        contentModel.clickListener(ObretroClickHandler(presenter, 1))
                         contentModel.spanSizeOverride(SizeCounter(spanCount, 20))
                     }
                     controller.add(trailerModel)

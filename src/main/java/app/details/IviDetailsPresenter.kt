@@ -63,8 +63,8 @@ abstract class IviDetailsPresenter(
             when (tab.id) {
                 // Reload only the data behind the current tab; tabs other than seasons and related
                 // trigger a full refresh.
-                R.string.series -> loadSeasonEpisodes(seasonState.value as IviSeason)
-                R.string.related -> loadRelated(vodInfo.value as IviVodInfo)
+                R.string.player_audio_svod_details_tab_series -> loadSeasonEpisodes(seasonState.value as IviSeason)
+                R.string.player_audio_svod_details_tab_similar -> loadRelated(vodInfo.value as IviVodInfo)
                 else -> refresh()
             }
         }

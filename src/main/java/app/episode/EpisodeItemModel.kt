@@ -1,6 +1,10 @@
 package app.episode
 
 import android.view.View
+import app.downloads.ui.DownloadEntry
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.OnModelClickListener
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import app.ui.card.ContentHolder
@@ -15,7 +19,34 @@ abstract class EpisodeItemModel : TileModel() {
 
     lateinit var video: ObretroEpisode
 
+    /**
+     * The fields the generated models (the series-touch models) set and compare; applyModelFields
+     * hands them to TileModel's own fields before binding.
+     */
+    @JvmField var position: Long = 0
+    @JvmField var onClick: View.OnClickListener? = null
+    @JvmField var download: DownloadEntry? = null
+    @JvmField var downloadAvailable: Boolean = false
+    @JvmField var onDownloadClick: View.OnClickListener? = null
+
+    fun applyModelFields() {
+        itemId = position
+        contentClickListener = onClick
+        state = download
+        badgeVisible = downloadAvailable
+        badgeClickListener = onDownloadClick
+    }
+
+    // The generated setters the details builders call.
+    fun episode(value: ObretroEpisode) = apply { onMutation(); video = value }
+    fun progress(value: Long) = apply { onMutation(); position = value }
+    fun showProgress(value: Boolean) = apply { onMutation(); downloadAvailable = value }
+    fun downloadEntry(value: DownloadEntry?) = apply { onMutation(); download = value }
+    fun optionsClickListener(value: OnModelClickListener<*, *>) = apply { onMutation(); onDownloadClick = WrappedEpoxyModelClickListener(value as OnModelClickListener<EpoxyModel<*>, Any>) }
+    fun episodeClickListener(value: OnModelClickListener<*, *>) = apply { onMutation(); onClick = WrappedEpoxyModelClickListener(value as OnModelClickListener<EpoxyModel<*>, Any>) }
+
     override fun bind(holder: ContentHolder) {
+        applyModelFields()
         super.bind(holder)
         holder.title.text = video.title
         holder.description.text = ""

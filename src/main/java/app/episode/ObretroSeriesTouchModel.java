@@ -53,19 +53,19 @@ public final class ObretroSeriesTouchModel extends EpisodeItemModel implements G
         }
         // position is compared exactly. onClick and onDownloadClick count only by presence, so a
         // new handler instance alone does not mark the model changed.
-        if(itemId != other.itemId) {
+        if(position != other.position) {
             return false;
         }
-        if((contentClickListener == null) != (other.contentClickListener == null)) {
+        if((onClick == null) != (other.onClick == null)) {
             return false;
         }
-        if(state == null ? other.state != null : !state.equals(other.state)) {
+        if(download == null ? other.download != null : !download.equals(other.download)) {
             return false;
         }
-        if(badgeVisible != other.badgeVisible) {
+        if(downloadAvailable != other.downloadAvailable) {
             return false;
         }
-        return (badgeClickListener == null) == (other.badgeClickListener == null);
+        return (onDownloadClick == null) == (other.onDownloadClick == null);
     }
 
     @Override
@@ -74,11 +74,11 @@ public final class ObretroSeriesTouchModel extends EpisodeItemModel implements G
         int result = (superHash * 28629151 + (video == null ? 0 : video.hashCode())) * 31 + (selected ? 1 : 0);
         // Folds the high and low 32 bits of position the way Long.hashCode does. For example,
         // position 5 contributes 5.
-        long pos = itemId;
-        int withClick = (result * 31 + ((int)(pos ^ pos >>> 0x20))) * 31 + (contentClickListener == null ? 0 : 1);
+        long pos = position;
+        int withClick = (result * 31 + ((int)(pos ^ pos >>> 0x20))) * 31 + (onClick == null ? 0 : 1);
         // Fields and order must match equals. Changing one without the other breaks the rule that
         // equal models have equal hashes.
-        return ((withClick * 31 + (state == null ? 0 : state.hashCode())) * 31 + (badgeVisible ? 1 : 0)) * 31 + (badgeClickListener == null ? 0 : 1);
+        return ((withClick * 31 + (download == null ? 0 : download.hashCode())) * 31 + (downloadAvailable ? 1 : 0)) * 31 + (onDownloadClick == null ? 0 : 1);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ObretroSeriesTouchModel extends EpisodeItemModel implements G
 
     @Override
     public final String toString() {
-        return "ObretroSeriesTouchModel_{video=" + video + ", selected=" + selected + ", position=" + itemId + ", onClick=" + contentClickListener + ", download=" + state + ", downloadAvailable=" + badgeVisible + ", onDownloadClick=" + badgeClickListener + "}" + super.toString();
+        return "ObretroSeriesTouchModel_{video=" + video + ", selected=" + selected + ", position=" + position + ", onClick=" + onClick + ", download=" + download + ", downloadAvailable=" + downloadAvailable + ", onDownloadClick=" + onDownloadClick + "}" + super.toString();
     }
 
     @Override

@@ -53,31 +53,31 @@ public final class ObretroSeriesTouchPlayerModel extends EpisodeItemModel implem
         }
         // position must match exactly, while the two click handlers below are compared only by
         // whether they are set.
-        if(itemId != other.itemId) {
+        if(position != other.position) {
             return false;
         }
-        if((contentClickListener == null) != (other.contentClickListener == null)) {
+        if((onClick == null) != (other.onClick == null)) {
             return false;
         }
-        if(state == null ? other.state != null : !state.equals(other.state)) {
+        if(download == null ? other.download != null : !download.equals(other.download)) {
             return false;
         }
-        if(badgeVisible != other.badgeVisible) {
+        if(downloadAvailable != other.downloadAvailable) {
             return false;
         }
-        return (badgeClickListener == null) == (other.badgeClickListener == null);
+        return (onDownloadClick == null) == (other.onDownloadClick == null);
     }
 
     @Override
     public final int hashCode() {
         int superHash = super.hashCode();
         int result = (superHash * 28629151 + (video == null ? 0 : video.hashCode())) * 31 + (selected ? 1 : 0);
-        long pos = itemId;
+        long pos = position;
         // position is widened to long and its halves are XORed, as in Long.hashCode. For example,
         // position 5 contributes 5.
-        int withClick = (result * 31 + ((int)(pos ^ pos >>> 0x20))) * 31 + (contentClickListener == null ? 0 : 1);
+        int withClick = (result * 31 + ((int)(pos ^ pos >>> 0x20))) * 31 + (onClick == null ? 0 : 1);
         // Keep in step with equals. Any field added there must be hashed here, in the same order.
-        return ((withClick * 31 + (state == null ? 0 : state.hashCode())) * 31 + (badgeVisible ? 1 : 0)) * 31 + (badgeClickListener == null ? 0 : 1);
+        return ((withClick * 31 + (download == null ? 0 : download.hashCode())) * 31 + (downloadAvailable ? 1 : 0)) * 31 + (onDownloadClick == null ? 0 : 1);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class ObretroSeriesTouchPlayerModel extends EpisodeItemModel implem
 
     @Override
     public final String toString() {
-        return "ObretroSeriesTouchPlayerModel_{video=" + video + ", selected=" + selected + ", position=" + itemId + ", onClick=" + contentClickListener + ", download=" + state + ", downloadAvailable=" + badgeVisible + ", onDownloadClick=" + badgeClickListener + "}" + super.toString();
+        return "ObretroSeriesTouchPlayerModel_{video=" + video + ", selected=" + selected + ", position=" + position + ", onClick=" + onClick + ", download=" + download + ", downloadAvailable=" + downloadAvailable + ", onDownloadClick=" + onDownloadClick + "}" + super.toString();
     }
 
     @Override

@@ -92,16 +92,16 @@ public final class ObretroDetailsCallback implements FlowCollector {
                     final ArrayList tabs = new ArrayList<>();
 
                     if (vodInfoData.isSeries) {
-                        tabs.add(new TabInfo(tabs.size(), R.string.series, new Success()));
+                        tabs.add(new TabInfo(tabs.size(), R.string.player_audio_svod_details_tab_series, new Success()));
                     }
                     // A null or empty related list gives no related tab.
                     final Collection related = (Collection) vodInfoData.related;
                     if (related != null && !related.isEmpty()) {
-                        tabs.add(new TabInfo(tabs.size(), R.string.related, new Success()));
+                        tabs.add(new TabInfo(tabs.size(), R.string.player_audio_svod_details_tab_similar, new Success()));
                     }
                     // An empty trailer id gives no trailer tab. trailerId must be non-null.
                     if (vodInfoData.trailerId.length() > 0) {
-                        tabs.add(new TabInfo(tabs.size(), R.string.trailers, new Success()));
+                        tabs.add(new TabInfo(tabs.size(), R.string.player_audio_svod_details_tab_extra, new Success()));
                     }
                     playerViewModel.episodeItems.setValue(tabs);
 

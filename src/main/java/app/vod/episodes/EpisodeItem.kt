@@ -1,6 +1,10 @@
 package app.vod.episodes
 
 import android.view.View
+import app.downloads.ui.DownloadEntry
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.OnModelClickListener
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.imageutils.loadImage
 import app.media.buildResizedUrlForView
@@ -17,6 +21,32 @@ abstract class EpisodeItem : TileModel() {
     lateinit var origin: String
 
     /**
+     * The fields the generated models (the series-touch models) set and compare; applyModelFields
+     * hands them to TileModel's own fields before binding.
+     */
+    @JvmField var position: Long = 0
+    @JvmField var onClick: View.OnClickListener? = null
+    @JvmField var download: DownloadEntry? = null
+    @JvmField var downloadAvailable: Boolean = false
+    @JvmField var onDownloadClick: View.OnClickListener? = null
+
+    fun applyModelFields() {
+        itemId = position
+        contentClickListener = onClick
+        state = download
+        badgeVisible = downloadAvailable
+        badgeClickListener = onDownloadClick
+    }
+
+    // The generated setters the details builders call.
+    fun episode(value: RenrovelEpisode) = apply { onMutation(); video = value }
+    fun progress(value: Long) = apply { onMutation(); position = value }
+    fun showProgress(value: Boolean) = apply { onMutation(); downloadAvailable = value }
+    fun downloadEntry(value: DownloadEntry?) = apply { onMutation(); download = value }
+    fun optionsClickListener(value: OnModelClickListener<*, *>) = apply { onMutation(); onDownloadClick = WrappedEpoxyModelClickListener(value as OnModelClickListener<EpoxyModel<*>, Any>) }
+    fun episodeClickListener(value: OnModelClickListener<*, *>) = apply { onMutation(); onClick = WrappedEpoxyModelClickListener(value as OnModelClickListener<EpoxyModel<*>, Any>) }
+
+    /**
      * Every episode poster is forced to 16:9, and final keeps subclasses from changing it.
      */
     fun applyAspectRatio(holder: ContentHolder) {
@@ -29,6 +59,7 @@ abstract class EpisodeItem : TileModel() {
     override fun getDefaultLayout(): Int = R.layout.item_vod
     
     final override fun bindHolder(holder: ContentHolder) {
+        applyModelFields()
         super.bindHolder(holder)
 
         holder.title.text = video.title

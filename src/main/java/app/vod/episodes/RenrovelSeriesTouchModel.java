@@ -44,21 +44,21 @@ public final class RenrovelSeriesTouchModel extends EpisodeItem
     if (this.selected != that.selected) {
       return false;
     }
-    if (this.itemId != that.itemId) {
+    if (this.position != that.position) {
       return false;
     }
     // Click listeners count only by presence, so swapping one non-null handler for another leaves
     // the models equal.
-    if ((this.contentClickListener == null) != (that.contentClickListener == null)) {
+    if ((this.onClick == null) != (that.onClick == null)) {
       return false;
     }
-    if (this.state != null ? !this.state.equals(that.state) : that.state != null) {
+    if (this.download != null ? !this.download.equals(that.download) : that.download != null) {
       return false;
     }
-    if (this.badgeVisible != that.badgeVisible) {
+    if (this.downloadAvailable != that.downloadAvailable) {
       return false;
     }
-    if ((this.badgeClickListener == null) != (that.badgeClickListener == null)) {
+    if ((this.onDownloadClick == null) != (that.onDownloadClick == null)) {
       return false;
     }
     if (this.video != null ? !this.video.equals(that.video) : that.video != null) {
@@ -75,13 +75,13 @@ public final class RenrovelSeriesTouchModel extends EpisodeItem
     int result = super.hashCode();
     // 28629151 == 31^5
     result = 28629151 * result + (selected ? 1 : 0);
-    result = 31 * result + (int) (itemId ^ (itemId >>> 32));
+    result = 31 * result + (int) (position ^ (position >>> 32));
     // Listeners add 1 or 0, the same presence-only rule equals uses, so equal models always get
     // equal hashes.
-    result = 31 * result + (contentClickListener != null ? 1 : 0);
-    result = 31 * result + (state != null ? state.hashCode() : 0);
-    result = 31 * result + (badgeVisible ? 1 : 0);
-    result = 31 * result + (badgeClickListener != null ? 1 : 0);
+    result = 31 * result + (onClick != null ? 1 : 0);
+    result = 31 * result + (download != null ? download.hashCode() : 0);
+    result = 31 * result + (downloadAvailable ? 1 : 0);
+    result = 31 * result + (onDownloadClick != null ? 1 : 0);
     result = 31 * result + (video != null ? video.hashCode() : 0);
     result = 31 * result + (origin != null ? origin.hashCode() : 0);
     return result;
@@ -106,11 +106,11 @@ public final class RenrovelSeriesTouchModel extends EpisodeItem
     // Fields appear in the same order as in equals and hashCode, followed by the base-class text.
     return "RenrovelSeriesTouchModel_{"
         + "selected=" + selected
-        + ", position=" + itemId
-        + ", onClick=" + contentClickListener
-        + ", download=" + state
-        + ", downloadAvailable=" + badgeVisible
-        + ", onDownloadClick=" + badgeClickListener
+        + ", position=" + position
+        + ", onClick=" + onClick
+        + ", download=" + download
+        + ", downloadAvailable=" + downloadAvailable
+        + ", onDownloadClick=" + onDownloadClick
         + ", video=" + video
         + ", origin=" + origin
         + "}"

@@ -56,21 +56,21 @@ public final class RenrovelSeriesTouchPlayerModel extends EpisodeItem
     if (this.selected != that.selected) {
       return false;
     }
-    if (this.itemId != that.itemId) {
+    if (this.position != that.position) {
       return false;
     }
     // Listeners are compared only by whether they are set; a new handler instance alone does not
     // make the model differ.
-    if ((this.contentClickListener == null) != (that.contentClickListener == null)) {
+    if ((this.onClick == null) != (that.onClick == null)) {
       return false;
     }
-    if (this.state != null ? !this.state.equals(that.state) : that.state != null) {
+    if (this.download != null ? !this.download.equals(that.download) : that.download != null) {
       return false;
     }
-    if (this.badgeVisible != that.badgeVisible) {
+    if (this.downloadAvailable != that.downloadAvailable) {
       return false;
     }
-    if ((this.badgeClickListener == null) != (that.badgeClickListener == null)) {
+    if ((this.onDownloadClick == null) != (that.onDownloadClick == null)) {
       return false;
     }
     if (this.video != null ? !this.video.equals(that.video) : that.video != null) {
@@ -87,12 +87,12 @@ public final class RenrovelSeriesTouchPlayerModel extends EpisodeItem
     int result = super.hashCode();
     // 28629151 == 31^5
     result = 28629151 * result + (selected ? 1 : 0);
-    result = 31 * result + (int) (itemId ^ (itemId >>> 32));
+    result = 31 * result + (int) (position ^ (position >>> 32));
     // Presence-only hashing of listeners mirrors equals, so equal models always hash equally.
-    result = 31 * result + (contentClickListener != null ? 1 : 0);
-    result = 31 * result + (state != null ? state.hashCode() : 0);
-    result = 31 * result + (badgeVisible ? 1 : 0);
-    result = 31 * result + (badgeClickListener != null ? 1 : 0);
+    result = 31 * result + (onClick != null ? 1 : 0);
+    result = 31 * result + (download != null ? download.hashCode() : 0);
+    result = 31 * result + (downloadAvailable ? 1 : 0);
+    result = 31 * result + (onDownloadClick != null ? 1 : 0);
     result = 31 * result + (video != null ? video.hashCode() : 0);
     result = 31 * result + (origin != null ? origin.hashCode() : 0);
     return result;
@@ -116,11 +116,11 @@ public final class RenrovelSeriesTouchPlayerModel extends EpisodeItem
   public String toString() {
     return "RenrovelSeriesTouchPlayerModel_{"
         + "selected=" + selected
-        + ", position=" + itemId
-        + ", onClick=" + contentClickListener
-        + ", download=" + state
-        + ", downloadAvailable=" + badgeVisible
-        + ", onDownloadClick=" + badgeClickListener
+        + ", position=" + position
+        + ", onClick=" + onClick
+        + ", download=" + download
+        + ", downloadAvailable=" + downloadAvailable
+        + ", onDownloadClick=" + onDownloadClick
         + ", video=" + video
         + ", origin=" + origin
         + "}"

@@ -97,6 +97,70 @@ public final class VodDetailsModel extends EpoxyModelWithHolder implements Gener
 
   public View.OnClickListener onPlay;
 
+  // The generated setters the details builders call; each marks the model changed, like the
+  // listener setters above.
+  public final VodDetailsModel detailsInfo(DetailsInfo info) {
+    onMutation();
+    this.info = info;
+    return this;
+  }
+
+  public final VodDetailsModel hasEpisodes(boolean compilation) {
+    onMutation();
+    this.compilation = compilation;
+    return this;
+  }
+
+  public final VodDetailsModel state(ProgressData progressData) {
+    onMutation();
+    this.progressData = progressData;
+    return this;
+  }
+
+  public final VodDetailsModel playTitle(String playTitle) {
+    onMutation();
+    this.playTitle = playTitle;
+    return this;
+  }
+
+  public final VodDetailsModel isPlaying(boolean vodStarted) {
+    onMutation();
+    this.vodStarted = vodStarted;
+    return this;
+  }
+
+  public final VodDetailsModel showActions(boolean downloadAvailable) {
+    onMutation();
+    this.downloadAvailable = downloadAvailable;
+    return this;
+  }
+
+  public final VodDetailsModel downloadEntry(DownloadEntry download) {
+    onMutation();
+    this.download = download;
+    return this;
+  }
+
+  public final VodDetailsModel playClickListener(OnModelClickListener onPlay) {
+    return setOnPlay(onPlay);
+  }
+
+  public final VodDetailsModel favoriteClickListener(FavoriteClickListener onFavorite) {
+    return setOnFavorite(onFavorite);
+  }
+
+  public final VodDetailsModel titleClickListener(ItemClickHandler onShare) {
+    return setOnShare(onShare);
+  }
+
+  public final VodDetailsModel downloadClickListener(VodActionHandler onDownload) {
+    return setOnDownload(onDownload);
+  }
+
+  public final VodDetailsModel descriptionClickListener(OnModelClickListener onToggle) {
+    return setOnToggle(onToggle);
+  }
+
   @Override
   public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);

@@ -1,0 +1,90 @@
+package app.details
+
+import api.models.PlaybackSource
+import app.common.BaseBindingFragment
+import app.ui.card.PickerSeasonModel
+import app.ui.card.TileModel
+import app.ui.card.VodDetailsTabModel
+import app.ui.model.IviContentModel
+import app.ui.model.IviEpisodeModel
+import app.ui.model.IviSimilarModel
+import app.ui.models3.ComponentHolder
+import app.ui.models3.SizedModel
+import app.vod.model.PosterSize
+import app.vod.model.TabInfo
+import app.vod.start2.StartContentModel
+import app.vod.start2.StartSimilarModel
+import app.episode.ObretroContentModel
+import app.episode.ObretroSimilarModel
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.OnModelClickListener
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
+import tv.evrodor.kartinatv.vod.ivi.dto.IviAdditionalData
+import tv.evrodor.kartinatv.vod.ivi.dto.IviEpisode
+import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason
+import tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroSeason
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfo
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodItem
+import tv.evrodor.kartinatv.vod.start.dto.StartContent
+import tv.evrodor.kartinatv.vod.start.dto.StartEpisode
+import tv.evrodor.kartinatv.vod.start.dto.ValteTorItem
+
+/*
+ * The setters that Epoxy generates on the models (the shrinker inlined them into the builders), as
+ * extensions over the models' fields, and the small helpers the details builders name.
+ */
+
+/** A model click listener as the generated setters store it. */
+@Suppress("UNCHECKED_CAST")
+private fun wrap(listener: OnModelClickListener<*, *>) =
+    WrappedEpoxyModelClickListener(listener as OnModelClickListener<EpoxyModel<*>, Any>)
+
+/** The tab's position in the tab row and its title, which is also its id. */
+val TabInfo.index: Int get() = position
+val TabInfo.titleRes: Int get() = id
+
+/** The tab callbacks: the selected index goes to the view model of the owner (DetailsCallbacks modes 1, 3, 5). */
+typealias DetailsTabCallback = DetailsCallbacks
+
+/** The ivi details tab callback: the selected index goes to the presenter's view model. */
+class IndexedTabCallback(private val kind: Int, private val owner: BaseBindingFragment) : (Int) -> Unit {
+    override fun invoke(index: Int) {
+        (owner as IviDetailsPresenter).viewModel.selectEpisode(index)
+    }
+}
+
+fun VodDetailsTabModel.tabSelectedListener(listener: (Int) -> Unit) = apply { tabSelectionCallback = listener }
+
+fun PickerSeasonModel.seasonTitle(value: String?) = apply { title = value }
+fun PickerSeasonModel.seasonClickListener(listener: OnModelClickListener<*, *>) = apply { clickListener(listener) }
+
+fun <T : TileModel> T.progress(value: Long) = apply { itemId = value }
+fun <T : TileModel> T.showProgress(value: Boolean) = apply { badgeVisible = value }
+fun <T : TileModel> T.downloadEntry(value: app.downloads.ui.DownloadEntry?) = apply { state = value }
+fun <T : TileModel> T.optionsClickListener(listener: OnModelClickListener<*, *>) = apply { badgeClickListener = wrap(listener) }
+fun <T : TileModel> T.episodeClickListener(listener: OnModelClickListener<*, *>) = apply { contentClickListener = wrap(listener) }
+fun <T : IviEpisodeModel> T.episode(value: IviEpisode) = apply { video = value }
+fun <T : app.vod.start2.EpisodeItemModel> T.episode(value: StartEpisode) = apply { video = value }
+
+fun <T : SizedModel> T.posterSize(value: PosterSize) = apply { size = value }
+fun <T : ComponentHolder> T.clickListener(listener: OnModelClickListener<*, *>) = apply { setClickListener(wrap(listener)) }
+fun IviSimilarModel.item(value: IviVodItem) = apply { video = value }
+fun ObretroSimilarModel.item(value: ObretroVodItem) = apply { video = value }
+fun StartSimilarModel.item(value: ValteTorItem) = apply { video = value }
+fun IviContentModel.content(value: IviAdditionalData) = apply { video = value }
+fun StartContentModel.content(value: StartContent) = apply { video = value }
+fun ObretroContentModel.vodInfo(value: ObretroVodInfo) = apply { video = value }
+
+/** The season titles the play button shows, as VodPlayerViewModel.buildTitle takes them. */
+object IviTitleSelector {
+    val DEFAULT: (PlaybackSource) -> String = { SeasonTitleFormatter(it as IviSeason) }
+}
+
+object ObretroSeasonTitles {
+    val DEFAULT: (PlaybackSource) -> String = { (it as ObretroSeason).displayTitle }
+}
+
+object StartSeasonTitles {
+    val DEFAULT: (PlaybackSource) -> String = { app.start.ui.SeasonTitleMapper.seasonTitle(it) as String }
+}
