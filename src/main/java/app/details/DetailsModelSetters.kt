@@ -45,7 +45,7 @@ val TabInfo.index: Int get() = position
 val TabInfo.titleRes: Int get() = id
 
 /** The tab callbacks: the selected index goes to the view model of the owner (DetailsCallbacks modes 1, 3, 5). */
-typealias DetailsTabCallback = DetailsCallbacks
+internal typealias DetailsTabCallback = DetailsCallbacks
 
 /** The ivi details tab callback: the selected index goes to the presenter's view model. */
 class IndexedTabCallback(private val kind: Int, private val owner: BaseBindingFragment) : (Int) -> Unit {

@@ -11,6 +11,8 @@ import app.downloads.ui.CompletedDownloadStatus as Downloaded
 import app.downloads.ui.IdleDownloadStatus as NotDownloaded
 import app.effects.EffectListener
 import app.media.Toaster
+import app.channels.ui.ItemClickHandler
+import app.favorites.FavoriteClickListener
 import app.renrovel.ui2.RenrovelDetailsFragmentArgs
 import app.text.SubtitleFormatter
 import app.ui.base.BaseEpoxyFragment
@@ -185,4 +187,22 @@ abstract class RenrovelPlaybackController(
             fragment.arguments?.putBoolean("play", false)
         }
     }
+
+    /** The route arguments (the vod type). */
+    val title: RenrovelDetailsFragmentArgs get() = routePlan
+
+    /** The details binder created in createView. */
+    val binder get() = resultBus
+
+    // The details card's and episodes' clicks.
+    fun onPlayClicked() = playFirstAvailable()
+
+    fun handleFavoriteClicked(info: RenrovelVodInfo, subscribed: Boolean) =
+        FavoriteClickListener(info, subscribed, this, 3).onClick(null, null, null, 0)
+
+    fun handleAddToPlaylist(info: RenrovelVodInfo) = ItemClickHandler(info, 8, this).onClick(null, null, null, 0)
+
+    fun handleTabClick(index: Int) = viewModel.selectEpisode(index)
+
+    fun onEpisodeClick(episode: RenrovelEpisode) = playEpisode(episode, false)
 }

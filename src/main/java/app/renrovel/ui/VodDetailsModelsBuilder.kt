@@ -10,24 +10,18 @@ import app.context.AppContext
 import app.vod.model.DetailsInfo
 import app.vod.model.TabInfo
 import app.media.ImageUrls
-import androidx.core.text.HtmlCompat
-import app.channels.ui.ItemClickHandler
-import app.downloads.ui.VodActionHandler
-import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelEpisode
-import api.models.PlaybackSource
-import playback.MediaItem
-import app.downloads.ui.DownloadEntry
-import app.vod.episodes.RenrovelSeriesTouchModel
-import app.vod.episodes.VodDetailsModel
-import app.ui.card.PickerSeasonModel
-import app.ui.card.VodDetailsTabModel
-import app.carousel.HorizontalCarouselModel
-import app.favorites.FavoriteClickListener
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener
+import app.renrovel.epoxy.EpisodeItemModel_
+import app.renrovel.epoxy.episodeItem
+import app.renrovel.epoxy.vodDetailsModel
 import app.vod.holder.VodHolder
-import app.view.kind.SpanKind
+import app.ui.carousel.carousel
+import app.renrovel.epoxy.singleSpanOverride as SingleSpanOverride
+import app.vod.epoxy.pickerSeason
+import app.vod.epoxy.vodTabs
+import app.vod.format.details
 import com.airbnb.epoxy.EpoxyController as v_2
 import app.playback.PlaybackBinder as DetailsTouchUIDelegate
+import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelEpisode
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelSeason
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelVodInfo
 
@@ -51,32 +45,32 @@ class VodDetailsModelsBuilder(
      */
     override fun invoke(p1: v_2) {
         val f = fragment
-        val progress = f.viewModel.progress.value
+        val progress = f.viewModel.progressData.value
         val pvm = f.viewModel
         val currentInfo = pvm.vodInfo.value as RenrovelVodInfo
 
         // SeasonTitleMapper supplies each season's title to the availability message.
-        val playAvailMsg = pvm.buildTitle(
-            currentInfo.seasons as List<PlaybackSource>, f.playbackViewModel.holder.value as MediaItem?,
-            f.fragment.requireActivity(),
-            { SeasonTitleMapper(it as RenrovelSeason).orEmpty() }
+        val playAvailMsg = pvm.getPlayAvailability(
+            currentInfo.seasons, f.playbackViewModel.playingData.d(),
+            f.fragment.Q(),
+            SeasonTitleMapper
         )
 
-        val isVod = f.playbackViewModel.holder.value is VodHolder
+        val isVod = f.playbackViewModel.playingData.d() is VodHolder
 
-        val currTitle = f.viewModel
+        val currTitle = f.title
         val type = currTitle.type
         val vi = vodInfo
         // Download entries are keyed by content type, title id and media file path, so the same id
         // with another path looks up a different entry.
-        val actEntry = (pvm.downloadStatus.value as Map<*, *>)[
-            pvm.source.urlEvaluator.buildKey(type, vi.id, vi.media.file.path)
-        ] as DownloadEntry?
+        val actEntry = pvm.downloadData.value[
+            pvm.downloadViewModel.downloadIdHandler.getDownloadId(type, vi.id, vi.media.file.path)
+        ]
 
-        VodDetailsModel().apply {
+        p1.vodDetailsModel {
             id(vi.id)
 
-            val detailsInfo = AppContext.resources.run {
+            val detailsInfo = AppContext.resources().run {
                 // A rating or size of zero or less is passed as null, the same as a missing value,
                 // so the header never receives "0".
                 DetailsInfo(
@@ -90,13 +84,13 @@ class VodDetailsModelsBuilder(
                     } else {
                         vi.posters.vertical()
                     }, vi.name.text(), vi.description.text(), subscribed, watched,
-                    ImageUrls.calculateScreenSize(false), vi.details(null), vi.rating.ratingKp?.takeIf { it > 0 }
+                    ImageUrls.calculateScreenSize(false), vi.details(null), vi.rating.imdb?.takeIf { it > 0 }
                         ?.toString(),
-                    vi.rating.ratingImdb?.takeIf { it > 0 }
-                        ?.toString(), vi.ratingAge?.takeIf { it > 0 }?.toString(), run {
+                    vi.rating.kinopoisk?.takeIf { it > 0 }
+                        ?.toString(), vi.size?.takeIf { it > 0 }?.toString(), run {
                         // Countries and genres are appended after the description as separate
                         // paragraphs, each drawn in grey 12dp text.
-                        val spannedDescription = SpannableStringBuilder(HtmlCompat.fromHtml(vi.description.text(), 63))
+                        val spannedDescription = SpannableStringBuilder(K.c_2.a(vi.description.text(), 63))
                         // includeStyles is shared by both paragraphs and cleared after each one.
                         // Without the clear, the genre line would repeat the country line.
                         val includeStyles = StringBuilder()
@@ -162,148 +156,166 @@ class VodDetailsModelsBuilder(
                     }, type
                 )
             }
-            info = detailsInfo
+            details(detailsInfo)
 
             // A title is multi-series only when it has at least one season.
-            compilation = vi.seasons.isNotEmpty()
-            progressData = progress
+            isMultiSeries(vi.seasons.isNotEmpty())
+            progress(progress)
 
-            playTitle = playAvailMsg
+            playAvailabilityMsg(playAvailMsg)
 
-            vodStarted = isVod
+            showPlayingIcon(isVod)
 
-            downloadAvailable = true
+            liveTvPlaying(true)
 
-            download = actEntry
+            downloadEntry(actEntry)
 
-            setOnPlay(ExpandableTextClickHandler(f, 1))
+            onPlayClick { _ ->
+                f.onPlayClicked()
+            }
 
-            setOnFavorite(FavoriteClickListener(vi, subscribed, f, 3))
+            onSubscriptionClick { _ ->
+                f.handleFavoriteClicked(vi, subscribed)
+            }
 
-            setOnShare(ItemClickHandler(vi, 8, f))
+            onAddToPlaylistsClick { _ ->
+                f.handleAddToPlaylist(vi)
+            }
 
-            setOnDownload(VodActionHandler(vi, actEntry, f, 5))
+            onDownloadClick { _ ->
+                f.handleDownloadClick(vi, actEntry)
+            }
 
-            setOnToggle(ExpandableTextClickHandler(f, 0))
+            onScrollTo { it ->
+                f.binder.scrollTo(it)
+            }
 
             // The header spans every column, so it always fills a whole row.
             val spanCount = f.spanCount
             spanSizeOverride { _, _, _ ->
                 spanCount
             }
-        }.addTo(p1)
+        }
 
         val spanCount = f.spanCount
         tabInfo?.also { info ->
             val tabId = "renrovel_${vi.id}"
-            VodDetailsTabModel().apply {
+            p1.vodTabs {
                 id("vod_details_tab_$tabId")
-                tabs = tabItems
-                selectedTab = info.position
+                items(tabItems)
+                tab(info.tab)
 
-                tabSelectionCallback = { r ->
-                    f.viewModel.selectEpisode(r)
+                onTabClick { r ->
+                    f.handleTabClick(r)
                 }
 
                 spanSizeOverride { _, _, _ ->
                     spanCount
                 }
-            }.addTo(p1)
+            }
 
             // titleRes decides what follows the tabs. Any other value adds only the tab strip.
-            when (info.id) {
+            when (info.titleRes) {
                 2132017697 -> {
                     // With no selected season, neither the picker nor any episode is added.
                     season?.also { tmpSeasonName ->
-                        val episodeType = f.viewModel.type
-                        val timestampData = pvm.positionsState.value
-                        val downloadData = pvm.downloadStatus.value as Map<*, *>
-                        val downloadIdHandler = pvm.source.urlEvaluator
+                        val episodeType = f.title.type
+                        val timestampData = pvm.timestampData.value
+                        val downloadData = pvm.downloadData.value
+                        val downloadIdHandler = pvm.downloadViewModel.downloadIdHandler
 
                         val name = tmpSeasonName.title()
                         // The pseudo-season of standalone episodes gets no season picker
                         if (name != "Отд. эпизоды") {
-                            PickerSeasonModel(2).apply {
+                            p1.pickerSeason {
                                 // The season name is in the id, so picking another season produces
                                 // a new picker model.
                                 id("picker_season_renrovel_$name")
-                                title = name
+                                season(name)
 
-                                clickListener { _, _, _, _ ->
-                                    f.handleSeasonPicked(name)
+                                onSeasonPicked { n ->
+                                    f.handleSeasonPicked(n)
                                 }
 
                                 spanSizeOverride { _, _, _ ->
                                     spanCount
                                 }
-                            }.addTo(p1)
+                            }
                         }
                         // A null episode list adds nothing. An empty list in landscape adds an
                         // empty carousel.
                         (tmpSeasonName.episodes as List<RenrovelEpisode>?)?.also {
                             // Tablets in landscape show the episodes in a horizontal carousel
-                            if (AppContext.resources.getBoolean(2131034118)
-                                && AppContext.resources
+                            if (AppContext.resources().getBoolean(2131034118)
+                                && AppContext.resources()
                                     .configuration.orientation != Configuration.ORIENTATION_PORTRAIT
                             ) {
-                                HorizontalCarouselModel().apply {
+                                p1.carousel {
                                     // The id comes from the list's hashCode, so a changed episode
                                     // list gets a new carousel id.
                                     id("renrovel_series_season_${it.hashCode()}")
                                     models(it.map { inputEp ->
-                                        val entry = downloadData[downloadIdHandler.buildKey(
+                                        val entry = downloadData[downloadIdHandler.getDownloadId(
                                             episodeType, vi.id, inputEp.media.file.path
-                                        )] as DownloadEntry?
+                                        )]
 
-                                        RenrovelSeriesTouchModel().apply {
+                                        EpisodeItemModel_().apply {
                                             id(inputEp.id)
 
-                                            video = inputEp
+                                            episode(inputEp)
 
-                                            origin = episodeType
+                                            contentType(episodeType)
                                             // An episode with no stored timestamp gets 0.
-                                            itemId = timestampData.getOrDefault(inputEp.id, 0L)
-                                            badgeVisible = true
+                                            watchedTimestamp(timestampData.getOrDefault(inputEp.id, 0L))
+                                            paywallLocked(true)
 
-                                            state = entry
+                                            downloadEntry(entry)
 
-                                            badgeClickListener = WrappedEpoxyModelClickListener(EpisodeActionClickHandler(inputEp, entry, f, 0))
+                                            onDownloadClick { _, _, _, _ ->
+                                                f.handleEpisodeDownloadClick(inputEp, entry)
+                                            }
 
-                                            contentClickListener = WrappedEpoxyModelClickListener(EpisodeToggleClickHandler(inputEp, f, 0))
+                                            onClick { _, _, _, _ ->
+                                                f.onEpisodeClick(inputEp)
+                                            }
 
                                             // Inside the carousel each episode takes a single
                                             // span, unlike the full-width list items.
-                                            spanSizeOverride(SpanKind.SECONDARY)
+                                            spanSizeOverride(SingleSpanOverride)
                                         }
                                     })
-                                }.addTo(p1)
+                                }
                             } else {
                                 it.forEach { inputEp ->
-                                    val entry = downloadData[downloadIdHandler.buildKey(
+                                    val entry = downloadData[downloadIdHandler.getDownloadId(
                                         episodeType, vi.id, inputEp.media.file.path
-                                    )] as DownloadEntry?
+                                    )]
 
-                                    RenrovelSeriesTouchModel().apply {
+                                    p1.episodeItem {
                                         // The list items use a prefixed id, while the carousel
                                         // items use the bare episode id.
                                         id("renrovel_series_item_${inputEp.id}")
 
-                                        video = inputEp
+                                        episode(inputEp)
 
-                                        origin = episodeType
-                                        itemId = timestampData.getOrDefault(inputEp.id, 0L)
-                                        badgeVisible = true
+                                        contentType(episodeType)
+                                        watchedTimestamp(timestampData.getOrDefault(inputEp.id, 0L))
+                                        paywallLocked(true)
 
-                                        state = entry
+                                        downloadEntry(entry)
 
-                                        badgeClickListener = WrappedEpoxyModelClickListener(EpisodeActionClickHandler(inputEp, entry, f, 1))
+                                        onDownloadClick { _, _, _, _ ->
+                                            f.handleEpisodeDownloadClick(inputEp, entry)
+                                        }
 
-                                        contentClickListener = WrappedEpoxyModelClickListener(EpisodeToggleClickHandler(inputEp, f, 1))
+                                        onClick { _, _, _, _ ->
+                                            f.onEpisodeClick(inputEp)
+                                        }
 
                                         spanSizeOverride { _, _, _ ->
                                             spanCount
                                         }
-                                    }.addTo(p1)
+                                    }
                                 }
                             }
                         }
@@ -311,7 +323,7 @@ class VodDetailsModelsBuilder(
                 }
                 2132017677 -> {
                     // Thumbnails are preloaded only when addRelatedModels returns false.
-                    if (!(f.resultBus as DetailsTouchUIDelegate).addRelatedModels(p1, info)) {
+                    if (!(f.binder as DetailsTouchUIDelegate).addRelatedModels(p1, info)) {
                         ImageUrls.preloadThumbs(spanCount, 1.5f)
                     }
                 }

@@ -30,6 +30,15 @@ abstract class EpisodeItem : TileModel() {
     @JvmField var downloadAvailable: Boolean = false
     @JvmField var onDownloadClick: View.OnClickListener? = null
 
+    // The generated setters the renrovel details builder calls by their builder names.
+    fun contentType(value: String) = apply { onMutation(); origin = value }
+    fun watchedTimestamp(value: Long) = progress(value)
+    fun paywallLocked(value: Boolean) = showProgress(value)
+    fun onDownloadClick(listener: (EpoxyModel<*>, Any, View, Int) -> Unit) =
+        optionsClickListener(OnModelClickListener<EpoxyModel<*>, Any> { model, holder, view, position -> listener(model, holder, view, position) })
+    fun onClick(listener: (EpoxyModel<*>, Any, View, Int) -> Unit) =
+        episodeClickListener(OnModelClickListener<EpoxyModel<*>, Any> { model, holder, view, position -> listener(model, holder, view, position) })
+
     fun applyModelFields() {
         itemId = position
         contentClickListener = onClick

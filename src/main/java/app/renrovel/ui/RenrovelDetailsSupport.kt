@@ -1,0 +1,74 @@
+package app.renrovel.ui
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import api.models.PlaybackSource
+import app.download.sync.PlaybackDownloadManager
+import app.downloads.ui.DownloadKeyFactory
+import app.vod.model.TabInfo
+import com.airbnb.epoxy.EpoxyController
+import kotlinx.coroutines.flow.StateFlow
+import playback.MediaItem
+import tv.evrodor.kartinatv.home.db.Rating
+import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelSeason
+import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelTextItem
+import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelVodInfo
+import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetailsViewModel
+import tv.torrovo.player.PlaybackViewModel
+import app.playback.PlaybackBinder
+
+/*
+ * The names the renrovel details builder reads, over the members that hold them.
+ */
+
+/** The tab's position and its title (which is also its id). */
+val TabInfo.tab: Int get() = position
+val TabInfo.titleRes: Int get() = id
+
+/** The saved progress of the title. */
+val RenrovelDetailsViewModel.progressData: StateFlow<*> get() = progress
+
+/** Positions of the episodes by id. */
+val RenrovelDetailsViewModel.timestampData: StateFlow<Map<String, Long>> get() = positionsState
+
+/** Download entries by key, and the manager that makes the keys. */
+@Suppress("UNCHECKED_CAST")
+val RenrovelDetailsViewModel.downloadData: StateFlow<Map<String, app.downloads.ui.DownloadEntry?>>
+    get() = downloadStatus as StateFlow<Map<String, app.downloads.ui.DownloadEntry?>>
+val RenrovelDetailsViewModel.downloadViewModel: PlaybackDownloadManager get() = source
+val PlaybackDownloadManager.downloadIdHandler: DownloadKeyFactory get() = urlEvaluator
+fun DownloadKeyFactory.getDownloadId(origin: String, containerId: String, playbackUid: String): String =
+    buildKey(origin, containerId, playbackUid)
+
+/** The play button's title: which season and episode play next. */
+fun RenrovelDetailsViewModel.getPlayAvailability(
+    seasons: List<*>,
+    item: Any?,
+    context: Context,
+    seasonTitle: (RenrovelSeason) -> String?,
+): String = buildTitle(
+    seasons as List<PlaybackSource>,
+    item as MediaItem?,
+    context,
+) { seasonTitle(it as RenrovelSeason).orEmpty() }
+
+/** The item now playing. */
+val PlaybackViewModel.playingData: LiveData<*> get() = holder
+fun <T> LiveData<T>.d(): T? = value
+
+fun Fragment.Q() = requireActivity()
+
+/** The title's name and the text of a localized item (Russian first). */
+val RenrovelVodInfo.name: RenrovelTextItem get() = title
+fun RenrovelTextItem.text(): String = ru ?: en ?: uk ?: ""
+
+/** The age rating shown in the details card. */
+val RenrovelVodInfo.size: Int? get() = ratingAge
+
+val Rating.imdb: Float? get() = ratingImdb
+val Rating.kinopoisk: Float? get() = ratingKp
+
+/** The related tab's models; returns whether the binder added them (loading or error state). */
+fun PlaybackBinder.addRelatedModels(controller: EpoxyController, tab: TabInfo): Boolean =
+    addTabItem(controller, tab)
