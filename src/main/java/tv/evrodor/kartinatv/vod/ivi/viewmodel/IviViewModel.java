@@ -9,7 +9,7 @@ import app.events.ConsumableEvent;
 import app.effects.EffectsViewModel;
 import app.error.ErrorMessageCollector;
 import app.error.ReportEmitter;
-import handlers.SliderBlocksCompletion;
+import home.blocks.ViewModelLoader;
 import ivi.loader.AddToListOnSuccess;
 import ivi.loader.CollectionLoadStarter;
 import ivi.loader.CollectionRefreshStarter;
@@ -147,7 +147,7 @@ public final class IviViewModel extends PromoBaseViewModel {
         Flow merged = KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)),
                 new GenreLoadSuspendLambda(iviRepository, "loadSliderBlocks", true, arrayList, null, iviRepository), flow);
         Flow collected = B2_2.N0(new AddToListOnSuccess(this, null), merged);
-        SliderBlocksCompletion completion = new SliderBlocksCompletion(this, null, 3);
+        ViewModelLoader completion = new ViewModelLoader(this, null, 3);
         this.coroutineScope = B2_2.C0(B2_2.Z(FlowKt.onCompletion(collected, completion), dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 
