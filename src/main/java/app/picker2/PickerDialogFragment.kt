@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.channel.db.CommonUtils
 import app.channel.db.CommonUtils.Companion.applyBottomInsetPadding
-import app.channel.db.CommonUtils.Companion.attach
+import app.channel.db.CommonUtils.Companion.attachController
 import com.airbnb.epoxy.EpoxyController as v_2
 import databinding.FragmentPickerBinding
 import serial.unsigned.EmptySerializers
@@ -75,7 +75,7 @@ abstract class PickerDialogFragment : DialogFragment() {
             // Tapping the overlay dismisses the picker.
             overlayView.setOnClickListener { dismiss() }
             list.also { sv ->
-                sv.attach {
+                sv.attachController {
                     this@PickerDialogFragment.buildModels(this)
                 }
                 (sv.layoutManager as? LinearLayoutManager)?.apply {
