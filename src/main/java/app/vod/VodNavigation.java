@@ -11,7 +11,7 @@ import app.navargs.StartDetailsArgs;
 
 import androidx.navigation.NavController;
 
-import kotlin.jvm.internal.Intrinsics;
+import support.Checks;
 
 import tv.evrodor.kartinatv.vod.renrovel.dto.VodContinueArg;
 
@@ -32,11 +32,11 @@ public final class VodNavigation {
         if ((defaultsMask & 64) != 0) {
             deferHeavyAds = false;
         }
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(promo, "promo");
+        Checks.checkParameter(id, "id");
+        Checks.checkParameter(promo, "promo");
         String prefix = isCompilation ? "compilationinfo" : "videoinfo";
         String path = prefix + "/v7?id=" + id;
-        Intrinsics.checkNotNullParameter(path, "path");
+        Checks.checkParameter(path, "path");
         // With a null controller the arguments are still checked, but nothing is navigated.
         if (controller != null) {
             IviDetailsDirections args = new IviDetailsDirections(promo, openTrailer, path, continueWatchData, deferHeavyAds);
@@ -55,9 +55,9 @@ public final class VodNavigation {
         if ((defaultsMask & 64) != 0) {
             deferHeavyAds = false;
         }
-        Intrinsics.checkNotNullParameter(url, "url");
-        Intrinsics.checkNotNullParameter(cardType, "type");
-        Intrinsics.checkNotNullParameter(promo, "promo");
+        Checks.checkParameter(url, "url");
+        Checks.checkParameter(cardType, "type");
+        Checks.checkParameter(promo, "promo");
         RenrovelDetailsDirections args = new RenrovelDetailsDirections(promo, openTrailer, url, cardType, continueWatchData, deferHeavyAds);
         if (controller != null) {
             Lazy spec = ImageUrls.lazyCache;
@@ -76,8 +76,8 @@ public final class VodNavigation {
             deferHeavyAds = false;
         }
 
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(promo, "promo");
+        Checks.checkParameter(id, "id");
+        Checks.checkParameter(promo, "promo");
         if (controller != null) {
             ObretroDetailsDirections args = new ObretroDetailsDirections(promo, id, deferHeavyAds);
             Lazy spec = ImageUrls.lazyCache;
@@ -97,8 +97,8 @@ public final class VodNavigation {
             deferHeavyAds = false;
         }
 
-        Intrinsics.checkNotNullParameter(url, "url");
-        Intrinsics.checkNotNullParameter(promo, "promo");
+        Checks.checkParameter(url, "url");
+        Checks.checkParameter(promo, "promo");
         if (controller != null) {
             StartDetailsArgs args = new StartDetailsArgs(promo, openTrailer, url, continueWatchData, deferHeavyAds);
             Lazy spec = ImageUrls.lazyCache;

@@ -3,7 +3,7 @@ package app.vod.login;
 import app.catalog.flow.ApiSource;
 import app.catalog.flow.IviLoginFlow;
 import app.catalog.flow.StartLoginFlow;
-import kotlin.collections.EmptySet;
+import app.collections.UiController;
 import app.compat.pip.PlaybackJobs;
 import app.dispatchers.AppDispatchers;
 import app.coroutines.AccountRepository;
@@ -17,9 +17,11 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import app.suspend.delegates.FlowTransform;
-import kotlinx.coroutines.flow.StateFlowKt;
+import app.suspend.delegates.ViewModelStore;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.SharingStarted;
+import app.suspend.delegates.SeasonDownloadActionListener;
+import app.suspend.delegates.EpisodeActionListener;
+import app.suspend.delegates.LiveEventFlow;
 import app.suspend.delegates.FlowDelay;
 import N3.B2_2;
 import kotlin.collections.EmptyList;
@@ -47,19 +49,20 @@ public abstract class LoginViewModel extends EffectsViewModel
         this.api = api;
         this.authRepository = authRepository;
         this.dispatchers = dispatchers;
-        this.vodServices = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this.vodServices = ViewModelStore.create(EmptyList.INSTANCE);
         // null means the services are not loaded yet, and loadServices relies on that to decide
         // whether to fetch.
-        this.cachedServices = StateFlowKt.MutableStateFlow(null);
+        this.cachedServices = ViewModelStore.create(null);
         // The logged-in and pending sets start empty, so the merged state does not wait on any
         // login.
-        this.loggedServices = StateFlowKt.MutableStateFlow(new LinkedHashSet<>());
-        this.pendingServices = StateFlowKt.MutableStateFlow(new LinkedHashSet<>());
-        final Flow loadedServices = FlowKt.filterNotNull(this.cachedServices);
+        this.loggedServices = ViewModelStore.create(new LinkedHashSet<>());
+        this.pendingServices = ViewModelStore.create(new LinkedHashSet<>());
+        final LiveEventFlow loadedServices = new LiveEventFlow(this.cachedServices, 1);
         final MergeServicesContinuation collector = new MergeServicesContinuation(4, null);
         // The order must match the parameters of MergeServicesContinuation. The loaded set must
         // sit second, because only that one is read as VodService entries.
-        this.loginStates = B2_2.c1(FlowKt.combine(this.pendingServices, loadedServices, this.loggedServices, collector), PlaybackJobs.scopeOf(this), SharingStarted.Companion.getEagerly(), EmptySet.INSTANCE);
+        final Flow[] array = { this.pendingServices, loadedServices, this.loggedServices };
+        this.loginStates = B2_2.c1(new EpisodeActionListener(array, 0, collector), PlaybackJobs.scopeOf(this), SeasonDownloadActionListener.INSTANCE, UiController.INSTANCE);
     }
 
     /**

@@ -1,8 +1,6 @@
 package tv.evrodor.kartinatv.vod.ivi.viewmodel;
 
 import P5.t_2;
-import app.favorites2.CombinedFlow;
-import androidx.lifecycle.ViewModelKt;
 import app.download.VodPlayerViewModel;
 import app.dispatchers.AppDispatchers;
 import app.events.ConsumableEvent;
@@ -27,7 +25,7 @@ import N3.B2_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import P5.r_2;
-import kotlinx.coroutines.flow.StateFlowKt;
+import P5.s0_2;
 import kotlinx.coroutines.flow.Flow;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -39,7 +37,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import kotlin.collections.CollectionsKt;
+import s5.m_2;
 
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCompilationHistoryItem;
 import tv.evrodor.kartinatv.vod.ivi.dto.IviEpisode;
@@ -61,18 +59,24 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
     public final MutableStateFlow progressEventState;
     public final MutableStateFlow progressEvent;
     public IviCompilationHistoryItem historyItem;
+    /** The dispatchers given to the constructor, under the name the loads use. */
+    public final AppDispatchers appDispatchers;
+    /** The promo type from saved state (VodPlayerViewModel's promo). */
+    public final String promoKey;
 
     public IviDetailsViewModel(IviRepository repository, PlaybackDownloadManager downloadManager, AppDispatchers dispatchers, SavedStateHandle savedStateHandle) {
         super(downloadManager, dispatchers, savedStateHandle);
         this.repository = repository;
+        this.appDispatchers = dispatchers;
+        this.promoKey = getPromo();
         String str = (String) savedStateHandle.get("path");
         this.path = str == null ? "" : str;
-        loadPromo(getPromo());
+        loadPromo(promoKey);
         // Info and season start from empty placeholder objects rather than null.
-        this.vodInfoState = StateFlowKt.MutableStateFlow(new IviVodInfo());
+        this.vodInfoState = s0_2.a(new IviVodInfo());
         this.vodInfo = this.vodInfoState;
-        this.seasonState = StateFlowKt.MutableStateFlow(new IviSeason(0, null, 0, null, 63));
-        this.progressEventState = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
+        this.seasonState = s0_2.a(new IviSeason(0, null, 0, null, 63));
+        this.progressEventState = s0_2.a(new ConsumableEvent(null));
         this.progressEvent = this.progressEventState;
     }
 
@@ -107,7 +111,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
                                     // stored only when its localization gives a positive duration;
                                     // otherwise nothing happens.
                                     if (B2_2.f(episodeId, episode.id)) {
-                                        IviLocalization localization = (IviLocalization) CollectionsKt.firstOrNull(episode.localizations);
+                                        IviLocalization localization = (IviLocalization) m_2.x1(episode.localizations);
                                         Long length = localization != null ? localization.duration : -1L;
                                         if (length.longValue() > 0L) {
                                             duration = length;
@@ -116,7 +120,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
                                             long durationValue = duration;
                                             // The season is selected before the progress is
                                             // stored, both using the positions found here.
-                                            model.loadSeason(season, true);
+                                            model.selectSeason(season, true);
                                             model.persistProgress(new ProgressData(Integer.valueOf(seasonIndex),
                                                     Integer.valueOf(episodeIndex), position, durationValue));
                                         }
@@ -150,7 +154,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
         // History saving runs on the io dispatcher with the current vod id.
         String str = ((IviVodInfo) this.vodInfoState.getValue()).id;
         List listOf = B2_2.F0(season);
-        B2_2.B0(ViewModelKt.getViewModelScope(this), dispatchers.io, null, new ContentHistorySaver(this, str, listOf, null), 2);
+        B2_2.B0(y3.b_2.i(this), appDispatchers.io, null, new ContentHistorySaver(this, str, listOf, null), 2);
     }
 
     @Override
@@ -168,7 +172,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
                 }
                 if (position != null) {
                     long positionValue = position;
-                    IviLocalization localization = (IviLocalization) CollectionsKt.firstOrNull(value.localizations);
+                    IviLocalization localization = (IviLocalization) m_2.x1(value.localizations);
                     Long length = localization != null ? localization.duration : -1L;
                     // A missing localization yields -1, so progress is kept only with a positive
                     // duration.
@@ -186,37 +190,37 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
 
     public final void loadFavorites() {
         VideoListCoroutine favoritesLoadLambda = new VideoListCoroutine(null, null, this.repository);
-        CombinedFlow flow = new CombinedFlow(favoritesLoadLambda);
+        e2.h_2 flow = new e2.h_2(favoritesLoadLambda);
         ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, "loadIviFavorites", null);
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
-        collectFlow(new r_2(reportEmitter, caught));
+        observeFavorites(new r_2(reportEmitter, caught));
     }
 
     public final void loadInfo(boolean z2) {
         VodInfoCoroutine vodInfoCoroutine = new VodInfoCoroutine(null, this.path, null, this.repository);
-        CombinedFlow flow = new CombinedFlow(vodInfoCoroutine);
+        e2.h_2 flow = new e2.h_2(vodInfoCoroutine);
         ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, "loadInfo", null);
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         r_2 started = new r_2(reportEmitter, caught);
-        B2_2.C0(B2_2.Z(B2_2.N0(new VodInfoLoadAction(this, z2, null), started), dispatchers.io), ViewModelKt.getViewModelScope(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new VodInfoLoadAction(this, z2, null), started), appDispatchers.io), y3.b_2.i(this));
     }
 
     public final void loadRelated(IviVodInfo iviVodInfo) {
         String str2 = iviVodInfo.id;
         VodVideosCoroutine vodVideosCoroutine = new VodVideosCoroutine(null, str2, null, this.repository);
-        CombinedFlow flow = new CombinedFlow(vodVideosCoroutine);
+        e2.h_2 flow = new e2.h_2(vodVideosCoroutine);
         ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, "loadIviVodRelated", null);
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
-        observeEpisodes(new r_2(reportEmitter, caught));
+        observeRelated(new r_2(reportEmitter, caught));
     }
 
     public final void loadSeasonEpisodes(IviSeason iviSeason) {
         // Episodes already present skip the fetch; only the SuccessMessageShower runs.
         if (!((Collection) iviSeason.items).isEmpty()) {
-            B2_2.B0(ViewModelKt.getViewModelScope(this), null, null, new SuccessMessageShower(this, null), 3);
+            B2_2.B0(y3.b_2.i(this), null, null, new SuccessMessageShower(this, null), 3);
             return;
         }
         MutableStateFlow infoState = this.vodInfoState;
@@ -224,12 +228,12 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
         // fakeSeasons from the current info is passed along with the vod id for this fetch.
         boolean z2 = ((IviVodInfo) infoState.getValue()).fakeSeasons;
         SeasonEpisodesCoroutine seasonEpisodesCoroutine = new SeasonEpisodesCoroutine(null, str2, null, iviSeason, this.repository, z2);
-        CombinedFlow flow = new CombinedFlow(seasonEpisodesCoroutine);
+        e2.h_2 flow = new e2.h_2(seasonEpisodesCoroutine);
         ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, "loadIviVodSeries", null);
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         r_2 started = new r_2(reportEmitter, caught);
-        B2_2.C0(B2_2.Z(B2_2.N0(new SeasonSelectAction(this, iviSeason, null), started), dispatchers.io), ViewModelKt.getViewModelScope(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new SeasonSelectAction(this, iviSeason, null), started), appDispatchers.io), y3.b_2.i(this));
     }
 
     public final void startPlayback(IviEpisode iviEpisode) {
@@ -246,12 +250,12 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
         // Stays -1 when there is no localization.
         long duration = -1L;
         if (iviEpisode != null) {
-            IviLocalization iviLocalization = (IviLocalization) CollectionsKt.firstOrNull(iviEpisode.localizations);
+            IviLocalization iviLocalization = (IviLocalization) m_2.x1(iviEpisode.localizations);
             if (iviLocalization != null) {
                 duration = iviLocalization.duration;
             }
         } else {
-            IviLocalization iviLocalization2 = (IviLocalization) CollectionsKt.firstOrNull(iviVodInfo.localizations);
+            IviLocalization iviLocalization2 = (IviLocalization) m_2.x1(iviVodInfo.localizations);
             if (iviLocalization2 != null) {
                 duration = iviLocalization2.duration;
             }
@@ -293,7 +297,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
                 }
             }
             IviPosterItem iviPosterItem;
-            if (list != null && (iviPosterItem = (IviPosterItem) CollectionsKt.firstOrNull(list)) != null) {
+            if (list != null && (iviPosterItem = (IviPosterItem) m_2.x1(list)) != null) {
                 str7 = iviPosterItem.poster;
             } else {
                 str7 = null;
@@ -307,7 +311,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
         if (iviEpisode != null) {
             List list2 = iviEpisode.thumbnail;
             if (list2 != null) {
-                IviPosterItem iviPosterItem2 = (IviPosterItem) CollectionsKt.firstOrNull(list2);
+                IviPosterItem iviPosterItem2 = (IviPosterItem) m_2.x1(list2);
                 if (iviPosterItem2 != null) {
                     String url = iviPosterItem2.poster;
                     if (url != null) {
@@ -326,18 +330,38 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
         // More than one year gives a range, so 2015 and 2019 give "2015 - 2019". Otherwise the
         // text is the single year, or null when it is not positive.
         if (list3.size() > 1) {
-            Object objFirst = CollectionsKt.first(list3);
-            Object objLast = CollectionsKt.last(list3);
+            Object objFirst = m_2.w1(list3);
+            Object objLast = m_2.C1(list3);
             yearText = objFirst + " - " + objLast;
         } else {
             int year = iviVodInfo.year;
             yearText = year > 0 ? String.valueOf(year) : null;
         }
-        String genre = (String) CollectionsKt.firstOrNull(iviVodInfo.genres);
+        String genre = (String) m_2.x1(iviVodInfo.genres);
         Long durationValue = duration;
-        startPlayback(new DownloadMetadata(saved, str, str3, str3, "iviru", icon, logo, str4, str7, z2, seasonNumber,
+        launchPlayer(new DownloadMetadata(saved, str, str3, str3, "iviru", icon, logo, str4, str7, z2, seasonNumber,
                 displayTitle, episodeTitle, thumbnail, i2, str8, yearText, genre, durationValue), str2, duration,
                 null);
+    }
+
+    /** Selects a season (ItemClickHandler, restoreHistory): VodPlayerViewModel.loadSeason. */
+    public final void selectSeason(PlaybackSource season, boolean allowCache) {
+        loadSeason(season, allowCache);
+    }
+
+    /** Collects the favourites' load (VodPlayerViewModel/PromoBaseViewModel.collectFlow). */
+    public final void observeFavorites(Flow flow) {
+        collectFlow(flow);
+    }
+
+    /** Collects the related titles' load (VodPlayerViewModel.observeEpisodes). */
+    public final void observeRelated(Flow flow) {
+        observeEpisodes(flow);
+    }
+
+    /** Starts playback of the prepared metadata (VodPlayerViewModel.startPlayback). */
+    public final void launchPlayer(DownloadMetadata metadata, String contentId, long duration, String playUrl) {
+        startPlayback(metadata, contentId, duration, playUrl);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package tv.evrodor.kartinatv.vod.ivi.viewmodel;
 
 import P5.t_2;
-import androidx.lifecycle.ViewModelKt;
 import app.download.PromoBaseViewModel;
 import app.vod.model.DefaultBlockType;
 import app.dispatchers.AppDispatchers;
@@ -26,9 +25,9 @@ import N3.B2_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import P5.r_2;
-import kotlinx.coroutines.flow.StateFlowKt;
+import P5.s0_2;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
+import P5.p_2;
 import extensions.KotlinExtensions;
 
 import app.favorites2.CombinedFlow;
@@ -57,20 +56,23 @@ public final class IviViewModel extends PromoBaseViewModel {
     public final MutableStateFlow categories;
     public final MutableStateFlow selectedCategoryState;
     public final MutableStateFlow selectedCategory;
+    /** The dispatchers given to the constructor, under the name the loads use. */
+    public final AppDispatchers appDispatchers;
 
     public IviViewModel(IviRepository repository, SavedStateHandle savedStateHandle, AppDispatchers dispatchers) {
         super(dispatchers);
         this.repository = repository;
-        this.blocksState = StateFlowKt.MutableStateFlow(new ArrayList<>());
+        this.appDispatchers = dispatchers;
+        this.blocksState = s0_2.a(new ArrayList<>());
         this.blocks = this.blocksState;
         String promo = (String) savedStateHandle.get("promo");
         // A missing promo key is passed as "".
         loadPromo(promo == null ? "" : promo);
         EmptyList empty = EmptyList.INSTANCE;
-        this.sliderItems = StateFlowKt.MutableStateFlow(empty);
-        this.categoriesState = StateFlowKt.MutableStateFlow(empty);
+        this.sliderItems = s0_2.a(empty);
+        this.categoriesState = s0_2.a(empty);
         this.categories = this.categoriesState;
-        this.selectedCategoryState = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
+        this.selectedCategoryState = s0_2.a(new ConsumableEvent(null));
         this.selectedCategory = this.selectedCategoryState;
     }
 
@@ -93,7 +95,7 @@ public final class IviViewModel extends PromoBaseViewModel {
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         r_2 started = new r_2(reportEmitter, caught);
-        B2_2.C0(B2_2.Z(B2_2.N0(new CollectionRefreshStarter(this, z2, null), started), dispatchers.io), ViewModelKt.getViewModelScope(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new CollectionRefreshStarter(this, z2, null), started), appDispatchers.io), y3.b_2.i(this));
     }
 
     public final void loadCategories() {
@@ -103,11 +105,11 @@ public final class IviViewModel extends PromoBaseViewModel {
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         r_2 started = new r_2(reportEmitter, caught);
-        B2_2.C0(B2_2.Z(B2_2.N0(new IviLoadCoroutine(this, null), started), dispatchers.io), ViewModelKt.getViewModelScope(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new IviLoadCoroutine(this, null), started), appDispatchers.io), y3.b_2.i(this));
     }
 
     public final void loadCollections(boolean z2, IviCategory iviCategory) {
-        // The stored slider job is cancelled before collections load; it is not replaced here.
+        // The stored slider job gets d(null) before collections load; it is not replaced here.
         Job job = this.coroutineScope;
         if (job != null) {
             job.cancel((CancellationException) null);
@@ -119,16 +121,16 @@ public final class IviViewModel extends PromoBaseViewModel {
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         r_2 started = new r_2(reportEmitter, caught);
-        B2_2.C0(B2_2.Z(B2_2.N0(new CollectionLoadStarter(this, z2, null), started), dispatchers.io), ViewModelKt.getViewModelScope(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new CollectionLoadStarter(this, z2, null), started), appDispatchers.io), y3.b_2.i(this));
     }
 
     public final void loadSliderBlocks(List list, boolean refresh) {
         // Blocks are emptied first, so this load's results start from an empty list.
-        hideLoadingState();
+        clearError();
         EffectsViewModel.showLoading(refresh, effects);
         ArrayList emptyBlocks = new ArrayList<>();
         this.blocksState.setValue(emptyBlocks);
-        // The job from the previous call is cancelled before the new one is stored at the end.
+        // The job from the previous call gets d(null) before the new one is stored at the end.
         Job job = this.coroutineScope;
         if (job != null) {
             job.cancel((CancellationException) null);
@@ -148,7 +150,12 @@ public final class IviViewModel extends PromoBaseViewModel {
                 new GenreLoadSuspendLambda(iviRepository, "loadSliderBlocks", true, arrayList, null, iviRepository), flow);
         Flow collected = B2_2.N0(new AddToListOnSuccess(this, null), merged);
         ViewModelLoader completion = new ViewModelLoader(this, null, 3);
-        this.coroutineScope = B2_2.C0(B2_2.Z(FlowKt.onCompletion(collected, completion), dispatchers.io), ViewModelKt.getViewModelScope(this));
+        this.coroutineScope = B2_2.C0(B2_2.Z(new p_2(collected, completion), appDispatchers.io), y3.b_2.i(this));
+    }
+
+    /** Clears a shown error before a new load (EffectsViewModel.hideLoadingState). */
+    public final void clearError() {
+        hideLoadingState();
     }
 
     /**

@@ -12,6 +12,7 @@ import app.error.ReportEmitter;
 import extensions.KotlinExtensions;
 import flow.ButtonClickListener;
 import kotlinx.coroutines.flow.FlowKt;
+import app.suspend.delegates.FlowCollector2;
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
 import kotlinx.coroutines.flow.Flow;
@@ -146,7 +147,7 @@ public final class ObretroViewModel extends PromoBaseViewModel {
         int size = arrayList2.size();
         // Genre blocks load in parallel, between 1 and 10 at a time. 3 genres give 3, 25 give 10,
         // and 0 still gives 1 because flatMapMerge needs a positive concurrency.
-        this.coroutineScope = KotlinExtensions.launchIn(KotlinExtensions.flowOn(FlowKt.onCompletion(KotlinExtensions.onEach(new ViewActionLaunchJob(this), KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)), new CategoryDetailFlow(repo, "loadMggGenreBlocks", true, arrayList2, null, repo, obretroCategory), KotlinExtensions.asFlow(arrayList2))), new ViewModelLoader(this, null, 5)), dispatchers.io), PlaybackJobs.scopeOf(this));
+        this.coroutineScope = KotlinExtensions.launchIn(KotlinExtensions.flowOn(new FlowCollector2(KotlinExtensions.onEach(new ViewActionLaunchJob(this), KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)), new CategoryDetailFlow(repo, "loadMggGenreBlocks", true, arrayList2, null, repo, obretroCategory), KotlinExtensions.asFlow(arrayList2))), new ViewModelLoader(this, null, 5)), dispatchers.io), PlaybackJobs.scopeOf(this));
     }
 
     public final void loadDigest(boolean z) {
@@ -174,6 +175,6 @@ public final class ObretroViewModel extends PromoBaseViewModel {
         int size = categories.size();
         // Slider blocks load with the same 1 to 10 concurrency bound, sized by the caller's
         // categories plus the two fixed ones.
-        this.coroutineScope = KotlinExtensions.launchIn(KotlinExtensions.flowOn(FlowKt.onCompletion(KotlinExtensions.onEach(new ListItemAddJob(this), KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)), new CategoryVodFlow(repoSlider, "loadMggSliderBlocks", true, categories, null, repoSlider), KotlinExtensions.asFlow(categories))), new ButtonClickListener(this, arrayList, defaultCategories, null)), dispatchers.io), PlaybackJobs.scopeOf(this));
+        this.coroutineScope = KotlinExtensions.launchIn(KotlinExtensions.flowOn(new FlowCollector2(KotlinExtensions.onEach(new ListItemAddJob(this), KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)), new CategoryVodFlow(repoSlider, "loadMggSliderBlocks", true, categories, null, repoSlider), KotlinExtensions.asFlow(categories))), new ButtonClickListener(this, arrayList, defaultCategories, null)), dispatchers.io), PlaybackJobs.scopeOf(this));
     }
 }

@@ -6,6 +6,7 @@ import java.util.concurrent.CancellationException;
 import util.stdlib.Stdlib;
 
 import app.effects.EffectsViewModel;
+import app.suspend.delegates.FlowCollector2;
 import app.suspend.delegates.FlowDelay;
 import kotlinx.coroutines.flow.Flow;
 import app.suspend.delegates.FlowTransform;
@@ -103,7 +104,7 @@ public final class StartViewModel extends PromoBaseViewModel {
     }
 
     public final void loadGenreBlocks(int genreId, boolean refresh) {
-        hideLoadingState();
+        resetState();
         EffectsViewModel.showLoading(refresh, effects);
         // The previous block load is cancelled so its items cannot land in the list created below.
         // coroutineScope holds only the latest job.
@@ -121,11 +122,11 @@ public final class StartViewModel extends PromoBaseViewModel {
         FlowTransform transform = new FlowTransform(flow, errorMessageCollector);
         Flow withResults = Stdlib.onEach(new StartResultCoroutine(this, null), transform);
         StartErrorHandlerCoroutine errorHandler = new StartErrorHandlerCoroutine(this, null, 1);
-        this.coroutineScope = Stdlib.launchIn(Stdlib.flowOn(FlowKt.onCompletion(withResults, errorHandler), dispatchers.io), PlaybackJobs.viewModelScope(this));
+        this.coroutineScope = Stdlib.launchIn(Stdlib.flowOn(new FlowCollector2(withResults, errorHandler), dispatchers.io), PlaybackJobs.viewModelScope(this));
     }
 
     public final void loadBlocks(boolean refresh) {
-        hideLoadingState();
+        resetState();
         EffectsViewModel.showLoading(refresh, effects);
         ArrayList list = new ArrayList<>();
         this.blocksState.setValue(list);
@@ -146,7 +147,12 @@ public final class StartViewModel extends PromoBaseViewModel {
         Flow merged = Stdlib.flatMapMerge(genres.size(), new StartBlocksFlow(startRepository, genres, null), genreFlow);
         Flow withItems = Stdlib.onEach(new StartItemAddCoroutine(this, null), merged);
         StartErrorHandlerCoroutine errorHandler = new StartErrorHandlerCoroutine(this, null, 0);
-        this.coroutineScope = Stdlib.launchIn(Stdlib.flowOn(FlowKt.onCompletion(withItems, errorHandler), dispatchers.io), PlaybackJobs.viewModelScope(this));
+        this.coroutineScope = Stdlib.launchIn(Stdlib.flowOn(new FlowCollector2(withItems, errorHandler), dispatchers.io), PlaybackJobs.viewModelScope(this));
+    }
+
+    /** Clears a shown error before a new blocks load (EffectsViewModel.hideLoadingState). */
+    public final void resetState() {
+        hideLoadingState();
     }
 
     public final void loadGenres() {

@@ -1,0 +1,18 @@
+package P5;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Stand-in for a shrunk library name: StateFlowKt's MutableStateFlow(value) factory (the vod view
+ * models' states). Hands on to the real call; the flow it returns is the library's.
+ */
+public final class s0_2 {
+    private s0_2() {
+    }
+
+    /** StateFlowKt.MutableStateFlow(value). */
+    public static <T> MutableStateFlow<T> a(T value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+}

@@ -1,0 +1,27 @@
+package app.suspend.delegates;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * The flow that FlowKt.onCompletion(upstream, action) builds (an internal class of the library,
+ * like P5.p_2), as the start and obretro view models construct it: new FlowCollector2(upstream,
+ * action).
+ */
+public final class FlowCollector2<T> implements Flow<T> {
+    private final Flow<T> flow;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public FlowCollector2(Flow<? extends T> upstream, Function3 action) {
+        this.flow = FlowKt.onCompletion(upstream, action);
+    }
+
+    @Override
+    public Object collect(FlowCollector<? super T> collector, Continuation<? super Unit> continuation) {
+        return flow.collect(collector, continuation);
+    }
+}
