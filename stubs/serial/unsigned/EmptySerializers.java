@@ -65,4 +65,22 @@ public final class EmptySerializers {
     public static boolean isAbsoluteUrl(String url) {
         return kotlin.text.StringsKt.startsWith(url, "http", false);
     }
+
+    /** Integer.valueOf: an outlined boxing step (app/vod/start2/StartProfilePickerModel). */
+    public static Integer valueOf(int value) {
+        return Integer.valueOf(value);
+    }
+
+    /**
+     * A position in milliseconds as "M:SS", or "H:MM:SS" from one hour on (ValteTorPlaybackModel's
+     * subtitle; the same format as app.util.formatDuration).
+     */
+    public static String formatTime(Long positionMs) {
+        return android.text.format.DateUtils.formatElapsedTime(positionMs / 1000L);
+    }
+
+    /** The same dp-to-pixel helper under the name ValteTorModel uses (dpToPx(int)). */
+    public static int dpIntToPx(int dp) {
+        return dpToPx(dp);
+    }
 }

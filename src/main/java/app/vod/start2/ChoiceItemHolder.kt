@@ -4,14 +4,22 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.models3.ItemHolder
+import app.ui.models3.LazyValue
+import kotlin.reflect.KProperty
 import tv.evrodor.kartinatv.R
 
 class ChoiceItemHolder : ItemHolder() {
     /**
      * Each view is looked up by id on first access.
      */
-    val parent by lazyView<ViewGroup>(R.id.parent)
-    val image by lazyView<ImageView>(R.id.image)
-    val title by lazyView<TextView>(R.id.title)
-    val check by lazyView<ImageView>(R.id.check)
+    @JvmField val parent: LazyValue<ViewGroup> = lazyView(R.id.parent)
+    @JvmField val image: LazyValue<ImageView> = lazyView(R.id.image)
+    @JvmField val title: LazyValue<TextView> = lazyView(R.id.title)
+    @JvmField val check: LazyValue<ImageView> = lazyView(R.id.check)
+
+    companion object {
+        /** The four lazy views in order (parent, image, title, check), as StartProfilePickerModel reads them. */
+        @JvmField
+        val properties: Array<KProperty<*>> = arrayOf(ChoiceItemHolder::parent, ChoiceItemHolder::image, ChoiceItemHolder::title, ChoiceItemHolder::check)
+    }
 }

@@ -2,10 +2,14 @@ package app.vod.start2;
 
 import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import androidx.core.content.ContextCompat;
+import kotlin.Lazy;
+import app.compat.ColorResources;
+import app.compat.ColorUtils;
 import app.imageutils.ImageBindings;
 import app.media.ImageUrls;
-import kotlin.text.StringsKt;
+import app.text.StringUtils;
+import app.ui.models3.LazyValue;
+import kotlin.reflect.KProperty;
 import serial.unsigned.EmptySerializers;
 
 import android.content.Context;
@@ -105,25 +109,29 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
     }
 
     public final void bindViews(ChoiceItemHolder holder) {
-        ImageView image = holder.getImage();
+        KProperty<?>[] properties = ChoiceItemHolder.properties;
+        KProperty prop = properties[1];
+        ImageView image = (ImageView) holder.image.getValue(holder, prop);
 
-        Object spec = ImageUrls.lazyCache;
+        Lazy spec = ImageUrls.lazyCache;
 
         // With no profile, null is passed on to toStartRuUrl as the avatar.
         String url = ImageUrls.toStartRuUrl(profile != null ? profile.avatar : null);
 
-        Integer v4 = Integer.valueOf(20);
+        Integer v4 = EmptySerializers.valueOf(20);
         ImageBindings.loadGrayscaleImage(image, url, v4, 4);
 
         String name;
-        TextView title = holder.getTitle();
+        prop = properties[2];
+        LazyValue lazy = holder.title;
+        TextView title = (TextView) lazy.getValue(holder, prop);
 
         // The title falls back to an empty string when the profile or its full name is null.
         // Otherwise the name is shown trimmed.
         if (profile != null) {
             String fullName = profile.fullName;
             if (fullName != null) {
-                name = StringsKt.trim((CharSequence) fullName).toString();
+                name = StringUtils.trim(fullName).toString();
             } else {
                 name = "";
             }
@@ -132,7 +140,8 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
         }
 
         title.setText(name);
-        ViewGroup parent = holder.getParent();
+        prop = properties[0];
+        ViewGroup parent = (ViewGroup) holder.parent.getValue(holder, prop);
         // Set on every bind, including null, so a reused row always carries this model's listener.
         parent.setOnClickListener(onClick);
         // The title color resource depends on selected. The context is taken from the title view
@@ -144,11 +153,12 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
             availabilityColor = 2131100482;
         }
 
-        TextView text = holder.getTitle();
+        TextView text = (TextView) lazy.getValue(holder, properties[2]);
 
-        Context ctx = holder.getTitle().getContext();
+        Context ctx = ((TextView) lazy.getValue(holder, properties[2])).getContext();
 
-        int color = ContextCompat.getColor(ctx, availabilityColor);
+        Object lock = ColorUtils.lock;
+        int color = ColorResources.getColor(ctx, availabilityColor);
 
         text.setTextColor(color);
         // VISIBLE (0) when selected, otherwise INVISIBLE (4), which keeps the check's space so
@@ -159,7 +169,7 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
         } else {
             vis = 4;
         }
-        holder.getCheck().setVisibility(vis);
+        ((ImageView) holder.check.getValue(holder, properties[3])).setVisibility(vis);
     }
 
     @Override
@@ -168,10 +178,12 @@ public final class StartProfilePickerModel extends EpoxyModelWithHolder implemen
 
         // The image goes to ImageBindings.clear and the row's click listener is set to null, so a
         // reused row keeps no callback from this profile.
-        ImageView image = holder.getImage();
+        KProperty<?>[] properties = ChoiceItemHolder.properties;
+
+        ImageView image = (ImageView) holder.image.getValue(holder, properties[1]);
         ImageBindings.clearImage(image);
 
-        holder.getParent().setOnClickListener(null);
+        ((ViewGroup) holder.parent.getValue(holder, properties[0])).setOnClickListener(null);
     }
 
     @Override

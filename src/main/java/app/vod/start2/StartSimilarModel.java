@@ -38,7 +38,7 @@ public final class StartSimilarModel extends SizedModel implements GeneratedMode
         super(0);
         // The inset is read once here, so a later change of the use_large_images resource does not
         // reach models that already exist.
-        boolean largeImage = AppContext.getResources().getBoolean(R.bool.shows_large_cards);
+        boolean largeImage = AppContext.getResources().getBoolean(R.bool.use_large_images);
         padding = EmptySerializers.dpToPx(largeImage ? 4.0f : 3.0f);
         // With large images the second foreground inset is 4 + 18 = 22 dp, otherwise 3 + 14 = 17
         // dp.

@@ -40,9 +40,9 @@ public final class ValteTorModel extends ComponentHolder implements GeneratedMod
         super(0);
         // Below 600 dp of screen width the card is 112 x 160 dp, otherwise 150 x 215 dp. Both are
         // read from the system configuration once, at construction.
-        cardWidth = EmptySerializers.dpToPx(Resources.getSystem().getConfiguration().screenWidthDp >= 0 && Resources.getSystem().getConfiguration().screenWidthDp < 600 ? 112 : 150);
-        cardHeight = EmptySerializers.dpToPx(Resources.getSystem().getConfiguration().screenWidthDp >= 0 && Resources.getSystem().getConfiguration().screenWidthDp < 600 ? 160 : 215);
-        boolean largeImage = AppContext.getResources().getBoolean(R.bool.shows_large_cards);
+        cardWidth = EmptySerializers.dpIntToPx(Resources.getSystem().getConfiguration().screenWidthDp >= 0 && Resources.getSystem().getConfiguration().screenWidthDp < 600 ? 112 : 150);
+        cardHeight = EmptySerializers.dpIntToPx(Resources.getSystem().getConfiguration().screenWidthDp >= 0 && Resources.getSystem().getConfiguration().screenWidthDp < 600 ? 160 : 215);
+        boolean largeImage = AppContext.getResources().getBoolean(R.bool.use_large_images);
         // These are the same insets as in StartSimilarModel: the second foreground inset is 22 dp
         // with large images and 17 dp without.
         padding = EmptySerializers.dpToPx(largeImage ? 4.0f : 3.0f);

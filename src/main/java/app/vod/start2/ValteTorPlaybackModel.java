@@ -19,8 +19,8 @@ import com.airbnb.epoxy.EpoxyHolder;
 
 import app.ui.cards.ProgressCardViewHolder;
 import app.ui.cards.SizedModelBase;
-import app.util.DurationFormat;
-import kotlin.text.StringsKt;
+import E7.a_2;
+import K5.j_2;
 import app.imageutils.ImageBindings;
 import kotlin.Lazy;
 import app.context.AppContext;
@@ -39,7 +39,7 @@ public final class ValteTorPlaybackModel extends SizedModelBase implements Gener
     public final int extraPadding;
 
     public ValteTorPlaybackModel() {
-        boolean largeImage = AppContext.getResources().getBoolean(R.bool.shows_large_cards);
+        boolean largeImage = AppContext.getResources().getBoolean(R.bool.use_large_images);
         padding = EmptySerializers.dpToPx(largeImage ? 4.0f : 3.0f);
         // The extra inset is smaller than in the poster-only models: 4 + 14 = 18 dp with large
         // images, 3 + 10 = 13 dp without.
@@ -185,9 +185,9 @@ public final class ValteTorPlaybackModel extends SizedModelBase implements Gener
         // titles. Otherwise it shows the formatted position, and stays empty when position is
         // missing or negative.
         if (str3 != null && str2 != null) {
-            String seasonText = StringsKt.replace(str3, str2.concat(": "), "", false);
+            String seasonText = j_2.X0(str3, str2.concat(": "), "");
             ValteTorItem video = getVideo();
-            str4 = new StringBuilder().append(seasonText).append(", ").append(video.title).toString();
+            str4 = a_2.s(seasonText, ", ").append(video.title).toString();
         } else {
             Long l = getVideo().position;
             if (l != null) {
@@ -195,7 +195,7 @@ public final class ValteTorPlaybackModel extends SizedModelBase implements Gener
                     l = null;
                 }
                 if (l != null) {
-                    String strO = DurationFormat.formatDuration(l);
+                    String strO = EmptySerializers.formatTime(l);
                     if (strO != null) {
                         str4 = strO;
                     }

@@ -1,0 +1,14 @@
+package K5;
+
+import kotlin.text.StringsKt;
+
+/** Stand-in for a shrunk library name (app/vod/start2/ValteTorPlaybackModel): kotlin.text string helpers. */
+public final class j_2 {
+    private j_2() {
+    }
+
+    /** StringsKt.replace(text, oldValue, newValue, false). */
+    public static String X0(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+}
