@@ -5,6 +5,8 @@ import app.imageutils.loadImage
 import app.media.ImageUrls
 import app.ui.card.ContentHolder
 import app.ui.card.TileModel
+import app.downloads.ui.DownloadEntry
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import clock.ClockProvider
@@ -26,7 +28,31 @@ abstract class EpisodeItemModel : TileModel() {
 
     lateinit var video: StartEpisode
 
+    /*
+     * The row's state under the names that its generated models (StartSeriesTouchModel, ...) and
+     * their callers use; bind hands it to TileModel's fields and to video.
+     */
+    @JvmField var position: Long = 0L
+    @JvmField var onClick: View.OnClickListener? = null
+    @JvmField var download: DownloadEntry? = null
+    @JvmField var downloadAvailable: Boolean = false
+    @JvmField var onDownloadClick: View.OnClickListener? = null
+    @JvmField var episode: StartEpisode? = null
+
+    /** EpoxyModel.validateStateHasNotChangedSinceAdded, as the generated models call it. */
+    fun u(position: Int, message: String) = validateStateHasNotChangedSinceAdded(message, position)
+
+    private fun syncTileState() {
+        itemId = position
+        contentClickListener = onClick
+        state = download
+        badgeVisible = downloadAvailable
+        badgeClickListener = onDownloadClick
+        episode?.let { video = it }
+    }
+
     override fun bind(holder: ContentHolder) {
+        syncTileState()
         bindHolder(holder)
         holder.title.text = video.title
         holder.description.text = video.description

@@ -21,13 +21,13 @@ public final class StartSeriesTouchModel extends EpisodeItemModel implements Gen
     @Override
     public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int i) {
         ContentHolder holder = (ContentHolder) object;
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+        u(i, "The model was changed between being added to the controller and being bound.");
     }
 
     @Override
     public final void handlePostBind(Object object, int i) {
         ContentHolder holder = (ContentHolder) object;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        u(i, "The model was changed during the bind call.");
     }
 
     @Override
@@ -53,26 +53,26 @@ public final class StartSeriesTouchModel extends EpisodeItemModel implements Gen
         if (this.selected != model.selected) {
             return false;
         }
-        if (this.itemId != model.itemId) {
+        if (this.position != model.position) {
             return false;
         }
         // onClick and onDownloadClick count only by presence, so replacing either listener alone
         // keeps the models equal.
-        if ((this.contentClickListener == null) != (model.contentClickListener == null)) {
+        if ((this.onClick == null) != (model.onClick == null)) {
             return false;
         }
-        DownloadEntry download = this.state;
-        if (download == null ? model.state != null : !download.equals(model.state)) {
+        DownloadEntry download = this.download;
+        if (download == null ? model.download != null : !download.equals(model.download)) {
             return false;
         }
-        if (this.badgeVisible != model.badgeVisible) {
+        if (this.downloadAvailable != model.downloadAvailable) {
             return false;
         }
-        if ((this.badgeClickListener == null) != (model.badgeClickListener == null)) {
+        if ((this.onDownloadClick == null) != (model.onDownloadClick == null)) {
             return false;
         }
-        StartEpisode startEpisode = this.video;
-        if (startEpisode == null ? model.video != null : !startEpisode.equals(model.video)) {
+        StartEpisode startEpisode = this.episode;
+        if (startEpisode == null ? model.episode != null : !startEpisode.equals(model.episode)) {
             return false;
         }
         return true;
@@ -81,14 +81,14 @@ public final class StartSeriesTouchModel extends EpisodeItemModel implements Gen
     @Override
     public final int hashCode() {
         int result = (super.hashCode() * 28629151 + (selected ? 1 : 0)) * 31;
-        long position = this.itemId;
+        long position = this.position;
         // The long position is folded into an int by XOR of its high and low halves: 5 gives 5,
         // and 2^32 gives 1.
-        result = ((result + (int) (position ^ position >>> 32)) * 31 + (contentClickListener != null ? 1 : 0)) * 31;
-        DownloadEntry download = this.state;
+        result = ((result + (int) (position ^ position >>> 32)) * 31 + (onClick != null ? 1 : 0)) * 31;
+        DownloadEntry download = this.download;
         // Listeners again add 1 or 0, matching their presence-only check in equals.
-        result = (((result + (download != null ? download.hashCode() : 0)) * 31 + (badgeVisible ? 1 : 0)) * 31 + (badgeClickListener == null ? 0 : 1)) * 31;
-        StartEpisode localEpisode = this.video;
+        result = (((result + (download != null ? download.hashCode() : 0)) * 31 + (downloadAvailable ? 1 : 0)) * 31 + (onDownloadClick == null ? 0 : 1)) * 31;
+        StartEpisode localEpisode = this.episode;
         return result + (localEpisode != null ? localEpisode.hashCode() : 0);
     }
 
@@ -107,7 +107,7 @@ public final class StartSeriesTouchModel extends EpisodeItemModel implements Gen
     @Override
     public final String toString() {
         // The episode is printed under the label "video".
-        return "StartSeriesTouchModel_{selected=" + this.selected + ", position=" + this.itemId + ", onClick=" + this.contentClickListener + ", download=" + this.state + ", downloadAvailable=" + this.badgeVisible + ", onDownloadClick=" + this.badgeClickListener + ", video=" + this.video + "}" + super.toString();
+        return "StartSeriesTouchModel_{selected=" + this.selected + ", position=" + this.position + ", onClick=" + this.onClick + ", download=" + this.download + ", downloadAvailable=" + this.downloadAvailable + ", onDownloadClick=" + this.onDownloadClick + ", video=" + this.episode + "}" + super.toString();
     }
 
     @Override

@@ -21,13 +21,13 @@ public final class StartSeriesTouchPlayerModel extends EpisodeItemModel implemen
     @Override
     public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int i) {
         ContentHolder viewholder = (ContentHolder) object;
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+        u(i, "The model was changed between being added to the controller and being bound.");
     }
 
     @Override
     public final void handlePostBind(Object object, int i) {
         ContentHolder viewholder = (ContentHolder) object;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        u(i, "The model was changed during the bind call.");
     }
 
     @Override
@@ -52,26 +52,26 @@ public final class StartSeriesTouchPlayerModel extends EpisodeItemModel implemen
         if (this.selected != model.selected) {
             return false;
         }
-        if (this.itemId != model.itemId) {
+        if (this.position != model.position) {
             return false;
         }
         // Listeners are checked only for null, so a fresh listener instance alone never makes the
         // models differ.
-        if ((this.contentClickListener == null) != (model.contentClickListener == null)) {
+        if ((this.onClick == null) != (model.onClick == null)) {
             return false;
         }
-        DownloadEntry download = this.state;
-        if (download == null ? model.state != null : !download.equals(model.state)) {
+        DownloadEntry download = this.download;
+        if (download == null ? model.download != null : !download.equals(model.download)) {
             return false;
         }
-        if (this.badgeVisible != model.badgeVisible) {
+        if (this.downloadAvailable != model.downloadAvailable) {
             return false;
         }
-        if ((this.badgeClickListener == null) != (model.badgeClickListener == null)) {
+        if ((this.onDownloadClick == null) != (model.onDownloadClick == null)) {
             return false;
         }
-        StartEpisode episode = this.video;
-        if (episode == null ? model.video != null : !episode.equals(model.video)) {
+        StartEpisode episode = this.episode;
+        if (episode == null ? model.episode != null : !episode.equals(model.episode)) {
             return false;
         }
         return true;
@@ -80,15 +80,15 @@ public final class StartSeriesTouchPlayerModel extends EpisodeItemModel implemen
     @Override
     public final int hashCode() {
         int result = (super.hashCode() * 28629151 + (selected ? 1 : 0)) * 31;
-        long position = this.itemId;
+        long position = this.position;
         // XOR of the high and low 32 bits turns position into an int: position 7 hashes as 7, and
         // position 2^32+7 as 6.
-        result = ((result + (int) (position ^ position >>> 32)) * 31 + (contentClickListener != null ? 1 : 0)) * 31;
-        DownloadEntry download = this.state;
+        result = ((result + (int) (position ^ position >>> 32)) * 31 + (onClick != null ? 1 : 0)) * 31;
+        DownloadEntry download = this.download;
         // Every field in equals appears here in the same order, so equal models always share a
         // hash.
-        result = (((result + (download != null ? download.hashCode() : 0)) * 31 + (badgeVisible ? 1 : 0)) * 31 + (badgeClickListener == null ? 0 : 1)) * 31;
-        StartEpisode episode = this.video;
+        result = (((result + (download != null ? download.hashCode() : 0)) * 31 + (downloadAvailable ? 1 : 0)) * 31 + (onDownloadClick == null ? 0 : 1)) * 31;
+        StartEpisode episode = this.episode;
         return result + (episode != null ? episode.hashCode() : 0);
     }
 
@@ -111,7 +111,7 @@ public final class StartSeriesTouchPlayerModel extends EpisodeItemModel implemen
 
     @Override
     public final String toString() {
-        return "StartSeriesTouchPlayerModel_{selected=" + this.selected + ", position=" + this.itemId + ", onClick=" + this.contentClickListener + ", download=" + this.state + ", downloadAvailable=" + this.badgeVisible + ", onDownloadClick=" + this.badgeClickListener + ", video=" + this.video + "}" + super.toString();
+        return "StartSeriesTouchPlayerModel_{selected=" + this.selected + ", position=" + this.position + ", onClick=" + this.onClick + ", download=" + this.download + ", downloadAvailable=" + this.downloadAvailable + ", onDownloadClick=" + this.onDownloadClick + ", video=" + this.episode + "}" + super.toString();
     }
 
     @Override

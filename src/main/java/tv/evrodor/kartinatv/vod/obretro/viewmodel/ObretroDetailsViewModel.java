@@ -1,7 +1,7 @@
 package tv.evrodor.kartinatv.vod.obretro.viewmodel;
 
 import kotlin.Lazy;
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils3;
 import kotlin.collections.EmptyList;
 import app.dispatchers.AppDispatchers;
 import app.events.ConsumableEvent;
@@ -142,13 +142,13 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
             return;
         }
         j = valueOf2.longValue();
-        persistProgress(new ProgressData(longValue2, j));
+        setProgress(new ProgressData(longValue2, j));
     }
 
     public final void loadFavorites() {
         VodRepository repor = this.repository;
         repor.getClass();
-        collectFlow(new FlowDelay(new ReportEmitter(true, null), new FlowTransform(new CombinedFlow(new LoadVideoEntityCoroutine(null, null, repor)), new ErrorMessageCollector(0, "loadMggFavorites", null))));
+        observeFavorites(new FlowDelay(new ReportEmitter(true, null), new FlowTransform(new CombinedFlow(new LoadVideoEntityCoroutine(null, null, repor)), new ErrorMessageCollector(0, "loadMggFavorites", null))));
     }
 
     public final void loadEpisodes(ObretroSeason obretroSeason) {
@@ -188,7 +188,17 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
         Lazy carouselSpec = ImageUrls.lazyCache;
         String thumbnail = ImageUrls.getCachedThumbnail("megogonet");
         String altUrl = ImageUrls.getCachedAltUrl("megogonet");
-        startPlayback(new DownloadMetadata(login, str, obretroVodInfo.id, obretroVodInfo.id, "megogonet", thumbnail, altUrl, obretroVodInfo.title, obretroVodInfo.image.imageOriginal, obretroEpisode != null, Integer.valueOf(max), ((ObretroSeason) seasonState.getValue()).getDisplayTitle(), obretroEpisode != null ? obretroEpisode.title : null, obretroEpisode != null ? obretroEpisode.image.imageOriginal : null, max * 1000 + i, obretroVodInfo.ratingAge, obretroVodInfo.year, (String) CollectionsKt.firstOrNull(obretroVodInfo.genres), l), str2, l, null);
+        startPlayback(new DownloadMetadata(login, str, obretroVodInfo.id, obretroVodInfo.id, "megogonet", thumbnail, altUrl, obretroVodInfo.title, obretroVodInfo.image.imageOriginal, obretroEpisode != null, Integer.valueOf(max), ((ObretroSeason) seasonState.getValue()).getDisplayTitle(), obretroEpisode != null ? obretroEpisode.title : null, obretroEpisode != null ? obretroEpisode.image.imageOriginal : null, max * 1000 + i, obretroVodInfo.ratingAge, obretroVodInfo.year, (String) CollectionUtils3.firstOrNull(obretroVodInfo.genres), l), str2, l, null);
+    }
+
+    /** Stores the resume progress (VodPlayerViewModel.persistProgress). */
+    public final void setProgress(ProgressData progress) {
+        persistProgress(progress);
+    }
+
+    /** Collects the favourites' load (VodPlayerViewModel/PromoBaseViewModel.collectFlow). */
+    public final void observeFavorites(Flow flow) {
+        collectFlow(flow);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package tv.evrodor.kartinatv.vod.obretro.viewmodel;
 
 import app.vod.model.DefaultBlockType;
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils3;
 import app.dispatchers.AppDispatchers;
 import app.events.ConsumableEvent;
 import kotlinx.coroutines.Job;
@@ -107,7 +107,7 @@ public final class ObretroViewModel extends PromoBaseViewModel {
     }
 
     public final void loadCategoryBlocks(boolean z, ObretroCategory obretroCategory) {
-        hideLoadingState();
+        beginLoading();
         EffectsViewModel.showLoading(z, effects);
         Job coroutineJob = this.coroutineScope;
         if (coroutineJob != null) {
@@ -150,6 +150,11 @@ public final class ObretroViewModel extends PromoBaseViewModel {
         this.coroutineScope = KotlinExtensions.launchIn(KotlinExtensions.flowOn(new FlowCollector2(KotlinExtensions.onEach(new ViewActionLaunchJob(this), KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)), new CategoryDetailFlow(repo, "loadMggGenreBlocks", true, arrayList2, null, repo, obretroCategory), KotlinExtensions.asFlow(arrayList2))), new ViewModelLoader(this, null, 5)), dispatchers.io), PlaybackJobs.scopeOf(this));
     }
 
+    /** Clears a shown error before a new blocks load (EffectsViewModel.hideLoadingState). */
+    public final void beginLoading() {
+        hideLoadingState();
+    }
+
     public final void loadDigest(boolean z) {
         // The digest is reset to empty before the request, so old data is not shown while loading.
         this.digestState.setValue(new ObretroDigestData(null));
@@ -159,14 +164,14 @@ public final class ObretroViewModel extends PromoBaseViewModel {
     }
 
     public final void loadSliders(ArrayList arrayList) {
-        hideLoadingState();
+        beginLoading();
         VodRepository repoSlider = this.repository;
         repoSlider.getClass();
         ObretroCategory.Companion.getClass();
         // Two fixed categories, -3 with PRIMARY and -2 with SECONDARY, are appended after the
         // caller's categories for every load.
         ArrayList defaultCategories = KotlinExtensions.arrayListOf(new ObretroCategory[]{new ObretroCategory(-3, DefaultBlockType.COLLECTIONS), new ObretroCategory(-2, DefaultBlockType.CATEGORIES)});
-        List categories = CollectionsKt.plus((java.util.Collection) arrayList, (Iterable) defaultCategories);
+        ArrayList categories = CollectionUtils3.plus(arrayList, defaultCategories);
         this.blocksState.setValue(new ArrayList());
         Job coroutineJob = this.coroutineScope;
         if (coroutineJob != null) {

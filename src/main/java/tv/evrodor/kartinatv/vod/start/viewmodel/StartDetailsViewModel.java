@@ -25,7 +25,7 @@ import app.download.VodPlayerViewModel;
 
 import kotlin.Lazy;
 
-import kotlin.collections.CollectionsKt;
+import util.collections.CollectionUtils3;
 import kotlin.collections.EmptyList;
 
 import app.dispatchers.AppDispatchers;
@@ -67,16 +67,19 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
     public final MutableStateFlow season;
     public final MutableStateFlow playerState;
     public final MutableStateFlow player;
+    /** The promo type from saved state (VodPlayerViewModel's promo). */
+    public final String promoType;
 
     public StartDetailsViewModel(StartRepository startRepository, PlaybackDownloadManager playbackDownloadManager, AppDispatchers appDispatchers, SavedStateHandle savedState) {
         super(playbackDownloadManager, appDispatchers, savedState);
         Stdlib.checkNotNullParameter(appDispatchers, "dispatchers");
         Stdlib.checkNotNullParameter(savedState, "savedStateHandle");
         this.repository = startRepository;
+        this.promoType = getPromo();
         String str = (String) savedState.get("url");
         // A missing "url" becomes an empty string, and onPromoEmpty then loads nothing.
         this.url = str == null ? "" : str;
-        loadPromo(getPromo());
+        loadPromo(promoType);
         EmptyList emptyList = EmptyList.INSTANCE;
         // Placeholder info with an empty uid and empty lists. bindPositions and playEpisode can
         // then read fields before the first load without null checks.
@@ -132,7 +135,7 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
                         }
                         if (durationSeconds != null) {
                             long durationValue = durationSeconds;
-                            persistProgress(new ProgressData(savedPosition, durationValue));
+                            setResumeProgress(new ProgressData(savedPosition, durationValue));
                         }
                     }
                 }
@@ -147,7 +150,7 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         ErrorMessageCollector errorMessageCollector = new ErrorMessageCollector(0, "loadStartFavorites", null);
         FlowTransform transform = new FlowTransform(flow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
-        collectFlow(new FlowDelay(reportEmitter, transform));
+        collectFavorites(new FlowDelay(reportEmitter, transform));
     }
 
     public final void loadRelated(ValteTorInfo valteTorInfo) {
@@ -161,7 +164,7 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         ErrorMessageCollector errorMessageCollector = new ErrorMessageCollector(0, "loadStartRelated", null);
         FlowTransform transform = new FlowTransform(flow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
-        observeEpisodes(new FlowDelay(reportEmitter, transform));
+        collectRelated(new FlowDelay(reportEmitter, transform));
     }
 
     public final void loadVodInfo(boolean refresh) {
@@ -252,12 +255,27 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         Integer year = valteTorInfo.year;
         String yearText = year != null ? year.toString() : null;
         // Only the first genre is stored, and it is null when the list is empty.
-        StartGenre genre = (StartGenre) CollectionsKt.firstOrNull(valteTorInfo.genres);
+        StartGenre genre = (StartGenre) CollectionUtils3.firstOrNull(valteTorInfo.genres);
         String genreName = genre != null ? genre.title : null;
         DownloadMetadata downloadMetadata = new DownloadMetadata(savedLogin, slug, vodSlug, vodUid, "startru", thumbnail, altUrl, title, posterUrl, isEpisode, Integer.valueOf(seasonNumber), seasonTitle, episodeTitle, episodePosterUrl, order, ageRestriction, yearText, genreName, durationSeconds);
         // Playback is requested as an HLS stream using the episode uid, or the title uid for a
         // film.
         startPlayback(downloadMetadata, uid, durationSeconds, "application/x-mpegURL");
+    }
+
+    /** Stores the resume progress (VodPlayerViewModel.persistProgress). */
+    public final void setResumeProgress(ProgressData progress) {
+        persistProgress(progress);
+    }
+
+    /** Collects the favourites' load (VodPlayerViewModel/PromoBaseViewModel.collectFlow). */
+    public final void collectFavorites(Flow flow) {
+        collectFlow(flow);
+    }
+
+    /** Collects the related titles' load (VodPlayerViewModel.observeEpisodes). */
+    public final void collectRelated(Flow flow) {
+        observeEpisodes(flow);
     }
 
     @Override
