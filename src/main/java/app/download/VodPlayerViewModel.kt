@@ -52,6 +52,10 @@ abstract class VodPlayerViewModel(
     val continueWatchArg: VodContinueArg? = savedState.get("continue_watch_data")
     val autoPlay: Boolean = savedState.get("play") ?: false
 
+    /** Whether the description on the details screen is expanded; set by its click handlers. */
+    @JvmField
+    val descriptionState = MutableStateFlow(false)
+
     private val loadingFlow = MutableStateFlow(false)
     val loadingState: StateFlow<Boolean> = loadingFlow.asStateFlow()
 

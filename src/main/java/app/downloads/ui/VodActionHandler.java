@@ -139,7 +139,7 @@ public final class VodActionHandler implements OnModelClickListener {
 
                 // The search screen is prepared before a route is chosen, so this runs on every
                 // branch.
-                searchFragment.prepareForNavigation();
+                searchFragment.hideKeyboard();
                 String vodTypeOverride = item2.origin;
                 String effectiveType = vodTypeOverride.length() > 0 ? vodTypeOverride : null;
                 if (effectiveType != null) vodType2_ = effectiveType;
