@@ -12,10 +12,10 @@ import app.coroutines.AccountRepository;
 import app.coroutines.AccountSession;
 import app.download.sync.PlaybackDownloadManager;
 import app.downloads.ui.DownloadKeyFactory;
-import app.downloads.ui.SettingsDao;
+import app.downloads.ui.WatchProgressDao;
 import app.home.HomeRepository;
 import app.loader.IviApiClient;
-import app.api.ObretroRepository;
+import app.api.VodRepository;
 import app.profile.ProfileApi;
 import app.profile.api.ProfileService;
 import app.start.StartRepository;
@@ -103,7 +103,7 @@ public final class SwitchingProvider implements Provider {
             {
                // Ids 2 and 3 build the same inputs, and only id 2 also passes the handle.
                PlaybackDownloadManager downloader = ViewModelComponent.createDownloader(viewModelComponent);
-               SettingsDao settings = SingletonComponent.provideSettingsDao(singletonComponent);
+               WatchProgressDao settings = SingletonComponent.provideSettingsDao(singletonComponent);
                DownloadKeyFactory keyFactory = (DownloadKeyFactory) singletonComponent.downloadKeyFactory.get();
                AppDispatchers dispatchers = (AppDispatchers) singletonComponent.dispatchers.get();
                SavedStateHandle handle = viewModelComponent.applicationScope;
@@ -112,7 +112,7 @@ public final class SwitchingProvider implements Provider {
          case 3:
             {
                PlaybackDownloadManager downloader = ViewModelComponent.createDownloader(viewModelComponent);
-               SettingsDao settings = SingletonComponent.provideSettingsDao(singletonComponent);
+               WatchProgressDao settings = SingletonComponent.provideSettingsDao(singletonComponent);
                DownloadKeyFactory keyFactory = (DownloadKeyFactory) singletonComponent.downloadKeyFactory.get();
                AppDispatchers dispatchers = (AppDispatchers) singletonComponent.dispatchers.get();
                return new DownloadsViewModel(downloader, settings, keyFactory, dispatchers);
@@ -215,7 +215,7 @@ public final class SwitchingProvider implements Provider {
          case 10:
             {
                // Ids 10 and 11 share one repository factory, and only id 10 adds a downloader.
-               ObretroRepository repository = ViewModelComponent.createObretroRepository(viewModelComponent);
+               VodRepository repository = ViewModelComponent.createObretroRepository(viewModelComponent);
                PlaybackDownloadManager downloader = ViewModelComponent.createDownloader(viewModelComponent);
                AppDispatchers dispatchers = (AppDispatchers) singletonComponent.dispatchers.get();
                SavedStateHandle handle = viewModelComponent.applicationScope;
@@ -223,7 +223,7 @@ public final class SwitchingProvider implements Provider {
             }
          case 11:
             {
-               ObretroRepository repository = ViewModelComponent.createObretroRepository(viewModelComponent);
+               VodRepository repository = ViewModelComponent.createObretroRepository(viewModelComponent);
                AppDispatchers dispatchers = (AppDispatchers) singletonComponent.dispatchers.get();
                SavedStateHandle handle = viewModelComponent.applicationScope;
                return new ObretroViewModel(repository, handle, dispatchers);

@@ -1,5 +1,6 @@
 package app.channels.ui
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.binding.PlayerBinding
@@ -8,9 +9,7 @@ import app.effects.EffectChannels
 import androidx.fragment.app.FragmentActivity as Context2
 import app.error.StringFormatter
 import app.channel.db.CommonUtils
-import app.player.ActivityFactoryLambda
-import app.player.ActivityLambda
-import app.viewmodel.LazyViewModel
+import androidx.activity.viewModels
 import app.vod.holder.MediaDownloadVodHolder
 import app.vod.holder.VodHolder
 import app.vod.model.VodInfoHolder
@@ -33,12 +32,7 @@ internal class DownloadsPlayerPresenter(
 
     private var collectJob: Job? = null
 
-    private val downloadsModelLazy = LazyViewModel(
-        DownloadsViewModel::class,
-        ActivityLambda(activity, 7),
-        ActivityLambda(activity, 6),
-        ActivityFactoryLambda(activity, 3)
-    )
+    private val downloadsModelLazy: Lazy<DownloadsViewModel> = activity.viewModels()
 
     internal val downloadsModel: DownloadsViewModel
         get() = downloadsModelLazy.value
@@ -53,7 +47,7 @@ internal class DownloadsPlayerPresenter(
             PlaybackSetupCoroutine(this, null),
             downloadsModel.dataFlow
         ).launchIn(owner.lifecycleScope)
-        downloadsModel.dataHolder.liveData.observe(activity, dataObserver)
+        (downloadsModel.stateHolder.errorChannel as MutableLiveData<Any?>).observe(activity, statusListener)
     }
 
     override fun loadPlaylistInfo(holder: VodHolder): VodInfoHolder {
@@ -78,7 +72,7 @@ internal class DownloadsPlayerPresenter(
     }
 
     override fun onPlayPause(settlements: Boolean) {
-        (binding.captionView as DoubleTapPlayerView).hideErrorMessage()
+        binding.playerView.hideErrorMessage()
         when ((requireData() as MediaDownloadVodHolder).vodType) {
             ContentType.SEASON -> {
                 val episode = (requireData() as MediaDownloadVodHolder).episode
@@ -98,9 +92,9 @@ internal class DownloadsPlayerPresenter(
         super.release(flag)
         // Every release stores the last position. collectJob stays null if bindSource never ran,
         // hence the safe call.
-        downloadsModel.savePosition(currentPosition)
+        downloadsModel.savePosition(positionSeconds * 1000)
         collectJob?.cancel()
-        downloadsModel.dataHolder.liveData.removeObserver(dataObserver)
+        (downloadsModel.stateHolder.errorChannel as MutableLiveData<Any?>).removeObserver(statusListener)
     }
 
     override fun setPosition(exception: Long) {

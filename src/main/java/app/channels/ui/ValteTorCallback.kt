@@ -3,6 +3,7 @@ package app.channels.ui
 import app.imageutils.ImageBindings
 import app.media.ImageUrls
 import app.vod.holder.ValteTorHolder
+import tv.evrodor.kartinatv.vod.start.dto.StartEpisode
 
 /**
  * Kinds 0 and 2 take a string resource id and show an error with artwork; every other kind takes a
@@ -14,7 +15,7 @@ class ValteTorCallback(
 ) : Function1<Any, Unit> {
 
     private fun ValteTorCallback.updateArtwork(resId: Int) {
-        val image = owner.getThumbnailView()
+        val image = owner.thumbnailView
         // Kind 0 shows the title's artwork; kind 2 shows the episode packshot and then steps the
         // selection back.
         if (kind == 0) {
@@ -23,11 +24,11 @@ class ValteTorCallback(
             val startHorizontalUrl = info.horizontal?.preferredImage()?.takeIf { it.isNotEmpty() }
                 ?: info.background?.preferredImage()
             ImageBindings.loadImage(image, ImageUrls.toStartRuUrl(startHorizontalUrl))
-            owner.binding.captionView.showErrorMessage(owner.activity.getString(resId))
+            owner.binding.playerView.showErrorMessage(owner.activity.getString(resId))
         } else {
             val packshotUrl = (owner.requireData() as ValteTorHolder).episode?.packshot?.preferredImage()
             ImageBindings.loadImage(image, ImageUrls.toStartRuUrl(packshotUrl))
-            owner.binding.captionView.showErrorMessage(owner.activity.getString(resId))
+            owner.binding.playerView.showErrorMessage(owner.activity.getString(resId))
             // Step back to the episode before the current one, if there is one
             val index = (owner.requireData() as ValteTorHolder).let { holder ->
                 holder.episodes.indexOf(holder.episode)
@@ -37,7 +38,7 @@ class ValteTorCallback(
             // selection stays; the first episode also stays.
             val previous = (owner.requireData() as ValteTorHolder).episodes.getOrNull(index - 1)
             if (previous != null) {
-                holder.episode = previous
+                holder.episode = previous as StartEpisode
             }
         }
     }

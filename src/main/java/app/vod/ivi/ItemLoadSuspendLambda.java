@@ -1,6 +1,9 @@
 package app.vod.ivi;
 
+import P5.t_2;
+import app.favorites2.CombinedFlow;
 import app.error.ErrorMessageCollector;
+import app.error.ReportEmitter;
 
 import java.util.List;
 
@@ -16,10 +19,10 @@ public final class ItemLoadSuspendLambda extends kotlin.coroutines.jvm.internal.
     public final boolean $isFirst;
     public final List $itemsArrayList;
     public final String $title;
-    public final M5.A_2 this$0;
+    public final coroutines.BaseBlockLoader this$0;
     public final IviRepository $context;
 
-    public ItemLoadSuspendLambda(M5.A_2 baseBlockLoader, String str, boolean z,
+    public ItemLoadSuspendLambda(coroutines.BaseBlockLoader baseBlockLoader, String str, boolean z,
                                  List list, kotlin.coroutines.Continuation continuation, IviRepository iviRepository) {
         super(2, continuation);
         this.this$0 = baseBlockLoader;
@@ -50,11 +53,11 @@ public final class ItemLoadSuspendLambda extends kotlin.coroutines.jvm.internal.
         R3.k_2.X(obj);
         Object coroutineScope = this.L$0;
         // The same scope object fills three argument positions.
-        RefreshSeriesCollector itemsSource = new RefreshSeriesCollector(coroutineScope, null,
+        VideoIndexLambda itemsSource = new VideoIndexLambda(coroutineScope, null,
                 coroutineScope, this.$itemsArrayList, coroutineScope, this.$context);
         // Builds the result without suspending. The error collector is tagged 6 here, unlike the 7
         // and 8 used by the other loaders.
-        return new r_2(new ImageHolder(this.$isFirst, null), new t_2(new
-                e2.h_2(itemsSource), new ErrorMessageCollector(6, this.$title, null)));
+        return new r_2(new ReportEmitter(this.$isFirst, null), new t_2(new
+                CombinedFlow(itemsSource), new ErrorMessageCollector(6, this.$title, null)));
     }
 }

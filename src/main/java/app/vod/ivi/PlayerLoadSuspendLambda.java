@@ -1,6 +1,9 @@
 package app.vod.ivi;
 
+import P5.t_2;
+import app.favorites2.CombinedFlow;
 import app.error.ErrorMessageCollector;
+import app.error.ReportEmitter;
 
 import java.util.List;
 
@@ -16,7 +19,7 @@ public final class PlayerLoadSuspendLambda extends kotlin.coroutines.jvm.interna
     public final boolean $isFirst;
     public final List $itemsArrayList;
     public final String $title;
-    public final M5.A_2 this$0;
+    public final coroutines.BaseBlockLoader this$0;
     public final boolean $showPlayerLabel;
     public final IviRepository $context;
     /**
@@ -24,7 +27,7 @@ public final class PlayerLoadSuspendLambda extends kotlin.coroutines.jvm.interna
      */
     public final String $finish;
 
-    public PlayerLoadSuspendLambda(M5.A_2 baseBlockLoader, String str, boolean z,
+    public PlayerLoadSuspendLambda(coroutines.BaseBlockLoader baseBlockLoader, String str, boolean z,
                                    List list, kotlin.coroutines.Continuation continuation, boolean showPlayerLabel,
                                    IviRepository context, String title) {
         super(2, continuation);
@@ -59,12 +62,12 @@ public final class PlayerLoadSuspendLambda extends kotlin.coroutines.jvm.interna
         R3.k_2.X(obj);
         Object coroutineScope = this.L$0;
         // The same scope object fills three argument positions.
-        PlayerItemsSource itemsSource = new PlayerItemsSource(coroutineScope, null, coroutineScope, this
+        SeasonEpisodesFlow itemsSource = new SeasonEpisodesFlow(coroutineScope, null, coroutineScope, this
                 .$itemsArrayList, coroutineScope, this.$showPlayerLabel, this.$context, this
                 .$finish);
         // Builds the result without suspending. The error collector is tagged 7 with $title; the
         // genre and item loaders pass 8 and 6.
-        return new r_2(new TitleSource(this.$isFirst, null), new t_2(new
-                e2.h_2(itemsSource), new ErrorMessageCollector(7, this.$title, null)));
+        return new r_2(new ReportEmitter(this.$isFirst, null), new t_2(new
+                CombinedFlow(itemsSource), new ErrorMessageCollector(7, this.$title, null)));
     }
 }
