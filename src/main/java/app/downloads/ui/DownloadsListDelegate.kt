@@ -10,7 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import tv.evrodor.databinding.FragmentListContentBinding
 import app.channel.db.CommonUtils.Companion.applyRecyclerPadding
-import app.channel.db.CommonUtils.Companion.attach
+import app.ui.attachController
 import app.channel.db.CommonUtils.Companion.isBusy
 import app.common.BaseBindingFragment
 import app.common.ShimmerSliderModel as ListItemSpecFactory
@@ -77,7 +77,7 @@ class DownloadsListDelegate(
         // 0 is View.VISIBLE and 8 is View.GONE.
         getBinding().menu.visibility = if (list.isNotEmpty()) 0 else 8
         if (listReady) {
-            getBinding().list.attach { SeriesListModelsBuilder(list, this@DownloadsListDelegate, selectionMode, selection, 1)(this) }
+            getBinding().list.attachController(SeriesListModelsBuilder(list, this, selectionMode, selection, 1))
         }
     }
 
@@ -102,7 +102,7 @@ class DownloadsListDelegate(
         getBinding().title.setText(R.string.downloads_title)
         getBinding().title.visibility = 0
         getBinding().menu.setOnClickListener(ClickRouter(this, 0))
-        getBinding().header.content.setOnClickListener(ClickRouter(this, 1))
+        getBinding().actionButton.setOnClickListener(ClickRouter(this, 1))
         getBinding().list.layoutManager = GridLayoutManager(fragment.requireContext(), spanCount)
         // The four collectors run only while the owner is at least STARTED.
         val startedState = Lifecycle.State.STARTED

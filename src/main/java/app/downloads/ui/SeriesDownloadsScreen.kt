@@ -17,7 +17,7 @@ import app.res.AppResources
 import app.ui.base.BaseEpoxyFragment
 import app.common.ShimmerSliderModel as ListItemSpecFactory
 import app.channel.db.CommonUtils.Companion.applyRecyclerPadding
-import app.channel.db.CommonUtils.Companion.attach
+import app.ui.attachController
 import app.channel.db.CommonUtils.Companion.isBusy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -83,7 +83,7 @@ class SeriesDownloadsScreen(
         menu.visibility = if (list.isNotEmpty()) 0 else 8
         if (listReady) {
             val list2: DimensionRecyclerView = getBinding().list
-            list2.attach { SeriesListModelsBuilder(list, this@SeriesDownloadsScreen, booleanValue, value, 0)(this) }
+            list2.attachController(SeriesListModelsBuilder(list, this, booleanValue, value, 0))
         }
     }
 
@@ -114,7 +114,7 @@ class SeriesDownloadsScreen(
         getBinding().menu.setBackgroundResource(R.drawable.series_overlay)
         val menuClick = OwnerClickListener(this, 0)
         getBinding().menu.setOnClickListener(menuClick)
-        getBinding().header.content.setOnClickListener(OwnerClickListener(this, 1))
+        getBinding().actionButton.setOnClickListener(OwnerClickListener(this, 1))
         val gridBinding = getBinding()
         // Uses the same span count as calculateCardSize, so each card fills one column.
         val grid = GridLayoutManager(fragment.requireContext(), spanCount)

@@ -53,7 +53,7 @@ public final class StateCollector implements FlowCollector {
 			case 2:
 				Set set = (Set) obj;
 				SeriesDownloadsScreen seriesDownloadsScreen0 = this.owner;
-				View frameLayout = (FrameLayout) seriesDownloadsScreen0.getBinding().header.getRoot();
+				View frameLayout = (FrameLayout) seriesDownloadsScreen0.getBinding().pageContent;
 				Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
 				// 0 and 8 are View.VISIBLE and View.GONE, so the content is shown only while the
 				// set is non-empty.

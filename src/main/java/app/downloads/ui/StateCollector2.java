@@ -47,7 +47,7 @@ public final class StateCollector2 implements FlowCollector {
             case 2: {
                 Set items = (Set) value;
                 DownloadsListDelegate delegate = owner;
-                FrameLayout findRoot = (FrameLayout) delegate.getBinding().header.getRoot();
+                FrameLayout findRoot = (FrameLayout) delegate.getBinding().pageContent;
                 Intrinsics.checkNotNullExpressionValue(findRoot, "getRoot(...)");
                 // The page content is GONE (8) when the set is empty and VISIBLE (0) otherwise.
                 // This is set before the list is rebuilt.
