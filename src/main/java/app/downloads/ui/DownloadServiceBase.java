@@ -47,7 +47,7 @@ public abstract class DownloadServiceBase extends DownloadService implements Gen
         // sees them set.
         if (!this.injected) {
             this.injected = true;
-            ContentDownloadServiceInjector injector = (ContentDownloadServiceInjector) generatedComponent();
+            ContentDownloadService_GeneratedInjector injector = (ContentDownloadService_GeneratedInjector) generatedComponent();
             // The cast assumes that ContentDownloadService is the only subclass. Any other
             // subclass throws ClassCastException here.
             ContentDownloadService service = (ContentDownloadService) this;

@@ -41,7 +41,7 @@ public abstract class DownloadsFragmentBase extends BaseEpoxyFragment implements
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            DownloadsFragmentInjector component = (DownloadsFragmentInjector) generatedComponent();
+            DownloadsFragment_GeneratedInjector component = (DownloadsFragment_GeneratedInjector) generatedComponent();
             DownloadsFragment fragment = (DownloadsFragment) this;
             // getClass() only forces a non-null component. No fields are injected into this
             // fragment.
@@ -111,7 +111,7 @@ public abstract class DownloadsFragmentBase extends BaseEpoxyFragment implements
         // callbacks fire.
         if (!injected) {
             injected = true;
-            DownloadsFragmentInjector component = (DownloadsFragmentInjector) generatedComponent();
+            DownloadsFragment_GeneratedInjector component = (DownloadsFragment_GeneratedInjector) generatedComponent();
             DownloadsFragment fragment = (DownloadsFragment) this;
             component.getClass();
         }

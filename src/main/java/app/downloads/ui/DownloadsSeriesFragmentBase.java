@@ -40,7 +40,7 @@ public abstract class DownloadsSeriesFragmentBase extends BaseEpoxyFragment impl
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            DownloadsSeriesFragmentInjector component = (DownloadsSeriesFragmentInjector) generatedComponent();
+            DownloadsSeriesFragment_GeneratedInjector component = (DownloadsSeriesFragment_GeneratedInjector) generatedComponent();
             DownloadsSeriesFragment fragment = (DownloadsSeriesFragment) this;
             // getClass() only makes the component non-null. No fields are injected into this
             // fragment.
@@ -104,7 +104,7 @@ public abstract class DownloadsSeriesFragmentBase extends BaseEpoxyFragment impl
         // The flag makes injection run once even when both onAttach callbacks run.
         if (!injected) {
             injected = true;
-            DownloadsSeriesFragmentInjector component = (DownloadsSeriesFragmentInjector) generatedComponent();
+            DownloadsSeriesFragment_GeneratedInjector component = (DownloadsSeriesFragment_GeneratedInjector) generatedComponent();
             DownloadsSeriesFragment fragment = (DownloadsSeriesFragment) this;
             component.getClass();
         }
