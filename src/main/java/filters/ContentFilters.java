@@ -7,6 +7,9 @@ package filters;
 public final class ContentFilters {
     public static final String[] locales = {"origin", "canada"};
 
+    /** VOD service ids left out of the merged login states; none is known to be hidden. */
+    public static final String[] hiddenServices = {};
+
     private ContentFilters() {
     }
 }

@@ -28,8 +28,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.Fragment;
 import app.lambda.SwitchLambda;
 
-import app.suspend.delegates.ExpandedState;
-import app.suspend.delegates.MutableLiveEvent;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.ui.base.BaseEpoxyFragment;
 
@@ -135,7 +135,7 @@ public final class PlaybackBinder extends ToolbarPresenter implements BarStateLi
     /**
      * binding is not null-checked here and is used directly.
      */
-    public final void observeState(FragmentListContentBinding binding, EffectChannels effect, ExpandedState expanded, MutableLiveEvent tab) {
+    public final void observeState(FragmentListContentBinding binding, EffectChannels effect, MutableStateFlow expanded, StateFlow tab) {
         Intrinsics.checkNotNullParameter(effect, "effect");
         Intrinsics.checkNotNullParameter(expanded, "expanded");
         Intrinsics.checkNotNullParameter(tab, "tab");

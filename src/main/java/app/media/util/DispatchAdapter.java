@@ -16,7 +16,7 @@ import encoding.StreamEncoder;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 
-import com.airbnb.epoxy.B_2;
+import com.airbnb.epoxy.EpoxyModel;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
@@ -64,7 +64,7 @@ import app.context.AppContext;
  * Serves many single-method interfaces at once. The meaning of kind differs per method, so one
  * value selects unrelated behaviour in each.
  */
-public final class DispatchAdapter implements B_2, InstanceFactory, CursorFunction, ValueExtractor, RegistrarProcessor, TaskContinuation, PayloadTransformer, OnCompleteListener<String>, ListenerEvent {
+public final class DispatchAdapter implements EpoxyModel.SpanSizeOverrideCallback, InstanceFactory, CursorFunction, ValueExtractor, RegistrarProcessor, TaskContinuation, PayloadTransformer, OnCompleteListener<String>, ListenerEvent {
     public final int kind;
 
     public DispatchAdapter(int kind) {
@@ -184,7 +184,7 @@ public final class DispatchAdapter implements B_2, InstanceFactory, CursorFuncti
     }
 
     @Override
-    public int d() {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Kinds 0 and 1 return 1 when the resource flag is set, otherwise 2. Other kinds return 2
         // only when the flag is set and orientation is 1 (portrait), otherwise 1.
         switch (this.kind) {
