@@ -337,7 +337,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
             if (currentFragment is SearchFragment) {
                 val searchFragment = currentFragment.presenter as? SearchFragment2
                 if (searchFragment != null) {
-                    searchFragment.binding().searchQuery.setQuery(query)
+                    searchFragment.searchBinding().searchView.setQuery(query, false)
                 }
             }
             return
