@@ -1,0 +1,10 @@
+package analytics;
+
+/** Stand-in for a Firebase / datatransport internal (the library is not served here) that the shrinker merged into app.media.util.DispatchAdapter; nothing in the app reaches it. */
+public interface AnalyticsCallback {
+    void onLoadStart();
+
+    void onLoadComplete();
+
+    void onLoadCancel();
+}

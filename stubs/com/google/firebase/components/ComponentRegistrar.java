@@ -1,0 +1,8 @@
+package com.google.firebase.components;
+
+import java.util.List;
+
+/** Stand-in for a Firebase / datatransport internal (the library is not served here) that the shrinker merged into app.media.util.DispatchAdapter; nothing in the app reaches it. */
+public interface ComponentRegistrar {
+    List getComponents();
+}

@@ -1,0 +1,6 @@
+package events;
+
+/** Stand-in for a Firebase / datatransport internal (the library is not served here) that the shrinker merged into app.media.util.DispatchAdapter; nothing in the app reaches it. (a listener event) */
+public interface ListenerEvent {
+    void invoke(Object listener);
+}

@@ -1,0 +1,6 @@
+package store;
+
+/** Stand-in for a Firebase / datatransport internal (the library is not served here) that the shrinker merged into app.media.util.DispatchAdapter; nothing in the app reaches it. (a function over a database cursor) */
+public interface CursorFunction {
+    Object apply(Object input);
+}
