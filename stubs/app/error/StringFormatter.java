@@ -299,6 +299,11 @@ public final class StringFormatter {
         return hashLong(value, running, multiplier);
     }
 
+    /** new Result(status, data, error); the first argument is the same data (outlined, app/channels page results). */
+    public static app.result.Result buildResult(Object source, app.result.Status2 status, Object data, api.models.Error error) {
+        return new app.result.Result(status, data, error);
+    }
+
     /** Outlined message step: prefix, the value and a suffix, left open for more appends. */
     public static StringBuilder format(String prefix, int value, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);

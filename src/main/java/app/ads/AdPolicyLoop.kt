@@ -1,6 +1,7 @@
 package app.ads
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref.IntRef
@@ -10,16 +11,16 @@ import tv.evrodor.kartinatv.ad.dto.ChannelAdPolicy
  * The counter is shared by reference, so emitted values and the first-wait check follow its
  * current value.
  */
-private class AdPolicyLoop(
+class AdPolicyLoop(
     private val counter: IntRef,
     private val policy: ChannelAdPolicy,
     private val callback: (Int) -> Unit
 ) {
 
     suspend fun run() {
-        val adDelay = policy.startDelay
-        val adDuration = policy.duration
-        val adInterval = policy.interval
+        val adDelay = policy.startPause
+        val adDuration = policy.showTime
+        val adInterval = policy.pause
         while (true) {
             // The first wait uses the start delay, later ones the ad duration plus the interval.
             val delayTime = when (counter.element) {
@@ -35,4 +36,13 @@ private class AdPolicyLoop(
         }
     }
 
+    companion object {
+        /** The ad loop now running for the shown channel; cancelled before another one starts. */
+        @JvmField
+        var job: Job? = null
+
+        /** Runs the loop of the policy with a fresh counter, until the job is cancelled. */
+        suspend fun showAds(policy: ChannelAdPolicy, callback: (Int) -> Unit) =
+            AdPolicyLoop(IntRef(), policy, callback).run()
+    }
 }

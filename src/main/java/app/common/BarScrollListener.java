@@ -2,8 +2,8 @@ package app.common;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.TabbedRefreshBinding;
-import app.viewmodel.ButtonClickListener;
+import tv.evrodor.databinding.FragmentListContentBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import runtime.KotlinSupport;
 
@@ -11,12 +11,12 @@ import runtime.KotlinSupport;
  * Tracks scroll within [0, maxOffset] and launches one header update per scroll event.
  */
 public final class BarScrollListener extends RecyclerView.OnScrollListener {
-    public final TabbedRefreshBinding binding;
+    public final FragmentListContentBinding binding;
     public int offset;
     public final int maxOffset;
     public final ToolbarPresenter presenter;
 
-    public BarScrollListener(ToolbarPresenter toolbarPresenter, TabbedRefreshBinding tabbedRefreshBinding, int maxOffset) {
+    public BarScrollListener(ToolbarPresenter toolbarPresenter, FragmentListContentBinding tabbedRefreshBinding, int maxOffset) {
         this.presenter = toolbarPresenter;
         this.binding = tabbedRefreshBinding;
         this.maxOffset = maxOffset;
@@ -36,8 +36,8 @@ public final class BarScrollListener extends RecyclerView.OnScrollListener {
         // The header gets the offset from before this event's dy is applied.
         float f = this.offset;
         ToolbarPresenter toolbarPresenter = this.presenter;
-        ButtonClickListener buttonClickListener = (ButtonClickListener) toolbarPresenter.fragment.resultLiveData.getValue();
-        // Nothing is launched while resultLiveData has no value.
+        LifecycleOwner buttonClickListener = toolbarPresenter.fragment.getViewLifecycleOwnerLiveData().getValue();
+        // Nothing is launched while the fragment has no view lifecycle owner.
         if (buttonClickListener != null) {
             KotlinSupport.launch(com.bumptech.glide.d_2.x(buttonClickListener), null, null, new StatusBarUpdateAction(this.binding, f, toolbarPresenter, null), 3);
         }
