@@ -283,23 +283,23 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
             ) 2 else 1
         )
         val controlDispatcher = controller.controlDispatcher
-        val dispatcherView = (controller.binding.gestureView as DoubleTapPlayerView).controller
+        val dispatcherView = (controller.binding.playerView as DoubleTapPlayerView).controller
         // Reassigned only when it differs, so updateNavigation does not run for an unchanged
         // dispatcher.
         if (dispatcherView != null && dispatcherView.controlDispatcher !== controlDispatcher) {
             dispatcherView.controlDispatcher = controlDispatcher
             dispatcherView.updateSeekButtons()
         }
-        val preparerView = (controller.binding.gestureView as DoubleTapPlayerView).controller
+        val preparerView = (controller.binding.playerView as DoubleTapPlayerView).controller
         if (preparerView != null) {
             preparerView.overlayController = controlDispatcher
         }
-        val seekOverlay = (controller.binding.gestureView as DoubleTapPlayerView).overlayController.content as YouTubeOverlay
+        val seekOverlay = (controller.binding.playerView as DoubleTapPlayerView).overlayController.content as YouTubeOverlay
         seekOverlay.overlayHolder = OverlayHolder(controller, seekOverlay)
         (controller.binding.controlsView as ControlsBinding).root.setOnClickListener { controller.onControlsClicked() }
         controller.binding.speedView.setOnClickListener { controller.onCloseClicked() }
         controller.binding.titleText.setOnClickListener { controller.onExpandClicked() }
-        val doubleTapView = (controller.binding.gestureView as DoubleTapPlayerView)
+        val doubleTapView = (controller.binding.playerView as DoubleTapPlayerView)
         val listener = PlayerVisibilityListener(controller)
         val currentListener = doubleTapView.visibilityListener
         // The previous listener is removed from the controller's list before the new one is added,
@@ -447,7 +447,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                 if (allowPip) {
                     val currentMode = viewModel.layoutMode
                     if (playerView.pipModes.contains(currentMode.value)) {
-                        (playerView.binding.gestureView as DoubleTapPlayerView).hideController()
+                        (playerView.binding.playerView as DoubleTapPlayerView).hideController()
                         val currentModeId = currentMode.value
                         // standard_mode is collapsed at progress 0 and switched to epg_mode before
                         // the window shrinks.
@@ -459,7 +459,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                         // Both branches lock the player and hide its overlays before entering, so
                         // controls are not shown in the small window.
                         if (DeviceFeatures.isAndroid12OrLater) {
-                            with((playerView.binding.gestureView as DoubleTapPlayerView)) {
+                            with((playerView.binding.playerView as DoubleTapPlayerView)) {
                                 setLocked(true)
                                 hideErrorMessage()
                                 shutterView?.visibility = View.VISIBLE
@@ -469,7 +469,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                                 playerView.buildPipParams()
                             )
                         } else if (DeviceFeatures.isAndroid8OrLater) {
-                            with((playerView.binding.gestureView as DoubleTapPlayerView)) {
+                            with((playerView.binding.playerView as DoubleTapPlayerView)) {
                                 setLocked(true)
                                 hideErrorMessage()
                                 shutterView?.visibility = View.VISIBLE

@@ -96,7 +96,7 @@ public final class PlaybackEventConsumer implements Observer {
                     switch (stateChanged.playbackState) {
                         case 3:
                             if (stateChanged.playWhenReady) {
-                                ((DoubleTapPlayerView) this$0.binding.gestureView).hideErrorMessage();
+                                ((DoubleTapPlayerView) this$0.binding.playerView).hideErrorMessage();
                             }
 
                             if (!this$0.shouldAutoHide()) {

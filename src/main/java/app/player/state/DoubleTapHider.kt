@@ -8,9 +8,9 @@ internal suspend fun PlayerScreenController.doubleTapHider() {
     val view: View?
     delay(200L)
     // After 200 ms the shutter becomes INVISIBLE (4) if present; unlocking happens either way.
-    view = (this.binding.gestureView as DoubleTapPlayerView).shutterView
+    view = (this.binding.playerView as DoubleTapPlayerView).shutterView
     if (view != null) {
         view.setVisibility(4)
     }
-    (this.binding.gestureView as DoubleTapPlayerView).setLocked(false)
+    (this.binding.playerView as DoubleTapPlayerView).setLocked(false)
 }

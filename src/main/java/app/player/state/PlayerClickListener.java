@@ -43,7 +43,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 ((PlayerMotionLayout) playerScreenController.getBinding().root).transitionToEnd();
                 return;
             default:
-                Player player = ((DoubleTapPlayerView) playerScreenController.getBinding().gestureView).player;
+                Player player = ((DoubleTapPlayerView) playerScreenController.getBinding().playerView).player;
                 // With no player attached yet, the click does nothing.
                 if (player != null) {
                     Player exoPlayer = player;

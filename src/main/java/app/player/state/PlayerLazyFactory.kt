@@ -28,7 +28,7 @@ internal class PlayerLazyFactory(
                 return OrientationHandler(presenter, activity)
             }
             2 -> return IndexedCallback(11, presenter)
-            else -> return (presenter.binding.gestureView as DoubleTapPlayerView).findViewById<ProgressView>(2131362482)
+            else -> return (presenter.binding.playerView as DoubleTapPlayerView).findViewById<ProgressView>(2131362482)
         }
     }
 }

@@ -154,7 +154,7 @@ class PlayerScreenController(
 
     /** Shows the player that plays now in the player view. */
     fun onPlayerChanged(player: Any?) {
-        (binding.gestureView as DoubleTapPlayerView).setPlayer(player as Player?)
+        (binding.playerView as DoubleTapPlayerView).setPlayer(player as Player?)
     }
 
     /** Keeps the system bar insets (top, bottom) and lays the screen out with them. */

@@ -151,7 +151,7 @@ public final class YouTubeOverlay extends ConstraintLayout implements GestureTar
                 }
                 OverlayHolder holder = overlayHolder;
                 if (holder != null) {
-                    ((DoubleTapPlayerView) holder.host.getBinding().gestureView).setUseController(false);
+                    ((DoubleTapPlayerView) holder.host.getBinding().playerView).setUseController(false);
                     holder.overlay.setVisibility(0);
                 }
                 ((SecondsView) overlayBinding.secondsView).setVisibility(0);
