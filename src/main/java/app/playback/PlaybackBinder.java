@@ -61,6 +61,7 @@ import tv.torrovo.player.PlaybackViewModel;
  */
 public final class PlaybackBinder extends ToolbarPresenter implements BarStateListener, PlayDelegate {
     public final BarStateListener tabDelegate;
+    public final PlayDelegate playDelegate;
     public final PlaybackViewModel viewModel;
     public final Function2 sheetDelegate;
 
@@ -78,6 +79,15 @@ public final class PlaybackBinder extends ToolbarPresenter implements BarStateLi
         this.viewModel = viewModel;
         this.sheetDelegate = sheetDelegate;
         this.tabDelegate = tabDelegate;
+        this.playDelegate = playDelegate;
+    }
+
+    /**
+     * Forwarded unchanged to playDelegate.
+     */
+    @Override
+    public final void onActionClick() {
+        this.playDelegate.onActionClick();
     }
 
     /**

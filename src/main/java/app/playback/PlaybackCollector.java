@@ -30,12 +30,12 @@ public final class PlaybackCollector implements FlowCollector {
             case 0:
                 ((Boolean) obj).booleanValue();
 
-                presenter.refresh();
+                presenter.refresh(false);
                 return unit;
             default:
                 TabInfo tabInfo = (TabInfo) obj;
 
-                presenter.refresh();
+                presenter.refresh(false);
                 return unit;
         }
     }

@@ -105,14 +105,15 @@ class ContentListDelegate(fragment: BaseEpoxyFragment,
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun showFavorites(result: List<VodResult>)  {
+    override fun showFavorites(list: List<*>?)  {
+        val result = list as List<VodResult>
         binding.list.withAsyncModels { fave_content(this@ContentListDelegate, result) }
         // The cast throws unless visibilityState holds FetchCompleted.
-        if (((viewModel as FavoritesViewModel).visibilityState.value as FetchCompleted).show) updateEmptyState(result)
+        if (((viewModel as FavoritesViewModel).exposedScreenState.fetchCompleted.value as FetchCompleted).show) updateEmptyState(result)
     }
 
 
-    override fun updateEmptyState(value: List<VodResult>) {
+    fun updateEmptyState(value: List<VodResult>) {
         val isEmpty = hasNoTabs()
         val hasChannels = value.firstOrNull { it.type == "channels" } != null
 
@@ -131,14 +132,14 @@ class ContentListDelegate(fragment: BaseEpoxyFragment,
                     if (isEmpty) {
                         val model = EmptyTextTouchModel(2)
                         model.id(fragment.getString(R.string.section_empty_content))
-                        model.text(fragment.getString(R.string.section_empty_content))
+                        model.title = fragment.getString(R.string.section_empty_content)
                         // Only the empty-content cell is clickable.
-                        model.clickListener = ModelClickAction(this@ContentListDelegate, 2)
+                        model.onClick = ModelClickAction(this@ContentListDelegate, 2)
                         add(model)
                     } else {
                         val model = EmptyTextTouchModel(2)
                         model.id(fragment.getString(R.string.error_no_categories_title))
-                        model.text(fragment.getString(R.string.error_no_categories))
+                        model.title = fragment.getString(R.string.error_no_categories)
                         add(model)
                     }
                 }

@@ -39,14 +39,14 @@ public final class FavoritesCollector implements FlowCollector {
             case 0: {
                 // Kind 0 refreshes on every emitted list; the list itself is not used.
                 List list = (List) obj;
-                contentPresenter.refresh();
+                contentPresenter.refresh(false);
                 return unit;
             }
             default:
                 // Items are reloaded from the favorites flow's current value only when the
                 // completed fetch asks to show them.
                 if (((FetchCompleted) obj).show) {
-                    contentPresenter.setItems((List) ((FavoritesViewModel) contentPresenter.viewModel).items.getValue());
+                    contentPresenter.showFavorites((List) ((FavoritesViewModel) contentPresenter.viewModel).items.getValue());
                 }
                 return unit;
         }
