@@ -1,17 +1,28 @@
 package app.player;
 
 import android.os.Bundle;
+import android.support.v4.media.session.u_2;
+
+import app.backpress.n_2;
+
+import app.di.ViewModelFactoryComponent;
+
+import app.viewmodel.s0_2;
+
+import g.k_2;
+import g.l_2;
+
+import java.util.Objects;
+import java.util.Set;
+
+import l5.i_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import java.util.Objects;
-
 import tv.evrodor.kartinatv.main.activity.ExternalPlayerActivity;
 
 public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager {
@@ -33,22 +44,33 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The Hilt factory wraps the default one; it throws if the superclass returns null.
-        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultViewModelProviderFactory));
+    public final s0_2 e() {
+        // requireNonNull throws if the superclass returns null instead of a default factory.
+        s0_2 defaultViewModelProviderFactory = super.e();
+        ViewModelFactoryComponent component = (ViewModelFactoryComponent) R3.k_2.t
+                (k5.a_2.class, this);
+        i2.c_2 companion = component.a();
+        Set defaultArgs = (Set) companion.A;
+        return new k5.f_2(defaultArgs, Objects.requireNonNull
+                (defaultViewModelProviderFactory), (j5.a_2) companion.B);
     }
 
     @Override
     public void onCreate(Bundle p0) {
         super.onCreate(p0);
-        // Setup runs only when the application also implements GeneratedComponentManager;
-        // otherwise componentHolder stays null.
-        if (getApplication() instanceof GeneratedComponentManager) {
-            this.componentHolder = getComponentManager().getSavedStateHandleHolder();
+        // Setup runs only when the application also implements n5.b_2; otherwise componentHolder
+        // stays null.
+        if (getApplication() instanceof n5.b_2) {
+            l5.f_2 registry = getComponentManager().D;
+            n_2 owner = registry.A;
+            u_2 provider = new u_2(owner,
+                    new k5.d_2(registry, 1, registry.B));
+            l5.d_2 component = (l5.d_2) provider.o
+                    (l5.d_2.class);
+            this.componentHolder = component.e;
             // Only filled when empty, so an existing value is kept.
-            if (this.componentHolder.isInvalid()) {
-                this.componentHolder.setExtras(getDefaultViewModelCreationExtras());
+            if (this.componentHolder.a == null) {
+                this.componentHolder.a = f();
             }
         }
     }
@@ -58,7 +80,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
         super.onDestroy();
         if (this.componentHolder != null) {
             // The null check covers activities whose onCreate skipped the setup above.
-            this.componentHolder.clear();
+            this.componentHolder.a = null;
         }
     }
 

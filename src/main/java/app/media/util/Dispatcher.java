@@ -3,13 +3,11 @@ package app.media.util;
 import android.graphics.Bitmap;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.resource.bytes.BytesResource;
-import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import bytes.ByteResource;
 
 import app.favorites.ContentScreenBinder;
 import app.favorites.ListContentPresenter;
@@ -23,25 +21,36 @@ import com.airbnb.epoxy.OnModelClickListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import common.EpgStateFactory;
+import common.UtcTimingDescriptor;
 
+import dash.DashSource;
+import dash.IsoTimestampParser;
+import dash.ResolverTask;
 
+import dasherrors.ManifestError;
 
+import datasource.DashException;
+import datasource.NonRetriableException;
 
 import app.ui.card.ContentHolder;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 
+import loadevents.LoadEventRecord;
 
-import androidx.media3.exoplayer.upstream.Loader;
-import androidx.media3.exoplayer.upstream.ParsingLoadable;
-import androidx.media3.exoplayer.util.SntpClient;
-import androidx.media3.exoplayer.dash.DashMediaSource;
-import androidx.media3.exoplayer.dash.DashMediaSourceAccess;
+import loading.LoadActions;
+import loading.LoadCallback;
+import loading.LoadFailure;
+import loading.LoadOutcome;
+import loading.Loadable;
+import loading.UiController;
 
+import manifest.DashManifest;
 
 import app.vod.episodes.EpisodeItem;
 import app.vod.episodes.RenrovelSeriesTouchPlayerModel;
@@ -49,7 +58,9 @@ import app.vod.episodes.RenrovelSeriesTouchPlayerModel;
 import megogomodels.EpisodeItemModel;
 import app.episode.ObretroSeriesTouchPlayerModel;
 
+import options.TransformOptions;
 
+import parsing.TimeParseException;
 
 import app.model.epg.ChannelWithEpg;
 
@@ -62,16 +73,21 @@ import app.ui.sections.ContentPresenter;
 import presets.CompressPreset;
 import presets.CompressSettings;
 
-import androidx.media3.extractor.ExtractorInput;
+import readers.DataReader;
 
+import resource.ButtonClickListener;
 
 import startmodels.StartEpisodeItem;
 import app.vod.start2.StartSeriesTouchPlayerModel;
 
+import sync.ConcurrencyState;
+import sync.ResolverRef;
 
 import app.error.StringFormatter;
 
+import timeparsers.TimestampParser;
 
+import transcoders.BitmapTransform;
 
 import tv.torrovo.player.PlaybackViewModel;
 import tv.evrodor.kartinatv.account.dto.Account;
@@ -89,7 +105,9 @@ import app.cards.PosterCardHolder;
 import app.cards.ProgramCardHolder;
 import app.cards.TVChannelModel;
 
-import androidx.media3.common.util.ParsableByteArray;
+import util.BuildInfo;
+import util.DaoHolder;
+import util.Logger;
 
 import views.Toggleable;
 
@@ -108,7 +126,7 @@ import app.channels.ui.VodPlaybackPresenter;
  * compression quality, a codec list kind, a branch selector or a byte counter. Payload must hold
  * the type each method casts it to.
  */
-public final class Dispatcher implements OnModelClickListener, CodecListProvider, ResourceTranscoder, Toggleable, Loader.Callback {
+public final class Dispatcher implements OnModelClickListener, CodecListProvider, BitmapTransform, Toggleable, LoadCallback {
     public Object payload;
     public int code;
 
@@ -150,13 +168,13 @@ public final class Dispatcher implements OnModelClickListener, CodecListProvider
     }
 
     @Override
-    public Resource transcode(Resource resource, Options transformOptions) {
+    public ButtonClickListener compressBitmap(ButtonClickListener resource, TransformOptions transformOptions) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         ((Bitmap) resource.get()).compress((Bitmap.CompressFormat) payload, code, outputStream);
         // The source bitmap resource is released once its bytes are written; only the encoded copy
         // is returned.
-        resource.recycle();
-        return new BytesResource(outputStream.toByteArray());
+        resource.release();
+        return new ByteResource(outputStream.toByteArray());
     }
 
     public CompressSettings buildResult() {
@@ -183,22 +201,26 @@ public final class Dispatcher implements OnModelClickListener, CodecListProvider
     }
 
     @Override
-    public Loader.LoadErrorAction onLoadError(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException exception, int errorCount) {
+    public LoadOutcome onLoadError(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException exception, int errorCount) {
         // Modes 0 and 1 share handleLoadError, which branches on code again. Any other mode ends
         // time resolution and is never retried.
         switch (code) {
             case 0:
-                return handleLoadError((ParsingLoadable) loadable, elapsedRealtimeMs, loadDurationMs, exception, errorCount);
+                return handleLoadError((UiController) loadable, elapsedRealtimeMs, loadDurationMs, exception, errorCount);
             case 1:
-                return handleLoadError((ParsingLoadable) loadable, elapsedRealtimeMs, loadDurationMs, exception, errorCount);
+                return handleLoadError((UiController) loadable, elapsedRealtimeMs, loadDurationMs, exception, errorCount);
             default: {
-                SntpClient.InitializationCallback requester = (SntpClient.InitializationCallback) payload;
+                ResolverRef requester = (ResolverRef) payload;
                 // With no requester the error is neither logged nor resolved, but the fatal result
-                // is still returned. The requester logs it and goes on without an offset.
+                // is still returned.
                 if (requester != null) {
-                    requester.onInitializationFailed(exception);
+                    DashSource parentSource = ((ResolverTask) requester).source;
+                    Logger.error("DashMediaSource", "Failed to resolve time offset.", exception);
+                    // Resolution is marked done even though no offset was found, so playback
+                    // preparation is not left waiting.
+                    parentSource.resolveDone(true);
                 }
-                return Loader.DONT_RETRY;
+                return LoadActions.FATAL_RESULT;
             }
         }
     }
@@ -340,15 +362,34 @@ public final class Dispatcher implements OnModelClickListener, CodecListProvider
     }
 
     @Override
-    public void onLoadCanceled(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, boolean readyToRelease) {
+    public void onLoadCanceled(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, boolean readyToRelease) {
         Object dasher = payload;
         int mode = code;
-        // Modes 0 and 1 both forward the cancel to the DashMediaSource. Other modes ignore it.
+        // Modes 0 and 1 both forward the cancel to the DashSource; the inner switch calls the same
+        // method either way. Other modes ignore it.
         switch (mode) {
-            case 0:
-            case 1:
-                DashMediaSourceAccess.onLoadCanceled((DashMediaSource) dasher, (ParsingLoadable) loadable, elapsedRealtimeMs, loadDurationMs);
-                return;
+            case 0: {
+                UiController loadTask = (UiController) loadable;
+                switch (mode) {
+                    case 0:
+                        ((DashSource) dasher).onCanceled(loadTask, elapsedRealtimeMs, loadDurationMs);
+                        return;
+                    default:
+                        ((DashSource) dasher).onCanceled(loadTask, elapsedRealtimeMs, loadDurationMs);
+                        return;
+                }
+            }
+            case 1: {
+                UiController loadTask = (UiController) loadable;
+                switch (mode) {
+                    case 0:
+                        ((DashSource) dasher).onCanceled(loadTask, elapsedRealtimeMs, loadDurationMs);
+                        return;
+                    default:
+                        ((DashSource) dasher).onCanceled(loadTask, elapsedRealtimeMs, loadDurationMs);
+                        return;
+                }
+            }
             default:
                 return;
         }
@@ -388,37 +429,188 @@ public final class Dispatcher implements OnModelClickListener, CodecListProvider
         }
     }
 
-    public void onManifestLoaded(ParsingLoadable loadTask, long elapsedRealtimeMs, long loadDurationMs) {
+    public void onManifestLoaded(UiController loadTask, long elapsedRealtimeMs, long loadDurationMs) {
         // Mode 0 handles a manifest load; any other mode handles a UTC timing response.
         switch (code) {
-            case 0:
-                DashMediaSourceAccess.onManifestLoadCompleted((DashMediaSource) payload, loadTask, elapsedRealtimeMs, loadDurationMs);
+            case 0: {
+                DashSource parentSource = (DashSource) payload;
+                Object tag = LoadEventRecord.TAG;
+                long startTime = loadTask.startTimeMs;
+                Uri uri = loadTask.dataSpec.uri;
+                LoadEventRecord loadEventInfo = new LoadEventRecord(loadDurationMs);
+                // -9223372036854775807L marks the media start and end times as unknown.
+                parentSource.eventDispatcher.notifyLoadCompleted(loadEventInfo, loadTask.dataType, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
+                DashManifest newManifest = (DashManifest) loadTask.result;
+                int oldPeriodOffset = 0;
+                DashManifest oldManifest = parentSource.manifest;
+                if (oldManifest != null) {
+                    oldPeriodOffset = oldManifest.periods.size();
+                }
+                // Old periods that start before the new first period have dropped out of the
+                // window. Old starts of 0, 10000 and 20000 ms against a new first start of 10000
+                // ms give a count of 1.
+                long firstNewPeriodStartMs = newManifest.getPeriod(0).startMs;
+                int removedPeriodCount = 0;
+                // The loop is bounded by the old period count, so the old manifest is never
+                // indexed past its end. The old manifest is non-null whenever that count is above
+                // 0.
+                while (removedPeriodCount < oldPeriodOffset && parentSource.manifest.getPeriod(removedPeriodCount).startMs < firstNewPeriodStartMs) {
+                    removedPeriodCount++;
+                }
+                checkManifest: {
+                    if (newManifest.dynamic) {
+                        String str;
+                        // The update is out of sync if more old periods remain than the new
+                        // manifest holds. For example, 3 old, 0 removed and 2 new is out of sync.
+                        if (oldPeriodOffset - removedPeriodCount > newManifest.periods.size()) {
+                            str = "Loaded out of sync manifest";
+                        } else {
+                            long lastPublishMs = parentSource.lastPublishMs;
+                            // Publish time is in seconds and lastPublishMs in milliseconds. A
+                            // dynamic manifest is accepted only when strictly newer, or when none
+                            // was recorded before.
+                            if (lastPublishMs == -9223372036854775807L || newManifest.publishTime * 1000L > lastPublishMs) {
+                                parentSource.staleRetryCount = 0;
+                                break checkManifest;
+                            }
+                            str = "Loaded stale dynamic manifest: " + newManifest.publishTime + ", " + parentSource.lastPublishMs;
+                        }
+                        Logger.warn("DashMediaSource", str);
+                        // Retry with a growing delay, then give up with a manifest error.
+                        if (parentSource.staleRetryCount++ < parentSource.loadErrorHandling.getMinimumLoadableRetryCount(loadTask.dataType)) {
+                            // The counter was already incremented, so the first retry waits 0 ms
+                            // and the third waits 2000 ms. From the sixth retry on, the wait is
+                            // capped at 5000 ms.
+                            long waitMs = Math.min((parentSource.staleRetryCount - 1) * 1000, 5000);
+                            parentSource.handler.postDelayed(parentSource.refreshRunnable, waitMs);
+                            return;
+                        }
+                        // The new manifest is dropped and no further refresh is scheduled.
+                        parentSource.fatalError = new ManifestError();
+                        return;
+                    }
+                }
+                parentSource.manifest = newManifest;
+                // This stays true only while every manifest loaded so far has been dynamic.
+                parentSource.wasDynamic = parentSource.wasDynamic & newManifest.dynamic;
+                // Records when the request started, on the elapsed-realtime clock.
+                parentSource.loadElapsedMs = elapsedRealtimeMs - loadDurationMs;
+                parentSource.lastLoadTimeMs = elapsedRealtimeMs;
+                synchronized (parentSource.lock) {
+                    // The location is replaced only if it is still the same object this load
+                    // carried. The manifest's own location is preferred over the request URI.
+                    if (loadTask.periodInfo.periodIndex == parentSource.currentLocation) {
+                        Uri uri2 = parentSource.manifest.location;
+                        if (uri2 == null) {
+                            uri2 = loadTask.dataSpec.uri;
+                        }
+                        parentSource.currentLocation = uri2;
+                    }
+                }
+                // Clock offset resolution runs only for the first manifest. Later loads instead
+                // shift periodOffset by the periods dropped from the front.
+                if (oldPeriodOffset == 0) {
+                    DashManifest currentManifest = parentSource.manifest;
+                    if (currentManifest.dynamic) {
+                        UtcTimingDescriptor utcTiming = currentManifest.utcTiming;
+                        if (utcTiming != null) {
+                            String schemeIdUri = (String) utcTiming.schemeIdUri;
+                            if (BuildInfo.matchesScheme(schemeIdUri, "urn:mpeg:dash:utc:direct:2014") || BuildInfo.matchesScheme(schemeIdUri, "urn:mpeg:dash:utc:direct:2012")) {
+                                try {
+                                    // The direct schemes carry the server time in the value
+                                    // itself. The offset is that time minus when this load
+                                    // finished.
+                                    parentSource.utcOffsetMs = BuildInfo.parseDate((String) utcTiming.value) - parentSource.lastLoadTimeMs;
+                                    parentSource.resolveDone(true);
+                                    return;
+                                } catch (TimeParseException e) {
+                                    Logger.error("DashMediaSource", "Failed to resolve time offset.", e);
+                                    // A value that fails to parse still completes resolution, just
+                                    // without an offset.
+                                    parentSource.resolveDone(true);
+                                    return;
+                                }
+                            } else if (BuildInfo.matchesScheme(schemeIdUri, "urn:mpeg:dash:utc:http-iso:2014") || BuildInfo.matchesScheme(schemeIdUri, "urn:mpeg:dash:utc:http-iso:2012")) {
+                                IsoTimestampParser parser = new IsoTimestampParser();
+                                UiController timingTask = new UiController(parentSource.dataSourceFactory, Uri.parse((String) utcTiming.value), 5, parser);
+                                // A mode 1 dispatcher routes the timing response to the
+                                // non-manifest branches of the load callbacks.
+                                long startedAtMs = parentSource.utcLoader.startLoading(timingTask, new Dispatcher(parentSource, 1), 1);
+                                LoadEventRecord timingEvent = new LoadEventRecord(timingTask.startTimeMs, timingTask.periodInfo, startedAtMs);
+                                parentSource.eventDispatcher.notifyLoadStarted(timingEvent, timingTask.dataType, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
+                                return;
+                            } else if (BuildInfo.matchesScheme(schemeIdUri, "urn:mpeg:dash:utc:http-xsdate:2014") || BuildInfo.matchesScheme(schemeIdUri, "urn:mpeg:dash:utc:http-xsdate:2012")) {
+                                TimestampParser parser = new TimestampParser();
+                                UiController timingTask = new UiController(parentSource.dataSourceFactory, Uri.parse((String) utcTiming.value), 5, parser);
+                                long startedAtMs = parentSource.utcLoader.startLoading(timingTask, new Dispatcher(parentSource, 1), 1);
+                                LoadEventRecord timingEvent = new LoadEventRecord(timingTask.startTimeMs, timingTask.periodInfo, startedAtMs);
+                                parentSource.eventDispatcher.notifyLoadStarted(timingEvent, timingTask.dataType, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
+                                return;
+                            } else if (BuildInfo.matchesScheme(schemeIdUri, "urn:mpeg:dash:utc:ntp:2014") || BuildInfo.matchesScheme(schemeIdUri, "urn:mpeg:dash:utc:ntp:2012")) {
+                                parentSource.startNtpSync();
+                                return;
+                            } else {
+                                // An unknown scheme is logged and preparation continues without an
+                                // offset.
+                                Logger.error("DashMediaSource", "Failed to resolve time offset.", new IOException("Unsupported UTC timing scheme"));
+                                parentSource.resolveDone(true);
+                                return;
+                            }
+                        }
+                        // A dynamic manifest without a UTC timing element falls back to NTP.
+                        parentSource.startNtpSync();
+                        return;
+                    }
+                } else {
+                    // Accumulates, across refreshes, the number of periods dropped from the front.
+                    parentSource.periodOffset += removedPeriodCount;
+                }
+                parentSource.resolveDone(true);
                 return;
-            default:
-                DashMediaSourceAccess.onUtcTimestampLoadCompleted((DashMediaSource) payload, loadTask, elapsedRealtimeMs, loadDurationMs);
+            }
+            default: {
+                DashSource parentSource = (DashSource) payload;
+                Object tag = LoadEventRecord.TAG;
+                long startTime = loadTask.startTimeMs;
+                Uri uri = loadTask.dataSpec.uri;
+                LoadEventRecord loadEventInfo = new LoadEventRecord(loadDurationMs);
+                parentSource.eventDispatcher.notifyLoadCompleted(loadEventInfo, loadTask.dataType, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
+                // The load result is the server time in milliseconds; the offset is taken against
+                // the elapsed realtime at completion.
+                parentSource.utcOffsetMs = (Long) loadTask.result - elapsedRealtimeMs;
+                parentSource.resolveDone(true);
                 return;
+            }
         }
     }
 
     @Override
-    public void onLoadCompleted(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
+    public void onLoadCompleted(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
         // Modes 0 and 1 both go to onManifestLoaded, which branches on code again.
         switch (code) {
             case 0:
-                onManifestLoaded((ParsingLoadable) loadable, elapsedRealtimeMs, loadDurationMs);
+                onManifestLoaded((UiController) loadable, elapsedRealtimeMs, loadDurationMs);
                 return;
             case 1:
-                onManifestLoaded((ParsingLoadable) loadable, elapsedRealtimeMs, loadDurationMs);
+                onManifestLoaded((UiController) loadable, elapsedRealtimeMs, loadDurationMs);
                 return;
             default: {
-                SntpClient.InitializationCallback observer = (SntpClient.InitializationCallback) payload;
+                ResolverRef observer = (ResolverRef) payload;
                 if (observer != null) {
-                    // An unresolved client fails time resolution with a wrapped
-                    // ConcurrentModificationException instead of resolving.
-                    if (!SntpClient.isInitialized()) {
-                        observer.onInitializationFailed(new IOException(new ConcurrentModificationException()));
+                    boolean resolved;
+                    // The shared flag is read under its lock and then used outside it.
+                    synchronized (ConcurrencyState.LOCK) {
+                        resolved = ConcurrencyState.resolved;
+                    }
+                    if (!resolved) {
+                        // An unresolved state fails time resolution with a wrapped
+                        // ConcurrentModificationException instead of resolving.
+                        IOException exception = new IOException(new ConcurrentModificationException());
+                        DashSource parentSource = ((ResolverTask) observer).source;
+                        Logger.error("DashMediaSource", "Failed to resolve time offset.", exception);
+                        parentSource.resolveDone(true);
                     } else {
-                        observer.onInitialized();
+                        ((ResolverTask) observer).resolve();
                     }
                 }
                 return;
@@ -431,14 +623,63 @@ public final class Dispatcher implements OnModelClickListener, CodecListProvider
         return codecCapabilities.isFeatureRequired(feature);
     }
 
-    public Loader.LoadErrorAction handleLoadError(ParsingLoadable loadTask, long elapsedRealtimeMs, long loadDurationMs, IOException exception, int errorCount) {
-        // Mode 0 handles manifest load errors; other modes handle UTC timing errors, which are
-        // always fatal.
+    public LoadOutcome handleLoadError(UiController loadTask, long elapsedRealtimeMs, long loadDurationMs, IOException exception, int errorCount) {
         switch (code) {
-            case 0:
-                return DashMediaSourceAccess.onManifestLoadError((DashMediaSource) payload, loadTask, elapsedRealtimeMs, loadDurationMs, exception, errorCount);
-            default:
-                return DashMediaSourceAccess.onUtcTimestampLoadError((DashMediaSource) payload, loadTask, elapsedRealtimeMs, loadDurationMs, exception);
+            case 0: {
+                // Mode 0 handles manifest load errors; other modes handle UTC timing errors, which
+                // are always fatal.
+                DashSource dasher = (DashSource) payload;
+                Object tag = LoadEventRecord.TAG;
+                long startTime = loadTask.startTimeMs;
+                Uri uri = loadTask.dataSpec.uri;
+                LoadEventRecord loadEventInfo = new LoadEventRecord(loadDurationMs);
+                long retryDelayMs;
+                findDelay: {
+                    // These exception types are never retried.
+                    if (!(exception instanceof TimeParseException) && !(exception instanceof FileNotFoundException) && !(exception instanceof NonRetriableException) && !(exception instanceof LoadFailure)) {
+                        int unknownCode = DashException.UNKNOWN_CODE;
+                        Throwable cause = exception;
+                        // Errors with code 2008 anywhere in the cause chain are not retried.
+                        while (true) {
+                            if (cause == null) {
+                                // The retry delay grows by a second per attempt and is capped.
+                                // Error count 1 gives 0 ms, 3 gives 2000 ms, and 7 or more gives
+                                // 5000 ms.
+                                retryDelayMs = Math.min((errorCount - 1) * 1000, 5000);
+                                break findDelay;
+                            }
+                            if (cause instanceof DashException && ((DashException) cause).errorCode == 2008) {
+                                break;
+                            }
+                            cause = cause.getCause();
+                        }
+                    }
+                    // This sentinel means no retry and is mapped to DONT_RETRY below.
+                    retryDelayMs = -9223372036854775807L;
+                }
+                LoadOutcome result;
+                if (retryDelayMs == -9223372036854775807L) {
+                    result = LoadActions.DONT_RETRY;
+                } else {
+                    result = LoadActions.createResult(retryDelayMs, false);
+                }
+                // Listeners are told the error is fatal exactly when no retry will follow.
+                boolean fatal = !result.isRetriable();
+                dasher.eventDispatcher.notifyLoadError(loadEventInfo, loadTask.dataType, exception, fatal);
+                return result;
+            }
+            default: {
+                DashSource parentSource = (DashSource) payload;
+                Object tag = LoadEventRecord.TAG;
+                long startTime = loadTask.startTimeMs;
+                Uri uri = loadTask.dataSpec.uri;
+                LoadEventRecord loadEventInfo = new LoadEventRecord(loadDurationMs);
+                parentSource.eventDispatcher.notifyLoadError(loadEventInfo, loadTask.dataType, exception, true);
+                Logger.error("DashMediaSource", "Failed to resolve time offset.", exception);
+                // Without a timing result, resolution is finished anyway so preparation can go on.
+                parentSource.resolveDone(true);
+                return LoadActions.FATAL_RESULT;
+            }
         }
     }
 
@@ -452,10 +693,10 @@ public final class Dispatcher implements OnModelClickListener, CodecListProvider
     }
 
     // Reads a variable-length integer whose length is given by the leading set bit of the first byte.
-    public long readVarInt(ExtractorInput dataReader) throws IOException {
+    public long readVarInt(DataReader dataReader) throws IOException {
         // Buffer byte 0 holds the leading byte, and bytes 1 onward hold the extra bytes read next.
-        dataReader.readFully(((ParsableByteArray) payload).getData(), 0, 1);
-        int leadingByte = ((ParsableByteArray) payload).getData()[0] & 255;
+        dataReader.readFully(((DaoHolder) payload).buffer, 0, 1);
+        int leadingByte = ((DaoHolder) payload).buffer[0] & 255;
         if (leadingByte == 0) {
             // A zero leading byte has no marker bit, so Long.MIN_VALUE is returned and nothing
             // more is read.
@@ -470,9 +711,9 @@ public final class Dispatcher implements OnModelClickListener, CodecListProvider
         // The marker bit is cleared and the remaining bits become the high part of the value. For
         // example, 0x41 0x02 has mask 0x40 and one extra byte, and decodes to (1 << 8) + 2 = 258.
         int length = leadingByte & (mask ^ -1);
-        dataReader.readFully(((ParsableByteArray) payload).getData(), 1, extraBytes);
+        dataReader.readFully(((DaoHolder) payload).buffer, 1, extraBytes);
         for (int i = 0; i < extraBytes; i++) {
-            length = (((ParsableByteArray) payload).getData()[i + 1] & 255) + (length << 8);
+            length = (((DaoHolder) payload).buffer[i + 1] & 255) + (length << 8);
         }
         // Code accumulates the total bytes consumed, counting the leading byte.
         code += extraBytes + 1;
@@ -483,7 +724,7 @@ public final class Dispatcher implements OnModelClickListener, CodecListProvider
     public Dispatcher(int kind) {
         switch (kind) {
             case 4:
-                payload = new ParsableByteArray(8);
+                payload = new DaoHolder(8);
                 return;
             // Kind 5 cannot be constructed.
             case 5:
@@ -509,7 +750,7 @@ public final class Dispatcher implements OnModelClickListener, CodecListProvider
         payload = value;
     }
 
-    public Dispatcher(DashMediaSource dashSource, int kind) {
+    public Dispatcher(DashSource dashSource, int kind) {
         code = kind;
         // Every kind other than 1 becomes mode 0, for manifest loads; kind 1 is the UTC timing
         // mode.

@@ -213,14 +213,39 @@ public final class TrackSelectionDialog extends BottomSheetDialogFragment {
             View rootView = inflater.inflate(R.layout.track_selection_dialog_list, container, false);
             TrackSelectionView trackSelectionView = rootView.findViewById(R.id.track_selection_dialog_list);
 
-            trackSelectionView.setShowDisableOption(true);
-            // showAllTracks is always false after configure, so the view keeps a single override.
-            trackSelectionView.setAllowMultipleOverrides(this.showAllTracks);
+            trackSelectionView.getClass();
+            trackSelectionView.disableView.setVisibility(View.VISIBLE);
+
+            // showAllTracks is always false after configure. This path therefore drops the view to
+            // a single override when it holds more than one.
+            if (trackSelectionView.allowMultipleOverrides != this.showAllTracks) {
+                trackSelectionView.allowMultipleOverrides = this.showAllTracks;
+                if (!this.showAllTracks && trackSelectionView.overrides.size() > 1) {
+                    Map overrides = TrackSelectionView.filterOverrides(trackSelectionView.overrides, trackSelectionView.trackGroups, false);
+                    trackSelectionView.overrides.clear();
+                    trackSelectionView.overrides.putAll(overrides);
+                }
+                trackSelectionView.updateViews();
+            }
             // Adaptive selections follow showDisableOption, which configure always sets to true.
-            trackSelectionView.setAllowAdaptiveSelections(this.showDisableOption);
-            // Hand the page's tracks, disabled flag, overrides and this listener to the view. With
-            // a null comparator the tracks keep the order the groups give them.
-            trackSelectionView.init(this.trackGroups, this.allowMultipleOverrides, this.trackOverrides, null, this);
+            if (trackSelectionView.allowAdaptiveSelections != this.showDisableOption) {
+                trackSelectionView.allowAdaptiveSelections = this.showDisableOption;
+                trackSelectionView.updateViews();
+            }
+            // Hand the page's tracks, overrides and this listener to the view.
+            trackSelectionView.isDisabled = this.allowMultipleOverrides;
+            // With a null comparator the tracks keep the order the groups give them.
+            trackSelectionView.trackInfoComparator = null;
+            trackSelectionView.listener = this;
+            // Clear before add, so the view holds only this page's groups and overrides.
+            trackSelectionView.trackGroups.clear();
+            trackSelectionView.trackGroups.addAll(this.trackGroups);
+            trackSelectionView.overrides.clear();
+            // Filtered again with the view's current multiple-override setting, so the view never
+            // gets more overrides than it allows.
+            trackSelectionView.overrides.putAll(TrackSelectionView.filterOverrides(this.trackOverrides, this.trackGroups, trackSelectionView.allowMultipleOverrides));
+            // One final refresh after every field above is set.
+            trackSelectionView.updateViews();
             return rootView;
         }
 

@@ -1,5 +1,6 @@
 package tv.torrovo.player;
 
+import app.events.ConsumableEvent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -47,6 +48,7 @@ public class PlaybackViewModelTest {
         viewModel.postEvent(new StateChangedEvent(3, true));
         viewModel.postEvent(new StateChangedEvent(3, false));
 
-        assertEquals(new StateChangedEvent(3, false), viewModel.state.getValue());
+        // Each event is published once-readable, as the screens' observers take it.
+        assertEquals(new StateChangedEvent(3, false), ((ConsumableEvent) viewModel.state.getValue()).value);
     }
 }
