@@ -10,6 +10,12 @@ public final class ContentFilters {
     /** VOD service ids left out of the merged login states; none is known to be hidden. */
     public static final String[] hiddenServices = {};
 
+    /**
+     * Ids of home carousel items that may play even where the block does not allow playback; none
+     * is known.
+     */
+    public static final java.util.Set<Object> filters = java.util.Collections.emptySet();
+
     private ContentFilters() {
     }
 }

@@ -19,7 +19,7 @@ import app.effects.EffectChannels;
 import app.effects.EffectListener;
 import app.effects.IntEffectListener;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.Lifecycle;
