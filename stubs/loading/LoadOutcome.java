@@ -1,0 +1,16 @@
+package loading;
+
+/** Stand-in for a media3 DASH internal (DashMediaSource's private manifest and UTC timing callbacks and their state) that the shrinker merged into app.media.util.Dispatcher; the library keeps its own, so nothing in the app reaches this copy. (Loader.LoadErrorAction) */
+public final class LoadOutcome {
+    public final boolean retry;
+    public final long retryDelayMs;
+
+    public LoadOutcome(boolean retry, long retryDelayMs) {
+        this.retry = retry;
+        this.retryDelayMs = retryDelayMs;
+    }
+
+    public boolean isRetriable() {
+        return retry;
+    }
+}

@@ -1,0 +1,10 @@
+package parsing;
+
+import java.io.IOException;
+
+/** Stand-in for a media3 DASH internal (DashMediaSource's private manifest and UTC timing callbacks and their state) that the shrinker merged into app.media.util.Dispatcher; the library keeps its own, so nothing in the app reaches this copy. (ParserException) */
+public final class TimeParseException extends IOException {
+    public TimeParseException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,9 @@
+package transcoders;
+
+import options.TransformOptions;
+import resource.ButtonClickListener;
+
+/** Stand-in for a Glide internal (BitmapBytesTranscoder's pieces) that the shrinker merged into app.media.util.Dispatcher (kind 7); Glide keeps its own, so nothing in the app reaches this copy. (ResourceTranscoder) */
+public interface BitmapTransform {
+    ButtonClickListener compressBitmap(ButtonClickListener resource, TransformOptions transformOptions);
+}
