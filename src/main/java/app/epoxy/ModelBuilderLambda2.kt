@@ -27,7 +27,8 @@ import app.media.util.ContentListDelegate
 import app.media.util.DispatchAdapter
 import app.media.util.Dispatcher
 import app.renrovel.ui.ChannelCarouselBuilder
-import app.renrovel.ui.ListBlockCarouselBuilder
+import app.renrovel.ui.BlockCarouselBuilder
+import app.renrovel.ui.BlockCarouselBuilder as ListBlockCarouselBuilder
 import app.renrovel.ui.ListContentFragment
 import obretro.details.CarouselBuilder as ObretroCarouselBuilder
 import obretro.details.ObretroCategoryFragment as ObretroFragment
@@ -51,7 +52,7 @@ import app.media.ImageUrls.calculateScreenSize
 import app.media.Toaster
 import app.ui.vodlist.VodItemClickHandler
 import app.ui.vodlist.VodListFragment
-import app.vod.mapper.toServiceItem
+import app.channel.db.CommonUtils
 import app.vod.model.CallCenterInfo
 import app.vod.model.MarginHolder
 import app.vod.model.VodCategory
@@ -99,11 +100,11 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                 // One timestamp is taken per build, so every carousel in this pass compares
                 // against the same moment.
                 val serverTime = ClockProvider.now()
-                val hasPlayback = blocks.any { it.channel == "playback" }
+                val hasPlayback = blocks.any { it.type == "playback" }
                 blocks.forEachIndexed { _, block ->
-                    if (block.size.isEmpty()) return@forEachIndexed
+                    if (block.items.isEmpty()) return@forEachIndexed
                     // A channel value not listed here adds nothing for that block.
-                    when (block.channel) {
+                    when (block.type) {
                         "startru", "iviru", "list" -> {
                             HeaderModel().apply { id("home_block_carousel_header_touch_${block.id}"); setTitle(block.title.orEmpty()); v.add(this) }
                             buildCarousel(v, BlockCarouselBuilder(block, null, fragment, 5))
@@ -112,8 +113,8 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                             val carouselSize = calculateScreenSize(false)
                             // The slider shows at most the first 12 items. For example, a block of
                             // 20 items yields 12 slides.
-                            val items = block.size.take(12)
-                            buildSlider(v, SliderCarouselBuilder(block, items, null, carouselSize, fragment, 1))
+                            val items = block.items.take(12)
+                            buildSlider(v, SearchCarouselBuilder(block, items, null, carouselSize, fragment, 1))
                         }
                         "small_list" -> {
                             HeaderModel().apply { id("home_channel_carousel_header_touch_${block.id}"); setTitle(block.title.orEmpty()); v.add(this) }
@@ -187,12 +188,12 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                             SearchPosterModel().apply {
                                 id("renrovel_favorites_carousel_item_${block.id}")
                                 // The vertical background wins when it is non-empty. A null or
-                                // empty value falls back to posterUrl().
-                                poster(block.background?.vertical?.takeIf { it.isNotEmpty() } ?: block.posterUrl())
-                                origin(block.links)
-                                size(vodSize)
-                                margins(vodMargins)
-                                onClick(PosterClickListener(block, type, delegate, 1))
+                                // empty value falls back to backgroundImage().
+                                poster = block.background?.vertical?.takeIf { it.isNotEmpty() } ?: block.backgroundImage()
+                                origin = block.origin
+                                size = vodSize as app.vod.model.PosterSize
+                                margins = vodMargins
+                                setClickListener(WrappedEpoxyModelClickListener(PosterClickListener(block, type, delegate, 1)))
                                 v.add(this)
                             }
                         }
@@ -215,11 +216,11 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                     val isExpanded = expandState?.get(group.groupId) ?: false
                     TvGroupTouchModel().apply {
                         id("tv_group_touch_${group.groupId}")
-                        item(group)
-                        expand(isExpanded)
+                        item = group
+                        expanded = isExpanded
                         // The listener captures the expand state as of this build. The next build
                         // supplies the updated value.
-                        onExpandTouch(GroupExpandClickListener(group, isExpanded, presenter, 1))
+                        onClick = GroupExpandClickListener(group, isExpanded, presenter, 1)
                         spanSizeOverride(SizeCounter(spanCount, 2))
                         v.add(this)
                     }
@@ -288,7 +289,7 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                 val spanCount = fragment.spanCount
                 CenterHeaderVodModel().apply {
                     id("header_choose_vod_board")
-                    onTitleClick(Dispatcher(6, fragment))
+                    onClick = Dispatcher(6, fragment)
                     spanSizeOverride(SizeCounter(spanCount, 3))
                     v.add(this)
                 }
@@ -309,19 +310,19 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                 services.forEachIndexed { _, service ->
                     if (isList) {
                         VodBoardListModel().apply {
-                            val serviceItem = service.toServiceItem()
+                            val serviceItem = CommonUtils.toServiceItem(service)
                             id("item_vod_board_list_${serviceItem.id}")
-                            item(serviceItem)
-                            onClickListener(VodItemClickHandler(serviceItem, fragment, 0))
+                            item = serviceItem
+                            onClickListener = VodItemClickHandler(serviceItem, fragment, 0)
                             spanSizeOverride(VodBoardSpanLayout(spanCount, 1, true))
                             v.add(this)
                         }
                     } else {
                         VodBoardGridModel().apply {
-                            val serviceItem = service.toServiceItem()
+                            val serviceItem = CommonUtils.toServiceItem(service)
                             id("item_vod_board_grid_${serviceItem.id}")
-                            item(serviceItem)
-                            onClickListener(VodItemClickHandler(serviceItem, fragment, 1))
+                            item = serviceItem
+                            onClickListener = VodItemClickHandler(serviceItem, fragment, 1)
                             spanSizeOverride(VodBoardSpanLayout(spanCount, 0, false))
                             v.add(this)
                         }
@@ -333,10 +334,10 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                 val fragment = capture as ListContentFragment
                 val serverTime = ClockProvider.now()
                 blocks.forEach { block ->
-                    if (block.size.isEmpty()) return@forEach
+                    if (block.items.isEmpty()) return@forEach
                     // Only "small_list" and "list" produce output here. Any other channel returns
                     // before a header is added, so no orphan header is left behind.
-                    val builder = when (block.channel) {
+                    val builder = when (block.type) {
                         "small_list" -> {
                             HeaderModel().apply { id("home_channel_carousel_header_touch_${block.id}"); setTitle(block.title.orEmpty()); v.add(this) }
                             ChannelCarouselBuilder(block, serverTime, fragment, 0)

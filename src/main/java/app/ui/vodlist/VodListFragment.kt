@@ -29,9 +29,9 @@ class VodListFragment(
     private val viewModel: AccountViewModel
 ) : BaseBindingFragment(), EffectListener, IntEffectListener {
 
-    private val spanCount: Int = 12
+    val spanCount: Int = 12
 
-    private var cachedFlag: Boolean? = null
+    var cachedFlag: Boolean? = null
 
     override fun refresh(refreshing: Boolean) {
         // Every state change, including true, clears the spinner, so the pull-to-refresh indicator

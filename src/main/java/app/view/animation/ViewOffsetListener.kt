@@ -19,11 +19,11 @@ class ViewOffsetListener(
 			0 -> {
 				val value = target as Forward
 				val intValue = valueAnimator.animatedValue as Int
-				// Only the chosen axis changes; the other offset keeps its value.
+				// Only the chosen alpha changes (fill when horizontal is set, else text); the other keeps its value.
 				if (horizontal) {
-					value.horizontalOffset = intValue
+					value.fillAlpha = intValue
 				} else {
-					value.verticalOffset = intValue
+					value.textAlpha = intValue
 				}
 				value.invalidate()
 			}
@@ -31,9 +31,9 @@ class ViewOffsetListener(
 				val value = target as Rewind
 				val intValue = valueAnimator.animatedValue as Int
 				if (horizontal) {
-					value.horizontalOffset = intValue
+					value.fillAlpha = intValue
 				} else {
-					value.verticalOffset = intValue
+					value.textAlpha = intValue
 				}
 				value.invalidate()
 			}
