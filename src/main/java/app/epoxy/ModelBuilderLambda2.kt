@@ -55,7 +55,7 @@ import app.ui.vodlist.VodListFragment
 import app.channel.db.CommonUtils
 import app.vod.model.CallCenterInfo
 import app.vod.model.MarginHolder
-import app.vod.model.VodCategory
+import app.vod.model.VodBlock as VodCategory
 import app.vod.model.VodResult
 import app.vod.start.StartProfilesCoroutine
 import com.airbnb.epoxy.EpoxyController

@@ -1,7 +1,7 @@
 package app.ui.sections
 
 import app.carousel.BoardingCarouselBuilder
-import app.content.ContentFilters
+import filters.ContentFilters
 import app.renrovel.ui.BlockItemClickHandler
 import app.renrovel.ui.ListContentFragment
 import app.ui.holder.HomeCarouselItemModel
@@ -15,7 +15,7 @@ import tv.evrodor.kartinatv.home.db.Block
 class HomeCarouselBuilder(
     private val block: Block,
     private val allowPlayback: Boolean,
-    private val position: Int,
+    private val position: Long,
     private val callback: BaseBindingFragment,
     private val variant: Int,
 ) : (BoardingCarouselBuilder) -> Unit {
@@ -30,14 +30,14 @@ class HomeCarouselBuilder(
             HomeCarouselItemModel().apply {
                 // Title and poster URL are part of the id, so a change to either gives the item a
                 // new model id.
-                id("home_playback_carousel_item_${item.id}_${item.title}_${item.poster.url}")
+                id("home_playback_carousel_item_${item.id}_${item.title}_${item.backgroundImage()}")
                 this.item = item
                 this.position = this@HomeCarouselBuilder.position
                 this.allowPlayback = allowPlaybackForItem
                 when (variant) {
                     // The variant must match the callback's real type: 0 needs a HomeListFragment,
                     // anything else a ListContentFragment, otherwise the cast throws.
-                    0 -> onClick(HomeItemClickListener(item, callback as HomeListFragment, 1))
+                    0 -> onClick(BlockClickListener(item, callback as HomeListFragment, 1))
                     else -> onClick(BlockItemClickHandler(item, callback as ListContentFragment, 4))
                 }
             }.also(model::add)

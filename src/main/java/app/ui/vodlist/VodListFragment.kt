@@ -76,7 +76,7 @@ class VodListFragment(
         val binding2 = getBinding()
         val frag = getFragment()
         val gridLayoutManager = GridLayoutManager(frag.requireContext(), spanCount)
-        binding2.listView.layoutManager = gridLayoutManager
+        binding2.list.layoutManager = gridLayoutManager
         val flow = vm.vodServices
         val navHostController = getNavHostController()
         val minState = Lifecycle.State.STARTED
