@@ -1,8 +1,10 @@
 package app.channels.ui
 
+import playback.ContentType
+import androidx.lifecycle.MutableLiveData
 import app.api.ServiceTitleLoader
 import app.binding.PlayerBinding
-import app.binding.PlayerControlsLayout
+import app.binding.ControlsBinding
 import app.compat.pip.PlaybackJobs
 import app.effects.EffectChannels
 import app.error.ErrorMessageCollector
@@ -10,13 +12,10 @@ import app.error.ReportEmitter
 import app.favorites2.CombinedFlow
 import app.imageutils.ImageBindings
 import androidx.fragment.app.FragmentActivity as Context2
-import app.player.ActivityFactoryLambda
-import app.player.ActivityProviderLambda
 import app.suspend.delegates.FlowDelay
 import app.suspend.delegates.FlowTransform
 import app.ui.attachController
-import app.viewmodel.LazyViewModel
-import app.viewmodel.MutableLiveData
+import androidx.activity.viewModels
 import app.vod.detail.DetailsLoadJob
 import app.vod.detail.SuccessLogger
 import app.vod.holder.ObretroVodHolder
@@ -39,20 +38,15 @@ class ObretroPlaybackPresenter(
     val vodService: VodService?
 ) : SeriesPlayerDelegate(activity, binding, playbackViewModel) {
 
-    val modelProvider = LazyViewModel(
-        ObretroDetailsViewModel::class, 
-        ActivityProviderLambda(activity, 13), 
-        ActivityProviderLambda(activity, 12), 
-        ActivityFactoryLambda(activity, 6)
-    )
+    val modelProvider: Lazy<ObretroDetailsViewModel> = activity.viewModels()
     var collectJob: Job? = null
 
-    public override fun onPositionUpdate(position: Long) {
+    public override fun onPositionChanged(position: Long) {
         val viewModel = getViewModel()
         val vodHolder = requireData() as ObretroVodHolder
         // The episode id is preferred, so series report progress per episode and films per title.
         val idStr = vodHolder.episode?.id ?: vodHolder.info.id
-        val timeSec = getPositionSeconds()
+        val timeSec = positionSeconds
         
         // idStr already holds the episode id when there is one, so the last id argument is left
         // empty.
@@ -70,7 +64,7 @@ class ObretroPlaybackPresenter(
         collectJob = viewModel.extra.onEach(UrlLoadCoroutine(this, null))
             .launchIn(com.bumptech.glide.d_2.x(owner))
             
-        (getViewModel().screenState.liveData as MutableLiveData<*>).observe(activity, statusListener)
+        (getViewModel().stateHolder.errorChannel as MutableLiveData<Any?>).observe(activity, statusListener)
     }
 
     override fun loadPlaylistInfo(vodHolder: VodHolder): VodInfoHolder {
@@ -87,17 +81,17 @@ class ObretroPlaybackPresenter(
         val viewModel = getViewModel()
         val loadMggUrl = CombinedFlow(ServiceTitleLoader(null, id, null, viewModel.repository))
         val flowDelay = FlowDelay(ReportEmitter(true, null), FlowTransform(loadMggUrl, ErrorMessageCollector(0, "loadMggUrl", null)))
-        val parentJob = DetailsLoadJob(viewModel.dispatchers, viewModel, null, viewModel)
+        val parentJob = DetailsLoadJob(viewModel.dispatchers, viewModel, viewModel)
         flowDelay.onEach(parentJob)
             .flowOn(viewModel.dispatchers.io)
             .launchIn(PlaybackJobs.scopeFor(viewModel))
     }
 
-    fun getViewModel(): ObretroDetailsViewModel = modelProvider.getValue()
+    fun getViewModel(): ObretroDetailsViewModel = modelProvider.value
 
     fun refreshList() {
-        val info = programItem()
-        ImageBindings.bindProgramItem(info, binding.info as PlayerControlsLayout)
+        val info = buildInfo()
+        ImageBindings.bindProgramItem(info, binding.info)
         (binding.list as DimensionRecyclerView).attachController(SeriesEpisodesBuilder(this, info, 3))
     }
 
@@ -111,13 +105,13 @@ class ObretroPlaybackPresenter(
         val vodHolder = requireData() as ObretroVodHolder
 
         when (vodHolder.vodType) {
-            app.vod.model.VodType.ITEM -> { 
+            ContentType.ITEM -> { 
                 if (forceOverride) {
                     loadObretroStream(vodHolder.info.id) 
                     return 
                 }
             }
-            app.vod.model.VodType.SEASON -> { 
+            ContentType.SEASON -> { 
                 if (forceOverride) {
                     // Falls back to the title id when no episode is selected.
                     val ep = vodHolder.episode?.id ?: vodHolder.info.id
@@ -125,7 +119,7 @@ class ObretroPlaybackPresenter(
                     return 
                 }
             }
-            app.vod.model.VodType.TRAILER -> { 
+            ContentType.TRAILER -> { 
                 if (forceOverride) {
                     // Uses the trailer id when present, otherwise the title id.
                     loadObretroStream(vodHolder.trailer ?: vodHolder.info.id) 
@@ -145,6 +139,6 @@ class ObretroPlaybackPresenter(
         // Undoes bindSource, so a released presenter receives no extra or status updates.
         collectJob?.cancel(null)
         val viewModel = getViewModel()
-        (viewModel.screenState.liveData as MutableLiveData<*>).removeObserver(statusListener)
+        (viewModel.stateHolder.errorChannel as MutableLiveData<Any?>).removeObserver(statusListener)
     }
 }

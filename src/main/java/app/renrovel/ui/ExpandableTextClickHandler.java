@@ -12,7 +12,8 @@ import app.vod.episodes.AbstractVodModel;
 import app.vod.episodes.EpisodeHolder;
 import app.vod.episodes.VodDetailsModel;
 
-import com.airbnb.epoxy.U_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import java.util.HashMap;
 
@@ -22,11 +23,11 @@ import tv.evrodor.kartinatv.base.view.ExpandableText;
  * In h, modes 0 and 1 go through handleClick, mode 2 always throws, and every other mode opens the
  * url destination.
  */
-public final class ExpandableTextClickHandler implements U_2 {
+public final class ExpandableTextClickHandler implements OnModelClickListener {
     public final int mode;
-    public final RenrovelEpisodesController owner;
+    public final RenrovelDetailsFragment2 owner;
 
-    public ExpandableTextClickHandler(RenrovelEpisodesController renrovelEpisodesController, int i) {
+    public ExpandableTextClickHandler(RenrovelDetailsFragment2 renrovelEpisodesController, int i) {
         this.mode = i;
         this.owner = renrovelEpisodesController;
     }
@@ -42,20 +43,20 @@ public final class ExpandableTextClickHandler implements U_2 {
                     // Read after toggleExpansion, so descriptionState receives the new state.
                     // Expanded is the inverse of collapsed.
                     boolean expanded = !expandableText.collapsed;
-                    renrovelPlaybackController.viewModel.descriptionState.k(expanded);
+                    renrovelPlaybackController.viewModel.descriptionState.setValue(expanded);
                     return;
                 }
                 return;
             default:
                 // h mode 1 lands here rather than toggling, because handleClick switches on the
                 // same mode.
-                renrovelPlaybackController.onHeaderClicked();
+                renrovelPlaybackController.playFirstAvailable();
                 return;
         }
     }
 
     @Override
-    public final void h(com.airbnb.epoxy.C_2 c, Object obj, View view, int i) {
+    public final void onClick(EpoxyModel c, Object obj, View view, int i) {
         RenrovelPlaybackController renrovelPlaybackController = this.owner;
         switch (this.mode) {
             case 0:

@@ -1,5 +1,8 @@
 package app.vod.ivi
 
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.FlowCollector
+import app.log2.Logger2
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -12,7 +15,12 @@ class LoadVideos(
     private val repo: IviRepository,
     private val flagOne: Boolean,
     private val flagTwo: Boolean
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    /** As the Java callers build it: (it, id, repository, flagOne, flagTwo). */
+    constructor(it: Any?, id: String, repo: IviRepository, flagOne: Boolean, flagTwo: Boolean) : this(id, repo, flagOne, flagTwo)
+
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collector.emitAll(invoke())
+
     suspend operator fun invoke(): Flow<Result<Any?>> = flow {
         // A failed request is only logged; the videos are loaded either way.
         try {
@@ -20,7 +28,7 @@ class LoadVideos(
             // succeeds.
             RetryHelper.retryDefault { SendVodRequest(id, repo, flagOne, flagTwo).invoke() }
         } catch (e: Exception) {
-            e.toString().logDebug()
+            Logger2.logDebug(e.toString())
         }
         val r = RetryHelper.retryDefault { LoadConfig(repo).invoke() }
         when {
