@@ -65,4 +65,9 @@ public final class EmptySerializers {
     public static boolean isAbsoluteUrl(String url) {
         return kotlin.text.StringsKt.startsWith(url, "http", false);
     }
+
+    /** The app's dp-to-pixel helper under the name app/epoxy/SearchCarouselBuilder calls (dpToPx). */
+    public static int toPx(int dp) {
+        return dpToPx(dp);
+    }
 }

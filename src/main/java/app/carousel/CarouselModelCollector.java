@@ -22,4 +22,9 @@ public final class CarouselModelCollector implements ModelCollector {
       this.searchCarouselModel = new SearchHorizontalCarouselModel();
       this.models = new ArrayList<>();
    }
+
+   /** The carousel model, under the name SearchCarouselBuilder reads. */
+   public final SearchHorizontalCarouselModel getCarousel() {
+      return this.searchCarouselModel;
+   }
 }

@@ -42,4 +42,14 @@ public final class SliderModelGroup implements ModelCollector {
       carouselModel.models(models);
    }
 
+
+   /** The slider model, under the name SearchCarouselBuilder reads. */
+   public final SliderCarouselModel getCarousel() {
+      return this.sliderModel;
+   }
+
+   /** resetSliderState, under the name SearchCarouselBuilder calls. */
+   public final void initialize() {
+      resetSliderState();
+   }
 }

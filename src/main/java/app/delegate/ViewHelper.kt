@@ -23,6 +23,8 @@ import app.vod.model.SliderInfo
 import androidx.appcompat.widget.TooltipCompat
 import androidx.core.view.KeyEventDispatcher
 import androidx.core.view.UnhandledKeyAccess
+import M.L_2
+import M.a0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -206,12 +208,61 @@ object ViewHelper {
         }
     }
 
-    /**
-     * ViewCompat's unhandled-key dispatch before the view hierarchy (its UnhandledKeyEventManager):
-     * below API 28 a key whose down was captured is reported as handled on its release.
-     */
     fun dispatchUnhandledKey(targetView: View, event: KeyEvent): Boolean {
-        return UnhandledKeyAccess.beforeHierarchy(targetView, event)
+        var handled = false
+        // Only runs below API 28; on newer versions this always returns false.
+        if (Build.VERSION.SDK_INT < 28) {
+            var keyEventTag = targetView.getTag(R.id.tag_unhandled_key_event_manager) as a0_2?
+            if (keyEventTag == null) {
+                keyEventTag = a0_2()
+                keyEventTag.a = null
+                keyEventTag.b = null
+                keyEventTag.c = null
+                targetView.setTag(R.id.tag_unhandled_key_event_manager, keyEventTag)
+            }
+            val weakReference = keyEventTag.c
+            // The same event object seen again is skipped, so each event is processed once per
+            // view.
+            if (weakReference == null || weakReference.get() !== event) {
+                keyEventTag.c = WeakReference(event)
+                if (keyEventTag.b == null) {
+                    keyEventTag.b = SparseArray()
+                }
+                val sparseArray = keyEventTag.b
+                // Action 1 is ACTION_UP, so the key's entry is removed when the key is released.
+                val weakRef: WeakReference<View>? = if (event.action == 1) {
+                    val index = sparseArray.indexOfKey(event.keyCode)
+                    if (index >= 0) {
+                        val removed = sparseArray.valueAt(index) as WeakReference<View>?
+                        sparseArray.removeAt(index)
+                        removed
+                    } else {
+                        null
+                    }
+                } else {
+                    null
+                }
+                // For other actions the entry stays and is only looked up.
+                val resolvedRef = weakRef ?: sparseArray.get(event.keyCode) as WeakReference<View>?
+                if (resolvedRef != null) {
+                    val resolvedView = resolvedRef.get()
+                    if (resolvedView != null && L_2.b(resolvedView)) {
+                        val reattachList = resolvedView.getTag(R.id.tag_unhandled_key_listeners) as ArrayList<*>?
+                        if (reattachList != null) {
+                            val k = reattachList.size - 1
+                            if (k >= 0) {
+                                InteropUtils.throwIfNotNull(reattachList[k])
+                                throw NullPointerException()
+                            }
+                        }
+                    }
+                    // Reported as handled whenever an entry existed, even if its view has since
+                    // been collected.
+                    handled = true
+                }
+            }
+        }
+        return handled
     }
 
     fun dispatchKeyEventFallback(keyEventHandler: KeyEventDispatcher.Component?, view: View?, callback: Window.Callback?, event: KeyEvent): Boolean {
@@ -459,4 +510,7 @@ object ViewHelper {
     var onMenuKeyEventMethod: Method? = null
     var dialogKeyLookupDone = false
     var dialogKeyListenerField: Field? = null
+
+    /** createCardModel, under the name the slider builders call. */
+    fun sliderInfo(item: BlockItem, genreMap: List<*>, size: PosterSize): SliderInfo = createCardModel(item, genreMap, size)
 }

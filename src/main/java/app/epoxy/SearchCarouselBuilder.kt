@@ -4,6 +4,9 @@ import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavControllerAccess
+import com.airbnb.epoxy.h
+import com.airbnb.epoxy.m
+import com.airbnb.epoxy.p
 import app.carousel.CarouselModelCollector
 import app.carousel.SliderModelGroup
 import app.channels.ui.ItemClickHandler
@@ -21,8 +24,6 @@ import app.search.SpanSizeProvider
 import app.search.models.SearchHistoryModel
 import app.state.FetchCompleted
 import clock.ClockProvider
-import com.airbnb.epoxy.EpoxyController
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import app.ui.cards.SliderModel
 import app.ui.model.IviSearchModel
 import app.ui.models2.ClearHistoryModel
@@ -92,32 +93,34 @@ public class SearchCarouselBuilder : (Any?) -> Any?
             1 ->
             {
                 val block = subject as Block
-                group.sliderModel.id("home_slider_carousel_touch_" + block.id)
-                group.resetSliderState()
+                group.carousel.m("home_slider_carousel_touch_" + block.id)
+                group.initialize()
                 val blockItems = auxiliary as List<*>
                 val size = config as PosterSize
                 for (item in items as List<BlockItem>) {
                     val model = SliderModel()
-                    model.id("home_slider_carousel_item_touch_" + item.id)
-                    val info: SliderInfo = ViewHelper.createCardModel(item, blockItems, size)
+                    model.m("home_slider_carousel_item_touch_" + item.id)
+                    val info: SliderInfo = ViewHelper.sliderInfo(item, blockItems, size)
+                    model.p()
                     model.info = info
-                    model.setOnClick(BlockItemClickHandler(item, title as ListContentFragment, 0))
+                    model.clickListener(BlockItemClickHandler(item, title as ListContentFragment, 0))
                     group.add(model)
                 }
             }
             else ->
             {
                 val block = subject as Block
-                group.sliderModel.id("home_slider_carousel_touch_" + block.id)
-                group.resetSliderState()
+                group.carousel.m("home_slider_carousel_touch_" + block.id)
+                group.initialize()
                 val blockItems = auxiliary as List<*>
                 val size = config as PosterSize
                 for (item in items as List<BlockItem>) {
                     val model = SliderModel()
-                    model.id("home_slider_carousel_item_touch_" + item.id)
-                    val info: SliderInfo = ViewHelper.createCardModel(item, blockItems, size)
+                    model.m("home_slider_carousel_item_touch_" + item.id)
+                    val info: SliderInfo = ViewHelper.sliderInfo(item, blockItems, size)
+                    model.p()
                     model.info = info
-                    model.setOnClick(BlockClickListener(item, title as HomeListFragment, 2))
+                    model.clickListener(BlockClickListener(item, title as HomeListFragment, 2))
                     group.add(model)
                 }
             }
@@ -156,7 +159,7 @@ public class SearchCarouselBuilder : (Any?) -> Any?
         }
         2 ->
         {
-            val collector = arg as EpoxyController
+            val collector = arg as com.airbnb.epoxy.v_2
             val sequence = subject as CharSequence
             val length = sequence.length
             val search = auxiliary as SearchFragment2
@@ -184,18 +187,19 @@ public class SearchCarouselBuilder : (Any?) -> Any?
                             // entries.
                             val time = ClockProvider.currentTime()
                             val header = HeaderModel()
-                            header.id("search_epg_carousel_header")
-                            header.setTitle(headerText)
-                            val margin = EmptySerializers.dpToPx(12)
+                            header.m("search_epg_carousel_header")
+                            header.title(headerText)
+                            val margin = EmptySerializers.toPx(12)
+                            header.p()
                             header.startMargin = margin
-                            header.spanSizeOverride(SizeCounter(span, 1))
+                            header.h = SizeCounter(span, 1)
                             collector.add(header)
                             val group = SearchEpgCarouselBuilder(query, entries as List<tv.evrodor.kartinatv.search.dto.SearchEpgItem>, time, search)
                             val carouselCollector = CarouselModelCollector()
                             // The nested models are built first, then the finished carousel is
                             // added as a single model after the header.
                             group.invoke(carouselCollector)
-                            collector.add(carouselCollector.searchCarouselModel)
+                            collector.add(carouselCollector.carousel)
                         }
                     } else if (type != "iviru") {
                         val headerText = search.fragment.getString(2132017753)
@@ -203,60 +207,71 @@ public class SearchCarouselBuilder : (Any?) -> Any?
                         val margins = search.lazyPaddingProvider.value as MarginHolder
                         if (entries.isNotEmpty()) {
                             val header = HeaderModel()
-                            header.id("renrovel_carousel_header_" + headerText + "_")
-                            header.setTitle(headerText)
-                            val margin = EmptySerializers.dpToPx(12)
+                            header.m("renrovel_carousel_header_" + headerText + "_")
+                            header.title(headerText)
+                            val margin = EmptySerializers.toPx(12)
+                            header.p()
                             header.startMargin = margin
-                            header.spanSizeOverride(SizeCounter(span, 15))
+                            header.h = SizeCounter(span, 15)
                             collector.add(header)
                             for (item in entries as List<RenrovelSearchItem>) {
                                 val model = SearchPosterModel()
-                                model.id("renrovel_search_carousel_item_" + item.id)
+                                model.m("renrovel_search_carousel_item_" + item.id)
                                 val poster = ImageUrls.toAbsoluteUrl(item.posters.image2x3)
+                                model.p()
                                 model.poster = poster
+                                model.p()
                                 model.origin = item.title
+                                model.p()
                                 model.size = size
+                                model.p()
                                 model.margins = margins
                                 val handler = VodActionHandler(item, type, search, 2)
-                                model.setClickListener(WrappedEpoxyModelClickListener(handler))
+                                model.p()
+                                model.onVideoClick(com.airbnb.epoxy.d0_2(handler))
                                 collector.add(model)
                             }
                         }
                     } else {
-                        val service: VodService? = search.vodServices.find(result.type)
+                        val service: VodService? = (search.searchViewModel.vodServices.value as List<VodService>).find { it.type == result.type }
                         val name = service?.name ?: ""
                         val size = search.lazyLayoutHelper.value as PosterSize
                         val margins = search.lazyPaddingProvider.value as MarginHolder
                         if (entries.isNotEmpty()) {
                             val header = HeaderModel()
-                            header.id("ivi_carousel_header_" + name)
-                            header.setTitle(name)
-                            val margin = EmptySerializers.dpToPx(12)
+                            header.m("ivi_carousel_header_" + name)
+                            header.title(name)
+                            val margin = EmptySerializers.toPx(12)
+                            header.p()
                             header.startMargin = margin
-                            header.spanSizeOverride(SizeCounter(span, 9))
+                            header.h = SizeCounter(span, 9)
                             collector.add(header)
                             for (video in entries as List<IviVodItem>) {
                                 val model = IviSearchModel()
-                                model.id("ivi_carousel_item_" + video.itemId)
+                                model.m("ivi_carousel_item_" + video.itemId)
+                                model.p()
                                 model.size = size
+                                model.p()
                                 model.margins = margins
+                                model.p()
                                 model.video = video
                                 val handler = ItemClickHandler(video, 2, search)
-                                model.setClickListener(WrappedEpoxyModelClickListener(handler))
+                                model.p()
+                                model.onVideoClick(com.airbnb.epoxy.d0_2(handler))
                                 collector.add(model)
                             }
                         }
                     }
                     // Runs for every list result, empty ones included, before the empty hint below
                     // is decided.
-                    search.markResults(entries)
+                    search.markPendingIfNotEmpty(entries)
                 }
                 // empty-result hint once the search has completed without results
-                val completed = ((search.viewModel.searchState.flow as StateFlow<*>).value as FetchCompleted).isCompleted
+                val completed = ((search.searchViewModel.derivedState.fetchCompleted as StateFlow<*>).value as FetchCompleted).show
                 // The hint appears only after a completed search with no results. The message
                 // depends on the minQueryLength threshold, because empty history lets short text
                 // reach this branch.
-                val messageId: Int? = if (!search.hasResults && completed) {
+                val messageId: Int? = if (!search.pendingUpdate && completed) {
                     if (sequence.length >= search.minQueryLength) 2132017358 else 2132017367
                 } else {
                     null
@@ -264,10 +279,11 @@ public class SearchCarouselBuilder : (Any?) -> Any?
                 if (messageId != null) {
                     val model = EmptyTextTouchModel(2)
                     // The same string serves as key and as text, so each message yields one model.
-                    model.id(search.fragment.getString(messageId))
+                    model.m(search.fragment.getString(messageId))
                     val text = search.fragment.getString(messageId)
+                    model.p()
                     model.title = text
-                    model.spanSizeOverride(SpanSizeProvider(search, 2))
+                    model.h = SpanSizeProvider(search, 2)
                     collector.add(model)
                 }
             } else {
@@ -275,20 +291,23 @@ public class SearchCarouselBuilder : (Any?) -> Any?
                 for (entry in items.take(5)) {
                     val query = entry as String
                     val model = SearchHistoryModel()
-                    model.id(query)
+                    model.m(query)
+                    model.p()
                     model.title = query
                     val dispatcher = SearchDispatcher(search, 0, query)
-                    model.onClick = WrappedEpoxyModelClickListener(dispatcher)
-                    model.spanSizeOverride(SpanSizeProvider(search, 0))
+                    model.p()
+                    model.onClick = com.airbnb.epoxy.d0_2(dispatcher)
+                    model.h = SpanSizeProvider(search, 0)
                     collector.add(model)
                 }
                 // The clear button appears only for empty text, not while a short query is typed.
                 if (sequence.length == 0) {
                     val clearModel = ClearHistoryModel()
-                    clearModel.id("clear_search_history")
+                    clearModel.m("clear_search_history")
                     val handler = EpoxyClickHandler(search, 2)
-                    clearModel.onClick = WrappedEpoxyModelClickListener(handler)
-                    clearModel.spanSizeOverride(SpanSizeProvider(search, 1))
+                    clearModel.p()
+                    clearModel.onClick = com.airbnb.epoxy.d0_2(handler)
+                    clearModel.h = SpanSizeProvider(search, 1)
                     collector.add(clearModel)
                 }
             }

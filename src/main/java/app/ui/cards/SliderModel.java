@@ -252,4 +252,9 @@ public final class SliderModel extends EpoxyModelWithHolder
         // Only the presence of onClick enters the hash, matching equals.
         return 31 * code + (this.onClick != null ? 1 : 0);
     }
+
+    /** setOnClick, under the name the carousel builders call. */
+    public final SliderModel clickListener(OnModelClickListener listener) {
+        return setOnClick(listener);
+    }
 }

@@ -169,4 +169,9 @@ public abstract class ComponentHolder extends EpoxyModelWithHolder {
                 break;
         }
     }
+
+    /** setClickListener, under the name the search carousel builder calls. */
+    public final void onVideoClick(final View.OnClickListener onClickListener) {
+        setClickListener(onClickListener);
+    }
 }

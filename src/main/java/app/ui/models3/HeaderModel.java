@@ -138,4 +138,9 @@ public final class HeaderModel extends ComponentHolder implements GeneratedModel
         TitleTextViewHolder holder = (TitleTextViewHolder) epoxyHolder;
         applyMargins(holder);
     }
+
+    /** setTitle, under the name the carousel builders call. */
+    public final HeaderModel title(String str) {
+        return setTitle(str);
+    }
 }
