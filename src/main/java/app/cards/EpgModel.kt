@@ -12,14 +12,13 @@ import app.imageutils.setPlusCount
 import app.media.ImageUrls
 import app.model.epg.EpgSettingsItem
 import clock.ClockProvider
-import serial.unsigned.EmptySerializers
+import serial.unsigned.EmptySerializers.dpToPx as dp
 import app.vod.model.MarginHolder
 import app.vod.model.PosterSize
-import com.airbnb.epoxy.EpoxyModel
-import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.airbnb.epoxy.GeneratedModel
-import com.airbnb.epoxy.EpoxyController
-import com.airbnb.epoxy.EpoxyViewHolder
+import com.airbnb.epoxy.C_2
+import com.airbnb.epoxy.D_2
+import com.airbnb.epoxy.I_2
+import com.airbnb.epoxy.v_2
 import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.tv.dto.EpgItem
 import tv.evrodor.kartinatv.tv.dto.TVChannel
@@ -29,7 +28,7 @@ import java.util.concurrent.TimeUnit
  * Card for one EPG listing. It binds EpgItem into PosterCardHolder, and the icon depends on
  * archive settings, selection and the current time.
  */
-class EpgModel : EpoxyModelWithHolder<PosterCardHolder>(), GeneratedModel<PosterCardHolder> {
+class EpgModel : D_2<PosterCardHolder>(), I_2<PosterCardHolder> {
 
 	var channel: TVChannel? = null
 	lateinit var item: EpgItem
@@ -45,7 +44,7 @@ class EpgModel : EpoxyModelWithHolder<PosterCardHolder>(), GeneratedModel<Poster
 	 * width, otherwise 120.
 	 */
 	val itemWidth =
-		EmptySerializers.dpToPx(if (Resources.getSystem().configuration.screenWidthDp in 0..599) 110 else 120)
+		dp(if (Resources.getSystem().configuration.screenWidthDp in 0..599) 110 else 120)
 	/**
 	 * Portrait 9:16 card. A width of 180 px gives 180/9*16 = 320 px height.
 	 */
@@ -64,17 +63,17 @@ class EpgModel : EpoxyModelWithHolder<PosterCardHolder>(), GeneratedModel<Poster
 		}
 	}
 
-	override fun handlePreBind(viewHolder: EpoxyViewHolder, holder: PosterCardHolder, position: Int) {
-		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
+	override fun a(holder: PosterCardHolder, position: Int) {
+		u(position, "The model was changed between being added to the controller and being bound.")
 	}
 
-	override fun handlePostBind(holder: PosterCardHolder, position: Int) {
-		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
+	override fun b(position: Int, holder: PosterCardHolder) {
+		u(position, "The model was changed during the bind call.")
 	}
 
-	override fun addTo(controller: EpoxyController) {
-		super.addTo(controller)
-		addWithDebugValidation(controller)
+	override fun c(controller: v_2) {
+		addInternalTo(controller)
+		d(controller)
 	}
 
 	override fun equals(other: Any?): Boolean {
@@ -95,6 +94,9 @@ class EpgModel : EpoxyModelWithHolder<PosterCardHolder>(), GeneratedModel<Poster
 		return (onClick == null) == (other.onClick == null)
 	}
 
+	override fun f(holder: PosterCardHolder) {
+		bind(holder)
+	}
 
 	override fun hashCode(): Int {
 		var result = super.hashCode() * 28629151
@@ -108,20 +110,20 @@ class EpgModel : EpoxyModelWithHolder<PosterCardHolder>(), GeneratedModel<Poster
 		return result + (if (onClick != null) 1 else 0)
 	}
 
-	override fun getDefaultLayout(): Int {
+	override fun i(): Int {
 		return R.layout.partial_card
 	}
 
-	override fun id(id: Long): EpoxyModel<PosterCardHolder> {
-		super.id(id)
+	override fun l(id: Long): C_2<PosterCardHolder> {
+		super.l(id)
 		return this
 	}
 
-	override fun onViewAttachedToWindow(holder: PosterCardHolder) {
+	override fun q(holder: PosterCardHolder) {
 		applyLayoutParams(holder)
 	}
 
-	override fun unbind(holder: PosterCardHolder) {
+	override fun t(holder: PosterCardHolder) {
 		holder.parent.setOnClickListener(null)
 		holder.poster.clearImage()
 	}
@@ -136,11 +138,17 @@ class EpgModel : EpoxyModelWithHolder<PosterCardHolder>(), GeneratedModel<Poster
 				super.toString()
 	}
 
+	override fun v(holder: PosterCardHolder) {
+		bind(holder)
+	}
 
-	override fun createNewHolder(parent: android.view.ViewParent): PosterCardHolder {
+	override fun w(): PosterCardHolder {
 		return PosterCardHolder()
 	}
 
+	override fun x(holder: PosterCardHolder) {
+		applyLayoutParams(holder)
+	}
 
 	override fun bind(holder: PosterCardHolder) {
 		holder.parent.setOnClickListener(onClick)
@@ -158,14 +166,14 @@ class EpgModel : EpoxyModelWithHolder<PosterCardHolder>(), GeneratedModel<Poster
 		} }
 		holder.time.text = with(item) { run {
 			val ts = settings.ts
-			val span = if (showDate) formatTimeRange(ts, start, end)
-			else formatTimeSpan(ts, start, end)
+			val span = if (showDate) formatTimeRange(ts, startTime, endTime)
+			else formatTimeSpan(ts, startTime, endTime)
 			val category = category
 			if (!category.isNullOrEmpty()) "$span  |  $category" else span
 		} }
 		holder.type.setImageResource(with(item) { run {
 			val settings = settings
-			// Divided by 1000 to compare with start and end. Both bounds count as airing
+			// Divided by 1000 to compare with startTime and endTime. Both bounds count as airing
 			// now.
 			val now = ClockProvider.now()/1000
 			// ts counts hours, so 3 gives a window of 10800 seconds.
@@ -175,10 +183,10 @@ class EpgModel : EpoxyModelWithHolder<PosterCardHolder>(), GeneratedModel<Poster
 			// the last 14 days.
 			val inRangeArchive = settings.run {
 				archive && !(catchup == 0L) &&
-						start >= catchup &&
-						start < now && start + archiveLimit > now - TimeUnit.DAYS.toSeconds(14)
+						startTime >= catchup &&
+						startTime < now && startTime + archiveLimit > now - TimeUnit.DAYS.toSeconds(14)
 			}
-			val nowTranslation = now >= start && now <= end
+			val nowTranslation = now >= startTime && now <= endTime
 			// The order sets priority. Selected beats everything, anything outside the archive
 			// range shows live, then a program airing now, then the teleteka check.
 			when {

@@ -12,17 +12,16 @@ import app.imageutils.setEpgTitle
 import app.imageutils.setPlusCount
 import app.media.ImageUrls
 import clock.ClockProvider
-import serial.unsigned.EmptySerializers
+import serial.unsigned.EmptySerializers.dpToPx as dp
 import app.vod.model.PosterSize
-import com.airbnb.epoxy.EpoxyModel
-import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.airbnb.epoxy.GeneratedModel
-import com.airbnb.epoxy.EpoxyController
-import com.airbnb.epoxy.EpoxyViewHolder
+import com.airbnb.epoxy.C_2
+import com.airbnb.epoxy.D_2
+import com.airbnb.epoxy.I_2
+import com.airbnb.epoxy.v_2
 import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.tv.dto.TVChannel
 
-class TVChannelModel : EpoxyModelWithHolder<ProgramCardHolder>(), GeneratedModel<ProgramCardHolder> {
+class TVChannelModel : D_2<ProgramCardHolder>(), I_2<ProgramCardHolder> {
 
 	lateinit var item: TVChannel
 	var tsValue: Int = 0
@@ -33,9 +32,9 @@ class TVChannelModel : EpoxyModelWithHolder<ProgramCardHolder>(), GeneratedModel
 	 * are read once at construction.
 	 */
 	val itemWidth =
-			EmptySerializers.dpToPx(if (Resources.getSystem().configuration.screenWidthDp in 0..599) 196 else 267)
+			dp(if (Resources.getSystem().configuration.screenWidthDp in 0..599) 196 else 267)
 	val itemHeight =
-			EmptySerializers.dpToPx(if (Resources.getSystem().configuration.screenWidthDp in 0..599) 110 else 150)
+			dp(if (Resources.getSystem().configuration.screenWidthDp in 0..599) 110 else 150)
 
 	fun applyLayoutParams(holder: ProgramCardHolder) {
 		// Changes only width and height, in place on the existing params. Nothing happens without
@@ -48,17 +47,17 @@ class TVChannelModel : EpoxyModelWithHolder<ProgramCardHolder>(), GeneratedModel
 		}
 	}
 
-	override fun handlePreBind(viewHolder: EpoxyViewHolder, holder: ProgramCardHolder, position: Int) {
-		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
+	override fun a(holder: ProgramCardHolder, position: Int) {
+		u(position, "The model was changed between being added to the controller and being bound.")
 	}
 
-	override fun handlePostBind(holder: ProgramCardHolder, position: Int) {
-		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
+	override fun b(position: Int, holder: ProgramCardHolder) {
+		u(position, "The model was changed during the bind call.")
 	}
 
-	override fun addTo(controller: EpoxyController) {
-		super.addTo(controller)
-		addWithDebugValidation(controller)
+	override fun c(controller: v_2) {
+		addInternalTo(controller)
+		d(controller)
 	}
 
 	override fun equals(other: Any?): Boolean {
@@ -73,6 +72,9 @@ class TVChannelModel : EpoxyModelWithHolder<ProgramCardHolder>(), GeneratedModel
 		return (onClick == null) == (other.onClick == null)
 	}
 
+	override fun f(holder: ProgramCardHolder) {
+		bind(holder)
+	}
 
 	override fun hashCode(): Int {
 		var result = super.hashCode() * 28629151
@@ -82,20 +84,20 @@ class TVChannelModel : EpoxyModelWithHolder<ProgramCardHolder>(), GeneratedModel
 		return result + (if (onClick != null) 1 else 0)
 	}
 
-	override fun getDefaultLayout(): Int {
+	override fun i(): Int {
 		return R.layout.partial_program_card
 	}
 
-	override fun id(id: Long): EpoxyModel<ProgramCardHolder> {
-		super.id(id)
+	override fun l(id: Long): C_2<ProgramCardHolder> {
+		super.l(id)
 		return this
 	}
 
-	override fun onViewAttachedToWindow(holder: ProgramCardHolder) {
+	override fun q(holder: ProgramCardHolder) {
 		applyLayoutParams(holder)
 	}
 
-	override fun unbind(holder: ProgramCardHolder) {
+	override fun t(holder: ProgramCardHolder) {
 		holder.parent.setOnClickListener(null)
 		holder.poster.clearImage()
 		holder.logo.clearImage()
@@ -107,11 +109,17 @@ class TVChannelModel : EpoxyModelWithHolder<ProgramCardHolder>(), GeneratedModel
 				super.toString()
 	}
 
+	override fun v(holder: ProgramCardHolder) {
+		bind(holder)
+	}
 
-	override fun createNewHolder(parent: android.view.ViewParent): ProgramCardHolder {
+	override fun w(): ProgramCardHolder {
 		return ProgramCardHolder()
 	}
 
+	override fun x(holder: ProgramCardHolder) {
+		applyLayoutParams(holder)
+	}
 
 	override fun bind(holder: ProgramCardHolder) {
 		holder.parent.setOnClickListener(onClick)

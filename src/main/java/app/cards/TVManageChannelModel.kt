@@ -7,18 +7,17 @@ import app.context.AppContext
 import app.imageutils.clearImage
 import app.imageutils.loadGrayscaleImage
 import app.vod.model.PosterSize
-import com.airbnb.epoxy.EpoxyModel
-import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.airbnb.epoxy.GeneratedModel
-import com.airbnb.epoxy.EpoxyController
-import com.airbnb.epoxy.EpoxyViewHolder
+import com.airbnb.epoxy.C_2
+import com.airbnb.epoxy.D_2
+import com.airbnb.epoxy.I_2
+import com.airbnb.epoxy.v_2
 import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.tv.dto.TVChannel
 
 /**
  * Channel row with a logo, a title and a switch whose state mirrors isAvailable.
  */
-class TVManageChannelModel : EpoxyModelWithHolder<SettingsItemHolder>(), GeneratedModel<SettingsItemHolder> {
+class TVManageChannelModel : D_2<SettingsItemHolder>(), I_2<SettingsItemHolder> {
 
 	var onManage: CompoundButton.OnCheckedChangeListener? = null
 	var isAvailable: Boolean = false
@@ -35,17 +34,17 @@ class TVManageChannelModel : EpoxyModelWithHolder<SettingsItemHolder>(), Generat
 		}
 	}
 
-	override fun handlePreBind(viewHolder: EpoxyViewHolder, holder: SettingsItemHolder, position: Int) {
-		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
+	override fun a(holder: SettingsItemHolder, position: Int) {
+		u(position, "The model was changed between being added to the controller and being bound.")
 	}
 
-	override fun handlePostBind(holder: SettingsItemHolder, position: Int) {
-		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
+	override fun b(position: Int, holder: SettingsItemHolder) {
+		u(position, "The model was changed during the bind call.")
 	}
 
-	override fun addTo(controller: EpoxyController) {
-		super.addTo(controller)
-		addWithDebugValidation(controller)
+	override fun c(controller: v_2) {
+		addInternalTo(controller)
+		d(controller)
 	}
 
 	override fun equals(other: Any?): Boolean {
@@ -59,6 +58,9 @@ class TVManageChannelModel : EpoxyModelWithHolder<SettingsItemHolder>(), Generat
 		return (onManage == null) == (other.onManage == null)
 	}
 
+	override fun f(holder: SettingsItemHolder) {
+		bind(holder)
+	}
 
 	override fun hashCode(): Int {
 		var result = super.hashCode() * 28629151
@@ -68,20 +70,20 @@ class TVManageChannelModel : EpoxyModelWithHolder<SettingsItemHolder>(), Generat
 		return result + (if (onManage != null) 1 else 0)
 	}
 
-	override fun getDefaultLayout(): Int {
+	override fun i(): Int {
 		return R.layout.partial_manage_channel
 	}
 
-	override fun id(id: Long): EpoxyModel<SettingsItemHolder> {
-		super.id(id)
+	override fun l(id: Long): C_2<SettingsItemHolder> {
+		super.l(id)
 		return this
 	}
 
-	override fun onViewAttachedToWindow(holder: SettingsItemHolder) {
+	override fun q(holder: SettingsItemHolder) {
 		applyLayoutParams(holder)
 	}
 
-	override fun unbind(holder: SettingsItemHolder) {
+	override fun t(holder: SettingsItemHolder) {
 		holder.parent.setOnClickListener(null)
 		holder.logo.clearImage()
 	}
@@ -92,11 +94,17 @@ class TVManageChannelModel : EpoxyModelWithHolder<SettingsItemHolder>(), Generat
 				super.toString()
 	}
 
+	override fun v(holder: SettingsItemHolder) {
+		bind(holder)
+	}
 
-	override fun createNewHolder(parent: android.view.ViewParent): SettingsItemHolder {
+	override fun w(): SettingsItemHolder {
 		return SettingsItemHolder()
 	}
 
+	override fun x(holder: SettingsItemHolder) {
+		applyLayoutParams(holder)
+	}
 
 	override fun bind(holder: SettingsItemHolder) {
 		// The row click always gets an AnimationClickListener built on this holder, whatever the
