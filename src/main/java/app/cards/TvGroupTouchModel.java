@@ -91,4 +91,20 @@ public final class TvGroupTouchModel
     public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new CardHolder();
     }
+
+    // The generated model's setters, as ModelBuilderLambda2 calls them.
+    public final TvGroupTouchModel item(app.model.epg.TVGroupChannels item) {
+        this.item = item;
+        return this;
+    }
+
+    public final TvGroupTouchModel expand(boolean expanded) {
+        this.expanded = expanded;
+        return this;
+    }
+
+    public final TvGroupTouchModel onExpandTouch(com.airbnb.epoxy.OnModelClickListener listener) {
+        this.onClick = new com.airbnb.epoxy.WrappedEpoxyModelClickListener(listener);
+        return this;
+    }
 }

@@ -18,7 +18,8 @@ import app.cards.TvGroupTouchModel
 import app.common.EpoxyClickHandler
 import app.downloads.ui.PosterClickListener
 import app.downloads.ui.SizeCounter
-import app.events.ConsumableEvent
+import app.event.ConsumableEvent
+import app.event.event
 import app.favorites.GroupExpandClickListener
 import app.favorites.ListContentPresenter
 import clock.ClockProvider
@@ -47,12 +48,12 @@ import app.ui.sections.HomeCarouselBuilder
 import app.ui.sections.HomeListFragment
 import app.ui.span.VodBoardSpanLayout
 import app.ui.util.calculateCardSize
-import app.media.ImageUrls.calculateGridSize
-import app.media.ImageUrls.calculateScreenSize
-import app.media.Toaster
+import app.ui.util.calculateGridSize
+import app.ui.util.calculateScreenSize
+import app.ui.util.showToast
 import app.ui.vodlist.VodItemClickHandler
 import app.ui.vodlist.VodListFragment
-import app.channel.db.CommonUtils
+import app.vod.mapper.toServiceItem
 import app.vod.model.CallCenterInfo
 import app.vod.model.MarginHolder
 import app.vod.model.VodBlock as VodCategory
@@ -60,12 +61,14 @@ import app.vod.model.VodResult
 import app.vod.start.StartProfilesCoroutine
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.android.HandlerContextAccess
+import androidx.fragment.app.k
+import androidx.navigation.q
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -100,11 +103,11 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                 // One timestamp is taken per build, so every carousel in this pass compares
                 // against the same moment.
                 val serverTime = ClockProvider.now()
-                val hasPlayback = blocks.any { it.type == "playback" }
+                val hasPlayback = blocks.any { it.channel == "playback" }
                 blocks.forEachIndexed { _, block ->
-                    if (block.items.isEmpty()) return@forEachIndexed
+                    if (block.size.isEmpty()) return@forEachIndexed
                     // A channel value not listed here adds nothing for that block.
-                    when (block.type) {
+                    when (block.channel) {
                         "startru", "iviru", "list" -> {
                             HeaderModel().apply { id("home_block_carousel_header_touch_${block.id}"); setTitle(block.title.orEmpty()); v.add(this) }
                             buildCarousel(v, BlockCarouselBuilder(block, null, fragment, 5))
@@ -113,8 +116,8 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                             val carouselSize = calculateScreenSize(false)
                             // The slider shows at most the first 12 items. For example, a block of
                             // 20 items yields 12 slides.
-                            val items = block.items.take(12)
-                            buildSlider(v, SearchCarouselBuilder(block, items, null, carouselSize, fragment, 1))
+                            val items = block.size.take(12)
+                            buildSlider(v, SliderCarouselBuilder(block, items, null, carouselSize, fragment, 1))
                         }
                         "small_list" -> {
                             HeaderModel().apply { id("home_channel_carousel_header_touch_${block.id}"); setTitle(block.title.orEmpty()); v.add(this) }
@@ -171,10 +174,10 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                                 // The programme start and end are part of the id, so a new current
                                 // programme produces a new model instead of rebinding the old one.
                                 id("channel_0_${channel.id}_${channel.epg.startTime}_${channel.epg.endTime}")
-                                itemSize = carouselSize
+                                itemSize(carouselSize)
                                 tsValue(serverTime)
-                                item = channel
-                                onClick = Dispatcher(0, delegate)
+                                item(channel)
+                                onClick(Dispatcher(0, delegate))
                                 v.add(this)
                             }
                         }
@@ -188,7 +191,7 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                             SearchPosterModel().apply {
                                 id("renrovel_favorites_carousel_item_${block.id}")
                                 // The vertical background wins when it is non-empty. A null or
-                                // empty value falls back to backgroundImage().
+                                // empty value falls back to posterUrl().
                                 poster = block.background?.vertical?.takeIf { it.isNotEmpty() } ?: block.backgroundImage()
                                 origin = block.origin
                                 size = vodSize as app.vod.model.PosterSize
@@ -216,11 +219,11 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                     val isExpanded = expandState?.get(group.groupId) ?: false
                     TvGroupTouchModel().apply {
                         id("tv_group_touch_${group.groupId}")
-                        item = group
-                        expanded = isExpanded
+                        item(group)
+                        expand(isExpanded)
                         // The listener captures the expand state as of this build. The next build
                         // supplies the updated value.
-                        onClick = GroupExpandClickListener(group, isExpanded, presenter, 1)
+                        onExpandTouch(GroupExpandClickListener(group, isExpanded, presenter, 1))
                         spanSizeOverride(SizeCounter(spanCount, 2))
                         v.add(this)
                     }
@@ -229,10 +232,10 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                         group.channels.forEach { channel ->
                             TVChannelModel().apply {
                                 id("channel_${group.groupId}_${channel.id}_${channel.epg.startTime}_${channel.epg.endTime}")
-                                itemSize = cardSize
+                                itemSize(cardSize)
                                 tsValue(serverTime)
-                                item = channel
-                                onClick = Dispatcher(4, presenter)
+                                item(channel)
+                                onClick(Dispatcher(4, presenter))
                                 v.add(this)
                             }
                         }
@@ -268,15 +271,15 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                     val epgMargins = MarginHolder(marginOffset, marginOffset)
                     EpgModel().apply {
                         id("epg_${epg.channelId}_${epg.start}_${epg.end}")
-                        itemSize = cardSize
-                        margins = epgMargins
-                        channel = epgChannel
-                        item = epg
-                        showDate = true
+                        itemSize(cardSize)
+                        margins(epgMargins)
+                        channel(epgChannel)
+                        item(epg)
+                        showDate(true)
                         // Only the item equal to the chosen epg is marked selected.
-                        selected = selectedEpg == epg
-                        settings = epgSettings
-                        onClick = Dispatcher(5, fragment)
+                        selected(selectedEpg == epg)
+                        settings(epgSettings)
+                        onClick(Dispatcher(5, fragment))
                         v.add(this)
                     }
                 }
@@ -289,7 +292,7 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                 val spanCount = fragment.spanCount
                 CenterHeaderVodModel().apply {
                     id("header_choose_vod_board")
-                    onClick = Dispatcher(6, fragment)
+                    onTitleClick(Dispatcher(6, fragment))
                     spanSizeOverride(SizeCounter(spanCount, 3))
                     v.add(this)
                 }
@@ -310,19 +313,19 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                 services.forEachIndexed { _, service ->
                     if (isList) {
                         VodBoardListModel().apply {
-                            val serviceItem = CommonUtils.toServiceItem(service)
+                            val serviceItem = service.toServiceItem()
                             id("item_vod_board_list_${serviceItem.id}")
-                            item = serviceItem
-                            onClickListener = VodItemClickHandler(serviceItem, fragment, 0)
+                            item(serviceItem)
+                            onClickListener(VodItemClickHandler(serviceItem, fragment, 0))
                             spanSizeOverride(VodBoardSpanLayout(spanCount, 1, true))
                             v.add(this)
                         }
                     } else {
                         VodBoardGridModel().apply {
-                            val serviceItem = CommonUtils.toServiceItem(service)
+                            val serviceItem = service.toServiceItem()
                             id("item_vod_board_grid_${serviceItem.id}")
-                            item = serviceItem
-                            onClickListener = VodItemClickHandler(serviceItem, fragment, 1)
+                            item(serviceItem)
+                            onClickListener(VodItemClickHandler(serviceItem, fragment, 1))
                             spanSizeOverride(VodBoardSpanLayout(spanCount, 0, false))
                             v.add(this)
                         }
@@ -334,10 +337,10 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                 val fragment = capture as ListContentFragment
                 val serverTime = ClockProvider.now()
                 blocks.forEach { block ->
-                    if (block.items.isEmpty()) return@forEach
+                    if (block.size.isEmpty()) return@forEach
                     // Only "small_list" and "list" produce output here. Any other channel returns
                     // before a header is added, so no orphan header is left behind.
-                    val builder = when (block.type) {
+                    val builder = when (block.channel) {
                         "small_list" -> {
                             HeaderModel().apply { id("home_channel_carousel_header_touch_${block.id}"); setTitle(block.title.orEmpty()); v.add(this) }
                             ChannelCarouselBuilder(block, serverTime, fragment, 0)
@@ -441,15 +444,15 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
             // Case 16 has no branch of its own in buildModels and builds the category carousels.
             8, 9, 10, 12, 13, 14, 15, 16 -> buildModels(p1 as EpoxyController)
             11 -> {
-                val event = p1 as ConsumableEvent?
+                val event = p1 as ConsumableEvent<*>?
                 if (event != null) {
-                    val code = event.consume()
+                    val code = event.event()
                     // The toast and navigation happen only when event() yields a non-null value.
                     if (code != null) {
-                        Toaster.show(2132017643, (receiver as SettingsProtectedFragment).activity)
+                        showToast(2132017643, (receiver as SettingsProtectedFragment).k(), 4)
                         val view = capture as View
-                        view.findNavController().popBackStack()
-                        view.findNavController().popBackStack()
+                        view.findNavController().q()
+                        view.findNavController().q()
                     }
                 }
             }

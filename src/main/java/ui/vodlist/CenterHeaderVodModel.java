@@ -79,4 +79,10 @@ public final class CenterHeaderVodModel extends ClickableModel implements Genera
     public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new TitleViewHolder();
     }
+
+    // The generated model's setter, as ModelBuilderLambda2 calls it.
+    public final CenterHeaderVodModel onTitleClick(com.airbnb.epoxy.OnModelClickListener listener) {
+        this.onClick = new com.airbnb.epoxy.WrappedEpoxyModelClickListener(listener);
+        return this;
+    }
 }

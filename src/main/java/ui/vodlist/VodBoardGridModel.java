@@ -145,4 +145,15 @@ public final class VodBoardGridModel extends EpoxyModelWithHolder implements Gen
         B2_2.g1("item");
         throw null;
     }
+
+    // The generated model's setters, as ModelBuilderLambda2 calls them.
+    public final VodBoardGridModel item(PromoBanner item) {
+        this.item = item;
+        return this;
+    }
+
+    public final VodBoardGridModel onClickListener(View.OnClickListener listener) {
+        this.onClickListener = listener;
+        return this;
+    }
 }

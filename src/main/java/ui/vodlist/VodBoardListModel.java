@@ -131,4 +131,15 @@ public final class VodBoardListModel extends EpoxyModelWithHolder implements Gen
         }
         descriptionView.setText(promoBanner3.description);
     }
+
+    // The generated model's setters, as ModelBuilderLambda2 calls them.
+    public final VodBoardListModel item(PromoBanner item) {
+        this.item = item;
+        return this;
+    }
+
+    public final VodBoardListModel onClickListener(View.OnClickListener listener) {
+        this.onClickListener = listener;
+        return this;
+    }
 }

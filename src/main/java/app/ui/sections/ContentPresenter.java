@@ -123,17 +123,13 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
         this.viewModel = viewModel;
     }
 
-    public void applyIviCategory(IviCategory category) {
-    }
+    public abstract void applyIviCategory(IviCategory category);
 
-    public void applyIviCategoryItems(IviCategory category, List list) {
-    }
+    public abstract void applyIviCategoryItems(IviCategory category, List list);
 
-    public void applyObretroCategory(ObretroCategory category) {
-    }
+    public abstract void applyObretroCategory(ObretroCategory category);
 
-    public void applyObretroCategoryItems(ObretroCategory category, List list) {
-    }
+    public abstract void applyObretroCategoryItems(ObretroCategory category, List list);
 
     /**
      * Kinds outside 0 to 3 fall to the obretro branch, here and in every switch below.
@@ -181,20 +177,15 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
         }
     }
 
-    public void showBlocks(String query, List list) {
-    }
+    public abstract void showBlocks(String query, List list);
 
-    public void showEpgFilter(String query) {
-    }
+    public abstract void showEpgFilter(String query);
 
-    public void showFavorites(List list) {
-    }
+    public abstract void showFavorites(List list);
 
-    public void showIviCategories(List list) {
-    }
+    public abstract void showIviCategories(List list);
 
-    public void showObretroContent(ObretroConfigData config, List list, ArrayList blocks, String query) {
-    }
+    public abstract void showObretroContent(ObretroConfigData config, List list, ArrayList blocks, String query);
 
     @Override
     public final void refresh(boolean force) {

@@ -13,6 +13,9 @@ import tv.evrodor.databinding.FragmentListContentBinding
 import app.common.ToolbarPresenter as ListTouchUIDelegate
 import tv.evrodor.kartinatv.home.db.Block
 import tv.evrodor.kartinatv.home.viewmodel.HomeViewModel
+import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroCategory
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfigData
 import app.common.ShimmerSliderModel as ListItemSpecFactory
 
 class HomeListFragment(
@@ -51,4 +54,20 @@ class HomeListFragment(
 
     }
 
+    // The other screens' hooks of ContentPresenter; the home list draws only blocks.
+    override fun applyIviCategory(category: IviCategory?) {}
+
+    override fun applyIviCategoryItems(category: IviCategory?, list: List<*>?) {}
+
+    override fun applyObretroCategory(category: ObretroCategory?) {}
+
+    override fun applyObretroCategoryItems(category: ObretroCategory?, list: List<*>?) {}
+
+    override fun showEpgFilter(query: String?) {}
+
+    override fun showFavorites(list: List<*>?) {}
+
+    override fun showIviCategories(list: List<*>?) {}
+
+    override fun showObretroContent(config: ObretroConfigData?, list: List<*>?, blocks: java.util.ArrayList<*>?, query: String?) {}
 }

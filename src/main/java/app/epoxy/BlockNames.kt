@@ -1,0 +1,40 @@
+package app.epoxy
+
+import tv.evrodor.kartinatv.home.db.Block
+
+/** A block's items and its kind ("playback", "slider", "list", ...) under the names the builders read. */
+internal val Block.size: List<*> get() = items
+
+internal val Block.channel: String get() = type
+
+/** The slider builder (SearchCarouselBuilder's slider indices). */
+typealias SliderCarouselBuilder = SearchCarouselBuilder
+
+// The generated models' setters of the card models, as the list cases call them.
+internal fun app.cards.TVChannelModel.itemSize(itemSize: app.vod.model.PosterSize?) { this.itemSize = itemSize }
+
+internal fun app.cards.TVChannelModel.item(item: tv.evrodor.kartinatv.tv.dto.TVChannel) { this.item = item }
+
+internal fun app.cards.TVChannelModel.onClick(listener: com.airbnb.epoxy.OnModelClickListener<*, *>) {
+    @Suppress("UNCHECKED_CAST")
+    onClick = com.airbnb.epoxy.WrappedEpoxyModelClickListener(listener as com.airbnb.epoxy.OnModelClickListener<app.cards.TVChannelModel, android.view.View>)
+}
+
+internal fun app.cards.EpgModel.itemSize(itemSize: app.vod.model.PosterSize) { this.itemSize = itemSize }
+
+internal fun app.cards.EpgModel.margins(margins: app.vod.model.MarginHolder) { this.margins = margins }
+
+internal fun app.cards.EpgModel.channel(channel: tv.evrodor.kartinatv.tv.dto.TVChannel?) { this.channel = channel }
+
+internal fun app.cards.EpgModel.item(item: tv.evrodor.kartinatv.tv.dto.EpgItem) { this.item = item }
+
+internal fun app.cards.EpgModel.showDate(showDate: Boolean) { this.showDate = showDate }
+
+internal fun app.cards.EpgModel.selected(selected: Boolean) { this.selected = selected }
+
+internal fun app.cards.EpgModel.settings(settings: app.model.epg.EpgSettingsItem) { this.settings = settings }
+
+internal fun app.cards.EpgModel.onClick(listener: com.airbnb.epoxy.OnModelClickListener<*, *>) {
+    @Suppress("UNCHECKED_CAST")
+    onClick = com.airbnb.epoxy.WrappedEpoxyModelClickListener(listener as com.airbnb.epoxy.OnModelClickListener<app.cards.EpgModel, android.view.View>)
+}
