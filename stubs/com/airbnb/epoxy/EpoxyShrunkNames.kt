@@ -21,3 +21,9 @@ var EpoxyModel<*>.h: EpoxyModel.SpanSizeOverrideCallback?
     set(value) {
         spanSizeOverride(value)
     }
+
+/** EpoxyRecyclerView (app/viewmodel/DispatchLambda kind 7). */
+typealias G_2 = EpoxyRecyclerView
+
+/** The UnboundedViewPool that EpoxyRecyclerView's createViewPool makes (internal class). */
+fun X_2(): androidx.recyclerview.widget.RecyclerView.RecycledViewPool = ViewPools.unbounded()

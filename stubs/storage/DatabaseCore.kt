@@ -1,0 +1,9 @@
+package storage
+
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+
+/* app/viewmodel/DispatchLambda kind 4: RoomDatabase, openHelper() its openHelper. */
+typealias DatabaseCore = RoomDatabase
+
+fun RoomDatabase.openHelper(): SupportSQLiteOpenHelper = openHelper
