@@ -20,22 +20,28 @@ import app.error.StringFormatter
 import androidx.constraintlayout.motion.widget.MotionLayout as ResourceView
 import app.vod.model.PosterSize
 import app.vod.model.SliderInfo
-import androidx.appcompat.widget.TooltipCompat
-import androidx.core.view.KeyEventDispatcher
-import androidx.core.view.UnhandledKeyAccess
+import D5.p_2
+import F4.b_2
 import M.L_2
-import M.a0_2
+import M.c
+import app.viewmodel.d
+import app.viewmodel.j
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.CoroutineScope
+import M.a0_2
+import M.b0_2
+import M.n_2
 import coroutines.BaseBlockLoader
+import app.viewmodel.F_2
+import app.viewmodel.Z_2
+import app.viewmodel.z_2
 import java.lang.ref.WeakReference
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import l.t1_2
+import l.v1_2
 import app.queue.h_2
 import app.queue.i_2
 import app.queue.k_2
@@ -44,6 +50,7 @@ import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.home.db.BlockItem
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfigData
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroSlider
+import x0.j_2
 
 object ViewHelper {
 
@@ -61,14 +68,14 @@ object ViewHelper {
 
     fun getPullDistance(effect: EdgeEffect): Float {
         // Below API 31 no pull distance is read, so callers always get 0.
-        if (Build.VERSION.SDK_INT >= 31) return effect.distance
+        if (Build.VERSION.SDK_INT >= 31) return Q.e_2.b(effect)
         return 0.0f
     }
 
     fun onPullDistance(edgeEffect: EdgeEffect, offset: Float, deltaDistance: Float): Float {
         // Below API 31 the pull is still applied, and the requested offset is returned unchanged.
-        if (Build.VERSION.SDK_INT >= 31) return edgeEffect.onPullDistance(offset, deltaDistance)
-        edgeEffect.onPull(offset, deltaDistance)
+        if (Build.VERSION.SDK_INT >= 31) return Q.e_2.c(edgeEffect, offset, deltaDistance)
+        Q.d_2.a(edgeEffect, offset, deltaDistance)
         return offset
     }
 
@@ -76,15 +83,15 @@ object ViewHelper {
      * Rejects INITIALIZED with IllegalArgumentException. If the lifecycle is already DESTROYED, it
      * returns at once and the block never runs.
      */
-    suspend fun repeatOnLifecycle(lifecycleOwner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit) {
-        val lifecycle = lifecycleOwner.lifecycle
-        if (state == Lifecycle.State.INITIALIZED) {
+    suspend fun repeatOnLifecycle(lifecycleOwner: F_2, state: z_2, block: p_2<*, *, *>) {
+        val lifecycle = lifecycleOwner.j()
+        if (state == z_2.INITIALIZED) {
             throw IllegalArgumentException("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.".toString())
         }
-        if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
+        if (lifecycle.d == z_2.DESTROYED) {
             return
         }
-        lifecycle.repeatOnLifecycle(state, block)
+        b_2.v(Z_2(lifecycle, state, block, null))
     }
 
     fun getSpanCount(itemCount: Int): Int {
@@ -105,9 +112,24 @@ object ViewHelper {
         // Below API 26, empty text removes the long-click and hover listeners and clears
         // long-clickability.
         if (Build.VERSION.SDK_INT >= 26) {
-            view.tooltipText = sequence
+            t1_2.a(view, sequence)
         } else {
-            TooltipCompat.setTooltipText(view, sequence)
+            val staticInstance = v1_2.K
+            // The shared instance is cleared first when it belongs to this view.
+            if (staticInstance != null && staticInstance.A === view) {
+                v1_2.b(null)
+            }
+            if (TextUtils.isEmpty(sequence)) {
+                val staticInstance2 = v1_2.L
+                if (staticInstance2 != null && staticInstance2.A === view) {
+                    staticInstance2.a()
+                }
+                view.setOnLongClickListener(null)
+                view.isLongClickable = false
+                view.setOnHoverListener(null)
+                return
+            }
+            v1_2(view, sequence)
         }
     }
 
@@ -134,13 +156,13 @@ object ViewHelper {
     fun beginTrace(name: String) {
         // Both trace calls use the same gate so begin and end stay paired. A section must end on
         // the thread that began it.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (n0.F_2.a >= 18) {
             android.os.Trace.beginSection(name)
         }
     }
 
     fun endTrace() {
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (n0.F_2.a >= 18) {
             android.os.Trace.endSection()
         }
     }
@@ -186,7 +208,7 @@ object ViewHelper {
         }
     }
 
-    fun requireNonNull(returnValue: Any?) {
+    fun requireNonNull(returnValue: j_2?) {
         returnValue!!
     }
 
@@ -265,10 +287,10 @@ object ViewHelper {
         return handled
     }
 
-    fun dispatchKeyEventFallback(keyEventHandler: KeyEventDispatcher.Component?, view: View?, callback: Window.Callback?, event: KeyEvent): Boolean {
+    fun dispatchKeyEventFallback(keyEventHandler: n_2?, view: View?, callback: Window.Callback?, event: KeyEvent): Boolean {
         // With no handler nothing is dispatched. From API 28 the handler does all the work.
         if (keyEventHandler == null) return false
-        if (Build.VERSION.SDK_INT >= 28) return keyEventHandler.superDispatchKeyEvent(event)
+        if (Build.VERSION.SDK_INT >= 28) return keyEventHandler.c(event)
 
         when (callback) {
             is Activity -> {
@@ -303,7 +325,7 @@ object ViewHelper {
                     return true
                 }
                 val decor = window.decorView
-                if (UnhandledKeyAccess.beforeCallback(decor, event)) {
+                if (b0_2.c(decor, event)) {
                     return true
                 }
                 val dispatcher = decor?.keyDispatcherState
@@ -337,7 +359,7 @@ object ViewHelper {
                     return true
                 }
                 val decor = window.decorView
-                if (UnhandledKeyAccess.beforeCallback(decor, event)) {
+                if (b0_2.c(decor, event)) {
                     return true
                 }
                 val dispatcher = decor?.keyDispatcherState
@@ -345,10 +367,10 @@ object ViewHelper {
             }
             else -> {
                 // For other callbacks, the view gets the event first and then the handler.
-                if (view != null && UnhandledKeyAccess.beforeCallback(view, event)) {
+                if (view != null && b0_2.c(view, event)) {
                     return true
                 }
-                return keyEventHandler.superDispatchKeyEvent(event)
+                return keyEventHandler.c(event)
             }
         }
     }

@@ -1,0 +1,14 @@
+package n0;
+
+import androidx.media3.common.util.Util;
+
+/**
+ * Stand-in for a shrunk name that merges static members of media3's Util (app/delegate/ViewHelper):
+ * a is Util.SDK_INT.
+ */
+public final class F_2 {
+    private F_2() {
+    }
+
+    public static final int a = Util.SDK_INT;
+}
