@@ -258,6 +258,11 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
     public final void onFinish() {
     }
 
+    /** render, under the name the screens' collectors call. */
+    public final void refreshContent() {
+        render();
+    }
+
     @Override
     public final void render() {
         Object obj2;
