@@ -45,7 +45,7 @@ public final class IviSeriesTouchModel extends IviEpisodeModel implements Genera
         if (!(obj instanceof IviSeriesTouchModel)) {
             return false;
         }
-        return super.equals(obj) && (this.episode != null ? this.episode.equals(((IviSeriesTouchModel) obj).episode) : ((IviSeriesTouchModel) obj).episode == null) && this.selected == ((IviSeriesTouchModel) obj).selected && this.position == ((IviSeriesTouchModel) obj).position && (this.onClick == null) == (((IviSeriesTouchModel) obj).onClick == null) && (this.download != null ? this.download.equals(((IviSeriesTouchModel) obj).download) : ((IviSeriesTouchModel) obj).download == null) && this.downloadAvailable == ((IviSeriesTouchModel) obj).downloadAvailable && (this.onDownloadClick == null) == (((IviSeriesTouchModel) obj).onDownloadClick == null);
+        return super.equals(obj) && (this.video != null ? this.video.equals(((IviSeriesTouchModel) obj).video) : ((IviSeriesTouchModel) obj).video == null) && this.selected == ((IviSeriesTouchModel) obj).selected && this.itemId == ((IviSeriesTouchModel) obj).itemId && (this.contentClickListener == null) == (((IviSeriesTouchModel) obj).contentClickListener == null) && (this.state != null ? this.state.equals(((IviSeriesTouchModel) obj).state) : ((IviSeriesTouchModel) obj).state == null) && this.badgeVisible == ((IviSeriesTouchModel) obj).badgeVisible && (this.badgeClickListener == null) == (((IviSeriesTouchModel) obj).badgeClickListener == null);
     }
 
     /**
@@ -54,10 +54,10 @@ public final class IviSeriesTouchModel extends IviEpisodeModel implements Genera
      */
     @Override
     public final int hashCode() {
-        int hashCode = ((((super.hashCode() * 28629151) + (this.episode != null ? this.episode.hashCode() : 0)) * 31) + (this.selected ? 1 : 0)) * 31;
-        long j = this.position;
-        int i = (((hashCode + ((int) (j ^ (j >>> 32)))) * 31) + (this.onClick != null ? 1 : 0)) * 31;
-        return ((((i + (this.download != null ? this.download.hashCode() : 0)) * 31) + (this.downloadAvailable ? 1 : 0)) * 31) + (this.onDownloadClick != null ? 1 : 0);
+        int hashCode = ((((super.hashCode() * 28629151) + (this.video != null ? this.video.hashCode() : 0)) * 31) + (this.selected ? 1 : 0)) * 31;
+        long j = this.itemId;
+        int i = (((hashCode + ((int) (j ^ (j >>> 32)))) * 31) + (this.contentClickListener != null ? 1 : 0)) * 31;
+        return ((((i + (this.state != null ? this.state.hashCode() : 0)) * 31) + (this.badgeVisible ? 1 : 0)) * 31) + (this.badgeClickListener != null ? 1 : 0);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class IviSeriesTouchModel extends IviEpisodeModel implements Genera
 
     @Override
     public final String toString() {
-        return "IviSeriesTouchModel_{video=" + this.episode + ", selected=" + this.selected + ", position=" + this.position + ", onClick=" + this.onClick + ", download=" + this.download + ", downloadAvailable=" + this.downloadAvailable + ", onDownloadClick=" + this.onDownloadClick + "}" + super.toString();
+        return "IviSeriesTouchModel_{video=" + this.video + ", selected=" + this.selected + ", position=" + this.itemId + ", onClick=" + this.contentClickListener + ", download=" + this.state + ", downloadAvailable=" + this.badgeVisible + ", onDownloadClick=" + this.badgeClickListener + "}" + super.toString();
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class IviSeriesTouchPlayerModel extends IviEpisodeModel implements 
         if (!(obj instanceof IviSeriesTouchPlayerModel)) {
             return false;
         }
-        return super.equals(obj) && (this.episode != null ? this.episode.equals(((IviSeriesTouchPlayerModel) obj).episode) : ((IviSeriesTouchPlayerModel) obj).episode == null) && this.selected == ((IviSeriesTouchPlayerModel) obj).selected && this.position == ((IviSeriesTouchPlayerModel) obj).position && (this.onClick == null) == (((IviSeriesTouchPlayerModel) obj).onClick == null) && (this.download != null ? this.download.equals(((IviSeriesTouchPlayerModel) obj).download) : ((IviSeriesTouchPlayerModel) obj).download == null) && this.downloadAvailable == ((IviSeriesTouchPlayerModel) obj).downloadAvailable && (this.onDownloadClick == null) == (((IviSeriesTouchPlayerModel) obj).onDownloadClick == null);
+        return super.equals(obj) && (this.video != null ? this.video.equals(((IviSeriesTouchPlayerModel) obj).video) : ((IviSeriesTouchPlayerModel) obj).video == null) && this.selected == ((IviSeriesTouchPlayerModel) obj).selected && this.itemId == ((IviSeriesTouchPlayerModel) obj).itemId && (this.contentClickListener == null) == (((IviSeriesTouchPlayerModel) obj).contentClickListener == null) && (this.state != null ? this.state.equals(((IviSeriesTouchPlayerModel) obj).state) : ((IviSeriesTouchPlayerModel) obj).state == null) && this.badgeVisible == ((IviSeriesTouchPlayerModel) obj).badgeVisible && (this.badgeClickListener == null) == (((IviSeriesTouchPlayerModel) obj).badgeClickListener == null);
     }
 
     /**
@@ -55,10 +55,10 @@ public final class IviSeriesTouchPlayerModel extends IviEpisodeModel implements 
      */
     @Override
     public final int hashCode() {
-        int hashCode = ((((super.hashCode() * 28629151) + (this.episode != null ? this.episode.hashCode() : 0)) * 31) + (this.selected ? 1 : 0)) * 31;
-        long j = this.position;
-        int i = (((hashCode + ((int) (j ^ (j >>> 32)))) * 31) + (this.onClick != null ? 1 : 0)) * 31;
-        return ((((i + (this.download != null ? this.download.hashCode() : 0)) * 31) + (this.downloadAvailable ? 1 : 0)) * 31) + (this.onDownloadClick != null ? 1 : 0);
+        int hashCode = ((((super.hashCode() * 28629151) + (this.video != null ? this.video.hashCode() : 0)) * 31) + (this.selected ? 1 : 0)) * 31;
+        long j = this.itemId;
+        int i = (((hashCode + ((int) (j ^ (j >>> 32)))) * 31) + (this.contentClickListener != null ? 1 : 0)) * 31;
+        return ((((i + (this.state != null ? this.state.hashCode() : 0)) * 31) + (this.badgeVisible ? 1 : 0)) * 31) + (this.badgeClickListener != null ? 1 : 0);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class IviSeriesTouchPlayerModel extends IviEpisodeModel implements 
 
     @Override
     public final String toString() {
-        return "IviSeriesTouchPlayerModel_{video=" + this.episode + ", selected=" + this.selected + ", position=" + this.position + ", onClick=" + this.onClick + ", download=" + this.download + ", downloadAvailable=" + this.downloadAvailable + ", onDownloadClick=" + this.onDownloadClick + "}" + super.toString();
+        return "IviSeriesTouchPlayerModel_{video=" + this.video + ", selected=" + this.selected + ", position=" + this.itemId + ", onClick=" + this.contentClickListener + ", download=" + this.state + ", downloadAvailable=" + this.badgeVisible + ", onDownloadClick=" + this.badgeClickListener + "}" + super.toString();
     }
 
     /**
