@@ -28,6 +28,7 @@ import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
 import tv.evrodor.kartinatv.vod.start.dto.StartContent
 import tv.evrodor.kartinatv.vod.start.dto.StartEpisode
+import tv.evrodor.kartinatv.vod.start.dto.StartSeason
 import tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel
 
@@ -45,9 +46,8 @@ abstract class StartDetailsPresenter(
     var job: Job? = null
 
     final override fun refresh(force: Boolean) {
-        // The force flag is set before reload so that this reload sees it.
-        viewModel.setForceReload(force)
-        viewModel.reload()
+        // The force flag goes with the reload.
+        viewModel.loadVodInfo(force)
     }
 
     final override fun onFinish() {
@@ -55,16 +55,16 @@ abstract class StartDetailsPresenter(
 
     final override fun onStateChanged(tab: TabInfo) {
         // Related items reload only while the rating tab is current.
-        val activeTab = viewModel.currentTab()
-        if (activeTab != null && activeTab.id == R.string.tab_rating) {
-            viewModel.loadRelated(viewModel.vodInfoState.value)
+        val activeTab = viewModel.currentEpisode()
+        if (activeTab != null && activeTab.id == R.string.related) {
+            viewModel.loadRelated(viewModel.vodInfoState.value as ValteTorInfo)
         }
     }
 
     final override fun render() {
         // Nothing is built while a request is still busy; a later bind call rebuilds once it
         // settles.
-        if (CommonUtils.isBusy(viewModel.requestState)) return
+        if (viewModel.loadingState.value) return
 
         // An info without an id means details are not loaded yet, so there is nothing to show or
         // play.
@@ -82,12 +82,12 @@ abstract class StartDetailsPresenter(
             return
         }
 
-        val contentTabState = viewModel.season.value.takeIf { it.uid.isNotEmpty() }
+        val contentTabState = (viewModel.season.value as StartSeason).takeIf { it.uid.isNotEmpty() }
         val episodesState = viewModel.relatedItems.value
         val isFavorite = viewModel.favoriteItems.value.any { it.uid == info.id }
         val isRating = viewModel.rating.isRated.value
-        val tabsState = viewModel.tabs.value
-        val activeTabInfo = viewModel.selectedTab.value
+        val tabsState = viewModel.episodeItemsView.value
+        val activeTabInfo = viewModel.selectedItemView.value
         // A tab id of 0 means no tab is selected; fall back to the first tab, or null when there
         // are no tabs.
         val initialTab = if (activeTabInfo.id != 0) activeTabInfo else null
@@ -141,7 +141,7 @@ abstract class StartDetailsPresenter(
 
     fun playEpisode(episode: StartEpisode, resume: Boolean) {
         val info = (viewModel.vodInfo.value as ValteTorInfo).takeIf { it.hasId() } ?: return
-        val seasonData = viewModel.season.value.takeIf { it.uid.isNotEmpty() } ?: return
+        val seasonData = (viewModel.season.value as StartSeason).takeIf { it.uid.isNotEmpty() } ?: return
         val episodes = seasonData.items
         // Keeps the part after the first ": ", so "Show: Season 1" gives "Season 1"; a title
         // without ": " is used whole.
@@ -150,7 +150,7 @@ abstract class StartDetailsPresenter(
         // Duration is in milliseconds and becomes seconds (125000 → 125); null stays null. The
         // resume position goes back to milliseconds below.
         val offset = episode.duration?.div(1000)
-        val itemOffset = viewModel.resumePosition(episode.uid, offset, resume)
+        val itemOffset = viewModel.getResumePosition(episode.uid, offset, resume)
 
         val holder = ValteTorHolder(
             type = ContentType.SEASON,
@@ -167,7 +167,7 @@ abstract class StartDetailsPresenter(
 
     fun playFirstAvailable() {
         val info = (viewModel.vodInfo.value as ValteTorInfo).takeIf { it.hasId() } ?: return
-        val item = viewModel.progress.position.value
+        val item = viewModel.progress.value
         val seasons = info.seasons
 
         if (seasons.isNotEmpty()) {
@@ -181,7 +181,7 @@ abstract class StartDetailsPresenter(
 
             if (inner != null && episode != null) {
                 // playEpisode reads the season from viewModel.season, hence the selection first.
-                viewModel.selectSeason(inner, false)
+                viewModel.loadSeason(inner, false)
                 playEpisode(episode, resume = true)
                 return
             }
@@ -189,7 +189,7 @@ abstract class StartDetailsPresenter(
 
         val title = info.title
         val previewUrl = ImageUrls.resolve(d_2.G(info, null))
-        val totalSeconds = viewModel.resumePosition(info.id, info.duration, false)
+        val totalSeconds = viewModel.getResumePosition(info.id, info.duration, false)
         // resumePosition is in seconds and the holder takes milliseconds.
         val itemOffset = totalSeconds * 1000
 
@@ -210,9 +210,9 @@ abstract class StartDetailsPresenter(
         // blocked.
         if (downloadItem != null && downloadItem.state !is DownloadingDownloadStatus) {
             @MenuRes val menuRes = if (downloadItem.state is CompletedDownloadStatus) {
-                R.menu.start_content_context_menu_delete
+                R.menu.playlist_download_menu_downloaded
             } else {
-                R.menu.start_content_context_menu_download
+                R.menu.playlist_download_menu
             }
 
             PopupMenu(view.context, view).run {
@@ -223,7 +223,7 @@ abstract class StartDetailsPresenter(
         } else {
             with(view.context) {
                 if (AccessChecks.isBlocked(this)) Toaster.show(R.string.premium_required)
-                else viewModel.openEpisode(episode)
+                else viewModel.playEpisode(episode)
             }
         }
     }
