@@ -9,10 +9,10 @@ import account.LoginUiState
 import account.LogoutRejectionSubscriber
 import account.SuccessState
 import account.UnavailableState
+import android.content.DialogInterface
 import android.os.Bundle
 import app.authorization.ActivityDialogListener
 import app.authorization.AuthorizationView
-import app.authorization.ContextDialogListener
 import app.authorization.DismissListener
 import app.menu.fragments.ProgressVisibilityLambda as EnterButtonAction
 import app.favorites.ContentScreenBinder
@@ -24,6 +24,8 @@ import androidx.work.impl.constraints.ConstraintsState as c_2
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener as e_2
 import app.media.Toaster as ErrorHandler
 import app.player.PlayerActivity as HostActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.media3.common.PlaybackParameters
 import androidx.navigation.NavController
@@ -128,33 +130,29 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                                 // refers to only one shown dialog.
                                 loginView.loadingDialog?.dismiss()
                                 val activity = fragment.requireActivity()
-                                val builder = g.h_2(j.f_2(activity, 2132082691))
-                                builder.b(2132017703)
-                                val params = builder.a
-                                params.f = params.a.getText(2132017701)
+                                val builder = AlertDialog.Builder(ContextThemeWrapper(activity, 2132082691))
+                                builder.setTitle(2132017703)
+                                builder.setMessage(2132017701)
                                 val positiveText = activity.getString(2132017761)
                                 val positiveListener = ActivityDialogListener(activity, 0)
-                                params.g = positiveText
-                                params.h = positiveListener
+                                builder.setPositiveButton(positiveText, positiveListener)
                                 val negativeText = activity.getString(2132017629)
                                 val negativeListener = ActivityDialogListener(activity, 1)
-                                params.i = negativeText
-                                params.j = negativeListener
+                                builder.setNegativeButton(negativeText, negativeListener)
                                 val dialog = builder.create()
                                 loginView.loadingDialog = dialog
                                 dialog?.show()
                             } else {
                                 loginView.loadingDialog?.dismiss()
                                 val context = fragment.requireActivity()
-                                val builder = g.h_2(j.f_2(context, 2132082691))
-                                builder.b(2132017703)
-                                val params = builder.a
-                                params.f = params.a.getText(2132017702)
+                                val builder = AlertDialog.Builder(ContextThemeWrapper(context, 2132082691))
+                                builder.setTitle(2132017703)
+                                builder.setMessage(2132017702)
                                 val positiveText = context.getString(2132017635)
-                                val positiveListener = DismissListener()
-                                params.g = positiveText
-                                params.h = positiveListener
-                                params.k = ContextDialogListener(0, context)
+                                // The button only closes the dialog; leaving it finishes the activity.
+                                val positiveListener: DialogInterface.OnClickListener? = null
+                                builder.setPositiveButton(positiveText, positiveListener)
+                                builder.setOnDismissListener(DismissListener(0, context))
                                 val dialog = builder.create()
                                 loginView.loadingDialog = dialog
                                 dialog?.show()

@@ -30,7 +30,7 @@ import com.github.razir.progressbutton.ProgressButtonHolderKt;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.fragment.app.FragmentActivity;
-import listeners.FragmentClickListener;
+import ui.animation.ClickListenerWithKind;
 import app.player.PlayerActivity;
 import app.player.state.PlayerScreenController;
 import dagger.hilt.internal.Preconditions;
@@ -130,7 +130,7 @@ public final class HiltDialogFragment extends BottomSheetDialogFragment implemen
         ButtonTextAnimatorExtensionsKt.attachTextChangeAnimator(setupButton);
         LinearButtonBinding clickBinding = this.binding;
         B2_2.r(clickBinding);
-        FragmentClickListener listener = new FragmentClickListener(11, this);
+        ClickListenerWithKind listener = new ClickListenerWithKind(11, this);
         clickBinding.retryButton.setOnClickListener(listener);
     }
 

@@ -48,7 +48,7 @@ class SettingsBinder(val fragment: SettingsFragment, val caseIndex: Int) : (Any?
                         titles[i] = streamStandardItems[i].title
                         // The label is rewritten for every matching item, so with duplicate values
                         // the last match wins; with no match the previous label stays.
-                        if (K5.j_2.G0(items[i], selectedStandard)) {
+                        if (items[i] == selectedStandard) {
                             val standard = fragment.getBinding().standard
                             standard.text = SupportUtils.buildTitleWithSubtitle(standard.context.getString(2132017715), titles[i])
                         }
@@ -64,7 +64,7 @@ class SettingsBinder(val fragment: SettingsFragment, val caseIndex: Int) : (Any?
                     for (i in streamServerItems.indices) {
                         items2[i] = streamServerItems[i].value
                         titles2[i] = streamServerItems[i].title
-                        if (K5.j_2.G0(items2[i], selectedServer)) {
+                        if (items2[i] == selectedServer) {
                             val server = fragment.getBinding().server
                             val label = server.context.getString(2132017713)
                             val title = titles2[i]
