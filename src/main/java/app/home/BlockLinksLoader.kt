@@ -1,6 +1,6 @@
 package app.home
 
-import app.log2.AnalyticsProvider
+import app.log2.Logger2
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -17,29 +17,29 @@ class BlockLinksLoader(
     suspend operator fun invoke() = flow<Result<List<Promo>>> {
         // A failure here is only logged; the lookup by key below still runs.
         try {
-            RetryHelper.retryDefault(
+            RetryHelper.retryDefault {
                 RequestLinksSuspend(
                     repository,
                     links,
                     forceRefresh
                 )
-            )
+            }
         } catch (e: Exception) {
-            AnalyticsProvider.d(e.toString())
+            Logger2.logDebug(e.toString())
         }
         // Runs whether or not the links request above succeeded, and only its result decides what
         // is emitted.
-        val result = RetryHelper.retryDefault(
+        val result = RetryHelper.retryDefault {
             RequestByKeySuspend(
                 repository,
                 promoType
             )
-        )
+        } as Result<*>
         // A success that carries null data is emitted as an error, not as an empty list.
         if (result.status == Status2.SUCCESS && result.data != null) {
-            emit(Result(Status2.SUCCESS, result.data!!, null))
+            emit(Result(Status2.SUCCESS, result.data as List<Promo>, null))
         } else {
-            emit(ResultFactory.error(result.error!!))
+            emit(ResultFactory.error<List<Promo>>(result.error!!))
         }
     }
 }

@@ -8,6 +8,13 @@ import app.result.Status2
 import coroutines.BaseBlockLoader
 import repository.TvRepository as TorrovoRepository
 import tv.evrodor.kartinatv.home.db.Block
+import tv.evrodor.kartinatv.home.db.playback.PlaybackBlock
+import app.error.ErrorMessageCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Uses 2 ways to fetch block data
@@ -29,41 +36,26 @@ class HomeRepository(
 
         // The newer endpoint is tried first; the regular one is the fallback.
         if (!link1.isNullOrEmpty()) {
-            val f = remoteApi.loadPlaybackBlock(link1).data
+            val f = remoteApi.fetchByUrlF(link1).data as PlaybackBlock?
             // The newer endpoint's data is converted with toBlock before being returned.
             if (f != null) return Result(Status2.SUCCESS, f.toBlock(), null)
         }
 
-        val c = remoteApi.loadBlock(link2).data
+        val c = remoteApi.fetchByUrlC(link2).data as Block?
         if (c != null) return Result(Status2.SUCCESS, c, null)
 
         // Reached only when both endpoints returned no data. The error holds a default-constructed
         // Error.
-        return ResultFactory.error(Error())
+        return ResultFactory.error(Error(0, 0, null, null))
     }
 
-    fun favorites(vodType: String) =
-        PremierSourceLookup(
-            vodType = vodType,
-            query = null,
-            repository = this
-        ).run {
-            asFlow()
-                .assemble(
-                    errorMessage = "loadFavorites",
-                    produceInline = true
-                )
-        }
+    fun favorites(vodType: String): Flow<Result<*>> =
+        flow<Result<*>> { PremierSourceLookup(vodType, vodType, this@HomeRepository) }
+            .catch { ErrorMessageCollector(0, "loadFavorites").emitErrorState(this as FlowCollector<Result<Nothing>>, it) }
+            .onStart { emit(ResultFactory.loading<Any?>()) }
 
-    fun renrovelEntry(promoType: String) = FindVodServiceByName(
-        promoType = promoType,
-        repository = localStore,
-        vodType = promoType
-    ).run {
-        asFlow()
-            .assemble(
-                errorMessage = "loadRenrovelEntry",
-                produceInline = true
-            )
-    }
+    fun renrovelEntry(promoType: String): Flow<Result<*>> =
+        flow<Result<*>> { FindVodServiceByName(promoType, localStore, promoType) }
+            .catch { ErrorMessageCollector(0, "loadRenrovelEntry").emitErrorState(this as FlowCollector<Result<Nothing>>, it) }
+            .onStart { emit(ResultFactory.loading<Any?>()) }
 }

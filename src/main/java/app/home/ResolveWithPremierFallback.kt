@@ -11,7 +11,7 @@ suspend fun FlowCollector<Result<*>>.ResolveWithPremierFallback(source: Any, key
         // A non-String source fails here with ClassCastException before any request is made.
         source as String
         // Only key is sent; the formatted success Result or the non-null error is emitted.
-        repository.remoteApi.fetchByUrlA(key)
+        repository.remoteApi.fetchByUrl(key)
     }
         .let { r -> if (r.status == Status2.SUCCESS && r.data != null) Result(Status2.SUCCESS, r.data, null) else r.error.let { ResultFactory.error<Any?>(it!!) } }
         .also { emit(it) }
