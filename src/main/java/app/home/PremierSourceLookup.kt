@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<Result<*>>.PremierSourceLookup(source: Any, key: String, repository: HomeRepository) {
     // Emits one Result: formatted data on success with non-null data, else the error, which must
     // be non-null.
-    RetryHelper.retryDefault { DownloadsSeriesViewModel2(source, key, repository) }
+    RetryHelper.retryDefault { RequestByKeySuspend(repository, key) as Result<*> }
         .let { r -> if (r.status == Status2.SUCCESS && r.data != null) Result(Status2.SUCCESS, r.data, null) else r.error.let { ResultFactory.error<Any?>(it!!) } }
         .also { emit(it) }
 }

@@ -4,7 +4,6 @@ import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
 import app.result.Status2 as Status
-import app.util.wrap
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoadAndEmit(
@@ -14,7 +13,7 @@ class LoadAndEmit(
     private val forceRefresh: Boolean,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Result<Any>>) {
-        val result: Result<*> = RetryHelper.retryDefault<Any?> {
+        val result: Result<*> = RetryHelper.retryDefault {
             val key = argument as String
             // forceRefresh selects fetchSection instead of fetchFeed for the same path, and
             // retryDefault retries whichever call was chosen.
@@ -23,7 +22,7 @@ class LoadAndEmit(
         if (result.status == Status.SUCCESS) {
             val data = result.data
             if (data != null) {
-                collector.emit(data.wrap(result.status, data, null))
+                collector.emit(Result(result.status, data, null))
                 return
             }
         }

@@ -4,7 +4,6 @@ import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
 import app.result.Status2 as Status
-import app.util.wrap
 import kotlinx.coroutines.flow.FlowCollector
 
 class SourceFetchEmitter(
@@ -12,11 +11,11 @@ class SourceFetchEmitter(
     private val source: StartRepository,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Result<Any>>) {
-        val result: Result<*> = RetryHelper.retryDefault(FetchListLambda(argument, null, source))
+        val result: Result<*> = RetryHelper.retryDefault { fetchList(argument, source) } as Result<*>
         if (result.status == Status.SUCCESS) {
             val data = result.data
             if (data != null) {
-                collector.emit(data.wrap(result.status, data, null))
+                collector.emit(Result(result.status, data, null))
                 return
             }
         }

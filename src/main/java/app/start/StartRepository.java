@@ -8,7 +8,7 @@ import app.error.ErrorMessageCollector;
 import app.error.ReportEmitterAlt;
 import app.prefs.DefaultStates;
 import app.profile.ProfileApi;
-import app.repository.ConfigRepository;
+import repository.TvRepository;
 import coroutines.BaseBlockLoader;
 
 import android.content.SharedPreferences;
@@ -20,11 +20,11 @@ public final class StartRepository extends BaseBlockLoader {
 
     public final ProfileApi dataSource;
 
-    public final ConfigRepository configStore;
+    public final TvRepository configStore;
 
     public final StreamApiClient dispatcher;
 
-    public StartRepository(ProfileApi dataSource, ConfigRepository configStore, StreamApiClient dispatcher) {
+    public StartRepository(ProfileApi dataSource, TvRepository configStore, StreamApiClient dispatcher) {
         this.dataSource = dataSource;
         this.configStore = configStore;
         this.dispatcher = dispatcher;

@@ -13,9 +13,9 @@ internal class StartSessionRefresher(
      */
     suspend operator fun invoke() =
         deps.dataSource.updateSubscription(
-            useCache = forceRefresh,
-            key = StartRepository.getStartProfileId(),
-            sessionProfileId = sessionKey,
-            profileId = SessionPrefs.runInContext(coroutineContext)
+            forceRefresh,
+            StartRepository.getStartProfileId(),
+            sessionKey,
+            SessionPrefs.runInContext(coroutineContext) as String
         )
 }

@@ -14,6 +14,6 @@ class VodServiceLoader(
         val apiKey = service.access.apiKey ?: ""
         withContext(coroutineContext, ApiKeySaver(apiKey))
         // A null login is likewise passed as an empty string.
-        return source.configStore.fetchProfile(service.access.login ?: "")
+        return source.configStore.fetchLinkedProfile(service.access.login ?: "")
     }
 }
