@@ -1,9 +1,11 @@
 package app.episode;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import android.view.ViewParent;
 
 import app.ui.card.ContentHolder;
 
@@ -11,23 +13,23 @@ import app.ui.card.ContentHolder;
  * Player-screen variant of the episode card. It has the same equality and hash rules as
  * ObretroSeriesTouchModel and returns its own constant from i.
  */
-public final class ObretroSeriesTouchPlayerModel extends EpisodeItemModel implements I_2 {
+public final class ObretroSeriesTouchPlayerModel extends EpisodeItemModel implements GeneratedModel {
     @Override
-    public final void a(Object object, int position) {
+    public final void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
         ContentHolder holder = (ContentHolder)object;
-        u(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         ContentHolder holder = (ContentHolder)object;
-        u(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -51,56 +53,56 @@ public final class ObretroSeriesTouchPlayerModel extends EpisodeItemModel implem
         }
         // position must match exactly, while the two click handlers below are compared only by
         // whether they are set.
-        if(position != other.position) {
+        if(itemId != other.itemId) {
             return false;
         }
-        if((onClick == null) != (other.onClick == null)) {
+        if((contentClickListener == null) != (other.contentClickListener == null)) {
             return false;
         }
-        if(download == null ? other.download != null : !download.equals(other.download)) {
+        if(state == null ? other.state != null : !state.equals(other.state)) {
             return false;
         }
-        if(downloadAvailable != other.downloadAvailable) {
+        if(badgeVisible != other.badgeVisible) {
             return false;
         }
-        return (onDownloadClick == null) == (other.onDownloadClick == null);
+        return (badgeClickListener == null) == (other.badgeClickListener == null);
     }
 
     @Override
     public final int hashCode() {
         int superHash = super.hashCode();
         int result = (superHash * 28629151 + (video == null ? 0 : video.hashCode())) * 31 + (selected ? 1 : 0);
-        long pos = position;
+        long pos = itemId;
         // position is widened to long and its halves are XORed, as in Long.hashCode. For example,
         // position 5 contributes 5.
-        int withClick = (result * 31 + ((int)(pos ^ pos >>> 0x20))) * 31 + (onClick == null ? 0 : 1);
+        int withClick = (result * 31 + ((int)(pos ^ pos >>> 0x20))) * 31 + (contentClickListener == null ? 0 : 1);
         // Keep in step with equals. Any field added there must be hashed here, in the same order.
-        return ((withClick * 31 + (download == null ? 0 : download.hashCode())) * 31 + (downloadAvailable ? 1 : 0)) * 31 + (onDownloadClick == null ? 0 : 1);
+        return ((withClick * 31 + (state == null ? 0 : state.hashCode())) * 31 + (badgeVisible ? 1 : 0)) * 31 + (badgeClickListener == null ? 0 : 1);
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return 2131558547;
     }
 
     @Override
-    public final C_2 l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void t(Object object) {
+    public final void unbind(Object object) {
         super.unbindHolder((ContentHolder)object);
     }
 
     @Override
     public final String toString() {
-        return "ObretroSeriesTouchPlayerModel_{video=" + video + ", selected=" + selected + ", position=" + position + ", onClick=" + onClick + ", download=" + download + ", downloadAvailable=" + downloadAvailable + ", onDownloadClick=" + onDownloadClick + "}" + super.toString();
+        return "ObretroSeriesTouchPlayerModel_{video=" + video + ", selected=" + selected + ", position=" + itemId + ", onClick=" + contentClickListener + ", download=" + state + ", downloadAvailable=" + badgeVisible + ", onDownloadClick=" + badgeClickListener + "}" + super.toString();
     }
 
     @Override
-    public final y_2 w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new ContentHolder();
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes the captured flag to setRefreshing on the owner, then finishes
  * without suspending.
  */
-public final class ToggleSuspendAction extends SuspendLambda implements Function2 {
+public final class ToggleSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final DownloadsBaseViewModel owner;
 
@@ -38,7 +38,7 @@ public final class ToggleSuspendAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         R3.k_2.X(obj);
-        EffectsViewModel.setRefreshing(this.owner, this.enabled);
+        EffectsViewModel.startLoading(this.owner, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import app.ui.base.BaseEpoxyFragment
 import kotlinx.coroutines.launch
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 import tv.evrodor.kartinatv.base.dto.VodService
-import util.thunk.ImageHolder
+import app.common.ShimmerSliderModel
 
 class VodListFragment(
     private val fragment: BaseEpoxyFragment,
@@ -33,22 +33,22 @@ class VodListFragment(
 
     private var cachedFlag: Boolean? = null
 
-    override fun onRefreshStateChanged(refreshing: Boolean) {
+    override fun refresh(refreshing: Boolean) {
         // Every state change, including true, clears the spinner, so the pull-to-refresh indicator
         // never stays visible.
         getBinding().refreshLayout.isRefreshing = false
     }
 
-    override fun onDataLoaded() {
+    override fun render() {
         val iterable = viewModel.vodServices.value as Iterable<*>
         // Unchecked casts: a non-Iterable value or a non-VodService element throws. Disabled
         // services are dropped before the models are built.
         val list = iterable.filter { (it as VodService).enabled }
-        val listView = getBinding().listView
+        val listView = getBinding().list
         CommonUtils.attachController(listView, ModelBuilderLambda2(this, 14, list))
     }
 
-    override fun hostFragment(): BaseEpoxyFragment = fragment
+    override fun getFragment(): BaseEpoxyFragment = fragment
 
     override fun createView(inflater: LayoutInflater?, group: ViewGroup?): View {
         // onViewCreated casts resultBus back to ListTouchUIDelegate, so this must run first. Its
@@ -57,7 +57,7 @@ class VodListFragment(
             fragment,
             this,
             this,
-            ImageHolder(2),
+            ShimmerSliderModel(2),
             spanCount
         )
         // Inflated without a parent, so the root's XML layout params are not applied here.
@@ -71,10 +71,10 @@ class VodListFragment(
         val binding = getBinding()
         val vm = viewModel
         presenter.bind(binding, vm.loadingState)
-        val listView = getBinding().listView
+        val listView = getBinding().list
         CommonUtils.applyTopPadding(listView)
         val binding2 = getBinding()
-        val frag = hostFragment()
+        val frag = getFragment()
         val gridLayoutManager = GridLayoutManager(frag.requireContext(), spanCount)
         binding2.listView.layoutManager = gridLayoutManager
         val flow = vm.vodServices
@@ -96,7 +96,7 @@ class VodListFragment(
     override fun onProgress(i: Int) {
     }
 
-    override fun onReset() {
+    override fun onFinish() {
     }
 
     private fun getBinding(): FragmentListContentBinding =

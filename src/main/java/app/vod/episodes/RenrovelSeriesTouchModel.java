@@ -2,28 +2,30 @@ package app.vod.episodes;
 
 import app.ui.card.ContentHolder;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import android.view.ViewParent;
 
 // Generated Epoxy model
 public final class RenrovelSeriesTouchModel extends EpisodeItem
-    implements I_2 {
+    implements GeneratedModel {
   @Override
-  public void a(Object object, int position) {
-    u(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void b(int position, Object object) {
-    u(position, "The model was changed during the bind call.");
+  public void handlePostBind(Object object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void c(v_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -42,21 +44,21 @@ public final class RenrovelSeriesTouchModel extends EpisodeItem
     if (this.selected != that.selected) {
       return false;
     }
-    if (this.position != that.position) {
+    if (this.itemId != that.itemId) {
       return false;
     }
     // Click listeners count only by presence, so swapping one non-null handler for another leaves
     // the models equal.
-    if ((this.onClick == null) != (that.onClick == null)) {
+    if ((this.contentClickListener == null) != (that.contentClickListener == null)) {
       return false;
     }
-    if (this.download != null ? !this.download.equals(that.download) : that.download != null) {
+    if (this.state != null ? !this.state.equals(that.state) : that.state != null) {
       return false;
     }
-    if (this.downloadAvailable != that.downloadAvailable) {
+    if (this.badgeVisible != that.badgeVisible) {
       return false;
     }
-    if ((this.onDownloadClick == null) != (that.onDownloadClick == null)) {
+    if ((this.badgeClickListener == null) != (that.badgeClickListener == null)) {
       return false;
     }
     if (this.video != null ? !this.video.equals(that.video) : that.video != null) {
@@ -73,21 +75,21 @@ public final class RenrovelSeriesTouchModel extends EpisodeItem
     int result = super.hashCode();
     // 28629151 == 31^5
     result = 28629151 * result + (selected ? 1 : 0);
-    result = 31 * result + (int) (position ^ (position >>> 32));
+    result = 31 * result + (int) (itemId ^ (itemId >>> 32));
     // Listeners add 1 or 0, the same presence-only rule equals uses, so equal models always get
     // equal hashes.
-    result = 31 * result + (onClick != null ? 1 : 0);
-    result = 31 * result + (download != null ? download.hashCode() : 0);
-    result = 31 * result + (downloadAvailable ? 1 : 0);
-    result = 31 * result + (onDownloadClick != null ? 1 : 0);
+    result = 31 * result + (contentClickListener != null ? 1 : 0);
+    result = 31 * result + (state != null ? state.hashCode() : 0);
+    result = 31 * result + (badgeVisible ? 1 : 0);
+    result = 31 * result + (badgeClickListener != null ? 1 : 0);
     result = 31 * result + (video != null ? video.hashCode() : 0);
     result = 31 * result + (origin != null ? origin.hashCode() : 0);
     return result;
   }
 
   @Override
-  public C_2 l(long id) {
-    super.l(id);
+  public EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -95,7 +97,7 @@ public final class RenrovelSeriesTouchModel extends EpisodeItem
    * The cast holds because w always creates a ContentHolder for this model.
    */
   @Override
-  public void t(Object object) {
+  public void unbind(Object object) {
     super.unbind((ContentHolder) object);
   }
 
@@ -104,11 +106,11 @@ public final class RenrovelSeriesTouchModel extends EpisodeItem
     // Fields appear in the same order as in equals and hashCode, followed by the base-class text.
     return "RenrovelSeriesTouchModel_{"
         + "selected=" + selected
-        + ", position=" + position
-        + ", onClick=" + onClick
-        + ", download=" + download
-        + ", downloadAvailable=" + downloadAvailable
-        + ", onDownloadClick=" + onDownloadClick
+        + ", position=" + itemId
+        + ", onClick=" + contentClickListener
+        + ", download=" + state
+        + ", downloadAvailable=" + badgeVisible
+        + ", onDownloadClick=" + badgeClickListener
         + ", video=" + video
         + ", origin=" + origin
         + "}"
@@ -116,7 +118,7 @@ public final class RenrovelSeriesTouchModel extends EpisodeItem
   }
 
   @Override
-  public y_2 w() {
+  public EpoxyHolder createNewHolder(ViewParent parent) {
     return new ContentHolder();
   }
 }

@@ -1,5 +1,7 @@
 package app.vod.start2;
 
+import android.view.ViewParent;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import N3.B2_2;
 
 import serial.unsigned.EmptySerializers;
@@ -10,15 +12,15 @@ import android.widget.ImageView;
 import app.ui.models3.PosterHolder;
 import app.ui.models3.ComponentHolder;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
 
 import app.imageutils.ImageBindings;
 import app.media.ImageUrls;
-import carousel.CarouselSpec;
-import core.AppContext;
+import kotlin.Lazy;
+import app.context.AppContext;
 import tv.evrodor.kartinatv.R;
 import tv.evrodor.kartinatv.base.view.ForegroundImageView;
 import tv.evrodor.kartinatv.vod.start.dto.StartImage;
@@ -28,7 +30,7 @@ import tv.evrodor.kartinatv.vod.start.dto.ValteTorItem;
  * Fixed-size poster card. Its size depends only on screen width and not on a size field, so size
  * takes no part in equals or hashCode.
  */
-public final class ValteTorModel extends ComponentHolder implements I_2 {
+public final class ValteTorModel extends ComponentHolder implements GeneratedModel {
     public final int cardWidth;
     public final int cardHeight;
     public final int padding;
@@ -38,9 +40,9 @@ public final class ValteTorModel extends ComponentHolder implements I_2 {
         super(0);
         // Below 600 dp of screen width the card is 112 x 160 dp, otherwise 150 x 215 dp. Both are
         // read from the system configuration once, at construction.
-        cardWidth = EmptySerializers.dpIntToPx(Resources.getSystem().getConfiguration().screenWidthDp >= 0 && Resources.getSystem().getConfiguration().screenWidthDp < 600 ? 112 : 150);
-        cardHeight = EmptySerializers.dpIntToPx(Resources.getSystem().getConfiguration().screenWidthDp >= 0 && Resources.getSystem().getConfiguration().screenWidthDp < 600 ? 160 : 215);
-        boolean largeImage = AppContext.getResources().getBoolean(R.bool.use_large_images);
+        cardWidth = EmptySerializers.dpToPx(Resources.getSystem().getConfiguration().screenWidthDp >= 0 && Resources.getSystem().getConfiguration().screenWidthDp < 600 ? 112 : 150);
+        cardHeight = EmptySerializers.dpToPx(Resources.getSystem().getConfiguration().screenWidthDp >= 0 && Resources.getSystem().getConfiguration().screenWidthDp < 600 ? 160 : 215);
+        boolean largeImage = AppContext.getResources().getBoolean(R.bool.shows_large_cards);
         // These are the same insets as in StartSimilarModel: the second foreground inset is 22 dp
         // with large images and 17 dp without.
         padding = EmptySerializers.dpToPx(largeImage ? 4.0f : 3.0f);
@@ -53,8 +55,8 @@ public final class ValteTorModel extends ComponentHolder implements I_2 {
     public final void bindImage(PosterHolder holder) {
         B2_2.u(holder, "holder");
         super.bindImage(holder);
-        ImageView poster5 = holder.getPoster5();
-        CarouselSpec carouselSpec = ImageUrls.lazyCache;
+        ImageView poster5 = holder.getPoster();
+        Lazy carouselSpec = ImageUrls.lazyCache;
         ValteTorItem valteTorItem = video;
         // A model bound without video stops here with a throw instead of loading an image.
         if (valteTorItem == null) {
@@ -66,7 +68,7 @@ public final class ValteTorModel extends ComponentHolder implements I_2 {
         // The image is requested at the card's pixel size, so both dimensions follow the 600 dp
         // rule above.
         ImageBindings.loadImage(poster5, ImageUrls.buildResizedUrl(cardWidth, cardHeight, startForegroundUrl, "startru"));
-        ImageView view = holder.getPoster5();
+        ImageView view = holder.getPoster();
         // Layouts without a ForegroundImageView poster skip the thumbnail overlay.
         ForegroundImageView foregroundImageView = view instanceof ForegroundImageView ? (ForegroundImageView) view : null;
         if (foregroundImageView != null) {
@@ -75,36 +77,36 @@ public final class ValteTorModel extends ComponentHolder implements I_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.card;
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void a(Object holder, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
         PosterHolder posterHolder = (PosterHolder) holder;
-        u(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
+    public final void handlePostBind(Object holder, int position) {
         PosterHolder posterHolder = (PosterHolder) holder;
-        u(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void t(Object holder) {
+    public final void unbind(Object holder) {
         PosterHolder posterHolder = (PosterHolder) holder;
         super.unbindImage(posterHolder);
     }
 
     @Override
-    public final y_2 w() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new PosterHolder();
     }
 
@@ -117,7 +119,7 @@ public final class ValteTorModel extends ComponentHolder implements I_2 {
     }
 
     @Override
-    public final void f(Object holder) {
+    public final void bind(Object holder) {
         PosterHolder posterHolder = (PosterHolder) holder;
         bindImage(posterHolder);
     }
@@ -150,13 +152,13 @@ public final class ValteTorModel extends ComponentHolder implements I_2 {
     }
 
     @Override
-    public final C_2 l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void v(y_2 holder) {
+    public final void bind(EpoxyHolder holder) {
         PosterHolder posterHolder = (PosterHolder) holder;
         bindImage(posterHolder);
     }

@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.media3.ui.AspectRatioFrameLayout
-import applog.Logger
+import timber.log.Timber
 import androidx.media3.common.util.Assertions
 import app.player.LocaleBaseActivity
 import app.binding.ListContainerBinding
@@ -30,7 +30,7 @@ import androidx.media3.common.BasePlayer
 import androidx.media3.common.Player
 import androidx.media3.common.VideoSize
 import kotlin.math.roundToInt
-import playerui.AccessCompanion
+import playback.DoubleTapListener as AccessCompanion
 import androidx.media3.ui.PlayerControlView.VisibilityListener as ComponentHolder
 import app.player.ui.DoubleTapPlayerListener
 import playerui.GestureTargetView
@@ -266,12 +266,12 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         val overlayView = overlayRoot as YouTubeOverlay
         overlayController = ListContainerBinding(2, overlayView, overlayView)
         // controlView is non-null, so the layout must contain exo_controller.
-        controlView = findViewById(R.id.exo_controller)
+        controlView = findViewById<PlaybackControlView>(R.id.exo_controller)!!
         gestureListener = AccessCompanion(this)
         gestureDetector = F_2(context, gestureListener)
         targetViewId = 2131362541
         overlayView.playerView = this
-        overlayView.controller = controlView
+        overlayView.controlsListener = controlView
 
         val metrics = DisplayMetrics()
         // The context must be a LocaleBaseActivity, or the cast throws.
@@ -337,7 +337,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         // 8 dp on the left, right and bottom, or no padding at all.
         val padding = if (paddingNeeded) EmptySerializers.dpToPx(8) else 0
         val progressBar = controlView.findViewById<View>(2131361995)
-        progressBar.setPadding(padding, 0, padding, padding)
+        progressBar!!.setPadding(padding, 0, padding, padding)
     }
 
     fun hideErrorMessage() {
@@ -774,7 +774,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                Logger.tree.log(e.message)
+                Timber.e(e.message)
             }
         }
     }
