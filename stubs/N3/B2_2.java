@@ -139,4 +139,9 @@ public final class B2_2 {
     public static <T, R> Flow<R> X(int concurrency, Function2 transform, Flow<? extends T> flow) {
         return FlowKt.flatMapMerge((Flow) flow, concurrency, transform);
     }
+
+    /** Hilt's DefaultViewModelFactories.getFragmentFactory (the Hilt fragment bases' h0). */
+    public static androidx.lifecycle.ViewModelProvider.Factory h0(androidx.fragment.app.Fragment fragment, androidx.lifecycle.ViewModelProvider.Factory delegate) {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
+    }
 }

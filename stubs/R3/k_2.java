@@ -23,4 +23,9 @@ public final class k_2 {
     public static void k(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled (the Hilt fragment bases' G). */
+    public static boolean G(android.content.Context context) {
+        return dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
 }

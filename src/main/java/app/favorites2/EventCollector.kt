@@ -13,6 +13,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import app.authorization.ActivityDialogListener
 import app.authorization.AuthorizationView
+import app.authorization.ContextDialogListener
 import app.authorization.DismissListener
 import app.menu.fragments.ProgressVisibilityLambda as EnterButtonAction
 import app.favorites.ContentScreenBinder
@@ -130,29 +131,33 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                                 // refers to only one shown dialog.
                                 loginView.loadingDialog?.dismiss()
                                 val activity = fragment.requireActivity()
-                                val builder = AlertDialog.Builder(ContextThemeWrapper(activity, 2132082691))
-                                builder.setTitle(2132017703)
-                                builder.setMessage(2132017701)
+                                val builder = g.h_2(j.f_2(activity, 2132082691))
+                                builder.b(2132017703)
+                                val params = builder.a
+                                params.f = params.a.getText(2132017701)
                                 val positiveText = activity.getString(2132017761)
                                 val positiveListener = ActivityDialogListener(activity, 0)
-                                builder.setPositiveButton(positiveText, positiveListener)
+                                params.g = positiveText
+                                params.h = positiveListener
                                 val negativeText = activity.getString(2132017629)
                                 val negativeListener = ActivityDialogListener(activity, 1)
-                                builder.setNegativeButton(negativeText, negativeListener)
+                                params.i = negativeText
+                                params.j = negativeListener
                                 val dialog = builder.create()
                                 loginView.loadingDialog = dialog
                                 dialog?.show()
                             } else {
                                 loginView.loadingDialog?.dismiss()
                                 val context = fragment.requireActivity()
-                                val builder = AlertDialog.Builder(ContextThemeWrapper(context, 2132082691))
-                                builder.setTitle(2132017703)
-                                builder.setMessage(2132017702)
+                                val builder = g.h_2(j.f_2(context, 2132082691))
+                                builder.b(2132017703)
+                                val params = builder.a
+                                params.f = params.a.getText(2132017702)
                                 val positiveText = context.getString(2132017635)
-                                // The button only closes the dialog; leaving it finishes the activity.
-                                val positiveListener: DialogInterface.OnClickListener? = null
-                                builder.setPositiveButton(positiveText, positiveListener)
-                                builder.setOnDismissListener(DismissListener(0, context))
+                                val positiveListener = DismissListener()
+                                params.g = positiveText
+                                params.h = positiveListener
+                                params.k = ContextDialogListener(0, context)
                                 val dialog = builder.create()
                                 loginView.loadingDialog = dialog
                                 dialog?.show()
@@ -208,14 +213,21 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                         // Zero or negative speeds leave playback unchanged; the control layout
                         // changes above still apply.
                         if (player2 != null && newSpeed > 0.0f) {
-                            val exoPlayer = player2
-                            val current = exoPlayer.playbackParameters
-                            // Only the speed changes; the pitch is copied from the current
-                            // parameters.
-                            val params = PlaybackParameters(newSpeed, current.pitch)
+                            val exoPlayer = player2 as t0.G_2
+                            exoPlayer.W()
+                            val current = exoPlayer.d0.n
+                            // Only the speed changes; the second component is copied from the
+                            // current parameters.
+                            val params = k0.O_2(newSpeed, current.b)
+                            exoPlayer.W()
                             // Equal parameters skip the update, so repeating the same speed sends
                             // nothing.
-                            exoPlayer.playbackParameters = params
+                            if (exoPlayer.d0.n != params) {
+                                val newInfo = exoPlayer.d0.f(params)
+                                exoPlayer.D++
+                                exoPlayer.k.H.a(4, params).b()
+                                exoPlayer.T(newInfo, 0, 1, false, 5, -9223372036854775807L, -1, false)
+                            }
                         }
                     }
                 }

@@ -49,13 +49,28 @@ class HomeRepository(
         return ResultFactory.error(Error(0, 0, null, null))
     }
 
-    fun favorites(vodType: String): Flow<Result<*>> =
-        flow<Result<*>> { PremierSourceLookup(vodType, vodType, this@HomeRepository) }
-            .catch { ErrorMessageCollector(0, "loadFavorites").emitErrorState(this as FlowCollector<Result<Nothing>>, it) }
-            .onStart { emit(ResultFactory.loading<Any?>()) }
+    fun favorites(vodType: String) =
+        PremierSourceLookup(
+            vodType = vodType,
+            query = null,
+            repository = this
+        ).run {
+            asFlow()
+                .assemble(
+                    errorMessage = "loadFavorites",
+                    produceInline = true
+                )
+        }
 
-    fun renrovelEntry(promoType: String): Flow<Result<*>> =
-        flow<Result<*>> { FindVodServiceByName(promoType, localStore, promoType) }
-            .catch { ErrorMessageCollector(0, "loadRenrovelEntry").emitErrorState(this as FlowCollector<Result<Nothing>>, it) }
-            .onStart { emit(ResultFactory.loading<Any?>()) }
+    fun renrovelEntry(promoType: String) = FindVodServiceByName(
+        promoType = promoType,
+        repository = localStore,
+        vodType = promoType
+    ).run {
+        asFlow()
+            .assemble(
+                errorMessage = "loadRenrovelEntry",
+                produceInline = true
+            )
+    }
 }

@@ -25,15 +25,15 @@ import app.binding.LinearButtonBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.context.AppContext;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.github.razir.progressbutton.ButtonTextAnimatorExtensionsKt;
-import com.github.razir.progressbutton.ProgressButtonHolderKt;
+import helpers.DialogHelper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.fragment.app.FragmentActivity;
-import ui.animation.ClickListenerWithKind;
+import listeners.FragmentClickListener;
 import app.player.PlayerActivity;
 import app.player.state.PlayerScreenController;
 import dagger.hilt.internal.Preconditions;
+import widgets.ButtonHelper;
 
 import tv.evrodor.kartinatv.R;
 
@@ -60,7 +60,7 @@ public final class HiltDialogFragment extends BottomSheetDialogFragment implemen
         if (!injected) {
             injected = true;
             Object generated = generatedComponent();
-            HiltDialogFragment_GeneratedInjector component = (HiltDialogFragment_GeneratedInjector) (generated);
+            LinearButtonComponent component = (LinearButtonComponent) (generated);
             component.getClass();
         }
     }
@@ -75,7 +75,7 @@ public final class HiltDialogFragment extends BottomSheetDialogFragment implemen
         if (!injected) {
             injected = true;
             Object generated = generatedComponent();
-            HiltDialogFragment_GeneratedInjector component = (HiltDialogFragment_GeneratedInjector) (generated);
+            LinearButtonComponent component = (LinearButtonComponent) (generated);
             component.getClass();
         }
     }
@@ -85,15 +85,15 @@ public final class HiltDialogFragment extends BottomSheetDialogFragment implemen
         B2_2.u(inflater, "inflater");
         // The activity's inflater is used rather than the one passed in. The layout root must be a
         // LinearLayout or this cast throws.
-        View root = requireActivity().getLayoutInflater().inflate(R.layout.dialog_playback, container, false);
+        View root = requireActivity().getLayoutInflater().inflate(R.layout.dialog_linear_button, container, false);
         LinearLayout linear = (LinearLayout) root;
         // id follows the lookup in progress, so the exception below names the first required view
         // that was not found.
-        int id = R.id.retry_button;
-        MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.retry_button);
+        int id = R.id.continueButton;
+        MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.continueButton);
         if (retryButton != null) {
-            id = R.id.title;
-            AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.title);
+            id = R.id.text;
+            AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.text);
             if (text != null) {
                 // The binding is stored only when both required views exist. Otherwise control
                 // falls through to the throw.
@@ -122,15 +122,15 @@ public final class HiltDialogFragment extends BottomSheetDialogFragment implemen
         B2_2.r(attachBinding);
         MaterialButton attachButton = attachBinding.retryButton;
         B2_2.t(attachButton, "enterButton");
-        ProgressButtonHolderKt.bindProgressButton(this, attachButton);
+        DialogHelper.attach(this, attachButton);
         LinearButtonBinding setupBinding = this.binding;
         B2_2.r(setupBinding);
         MaterialButton setupButton = setupBinding.retryButton;
         B2_2.t(setupButton, "enterButton");
-        ButtonTextAnimatorExtensionsKt.attachTextChangeAnimator(setupButton);
+        ButtonHelper.setup(setupButton);
         LinearButtonBinding clickBinding = this.binding;
         B2_2.r(clickBinding);
-        ClickListenerWithKind listener = new ClickListenerWithKind(11, this);
+        FragmentClickListener listener = new FragmentClickListener(11, this);
         clickBinding.retryButton.setOnClickListener(listener);
     }
 

@@ -11,21 +11,11 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import app.binding.LinearButtonBinding
-import androidx.fragment.app.createViewModelLazy
-import androidx.viewbinding.ViewBindings
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
-import dagger.hilt.internal.Preconditions
-import android.content.ContextWrapper
 import app.downloads.ui.StoreProviderLambda
 import app.lambda.FragmentAccessor
-import com.github.razir.progressbutton.attachTextChangeAnimator
-import com.github.razir.progressbutton.bindProgressButton
+import buttons.ButtonHelper
 import com.google.android.material.button.MaterialButton
+import focus.FocusStyler
 import app.context.AppContext
 import tv.torrovo.player.PlaybackViewModel
 import ui.animation.ClickListenerWithKind
@@ -34,22 +24,23 @@ import ui.animation.ClickListenerWithKind
  * Both onAttach overloads call inject() and request the component, so either entry point leaves
  * the fragment set up.
  */
-class PlaybackDialogFragment : BottomSheetDialogFragment(), GeneratedComponentManager<Any> {
+class PlaybackDialogFragment : Z3.g_2(), n5.b_2 {
 
-    var componentContext: ContextWrapper? = null
+    var componentContext: l5.l_2? = null
     var injected = false
     var contextInitialized = false
     var binding: LinearButtonBinding? = null
 
     @Volatile
-    var generatedComponent: FragmentComponentManager? = null
+    var generatedComponent: l5.g_2? = null
     val componentLock: Any = Any()
 
-    val viewModel = createViewModelLazy(
+    val viewModel = y3.b_2.d(
+        this,
         PlaybackViewModel::class,
-        FragmentAccessor(29, this) as () -> androidx.lifecycle.ViewModelStore,
-        StoreProviderLambda(this, 10) as () -> androidx.lifecycle.viewmodel.CreationExtras,
-        FragmentDelegateLambda(DEFAULT_ARG_INDEX, this) as () -> ViewModelProvider.Factory,
+        FragmentAccessor(29, this),
+        StoreProviderLambda(this, 10),
+        FragmentDelegateLambda(DEFAULT_ARG_INDEX, this),
     )
 
     companion object {
@@ -63,7 +54,7 @@ class PlaybackDialogFragment : BottomSheetDialogFragment(), GeneratedComponentMa
         inject()
         if (!injected) {
             injected = true
-            generatedComponent() as PlaybackDialogFragment_GeneratedInjector
+            b() as TitleSource
         }
     }
 
@@ -72,9 +63,9 @@ class PlaybackDialogFragment : BottomSheetDialogFragment(), GeneratedComponentMa
         // resource, so a layout change fails here rather than later.
         val view = requireActivity().layoutInflater.inflate(2131558482, container, false)
         val root = view as LinearLayout
-        val retryButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131362064)
+        val retryButton = F4.b_2.C(view, 2131362064) as MaterialButton?
         if (retryButton != null) {
-            val continueButton = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362661)
+            val continueButton = F4.b_2.C(view, 2131362661) as AppCompatTextView?
             if (continueButton != null) {
                 binding = LinearButtonBinding(root, retryButton, 1)
                 return root
@@ -97,7 +88,7 @@ class PlaybackDialogFragment : BottomSheetDialogFragment(), GeneratedComponentMa
         val base = super.onGetLayoutInflater(savedInstanceState)
         // Inflaters created for this fragment carry the component context instead of the plain
         // host context.
-        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this))
+        return base.cloneInContext(l5.l_2(base, this))
     }
 
     override fun onAttach(activity: Activity) {
@@ -105,14 +96,14 @@ class PlaybackDialogFragment : BottomSheetDialogFragment(), GeneratedComponentMa
         val context = componentContext
         // The condition holds on the first attach, when no component context exists yet, or on a
         // re-attach to the same activity.
-        Preconditions.checkState(
-            context == null || FragmentComponentManager.findActivity(context) === activity,
+        F4.b_2.r(
+            context == null || l5.g_2.c(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         inject()
         if (!injected) {
             injected = true
-            generatedComponent() as PlaybackDialogFragment_GeneratedInjector
+            b() as TitleSource
         }
     }
 
@@ -122,39 +113,39 @@ class PlaybackDialogFragment : BottomSheetDialogFragment(), GeneratedComponentMa
             dialog.setOnShowListener(BottomSheetShowListener(2))
         }
         val primaryButton = binding!!.retryButton
-        bindProgressButton(primaryButton)
+        FocusStyler.apply(this, primaryButton)
         val secondaryButton = binding!!.retryButton
-        secondaryButton.attachTextChangeAnimator()
+        ButtonHelper.setup(secondaryButton)
         val retryButton = binding!!.retryButton
         val listener = ClickListenerWithKind(14, this)
         retryButton.setOnClickListener(listener)
     }
 
-    override fun generatedComponent(): Any {
+    override fun b(): Any {
         // Double-checked locking on a volatile field: at most one component is created even under
         // concurrent calls, and the lock is skipped once it exists.
         if (generatedComponent == null) {
             synchronized(componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = FragmentComponentManager(this)
+                    generatedComponent = l5.g_2(this)
                 }
             }
         }
-        return generatedComponent!!.generatedComponent()
+        return generatedComponent!!.b()
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() {
-            val factory = super.defaultViewModelProviderFactory
-            return DefaultViewModelFactories.getFragmentFactory(this, factory)
-        }
+        val factory = super.defaultViewModelProviderFactory
+        return N3.B2_2.h0(this, factory)
+    }
 
     fun inject() {
         // The component context and the contextInitialized flag are computed only once, on the
         // first call with a non-null base context.
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+            componentContext = l5.l_2(super.getContext(), this)
+            contextInitialized = R3.k_2.G(super.getContext())
         }
     }
 

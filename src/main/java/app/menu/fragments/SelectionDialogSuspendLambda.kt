@@ -1,7 +1,6 @@
 package app.menu.fragments
 
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.menu.fragment.SettingsProtectedFragment
@@ -20,8 +19,8 @@ suspend fun CoroutineScope.showSelectionDialog(
     // as the checked index.
     val index = options.indexOf(currentValue.toString())
 
-    val builder = AlertDialog.Builder(anchorView.context)
-    builder.setTitle(2132017640)
-    builder.setSingleChoiceItems(items as Array<CharSequence>, index, DialogActionListener(fragment, options, items, 0))
+    val builder = g.h_2(anchorView.context)
+    builder.b(2132017640)
+    builder.a(items as Array<CharSequence>, index, DialogActionListener(fragment, options, items, 0))
     builder.create().show()
 }

@@ -1,0 +1,10 @@
+package widgets
+
+import android.widget.TextView
+import com.github.razir.progressbutton.attachTextChangeAnimator
+
+/** The progressbutton library's attachTextChangeAnimator under the name HiltDialogFragment calls. */
+object ButtonHelper {
+    @JvmStatic
+    fun setup(button: TextView) = button.attachTextChangeAnimator()
+}

@@ -1,0 +1,25 @@
+package y3
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
+
+/**
+ * Merged shrunk statics of the lifecycle/fragment ktx: d is FragmentViewModelLazyKt.createViewModelLazy
+ * (store, extras and factory producers as the shrunk lambdas hand them).
+ */
+object b_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <VM : ViewModel> d(fragment: Fragment, viewModelClass: KClass<VM>, storeProducer: () -> Any?, extrasProducer: () -> Any?, factoryProducer: () -> Any?): Lazy<VM> =
+        fragment.createViewModelLazy(
+            viewModelClass,
+            { storeProducer() as ViewModelStore },
+            { extrasProducer() as CreationExtras },
+            { factoryProducer() as ViewModelProvider.Factory },
+        )
+}
