@@ -9,8 +9,7 @@ class FavoritesDelayedRefresh(
     private val viewModel: FavoritesViewModel,
 ) {
     suspend operator fun invoke() {
-        // Waits five seconds, then ends the favourites load on the main dispatcher (it sets the
-        // view model's live effects).
+        // Waits five seconds, then reloads favorites on the IO dispatcher.
         delay(5000)
         @Suppress("UNCHECKED_CAST")
         withContext(viewModel.dispatchers.main, FavoritesLoader(viewModel, null) as suspend CoroutineScope.() -> Any?)

@@ -127,7 +127,7 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                             // Offer the first dialog only when the last login is at most 21 days old and the account has not expired.
                             if (expirationDate > 0L && latestLoggedIn > 0L && now < expirationDate * 1000 && latestLoggedIn <= now
                                 && now <= TimeUnit.DAYS.toMillis(21L) + latestLoggedIn && !viewModel.repository.cache.items.isEmpty()) {
-                                // Any earlier dialog is dismissed first, so loginView.loadingDialog
+                                // Any earlier dialog is dismissed first, so loginView.dialog
                                 // refers to only one shown dialog.
                                 loginView.loadingDialog?.dismiss()
                                 val activity = fragment.requireActivity()

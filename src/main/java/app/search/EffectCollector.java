@@ -67,7 +67,7 @@ public final class EffectCollector implements FlowCollector<Object> {
 
                 FetchCompleted fetchCompleted = (FetchCompleted) obj;
                 SearchPresenter searchPresenter3 = this.owner;
-                // Redraws only when requested, but onFinish runs after every completed fetch.
+                // Redraws only when requested, but onLoaded runs after every completed fetch.
                 if (fetchCompleted.show) {
                     searchPresenter3.render();
                 }

@@ -1,6 +1,6 @@
 package app.search
 
-import app.search.models.SearchEpgTouchModel
+import app.search.models.SearchEpgTouchModel as SearchEpgItemModel
 import app.carousel.CarouselModelCollector
 import app.channels.ui.ItemClickHandler as DefaultClickHandler
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener
@@ -23,12 +23,17 @@ class SearchEpgCarouselBuilder(
             // Start and end are part of the id, so the same item id at different times stays
             // unique.
             val itemId = "search_epg_${item.id}_${item.start}_${item.end}"
-            val epgModel = SearchEpgTouchModel()
+            val epgModel = SearchEpgItemModel()
             epgModel.id(itemId)
+            // Each property set is preceded by onMutation, the way Epoxy's generated setters do
+            // it.
+            epgModel.onMutation()
             epgModel.item = item
+            epgModel.onMutation()
             epgModel.tsValue = tsValue
             
             val defaultClickHandler = DefaultClickHandler(item, 3, updateCurrentPlayback)
+            epgModel.onMutation()
             epgModel.onClick = WrappedEpoxyModelClickListener(defaultClickHandler)
             
             builder.add(epgModel)

@@ -39,7 +39,7 @@ public final class ContentHistoryFlow extends kotlin.coroutines.jvm.internal.Sus
         // Failures are tagged with the caller's tag; StartRepository passes "loadContentHistory".
         ErrorMessageCollector onError = new ErrorMessageCollector(12, this.tag, null);
         kotlinx.coroutines.flow.Flow caughtFlow = new P5.t_2(historyFlow, onError);
-        // The flag decides whether a loading result is emitted first; StartRepository always passes true.
+        // The flag decides what ConditionalEmitLambda does; StartRepository always passes true.
         app.error.ReportEmitter onStart = new app.error.ReportEmitter(this.flag);
         return new P5.r_2(onStart, caughtFlow);
     }

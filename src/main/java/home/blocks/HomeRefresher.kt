@@ -12,8 +12,8 @@ class HomeRefresher(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(result: Any?) {
-        // Runs on the main dispatcher (the view model's state and effects are set there) and
-        // suspends the caller until it finishes; refresh is passed through unchanged.
+        // Runs on the model's dispatcher and suspends the caller until it finishes; refresh is
+        // passed through unchanged.
         @Suppress("UNCHECKED_CAST")
         withContext(viewModel.dispatchers.main, DashboardLoadCoroutine(result as Result<*>, viewModel, refresh, null) as suspend CoroutineScope.() -> Any?)
     }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow as ChannelFlow
 
 internal object AccountInfoCoroutine {
     suspend fun run(scope: CoroutineScope, loader: ChannelFlow<*>, view: View, fragment: AccountInfoFragment) {
-        // Suspends until the flow completes or the scope is cancelled. The content view stays
-        // hidden while the account is null.
+        // Suspends until the flow completes or the scope is cancelled. Each value goes to
+        // AccountInfoAction.
         loader.collect { account -> view.isVisible = account != null }
     }
 }

@@ -14,7 +14,7 @@ import tv.torrovo.player.PlaybackViewModel;
 
 /**
  * Click handler for one speed option. It sends that option's fixed value to the playback view
- * model, then dismisses the dialog.
+ * model, then calls Y on the dialog.
  */
 public final class SeekClickListener implements OnModelClickListener<EpoxyModel<?>, Object> {
     public final PlaybackSpeedDialog owner;

@@ -12,10 +12,14 @@ class SpeedListLambda(private val fragment: PlaybackSpeedDialog, private val cur
             val model = SettingsTextModel()
             // One id per speed keeps each row stable across rebuilds.
             model.id("settings_speed_$speed")
+            // onMutation precedes every property write on the model.
+            model.onMutation()
             model.title = text
             // Exact float match, so a speed outside SPEEDS leaves no row selected.
             val selected = speed == currentSpeed
+            model.onMutation()
             model.selected = selected
+            model.onMutation()
             model.onClick = WrappedEpoxyModelClickListener(SeekClickListener(fragment, speed))
             controller.add(model)
         }

@@ -33,14 +33,18 @@ internal class CarouselBuilderLambda(
                 ValteTorPlaybackModel().apply {
                     // Playback and plain models use different id prefixes, so the same uid never
                     // clashes between the two.
-                    id("start_carousel_playback_item_${vodItem.uid}")
+                    m("start_carousel_playback_item_${vodItem.uid}")
+                    p()
                     video = vodItem
+                    p()
                     onClick = d0_2(ValteTorClickListener(vodItem, callbacks, kind))
                 }
             } else {
                 ValteTorModel().apply {
-                    id("start_carousel_item_${vodItem.uid}")
+                    m("start_carousel_item_${vodItem.uid}")
+                    p()
                     video = vodItem
+                    p()
                     clickListener(d0_2(ValteTorClickListener(vodItem, callbacks, kind + 1)))
                 }
             }

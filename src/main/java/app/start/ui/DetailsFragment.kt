@@ -65,6 +65,7 @@ internal class DetailsFragment(
         // Both casts rely on createView having run first.
         val delegate = resultBus as DetailsTouchUIDelegate
         val binding = navigator as FragmentListContentBinding
+        // observeState is an extension inside the delegate, so it is called within its scope.
         delegate.observeState(binding, viewModel.loading, viewModel.errors, viewModel.retryEvents)
 
         with(fragment.viewLifecycleOwner) owner@{

@@ -35,7 +35,7 @@ public final class StartClickHandler implements OnModelClickListener {
 
     public final void onViewClick(View view) {
         StartDetailsPresenter startDetailsController = this.viewModel;
-        // Only type 2 toggles the description. Every other type, including 3 when called from onClick,
+        // Only type 2 toggles the description. Every other type, including 3 when called from h,
         // calls onActionClick.
         switch (this.type) {
             case 2:

@@ -35,7 +35,7 @@ internal class StartContentFragment(
 ) : StartContentController(fragment, model), IntEffectListener {
 
     /**
-     * This is valid only after createView has assigned navigator.
+     * This is valid only after createView has assigned viewBinding.
      */
     val binding: FragmentListContentBinding get() = navigator as FragmentListContentBinding
 

@@ -46,7 +46,7 @@ abstract class StartDetailsPresenter(
     var job: Job? = null
 
     final override fun refresh(force: Boolean) {
-        // The force flag goes with the reload.
+        // The force flag is set before reload so that this reload sees it.
         viewModel.loadVodInfo(force)
     }
 

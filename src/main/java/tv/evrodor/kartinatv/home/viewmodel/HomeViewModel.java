@@ -31,7 +31,7 @@ public final class HomeViewModel extends EffectsViewModel {
     public final MutableStateFlow state;
 
     /**
-     * forceReload goes to HomeRefresher. The flow is run on dispatchers.io.
+     * forceReload goes to DashboardStartAction. The flow is run on dispatchers.io.
      */
     public final void loadDashboard(boolean forceReload) {
         VodBlockLoader loader = this.repository;
