@@ -5,7 +5,6 @@ import app.effects.EffectsViewModel
 import app.renrovel.coroutines.RenrovelLoader
 import app.search.ui.SearchLoader
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import app.vod.detail.ResetDetailsState
 import favorites.FavoritesDelayedRefresh
@@ -35,37 +34,43 @@ class ViewModelLoader(
             0 -> {
                 val model = viewModel as HomeViewModel
                 // Suspends the caller until loading on the model's own dispatcher completes.
-                withContext(model.dispatchers.main, HomeRefreshCoroutine(model, null) as suspend CoroutineScope.() -> Any?)
+                withContext(model.dispatchers.dispatcher) {
+                    HomeScreenLoader(model)
+                }
             }
             1 -> {
                 val model = viewModel as FavoritesViewModel
                 // Cancel the previous job before starting a new one
-                model.job?.cancel(null)
+                model.loadJob?.cancel(null)
                 // Launched in viewModelScope without waiting, unlike the other branches; storing
                 // the job lets the next call cancel it.
-                model.job = model.viewModelScope.launch {
+                model.loadJob = model.viewModelScope.launch {
                     FavoritesDelayedRefresh(model).invoke()
                 }
             }
             2 -> {
                 val model = viewModel as SearchViewModel
-                withContext(model.dispatchers.main) {
+                withContext(model.dispatchers.dispatcher) {
                     SearchLoader(model)
                 }
             }
             3 -> {
                 val model = viewModel as IviViewModel
-                withContext(model.dispatchers.main, ContentRefresher(model, null) as suspend CoroutineScope.() -> Any?)
+                withContext(model.dispatchers.dispatcher) {
+                    ContentRefresher(model)
+                }
             }
             4 -> {
                 val model = viewModel as RenrovelViewModel
-                withContext(model.dispatchers.main) {
+                withContext(model.dispatchers.dispatcher) {
                     RenrovelLoader(model)
                 }
             }
             else -> {
                 val model = viewModel as ObretroViewModel
-                withContext(model.dispatchers.main, ResetDetailsState(model, null) as suspend CoroutineScope.() -> Any?)
+                withContext(model.dispatchers.dispatcher) {
+                    ResetDetailsState(model)
+                }
             }
         }
     }

@@ -10,12 +10,14 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 import app.context.AppContext;
-import app.media.ImageUrls;
-import app.prefs.DefaultStates;
-import kotlin.text.StringsKt;
+import lazy.LazyHolder;
+import nav.NavLookup;
+import navanim.NavAnimations;
+import prefs.PreferencesProvider;
+import strings.StringConcat;
+import text.StringMatching;
+import app.epoxy.y_2;
 
 import tv.evrodor.kartinatv.menu.fragment.HelpMenuFragment;
 
@@ -52,16 +54,17 @@ public final class HelpMenuClickListener implements View.OnClickListener {
                     B2_2.u(helpMenuFragment, "this$0");
                     // requireView throws if the fragment's view is already gone. The controller is
                     // looked up from that view.
-                    NavController controller = Navigation.findNavController(helpMenuFragment.requireView());
+                    y_2 controller = NavLookup.find(helpMenuFragment.requireView());
+                    LazyHolder options = NavAnimations.lazyOptions;
                     // This destination id and the one in case 3 are fixed resource ids.
                     // Regenerated resources must keep them valid.
-                    controller.navigate(2131362365, null, ImageUrls.createDefaultStyle());
+                    controller.m(2131362365, null, NavAnimations.navOptions());
                     return;
                 }
             case 2:
                 {
                     B2_2.u(helpMenuFragment, "this$0");
-                    SharedPreferences preferences = (SharedPreferences) DefaultStates.DEFAULT.get(AppContext.getContext());
+                    SharedPreferences preferences = (SharedPreferences) PreferencesProvider.holder.get(AppContext.getContext());
                     String login = "";
                     // A missing or null stored login becomes the empty string, which then shows
                     // the placeholder text instead of a blank.
@@ -80,7 +83,7 @@ public final class HelpMenuClickListener implements View.OnClickListener {
                     // For example "Xiaomi" with "Redmi 9" gives "Xiaomi Redmi 9", but "Xiaomi 12"
                     // stays unchanged.
                     String body = "\u0412\u0435\u0440\u0441\u0438\u044f \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f: 3.6.8-origin-canada-19201702\n\u041c\u043e\u0434\u0435\u043b\u044c \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432\u0430: "
-                            + (!StringsKt.startsWith(model, manufacturer, false) ? manufacturer + " " + model : model)
+                            + (!StringMatching.startsWith(model, manufacturer, false) ? StringConcat.concat(manufacturer, " ", model) : model)
                             + "\n\u0412\u0435\u0440\u0441\u0438\u044f Android: " + Build.VERSION.RELEASE + "\n" + loginLine;
                     Context context = helpMenuFragment.requireActivity();
                     B2_2.u(body, "body");
@@ -111,8 +114,9 @@ public final class HelpMenuClickListener implements View.OnClickListener {
             case 3:
                 {
                     B2_2.u(helpMenuFragment, "this$0");
-                    NavController controller = Navigation.findNavController(helpMenuFragment.requireView());
-                    controller.navigate(2131362371, null, ImageUrls.createDefaultStyle());
+                    y_2 controller = NavLookup.find(helpMenuFragment.requireView());
+                    LazyHolder options = NavAnimations.lazyOptions;
+                    controller.m(2131362371, null, NavAnimations.navOptions());
                     return;
                 }
             case 4:

@@ -15,7 +15,7 @@ import tv.evrodor.databinding.FragmentPasswordCheckBinding;
 import app.context.AppContext;
 import app.model.epg.ChannelWithEpg;
 import app.events.ConsumableEvent;
-import app.prefs.DefaultStates;
+import prefs.PreferencesProvider;
 
 /**
  * Save action of PasswordCheckDialog. It stores the typed password, posts the pending channel to
@@ -46,7 +46,7 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
         if (editText == null || (editable = editText.getText()) == null || (password = editable.toString()) == null) {
             password = "";
         }
-        SharedPreferences.Editor editor = ((SharedPreferences) DefaultStates.DEFAULT.get(AppContext.getContext())).edit();
+        SharedPreferences.Editor editor = ((SharedPreferences) PreferencesProvider.holder.get(AppContext.getContext())).edit();
         editor.putString("protectedPass", password);
         // apply() updates the in-memory preferences at once and writes to disk in the background,
         // so the event below does not wait for the write.

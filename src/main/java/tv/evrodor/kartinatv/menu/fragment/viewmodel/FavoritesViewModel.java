@@ -59,6 +59,9 @@ public final class FavoritesViewModel extends LoginViewModel {
 
     public Job job;
 
+    /** The delayed favourites refresh that ViewModelLoader starts; a new one cancels the previous. */
+    public Job loadJob;
+
     /**
      * Start-up order: first the refreshing effect, then the service keys and loads, then the
      * requested-key reset.
