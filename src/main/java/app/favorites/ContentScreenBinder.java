@@ -167,6 +167,24 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
     }
 
     @Override
+    /** The list delegate (resultBus) under the name the list screens use. */
+    public final EffectListener getDelegate() {
+        return this.resultBus;
+    }
+
+    public final void setDelegate(EffectListener delegate) {
+        this.resultBus = delegate;
+    }
+
+    /** The screen's binding (navigator) under the name the list screens use. */
+    public final androidx.viewbinding.ViewBinding getBinding() {
+        return this.navigator;
+    }
+
+    public final void setBinding(androidx.viewbinding.ViewBinding binding) {
+        this.navigator = binding;
+    }
+
     public final BaseEpoxyFragment getFragment() {
         return this.fragment;
     }

@@ -11,7 +11,7 @@ import app.delegate.ViewHelper
 import app.effects.IntEffectListener
 import app.common.ShimmerSliderModel as ListItemCallback
 import app.channel.db.CommonUtils.Companion.applyRecyclerPadding
-import app.channel.db.CommonUtils.Companion.attach as attachController
+import app.channel.db.CommonUtils.Companion.attachController
 import app.channel.db.CommonUtils.Companion.getTopInset
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.kartinatv.R
@@ -45,21 +45,21 @@ class ListContentPresenter(
     override fun createView(inflater: LayoutInflater?, group: ViewGroup?): View {
         // The delegate is created before the binding is inflated, with the same span count the
         // grid layout manager gets in onViewCreated.
-        resultBus = ListTouchUIDelegate(fragment, this, this, ListItemCallback(0), spanCount)
+        delegate = ListTouchUIDelegate(fragment, this, this, ListItemCallback(0), spanCount)
         val listBinding = FragmentListContentBinding.inflate(inflater, group)
-        navigator = listBinding
+        binding = listBinding
         return listBinding.root
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        (navigator as FragmentListContentBinding).list.applyRecyclerPadding(
+        (binding as FragmentListContentBinding).list.applyRecyclerPadding(
             AppContext.resources().getBoolean(R.bool.allow_tv_scroll),
             getTopInset()
         )
         val layoutManager = GridLayoutManager(fragment.requireContext(), spanCount)
-        (navigator as FragmentListContentBinding).list.layoutManager = layoutManager
+        (binding as FragmentListContentBinding).list.layoutManager = layoutManager
         // kind 0 is backed by the TV view model, any other kind by the media library one
-        (resultBus as ListTouchUIDelegate).bind(navigator as FragmentListContentBinding, when (kind) {
+        (delegate as ListTouchUIDelegate).bind(binding as FragmentListContentBinding, when (kind) {
             // A kind other than 0 needs a RenrovelViewModel here, or the cast throws
             // ClassCastException.
             0 -> (viewModel as TVViewModel).listState
@@ -74,7 +74,7 @@ class ListContentPresenter(
      * Every call attaches a new controller built from the given list.
      */
     override fun showChannels(uid: String, list: List<*>?) {
-        (navigator as FragmentListContentBinding).list.attachController(
+        (binding as FragmentListContentBinding).list.attachController(
             ModelMapBuilder(list, 12, this)
         )
     }

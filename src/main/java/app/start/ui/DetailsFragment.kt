@@ -42,7 +42,7 @@ internal class DetailsFragment(
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
-        resultBus =
+        presenter =
             DetailsTouchUIDelegate(
                 fragment,
                 playbackViewModel,
@@ -57,54 +57,54 @@ internal class DetailsFragment(
         // The view is inflated without a parent, so root layout params from the XML are not
         // applied until it is attached.
         val binding = FragmentListContentBinding.inflate(fragment.requireActivity().layoutInflater, null)
-        navigator = binding
+        viewBinding = binding
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Both casts rely on createView having run first.
-        val delegate = resultBus as DetailsTouchUIDelegate
-        val binding = navigator as FragmentListContentBinding
+        val delegate = presenter as DetailsTouchUIDelegate
+        val binding = viewBinding as FragmentListContentBinding
         // observeState is an extension inside the delegate, so it is called within its scope.
         delegate.observeState(binding, viewModel.loading, viewModel.errors, viewModel.retryEvents)
 
-        with(fragment.viewLifecycleOwner) owner@{
+        with(viewLifecycleOwner) owner@{
             with(viewModel) {
 
                 // Each flow gets its own coroutine, because collect suspends and would block the
                 // flows that follow.
                 lifecycleScope.launch {
-                    val collector = StartDetailsLauncher(this@owner, Lifecycle.State.STARTED, vodInfo as Flow<Any?>, this@DetailsFragment, 0)
+                    val collector = DownloadsSeriesViewModel2(this@owner, Lifecycle.State.STARTED, vodInfo, this@DetailsFragment)
                     collector.run()
                 }
 
                 lifecycleScope.launch {
-                    val collector = StartDetailsLauncher(this@owner, Lifecycle.State.STARTED, historyItem as Flow<Any?>, this@DetailsFragment, 1)
+                    val collector = IviHistoryItemCompanion(this@owner, Lifecycle.State.STARTED, historyItem, this@DetailsFragment)
                     collector.run()
                 }
 
                 lifecycleScope.launch {
-                    val collector = StartDetailsLauncher(this@owner, Lifecycle.State.STARTED, localization as Flow<Any?>, this@DetailsFragment, 2)
+                    val collector = IviLocalizationCompanion(this@owner, Lifecycle.State.STARTED, localization, this@DetailsFragment)
                     collector.run()
                 }
 
                 lifecycleScope.launch {
-                    val collector = StartDetailsLauncher(this@owner, Lifecycle.State.STARTED, season as Flow<Any?>, this@DetailsFragment, 3)
+                    val collector = IviLoginResultCompanion(this@owner, Lifecycle.State.STARTED, season, this@DetailsFragment)
                     collector.run()
                 }
 
                 lifecycleScope.launch {
-                    val collector = StartDetailsLauncher(this@owner, Lifecycle.State.STARTED, seasonState as Flow<Any?>, this@DetailsFragment, 4)
+                    val collector = SeasonStateLauncher(this@owner, Lifecycle.State.STARTED, seasonState, this@DetailsFragment)
                     collector.run()
                 }
 
                 lifecycleScope.launch {
-                    val collector = StartDetailsLauncher(this@owner, Lifecycle.State.STARTED, contentState as Flow<Any?>, this@DetailsFragment, 5)
+                    val collector = ContentStateLauncher(this@owner, Lifecycle.State.STARTED, contentState, this@DetailsFragment)
                     collector.run()
                 }
 
                 lifecycleScope.launch {
-                    val collector = StartDetailsLauncher(this@owner, Lifecycle.State.STARTED, episodesState as Flow<Any?>, this@DetailsFragment, 6)
+                    val collector = EpisodesStateLauncher(this@owner, Lifecycle.State.STARTED, episodesState, this@DetailsFragment)
                     collector.run()
                 }
             }

@@ -112,6 +112,34 @@ public abstract class StartContentController extends BaseBindingFragment impleme
         CommonUtils.attachController(dimensionRecyclerView2, new StartCarouselsBuilder(blocks, startContentFragment, 0));
     }
 
+    /** The list delegate (resultBus) under the name the start screen uses. */
+    public final app.effects.EffectListener getPresenter() {
+        return this.resultBus;
+    }
+
+    public final void setPresenter(app.effects.EffectListener presenter) {
+        this.resultBus = presenter;
+    }
+
+    /** The screen's binding (navigator) under the name the start screen uses. */
+    public final androidx.viewbinding.ViewBinding getViewBinding() {
+        return this.navigator;
+    }
+
+    public final void setViewBinding(androidx.viewbinding.ViewBinding binding) {
+        this.navigator = binding;
+    }
+
+    /** The start view model, under the name the start screen's collectors use. */
+    public final StartViewModel getModel() {
+        return this.viewModel;
+    }
+
+    /** The host fragment's view lifecycle owner, which the start screen's collectors run in. */
+    public final androidx.lifecycle.LifecycleOwner getViewLifecycleOwner() {
+        return this.fragment.getViewLifecycleOwner();
+    }
+
     public final BaseEpoxyFragment getFragment() {
         return this.fragment;
     }

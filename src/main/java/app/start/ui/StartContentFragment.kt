@@ -13,8 +13,8 @@ import app.imageutils.loadImage
 import app.media.toStartRuUrl
 import app.menu.fragments.ViewClickListener
 import app.ui.base.BaseEpoxyFragment
-import androidx.lifecycle.asLiveData
-import serial.unsigned.toPx
+import app.utils.dp
+import app.viewmodel.VodRepository
 import app.events.ConsumableEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ internal class StartContentFragment(
     /**
      * This is valid only after createView has assigned viewBinding.
      */
-    val binding: FragmentListContentBinding get() = navigator as FragmentListContentBinding
+    val binding: FragmentListContentBinding get() = viewBinding as FragmentListContentBinding
 
     override fun onProgress(resId: Int) {
         ListTouchUIDelegate.applyTopPadding(binding, isGenreChosen)
@@ -46,8 +46,8 @@ internal class StartContentFragment(
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         // The presenter must be set here, because onViewCreated and onProgress cast it to
         // ListTouchUIDelegate.
-        resultBus = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(2), 1)
-        navigator = FragmentListContentBinding.inflate(inflater, container)
+        presenter = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(2), 1)
+        viewBinding = FragmentListContentBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -55,10 +55,10 @@ internal class StartContentFragment(
         binding.title.setOnClickListener(ViewClickListener(view, 6))
         ViewHelper.setTooltipCompat(binding.menu, fragment.getString(R.string.vod_events_search_hint))
         binding.menu.setOnClickListener(ViewClickListener(view, 7))
-        (resultBus as ListTouchUIDelegate).bind(binding, viewModel.loading)
+        (presenter as ListTouchUIDelegate).bind(binding, model.loading)
 
-        with(fragment.viewLifecycleOwner) owner@{
-            with(viewModel) {
+        with(viewLifecycleOwner) owner@{
+            with(model) {
 
                 // Each flow gets its own coroutine, because collect suspends and would otherwise
                 // block the flows that follow.
@@ -74,7 +74,7 @@ internal class StartContentFragment(
 
                 // StartObserver with 0 treats events as StartProfile. It is bound to
                 // viewLifecycleOwner, so the observer is removed when the view is destroyed.
-                (profiles as Flow<ConsumableEvent?>).asLiveData().observe(this@owner, StartObserver(this@StartContentFragment, 0))
+                VodRepository.toLiveData(profiles).observe(this@owner, StartObserver(this@StartContentFragment, 0))
 
                 lifecycleScope.launch {
                     val collector = SeasonCollectorLauncher(this@owner, Lifecycle.State.STARTED, season, this@StartContentFragment)
@@ -83,14 +83,14 @@ internal class StartContentFragment(
 
                 // StartObserver with 1 treats events as StartGenre. It reloads the blocks and
                 // retitles the page.
-                (content as Flow<ConsumableEvent?>).asLiveData().observe(this@owner, StartObserver(this@StartContentFragment, 1))
+                VodRepository.toLiveData(content).observe(this@owner, StartObserver(this@StartContentFragment, 1))
             }
         }
     }
 
     override fun applyProfile(profile: StartProfile) {
         with(binding.menu) {
-            loadImage(profile.avatar.toStartRuUrl(), 20.toPx())
+            loadImage(profile.avatar.toStartRuUrl(), 20.dp)
             // The avatar menu stays hidden while a genre is chosen, matching what StartObserver
             // does after a genre change.
             isGone = isGenreChosen

@@ -21,6 +21,8 @@ import app.channel.db.CommonUtils
 import app.vod.holder.ValteTorHolder
 import app.vod.model.TabInfo
 import com.bumptech.glide.d_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import tv.torrovo.player.PlaybackViewModel
@@ -44,6 +46,24 @@ abstract class StartDetailsPresenter(
 ) : BaseBindingFragment(), EffectListener, BarStateListener, PlayDelegate {
 
     var job: Job? = null
+
+    /** The list delegate (BaseBindingFragment.resultBus) under the name the details screens use. */
+    var presenter: EffectListener?
+        get() = resultBus
+        set(value) {
+            resultBus = value
+        }
+
+    /** The screen's binding (BaseBindingFragment.navigator) under the name the details screens use. */
+    var viewBinding: ViewBinding?
+        get() = navigator
+        set(value) {
+            navigator = value
+        }
+
+    /** The host fragment's view lifecycle owner, which the details collectors run in. */
+    val viewLifecycleOwner: LifecycleOwner
+        get() = fragment.viewLifecycleOwner
 
     final override fun refresh(force: Boolean) {
         // The force flag is set before reload so that this reload sees it.
@@ -97,7 +117,7 @@ abstract class StartDetailsPresenter(
         val presenter = this as DetailsFragment
         val list = (presenter.navigator as FragmentListContentBinding).list
         // the last argument selects the list content variant of the builder
-        CommonUtils.attachController(
+        CommonUtils.post(
             list,
             DetailsModelsBuilder(
                 info,

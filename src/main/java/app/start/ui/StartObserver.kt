@@ -14,8 +14,9 @@ import tv.evrodor.kartinatv.vod.start.dto.StartProfile
 internal class StartObserver(
     private val fragment: StartContentController,
     private val result: Int,
-) : Observer<ConsumableEvent?> {
-    override fun onChanged(event: ConsumableEvent?) {
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        val event = value as ConsumableEvent?
                 when (result) {
                     0 -> {
                         // A null event or a null consume result does nothing.
