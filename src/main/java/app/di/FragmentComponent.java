@@ -172,4 +172,12 @@ public final class FragmentComponent implements FragmentEntry, GeneratedComponen
    @Override
    public final void injectPlaybackDialogFragment(final app.menu.fragments.PlaybackDialogFragment playbackDialogFragment) {
    }
+
+   @Override
+   public final void injectDownloadsFragment(final tv.torrovo.downloads.DownloadsFragment downloadsFragment) {
+   }
+
+   @Override
+   public final void injectDownloadsSeriesFragment(final tv.torrovo.downloads.DownloadsSeriesFragment downloadsSeriesFragment) {
+   }
 }

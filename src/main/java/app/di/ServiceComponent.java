@@ -14,4 +14,12 @@ public final class ServiceComponent implements GeneratedComponent, DownloadsServ
       super();
       this.singletonComponent = singletonComponent;
    }
+
+   /** The download service's injected fields: the app's Json, the media3 download manager and its notification helper. */
+   @Override
+   public final void injectContentDownloadService(final tv.torrovo.downloads.ContentDownloadService service) {
+      service.json = (kotlinx.serialization.json.Json) this.singletonComponent.jsonProvider.get();
+      service.downloader = (androidx.media3.exoplayer.offline.DownloadManager) this.singletonComponent.provider4.get();
+      service.notificationHelper = (androidx.media3.exoplayer.offline.DownloadNotificationHelper) this.singletonComponent.provider44.get();
+   }
 }
