@@ -1,7 +1,7 @@
 package app.authorization
 
 import account.FlowMarker
-import app.events.CollectFlowCollector
+import app.favorites2.EventCollector as CollectFlowCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
