@@ -88,4 +88,10 @@ class AccountSession(
         }
         SessionPrefs.saveAccount(updated)
     }
+
+    companion object {
+        /** resolveHost as a static call on the session (app/coroutines/ListContinuation resumes it so). */
+        @JvmStatic
+        suspend fun resolveHost(session: AccountSession, hosts: List<String>): String? = session.resolveHost(hosts)
+    }
 }
