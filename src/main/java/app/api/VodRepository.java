@@ -25,6 +25,11 @@ public final class VodRepository extends BaseBlockLoader {
         this.storage = vodStorage;
     }
 
+    /** The obretro client as the Kotlin loaders name it (api.service). */
+    public final ApiRepository getService() {
+        return this.api;
+    }
+
     /**
      * Config flow that ReportEmitter wraps; errors are tagged "loadMggConfig".
      */
