@@ -53,4 +53,15 @@ public final class ViewModelFactoryComponent implements ActivityEntry, ActivityA
    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(this.singletonComponent, this);
    }
+
+   /** The activities' one injected field: the player (provider 17, the PlayerHolder). */
+   @Override
+   public final void injectMainActivity(final tv.evrodor.kartinatv.main.activity.MainActivity activity) {
+      activity.setMediaPlayer((playback.PlayerLifecycleObserver) this.singletonComponent.provider17.get());
+   }
+
+   @Override
+   public final void injectExternalPlayerActivity(final tv.evrodor.kartinatv.main.activity.ExternalPlayerActivity activity) {
+      activity.setMediaPlayer((playback.PlayerLifecycleObserver) this.singletonComponent.provider17.get());
+   }
 }
