@@ -5,7 +5,7 @@ import app.ui.models2.ShimmerModel
 import app.ui.models3.PlayerInfoModel
 import app.ui.spans.SpanSizeCallback
 
-import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyController as v_2
 
 /**
  * Fills the collector in order: player info (unless hidden), content models, then a trailing
@@ -14,9 +14,9 @@ import com.airbnb.epoxy.EpoxyController
 class PlayerModelsBuilder(
     private val controller: EpgPlayerPresenter,
     private val variant: Int,
-) : (EpoxyController) -> Unit {
+) : (v_2) -> Unit {
 
-    override fun invoke(collector: EpoxyController) {
+    override fun invoke(collector: v_2) {
         val padding = ColumnCountProvider.PHONE
         when (variant) {
             0 -> {

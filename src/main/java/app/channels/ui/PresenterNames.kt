@@ -144,3 +144,56 @@ var Links.stream: Link
 
 /** The player view model that plays the items. */
 fun EpgPlayerPresenter.player(): tv.torrovo.player.PlaybackViewModel = playbackViewModel
+
+/* PlayerModelsBuilder's names for the TV presenter and the rows' generated setters. */
+
+/** The info card of the programme playing. */
+fun EpgPlayerPresenter.playerInfo(): app.vod.model.InfoCard = buildInfo()
+
+/** The info row is left out in tablet landscape. */
+val EpgPlayerPresenter.hidePlayerInfo: Boolean
+    get() = isTabletLandscape
+
+fun EpgPlayerPresenter.currentItem(): app.model.epg.ChannelWithEpg = currentData
+
+/** The id of a channel item: its channel's. */
+fun app.model.epg.ChannelWithEpg.id(): Int = channel.id
+
+/** The rows between the info and the trailing row: the date picker of the programme guide. */
+fun EpgPlayerPresenter.Companion.addContentModels(presenter: EpgPlayerPresenter, controller: com.airbnb.epoxy.EpoxyController) {
+    populateDatePicker(presenter, controller)
+}
+
+fun app.ui.models3.InfoModel.info(card: app.vod.model.InfoCard) {
+    item = card
+}
+
+fun app.ui.models3.InfoModel.clickListener(listener: android.view.View.OnClickListener) {
+    onFavorite = listener
+}
+
+fun app.ui.models3.InfoModel.secondaryClickListener(listener: android.view.View.OnClickListener) {
+    onRelated = listener
+}
+
+fun app.ui.models2.ClickableModel.clickListener(listener: android.view.View.OnClickListener) {
+    onClick = listener
+}
+
+/* ScrollToSelectedCoroutine's names: the date picker's selected day and whether it may scroll. */
+
+/** The index of the selected day in the date picker (-1 when none). */
+val EpgPlayerPresenter.selectedPosition: Int
+    get() = currentEpgIndex
+
+/** The picker scrolls to the selected day until the user picks one. */
+val EpgPlayerPresenter.autoScroll: Boolean
+    get() = initialLoad
+
+/** The player's list, whose rows hold the date picker. */
+val app.binding.PlayerBinding.channelsList: tv.evrodor.kartinatv.base.view.DimensionRecyclerView
+    get() = list
+
+/** How long an ad stays on screen (seconds): the policy's showTime. */
+val tv.evrodor.kartinatv.ad.dto.ChannelAdPolicy.duration: Long
+    get() = showTime
