@@ -73,3 +73,16 @@ class LinksResultCollector(
 
 /** The statistics report's logging step (SuccessLogCoroutine). */
 typealias StatisticsResultCollector = SuccessLogCoroutine
+
+/** The ad loaded for the channel: its image URL goes to TVViewModel.adImage (a failure is dropped). */
+class AdResultCollector(
+    private val model: TVViewModel,
+    completion: Continuation<*>?
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        val ad = result as Result<*>
+        if (ad.status == app.result.Status2.SUCCESS) {
+            model.adImage.setValue(ad.data)
+        }
+    }
+}

@@ -29,3 +29,18 @@ class LinksRequest(
         collector.emitAll(repository.selectChannel(channelId, links))
     }
 }
+
+/** The ad of the channel for the ad loop's index at the given time (AdLoader: the ad's image). */
+class AdRequest(
+    private val channelId: Int,
+    private val index: Int,
+    private val time: Long,
+    private val key: String?,
+    completion: Continuation<*>?,
+    private val repository: ChannelRepository
+) : suspend (FlowCollector<Any?>) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        app.channels.AdLoader(collector as FlowCollector<app.result.Result<String>>, key ?: "", repository, channelId, time, index)
+    }
+}

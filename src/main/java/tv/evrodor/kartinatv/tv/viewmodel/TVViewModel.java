@@ -77,6 +77,8 @@ public final class TVViewModel extends EffectsViewModel {
     public final MutableLiveData channelEvent = new MutableLiveData();
     // ConsumableEvent(item id) of a VOD item to open (TvItemSelectTask).
     public final MutableLiveData vodItemSignal = new MutableLiveData();
+    // The image URL of the ad loaded for the channel playing (AdResultCollector).
+    public final MutableLiveData adImage = new MutableLiveData();
     public final MutableStateFlow channelStates = StateFlowKt.MutableStateFlow(new HashMap<>());
     /**
      * Placeholder channel with id 0, used until saved state or a selection replaces it.
