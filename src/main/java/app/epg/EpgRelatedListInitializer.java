@@ -9,7 +9,7 @@ import N3.B2_2;
 import R3.k_2;
 
 import app.binding.AppBarBinding;
-import app.ui.EpoxyRecyclerViewsKt;
+import app.channel.db.CommonUtils;
 import app.model.epg.ChannelWithEpg;
 
 import kotlin.Unit;
@@ -61,7 +61,7 @@ public final class EpgRelatedListInitializer extends SuspendLambda implements Fu
         B2_2.r(appBarBinding);
         DimensionRecyclerView list = (DimensionRecyclerView) appBarBinding.recyclerList;
         B2_2.t(list, "list");
-        EpoxyRecyclerViewsKt.attachController(list, new ModelBuilderLambda2(epgRelatedFragment, 13, this.callback));
+        CommonUtils.attachController(list, new ModelBuilderLambda2(epgRelatedFragment, 13, this.callback));
         return Unit.INSTANCE;
     }
 }

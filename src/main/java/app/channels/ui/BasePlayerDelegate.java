@@ -21,6 +21,7 @@ import app.model.epg.ChannelWithEpg;
 import playback.MediaItem;
 import playback.PreparedEvent;
 import app.context.AppContext;
+import app.string.StringUtils;
 import app.status.StatusLambda;
 import app.sync.DelayedSyncTask;
 import app.sync.PollingLoop;
@@ -161,9 +162,9 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
             if (path == null) {
                 path = "";
             }
-            if (path.endsWith(".mpd")) {
+            if (StringUtils.endsWith(path, ".mpd")) {
                 contentType = "application/dash+xml";
-            } else if (path.endsWith(".m3u8")) {
+            } else if (StringUtils.endsWith(path, ".m3u8")) {
                 contentType = "application/x-mpegURL";
             } else {
                 contentType = "video/mp4";

@@ -94,7 +94,7 @@ import app.playback.PlaybackBinder;
 import app.vod.VodNavigation;
 import kotlin.collections.CollectionsKt;
 import app.events.ConsumableEvent;
-import kotlin.text.StringsKt;
+import text.StringUtils;
 
 /**
  * Shared Epoxy click listener; {@link #kind} selects which screen the click belongs to.
@@ -140,8 +140,8 @@ public final class ItemClickHandler implements OnModelClickListener {
                 // is replaced.
                 presenter.getClass();
                 Intrinsics.checkNotNullParameter(item, "episode");
-                ((MediaDownloadVodHolder) presenter.requireData()).episode = item;
-                ((MediaDownloadVodHolder) presenter.requireData()).positionMs = 0L;
+                ((MediaDownloadVodHolder) presenter.getVodHolder()).episode = item;
+                ((MediaDownloadVodHolder) presenter.getVodHolder()).positionMs = 0L;
                 // Episode and position are both set before this call, so the clicked episode plays
                 // from 0 ms.
                 presenter.onPlayPause(true);
@@ -156,8 +156,8 @@ public final class ItemClickHandler implements OnModelClickListener {
                 Intrinsics.checkNotNullParameter(item3, "episode");
                 // Set before the holder update and the onPlayPause call in this same branch.
                 presenter3.autoPlay = true;
-                ((IviVodHolder) presenter3.requireData()).episode = item3;
-                ((IviVodHolder) presenter3.requireData()).positionMs = 0L;
+                ((IviVodHolder) presenter3.getVodHolder()).episode = item3;
+                ((IviVodHolder) presenter3.getVodHolder()).positionMs = 0L;
                 // Runs after the episode is swapped and the position reset to 0 ms.
                 presenter3.onPlayPause(true);
                 break;
@@ -218,7 +218,7 @@ public final class ItemClickHandler implements OnModelClickListener {
                 channelWithEpg.archiveDays = settings.timeShift;
                 channelWithEpg.duration = settings.catchup;
                 channelWithEpg.restricted = settings.teleteka;
-                channelWithEpg.setDisplayTitle(item3.title);
+                channelWithEpg.setTitle2(item3.title);
                 // The links are copied before the channel is handed to play.
                 channelWithEpg.links = item3.links.copy();
                 viewModel.play(channelWithEpg);
@@ -498,7 +498,7 @@ public final class ItemClickHandler implements OnModelClickListener {
                 Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
                 // The "/mobile/" segment is removed from the router URL to form the path. Example:
                 // "/mobile/films/x" becomes "films/x".
-                String path = StringsKt.replace(url, "/mobile/", "", false);
+                String path = StringUtils.replace(url, "/mobile/", "");
                 PlaybackJobs.openProvider(activity4, "startru", info2.title, path);
                 break;
             }

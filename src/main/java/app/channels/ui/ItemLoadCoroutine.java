@@ -53,7 +53,7 @@ public final class ItemLoadCoroutine extends FinalArityLambdaImpl implements Fun
         presenter.watchId = str2;
         // Only the first video of the result is used.
         IviVideoEntity ent = (IviVideoEntity) CollectionsKt.first(filmResult.videos);
-        ((IviVodHolder) presenter.requireData()).setUrl(ent.url);
+        ((IviVodHolder) presenter.getVodHolder()).setUrl(ent.url);
         // The holder gets the URL before playback starts, so both see the same URL; the list
         // refreshes last.
         BasePlayerDelegate.playUrl(presenter, ent.url, presenter.buildTitle(), presenter.getItemId(), null, 24);

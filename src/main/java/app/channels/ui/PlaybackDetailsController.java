@@ -4,8 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentActivity;
 import app.binding.PlayerBinding;
-import app.ui.EpoxyRecyclerViewsKt;
-import kotlin.Unit;
+import app.channel.db.CommonUtils;
 import app.vod.holder.FallbackVodHolder;
 import app.vod.holder.VodHolder;
 import app.vod.model.VodInfoHolder;
@@ -46,15 +45,11 @@ public final class PlaybackDetailsController extends SeriesPlayerDelegate {
     @Override
     public final void onPlayPause(boolean isPlaying) {
         // isPlaying is not read: every call starts the holder's URL.
-        BasePlayerDelegate.playUrl(this, ((FallbackVodHolder) requireData()).url, buildTitle(), getItemId(), null, 24);
+        BasePlayerDelegate.playUrl(this, ((FallbackVodHolder) getVodHolder()).url, buildTitle(), getItemId(), null, 24);
         DimensionRecyclerView list = (DimensionRecyclerView) this.binding.playerContainer;
         Intrinsics.checkNotNullExpressionValue(list, "list");
-        // The list controller is attached only after playback has been started; a stored URL has
-        // no episodes, so the list shows the empty playlist.
-        EpoxyRecyclerViewsKt.attachController(list, controller -> {
-            SeriesPlayerDelegate.addEmptyPlaylistModel(controller);
-            return Unit.INSTANCE;
-        });
+        // The list controller is attached only after playback has been started.
+        CommonUtils.attachController(list, ListConfigurator.INSTANCE);
     }
 
     public PlaybackDetailsController(FragmentActivity activity, PlayerBinding binding, PlaybackViewModel model) {

@@ -18,7 +18,7 @@ import app.binding.PlayerBinding;
 import app.binding.ControlsBinding;
 import app.vod.model.InfoCard;
 import app.imageutils.ImageBindings;
-import app.ui.EpoxyRecyclerViewsKt;
+import app.channel.db.CommonUtils;
 import app.log2.AnalyticsProvider;
 import app.log2.Logger2;
 
@@ -95,7 +95,7 @@ public final class PlaybackSetupCoroutine extends FinalArityLambdaImpl implement
         Intrinsics.checkNotNullExpressionValue(dimensionRecyclerView, "list");
         // The controller callback gets the same InfoCard that was bound to the controls, so the
         // two views stay consistent.
-        EpoxyRecyclerViewsKt.attachController(dimensionRecyclerView, new SeriesEpisodesBuilder(downloadsPlayerPresenter, infoCard, 0));
+        CommonUtils.attachController(dimensionRecyclerView, new ControllerCallback(downloadsPlayerPresenter, infoCard, 0));
         return Unit.INSTANCE;
     }
 }

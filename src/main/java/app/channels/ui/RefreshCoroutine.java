@@ -42,7 +42,7 @@ public final class RefreshCoroutine extends FinalArityLambdaImpl implements Func
         ResultKt.throwOnFailure(obj);
         Url url = (Url) this.p$;
         RenrovelPlaybackPresenter presenter = this.this$0;
-        ((RenrovelVodHolder) presenter.requireData()).setUrl(url.url);
+        ((RenrovelVodHolder) presenter.getVodHolder()).setUrl(url.url);
         // Runs after the holder has been updated; the list refresh follows playback.
         BasePlayerDelegate.playUrl(presenter, url.url, presenter.buildTitle(), presenter.getItemId(), null, 24);
         presenter.refreshList();

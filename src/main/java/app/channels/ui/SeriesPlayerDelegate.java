@@ -65,6 +65,11 @@ public abstract class SeriesPlayerDelegate extends BasePlayerDelegate<VodHolder>
         return ((VodHolder) requireData()).getName();
     }
 
+    /** The item playing, as the click handlers and loaders name it. */
+    public final VodHolder getVodHolder() {
+        return (VodHolder) requireData();
+    }
+
     public final long getItemId() {
         return ((VodHolder) requireData()).getPositionMs();
     }

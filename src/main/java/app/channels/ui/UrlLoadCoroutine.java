@@ -41,7 +41,7 @@ public final class UrlLoadCoroutine extends FinalArityLambdaImpl implements Func
         ResultKt.throwOnFailure(obj);
         String url = (String) this.p$;
         ObretroPlaybackPresenter presenter = this.this$0;
-        ((ObretroVodHolder) presenter.requireData()).setUrl(url);
+        ((ObretroVodHolder) presenter.getVodHolder()).setUrl(url);
         // Runs after the holder has been updated; the list refresh follows playback.
         BasePlayerDelegate.playUrl(presenter, url, presenter.buildTitle(), presenter.getItemId(), null, 24);
         presenter.refreshList();

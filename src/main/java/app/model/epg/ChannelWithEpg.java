@@ -175,6 +175,11 @@ public final class ChannelWithEpg extends MediaItem {
     return this.archiveDays;
   }
 
+  /** The title shown (displayTitle), as the search and EPG click handlers set it. */
+  public final void setTitle2(String str) {
+    setDisplayTitle(str);
+  }
+
   public final String getUrl() {
     return this.title;
   }
