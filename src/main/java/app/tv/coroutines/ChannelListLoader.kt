@@ -5,7 +5,6 @@ import app.model.epg.TVGroupChannels
 import app.result.Result
 import app.result.Status2
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.tv.dto.TVChannel
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
@@ -47,15 +46,15 @@ suspend fun channelListLoader(model: TVViewModel, result: Result<*>, forceRefres
             }
             model.selectedGroupIndex.value = groupIndex
             model.selectedDayIndex.value = dayIndex
-            model.selectedChannelState.value = matched ?: TVChannel(0, null, null, 65535)
-            withContext(model.dispatchers.io,
-                ApplyChannelListsCoroutine(model, allChannels, groups, null) as suspend CoroutineScope.() -> Any?
-            )
+            model.selectedChannelState.value = matched ?: TVChannel()
+            withContext(model.dispatchers.io) {
+                ChannelApplier.applyChannelLists(model, allChannels, groups)
+            }
         }
         Status2.ERROR -> {
-            withContext(model.dispatchers.io,
-                LoadChannelCoroutine(model, result, null) as suspend CoroutineScope.() -> Any?
-            )
+            withContext(model.dispatchers.io) {
+                ChannelApplier.loadChannel(model, result)
+            }
         }
         Status2.LOADING -> {
             model.urlJob?.also { it.cancel() }

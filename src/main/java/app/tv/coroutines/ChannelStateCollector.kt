@@ -3,7 +3,6 @@ package app.tv.coroutines
 import app.log2.Logger2
 import app.result.Result
 import app.result.Status2
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
 
@@ -21,9 +20,9 @@ suspend fun channelStateCollector(model: TVViewModel, result: Result<*>) {
             Logger2.logDebug()
             // Applying the update moves to the io dispatcher. Loading and error states are only
             // logged.
-            withContext(model.dispatchers.io,
-                TvItemSelectTask(model, url, null) as suspend CoroutineScope.() -> Any?
-            )
+            withContext(model.dispatchers.io) {
+                ChannelApplier.applyChannelUpdate(model, url)
+            }
         }
     }
 }

@@ -1,13 +1,12 @@
 package app.tv.coroutines
 
 import app.model.epg.TVGroupChannels
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
 
 suspend fun listLoader(model: TVViewModel, groups: ArrayList<TVGroupChannels>) {
     // The list is shown from the io dispatcher.
-    withContext(model.dispatchers.io,
-        ShowListCoroutine(model, groups, null) as suspend CoroutineScope.() -> Any?
-    )
+    withContext(model.dispatchers.io) {
+        ChannelApplier.showList(model, groups)
+    }
 }

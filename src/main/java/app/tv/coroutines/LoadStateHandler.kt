@@ -3,7 +3,6 @@ package app.tv.coroutines
 import app.log2.Logger2
 import app.result.Result
 import app.result.Status2
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
 
@@ -14,8 +13,8 @@ suspend fun loadStateHandler(model: TVViewModel, result: Result<*>) {
         Status2.ERROR ->
             Logger2.logInfo()
         Status2.SUCCESS ->
-            withContext(model.dispatchers.io,
-                PostValueCoroutine(model, result, null) as suspend CoroutineScope.() -> Any?
-            )
+            withContext(model.dispatchers.io) {
+                ChannelApplier.postValue(model, result)
+            }
     }
 }
