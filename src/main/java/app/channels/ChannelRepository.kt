@@ -30,7 +30,7 @@ class ChannelRepository (
      * Groups are built from runs of equal groupId, so channels must arrive ordered by group to get
      * one group per id.
      */
-    suspend fun loadChannelGroups(showAll: Boolean): ArrayList<TVGroupChannels> {
+    private suspend fun loadChannelGroups(showAll: Boolean): ArrayList<TVGroupChannels> {
         val channels = if (showAll) {
             roomDatabase.getAllChannels()
         } else {
@@ -104,7 +104,13 @@ class ChannelRepository (
     }
 
 
+    /** The channel groups to show: all channels, or all but the adult group (ChannelStateLoader). */
+    suspend fun fetchChannelList(showAll: Boolean): ArrayList<TVGroupChannels> = loadChannelGroups(showAll)
+
     companion object {
+        /** Whether the cached item is older than its type allows (EpgLoader). */
+        fun isCacheExpired(repository: ChannelRepository, item: BaseItem): Boolean = repository.isCacheExpired(item)
+
         private fun groupChannelsByGroup(list: List<TVChannel>): ArrayList<TVGroupChannels> {
             val epgGroups = arrayListOf<TVGroupChannels>()
             // A first channel with any other groupId opens a new group.

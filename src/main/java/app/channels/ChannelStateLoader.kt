@@ -22,7 +22,7 @@ suspend fun channelStateLoader(src: Any?, refresh: Boolean, repo: ChannelReposit
     if (!refresh) {
         val listFlag = withContext(coroutineContext) { readListFlag() }
 
-        val list = repo.loadChannelGroups(listFlag) as List<Any?>
+        val list = repo.fetchChannelList(listFlag) as List<Any?>
         val firstGroup = list.firstOrNull() as TVGroupChannels?
         val firstChannel = firstGroup?.channels?.firstOrNull()
 
@@ -51,7 +51,7 @@ suspend fun channelStateLoader(src: Any?, refresh: Boolean, repo: ChannelReposit
         // The entity is stored first, and the list is then read back from the repository, so the
         // emitted data matches later cached reads.
         repo.applyEntityUpdate(entity)
-        val result = repo.loadChannelGroups(listFlag)
+        val result = repo.fetchChannelList(listFlag)
         val successRes = ResultFactory.success(result)
         (collector as FlowCollector<Any?>).emit(successRes)
     } else {

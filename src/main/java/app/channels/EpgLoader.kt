@@ -20,7 +20,7 @@ class EpgLoader(val key: String?, completion: Continuation<*>?, val cachedChanne
         val cachedItems = repository.groupDao.getEpgItems(cachedChannel.channel.id)
         val first = cachedItems.firstOrNull()
         // Cached items are used while they are not expired.
-        val cachedEpg = if (first != null && !repository.isCacheExpired(first)) {
+        val cachedEpg = if (first != null && !ChannelRepository.isCacheExpired(repository, first)) {
             Epg(cachedChannel, cachedItems)
         } else {
             null

@@ -2,7 +2,7 @@ package app.catalog.flow;
 
 import app.error.ErrorMessageCollector;
 import app.favorites2.CombinedFlow;
-import kotlin.ResultKt;
+import app.internal.ResultChecks;
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -55,7 +55,7 @@ public final class FetchSourceFlow extends SuspendLambda implements Function2 {
      */
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         Object flow = this.receiver;
         List list = this.items;
         // The receiver fills three argument slots.
