@@ -197,3 +197,9 @@ val app.binding.PlayerBinding.channelsList: tv.evrodor.kartinatv.base.view.Dimen
 /** How long an ad stays on screen (seconds): the policy's showTime. */
 val tv.evrodor.kartinatv.ad.dto.ChannelAdPolicy.duration: Long
     get() = showTime
+
+/** Links with its links named (the Java constructor takes them by position). */
+fun Links(
+    fetch: Link, fetchNew: Link, self: Link, play: Link, seek: Link, epg: Link,
+    addFavorite: Link, removeFavorite: Link
+): Links = Links(fetch, fetchNew, self, play, seek, epg, addFavorite, removeFavorite)

@@ -90,13 +90,13 @@ class TvEventListener(
                     val liveRetrieve = (presenter.getViewModel().channel.value as TVChannel).links.addFavorite
                     val recordRetrieve = (presenter.getViewModel().channel.value as TVChannel).links.removeFavorite
                     channelWithEpg.links = Links(
-                        channelWithEpgLinks.fetch,
-                        channelWithEpgLinks.fetchNew,
-                        channelWithEpgLinks.self,
-                        channelWithEpgLinks.play,
-                        epgItemLinks,
-                        channelWithEpgLinks.epg,
-                        liveRetrieve, recordRetrieve
+                        fetch = channelWithEpgLinks.fetch,
+                        fetchNew = channelWithEpgLinks.fetchNew,
+                        self = channelWithEpgLinks.self,
+                        play = channelWithEpgLinks.play,
+                        seek = epgItemLinks,
+                        epg = channelWithEpgLinks.epg,
+                        addFavorite = liveRetrieve, removeFavorite = recordRetrieve
                     )
 
                     // Icon priority is playlist or isLive first, then the live flag, then play.

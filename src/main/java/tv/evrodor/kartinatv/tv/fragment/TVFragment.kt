@@ -30,10 +30,10 @@ open class TVFragment : TVFragmentHiltBase() {
                 // Values from a pending purchase event win; otherwise the account's stored
                 // settings; otherwise defaults.
                 AccountSettings(
-                    catchup.value,
-                    streamStandard.value,
-                    timeShift.value,
-                    teleteka.value,
+                    catchup = catchup.value,
+                    streamStandard = streamStandard.value,
+                    timeShift = timeShift.value,
+                    teleteka = teleteka.value,
                 )
             }
             ?: (accountViewModel.account.value as Account?)?.settings
