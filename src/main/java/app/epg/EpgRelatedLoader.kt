@@ -11,7 +11,7 @@ class EpgRelatedLoader(private val fragment: EpgRelatedFragment) {
 
 suspend fun load() {
 // Returns early when nothing is playing or the current item is not a ChannelWithEpg.
-val channel = (fragment.playbackViewModel.value.holder.value ?: return) as? ChannelWithEpg ?: return
+val channel = (fragment.playbackViewModel.value.currentItem.value ?: return) as? ChannelWithEpg ?: return
 val epgState = fragment.tvViewModel.value.epgState.value
 // A null EPG state gives an empty list, so nothing matches.
 val epg = (epgState as Epg?)?.items as List<EpgItem>? ?: emptyList()
@@ -21,7 +21,7 @@ epgItems.run {
     clear()
     addAll(relatedPrograms)
 }
-withContext(dispatchers.main, EpgRelatedListInitializer(fragment, channel, null) as suspend CoroutineScope.() -> Any?)
+withContext(dispatchers.main) { showRelated(fragment, channel) }
 }
 }
 }

@@ -492,7 +492,7 @@ class EpgPlayerPresenter(
     companion object {
 
         @JvmStatic
-        fun populateDatePicker(presenter: EpgPlayerPresenter, controller: com.airbnb.epoxy.EpoxyController) {
+        fun populateDatePicker(presenter: EpgPlayerPresenter, controller: com.airbnb.epoxy.v_2) {
             val dayStart = presenter.dayStartSeconds
             val start = epochMillisToDateTime(currentTimeMillis())
                 .minusDays(14L)

@@ -10,7 +10,7 @@ class ChannelListSaver(private val viewModel: TVViewModel) {
         // Suspends the caller until PostListCoroutine completes on IO; data may be null.
         withContext(
             viewModel.dispatchers.io,
-            PostListCoroutine(viewModel, data, null) as suspend CoroutineScope.() -> Any?
+            PostListCoroutine(viewModel, data)
         )
     }
 

@@ -16,8 +16,8 @@ class ChannelMapSync(private val viewModel: TVManageViewModel,
             viewModel.dispatchers.io,
             ManageIndexCoroutine(
                 result, viewModel, channelMap,
-                channelId, null
-            ) as suspend CoroutineScope.() -> Any?
+                channelId
+            )
         )
     }
 

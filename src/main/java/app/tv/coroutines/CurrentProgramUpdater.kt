@@ -13,7 +13,7 @@ class CurrentProgramUpdater(private val viewModel: TVViewModel,
         // Suspends until ChannelStatusCoroutine finishes on the IO dispatcher; result may be null.
         withContext(
             viewModel.dispatchers.io,
-            ChannelStatusCoroutine(result, viewModel, channel, null) as suspend CoroutineScope.() -> Any?
+            ChannelStatusCoroutine(result, viewModel, channel)
         )
     }
 

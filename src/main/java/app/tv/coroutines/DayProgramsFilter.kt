@@ -36,10 +36,9 @@ class DayProgramsFilter(private val channelState: ChannelWithEpg,
             viewModel.dispatchers.io,
             PostItemCoroutine(
                 day,
-                null,
                 channelState,
                 viewModel
-            ) as suspend CoroutineScope.() -> Any?
+            )
         )
     }
 

@@ -25,10 +25,10 @@ class NextProgramLinker(private val epgItems: List<EpgItem>,
         if (index == -1) {
             withContext(
                 dispatcher,
-                ApplyItemCoroutine(
+                ChannelEpgCoroutine(
                     viewModel,
-                    channel, null
-                ) as suspend CoroutineScope.() -> Any?
+                    channel
+                )
             )
         } else {
             val epgNext = epgItems[index + 1]
@@ -52,8 +52,8 @@ class NextProgramLinker(private val epgItems: List<EpgItem>,
                 dispatcher,
                 ApplyFilterCoroutine(
                     viewModel,
-                    channel, null
-                ) as suspend CoroutineScope.() -> Any?
+                    channel
+                )
             )
         }
     }

@@ -39,8 +39,8 @@ class ProgramChannelSelector(private val epgItems: List<EpgItem>,
             viewModel.dispatchers.io,
             PostEpgCoroutine(
                 viewModel,
-                epgLocal, null
-            ) as suspend CoroutineScope.() -> Any?
+                epgLocal
+            )
         )
     }
 

@@ -18,8 +18,8 @@ class StreamLinkLoader(private val dispatchers: AppDispatchers,
         withContext(
             dispatchers.io,
             TvLoadStateHandler(
-                result, dataSource, null, viewModel
-            ) as suspend CoroutineScope.() -> Any?
+                result, dataSource, viewModel
+            )
         )
     }
 
