@@ -9,17 +9,15 @@ import android.text.style.AbsoluteSizeSpan
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
-import com.google.common.collect.MultimapBuilder
+import app.checks.Checks
 import app.context.AppContext
 import app.picker.IntValuePickerListener
-import app.prefs.DefaultStates
+import app.prefs.Prefs
 import app.channel.db.CommonUtils
 import java.io.IOException
 import java.net.Socket
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
-import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.handleCoroutineException
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
@@ -30,17 +28,13 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import serial.unsigned.EmptySerializers
-import okio.Sink
-import okio.Source
-import okio.sink
-import okio.source
 import tv.evrodor.kartinatv.R
 
 abstract class SupportUtils {
 
-    fun valuesBuilder(): MultimapBuilder.ListMultimapBuilder<Any?, Any?> {
-        // arrayListValues() checks expectedValuesPerKey (2) itself.
-        return MultimapBuilder.hashKeys().arrayListValues()
+    fun valuesBuilder(): A4.n0_2 {
+        Checks.checkNonNegative(2, "expectedValuesPerKey")
+        return A4.n0_2(this)
     }
 
     abstract fun replaceEntry(owner: D4.j_2, expected: D4.c_2, update: D4.c_2): Boolean
@@ -76,9 +70,8 @@ abstract class SupportUtils {
         }
 
         @JvmStatic
-        @OptIn(InternalCoroutinesApi::class)
-        fun undeliveredHandler(handler: (Any?) -> Unit, element: Any?, context: CoroutineContext): (Throwable) -> Unit {
-            return { _: Throwable -> callHandlerCatching(handler, element, null)?.let { handleCoroutineException(context, it) } }
+        fun undeliveredHandler(handler: (Any?) -> Unit, element: Any?, context: CoroutineContext): z1.a0_2 {
+            return z1.a0_2(handler, element, context, 3)
         }
 
         @JvmStatic
@@ -146,7 +139,7 @@ abstract class SupportUtils {
             val context = view.context
             val styles = context.resources.getIntArray(R.array.start_speed)
             // When no value is stored, 10 is used.
-            val speed = (DefaultStates.DEFAULT.get(context) as SharedPreferences).getInt("seek_value", 10)
+            val speed = (Prefs.store.get(context) as SharedPreferences).getInt("seek_value", 10)
             val title = context.getString(R.string.start_speed)
             val summary = context.getString(R.string.settiing_selected_option, speed)
             view.text = formatTitle(title, summary)
@@ -235,15 +228,21 @@ abstract class SupportUtils {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun sink(socket: Socket): Sink {
-            // The socket's output stream behind one timeout built from the socket.
-            return socket.sink()
+        fun sink(socket: Socket): m6.b_2 {
+            // Both wrappers share one timeout built from the socket.
+            val timeout = m6.w_2(socket)
+            val outputStream = socket.getOutputStream()
+            val streamSink = m6.b_2(outputStream, timeout)
+            return m6.b_2(timeout, streamSink)
         }
 
         @JvmStatic
         @Throws(IOException::class)
-        fun source(socket: Socket): Source {
-            return socket.source()
+        fun source(socket: Socket): m6.c_2 {
+            val timeout = m6.w_2(socket)
+            val inputStream = socket.getInputStream()
+            val streamSource = m6.c_2(inputStream, timeout)
+            return m6.c_2(timeout, streamSource)
         }
     }
 }
