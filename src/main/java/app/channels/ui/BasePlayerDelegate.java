@@ -30,10 +30,24 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import app.viewmodel.VodRepository;
 import app.vod.model.InfoCard;
 
-import kotlinx.coroutines.Dispatchers;
+import checks.Assertions;
+
+import collect.ViewModelStore;
+
+import coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import androidx.media3.common.MediaMetadata;
+import mediaitem.ClippingBuilder;
+import mediaitem.ClippingProperties;
+import mediaitem.DrmBuilder;
+import mediaitem.DrmConfiguration;
+import mediaitem.LiveBuilder;
+import mediaitem.LiveConfiguration;
+import mediaitem.LocalConfiguration;
+import mediaitem.MediaEntry;
+import mediaitem.MediaMetadata;
+import mediaitem.MetadataBuilder;
+import mediaitem.RequestMetadata;
 
 import player.state.PlaybackEventConsumer;
 import player.state.ProgressLambda;
@@ -152,7 +166,15 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
         AnalyticsProvider.logger.setTag("State");
         Logger2.logError();
         Uri uri = Uri.parse(url);
-        MediaMetadata mediaMetadata = new MediaMetadata.Builder().setTitle(title).build();
+        MetadataBuilder metadataBuilder = new MetadataBuilder();
+        metadataBuilder.title = title;
+        MediaMetadata mediaMetadata = new MediaMetadata(metadataBuilder);
+        ClippingBuilder clippingBuilder = new ClippingBuilder();
+        DrmBuilder drmConfigurationBuilder = new DrmBuilder();
+        List emptyList = Collections.emptyList();
+        ViewModelStore subtitles = ViewModelStore.EMPTY;
+        LiveBuilder liveConfigurationBuilder = new LiveBuilder();
+        RequestMetadata requestMetadata = RequestMetadata.EMPTY;
         Intrinsics.checkNotNull(uri);
         String contentType = ext;
         // Inference reads only the URI path, so a query string does not affect it. For example,
@@ -170,9 +192,12 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
                 contentType = "video/mp4";
             }
         }
-        // No DRM configuration, subtitles or clipping are attached.
-        androidx.media3.common.MediaItem media = new androidx.media3.common.MediaItem.Builder().setUri(uri).setMimeType(contentType).setMediaMetadata(mediaMetadata).build();
-        PreparedEvent preparedEvent = new PreparedEvent(media, startPositionMs);
+        // A license URI requires a scheme. The builder here is fresh, so both are null, the check
+        // passes and no DRM configuration is attached.
+        Assertions.checkState(drmConfigurationBuilder.licenseUri == null || drmConfigurationBuilder.scheme != null);
+        LocalConfiguration localConfiguration = new LocalConfiguration(uri, contentType, drmConfigurationBuilder.scheme != null ? new DrmConfiguration(drmConfigurationBuilder) : null, emptyList, null, subtitles, null, -9223372036854775807L);
+        MediaEntry media = new MediaEntry("", new ClippingProperties(clippingBuilder), localConfiguration, new LiveConfiguration(liveConfigurationBuilder), mediaMetadata, requestMetadata);
+        PreparedEvent preparedEvent = new PreparedEvent(media.toMediaItem(), startPositionMs);
         // The media is prepared before the titles are set. Both the binding's title and the view
         // found by id show the same text.
         delegate.playbackViewModel.prepare(preparedEvent);
@@ -195,7 +220,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
                 runningSyncJob.cancel(null);
             }
             if (enabled) {
-                PlaybackJobs.syncJob = B2_2.B0(syncScope, Dispatchers.getIO(), null, new DelayedSyncTask(title, statusCallback, null), 2);
+                PlaybackJobs.syncJob = B2_2.B0(syncScope, Dispatchers.background, null, new DelayedSyncTask(title, statusCallback, null), 2);
             } else {
                 Job timerJob = PlaybackJobs.timerJob;
                 if (timerJob != null) {
@@ -219,7 +244,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
             // Elapsed time is measured from this timestamp. A start at 1,000,000 ms and a stop at
             // 1,045,000 ms report 45,000 ms to the callback.
             PlaybackJobs.timerStartMillis = System.currentTimeMillis();
-            PlaybackJobs.timerJob = B2_2.B0(timerScope, Dispatchers.getIO(), null, new PollingLoop(progressCallback, null), 2);
+            PlaybackJobs.timerJob = B2_2.B0(timerScope, Dispatchers.background, null, new PollingLoop(progressCallback, null), 2);
         } else {
             Job timerJob = PlaybackJobs.timerJob;
             if (timerJob != null) {

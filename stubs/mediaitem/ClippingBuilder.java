@@ -1,0 +1,5 @@
+package mediaitem;
+
+/** Stand-in for MediaItem.ClippingConfiguration.Builder (defaults: no clipping). */
+public final class ClippingBuilder {
+}

@@ -1,0 +1,6 @@
+package mediaitem;
+
+/** Stand-in for MediaMetadata.Builder's state: the title. */
+public final class MetadataBuilder {
+    public CharSequence title;
+}
