@@ -19,7 +19,7 @@ import app.effects.EffectChannels;
 import app.effects.EffectListener;
 import app.effects.IntEffectListener;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.Lifecycle;
@@ -28,8 +28,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.Fragment;
 import app.lambda.SwitchLambda;
 
-import app.suspend.delegates.ExpandedState;
-import app.suspend.delegates.MutableLiveEvent;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.ui.base.BaseEpoxyFragment;
 
@@ -61,6 +61,7 @@ import tv.torrovo.player.PlaybackViewModel;
  */
 public final class PlaybackBinder extends ToolbarPresenter implements BarStateListener, PlayDelegate {
     public final BarStateListener tabDelegate;
+    public final PlayDelegate playDelegate;
     public final PlaybackViewModel viewModel;
     public final Function2 sheetDelegate;
 
@@ -78,6 +79,15 @@ public final class PlaybackBinder extends ToolbarPresenter implements BarStateLi
         this.viewModel = viewModel;
         this.sheetDelegate = sheetDelegate;
         this.tabDelegate = tabDelegate;
+        this.playDelegate = playDelegate;
+    }
+
+    /**
+     * Forwarded unchanged to playDelegate.
+     */
+    @Override
+    public final void onActionClick() {
+        this.playDelegate.onActionClick();
     }
 
     /**
@@ -135,7 +145,7 @@ public final class PlaybackBinder extends ToolbarPresenter implements BarStateLi
     /**
      * binding is not null-checked here and is used directly.
      */
-    public final void observeState(FragmentListContentBinding binding, EffectChannels effect, ExpandedState expanded, MutableLiveEvent tab) {
+    public final void observeState(FragmentListContentBinding binding, EffectChannels effect, MutableStateFlow expanded, StateFlow tab) {
         Intrinsics.checkNotNullParameter(effect, "effect");
         Intrinsics.checkNotNullParameter(expanded, "expanded");
         Intrinsics.checkNotNullParameter(tab, "tab");

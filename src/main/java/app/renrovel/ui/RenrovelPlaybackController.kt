@@ -11,10 +11,11 @@ import app.downloads.ui.CompletedDownloadStatus as Downloaded
 import app.downloads.ui.IdleDownloadStatus as NotDownloaded
 import app.effects.EffectListener
 import app.media.Toaster
+import app.channels.ui.ItemClickHandler
+import app.favorites.FavoriteClickListener
 import app.renrovel.ui2.RenrovelDetailsFragmentArgs
 import app.text.SubtitleFormatter
 import app.ui.base.BaseEpoxyFragment
-import app.channel.db.CommonUtils.Companion.attach
 import app.vod.ItemLists
 import app.vod.holder.RenrovelVodHolder
 import app.vod.model.TabInfo
@@ -45,7 +46,7 @@ abstract class RenrovelPlaybackController(
 
     final override fun refresh(enabled: Boolean) {
         viewModel.loadVodInfo(enabled)
-        viewModel.applyVodInfo(viewModel.repository.fetchVodInfo(viewModel.type))
+        viewModel.collectFlow(viewModel.repository.favorites(viewModel.type))
     }
 
     final override fun onActionClick() {}
@@ -59,7 +60,7 @@ abstract class RenrovelPlaybackController(
      * если фрагмент открыт с флагом "play".
      */
     final override fun render() {
-        if (viewModel.loadingState.value) {
+        if (CommonUtils.isBusy(viewModel.effects)) {
             return
         }
         val info = (viewModel.vodInfo.value as RenrovelVodInfo).takeIf { it.id.isNotEmpty() } ?: return
@@ -89,7 +90,7 @@ abstract class RenrovelPlaybackController(
         // This throws ClassCastException unless the subclass is a RenrovelDetailsFragment2.
         val controller = this as RenrovelDetailsFragment2
         val list = (controller.navigator as FragmentListContentBinding).list
-        list.attach(VodDetailsModelsBuilder(info, controller, containsTitle, hasProgress, tab, tabs, season))
+        CommonUtils.attachController(list, VodDetailsModelsBuilder(info, controller, containsTitle, hasProgress, tab, tabs, season))
     }
 
     final override fun getFragment(): BaseEpoxyFragment {
@@ -186,4 +187,22 @@ abstract class RenrovelPlaybackController(
             fragment.arguments?.putBoolean("play", false)
         }
     }
+
+    /** The route arguments (the vod type). */
+    val title: RenrovelDetailsFragmentArgs get() = routePlan
+
+    /** The details binder created in createView. */
+    val binder get() = resultBus
+
+    // The details card's and episodes' clicks.
+    fun onPlayClicked() = playFirstAvailable()
+
+    fun handleFavoriteClicked(info: RenrovelVodInfo, subscribed: Boolean) =
+        FavoriteClickListener(info, subscribed, this, 3).onClick(null, null, null, 0)
+
+    fun handleAddToPlaylist(info: RenrovelVodInfo) = ItemClickHandler(info, 8, this).onClick(null, null, null, 0)
+
+    fun handleTabClick(index: Int) = viewModel.selectEpisode(index)
+
+    fun onEpisodeClick(episode: RenrovelEpisode) = playEpisode(episode, false)
 }

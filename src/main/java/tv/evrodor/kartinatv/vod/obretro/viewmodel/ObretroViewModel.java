@@ -1,7 +1,7 @@
 package tv.evrodor.kartinatv.vod.obretro.viewmodel;
 
 import app.vod.model.DefaultBlockType;
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils3;
 import app.dispatchers.AppDispatchers;
 import app.events.ConsumableEvent;
 import kotlinx.coroutines.Job;
@@ -12,6 +12,7 @@ import app.error.ReportEmitter;
 import extensions.KotlinExtensions;
 import flow.ButtonClickListener;
 import kotlinx.coroutines.flow.FlowKt;
+import app.suspend.delegates.FlowCollector2;
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
 import kotlinx.coroutines.flow.Flow;
@@ -106,7 +107,7 @@ public final class ObretroViewModel extends PromoBaseViewModel {
     }
 
     public final void loadCategoryBlocks(boolean z, ObretroCategory obretroCategory) {
-        hideLoadingState();
+        beginLoading();
         EffectsViewModel.showLoading(z, effects);
         Job coroutineJob = this.coroutineScope;
         if (coroutineJob != null) {
@@ -146,7 +147,12 @@ public final class ObretroViewModel extends PromoBaseViewModel {
         int size = arrayList2.size();
         // Genre blocks load in parallel, between 1 and 10 at a time. 3 genres give 3, 25 give 10,
         // and 0 still gives 1 because flatMapMerge needs a positive concurrency.
-        this.coroutineScope = KotlinExtensions.launchIn(KotlinExtensions.flowOn(FlowKt.onCompletion(KotlinExtensions.onEach(new ViewActionLaunchJob(this), KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)), new CategoryDetailFlow(repo, "loadMggGenreBlocks", true, arrayList2, null, repo, obretroCategory), KotlinExtensions.asFlow(arrayList2))), new ViewModelLoader(this, null, 5)), dispatchers.io), PlaybackJobs.scopeOf(this));
+        this.coroutineScope = KotlinExtensions.launchIn(KotlinExtensions.flowOn(new FlowCollector2(KotlinExtensions.onEach(new ViewActionLaunchJob(this), KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)), new CategoryDetailFlow(repo, "loadMggGenreBlocks", true, arrayList2, null, repo, obretroCategory), KotlinExtensions.asFlow(arrayList2))), new ViewModelLoader(this, null, 5)), dispatchers.io), PlaybackJobs.scopeOf(this));
+    }
+
+    /** Clears a shown error before a new blocks load (EffectsViewModel.hideLoadingState). */
+    public final void beginLoading() {
+        hideLoadingState();
     }
 
     public final void loadDigest(boolean z) {
@@ -158,14 +164,14 @@ public final class ObretroViewModel extends PromoBaseViewModel {
     }
 
     public final void loadSliders(ArrayList arrayList) {
-        hideLoadingState();
+        beginLoading();
         VodRepository repoSlider = this.repository;
         repoSlider.getClass();
         ObretroCategory.Companion.getClass();
         // Two fixed categories, -3 with PRIMARY and -2 with SECONDARY, are appended after the
         // caller's categories for every load.
         ArrayList defaultCategories = KotlinExtensions.arrayListOf(new ObretroCategory[]{new ObretroCategory(-3, DefaultBlockType.COLLECTIONS), new ObretroCategory(-2, DefaultBlockType.CATEGORIES)});
-        List categories = CollectionsKt.plus((java.util.Collection) arrayList, (Iterable) defaultCategories);
+        ArrayList categories = CollectionUtils3.plus(arrayList, defaultCategories);
         this.blocksState.setValue(new ArrayList());
         Job coroutineJob = this.coroutineScope;
         if (coroutineJob != null) {
@@ -174,6 +180,6 @@ public final class ObretroViewModel extends PromoBaseViewModel {
         int size = categories.size();
         // Slider blocks load with the same 1 to 10 concurrency bound, sized by the caller's
         // categories plus the two fixed ones.
-        this.coroutineScope = KotlinExtensions.launchIn(KotlinExtensions.flowOn(FlowKt.onCompletion(KotlinExtensions.onEach(new ListItemAddJob(this), KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)), new CategoryVodFlow(repoSlider, "loadMggSliderBlocks", true, categories, null, repoSlider), KotlinExtensions.asFlow(categories))), new ButtonClickListener(this, arrayList, defaultCategories, null)), dispatchers.io), PlaybackJobs.scopeOf(this));
+        this.coroutineScope = KotlinExtensions.launchIn(KotlinExtensions.flowOn(new FlowCollector2(KotlinExtensions.onEach(new ListItemAddJob(this), KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)), new CategoryVodFlow(repoSlider, "loadMggSliderBlocks", true, categories, null, repoSlider), KotlinExtensions.asFlow(categories))), new ButtonClickListener(this, arrayList, defaultCategories, null)), dispatchers.io), PlaybackJobs.scopeOf(this));
     }
 }
