@@ -308,4 +308,9 @@ public final class StringFormatter {
     public static StringBuilder format(String prefix, int value, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
+
+    /** prefix + text (a null text prints as "null", as a string template does). */
+    public static String format(String prefix, String text) {
+        return prefix + text;
+    }
 }

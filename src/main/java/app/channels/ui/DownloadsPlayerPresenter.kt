@@ -42,7 +42,7 @@ internal class DownloadsPlayerPresenter(
     )
 
     internal val downloadsModel: DownloadsViewModel
-        get() = downloadsModelLazy.value
+        get() = downloadsModelLazy.value as DownloadsViewModel
 
     /**
      * Both subscriptions made here are undone in release: the flow job runs in the owner's

@@ -203,3 +203,9 @@ fun Links(
     fetch: Link, fetchNew: Link, self: Link, play: Link, seek: Link, epg: Link,
     addFavorite: Link, removeFavorite: Link
 ): Links = Links(fetch, fetchNew, self, play, seek, epg, addFavorite, removeFavorite)
+
+/** A downloaded media's picture, read by the downloads presenter as `logo` (its poster). */
+internal val app.downloads.ui.MediaDownload.logo: String? get() = poster
+
+/** A downloaded media's id, read by the downloads presenter as `id` (its mediaId). */
+internal val app.downloads.ui.MediaDownload.id: String get() = mediaId
