@@ -17,4 +17,14 @@ public final class ConfigOptions {
     public static okhttp3.RequestBody create(String content, okhttp3.MediaType contentType) {
         return okhttp3.RequestBody.create(content, contentType);
     }
+
+    /**
+     * Outlined step merged here (app/catalog/flow FavoritesBlockLoader): the sort order of a
+     * favourites block (VodResult.order) from the index of its service in the configured service
+     * list. Assumed reading: the index itself, and a service missing from the list (index -1) sorts
+     * after every listed one. The name is not consulted.
+     */
+    public static int orderFor(int serviceIndex, String serviceName) {
+        return serviceIndex >= 0 ? serviceIndex : Integer.MAX_VALUE;
+    }
 }

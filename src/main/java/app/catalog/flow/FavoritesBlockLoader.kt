@@ -6,6 +6,7 @@ import app.result.ResultFactory
 import app.result.Status2
 import app.vod.model.VodResult
 import kotlinx.coroutines.flow.FlowCollector
+import app.catalog.flow.noFavoriteItems as emptyList
 import tv.evrodor.kartinatv.home.db.Background
 import tv.evrodor.kartinatv.home.db.BlockItem
 import tv.evrodor.kartinatv.home.db.Rating
@@ -41,7 +42,7 @@ internal class FavoritesBlockLoader(
 					val obretroData = responseData as? ObretroVideoEntity
 					// A payload of another type, or one with no video list, becomes an empty block
 					// list instead of an error.
-					listOf(VodResult(ConfigOptions.orderFor(serviceIndex, serviceName), serviceName, obretroData?.data?.videos?.map {
+					listOf(VodResult(ConfigOptions.orderFor(serviceIndex, serviceName), serviceName, (obretroData?.data?.videos as List<tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodItem>?)?.map {
 						BlockItem(
 							it.id, it.title, it.description, it.genre, it.duration, it.year.toString(),
 							background = Background(it.image.imageOriginal, it.image.original),
@@ -52,7 +53,7 @@ internal class FavoritesBlockLoader(
 				}
 				"iviru" -> {
 					val iviData = responseData as? IviVideosEntity
-					listOf(VodResult(ConfigOptions.orderFor(serviceIndex, serviceName), serviceName, iviData?.videos?.map { vodItem -> vodItem.blocks(vodItem.title) } ?: emptyList()))
+					listOf(VodResult(ConfigOptions.orderFor(serviceIndex, serviceName), serviceName, (iviData?.videos as List<tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem>?)?.map { vodItem -> vodItem.blocks(vodItem.title) } ?: emptyList()))
 				}
 				"startru" -> listOf(VodResult(ConfigOptions.orderFor(serviceIndex, serviceName), serviceName, (responseData as? List<ValteTorItem>)?.map { it.blocks() } ?: emptyList()))
 				else -> {
@@ -68,7 +69,7 @@ internal class FavoritesBlockLoader(
 							if (service == "channels") {
 								// Favorite channels are stored by id; resolve them against the full channel list
 								val entity = repository.api.getChannels().data as TVEntity?
-								val channels = entity?.groups?.flatMap { it.channels }
+								val channels = (entity?.groups as List<tv.evrodor.kartinatv.tv.dto.TVGroup>?)?.flatMap { it.channels }
 								val matched = ArrayList<TVChannel>()
 								for (item in items) {
 									item as BlockItem
