@@ -67,7 +67,7 @@ internal class IviPlayerPresenter(
     private var autoPlay = true
 
     internal val iviModel: IviDetailsViewModel
-        get() = iviModelLazy.value
+        get() = iviModelLazy.value as IviDetailsViewModel
 
     /**
      * Each position update starts two independent requests in the view model's scope: a details

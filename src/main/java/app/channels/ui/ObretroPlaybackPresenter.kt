@@ -67,7 +67,7 @@ class ObretroPlaybackPresenter(
         val viewModel = getViewModel()
         
         // The job is kept so release can cancel it; it runs in the owner's scope.
-        collectJob = viewModel.extra.onEach(UrlLoadCoroutine(this, null))
+        collectJob = viewModel.extra.onEach(UrlLoadCoroutine(this, null) as suspend (Any?) -> Unit)
             .launchIn(com.bumptech.glide.d_2.x(owner))
             
         (getViewModel().screenState.liveData as MutableLiveData<*>).observe(activity, statusListener)
@@ -88,12 +88,12 @@ class ObretroPlaybackPresenter(
         val loadMggUrl = CombinedFlow(ServiceTitleLoader(null, id, null, viewModel.repository))
         val flowDelay = FlowDelay(ReportEmitter(true, null), FlowTransform(loadMggUrl, ErrorMessageCollector(0, "loadMggUrl", null)))
         val parentJob = DetailsLoadJob(viewModel.dispatchers, viewModel, viewModel)
-        flowDelay.onEach(parentJob)
+        flowDelay.onEach(parentJob as suspend (Any?) -> Unit)
             .flowOn(viewModel.dispatchers.io)
             .launchIn(PlaybackJobs.scopeFor(viewModel))
     }
 
-    fun getViewModel(): ObretroDetailsViewModel = modelProvider.value
+    fun getViewModel(): ObretroDetailsViewModel = modelProvider.value as ObretroDetailsViewModel
 
     fun refreshList() {
         val info = programItem()

@@ -8,8 +8,8 @@ import app.effects.EffectChannels
 import app.error.ErrorMessageCollector
 import app.error.ReportEmitter
 import app.favorites2.CombinedFlow
-import app.home.ResolveLinksWithFlag
-import app.home.ResolveWithPremierFallback
+import app.channels.ui.renrovelViewStatsBody as ResolveLinksWithFlag
+import app.channels.ui.renrovelUrlBody as ResolveWithPremierFallback
 import app.imageutils.ImageBindings
 import androidx.fragment.app.FragmentActivity as Context2
 import app.media.ImageUrls
@@ -54,7 +54,7 @@ class RenrovelPlaybackPresenter(
     var collectJob: Job? = null
     var viewId = ""
 
-    fun getViewModel(): RenrovelDetailsViewModel = modelProvider.value
+    fun getViewModel(): RenrovelDetailsViewModel = modelProvider.value as RenrovelDetailsViewModel
 
     fun loadRenrovelStream(presenter: RenrovelPlaybackPresenter, path: String) {
         // Each stream load gets a fresh view id, and onContentChanged sends it with its position
@@ -64,7 +64,7 @@ class RenrovelPlaybackPresenter(
         val fetchVodUrl = CombinedFlow(ResolveWithPremierFallback(null, path, null, viewModel.repository))
         val flowDelay = FlowDelay(ReportEmitter(true, null), FlowTransform(fetchVodUrl, ErrorMessageCollector(0, "loadUrl", null)))
         val parentJob = ResultForwardingJob(viewModel.dispatchers, viewModel, viewModel)
-        flowDelay.onEach(parentJob)
+        flowDelay.onEach(parentJob as suspend (Any?) -> Unit)
             .flowOn(viewModel.dispatchers.io)
             .launchIn(PlaybackJobs.scopeFor(viewModel))
     }
@@ -109,7 +109,7 @@ class RenrovelPlaybackPresenter(
         
         // The job is kept so release can cancel it; it runs in the owner's scope, not the view
         // model's.
-        collectJob = viewModel.refreshEvent.onEach(RefreshCoroutine(this, null))
+        collectJob = viewModel.refreshEvent.onEach(RefreshCoroutine(this, null) as suspend (Any?) -> Unit)
             .launchIn(com.bumptech.glide.d_2.x(owner))
             
         (getViewModel().screenState.liveData as MutableLiveData<*>).observe(activity, statusListener)
@@ -226,7 +226,7 @@ class RenrovelPlaybackPresenter(
         val fetchLinks = CombinedFlow(ResolveLinksWithFlag(timeSec, null, viewId, contentId, null, viewModel.repository, force))
         val flowDelay = FlowDelay(ReportEmitter(true, null), FlowTransform(fetchLinks, ErrorMessageCollector(0, "sendTntStats", null)))
         
-        flowDelay.onEach(SuccessAnalyticsWithIdCoroutine(contentId, timeSec, null))
+        flowDelay.onEach(SuccessAnalyticsWithIdCoroutine(contentId, timeSec, null) as suspend (Any?) -> Unit)
             .flowOn(viewModel.dispatchers.io)
             .launchIn(PlaybackJobs.scopeFor(viewModel))
     }
