@@ -22,7 +22,7 @@ import app.vod.detail.SuccessLogger
 import app.vod.holder.ObretroVodHolder
 import app.vod.holder.VodHolder
 import app.vod.model.VodInfoHolder
-import coroutines.BaseBlockLoader
+import app.channels.ui.PositionReports as BaseBlockLoader
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -57,7 +57,7 @@ class ObretroPlaybackPresenter(
         // idStr already holds the episode id when there is one, so the last id argument is left
         // empty.
         val loadBlockFlow = BaseBlockLoader.loadBlockFlow(viewModel.repository.storage, vodHolder.type, idStr, timeSec, "")
-        loadBlockFlow.onEach(SuccessLogger(idStr, timeSec, null))
+        loadBlockFlow.onEach(SuccessLogger(idStr, timeSec, null) as suspend (Any?) -> Unit)
             .flowOn(viewModel.dispatchers.io)
             .launchIn(PlaybackJobs.scopeFor(viewModel))
     }

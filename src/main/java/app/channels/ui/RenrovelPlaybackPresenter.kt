@@ -26,7 +26,7 @@ import app.viewmodel.MutableLiveData
 import app.vod.holder.RenrovelVodHolder
 import app.vod.holder.VodHolder
 import app.vod.model.VodInfoHolder
-import coroutines.BaseBlockLoader
+import app.channels.ui.PositionReports as BaseBlockLoader
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -98,7 +98,7 @@ class RenrovelPlaybackPresenter(
         // episode id.
         val loadBlockFlow = BaseBlockLoader.loadBlockFlow(viewModel.repository.fallbackApi, type, refId, timeSec, finalId)
         
-        loadBlockFlow.onEach(SuccessAnalyticsCoroutine(type, refId, timeSec, finalId, null))
+        loadBlockFlow.onEach(SuccessAnalyticsCoroutine(type, refId, timeSec, finalId, null) as suspend (Any?) -> Unit)
             .flowOn(viewModel.dispatchers.io)
             .launchIn(PlaybackJobs.scopeFor(viewModel))
     }
