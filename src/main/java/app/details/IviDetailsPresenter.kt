@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import playback.ContentType
 import app.downloads.ui.DownloadEntry
-import app.downloads.ui.CompletedDownloadStatus as DownloadInProgress
+import app.downloads.ui.DownloadingDownloadStatus as DownloadInProgress
 import app.downloads.ui.IdleDownloadStatus as DownloadNone
 import app.effects.EffectListener
 import app.ui.base.BaseEpoxyFragment
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.common.BarStateListener
 import app.common.BaseBindingFragment
-import app.common.PlayDelegate
+import app.common.PlayDelegate as ProgressListener
 import app.vod.holder.IviVodHolder
 import app.vod.ui.IviDetailsFragmentArgs
 import network.isNetworkRestricted
@@ -44,7 +44,7 @@ abstract class IviDetailsPresenter(
     val playbackViewModel: PlaybackViewModel,
     val viewModel: IviDetailsViewModel,
     args: IviDetailsFragmentArgs?,
-) : BaseBindingFragment(), EffectListener, BarStateListener, PlayDelegate {
+) : BaseBindingFragment(), EffectListener, BarStateListener, ProgressListener {
 
     var playbackJob: Job? = null
 
@@ -55,25 +55,23 @@ abstract class IviDetailsPresenter(
 
     override fun onFinish() {}
 
-    override fun onActionClick() {}
-
     override fun onStateChanged(state: TabInfo) {
         viewModel.run {
-            val tab = currentEpisode() ?: return
+            val tab = currentTab() ?: return
             when (tab.id) {
                 // Reload only the data behind the current tab; tabs other than seasons and related
                 // trigger a full refresh.
                 R.string.player_audio_svod_details_tab_series -> loadSeasonEpisodes(seasonState.value as IviSeason)
-                R.string.player_audio_svod_details_tab_similar -> loadRelated(vodInfo.value as IviVodInfo)
+                R.string.player_audio_svod_details_tab_similar -> loadRelated(vodInfoFlow.value as IviVodInfo)
                 else -> refresh()
             }
         }
     }
 
     override fun render() {
-        if (CommonUtils.isBusy(viewModel.effects)) return
+        if (CommonUtils.isBusy(viewModel.loadState)) return
 
-        val vod = viewModel.vodInfo.value as IviVodInfo
+        val vod = viewModel.vodInfoStateFlow.value as IviVodInfo
         val info = vod.takeIf { it.hasId() } ?: return
 
         val job = playbackJob
@@ -88,19 +86,19 @@ abstract class IviDetailsPresenter(
 
         // A season number of 0 or less means no season is selected, and it is passed on as null.
         val season = (viewModel.seasonState.value as IviSeason).takeIf { it.number > 0 }
-        val favorites = viewModel.items.value as ArrayList<*>
+        val favorites = viewModel.favorites.value as ArrayList<*>
         val relatedContains = (viewModel.related.value as List<IviVodItem>).any { it.id == info.id }
         val watchInfoLoaded = viewModel.watchInfo.state.value as Boolean
-        val tabs = viewModel.episodeItemsView.value as ArrayList<TabInfo>
+        val tabs = viewModel.tabs.value as ArrayList<TabInfo>
         // A tab id of 0 means no tab is chosen, so the first tab is used; this is null when there
         // are no tabs.
-        val currentTabName = (viewModel.selectedItemView.value as TabInfo).takeIf { it.id != 0 } ?: tabs.firstOrNull()
+        val currentTabName = (viewModel.tabItems.value as TabInfo).takeIf { it.id != 0 } ?: tabs.firstOrNull()
 
         // Only an IviDetailsListPresenter can build models here, since its binding supplies the
         // list.
-        val presenter = this as DetailsFragment
-        val list: DimensionRecyclerView = (presenter.navigator as FragmentListContentBinding).list
-        CommonUtils.attachController(
+        val presenter = this as IviDetailsListPresenter
+        val list: DimensionRecyclerView = (presenter.binding as FragmentListContentBinding).list
+        CommonUtils.postUpdate(
             list,
             DetailsModelsBuilder(
                 info, presenter, relatedContains, watchInfoLoaded, currentTabName, tabs, season, favorites, 0,
@@ -113,23 +111,23 @@ abstract class IviDetailsPresenter(
     /**
      * Returns null and launches nothing when there is no view scope.
      */
-    private fun launchPlayback(vodItemInfo: IviVodHolder) = imageLoader?.launch {
+    private fun launchPlayback(vodItemInfo: IviVodHolder) = viewScope()?.launch {
         playAndClearFlag(vodItemInfo)
     }
 
-    fun showEpisodeMenu(info: IviEpisode, entry: DownloadEntry?, view: View) {
+    fun onEpisodeMenuClick(info: IviEpisode, entry: DownloadEntry?, view: View) {
         // A download menu appears only for an existing entry whose status is not DownloadNone; an
         // in-progress download gets the quality menu.
         if (entry != null) {
-            val menuRes = when (entry.state) {
-                is DownloadInProgress -> R.menu.playlist_download_menu_downloaded
+            val menuRes = when (entry.status) {
+                is DownloadInProgress -> R.menu.quality_menu
                 is DownloadNone -> 0
-                else -> R.menu.playlist_download_menu
+                else -> R.menu.media_item_menu
             }
 
             if (menuRes != 0) {
                 val popup = PopupMenu(view.context, view)
-                val mi = VodMenuItemClickListener(popup, info, this, 1)
+                val mi = IviEpisodeViewMenuItemClickListener(popup, info, this, 1)
                 popup.setOnMenuItemClickListener(mi)
                 popup.inflate(menuRes)
                 popup.show()
@@ -139,31 +137,31 @@ abstract class IviDetailsPresenter(
 
         // Everything else starts playback directly, unless the network is restricted.
         if (isNetworkRestricted(view.context))
-            Toaster.show(R.string.device_not_support_item)
+            Toaster.show(R.string.quality_no_selected)
         else
             viewModel.startPlayback(info)
     }
 
     fun playEpisode(episode: IviEpisode, b: Boolean) {
-        val vodInfo = viewModel.vodInfo.value as IviVodInfo
+        val vodInfo = viewModel.vodInfoStateFlow.value as IviVodInfo
         val info = vodInfo.takeIf { it.hasId() } ?: return
         val seasons = viewModel.seasonState.value as IviSeason
         val season = seasons.takeIf { it.number > 0 } ?: return
         val episodes = season.episodes
         val title = season.title()
-        val poster = ImageBindings.joinWithSeparator(IviDetailsModelsHelper.posterOf(info, title))
+        val poster = ImageBindings.resolve(IviDetailsModelsHelper.posterOf(info, title))
         val localization = episode.localizations.firstOrNull() as IviLocalization?
         val localizationId = localization?.id ?: -1L
         // The resume value is scaled by 1000 before it goes into the holder; for example, 95
         // becomes 95000.
-        val position = viewModel.getResumePosition(episode.id, localizationId, b) * 1000
+        val position = viewModel.resumePosition(episode.id, localizationId, b) * 1000
         play(IviVodHolder(ContentType.SEASON, title, poster, info, episode, episodes, null, position, 192))
     }
 
     fun playContent() {
-        val vod = viewModel.vodInfo.value as IviVodInfo
+        val vod = viewModel.vodInfoStateFlow.value as IviVodInfo
         val info = vod.takeIf { it.hasId() } ?: return
-        val playbackInfo = viewModel.progress.value as WatchPosition?
+        val playbackInfo = viewModel.lastPosition.state.value as WatchPosition?
 
         if (info.isSeries()) {
             // With no saved position this is the first episode of the first season. An
@@ -173,24 +171,24 @@ abstract class IviDetailsPresenter(
             if (episode != null && season != null) {
                 // Select the season first, because playEpisode reads seasonState and returns early
                 // unless a season with a positive number is selected.
-                viewModel.loadSeason(season, false)
+                viewModel.selectSeason(season, false)
                 playEpisode(episode, true)
                 return
             }
         }
 
-        val poster = ImageBindings.joinWithSeparator(IviDetailsModelsHelper.posterOf(info, null))
+        val poster = ImageBindings.resolve(IviDetailsModelsHelper.posterOf(info, null))
         val localization = info.localizations.firstOrNull() as IviLocalization?
         val localizationId = localization?.id ?: -1L
-        val position = viewModel.getResumePosition(info.id, localizationId, false) * 1000
+        val position = viewModel.resumePosition(info.id, localizationId, false) * 1000
         play(IviVodHolder(ContentType.ITEM, info.title ?: "", poster, info, null, null, null, position, 240))
     }
 
     fun playTrailer(trailer: IviAdditionalData) {
-        val vodInfo = viewModel.vodInfo.value as IviVodInfo
+        val vodInfo = viewModel.vodInfoStateFlow.value as IviVodInfo
         val info = vodInfo.takeIf { it.hasId() } ?: return
 
-        val poster = ImageBindings.joinWithSeparator(IviDetailsModelsHelper.posterOf(info, null))
+        val poster = ImageBindings.resolve(IviDetailsModelsHelper.posterOf(info, null))
         play(
             IviVodHolder(
                 ContentType.TRAILER, trailer.title, poster,
@@ -204,7 +202,7 @@ abstract class IviDetailsPresenter(
         if (ch == null) ch = toPlaybackInfo.info.id
         // When the screen was opened with the "play" flag, playback starts only if the requested
         // id matches. The episode id is used when there is one, otherwise the item id.
-        val p = fragment.arguments?.getBoolean("play") == true && !viewModel.hasPosition(ch)
+        val p = fragment.arguments?.getBoolean("play") == true && !viewModel.matchesRequested(ch)
         if (!p)
             playbackJob = launchPlayback(toPlaybackInfo)
     }
@@ -216,7 +214,7 @@ abstract class IviDetailsPresenter(
         flow: Flow<*>,
     ): suspend CoroutineScope.() -> Unit = {
         lifecycle.repeatOnLifecycle(state) {
-            flow.collect(IviDetailsUpdater(this, this@IviDetailsPresenter, 5))
+            flow.collect(PresenterFlowCollector(this, this@IviDetailsPresenter, 5))
         }
     }
 
@@ -227,7 +225,7 @@ abstract class IviDetailsPresenter(
         flow: Flow<*>,
     ): suspend CoroutineScope.() -> Unit = {
         lifecycle.repeatOnLifecycle(state) {
-            flow.collect(IviDetailsUpdater(this, this@IviDetailsPresenter, 6))
+            flow.collect(PresenterFlowCollector(this, this@IviDetailsPresenter, 6))
         }
     }
 
@@ -238,4 +236,9 @@ abstract class IviDetailsPresenter(
         delay(300)
         fragment.arguments?.putBoolean("play", false)
     }
+
+    override fun onActionClick() {}
+
+    /** The episode menu, as the ivi click handlers name it. */
+    fun showEpisodeMenu(info: IviEpisode, entry: DownloadEntry?, view: View) = onEpisodeMenuClick(info, entry, view)
 }

@@ -48,3 +48,41 @@ val IviDetailsViewModel.episodesState: Flow<*> get() = positionsState
 val IviDetailsViewModel.playEvents: Flow<*> get() = episodeItemsView
 val IviDetailsViewModel.messageEvents: Flow<*> get() = selectedItemView
 val IviDetailsViewModel.trailerEvents: Flow<*> get() = progressEvent as Flow<*>
+
+/** The tab now selected. */
+fun VodPlayerViewModel.currentTab() = currentEpisode()
+
+/** The effects that tell whether the screen is still loading (CommonUtils.isBusy). */
+val VodPlayerViewModel.loadState get() = effects
+
+/** Favorites, tabs and the selected tab. */
+val VodPlayerViewModel.favorites get() = items
+val VodPlayerViewModel.tabs get() = episodeItemsView
+val VodPlayerViewModel.tabItems get() = selectedItemView
+val IviDetailsViewModel.vodInfoFlow get() = vodInfo
+
+/** The saved position of the title, read as lastPosition.state. */
+class PositionState(val state: StateFlow<*>)
+val VodPlayerViewModel.lastPosition: PositionState get() = PositionState(progress)
+
+fun VodPlayerViewModel.resumePosition(contentId: String, duration: Long?, hasResume: Boolean) =
+    getResumePosition(contentId, duration, hasResume)
+fun VodPlayerViewModel.selectSeason(season: PlaybackSource, allowCache: Boolean) = loadSeason(season, allowCache)
+fun VodPlayerViewModel.matchesRequested(contentId: String) = hasPosition(contentId)
+
+/** The presenter's view scope (BaseBindingFragment.getImageLoader, the view lifecycle's scope). */
+fun BaseBindingFragment.viewScope() = imageLoader
+
+/** Attaches the builder to the list (CommonUtils.attachController). */
+fun app.channel.db.CommonUtils.Companion.postUpdate(
+    list: tv.evrodor.kartinatv.base.view.DimensionRecyclerView,
+    builder: (com.airbnb.epoxy.EpoxyController) -> Unit,
+) = attachController(list, builder)
+
+/** The download state of an entry. */
+val app.downloads.ui.DownloadEntry.status get() = state
+
+/** The concrete ivi details presenter, its menu listener and its flow collector. */
+typealias IviDetailsListPresenter = DetailsFragment
+typealias IviEpisodeViewMenuItemClickListener = VodMenuItemClickListener
+typealias PresenterFlowCollector = IviDetailsUpdater
