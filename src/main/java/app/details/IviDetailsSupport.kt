@@ -57,12 +57,13 @@ val VodPlayerViewModel.loadState get() = effects
 
 /** Favorites, tabs and the selected tab. */
 val VodPlayerViewModel.favorites get() = items
-val VodPlayerViewModel.tabs get() = episodeItemsView
+@Suppress("UNCHECKED_CAST")
+val VodPlayerViewModel.tabs: StateFlow<ArrayList<app.vod.model.TabInfo>> get() = episodeItemsView as StateFlow<ArrayList<app.vod.model.TabInfo>>
 val VodPlayerViewModel.tabItems get() = selectedItemView
 val IviDetailsViewModel.vodInfoFlow get() = vodInfo
 
 /** The saved position of the title, read as lastPosition.state. */
-class PositionState(val state: StateFlow<*>)
+class PositionState(val state: StateFlow<parcel.ProgressData?>)
 val VodPlayerViewModel.lastPosition: PositionState get() = PositionState(progress)
 
 fun VodPlayerViewModel.resumePosition(contentId: String, duration: Long?, hasResume: Boolean) =

@@ -5,7 +5,7 @@ import android.widget.PopupMenu
 import androidx.lifecycle.viewModelScope
 import app.common.BarStateListener
 import app.common.BaseBindingFragment
-import app.common.PlayDelegate
+import app.common.PlayDelegate as ScreenListener
 import app.details.DetailsModelsBuilder
 import app.downloads.ui.CompletedDownloadStatus as DownloadCompleted
 import app.downloads.ui.DownloadEntry
@@ -24,13 +24,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.isOnline
 import parcel.ProgressData
 import playback.ContentType
 import tv.torrovo.player.PlaybackViewModel
-import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfigData
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroEpisode
@@ -38,7 +36,12 @@ import tv.evrodor.kartinatv.vod.obretro.dto.ObretroSeason
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfo
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodItem
 import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroDetailsViewModel
-import app.channel.db.CommonUtils
+import tv.evrodor.kartinatv.R
+import app.details.binding
+import app.details.viewScope
+import app.details.tabs
+import utils.attachController
+import utils.isContentLoading
 
 /**
  * Shared logic for a Obretro title's details screen. showContent casts this to
@@ -54,7 +57,7 @@ abstract class ObretroDetailsController(
 ) : BaseBindingFragment()
 ,EffectListener
 ,BarStateListener
-,PlayDelegate {
+, ScreenListener {
 
     @JvmField val fragment = fragment
     val playbackViewModel = playbackViewModel
@@ -68,7 +71,7 @@ abstract class ObretroDetailsController(
 
         // Отобразить контент
 
-        if (CommonUtils.isBusy(viewModel.effects)) {
+        if (isContentLoading(viewModel.loadingState)) {
             return
         }
 
@@ -110,19 +113,19 @@ abstract class ObretroDetailsController(
         }
 
         val favoriteState: Boolean = viewModel.favoriteStatus.state.value
-        val tabs: ArrayList<TabInfo> = viewModel.episodeItemsView.value as ArrayList<TabInfo>
+        val tabs: ArrayList<TabInfo> = viewModel.tabs.value
 
         // A tab id of 0 means none is chosen. It falls back to the first tab, or to null when tabs
         // is empty.
-        val currentTab: TabInfo? = viewModel.selectedItemView.value
+        val currentTab: TabInfo? = viewModel.currentTab.value
             .takeIf { it.id != 0 } ?: tabs.firstOrNull()
 
         // The list lives in the binding of the concrete controller
-        val controller = this as ObretroDetailsFragment2
+        val controller = this as ObretroDetailsContentController
         // Any other subclass makes this cast throw ClassCastException.
-        val binding = controller.navigator as FragmentListContentBinding
+        val binding = controller.binding as FragmentListContentBinding
 
-        CommonUtils.attachController(binding.list, DetailsModelsBuilder(
+        attachController(binding.list, DetailsModelsBuilder(
               vodInfo,config,controller,isFavorite,favoriteState,currentTab,tabs,season))
     }
 
@@ -130,7 +133,7 @@ abstract class ObretroDetailsController(
     // ones.
     final override fun refresh(isFavorite: Boolean) {
         viewModel.favoriteRepository.observe()
-            .onEach(DetailsToggleJob(viewModel, isFavorite))
+            .onEach(DetailsToggleJob(viewModel, isFavorite, null))
             .flowOn(viewModel.dispatchers.io)
             .launchIn(viewModel.viewModelScope)
         // This runs right after launching the collection, not after the toggle finishes.
@@ -140,20 +143,17 @@ abstract class ObretroDetailsController(
     final override fun onFinish() {
     }
 
-    final override fun onActionClick() {
-    }
-
     final override fun getFragment(): BaseEpoxyFragment {
         return fragment
     }
 
-    final override fun onStateChanged(tabInfo: TabInfo) {
+    final override fun onStateChanged(tabInfo: TabInfo?) {
 
         // The tabInfo argument is ignored. The decision rests only on viewModel.activeTab().
-        val prev: TabInfo? = viewModel.currentEpisode()
+        val prev: TabInfo? = viewModel.activeTab()
 
         if (prev != null) {
-            val currentSeason: ObretroSeason = viewModel.season.value as ObretroSeason
+            val currentSeason: ObretroSeason = viewModel.selectedSeason.value
 
             // Episodes are reloaded only while the tab with this id is shown
             if (prev.id == 2132017697) {
@@ -162,7 +162,7 @@ abstract class ObretroDetailsController(
         }
     }
 
-    fun showEpisodeMenu(episode: ObretroEpisode, download: DownloadEntry?, view: View) {
+    fun onDownloadClick(episode: ObretroEpisode, download: DownloadEntry?, view: View) {
 
         if (download != null) {
             val state: DownloadState = download.state
@@ -174,7 +174,7 @@ abstract class ObretroDetailsController(
                 val menuRes: Int = if (state is DownloadCompleted) 2131689474 else 2131689473
 
                 val menu = PopupMenu(view.context, view)
-                menu.setOnMenuItemClickListener(ActionMenuItemListener(menu, episode, this, 1))
+                menu.setOnMenuItemClickListener(EpisodeMenuClickListener(menu, episode, this, 1))
                 menu.inflate(menuRes)
                 menu.show()
                 return
@@ -186,7 +186,7 @@ abstract class ObretroDetailsController(
         if (isOnline(context)) {
             Toaster.show(2132017348)
         } else {
-            viewModel.openEpisode(episode)
+            viewModel.startDownload(episode)
         }
     }
 
@@ -200,7 +200,7 @@ abstract class ObretroDetailsController(
         val config = (viewModel.config.value as ObretroConfigData)
             .takeIf(ObretroConfigData::hasCategoriesAndGenres) ?: return
 
-        val seasonEpisode: ProgressData? = viewModel.progress.value
+        val seasonEpisode: ProgressData? = viewModel.progressStatus.state.value
 
         if (vodInfo.isSeries) {
 
@@ -330,15 +330,16 @@ abstract class ObretroDetailsController(
             return
         }
 
-        val scope = imageLoader
+        val scope = viewScope()
 
         // When viewScope() returns null, playbackJob becomes null and showContent no longer waits
         // on it.
-        this.playbackJob = scope?.launch {
-            playbackViewModel.play(item)
-            // The "play" flag is cleared only after the delay, so render keeps skipping until then.
-            delay(300)
-            fragment.arguments?.putBoolean("play", false)
-        }
+        this.playbackJob = scope?.launch(block = PlaybackLauncher(this, item, null))
     }
+
+    final override fun onActionClick() {
+    }
+
+    /** The episode menu, as the obretro click handlers name it. */
+    fun showEpisodeMenu(episode: ObretroEpisode, download: DownloadEntry?, view: View) = onDownloadClick(episode, download, view)
 }

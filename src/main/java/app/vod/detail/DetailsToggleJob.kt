@@ -8,6 +8,9 @@ class DetailsToggleJob(
     private val viewModel: ObretroDetailsViewModel,
     private val favorite: Boolean
 ) : suspend (Result<*>) -> Unit {
+    /** The shrunk lambda's form: the continuation is not used. */
+    constructor(viewModel: ObretroDetailsViewModel, favorite: Boolean, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, favorite)
+
 
     override suspend operator fun invoke(result: Result<*>) {
         val dispatcher = viewModel.dispatchers.main
