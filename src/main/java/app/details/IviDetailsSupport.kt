@@ -87,3 +87,16 @@ val app.downloads.ui.DownloadEntry.status get() = state
 typealias IviDetailsListPresenter = DetailsFragment
 typealias IviEpisodeViewMenuItemClickListener = VodMenuItemClickListener
 typealias PresenterFlowCollector = IviDetailsUpdater
+
+/** The list delegate under the list screens' name. */
+var BaseBindingFragment.delegate: EffectListener?
+    get() = resultBus
+    set(value) { resultBus = value }
+
+/** The list's top padding after the filter row (ToolbarPresenter.applyTopPadding). */
+fun tv.evrodor.databinding.FragmentListContentBinding.applyTopPadding(filtered: Boolean) =
+    app.common.ToolbarPresenter.applyTopPadding(this, filtered)
+
+/** The ivi list's item click: the handler of the kind, wrapped as the model's click listener. */
+fun IviItemClickListener(item: tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem, fragment: IviListFragment, kind: Int): android.view.View.OnClickListener =
+    com.airbnb.epoxy.WrappedEpoxyModelClickListener(VodItemClickHandler(item, fragment, kind))

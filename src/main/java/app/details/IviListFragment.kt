@@ -5,12 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.carousel.HorizontalCarouselModel
-import com.airbnb.epoxy.EpoxyModel
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener
+import app.carousel.dsl.carouselBuilder
 import app.carousel.dsl.iviFilmListing
 import app.effects.IntEffectListener as ListTouchCallback
-import app.channel.db.CommonUtils
+import app.epoxy.withAsyncModels
 import app.ui.model.IviVodModel
 import app.ui.model.IviVodPlaybackModel
 import app.menu.fragments.ViewClickListener
@@ -44,12 +42,12 @@ class IviListFragment(
         // the first non-empty block becomes a listing instead.
         if (isFiltered()) {
             val recycler = listBinding().list
-            CommonUtils.attachController(recycler) {
+            recycler.withAsyncModels {
                 blocks.forEach { block ->
                     if (block.items.isNotEmpty()) {
                         // Blocks titled with the default type get playback models; all others get
                         // plain models.
-                        val defaultType = block.title == DefaultBlockType.DEFAULT
+                        val defaultType = block.title == DefaultBlockType.defaultType
                         val title = block.title
                         val header = HeaderModel()
                         // Header and carousel ids come from the title, so block titles must be
@@ -57,9 +55,9 @@ class IviListFragment(
                         header.id("ivi_carousel_header_$title")
                         header.title = title
                         add(header)
-                        HorizontalCarouselModel().apply {
-                            id("ivi_carousel_${block.title}")
-                            models((block.items as List<IviVodItem>).map { item ->
+                        carouselBuilder {
+                            withKey("ivi_carousel_${block.title}")
+                            (block.items as List<IviVodItem>).forEach { item ->
                                 if (defaultType) {
                                     IviVodPlaybackModel().apply {
                                         id("ivi_carousel_playback_item_${item.itemId}")
@@ -67,24 +65,24 @@ class IviListFragment(
                                         // The filtered view passes codes 0 and 1 to the click
                                         // listener. The unfiltered view passes 3 and 4 for the
                                         // same two item kinds.
-                                        setClickListener(WrappedEpoxyModelClickListener(VodItemClickHandler(item, this@IviListFragment, 0)))
+                                        setClickListener(IviItemClickListener(item, this@IviListFragment, 0))
                                     }
                                 } else {
                                     IviVodModel().apply {
                                         id("ivi_carousel_item_${item.itemId}")
                                         video = item
-                                        setClickListener(WrappedEpoxyModelClickListener(VodItemClickHandler(item, this@IviListFragment, 1)))
+                                        setClickListener(IviItemClickListener(item, this@IviListFragment, 1))
                                     }
-                                }
-                            })
-                        }.addTo(this)
+                                }.also { add(it) }
+                            }
+                        }
                     }
                 }
             }
             return
         } else {
             val recycler = listBinding().list
-            CommonUtils.attachController(recycler) {
+            recycler.withAsyncModels {
                 // Empty blocks are dropped before indexing, so index 0 is the first non-empty
                 // block.
                 val filtered = blocks.filter {
@@ -104,32 +102,32 @@ class IviListFragment(
                         )
                     } else {
                         if (block.items.isEmpty()) return@mapIndexed
-                        val defaultType = block.title == DefaultBlockType.DEFAULT
+                        val defaultType = block.title == DefaultBlockType.defaultType
                         val title = block.title
                         val header = HeaderModel()
                         header.id("ivi_carousel_header_$title")
                         header.title = title
                         add(header)
-                        HorizontalCarouselModel().apply {
-                            id("ivi_carousel_${block.title}")
-                            models((block.items as List<IviVodItem>).map { item ->
+                        carouselBuilder {
+                            withKey("ivi_carousel_${block.title}")
+                            (block.items as List<IviVodItem>).forEach { item ->
                                 if (defaultType) {
                                     IviVodPlaybackModel().apply {
                                         id("ivi_carousel_playback_item_${item.itemId}")
                                         video = item
                                         // Code 3 here, versus 0 for the same model in the filtered
                                         // view.
-                                        setClickListener(WrappedEpoxyModelClickListener(VodItemClickHandler(item, this@IviListFragment, 3)))
+                                        setClickListener(IviItemClickListener(item, this@IviListFragment, 3))
                                     }
                                 } else {
                                     IviVodModel().apply {
                                         id("ivi_carousel_item_${item.itemId}")
                                         video = item
-                                        setClickListener(WrappedEpoxyModelClickListener(VodItemClickHandler(item, this@IviListFragment, 4)))
+                                        setClickListener(IviItemClickListener(item, this@IviListFragment, 4))
                                     }
-                                }
-                            })
-                        }.addTo(this)
+                                }.also { add(it) }
+                            }
+                        }
                     }
                 }
             }
@@ -140,28 +138,28 @@ class IviListFragment(
     /**
      * Throws if called before createView has stored a FragmentListContentBinding.
      */
-    fun listBinding(): FragmentListContentBinding = navigator as FragmentListContentBinding
+    fun listBinding(): FragmentListContentBinding = binding as FragmentListContentBinding
 
     override fun onProgress(value: Int) {
-        (resultBus as ListTouchUIDelegate).apply {
+        (delegate as ListTouchUIDelegate).apply {
             // Padding depends on the current filter state and is recomputed on every progress
             // update.
-            ListTouchUIDelegate.applyTopPadding(listBinding(), isFiltered())
+            listBinding().applyTopPadding(isFiltered())
         }
     }
 
     override fun createView(inflater: LayoutInflater, parent: ViewGroup): View {
         // The delegate is created before the binding; onViewCreated and onProgress cast it to
         // ListTouchUIDelegate.
-        resultBus = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(2), 1)
-        navigator = FragmentListContentBinding.inflate(inflater, parent, false)
+        delegate = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(2), 1)
+        binding = FragmentListContentBinding.inflate(inflater, parent, false)
         return listBinding().root
     }
 
     override fun onViewCreated(view: View, state: Bundle?) {
         // Title taps go to a listener built with the root view and code 3.
         listBinding().title.setOnClickListener(ViewClickListener(view, 3))
-        (resultBus as ListTouchUIDelegate).bind(listBinding(), getUiState())
+        (delegate as ListTouchUIDelegate).bind(listBinding(), getUiState())
         super.onViewCreated(view, state)
     }
 
@@ -169,10 +167,10 @@ class IviListFragment(
         listBinding().title.apply {
             setText(category.title.trim())
         }
-        (resultBus as ListTouchUIDelegate).apply {
+        (delegate as ListTouchUIDelegate).apply {
             // Padding is refreshed together with the title, because the filter state may have
             // changed.
-            ListTouchUIDelegate.applyTopPadding(listBinding(), isFiltered())
+            listBinding().applyTopPadding(isFiltered())
         }
     }
 

@@ -10,6 +10,9 @@ public final class DefaultBlockType {
     /** The title a category or genre has when the input gives none. */
     public static final String DEFAULT = "default";
 
+    /** DEFAULT under the name the ivi list uses. */
+    public static final String defaultType = DEFAULT;
+
     /** The block of collections (id -3 of the fixed blocks). */
     public static final String COLLECTIONS = "collections";
 
