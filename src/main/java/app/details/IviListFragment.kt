@@ -65,7 +65,7 @@ class IviListFragment(
                                         // The filtered view passes codes 0 and 1 to the click
                                         // listener. The unfiltered view passes 3 and 4 for the
                                         // same two item kinds.
-                                        setClickListener(IviItemClickListener(item, this@IviListFragment, 0))
+                                        onClick = IviItemClickListener(item, this@IviListFragment, 0)
                                     }
                                 } else {
                                     IviVodModel().apply {
@@ -117,7 +117,7 @@ class IviListFragment(
                                         video = item
                                         // Code 3 here, versus 0 for the same model in the filtered
                                         // view.
-                                        setClickListener(IviItemClickListener(item, this@IviListFragment, 3))
+                                        onClick = IviItemClickListener(item, this@IviListFragment, 3)
                                     }
                                 } else {
                                     IviVodModel().apply {

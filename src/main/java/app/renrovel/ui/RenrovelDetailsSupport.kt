@@ -72,3 +72,13 @@ val Rating.kinopoisk: Float? get() = ratingKp
 /** The related tab's models; returns whether the binder added them (loading or error state). */
 fun PlaybackBinder.addRelatedModels(controller: EpoxyController, tab: TabInfo): Boolean =
     addTabItem(controller, tab)
+
+/** The renrovel view model's state under the details presenter's names. */
+val RenrovelDetailsViewModel.pages get() = effects
+@Suppress("UNCHECKED_CAST")
+val RenrovelDetailsViewModel.seasonItem: StateFlow<RenrovelSeason> get() = season as StateFlow<RenrovelSeason>
+val RenrovelDetailsViewModel.savedItems get() = items
+val RenrovelDetailsViewModel.selectedTab get() = selectedItemView
+class ProgressFlow(val flow: StateFlow<parcel.ProgressData?>)
+val RenrovelDetailsViewModel.lastWatched: ProgressFlow get() = ProgressFlow(progress)
+fun RenrovelDetailsViewModel.containsKey(contentId: String) = hasPosition(contentId)

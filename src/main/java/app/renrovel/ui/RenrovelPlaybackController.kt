@@ -5,17 +5,16 @@ import android.widget.PopupMenu
 import app.channel.db.CommonUtils
 import app.common.BarStateListener
 import app.common.BaseBindingFragment
-import app.common.PlayDelegate
+import app.common.PlayDelegate as ProgressListener
 import app.downloads.ui.DownloadEntry
 import app.downloads.ui.CompletedDownloadStatus as Downloaded
 import app.downloads.ui.IdleDownloadStatus as NotDownloaded
 import app.effects.EffectListener
 import app.media.Toaster
-import app.channels.ui.ItemClickHandler
-import app.favorites.FavoriteClickListener
 import app.renrovel.ui2.RenrovelDetailsFragmentArgs
 import app.text.SubtitleFormatter
 import app.ui.base.BaseEpoxyFragment
+import app.ui.util.ViewUtils
 import app.vod.ItemLists
 import app.vod.holder.RenrovelVodHolder
 import app.vod.model.TabInfo
@@ -29,6 +28,11 @@ import tv.evrodor.databinding.FragmentListContentBinding
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelEpisode
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelSeason
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelVodInfo
+import app.channels.ui.ItemClickHandler
+import app.favorites.FavoriteClickListener
+import app.details.binding
+import app.details.tabs
+import app.details.viewScope
 import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetailsViewModel
 import util.lambda.NullableSerializers
 
@@ -40,7 +44,7 @@ abstract class RenrovelPlaybackController(
     val playbackViewModel: PlaybackViewModel,
     val viewModel: RenrovelDetailsViewModel,
     private val routePlan: RenrovelDetailsFragmentArgs
-) : BaseBindingFragment(), EffectListener, BarStateListener, PlayDelegate {
+) : BaseBindingFragment(), EffectListener, BarStateListener, ProgressListener {
 
     private var serializerRegistrar: Job? = null
 
@@ -51,8 +55,6 @@ abstract class RenrovelPlaybackController(
 
     final override fun onActionClick() {}
 
-    final override fun onFinish() {}
-
     final override fun onStateChanged(tab: TabInfo) {}
 
     /**
@@ -60,7 +62,7 @@ abstract class RenrovelPlaybackController(
      * если фрагмент открыт с флагом "play".
      */
     final override fun render() {
-        if (CommonUtils.isBusy(viewModel.effects)) {
+        if (ViewUtils.isLoading(viewModel.pages)) {
             return
         }
         val info = (viewModel.vodInfo.value as RenrovelVodInfo).takeIf { it.id.isNotEmpty() } ?: return
@@ -74,23 +76,23 @@ abstract class RenrovelPlaybackController(
             playFirstAvailable()
             return
         }
-        val season = (viewModel.season.value as RenrovelSeason).takeIf { it.items.isNotEmpty() }
+        val season = viewModel.seasonItem.value.takeIf { it.episodes.isNotEmpty() }
         val related = viewModel.related.value
-        val savedItems = viewModel.items.value
+        val savedItems = viewModel.savedItems.value
         val originalId = info.originalId
         // A blank or null originalId falls back to id for the saved-items lookup.
         val id = if (originalId == null || originalId.isBlank()) info.id else originalId
         val type: String = routePlan.type
         val containsTitle = ItemLists.contains(id, type, savedItems)
         val hasProgress: Boolean = viewModel.hasActiveProgress.flow.value
-        val tabs = viewModel.episodeItemsView.value as ArrayList<TabInfo>
+        val tabs = viewModel.tabs.value
         // A selected tab with id 0 counts as none. The fallback tabs.first() throws if tabs is
         // empty.
-        val tab = viewModel.selectedItemView.value.takeIf { it.id != 0 } ?: tabs.first()
+        val tab = viewModel.selectedTab.value.takeIf { it.id != 0 } ?: tabs.first()
         // This throws ClassCastException unless the subclass is a RenrovelDetailsFragment2.
         val controller = this as RenrovelDetailsFragment2
-        val list = (controller.navigator as FragmentListContentBinding).list
-        CommonUtils.attachController(list, VodDetailsModelsBuilder(info, controller, containsTitle, hasProgress, tab, tabs, season))
+        val list = (controller.binding as FragmentListContentBinding).list
+        ViewUtils.buildModels(list, VodDetailsModelsBuilder(info, controller, containsTitle, hasProgress, tab, tabs, season))
     }
 
     final override fun getFragment(): BaseEpoxyFragment {
@@ -100,7 +102,7 @@ abstract class RenrovelPlaybackController(
     /**
      * Показывает меню скачанного или скачиваемого эпизода, иначе запускает скачивание.
      */
-    fun showEpisodeMenu(episode: RenrovelEpisode, download: DownloadEntry?, view: View) {
+    fun onDownloadClick(episode: RenrovelEpisode, download: DownloadEntry?, view: View) {
         if (download != null) {
             val state = download.state
             if (state !is NotDownloaded) {
@@ -129,8 +131,8 @@ abstract class RenrovelPlaybackController(
             return
         }
         val info = (viewModel.vodInfo.value as RenrovelVodInfo).takeIf { it.id.isNotEmpty() } ?: return
-        val season = (viewModel.season.value as RenrovelSeason).takeIf { it.items.isNotEmpty() } ?: return
-        val episodes = season.items
+        val season = viewModel.seasonItem.value.takeIf { it.episodes.isNotEmpty() } ?: return
+        val episodes = season.episodes
         val seasonTitle = season.displayTitle
         val subtitle = SubtitleFormatter.join(NullableSerializers.buildSubtitles(info, seasonTitle))
         // The resume value is scaled by 1000, so 90 becomes 90000.
@@ -144,7 +146,7 @@ abstract class RenrovelPlaybackController(
      */
     fun playFirstAvailable() {
         val info = (viewModel.vodInfo.value as RenrovelVodInfo).takeIf { it.id.isNotEmpty() } ?: return
-        val lastWatched = viewModel.progress.value
+        val lastWatched = viewModel.lastWatched.flow.value
         val seasons = info.seasons
         if (seasons.isNotEmpty()) {
             // With no lastWatched, playback starts at season 0, episode 0. Out-of-range indices
@@ -175,18 +177,23 @@ abstract class RenrovelPlaybackController(
     fun startPlayback(vodHolder: RenrovelVodHolder) {
         val mediaId = vodHolder.episode?.id ?: vodHolder.info.id
         // While "play" is set, playback starts only for a mediaId the view model contains.
-        if (fragment.arguments?.getBoolean("play") == true && !viewModel.hasPosition(mediaId)) {
+        if (fragment.arguments?.getBoolean("play") == true && !viewModel.containsKey(mediaId)) {
             return
         }
         // The job is kept so render can skip while it runs. If viewScope() is null, nothing
         // launches and the field becomes null.
-        serializerRegistrar = imageLoader?.launch {
+        serializerRegistrar = viewScope()?.launch {
             playbackViewModel.play(vodHolder)
             // If the job is cancelled during this delay, "play" stays true.
             delay(300)
             fragment.arguments?.putBoolean("play", false)
         }
     }
+
+    final override fun onFinish() {}
+
+    /** The episode menu, as the renrovel click handlers name it. */
+    fun showEpisodeMenu(episode: RenrovelEpisode, download: DownloadEntry?, view: View) = onDownloadClick(episode, download, view)
 
     /** The route arguments (the vod type). */
     val title: RenrovelDetailsFragmentArgs get() = routePlan
