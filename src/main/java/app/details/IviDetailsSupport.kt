@@ -22,8 +22,8 @@ import tv.torrovo.player.PlaybackViewModel
 var BaseBindingFragment.uiDelegate: EffectListener?
     get() = resultBus
     set(value) { resultBus = value }
-var BaseBindingFragment.binding: ViewBinding?
-    get() = navigator
+var BaseBindingFragment.binding: ViewBinding
+    get() = navigator!!
     set(value) { navigator = value }
 
 /** The fragment view's lifecycle owner. */

@@ -1,11 +1,8 @@
 package app.renrovel.ui
 
 import N3.B2_2
-import androidx.lifecycle.repeatOnLifecycle
 import app.delegate.ViewHelper
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
-import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelVodInfo
+import app.details.binding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,7 +49,7 @@ class RenrovelDetailsFragment2(
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         // onViewCreated casts binder to DetailsTouchUIDelegate, so createView must run first.
-        resultBus = DetailsTouchUIDelegate(
+        binder = DetailsTouchUIDelegate(
             fragment,
             playbackViewModel,
             this,
@@ -61,19 +58,18 @@ class RenrovelDetailsFragment2(
             this,
             ShimmerSliderModel(2),
             spanCount,
-            EpisodeSeekLambda(this)
+            ::setProgress
         )
         // The layout is inflated without a parent and not attached. The container argument is
         // unused.
-        val listBinding = FragmentListContentBinding.inflate(fragment.requireActivity().layoutInflater, null, false)
-        navigator = listBinding
-        return listBinding.root
+        binding = FragmentListContentBinding.inflate(fragment.Q().layoutInflater, null, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binderTemp = resultBus as DetailsTouchUIDelegate
+        val binderTemp = binder as DetailsTouchUIDelegate
 
-        val bindingTmp = navigator as FragmentListContentBinding
+        val bindingTmp = binding as FragmentListContentBinding
         binderTemp.observeState(
             bindingTmp,
             viewModel.effects,
@@ -98,25 +94,31 @@ class RenrovelDetailsFragment2(
             val episodesLifecycle = navHostController
             B2_2.B0(
                 episodesLifecycle.lifecycleScope, null, null,
-                RepeatOnStartedEpisodes(episodesLifecycle, state, episodeItemsView, null, this@RenrovelDetailsFragment2), 3
+                RepeatOnStartedEpisodes(episodesLifecycle, state, episodes, null, this@RenrovelDetailsFragment2), 3
             )
             val stateLifecycle = navHostController
-            stateLifecycle.lifecycleScope.launch {
-                stateLifecycle.repeatOnLifecycle(state) { (season as Flow<*>).collect(RenrovelDetailsUpdater(this, this@RenrovelDetailsFragment2, 3)) }
-            }
+            B2_2.B0(
+                stateLifecycle.lifecycleScope, null, null,
+                RepeatOnStartedDetailsState(stateLifecycle, state, detailsState, null, this@RenrovelDetailsFragment2), 3
+            )
             val timestampsLifecycle = navHostController
-            timestampsLifecycle.lifecycleScope.launch {
-                timestampsLifecycle.repeatOnLifecycle(state) { (positionsState as Flow<*>).collect(RenrovelDetailsUpdater(this, this@RenrovelDetailsFragment2, 4)) }
-            }
+            B2_2.B0(
+                timestampsLifecycle.lifecycleScope, null, null,
+                RepeatOnStartedTimestamps(timestampsLifecycle, state, timestampData, null, this@RenrovelDetailsFragment2), 3
+            )
             val progressLifecycle = navHostController
-            progressLifecycle.lifecycleScope.launch {
-                progressLifecycle.repeatOnLifecycle(state) { (progress as Flow<*>).collect(RenrovelDetailsUpdater(this, this@RenrovelDetailsFragment2, 5)) }
-            }
+            B2_2.B0(
+                progressLifecycle.lifecycleScope, null, null,
+                RepeatOnStartedProgress(progressLifecycle, state, progressData, null, this@RenrovelDetailsFragment2), 3
+            )
             val downloadsLifecycle = navHostController
-            downloadsLifecycle.lifecycleScope.launch {
-                downloadsLifecycle.repeatOnLifecycle(state) { (downloadStatus as Flow<*>).collect(RenrovelDetailsUpdater(this, this@RenrovelDetailsFragment2, 4)) }
-            }
+            B2_2.B0(
+                downloadsLifecycle.lifecycleScope, null, null,
+                RepeatOnStartedDownloads(downloadsLifecycle, state, downloadData, null, this@RenrovelDetailsFragment2), 3
+            )
         }
     }
 
+    /** Stores the playing position (EpisodeSeekLambda), handed to the binder as its sheet delegate. */
+    fun setProgress(position: Long, duration: Long) = EpisodeSeekLambda(this)(position, duration)
 }

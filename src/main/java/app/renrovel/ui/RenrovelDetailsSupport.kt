@@ -82,3 +82,7 @@ val RenrovelDetailsViewModel.selectedTab get() = selectedItemView
 class ProgressFlow(val flow: StateFlow<parcel.ProgressData?>)
 val RenrovelDetailsViewModel.lastWatched: ProgressFlow get() = ProgressFlow(progress)
 fun RenrovelDetailsViewModel.containsKey(contentId: String) = hasPosition(contentId)
+
+/** The flows the renrovel details screen collects, under its names. */
+val RenrovelDetailsViewModel.detailsState: kotlinx.coroutines.flow.Flow<*> get() = season as kotlinx.coroutines.flow.Flow<*>
+val RenrovelDetailsViewModel.episodes get() = episodeItemsView

@@ -199,7 +199,9 @@ abstract class RenrovelPlaybackController(
     val title: RenrovelDetailsFragmentArgs get() = routePlan
 
     /** The details binder created in createView. */
-    val binder get() = resultBus
+    var binder
+        get() = resultBus
+        set(value) { resultBus = value }
 
     // The details card's and episodes' clicks.
     fun onPlayClicked() = playFirstAvailable()
