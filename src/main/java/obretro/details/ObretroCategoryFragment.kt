@@ -4,9 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.channel.db.CommonUtils
 import app.effects.IntEffectListener
-import app.menu.fragments.ViewClickListener
 import app.ui.base.BaseEpoxyFragment
 import app.ui.sections.ContentPresenter
 import tv.torrovo.player.PlaybackViewModel
@@ -26,7 +24,7 @@ class ObretroCategoryFragment(
      * Valid only after createView has assigned rawBinding. Reading it earlier fails the cast.
      */
     val binding: FragmentListContentBinding
-        get() = navigator as FragmentListContentBinding
+        get() = rawBinding as FragmentListContentBinding
 
     /**
      * Padding is reapplied after the title changes, because it depends on whether a filter is
@@ -34,7 +32,7 @@ class ObretroCategoryFragment(
      */
     override fun applyObretroCategory(category: ObretroCategory) {
         binding.title.text = category.title.trim()
-        ListTouchUIDelegate.applyTopPadding(binding, isFiltered())
+        (delegate as ListTouchUIDelegate).applyTopPadding(binding, isFiltered())
     }
 
     override fun applyObretroCategoryItems(category: ObretroCategory, categories: List<*>) {
@@ -48,30 +46,30 @@ class ObretroCategoryFragment(
         // A filtered view shows only the category blocks. Otherwise the home layout with sliders
         // and blocks is attached.
         if (isFiltered()) {
-            ListTouchUIDelegate.applyTopPadding(binding, isFiltered())
-            CommonUtils.attachController(binding.list, categoryItems(blocks))
+            (delegate as ListTouchUIDelegate).applyTopPadding(binding, isFiltered())
+            binding.list.attachController(categoryItems(blocks))
             return
         }
-        CommonUtils.attachController(binding.list, homeItems(config, sliders, blocks))
+        binding.list.attachController(homeItems(config, sliders, blocks))
     }
 
     override fun onProgress(progress: Int) {
-        ListTouchUIDelegate.applyTopPadding(binding, isFiltered())
+        (delegate as ListTouchUIDelegate).applyTopPadding(binding, isFiltered())
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         // The delegate must exist before onViewCreated and the callbacks cast it to
         // ListTouchUIDelegate.
-        resultBus = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(2), 1)
+        delegate = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(2), 1)
         // Inflated with the activity's inflater and no container, so the view is not attached
         // here.
-        navigator = FragmentListContentBinding.inflate(fragment.requireActivity().layoutInflater)
+        rawBinding = FragmentListContentBinding.inflate(fragment.requireActivity().layoutInflater)
         return binding.root
     }
 
     override fun onViewCreated(view: View, state: Bundle?) {
-        binding.title.setOnClickListener(ViewClickListener(view, 5))
-        (resultBus as ListTouchUIDelegate).bind(binding, uiState)
+        binding.title.setOnClickListener { view.rewind() }
+        (delegate as ListTouchUIDelegate).bind(binding, uiState)
         // The delegate is bound to the binding before the base class runs its own setup.
         super.onViewCreated(view, state)
     }

@@ -1,22 +1,19 @@
 package obretro.details
 
-import api.models.PlaybackSource
-import api.models.Titled
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import app.delegate.ViewHelper
 import app.effects.IntEffectListener
 import app.obretro.ui.ObretroDetailsFragmentArgs
 import app.ui.base.BaseEpoxyFragment
 import app.vod.holder.ObretroVodHolder
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import tv.evrodor.kartinatv.vod.obretro.dto.ObretroSeason
+import api.models.PlaybackSource
+import api.models.Titled
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfo
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.databinding.FragmentListContentBinding
@@ -49,33 +46,33 @@ class ObretroDetailsFragment2(
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
-        resultBus = DetailsTouchUIDelegate(fragment, playbackViewModel, this@ObretroDetailsFragment2, this@ObretroDetailsFragment2, this, this@ObretroDetailsFragment2, ShimmerSliderModel(2), columnCount, this@ObretroDetailsFragment2::setProgress)
+        delegate = DetailsTouchUIDelegate(fragment, playbackViewModel, this@ObretroDetailsFragment2, this@ObretroDetailsFragment2, this, this@ObretroDetailsFragment2, ShimmerSliderModel(2), columnCount, this@ObretroDetailsFragment2::setProgress)
         val binding = FragmentListContentBinding.inflate(fragment.requireActivity().layoutInflater)
         // Kept in rawBinding so onViewCreated can cast it back for the delegate.
-        navigator = binding
+        rawBinding = binding
         return binding.root
     }
 
     override fun onViewCreated(view: View, state: Bundle?) {
-        (resultBus as DetailsTouchUIDelegate).observeState(navigator as FragmentListContentBinding, viewModel.effects, viewModel.descriptionState, viewModel.selectedItemView)
+        (delegate as DetailsTouchUIDelegate).observeState(rawBinding as FragmentListContentBinding, viewModel.effects, viewModel.descriptionState, viewModel.selectedItemView)
 
         // Each flow gets its own coroutine in the view lifecycle scope. They collect independently
         // and are cancelled when the view is destroyed.
-        with(fragment.viewLifecycleOwner) {
-            lifecycleScope.launch { (viewModel.vodInfo as Flow<ObretroVodInfo>).LaunchEpisodeCoroutine(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
-            lifecycleScope.launch { (viewModel.season as Flow<ObretroSeason?>).LaunchSeasonCoroutine(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
-            lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { (viewModel.items as Flow<*>).collect(ObretroDetailsCallback(this, this@ObretroDetailsFragment2, 2)) } }
-            lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { (viewModel.episodeItemsView as Flow<*>).collect(ObretroDetailsCallback(this, this@ObretroDetailsFragment2, 2)) } }
-            lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { (viewModel.positionsState as Flow<*>).collect(ObretroDetailsCallback(this, this@ObretroDetailsFragment2, 4)) } }
-            lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { (viewModel.progress as Flow<*>).collect(ObretroDetailsCallback(this, this@ObretroDetailsFragment2, 5)) } }
-            lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { (viewModel.downloadStatus as Flow<*>).collect(ObretroDetailsCallback(this, this@ObretroDetailsFragment2, 4)) } }
+        with(viewLifecycleOwner) {
+            lifecycleScope.launch { obretro.details.LaunchEpisodeCoroutine(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
+            lifecycleScope.launch { obretro.details.LaunchSeasonCoroutine(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
+            lifecycleScope.launch { viewModel.localization.IviLocalizationCompanion(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
+            lifecycleScope.launch { viewModel.loginResult.IviLoginResultCompanion(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
+            lifecycleScope.launch { viewModel.related.LaunchRelatedCoroutine(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
+            lifecycleScope.launch { viewModel.progress.LaunchPromoCoroutine(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
+            lifecycleScope.launch { viewModel.continueWatching.LaunchContinueWatchingCoroutine(this@with, Lifecycle.State.STARTED, this@ObretroDetailsFragment2) }
         }
     }
 
     fun setProgress(position: Long, duration: Long) {
         // Progress is saved only while the current item is a ObretroVodHolder. Otherwise nothing is
         // stored.
-        val holder = playbackViewModel.holder.value as? ObretroVodHolder ?: return
+        val holder = playbackViewModel.currentItem.value as? ObretroVodHolder ?: return
         // The episode id is preferred. Items without an episode fall back to the info id.
         val id = holder.episode?.id ?: holder.info.id
         viewModel.saveProgress(position, duration, id, (viewModel.vodInfo.value as ObretroVodInfo).seasons as List<PlaybackSource>, holder.episodes as List<Titled>, holder.episode)

@@ -7,6 +7,7 @@ import app.vod.model.TabInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
+import androidx.lifecycle.repeatOnLifecycle
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroEpisode
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroSeason
 import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroDetailsViewModel
@@ -47,3 +48,49 @@ class PlaybackLauncher(
         controller.fragment.arguments?.putBoolean("play", false)
     }
 }
+
+/** The presenter's list delegate and raw binding (BaseBindingFragment.resultBus and navigator). */
+var app.common.BaseBindingFragment.delegate: app.effects.EffectListener?
+    get() = resultBus
+    set(value) { resultBus = value }
+var app.common.BaseBindingFragment.rawBinding: androidx.viewbinding.ViewBinding?
+    get() = navigator
+    set(value) { navigator = value }
+
+/** The fragment view's lifecycle owner. */
+val app.common.BaseBindingFragment.viewLifecycleOwner: androidx.lifecycle.LifecycleOwner get() = getFragment().viewLifecycleOwner
+
+/** The item now playing. */
+val tv.torrovo.player.PlaybackViewModel.currentItem get() = holder
+
+/** The list's top padding after the filter row (ToolbarPresenter.applyTopPadding). */
+fun app.common.ToolbarPresenter.applyTopPadding(binding: tv.evrodor.databinding.FragmentListContentBinding, filtered: Boolean) =
+    app.common.ToolbarPresenter.applyTopPadding(binding, filtered)
+
+/** Attaches the model builder to the list (CommonUtils.attachController). */
+fun tv.evrodor.kartinatv.base.view.DimensionRecyclerView.attachController(builder: (com.airbnb.epoxy.EpoxyController) -> Unit) {
+    app.channel.db.CommonUtils.attachController(this, builder)
+}
+
+/** The title's click: the obretro category picker (ViewClickListener kind 5). */
+fun android.view.View.rewind() = app.menu.fragments.ViewClickListener(this, 5).onClick(this)
+
+/** The details flows the obretro screen collects, each into ObretroDetailsCallback under its mode. */
+internal suspend fun LaunchEpisodeCoroutine(owner: androidx.lifecycle.LifecycleOwner, state: androidx.lifecycle.Lifecycle.State, controller: ObretroDetailsController) =
+    (controller.viewModel.vodInfo as kotlinx.coroutines.flow.Flow<tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfo>).LaunchEpisodeCoroutine(owner, state, controller)
+internal suspend fun LaunchSeasonCoroutine(owner: androidx.lifecycle.LifecycleOwner, state: androidx.lifecycle.Lifecycle.State, controller: ObretroDetailsController) =
+    (controller.viewModel.season as kotlinx.coroutines.flow.Flow<ObretroSeason?>).LaunchSeasonCoroutine(owner, state, controller)
+
+private suspend fun kotlinx.coroutines.flow.Flow<*>.collectDetails(owner: androidx.lifecycle.LifecycleOwner, state: androidx.lifecycle.Lifecycle.State, controller: ObretroDetailsController, mode: Int) =
+    owner.repeatOnLifecycle(state) { collect(ObretroDetailsCallback(this, controller, mode)) }
+
+/** The favorites, the tabs, the positions and the downloads, under the names the screen reads them by. */
+val ObretroDetailsViewModel.localization: kotlinx.coroutines.flow.Flow<*> get() = items as kotlinx.coroutines.flow.Flow<*>
+val ObretroDetailsViewModel.loginResult: kotlinx.coroutines.flow.Flow<*> get() = episodeItemsView
+val ObretroDetailsViewModel.related: kotlinx.coroutines.flow.Flow<*> get() = positionsState
+val ObretroDetailsViewModel.continueWatching: kotlinx.coroutines.flow.Flow<*> get() = downloadStatus as kotlinx.coroutines.flow.Flow<*>
+suspend fun kotlinx.coroutines.flow.Flow<*>.IviLocalizationCompanion(owner: androidx.lifecycle.LifecycleOwner, state: androidx.lifecycle.Lifecycle.State, controller: ObretroDetailsController) = collectDetails(owner, state, controller, 2)
+suspend fun kotlinx.coroutines.flow.Flow<*>.IviLoginResultCompanion(owner: androidx.lifecycle.LifecycleOwner, state: androidx.lifecycle.Lifecycle.State, controller: ObretroDetailsController) = collectDetails(owner, state, controller, 2)
+suspend fun kotlinx.coroutines.flow.Flow<*>.LaunchRelatedCoroutine(owner: androidx.lifecycle.LifecycleOwner, state: androidx.lifecycle.Lifecycle.State, controller: ObretroDetailsController) = collectDetails(owner, state, controller, 4)
+suspend fun kotlinx.coroutines.flow.Flow<*>.LaunchPromoCoroutine(owner: androidx.lifecycle.LifecycleOwner, state: androidx.lifecycle.Lifecycle.State, controller: ObretroDetailsController) = collectDetails(owner, state, controller, 5)
+suspend fun kotlinx.coroutines.flow.Flow<*>.LaunchContinueWatchingCoroutine(owner: androidx.lifecycle.LifecycleOwner, state: androidx.lifecycle.Lifecycle.State, controller: ObretroDetailsController) = collectDetails(owner, state, controller, 4)
