@@ -1,6 +1,6 @@
 package app.vod.episodes;
 
-import kotlin.jvm.internal.Intrinsics;
+import N3.B2_2;
 
 import serial.unsigned.EmptySerializers;
 
@@ -54,19 +54,24 @@ public final class VodDetailsModel extends EpoxyModelWithHolder implements Gener
   public DownloadEntry download;
 
   /**
-   * Every listener setter wraps its argument in a new WrappedEpoxyModelClickListener, so the stored field is never the
+   * Every listener setter wraps its argument in a new d0_2, so the stored field is never the
    * caller's object itself.
    */
   public final VodDetailsModel setOnToggle(OnModelClickListener onToggle) {
-    onMutation();
+    p();
     this.onToggle = new WrappedEpoxyModelClickListener(onToggle);
     return this;
   }
 
   public View.OnClickListener onToggle;
 
-  public final VodDetailsModel setOnFavorite(FavoriteClickListener onFavorite) {
+  /** EpoxyModel.onMutation under the generated setters' name. */
+  public final void p() {
     onMutation();
+  }
+
+  public final VodDetailsModel setOnFavorite(FavoriteClickListener onFavorite) {
+    p();
     this.onFavorite = new WrappedEpoxyModelClickListener(onFavorite);
     return this;
   }
@@ -74,7 +79,7 @@ public final class VodDetailsModel extends EpoxyModelWithHolder implements Gener
   public View.OnClickListener onFavorite;
 
   public final VodDetailsModel setOnShare(ItemClickHandler onShare) {
-    onMutation();
+    p();
     this.onShare = new WrappedEpoxyModelClickListener(onShare);
     return this;
   }
@@ -82,7 +87,7 @@ public final class VodDetailsModel extends EpoxyModelWithHolder implements Gener
   public View.OnClickListener onShare;
 
   public final VodDetailsModel setOnDownload(VodActionHandler onDownload) {
-    onMutation();
+    p();
     this.onDownload = new WrappedEpoxyModelClickListener(onDownload);
     return this;
   }
@@ -90,7 +95,7 @@ public final class VodDetailsModel extends EpoxyModelWithHolder implements Gener
   public View.OnClickListener onDownload;
 
   public final VodDetailsModel setOnPlay(OnModelClickListener onPlay) {
-    onMutation();
+    p();
     this.onPlay = new WrappedEpoxyModelClickListener(onPlay);
     return this;
   }
@@ -286,9 +291,9 @@ public final class VodDetailsModel extends EpoxyModelWithHolder implements Gener
     EpisodeHolder vHolder = (EpisodeHolder) holder;
     // Indices 0, 6 and 7 pick the same views that bindDetails wires, so each of those listeners is
     // cleared here.
-    vHolder.getParent().setOnClickListener(null);
-    vHolder.getFavorite().setOnClickListener(null);
-    vHolder.getShare().setOnClickListener(null);
+    vHolder.parentView().setOnClickListener(null);
+    vHolder.favoriteView().setOnClickListener(null);
+    vHolder.shareView().setOnClickListener(null);
     vHolder.getPlay().setOnClickListener(null);
     vHolder.getInfo().setOnClickListener(null);
     ImageBindings.clearImage(vHolder.getPoster());
@@ -322,7 +327,7 @@ public final class VodDetailsModel extends EpoxyModelWithHolder implements Gener
 
     // Default label depends on vodStarted; a non-null playTitle overrides it only when
     // progressData is present.
-    String text = vHolder.getParent().getResources()
+    String text = vHolder.parentView().getResources()
         .getString(vodStarted ? R.string.vod_item_start : R.string.film_start);
     ProgressData pd = progressData;
     float progress = 0.0F;
@@ -352,18 +357,18 @@ public final class VodDetailsModel extends EpoxyModelWithHolder implements Gener
     // Poster is requested at itemSize, the same size applyPosterSize gives the view.
     ImageBindings.loadImage(vHolder.getPoster(), ImageUrls.buildResizedUrl(getInfo().itemSize.width,
         getInfo().itemSize.height, getInfo().poster, getInfo().type));
-    vHolder.getFavorite().setOnClickListener(onFavorite);
-    vHolder.getShare().setOnClickListener(onShare);
+    vHolder.favoriteView().setOnClickListener(onFavorite);
+    vHolder.shareView().setOnClickListener(onShare);
     vHolder.getPlay().setOnClickListener(onPlay);
-    vHolder.getToggle().setOnClickListener(onToggle);
+    vHolder.toggleView().setOnClickListener(onToggle);
     // The details text toggles expansion too, through the same handler as the arrow icon.
     vHolder.getInfo().setOnClickListener(onToggle);
-    ImageBindings.setPlusCount(vHolder.getAge(), getInfo().ratingAge);
-    vHolder.getTitle().setText(getInfo().title);
+    ImageBindings.setPlusCount(vHolder.ageView(), getInfo().ratingAge);
+    vHolder.titleView().setText(getInfo().title);
 
-    vHolder.getType()
+    vHolder.typeView()
         .setText(ImageBindings.joinWithSeparator(getInfo().infoText));
-    vHolder.getType()
+    vHolder.typeView()
         .setVisibility(getInfo().infoText.isEmpty() ? View.GONE : View.VISIBLE);
 
     vHolder.getInfo().setText(getInfo().details);
@@ -372,20 +377,20 @@ public final class VodDetailsModel extends EpoxyModelWithHolder implements Gener
     if (getInfo().expanded && !vHolder.getInfo().expanded || (!getInfo().expanded && vHolder.getInfo().expanded)) {
       vHolder.getInfo().toggle();
     }
-    AnimUtils.setFavoriteState(vHolder.getFavorite(), getInfo().favorite);
+    AnimUtils.setFavoriteState(vHolder.favoriteView(), getInfo().favorite);
 
-    vHolder.getToggle()
+    vHolder.toggleView()
         .setImageResource(getInfo().expanded ? R.drawable.ic_down : R.drawable.ic_up);
 
-    vHolder.getRateImdb().setText(getInfo().ratingImdb);
-    vHolder.getRateImdb()
+    vHolder.rateImdbView().setText(getInfo().ratingImdb);
+    vHolder.rateImdbView()
         .setVisibility(getInfo().ratingImdb != null ? View.VISIBLE : View.GONE);
-    vHolder.getRateImdbLabel()
+    vHolder.rateImdbLabelView()
         .setVisibility(getInfo().ratingImdb != null ? View.VISIBLE : View.GONE);
-    vHolder.getRateKinopoisk().setText(getInfo().ratingKp);
-    vHolder.getRateKinopoisk()
+    vHolder.rateKinopoiskView().setText(getInfo().ratingKp);
+    vHolder.rateKinopoiskView()
         .setVisibility(getInfo().ratingKp != null ? View.VISIBLE : View.GONE);
-    vHolder.getRateKinopoiskLabel()
+    vHolder.rateKinopoiskLabelView()
         .setVisibility(getInfo().ratingKp != null ? View.VISIBLE : View.GONE);
 
     // Shown only when downloads are available and the item is not a compilation. The visibility
@@ -405,8 +410,8 @@ public final class VodDetailsModel extends EpoxyModelWithHolder implements Gener
         vHolder.getDownloadState().getPaddingBottom()
     );
 
-    vHolder.getDownloadProgress().setVisibility(vHolder.getDownloadState().getVisibility() == View.VISIBLE && download != null && download.state instanceof DownloadingDownloadStatus ? View.VISIBLE : View.GONE);
-    vHolder.getDownloadProgress().setProgress((int) (download != null ? download.percentDownloaded : 0));
+    vHolder.downloadProgressView().setVisibility(vHolder.getDownloadState().getVisibility() == View.VISIBLE && download != null && download.state instanceof DownloadingDownloadStatus ? View.VISIBLE : View.GONE);
+    vHolder.downloadProgressView().setProgress((int) (download != null ? download.percentDownloaded : 0));
   }
 
   /**
@@ -430,7 +435,7 @@ public final class VodDetailsModel extends EpoxyModelWithHolder implements Gener
     if (detailsInfo != null) {
       return detailsInfo;
     } else {
-      Intrinsics.throwUninitializedPropertyAccessException("info");
+      B2_2.g1("info");
       throw null;
     }
   }
