@@ -2,6 +2,7 @@ package app.details
 
 import app.common.BaseBindingFragment
 import app.events.ConsumableEvent
+import app.details.DetailsFragment as IviDetailsFragment
 import app.start.ui.StartDetailsPresenter
 import app.ui.sections.ContentPresenter
 import app.vod.holder.ValteTorHolder
@@ -41,7 +42,7 @@ internal class DetailsCallbacks(
     private fun onCategorySelected(c: ConsumableEvent?) = when (mode) {
         // Content that was already handled yields null and skips the whole branch, so a
         // redelivered event does not reload anything.
-        0 -> c?.consume()?.let { obj ->
+        0 -> c?.getContentIfNotHandled()?.let { obj ->
             val f = obj as IviCategory
             val viewModel = (owner as ContentPresenter)
                 .viewModel as IviViewModel
@@ -52,13 +53,13 @@ internal class DetailsCallbacks(
                 viewModel.loadCollections(true, f)
             (owner as ContentPresenter).applyIviCategory(f)
         }
-        2 -> c?.consume()?.let { obj ->
+        2 -> c?.getContentIfNotHandled()?.let { obj ->
             val f = obj as RenrovelCategory
             val viewModel = (owner as RenrovelContentPresenter).viewModel as RenrovelViewModel
             viewModel.loadCollections(false, f)
             (owner as RenrovelContentPresenter).onCategoryChanged(f)
         }
-        else -> c?.consume()?.let { obj ->
+        else -> c?.getContentIfNotHandled()?.let { obj ->
             val f = obj as ObretroCategory
             val viewModel = (owner as ContentPresenter)
                 .viewModel as ObretroViewModel
@@ -72,8 +73,8 @@ internal class DetailsCallbacks(
         }
     }
     private fun applyProgress(e: Int) = when (mode) {
-        1 -> (owner as RenrovelDetailsFragment2).viewModel.selectEpisode(e)
-        3 -> (owner as ObretroDetailsFragment2).viewModel.selectEpisode(e)
-        else -> (owner as DetailsFragment).viewModel.selectEpisode(e)
+        1 -> (owner as RenrovelDetailsFragment2).viewModel.onPositionSelected(e)
+        3 -> (owner as ObretroDetailsFragment2).viewModel.onPositionSelected(e)
+        else -> (owner as IviDetailsFragment).viewModel.onPositionSelected(e)
     }
 }

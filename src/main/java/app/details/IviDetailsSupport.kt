@@ -100,3 +100,9 @@ fun tv.evrodor.databinding.FragmentListContentBinding.applyTopPadding(filtered: 
 /** The ivi list's item click: the handler of the kind, wrapped as the model's click listener. */
 fun IviItemClickListener(item: tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem, fragment: IviListFragment, kind: Int): android.view.View.OnClickListener =
     com.airbnb.epoxy.WrappedEpoxyModelClickListener(VodItemClickHandler(item, fragment, kind))
+
+/** A category event's content the first time it is read (ConsumableEvent.consume). */
+fun app.events.ConsumableEvent.getContentIfNotHandled(): Any? = consume()
+
+/** The tab picked at the index (VodPlayerViewModel.selectEpisode). */
+fun VodPlayerViewModel.onPositionSelected(index: Int) = selectEpisode(index)

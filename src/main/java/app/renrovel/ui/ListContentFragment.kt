@@ -33,22 +33,22 @@ class ListContentFragment(
      * Valid only after createView has assigned viewBinding; earlier access fails the cast.
      */
     val contentBinding: FragmentListContentBinding
-        get() = navigator as FragmentListContentBinding
+        get() = viewBinding as FragmentListContentBinding
 
     override fun onProgress(progress: Int) {
-        (resultBus as ListTouchUIDelegate).computeAlpha(contentBinding, hasCategory())
+        (delegate as ListTouchUIDelegate).computeAlpha(contentBinding, hasCategory())
 
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         // The delegate must be set here because onViewCreated, onProgress and onCategoryChanged
         // all cast it to ListTouchUIDelegate.
-        resultBus = ListTouchUIDelegate(
+        delegate = ListTouchUIDelegate(
             fragment, this, this,
             ListItemSpecFactory(2), 1
         )
         // Inflated with no parent; the root is returned for the caller to attach.
-        navigator = FragmentListContentBinding.inflate(fragment.requireActivity().layoutInflater, null)
+        viewBinding = FragmentListContentBinding.inflate(fragment.requireActivity().layoutInflater, null)
 
         return contentBinding.root
 
@@ -57,13 +57,13 @@ class ListContentFragment(
     override fun onViewCreated(view: View, sessionId: Bundle?) {
         contentBinding.title.setOnClickListener(ViewActionListener(view, 4))
 
-        val listTouchDelegate = resultBus as ListTouchUIDelegate
+        val listTouchDelegate = delegate as ListTouchUIDelegate
         val binding = contentBinding
         // kind 0 is the TV screen, any other kind the Renrovel one
         val state = when (kind) {
             // When kind is 0, viewModel must be a TVViewModel, or the cast throws.
-            0 -> (viewModel as TVViewModel).effects
-            else -> (viewModel as RenrovelViewModel).effects
+            0 -> (viewModel as TVViewModel).listState
+            else -> (viewModel as RenrovelViewModel).listState
         }
         // The list state is bound before the base class's onViewCreated runs.
         listTouchDelegate.bind(binding, state)
@@ -76,7 +76,7 @@ class ListContentFragment(
         // The alpha depends on hasCategory, so it is recomputed after every category change.
         contentBinding.title.text = category.title.trim()
 
-        (resultBus as ListTouchUIDelegate).computeAlpha(contentBinding,
+        (delegate as ListTouchUIDelegate).computeAlpha(contentBinding,
             hasCategory()
         )
 

@@ -86,3 +86,19 @@ fun RenrovelDetailsViewModel.containsKey(contentId: String) = hasPosition(conten
 /** The flows the renrovel details screen collects, under its names. */
 val RenrovelDetailsViewModel.detailsState: kotlinx.coroutines.flow.Flow<*> get() = season as kotlinx.coroutines.flow.Flow<*>
 val RenrovelDetailsViewModel.episodes get() = episodeItemsView
+
+/** The list screens' delegate and binding (BaseBindingFragment.resultBus and navigator). */
+var app.common.BaseBindingFragment.delegate: app.effects.EffectListener?
+    get() = resultBus
+    set(value) { resultBus = value }
+var app.common.BaseBindingFragment.viewBinding: androidx.viewbinding.ViewBinding?
+    get() = navigator
+    set(value) { navigator = value }
+
+/** The screens' effects under the list screen's name. */
+val tv.evrodor.kartinatv.tv.viewmodel.TVViewModel.listState get() = effects
+val tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelViewModel.listState get() = effects
+
+/** The title's alpha over the list (ToolbarPresenter.computeAlpha); the category flag is not used. */
+fun app.common.ToolbarPresenter.computeAlpha(binding: tv.evrodor.databinding.FragmentListContentBinding, hasCategory: Boolean) =
+    computeAlpha(binding)
