@@ -1,6 +1,7 @@
 package app.renrovel.ui
 
 import app.carousel.BoardingCarouselBuilder
+import app.common.BaseBindingFragment
 import app.ui.holder.BlockCarouselItemModel
 import app.filters.ContentFilters
 import tv.evrodor.kartinatv.home.db.Block
@@ -12,7 +13,7 @@ import tv.evrodor.kartinatv.home.db.Block
 class BlockCarouselBuilder(
     val block: Block,
     val query: String?,
-    val fragment: ListContentFragment,
+    val fragment: BaseBindingFragment,
     val variant: Int
 ) : (BoardingCarouselBuilder) -> Unit {
 

@@ -24,9 +24,9 @@ import tv.evrodor.kartinatv.home.db.BlockItem;
 public final class BlockItemClickHandler implements OnModelClickListener {
     public final BlockItem item;
     public final int mode;
-    public final BlockScreenBinder host;
+    public final ListContentFragment host;
 
-    public BlockItemClickHandler(BlockItem blockItem, BlockScreenBinder blockScreenBinder, int i) {
+    public BlockItemClickHandler(BlockItem blockItem, ListContentFragment blockScreenBinder, int i) {
         this.mode = i;
         this.item = blockItem;
         this.host = blockScreenBinder;

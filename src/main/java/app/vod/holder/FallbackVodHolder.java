@@ -227,4 +227,9 @@ public final class FallbackVodHolder extends VodHolder {
   public String getSubTitle() {
     return this.subTitle;
   }
+
+  @Override
+  public long getPositionMs() {
+    return this.positionMs;
+  }
 }

@@ -225,4 +225,9 @@ public final class IviVodHolder extends VodHolder {
     public final void setUrl(final String url) {
         this.type = url;
     }
+
+    @Override
+    public long getPositionMs() {
+        return this.positionMs;
+    }
 }

@@ -196,4 +196,9 @@ public final class MediaDownloadVodHolder extends VodHolder {
     public String getSubTitle() {
         return this.subTitle;
     }
+
+    @Override
+    public long getPositionMs() {
+        return this.positionMs;
+    }
 }

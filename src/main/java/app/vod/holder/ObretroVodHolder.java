@@ -210,4 +210,9 @@ public final class ObretroVodHolder extends VodHolder {
     public final void setUrl(final String url) {
         this.url = url;
     }
+
+    @Override
+    public long getPositionMs() {
+        return this.positionMs;
+    }
 }

@@ -236,4 +236,9 @@ public final class ValteTorHolder extends VodHolder {
     public String getSubTitle() {
         return this.subTitle;
     }
+
+    @Override
+    public long getPositionMs() {
+        return this.positionMs;
+    }
 }

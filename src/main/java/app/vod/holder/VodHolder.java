@@ -16,4 +16,7 @@ public abstract class VodHolder extends MediaItem {
 
     /** The second line shown under the title while this item plays. */
     public abstract String getSubTitle();
+
+    /** The start position in milliseconds. */
+    public abstract long getPositionMs();
 }
