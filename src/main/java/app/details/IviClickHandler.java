@@ -109,7 +109,7 @@ public final class IviClickHandler implements OnModelClickListener {
                 }
                 break;
             default:
-                iviDetailsPresenter2.playContent();
+                iviDetailsPresenter2.playVod();
                 break;
         }
     }

@@ -241,4 +241,10 @@ abstract class IviDetailsPresenter(
 
     /** The episode menu, as the ivi click handlers name it. */
     fun showEpisodeMenu(info: IviEpisode, entry: DownloadEntry?, view: View) = onEpisodeMenuClick(info, entry, view)
+
+    /** Redraws the details (render), as the ivi collectors call it. */
+    fun refreshDetails() = render()
+
+    /** Plays the title or its last episode (playContent), as the ivi click handler calls it. */
+    fun playVod() = playContent()
 }

@@ -84,17 +84,17 @@ public final class IviDetailsUpdater implements FlowCollector {
                         String str = ((IviVodInfo) iviDetailsViewModel.vodInfo.getValue()).id;
                         iviDetailsViewModel.playContainer("iviru", str, str, null);
                     }
-                    iviDetailsPresenter2.render();
+                    iviDetailsPresenter2.refreshDetails();
                     break;
                 }
                 break;
             case 1:
                 iviDetailsPresenter = Unit.INSTANCE;
-                iviDetailsPresenter2.render();
+                iviDetailsPresenter2.refreshDetails();
                 break;
             case 2:
                 iviDetailsPresenter = Unit.INSTANCE;
-                iviDetailsPresenter2.render();
+                iviDetailsPresenter2.refreshDetails();
                 break;
             case 3:
                 IviSeason season = (IviSeason) obj;
@@ -105,21 +105,21 @@ public final class IviDetailsUpdater implements FlowCollector {
                     // The id comes from the view model's current vod info, not from the season.
                     String str2 = ((IviVodInfo) iviDetailsViewModel2.vodInfo.getValue()).id;
                     iviDetailsViewModel2.playContainer("iviru", str2, str2, season);
-                    iviDetailsPresenter2.render();
+                    iviDetailsPresenter2.refreshDetails();
                     break;
                 }
                 break;
             case 4:
                 iviDetailsPresenter = Unit.INSTANCE;
-                iviDetailsPresenter2.render();
+                iviDetailsPresenter2.refreshDetails();
                 break;
             case 5:
                 iviDetailsPresenter = Unit.INSTANCE;
-                iviDetailsPresenter2.render();
+                iviDetailsPresenter2.refreshDetails();
                 break;
             default:
                 iviDetailsPresenter = Unit.INSTANCE;
-                iviDetailsPresenter2.render();
+                iviDetailsPresenter2.refreshDetails();
                 break;
         }
         return iviDetailsPresenter;

@@ -49,12 +49,12 @@ public final class ObretroDetailsCallback implements FlowCollector {
         switch (i) {
             case 5: {
                 final ProgressData progress = (ProgressData) data;
-                controller.render();
+                controller.rebuild();
                 return dispatcher;
             }
             case 4: {
                 final Map contextParams= (Map) data;
-                controller.render();
+                controller.rebuild();
                 return dispatcher;
             }
             case 3: {
@@ -66,18 +66,18 @@ public final class ObretroDetailsCallback implements FlowCollector {
                     // arguments.
                     String contentId = ((tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfo) vm.vodInfo.getValue()).id;
                     vm.playContainer("megogonet", contentId, contentId, season);
-                    controller.render();
+                    controller.rebuild();
                 }
                 return dispatcher;
             }
             case 2: {
                 final List obretroRichRiverData = (List) data;
-                controller.render();
+                controller.rebuild();
                 return dispatcher;
             }
             case 1: {
                 final ArrayList obretroRelatedVodsData= (ArrayList) data;
-                controller.render();
+                controller.rebuild();
                 return dispatcher;
             }
             case 0: {
@@ -113,13 +113,13 @@ public final class ObretroDetailsCallback implements FlowCollector {
                         vm2.playContainer("megogonet", contentId2, contentId2, null);
                     }
                     // The rebuild runs after the tabs are set and the loads have started.
-                    controller.render();
+                    controller.rebuild();
                 }
                 return dispatcher;
             }
             default: {
                 final LinkedHashMap resumeData = (LinkedHashMap) data;
-                controller.render();
+                controller.rebuild();
                 return dispatcher;
             }
         }

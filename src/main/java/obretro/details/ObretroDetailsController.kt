@@ -342,4 +342,7 @@ abstract class ObretroDetailsController(
 
     /** The episode menu, as the obretro click handlers name it. */
     fun showEpisodeMenu(episode: ObretroEpisode, download: DownloadEntry?, view: View) = onDownloadClick(episode, download, view)
+
+    /** Redraws the list (render), as the obretro collectors call it. */
+    fun rebuild() = render()
 }

@@ -52,7 +52,7 @@ public final class ExpandableTextClickHandler implements OnModelClickListener {
             default:
                 // h mode 1 lands here rather than toggling, because handleClick switches on the
                 // same mode.
-                renrovelPlaybackController.playFirstAvailable();
+                renrovelPlaybackController.onHeaderClicked();
                 return;
         }
     }

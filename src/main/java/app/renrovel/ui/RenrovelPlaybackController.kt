@@ -214,4 +214,7 @@ abstract class RenrovelPlaybackController(
     fun handleTabClick(index: Int) = viewModel.selectEpisode(index)
 
     fun onEpisodeClick(episode: RenrovelEpisode) = playEpisode(episode, false)
+
+    /** The header's play click (playFirstAvailable), as the renrovel click handler calls it. */
+    fun onHeaderClicked() = playFirstAvailable()
 }
