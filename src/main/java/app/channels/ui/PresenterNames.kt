@@ -1,0 +1,146 @@
+package app.channels.ui
+
+import app.cards.DateCarouselModel
+import app.cards.DateModel
+import app.dispatchers.AppDispatchers
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.OnModelClickListener
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
+import kotlinx.coroutines.CoroutineDispatcher
+import tv.evrodor.kartinatv.base.dto.Link
+import tv.evrodor.kartinatv.base.dto.Links
+import tv.evrodor.kartinatv.tv.dto.TVChannel
+
+/*
+ * The names the TV player presenter (EpgPlayerPresenter, TvEventListener) uses for members that
+ * the classes declare under others.
+ */
+
+/** The playback position in seconds: the delegate's positionSeconds. */
+val BasePlayerDelegate<*>.currentPosition: Long
+    get() = positionSeconds
+
+/** The offset (seconds) of the playback position: the delegate's positionSeconds. */
+val BasePlayerDelegate<*>.timeOffset: Long
+    get() = positionSeconds
+
+/**
+ * A channel without timeshift keeps a programme in its archive only once the programme has
+ * ended, so playback cannot move on to the next one before then.
+ */
+fun TVChannel.hasDelayedArchive(): Boolean = !timeshift
+
+/** The link the player plays: Links.play. */
+var Links.release: Link
+    get() = play
+    set(value) {
+        play = value
+    }
+
+/** Dispatchers.Default: the app's computation dispatcher. */
+val AppDispatchers.default: CoroutineDispatcher
+    get() = computation
+
+/** The observer of the TV player's live values (kinds as TvEventListener says). */
+typealias PresenterObserver = TvEventListener
+
+/* The date picker models' setters (the Epoxy-generated ones the presenter calls). */
+
+fun DateModel.date(value: Long): DateModel {
+    date = value
+    return this
+}
+
+fun DateModel.selected(value: Boolean): DateModel {
+    selected = value
+    return this
+}
+
+fun DateModel.onClick(listener: OnModelClickListener<DateModel, Any?>): DateModel {
+    onClick = WrappedEpoxyModelClickListener(listener)
+    return this
+}
+
+fun DateCarouselModel.models(value: List<EpoxyModel<*>>): DateCarouselModel {
+    models = value
+    return this
+}
+
+/* The VOD player presenters' names for SeriesPlayerDelegate's members. */
+
+/** The info card of the item playing. */
+val SeriesPlayerDelegate.holder: app.vod.model.InfoCard
+    get() = buildInfo()
+
+fun SeriesPlayerDelegate.holderInfo(): app.vod.model.InfoCard = buildInfo()
+
+fun SeriesPlayerDelegate.programItem(): app.vod.model.InfoCard = buildInfo()
+
+/** The title the item plays under. */
+fun SeriesPlayerDelegate.getPositionText(): String = buildTitle()
+
+fun SeriesPlayerDelegate.playerTitle(): String = buildTitle()
+
+/** The position (ms) the item starts from. */
+fun SeriesPlayerDelegate.getPosition(): Long = getItemId()
+
+fun SeriesPlayerDelegate.startPosition(): Long = getItemId()
+
+fun SeriesPlayerDelegate.getThumbnailView(): android.widget.ImageView = thumbnailView
+
+/** The playback position in seconds. */
+fun BasePlayerDelegate<*>.getPositionSeconds(): Long = positionSeconds
+
+val BasePlayerDelegate<*>.position: Long
+    get() = positionSeconds
+
+/** The observer of the view model's URL errors: the delegate's statusListener. */
+val BasePlayerDelegate<*>.dataObserver: androidx.lifecycle.Observer<Any?>
+    @Suppress("UNCHECKED_CAST")
+    get() = statusListener as androidx.lifecycle.Observer<Any?>
+
+/** playUrl with the stream's MIME type given (playUrl's ext). */
+fun BasePlayerDelegate<*>.playUrl(url: String, title: String, startPositionMs: Long, mimeType: String) {
+    BasePlayerDelegate.playUrl(this, url, title, startPositionMs, mimeType, 0)
+}
+
+/** The view model's URL errors, as the presenters reach them: EffectsViewModel.stateHolder.errorChannel. */
+class ErrorChannelHolder(val liveData: androidx.lifecycle.MutableLiveData<Any?>) {
+    val data: androidx.lifecycle.MutableLiveData<Any?>
+        get() = liveData
+}
+
+val app.effects.EffectsViewModel.dataHolder: ErrorChannelHolder
+    @Suppress("UNCHECKED_CAST")
+    get() = ErrorChannelHolder(stateHolder.errorChannel as androidx.lifecycle.MutableLiveData<Any?>)
+
+val app.effects.EffectsViewModel.errors: ErrorChannelHolder
+    get() = dataHolder
+
+val app.effects.EffectsViewModel.screenState: ErrorChannelHolder
+    get() = dataHolder
+
+val BasePlayerDelegate<*>.errorObserver: androidx.lifecycle.Observer<Any?>
+    get() = dataObserver
+
+/** The Start presenter's episode list builder: SeriesEpisodesBuilder of its kind. */
+internal typealias DisplayController = SeriesEpisodesBuilder
+
+/* The TV player's parental check (ChannelParentalCheck). */
+
+/** An adult channel asks for the parental PIN. */
+val TVChannel.isProtected: Boolean
+    get() = mature
+
+val TVChannel.hasArchive: Boolean
+    get() = archive
+
+/** The stream link: Links.play. */
+var Links.stream: Link
+    get() = play
+    set(value) {
+        play = value
+    }
+
+/** The player view model that plays the items. */
+fun EpgPlayerPresenter.player(): tv.torrovo.player.PlaybackViewModel = playbackViewModel
