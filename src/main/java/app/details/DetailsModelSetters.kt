@@ -88,3 +88,54 @@ object ObretroSeasonTitles {
 object StartSeasonTitles {
     val DEFAULT: (PlaybackSource) -> String = { app.start.ui.SeasonTitleMapper.seasonTitle(it) as String }
 }
+
+/* The view model, presenter and DTO names the details builder reads, over the members that hold them. */
+
+/** The saved progress of the title, read as stateRepository.state. */
+class StateView(val state: kotlinx.coroutines.flow.StateFlow<parcel.ProgressData?>)
+val app.download.VodPlayerViewModel.stateRepository: StateView get() = StateView(progress)
+
+/** Episode positions by id, read as progressRepository.progress. */
+class ProgressView(val progress: kotlinx.coroutines.flow.StateFlow<Map<String, Long>>)
+val app.download.VodPlayerViewModel.progressRepository: ProgressView get() = ProgressView(positionsState)
+
+/** Download entries by key, read as downloadRepository.downloads, and the keys' factory. */
+class DownloadsView(val downloads: kotlinx.coroutines.flow.StateFlow<Map<String, app.downloads.ui.DownloadEntry?>>)
+@Suppress("UNCHECKED_CAST")
+val app.download.VodPlayerViewModel.downloadRepository: DownloadsView
+    get() = DownloadsView(downloadStatus as kotlinx.coroutines.flow.StateFlow<Map<String, app.downloads.ui.DownloadEntry?>>)
+val app.download.VodPlayerViewModel.downloadManager: app.download.sync.PlaybackDownloadManager get() = source
+val app.download.sync.PlaybackDownloadManager.keyFactory: app.downloads.ui.DownloadKeyFactory get() = urlEvaluator
+fun app.downloads.ui.DownloadKeyFactory.create(origin: String, containerId: String, playbackUid: String): String =
+    buildKey(origin, containerId, playbackUid)
+
+/** The play button's title (VodPlayerViewModel.buildTitle). */
+fun app.download.VodPlayerViewModel.getPlayTitle(seasons: List<*>, item: Any?, context: android.content.Context, seasonTitle: (PlaybackSource) -> String): String =
+    buildTitle(seasons as List<PlaybackSource>, item as playback.MediaItem?, context, seasonTitle)
+
+/** The presenter as the host of its screen, and the screen's context. */
+val BaseBindingFragment.host: BaseBindingFragment get() = this
+fun BaseBindingFragment.context(): android.content.Context = getFragment().requireContext()
+
+/** The item now playing. */
+val tv.torrovo.player.PlaybackViewModel.content get() = holder
+
+/** The obretro details presenter's column count. */
+val obretro.details.ObretroDetailsFragment2.spanCount: Int get() = columnCount
+
+/** The DTOs' ratings and images under the builder's names. */
+val tv.evrodor.kartinatv.vod.ivi.dto.IviVodInfo.rating: String? get() = kpRating
+val tv.evrodor.kartinatv.vod.ivi.dto.IviVodInfo.secondaryRating: String? get() = imdbRating
+val ObretroVodInfo.rating: String? get() = ratingKinopoisk
+val ObretroVodInfo.secondaryRating: String? get() = ratingImdb
+val ObretroVodInfo.ageRestriction: String? get() = ratingAge
+val tv.evrodor.kartinatv.vod.obretro.dto.ObretroImage.landscape: String? get() = fullscreen
+val tv.evrodor.kartinatv.vod.obretro.dto.ObretroImage.portrait: String? get() = original
+val tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo.horizontalImage get() = horizontal
+val tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo.wideImage get() = background
+val tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo.verticalImage get() = vertical
+fun tv.evrodor.kartinatv.vod.start.dto.StartImage.url(): String? = image1x
+val tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo.rating: Float? get() = ratingKp
+val tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo.secondaryRating: Float? get() = ratingImdb
+val tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo.ageRestriction: String? get() = ratingAge
+val tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo.contents get() = content

@@ -324,7 +324,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                 // showPaginator alone.
                 val showCarousel = AppResources.get().getBoolean(R.bool.showPaginator)
                     && AppResources.get().configuration.orientation != Configuration.ORIENTATION_PORTRAIT
-                val episodes = season.episodes
+                val episodes = season.episodes as List<tv.evrodor.kartinatv.vod.start.dto.StartEpisode>
                 if (showCarousel) {
                     val carousel = HorizontalCarouselModel()
                     // The id follows the hash of the episode list, so a changed list yields a new
@@ -420,7 +420,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
 
     private fun buildIviModels(controller: EpoxyController) {
         val vodInfo = info as IviVodInfo
-        val presenter = data as IviDetailsPresenter
+        val presenter = data as DetailsFragment
 
         val state = presenter.viewModel.stateRepository.state.value
         val viewModel = presenter.viewModel
@@ -504,7 +504,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
 
                 val showCarousel = AppResources.get().getBoolean(R.bool.showPaginator)
                     && AppResources.get().configuration.orientation != Configuration.ORIENTATION_PORTRAIT
-                val episodes = season.episodes
+                val episodes = season.episodes as List<tv.evrodor.kartinatv.vod.ivi.dto.IviEpisode>
                 if (showCarousel) {
                     val carousel = HorizontalCarouselModel()
                     carousel.id("ivi_series_season_" + episodes.hashCode())
@@ -560,7 +560,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
             R.string.player_audio_svod_details_tab_extra -> {
                 // A handled tab adds nothing, even when additionalData is present.
                 if ((presenter.delegate as DetailsTouchUIDelegate).addTabItem(controller, tab)) return
-                val content = vodInfo.additionalData
+                val content = vodInfo.additionalData as List<tv.evrodor.kartinatv.vod.ivi.dto.IviAdditionalData>?
                 if (content != null) {
                     if (AppResources.get().getBoolean(R.bool.showPaginator)) {
                         val carousel = HorizontalCarouselModel()
@@ -759,7 +759,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
 
                             val showCarousel = AppResources.get().getBoolean(R.bool.showPaginator)
                                 && AppResources.get().configuration.orientation != Configuration.ORIENTATION_PORTRAIT
-                            val episodes = season.episodes
+                            val episodes = season.episodes as List<tv.evrodor.kartinatv.vod.obretro.dto.ObretroEpisode>
                             if (showCarousel) {
                                 val carousel = HorizontalCarouselModel()
                                 carousel.id("obretro_series_season_" + episodes.hashCode())
@@ -800,7 +800,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                 R.string.player_audio_svod_details_tab_similar -> {
                     // This tab reads vodInfo.related and ignores relatedItems, and unlike the
                     // other tabs it never consults the delegate.
-                    val related = vodInfo.related
+                    val related = vodInfo.related as List<tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodItem>?
                     if (related != null) {
                         val similarPosterSize = PosterSizes.calculateWidthByRatio(spanCount, 1.4074074f)
                         for (item in related) {
