@@ -88,4 +88,9 @@ public final class EmptySerializers {
     public static int toPx(int dp) {
         return dpToPx(dp);
     }
+
+    /** A duration in milliseconds as the cards show it (app.util.formatDuration), as app/episode/EpisodeItemModel calls it. */
+    public static String formatDuration(long durationMs) {
+        return android.text.format.DateUtils.formatElapsedTime(durationMs / 1000L);
+    }
 }

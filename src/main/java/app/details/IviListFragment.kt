@@ -181,4 +181,12 @@ class IviListFragment(
             text = category.title
         }
     }
+
+    // The other services' screen callbacks: this list shows ivi content only.
+    override fun applyObretroCategory(category: tv.evrodor.kartinatv.vod.obretro.dto.ObretroCategory) {}
+    override fun applyObretroCategoryItems(category: tv.evrodor.kartinatv.vod.obretro.dto.ObretroCategory, list: List<*>) {}
+    override fun showEpgFilter(query: String) {}
+    override fun showFavorites(list: List<*>) {}
+    override fun showIviCategories(list: List<*>) {}
+    override fun showObretroContent(config: tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfigData, list: List<*>, blocks: ArrayList<*>, query: String) {}
 }

@@ -73,4 +73,12 @@ class ObretroCategoryFragment(
         // The delegate is bound to the binding before the base class runs its own setup.
         super.onViewCreated(view, state)
     }
+
+    // The other services' screen callbacks: this list shows obretro content only.
+    override fun applyIviCategory(category: tv.evrodor.kartinatv.vod.ivi.dto.IviCategory) {}
+    override fun applyIviCategoryItems(category: tv.evrodor.kartinatv.vod.ivi.dto.IviCategory, list: List<*>) {}
+    override fun showBlocks(query: String, list: List<*>) {}
+    override fun showEpgFilter(query: String) {}
+    override fun showFavorites(list: List<*>) {}
+    override fun showIviCategories(list: List<*>) {}
 }

@@ -111,4 +111,6 @@ class ListContentFragment(
 
     }
 
+    // The channel list callback: this screen shows the renrovel blocks only.
+    override fun showChannels(str: String, list: List<*>) {}
 }
