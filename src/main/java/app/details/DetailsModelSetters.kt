@@ -139,3 +139,10 @@ val tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo.rating: Float? get() = ratin
 val tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo.secondaryRating: Float? get() = ratingImdb
 val tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo.ageRestriction: String? get() = ratingAge
 val tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo.contents get() = content
+
+/** The DTOs' ids and types under the builder's names. */
+val IviAdditionalData.type: String? get() = dataType
+val IviAdditionalData.id: String? get() = additionalDataId
+val StartEpisode.id: String get() = uid
+val ValteTorItem.id: String get() = uid
+val StartContent.id: String get() = uid
