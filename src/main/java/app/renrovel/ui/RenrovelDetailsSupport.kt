@@ -102,3 +102,6 @@ val tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelViewModel.listS
 /** The title's alpha over the list (ToolbarPresenter.computeAlpha); the category flag is not used. */
 fun app.common.ToolbarPresenter.computeAlpha(binding: tv.evrodor.databinding.FragmentListContentBinding, hasCategory: Boolean) =
     computeAlpha(binding)
+
+/** The check before a download starts: a TV device only gets a toast (Util.isTv, as VodActionHandler checks). */
+fun app.channel.db.CommonUtils.Companion.isTablet(context: Context): Boolean = androidx.media3.common.util.Util.isTv(context)
