@@ -1,10 +1,11 @@
 package app.vod.login;
 
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.SetsKt;
+import app.collections.ArrayHelpers;
+import app.collections.CollectionSizes;
+import app.collections.CollectionUtils;
+import app.collections.SetUtils;
 import filters.ContentFilters;
-import kotlin.jvm.functions.Function4;
+import D5.r_2;
 import lambda.internal.FinalArityLambdaImpl;
 import R3.k_2;
 import kotlin.Unit;
@@ -16,7 +17,7 @@ import java.util.Set;
 /**
  * Combines the pending ids, the ids of enabled services that are not filtered out, and the logged-in ids into one set.
  */
-public final class MergeServicesContinuation extends FinalArityLambdaImpl implements Function4<Object, Object, Object, Object, Object> {
+public final class MergeServicesContinuation extends FinalArityLambdaImpl implements r_2 {
 
     public Set existingIds;
     public Set services;
@@ -28,7 +29,7 @@ public final class MergeServicesContinuation extends FinalArityLambdaImpl implem
     }
 
     @Override
-    public final Object invoke(final Object t1, final Object t2, final Object t3, final Object t4) {
+    public final Object e(final Object t1, final Object t2, final Object t3, final Object t4) {
         // Each emission gets its own instance, so the three set fields are never shared between
         // calls.
         MergeServicesContinuation continuation = new MergeServicesContinuation(4, (kotlin.coroutines.Continuation) t4);
@@ -51,19 +52,19 @@ public final class MergeServicesContinuation extends FinalArityLambdaImpl implem
         // ContentFilters.hiddenServices are dropped.
         for (Object service : servicesList) { VodService s = (VodService) service;
             if (s.enabled) {
-                if (!ArraysKt.contains(ContentFilters.hiddenServices, s.id)) {
+                if (!ArrayHelpers.containsElement(ContentFilters.hiddenServices, s.id)) {
                     filteredServices.add(service);
                 }
             }
         }
         // This only sets the initial capacity and has no effect on the contents.
-        ArrayList serviceIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredServices, 10));
+        ArrayList serviceIds = new ArrayList<>(CollectionSizes.sizeOrDefault(filteredServices, 10));
 
         for (VodService it : (ArrayList<VodService>) filteredServices) {
             serviceIds.add(it.id);
         }
 
         // Merged in order: pending ids, then the filtered service ids, then the logged-in ids.
-        return SetsKt.plus(SetsKt.plus(existingList, (Iterable) CollectionsKt.toSet(serviceIds)), (Iterable) extraList);
+        return SetUtils.merge(SetUtils.merge(existingList, CollectionUtils.readOnlyCopy(serviceIds)), extraList);
     }
 }

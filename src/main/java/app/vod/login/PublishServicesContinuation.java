@@ -1,6 +1,6 @@
 package app.vod.login;
 
-import kotlin.collections.CollectionsKt;
+import app.collections.CollectionUtils;
 import app.result.Result;
 import kotlin.jvm.functions.Function2;
 import lambda.internal.FinalArityLambdaImpl;
@@ -48,7 +48,7 @@ public final class PublishServicesContinuation extends FinalArityLambdaImpl impl
                 B2_2.r(string);
                 // The data must be an Iterable of VodService, because startLogins casts each
                 // element.
-                final Set services = CollectionsKt.toSet((Iterable) string);
+                final Set services = CollectionUtils.readOnlyCopy((Iterable) string);
                 final LoginViewModel loginViewModel = this.viewModel;
                 // Cached before the logins start, so later loadServices calls reuse this set
                 // instead of fetching.

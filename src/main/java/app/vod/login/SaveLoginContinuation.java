@@ -1,6 +1,6 @@
 package app.vod.login;
 
-import kotlin.collections.CollectionsKt;
+import app.collections.CollectionUtils;
 import app.log2.Logger2;
 import app.result.Result;
 import kotlin.jvm.functions.Function2;
@@ -64,7 +64,7 @@ public final class SaveLoginContinuation extends FinalArityLambdaImpl implements
                 final LoginViewModel loginViewModel = this.viewModel;
                 // The id is added and then published with setState, so observers of loggedServices
                 // and loginStates see the new set.
-                final Set set = CollectionsKt.toMutableSet((Iterable) loginViewModel.loggedServices.getValue());
+                final Set set = CollectionUtils.mutableCopy((Iterable) loginViewModel.loggedServices.getValue());
                 set.add(str);
                 loginViewModel.loggedServices.setValue(set);
                 break;

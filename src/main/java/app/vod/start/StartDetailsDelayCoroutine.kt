@@ -1,8 +1,6 @@
 package app.vod.start
 
-import app.start.StartRepository
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import app.result.Result
 import app.result.Status2
@@ -10,12 +8,12 @@ import tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel
 
 internal suspend fun StartDetailsDelayCoroutine(vodInfo: ValteTorInfo, viewModel: StartDetailsViewModel) {
-    // With autoPlay this waits 500 ms; a zero delay returns at once without suspending.
-    delay(if (viewModel.autoPlay) 500L else 0L)
+    // With fastStart this waits 500 ms; a zero delay returns at once without suspending.
+    delay(if (viewModel.fastStart) 500L else 0L)
 
     // Here position goes into the map unscaled, unlike the times-1000 viewOffset in
     // StartDetailsStateCoroutine.
-    val progressSource: Flow<Any?> = viewModel.continueWatchArg?.let { continueArg ->
+    val progressSource = viewModel.continueWatchArg?.let { continueArg ->
         flowOf(
             Result(
                 Status2.SUCCESS,
@@ -25,10 +23,10 @@ internal suspend fun StartDetailsDelayCoroutine(vodInfo: ValteTorInfo, viewModel
         )
     } ?: run {
         viewModel.repository.loadContentHistory(
-            StartRepository.getStartProfileId(),
+            viewModel.repository.getStartProfileId(),
             listOf(vodInfo.id)
-        ) as Flow<Any?>
+        )
     }
 
-    viewModel.collectPositions(progressSource)
+    viewModel.observeFlow(progressSource)
 }

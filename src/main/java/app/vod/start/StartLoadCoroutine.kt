@@ -1,20 +1,20 @@
 package app.vod.start
 
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import app.result.Result
+import app.vod.start.StartResult as Result
+import kotlin.coroutines.Continuation
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartViewModel
 
 /**
- * The profiles load's onEach step (StartViewModel.loadProfiles). Switches to the main dispatcher
- * before StartProfilesLoader handles the result.
+ * Switches to the main dispatcher before StartProfilesLoader handles the result.
  */
-class StartLoadCoroutine(
-    private val viewModel: StartViewModel,
-    completion: Continuation<*>?
-) : suspend (Result<*>) -> Unit {
-    override suspend fun invoke(flow: Result<*>) {
-        withContext(viewModel.dispatchers.main, StartProfilesLoader(null, flow, viewModel) as suspend CoroutineScope.() -> Any?)
+internal suspend fun StartLoadCoroutine(flow: Result, viewModel: StartViewModel) {
+    withContext(viewModel.dispatchers.main) {
+        StartProfilesLoader(flow, viewModel)
     }
+}
+
+/** The profiles load's onEach step as StartViewModel.loadProfiles builds it (the view model, a null continuation). */
+class StartLoadCoroutine(private val viewModel: StartViewModel, completion: Continuation<*>?) : suspend (Result) -> Unit {
+    override suspend fun invoke(flow: Result) = StartLoadCoroutine(flow, viewModel)
 }

@@ -263,6 +263,11 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         startPlayback(downloadMetadata, uid, durationSeconds, "application/x-mpegURL");
     }
 
+    /** Collects a progress source into the positions (VodPlayerViewModel.collectPositions). */
+    public final void observeFlow(Flow progressSource) {
+        collectPositions(progressSource);
+    }
+
     /** Stores the resume progress (VodPlayerViewModel.persistProgress). */
     public final void setResumeProgress(ProgressData progress) {
         persistProgress(progress);
