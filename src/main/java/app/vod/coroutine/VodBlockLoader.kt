@@ -14,6 +14,11 @@ import app.session.ApiKeySaver
 import app.session.StartLoginSaver
 import app.session.SessionPrefs
 import app.vod.ivi.saveSession
+import app.vod.ivi.fetchBlock
+import app.vod.ivi.fetchPlaybackBlock
+import app.vod.ivi.fetchSliderVideos
+import app.vod.ivi.key
+import app.vod.ivi.url
 import tv.evrodor.kartinatv.base.dto.VodService
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodSliderItem
 import vod.ivi.api.IviApi
@@ -45,7 +50,7 @@ class VodBlockLoader(
         serviceId: String,
         block: Block
     ): Result<Block> {
-        val servicesResult = vodRepository.fetchTopics() as Result<List<VodService>?>
+        val servicesResult = vodRepository.fetchServices()
 
         if (servicesResult.error != null) {
             return ResultFactory.error(servicesResult.error)
@@ -56,12 +61,12 @@ class VodBlockLoader(
         val iviService = services?.find { it.id == serviceId }
 
         if (iviService == null)
-            return ResultFactory.error(Error(0, 2, "Ivi entry - service is null!"))
+            return ResultFactory.error(Error(message = "Ivi entry - service is null!"))
 
         SessionPrefs.saveAppVersion(iviService.access.token, iviSliderRepository.service as IviApi)
 
         // An empty URL is used when the service has none.
-        val iviLoginResult = vodRepository.fetchCollection(iviService.access.id ?: "") as Result<IviLogin?>
+        val iviLoginResult = vodRepository.fetchCollection(iviService.access.url ?: "")
 
         if (iviLoginResult.error != null) {
             return ResultFactory.error(iviLoginResult.error)
@@ -70,12 +75,12 @@ class VodBlockLoader(
         val iviLogin = iviLoginResult.data as IviLogin?
 
         val iviLoginResultX = iviLogin?.result
-            ?: return ResultFactory.error(Error(0, 2, "Result is null"))
+            ?: return ResultFactory.error(Error(message = "Result is null"))
 
         // The session is stored before the slider request is made.
         iviSession.saveSession(iviLoginResultX.id, iviLoginResultX.session)
 
-        val sliderResult = iviSliderRepository.fetchPageA(block.links.fetch.path)
+        val sliderResult = iviSliderRepository.fetchSliderVideos(block.links.fetch.path)
 
         if (sliderResult.error != null) {
             return ResultFactory.error(sliderResult.error)
@@ -107,7 +112,7 @@ class VodBlockLoader(
         // The playback endpoint is tried first. Its error is ignored, so a missing path or null
         // data both fall back to the fetch path.
         if (!playbackUrl.isNullOrEmpty()) {
-            val playbackResult = iviBlockRepository.fetchByUrlF(playbackUrl)
+            val playbackResult = iviBlockRepository.fetchPlaybackBlock(playbackUrl)
 
             if (playbackResult.data != null) {
                 (playbackResult.data as PlaybackBlock?)?.let {
@@ -116,7 +121,7 @@ class VodBlockLoader(
             }
         }
 
-        val apiResult = iviBlockRepository.fetchByUrlC(ivi2Url)
+        val apiResult = iviBlockRepository.fetchBlock(ivi2Url)
 
         val data = apiResult.data as Block?
 
@@ -125,7 +130,7 @@ class VodBlockLoader(
         }
 
         // Reached only when both endpoints gave no block; the error carries no message.
-        return ResultFactory.error(Error(0, 3, null))
+        return ResultFactory.error(Error())
     }
 
     suspend fun loadStartBlock(
@@ -136,7 +141,7 @@ class VodBlockLoader(
         // Captured so that both savers below run with the caller's coroutine context.
         val context = coroutineContext
 
-        val servicesResult = vodRepository.fetchTopics() as Result<List<VodService>?>
+        val servicesResult = vodRepository.fetchServices()
 
         if (servicesResult.error != null) {
             return ResultFactory.error(servicesResult.error)
@@ -147,15 +152,15 @@ class VodBlockLoader(
         val startService = services?.find { it.id == serviceId }
 
         if (startService == null) {
-            return ResultFactory.error(Error(0, 2, "Start entry - service is null!"))
+            return ResultFactory.error(Error(message = "Start entry - service is null!"))
         }
 
         // An empty key is used when the service has none.
-        withContext(context, ApiKeySaver(startService.access.token ?: "", null) as suspend CoroutineScope.() -> Any?)
+        withContext(context, ApiKeySaver(startService.access.key ?: ""))
 
-        val profileResult = vodRepository.fetchAuthorizedContent(
-            startService.access.id ?: ""
-        ) as Result<StartLogin?>
+        val profileResult = vodRepository.fetchTorrovoProfile(
+            profileId = startService.access.url ?: ""
+        )
 
         if (profileResult.error != null) {
             return ResultFactory.error(profileResult.error)
@@ -171,7 +176,7 @@ class VodBlockLoader(
             startRepository.fetchProfileData(profileId = profileId).data as StartLogin?
         } else null
 
-        withContext(context, StartLoginSaver(startLogin ?: profileResult.data as StartLogin, null) as suspend CoroutineScope.() -> Any?)
+        withContext(context, StartLoginSaver(startLogin ?: profileResult.data as StartLogin))
 
         val startCollectionResult = startRepository.fetchCollection(
             block.links.fetch.path

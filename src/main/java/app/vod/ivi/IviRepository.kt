@@ -30,7 +30,7 @@ class IviRepository(
         seasonList: String,
         season: IviSeason
     ): Result<IviSeriesEntity> {
-        val episodes = arrayListOf<Any?>()
+        val episodes = arrayListOf<SeriesEpisodes>()
         val total = season.episodeCount ?: 0
         // Rounds up so a partial last page is still fetched: 250 episodes give 3 pages. A null
         // count gives 0 pages and an empty entity.
@@ -38,9 +38,9 @@ class IviRepository(
         for (pageIndex in 0 until pages) {
             // Each page asks for 100 positions from its start, for example page 2 asks for 200 to
             // 299.
-            val resp = apiService.fetchWithRange(seasonList, season.number, 100 * pageIndex, (pageIndex + 1) * 100 - 1)
+            val resp = apiService.fetchItemsByIds(seasonList, season.seasonId, 100 * pageIndex, (pageIndex + 1) * 100 - 1)
             // A page without videos is skipped. The merged result is always reported as SUCCESS.
-            (resp.data as IviSeriesEntity?)?.videos?.let { episodes.addAll(it) }
+            resp.data?.videos?.let { episodes.addAll(it) }
         }
         return Result(Status.SUCCESS, IviSeriesEntity(episodes), null)
     }

@@ -28,7 +28,7 @@ class VodLoginCoroutine(
         val vodService = topicsResult.data?.find { it.id == key }
         // A failed topics fetch and a missing service id both stop the flow after emitting one
         // error.
-        if (!with(RetryHelper) { topicsResult.isSuccess() } || vodService == null) {
+        if (!RetryHelper.isSuccess(topicsResult) || vodService == null) {
             emit(ResultFactory.error<Any?>(topicsResult.error!!))
             return@flow
         }
@@ -37,7 +37,7 @@ class VodLoginCoroutine(
             // This sits inside the retried block, so the token is saved again before every fetch
             // attempt. A null url is passed as an empty string.
             SessionPrefs.saveAppVersion(vodService.access.token, source.apiService.service as IviApi)
-            source.mapper.fetchCollection(vodService.access.id.orEmpty()) as Result<IviLogin?>
+            source.mapper.fetchCollection(vodService.access.url.orEmpty()) as Result<IviLogin?>
         }
 
         emit(
@@ -45,7 +45,7 @@ class VodLoginCoroutine(
                 val login = loginResult.data
                 // The session is stored before success is emitted, so collectors can read it as
                 // soon as they see the result.
-                source.storage.saveSession(login.result.id, login.result.session)
+                source.storage.saveSession(login.result.authId, login.result.session)
                 Result(Status.SUCCESS, login, null)
             } else ResultFactory.error(loginResult.error!!)
         )
