@@ -83,4 +83,9 @@ public final class EmptySerializers {
     public static int dpIntToPx(int dp) {
         return dpToPx(dp);
     }
+
+    /** The same dp-to-pixel helper under the name the picker dialog uses (dpToPx(int)). */
+    public static int toPixels(int dp) {
+        return dpToPx(dp);
+    }
 }

@@ -10,8 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.channel.db.CommonUtils
-import app.channel.db.CommonUtils.Companion.applyBottomInsetPadding
-import app.channel.db.CommonUtils.Companion.attachController
 import com.airbnb.epoxy.EpoxyController as v_2
 import databinding.FragmentPickerBinding
 import serial.unsigned.EmptySerializers
@@ -56,7 +54,7 @@ abstract class PickerDialogFragment : DialogFragment() {
         // Throws if the layout's root is not a FrameLayout.
         binding = FragmentPickerBinding(root as FrameLayout, overlayView, list, root)
         requireBinding().let { b ->
-            b.parent.applyBottomInsetPadding()
+            CommonUtils.applyBottomInsetPadding(b.parent)
             // Example: h = 2000 px and insets of 100 give (2000 - 100) * 0.2 = 380 px.
             val h = Resources.getSystem().displayMetrics.heightPixels
             // Top padding is a fifth of the screen height left after the insets
@@ -64,7 +62,7 @@ abstract class PickerDialogFragment : DialogFragment() {
                 list.paddingLeft,
                 ((h - (CommonUtils.getTopInset() + CommonUtils.getBottomInset())) * 0.2f).toInt(),
                 list.paddingRight,
-                EmptySerializers.dpToPx(130)
+                EmptySerializers.toPixels(130)
             )
         }
         return requireBinding().root
@@ -75,12 +73,12 @@ abstract class PickerDialogFragment : DialogFragment() {
             // Tapping the overlay dismisses the picker.
             overlayView.setOnClickListener { dismiss() }
             list.also { sv ->
-                sv.attachController {
-                    this@PickerDialogFragment.buildModels(this)
+                CommonUtils.attachController(sv) controller@ {
+                    this@PickerDialogFragment.buildModels(this@controller)
                 }
                 (sv.layoutManager as? LinearLayoutManager)?.apply {
                     // Skipped if the layout manager is not a LinearLayoutManager.
-                    scrollToPosition(scrollPosition)
+                    c1(scrollPosition)
                 }
             }
         }

@@ -6,6 +6,8 @@ import com.airbnb.epoxy.EpoxyController
 import app.downloads.ui.VodActionHandler
 import app.vod.ui.IviCategoryPickerFragmentBase
 import app.events.ConsumableEvent
+import app.picker2.selected
+import app.picker2.title
 import app.ui.card.PickerItemModel
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCategoryCompanion
@@ -42,8 +44,8 @@ class IviCategoryPickerFragment(): IviCategoryPickerFragmentBase() {
                 if(selected) scrollPosition = index
                 controller.add(PickerItemModel(2).apply {
                     id(genre.id)
-                    title = genre.title
-                    this.selected = selected
+                    title(genre.title)
+                    selected(selected)
 
                     clickListener(VodActionHandler(selectedCategory, genres, this@IviCategoryPickerFragment, 4))
                 })
@@ -55,8 +57,8 @@ class IviCategoryPickerFragment(): IviCategoryPickerFragmentBase() {
                 if(selected) scrollPosition = index
                 controller.add(PickerItemModel(2).apply {
                     id(category.id)
-                    title = category.title
-                    this.selected = selected
+                    title(category.title)
+                    selected(selected)
                     clickListener(ItemClickHandler(categories, 6, this@IviCategoryPickerFragment))
                 })
             }

@@ -4,6 +4,8 @@ import androidx.navigation.navGraphViewModels
 import app.channels.ui.ItemClickHandler
 import app.events.ConsumableEvent
 import app.obretro.ui.ObretroGenrePickerFragmentBase
+import app.picker2.selected
+import app.picker2.title
 import app.ui.card.PickerItemModel
 import com.airbnb.epoxy.EpoxyController
 import tv.evrodor.kartinatv.R
@@ -34,8 +36,8 @@ class ObretroGenrePickerFragment(): ObretroGenrePickerFragmentBase() {
             if (isSelected) scrollPosition = index
             controller.add(PickerItemModel(2).apply {
                 id(category.id)
-                title = category.title
-                this.selected = isSelected
+                title(category.title)
+                selected(isSelected)
                 clickListener(ItemClickHandler(categories, 13, this@ObretroGenrePickerFragment))
             })
         }

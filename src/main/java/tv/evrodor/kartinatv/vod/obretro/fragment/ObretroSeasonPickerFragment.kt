@@ -5,6 +5,8 @@ import androidx.navigation.navGraphViewModels
 import app.channels.ui.ItemClickHandler
 import app.obretro.ui.ObretroSeasonPickerFragmentArgs
 import app.obretro.ui.ObretroSeasonPickerFragmentBase
+import app.picker2.selected
+import app.picker2.title
 import app.ui.card.PickerItemModel
 import com.airbnb.epoxy.EpoxyController
 import tv.evrodor.kartinatv.R
@@ -26,8 +28,8 @@ class ObretroSeasonPickerFragment(): ObretroSeasonPickerFragmentBase() {
             if (selected) scrollPosition = index
             controller.add(PickerItemModel(2).apply {
                 id(season.seasonId)
-                title = season.getDisplayTitle()
-                this.selected = selected
+                title(season.getDisplayTitle())
+                selected(selected)
                 clickListener(ItemClickHandler(seasons, 14, this@ObretroSeasonPickerFragment))
             })
         }

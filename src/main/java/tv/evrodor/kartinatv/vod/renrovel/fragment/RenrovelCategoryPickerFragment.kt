@@ -5,6 +5,8 @@ import app.channels.ui.ItemClickHandler
 import com.airbnb.epoxy.EpoxyController
 import app.renrovel.ui2.CategoryPickerFragmentBase
 import app.events.ConsumableEvent
+import app.picker2.selected
+import app.picker2.title
 import app.ui.card.PickerItemModel
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelCategory
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelCategoryCompanion
@@ -31,8 +33,8 @@ internal class RenrovelCategoryPickerFragment(): CategoryPickerFragmentBase() {
             if(selected) scrollPosition = index
             controller.add(PickerItemModel(2).apply {
                 id(category.id)
-                title = category.title
-                this.selected = selected
+                title(category.title)
+                selected(selected)
                 clickListener(ItemClickHandler(categories, 9, this@RenrovelCategoryPickerFragment))
             })
         }

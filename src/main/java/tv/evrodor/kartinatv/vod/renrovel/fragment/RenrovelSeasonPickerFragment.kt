@@ -4,6 +4,8 @@ import androidx.navigation.navGraphViewModels
 import app.channels.ui.ItemClickHandler
 import com.airbnb.epoxy.EpoxyController
 import app.renrovel.ui2.RenrovelSeasonPickerFragmentBase
+import app.picker2.selected
+import app.picker2.title
 import app.ui.card.PickerItemModel
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelSeason
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelVodInfo
@@ -36,8 +38,8 @@ internal class RenrovelSeasonPickerFragment(): RenrovelSeasonPickerFragmentBase(
             if(selected) scrollPosition = index
             controller.add(PickerItemModel(2).apply {
                 id(displayTitle)
-                title = it.displayTitle
-                this.selected = selected
+                title(it.displayTitle)
+                selected(selected)
                 clickListener(ItemClickHandler(chapters, 10, this@RenrovelSeasonPickerFragment))
             })
         }
