@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.Flow;
 import P5.p_2;
 import extensions.KotlinExtensions;
 
-import app.favorites2.CombinedFlow;
+import app.favorites2.h_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -90,7 +90,7 @@ public final class IviViewModel extends PromoBaseViewModel {
 
     public final void loadCategories2(boolean z2) {
         LoadCategories loadCategories = new LoadCategories(null, null, this.repository);
-        CombinedFlow flow = new CombinedFlow(loadCategories);
+        h_2 flow = new h_2(loadCategories);
         ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, "loadIviCategories", null);
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
@@ -100,7 +100,7 @@ public final class IviViewModel extends PromoBaseViewModel {
 
     public final void loadCategories() {
         CategoriesFilterLambda categoriesFilterLambda = new CategoriesFilterLambda(null, null, this.repository);
-        CombinedFlow flow = new CombinedFlow(categoriesFilterLambda);
+        h_2 flow = new h_2(categoriesFilterLambda);
         ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, "loadCategoriesWithCollections", null);
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
@@ -116,7 +116,7 @@ public final class IviViewModel extends PromoBaseViewModel {
         }
         String str = "loadIviCollections, category:" + iviCategory;
         CollectionsListLambda collectionsListLambda = new CollectionsListLambda(null, null, iviCategory, this.repository);
-        CombinedFlow flow = new CombinedFlow(collectionsListLambda);
+        h_2 flow = new h_2(collectionsListLambda);
         ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, str, null);
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
