@@ -44,8 +44,8 @@ class CategoryVideosFlow(
                         // This mutates the shared item in place, overwriting its title and
                         // replacing its genreIds with mapped ones.
                         it.item.title = it.title
-                        it.item.genre.clear()
-                        it.item.genre.addAll(IviGenreMapper.mapGenreIds(it.item.genres))
+                        it.item.genreIds.clear()
+                        it.item.genreIds.addAll(IviGenreMapper.mapGenreIds(it.item.genres))
                         it.item
                     }
                 } else {

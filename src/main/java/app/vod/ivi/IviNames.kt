@@ -47,3 +47,21 @@ suspend fun StreamApiClient.fetchBlock(url: String): Result<*> = fetchByUrlC(url
 
 /** RetryHelper's success check (a SUCCESS status with data), called with the result as argument. */
 fun RetryHelper.isSuccess(result: Result<*>): Boolean = with(this) { (result as Result<Any?>).isSuccess() }
+
+/** A title's info by its path (the mobile api's item call). */
+suspend fun StreamApiClient.fetchMobileApi(key: String): Result<tv.evrodor.kartinatv.vod.ivi.dto.IviVodItemEntity> =
+    fetchMobileApi(userId = key) as Result<tv.evrodor.kartinatv.vod.ivi.dto.IviVodItemEntity>
+
+/** A collection's videos sorted by year (getCollectionCatalog). */
+suspend fun StreamApiClient.fetchByTime(id: Long): Result<*> = fetchYearSorted(id)
+
+/** The watch times of the given ids. */
+suspend fun StreamApiClient.fetchByList(ids: List<Any?>): Result<*> = fetchByList(ids as List<String>)
+
+/** The title's genre titles as mapped from its genre ids (IviVodInfo.genre). */
+val tv.evrodor.kartinatv.vod.ivi.dto.IviVodInfo.mappedGenres: java.util.ArrayList<Any?>
+    get() = genre as java.util.ArrayList<Any?>
+
+/** The item's genre titles as mapped from its genre ids (IviVodItem.genre). */
+val tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem.genreIds: java.util.ArrayList<Any?>
+    get() = genre as java.util.ArrayList<Any?>

@@ -18,9 +18,9 @@ class ProgressMapLambda(
     constructor(it: Any?, ids: List<Any?>, completion: Continuation<*>?, repository: IviRepository) : this(it, ids, repository)
 
     override suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        val result: Result<*> = RetryHelper.retryDefault {
+        val result = RetryHelper.retryDefault {
             // All ids go out in one call, with no splitting or deduplication here.
-            repository.apiService.fetchByList(ids as List<String>)
+            repository.apiService.fetchByList(ids)
         }
         if (result != null && result.status == Status.SUCCESS && result.data != null) {
             // Keys are id strings; a repeated id keeps the last position, since associate

@@ -22,10 +22,10 @@ class VideoIndexLambda(
         this(it, collection as IviCollection, collections as List<Any?>, requestedCollection as IviCollection, repository)
 
     override suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        val result: Result<*> = RetryHelper.retryDefault {
+        val result = RetryHelper.retryDefault {
             // Videos are fetched for requestedCollection, but the block's title and position come
             // from collection.
-            repository.apiService.fetchYearSorted(requestedCollection.id)
+            repository.apiService.fetchByTime(requestedCollection.id)
         }
         if (result != null && result.status == Status.SUCCESS && result.data != null) {
             val entity = result.data!! as IviVideosEntity

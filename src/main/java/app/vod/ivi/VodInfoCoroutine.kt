@@ -20,16 +20,16 @@ class VodInfoCoroutine(private val source: IviRepository, private val key: Strin
 
     operator fun invoke() = flow<Any?> {
 
-        val result: Result<*> = RetryHelper.retryDefault {
-            source.apiService.fetchMobileApi(key)
+        val result = RetryHelper.retryDefault {
+            source.apiService.fetchMobileApi(key = key)
         }
         emit(
                 if (result.status == Status.SUCCESS && result.data != null) {
                     // The item is changed in place. Clearing first keeps mappedGenres equal to the
                     // mapping of genres, with no duplicates if the same item was mapped before.
-                    val item = (result.data as IviVodItemEntity).item.also {
-                        it.genre.clear()
-                        it.genre.addAll(IviGenreMapper.mapGenreIds(it.genres))
+                    val item = result.data.item.also {
+                        it.mappedGenres.clear()
+                        it.mappedGenres.addAll(IviGenreMapper.mapGenreIds(it.genres))
                     }
                     Result(Status.SUCCESS, item, null)
                 } else ResultFactory.error(result.error!!)
