@@ -9,8 +9,8 @@ import app.downloads.ui.DownloadEntry
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import clock.ClockProvider
-import app.util.formatDuration
+import clock.ClockProvider as SystemClock
+import util.formatDurationMillis
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import tv.evrodor.kartinatv.R
@@ -59,7 +59,7 @@ abstract class EpisodeItemModel : TileModel() {
 
         // The badge shows only when badgeVisible is set and the current time has reached the
         // release time in the system zone.
-        holder.downloadState.isVisible = badgeVisible && ClockProvider.now() >= CommonUtils.dateTimeToEpochMillis(
+        holder.downloadState.isVisible = badgeVisible && SystemClock.epoch() >= CommonUtils.dateTimeToEpochMillis(
             LocalDateTime.parse(
                 video.releaseDate ?: fallbackDate,
                 dateFormatter,
@@ -75,7 +75,7 @@ abstract class EpisodeItemModel : TileModel() {
                 // 100 / 600 = 50%.
                 val progress = itemId * 100f / durationSec
 
-                holder.duration.text = formatDuration(durationMs)
+                holder.duration.text = durationMs.formatDurationMillis()
                 holder.duration.isVisible = true
                 holder.watchProgress.setProgress(progress)
                 holder.watchProgress.isVisible = progress > 0f
@@ -103,3 +103,6 @@ abstract class EpisodeItemModel : TileModel() {
             .apply { dimensionRatio = "75:38" }
     }
 }
+
+/** The server clock's current time in milliseconds (ClockProvider.now). */
+private fun SystemClock.epoch(): Long = now()
