@@ -88,4 +88,9 @@ public final class EmptySerializers {
     public static int toPixels(int dp) {
         return dpToPx(dp);
     }
+
+    /** The app's dp-to-pixel helper under the name app/epoxy/SearchCarouselBuilder calls (dpToPx). */
+    public static int toPx(int dp) {
+        return dpToPx(dp);
+    }
 }

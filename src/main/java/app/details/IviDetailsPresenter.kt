@@ -37,7 +37,7 @@ import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodInfo
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem
 import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel
-import app.channel.db.CommonUtils.Companion.attach
+import app.channel.db.CommonUtils
 
 abstract class IviDetailsPresenter(
     @JvmField val fragment: BaseEpoxyFragment,
@@ -63,15 +63,15 @@ abstract class IviDetailsPresenter(
             when (tab.id) {
                 // Reload only the data behind the current tab; tabs other than seasons and related
                 // trigger a full refresh.
-                R.string.series -> loadSeasonEpisodes(seasonState.value as IviSeason)
-                R.string.related -> loadRelated(vodInfo.value as IviVodInfo)
+                R.string.player_audio_svod_details_tab_series -> loadSeasonEpisodes(seasonState.value as IviSeason)
+                R.string.player_audio_svod_details_tab_similar -> loadRelated(vodInfo.value as IviVodInfo)
                 else -> refresh()
             }
         }
     }
 
     override fun render() {
-        if (viewModel.loadingState.value) return
+        if (CommonUtils.isBusy(viewModel.effects)) return
 
         val vod = viewModel.vodInfo.value as IviVodInfo
         val info = vod.takeIf { it.hasId() } ?: return
@@ -100,7 +100,8 @@ abstract class IviDetailsPresenter(
         // list.
         val presenter = this as DetailsFragment
         val list: DimensionRecyclerView = (presenter.navigator as FragmentListContentBinding).list
-        list.attach(
+        CommonUtils.attachController(
+            list,
             DetailsModelsBuilder(
                 info, presenter, relatedContains, watchInfoLoaded, currentTabName, tabs, season, favorites, 0,
             )
@@ -150,7 +151,7 @@ abstract class IviDetailsPresenter(
         val season = seasons.takeIf { it.number > 0 } ?: return
         val episodes = season.episodes
         val title = season.title()
-        val poster = ImageBindings.resolve(IviDetailsModelsHelper.posterOf(info, title))
+        val poster = ImageBindings.joinWithSeparator(IviDetailsModelsHelper.posterOf(info, title))
         val localization = episode.localizations.firstOrNull() as IviLocalization?
         val localizationId = localization?.id ?: -1L
         // The resume value is scaled by 1000 before it goes into the holder; for example, 95
@@ -178,7 +179,7 @@ abstract class IviDetailsPresenter(
             }
         }
 
-        val poster = ImageBindings.resolve(IviDetailsModelsHelper.posterOf(info, null))
+        val poster = ImageBindings.joinWithSeparator(IviDetailsModelsHelper.posterOf(info, null))
         val localization = info.localizations.firstOrNull() as IviLocalization?
         val localizationId = localization?.id ?: -1L
         val position = viewModel.getResumePosition(info.id, localizationId, false) * 1000
@@ -189,7 +190,7 @@ abstract class IviDetailsPresenter(
         val vodInfo = viewModel.vodInfo.value as IviVodInfo
         val info = vodInfo.takeIf { it.hasId() } ?: return
 
-        val poster = ImageBindings.resolve(IviDetailsModelsHelper.posterOf(info, null))
+        val poster = ImageBindings.joinWithSeparator(IviDetailsModelsHelper.posterOf(info, null))
         play(
             IviVodHolder(
                 ContentType.TRAILER, trailer.title, poster,

@@ -9,3 +9,15 @@ import java.util.concurrent.TimeUnit
  */
 fun currentTimeSeconds(shiftHours: Int): Long =
     ClockProvider.now() / 1000 - TimeUnit.HOURS.toSeconds(shiftHours.toLong())
+
+/** The server's time now in milliseconds (ClockProvider). */
+fun currentTimeMillis(): Long = ClockProvider.now()
+
+/** The clock as the TV player's parental check reads it. */
+object TimeUtils {
+    /** The server's time now in milliseconds. */
+    fun now(): Long = ClockProvider.now()
+
+    /** The moment a channel shifted by shiftHours is playing now, in epoch seconds. */
+    fun liveTime(shiftHours: Int): Long = currentTimeSeconds(shiftHours)
+}

@@ -1,6 +1,8 @@
 package app.channel.db
 
 import app.effects.EffectChannels
+import app.effects.ScreenEmptyEffect
+import app.effects.ShimmerEffect
 import kotlinx.serialization.SerializationException as ConnectionException
 import okio.Buffer
 import tv.evrodor.kartinatv.R
@@ -11,7 +13,7 @@ import tv.evrodor.kartinatv.base.view.DimensionRecyclerView
 import coroutines.CompletedWithError
 import coroutines.JobStates
 import scopes.ScopedCoroutine
-import promo.PromoBanner
+import app.promo.PromoBanner
 import serial.unsigned.toPx as toDp
 import com.bumptech.glide.c_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -101,8 +103,9 @@ abstract class CommonUtils {
          * A channel with no value yet (peek returns null) counts as not showing.
          */
         @JvmStatic
-        fun EffectChannels.isBusy(): Boolean =
-            screenEmptyChannel.peek()?.show == true || shimmerChannel.peek()?.show == true
+        fun isBusy(effects: EffectChannels): Boolean = with(effects) {
+            (screenEmptyChannel.value as ScreenEmptyEffect?)?.show == true || (shimmerChannel.value as ShimmerEffect?)?.show == true
+        }
 
         // Text Utils
         @JvmStatic
@@ -163,11 +166,11 @@ abstract class CommonUtils {
         }
 
         // Insets Utils
-        @JvmStatic
+        @JvmName("applyTopPaddingTo")
         fun ViewGroup.applyTopPadding() =
             updatePadding(top = getTopInset())
 
-        @JvmStatic
+        @JvmName("applyBottomInsetPaddingTo")
         fun ViewGroup.applyBottomInsetPadding() =
             updatePadding(bottom = getBottomInset())
 
@@ -199,12 +202,12 @@ abstract class CommonUtils {
         /**
          * Formats LocalDateTime to a string using the specified pattern.
          */
-        @JvmStatic
+        @JvmName("formatDateTimeOf")
         fun LocalDateTime.formatDateTime(pattern: String): String =
             format(DateTimeFormatter.ofPattern(pattern))
 
         // Recycler Utils
-        @JvmStatic
+        @JvmName("applyRecyclerPaddingTo")
         fun DimensionRecyclerView.applyRecyclerPadding(
             isTablet: Boolean,
             topPadding: Int,
@@ -220,7 +223,7 @@ abstract class CommonUtils {
         }
 
         // UI Utils
-        @JvmStatic
+        @JvmName("configureSwipeRefreshOf")
         fun SwipeRefreshLayout.configureSwipeRefresh() {
             // The spinner starts slightly above the top inset: a 120px inset gives 100px, and it
             // ends R.dimen.size2 lower.
@@ -236,15 +239,15 @@ abstract class CommonUtils {
          * Attaches an EpoxyAsyncController when none is set yet, then rebuilds
          * its models with the given callback.
          */
-        @JvmStatic
-        fun DimensionRecyclerView.attachController(
+        @JvmName("attachTo")
+        fun DimensionRecyclerView.attach(
             block: EpoxyAsyncController.() -> Unit,
         ) {
-            ((controller as? EpoxyAsyncController) ?: run {
+            ((currentController as? EpoxyAsyncController) ?: run {
                 // A new controller is made only when the current one is not an
                 // EpoxyAsyncController; otherwise it is reused.
                 val newController = EpoxyAsyncController()
-                controller = newController
+                currentController = newController
                 setController(newController)
                 setHasFixedSize(true)
                 newController
@@ -316,6 +319,33 @@ abstract class CommonUtils {
                 database.endTransaction()
             }
         }
+
+        /*
+         * The helpers above as the callers name them, with the receiver as the first argument (from
+         * Java, and from Kotlin as CommonUtils.f(receiver, ...)).
+         */
+        @JvmStatic
+        fun applyTopPadding(view: ViewGroup) = view.applyTopPadding()
+
+        @JvmStatic
+        fun applyBottomInsetPadding(view: ViewGroup) = view.applyBottomInsetPadding()
+
+        @JvmStatic
+        fun formatDateTime(dateTime: LocalDateTime, pattern: String): String = dateTime.formatDateTime(pattern)
+
+        @JvmStatic
+        fun applyRecyclerPadding(list: DimensionRecyclerView, isTablet: Boolean, topPadding: Int) =
+            list.applyRecyclerPadding(isTablet, topPadding)
+
+        @JvmStatic
+        fun configureSwipeRefresh(refresh: SwipeRefreshLayout) = refresh.configureSwipeRefresh()
+
+        @JvmStatic
+        fun attachController(list: DimensionRecyclerView, block: EpoxyAsyncController.() -> Unit) = list.attach(block)
+
+        /** replaceAccount under the name its callers use. */
+        @JvmStatic
+        fun saveAccount(store: ChannelStore, account: Account) = replaceAccount(store, account)
     }
 
     abstract suspend fun requestStatus(): Any?
