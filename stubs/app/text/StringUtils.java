@@ -11,4 +11,9 @@ public final class StringUtils {
     public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    /** StringsKt.equals(first, second, ignoreCase) (app/epg/EpgRelatedLoader: programme titles compared). */
+    public static boolean matches(String first, String second, boolean ignoreCase) {
+        return StringsKt.equals(first, second, ignoreCase);
+    }
 }
