@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import app.home.HomeRepository;
 import app.home.ResolveQueryWithFallback;
 
-import extensions.KotlinExtensions;
+import intrinsics.Intrinsics;
 
 import java.util.HashMap;
 
@@ -67,8 +67,8 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
 
     public RenrovelDetailsViewModel(HomeRepository homeRepository, PlaybackDownloadManager playbackDownloadManager, AppDispatchers appDispatchers, SavedStateHandle savedStateHandle) {
         super(playbackDownloadManager, appDispatchers, savedStateHandle);
-        KotlinExtensions.checkNotNullParameter(appDispatchers, "dispatchers");
-        KotlinExtensions.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(appDispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.repository = homeRepository;
         // Missing saved-state keys become "" rather than null. onPromoEmpty relies on this to skip
         // loading when no url was passed.
@@ -99,7 +99,7 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
      */
     @Override
     public final void bindSeason(PlaybackSource playbackSource) {
-        KotlinExtensions.checkNotNullParameter(playbackSource, "season");
+        Intrinsics.checkNotNullParameter(playbackSource, "season");
         if (!(playbackSource instanceof RenrovelSeason)) {
             playbackSource = null;
         }
@@ -116,7 +116,7 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
      */
     @Override
     public final void bindPositions(HashMap progressMap) {
-        KotlinExtensions.checkNotNullParameter(progressMap, "progress");
+        Intrinsics.checkNotNullParameter(progressMap, "progress");
         RenrovelVodInfo value = (RenrovelVodInfo) this.vodInfoState.getValue();
         if (value.seasons.isEmpty()) {
             Long l2 = (Long) progressMap.get(value.id);
@@ -144,14 +144,14 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
     public final void loadVodInfo(boolean z2) {
         HomeRepository homeRepository = this.repository;
         String str = this.url;
-        KotlinExtensions.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         ResolveQueryWithFallback resolveQuery = new ResolveQueryWithFallback(null, str, null, homeRepository);
         CombinedFlow combinedFlow = new CombinedFlow(resolveQuery);
         ErrorMessageCollector errorMessageCollector = new ErrorMessageCollector(0, "loadVodInfo", null);
         FlowTransform flowTransform = new FlowTransform(combinedFlow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         FlowDelay flowDelay = new FlowDelay(reportEmitter, flowTransform);
-        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new DetailsStatusHandler(this, z2), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
+        Intrinsics.launchIn(Intrinsics.flowOn(Intrinsics.N0(new DetailsStatusHandler(this, z2), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -192,7 +192,7 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
      */
     @Override
     public final Flow createPromoFlow(String promoUrl) {
-        KotlinExtensions.checkNotNullParameter(promoUrl, "promoType");
+        Intrinsics.checkNotNullParameter(promoUrl, "promoType");
         return this.repository.renrovelEntry(promoUrl);
     }
 
@@ -202,7 +202,7 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
      */
     @Override
     public final void onPromoEmpty(String promoUrl) {
-        KotlinExtensions.checkNotNullParameter(promoUrl, "promoType");
+        Intrinsics.checkNotNullParameter(promoUrl, "promoType");
         if (this.url.length() == 0) {
             return;
         }

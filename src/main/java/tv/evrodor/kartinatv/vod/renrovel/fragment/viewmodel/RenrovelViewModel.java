@@ -18,7 +18,7 @@ import app.home.HomeRepository;
 import home.ResolveCategories;
 import home.ResolveCollections;
 
-import extensions.KotlinExtensions;
+import intrinsics.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -54,8 +54,8 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
 
     public RenrovelViewModel(HomeRepository homeRepository, SavedStateHandle savedStateHandle, AppDispatchers appDispatchers) {
         super(appDispatchers);
-        KotlinExtensions.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        KotlinExtensions.checkNotNullParameter(appDispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(appDispatchers, "dispatchers");
         this.repository = homeRepository;
         String str = (String) savedStateHandle.get("promo");
         this.promo3 = str == null ? "" : str;
@@ -78,7 +78,7 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
      */
     @Override
     public final Flow createPromoFlow(String promoType) {
-        KotlinExtensions.checkNotNullParameter(promoType, "promoType");
+        Intrinsics.checkNotNullParameter(promoType, "promoType");
         return this.repository.renrovelEntry(promoType);
     }
 
@@ -87,7 +87,7 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
      */
     @Override
     public final void onPromoEmpty(String promoType) {
-        KotlinExtensions.checkNotNullParameter(promoType, "promoType");
+        Intrinsics.checkNotNullParameter(promoType, "promoType");
         collectFlow(this.repository.favorites(this.promo3));
         loadCategories(true);
     }
@@ -115,7 +115,7 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
         FlowTransform flowTransform = new FlowTransform(combinedFlow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         FlowDelay flowDelay = new FlowDelay(reportEmitter, flowTransform);
-        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new CategoriesResultHandler(this, z2, null), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
+        Intrinsics.launchIn(Intrinsics.flowOn(Intrinsics.N0(new CategoriesResultHandler(this, z2, null), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -124,13 +124,13 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
      */
     public final void loadCollections(boolean z2, RenrovelCategory renrovelCategory) {
         HomeRepository homeRepository = this.repository;
-        KotlinExtensions.checkNotNullParameter(renrovelCategory, "category");
+        Intrinsics.checkNotNullParameter(renrovelCategory, "category");
         ResolveCollections resolveCollections = new ResolveCollections(null, null, renrovelCategory, homeRepository);
         CombinedFlow combinedFlow = new CombinedFlow(resolveCollections);
         ErrorMessageCollector errorMessageCollector = new ErrorMessageCollector(0, "loadCategoryCollections", null);
         FlowTransform flowTransform = new FlowTransform(combinedFlow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         FlowDelay flowDelay = new FlowDelay(reportEmitter, flowTransform);
-        KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new CollectionsResultHandler(this, z2, null), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
+        Intrinsics.launchIn(Intrinsics.flowOn(Intrinsics.N0(new CollectionsResultHandler(this, z2, null), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
     }
 }
