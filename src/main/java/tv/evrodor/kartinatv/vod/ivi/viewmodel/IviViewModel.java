@@ -39,7 +39,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import kotlin.collections.EmptyList;
+import s5.o_2;
 
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory;
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCategoryCompanion;
@@ -68,7 +68,7 @@ public final class IviViewModel extends PromoBaseViewModel {
         String promo = (String) savedStateHandle.get("promo");
         // A missing promo key is passed as "".
         loadPromo(promo == null ? "" : promo);
-        EmptyList empty = EmptyList.INSTANCE;
+        o_2 empty = o_2.A;
         this.sliderItems = s0_2.a(empty);
         this.categoriesState = s0_2.a(empty);
         this.categories = this.categoriesState;

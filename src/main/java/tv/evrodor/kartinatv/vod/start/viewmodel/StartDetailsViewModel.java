@@ -26,7 +26,7 @@ import app.download.VodPlayerViewModel;
 import kotlin.Lazy;
 
 import util.collections.CollectionUtils3;
-import kotlin.collections.EmptyList;
+import util.collections.EmptyReadOnlyList;
 
 import app.dispatchers.AppDispatchers;
 import app.events.ConsumableEvent;
@@ -80,7 +80,7 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         // A missing "url" becomes an empty string, and onPromoEmpty then loads nothing.
         this.url = str == null ? "" : str;
         loadPromo(promoType);
-        EmptyList emptyList = EmptyList.INSTANCE;
+        EmptyReadOnlyList emptyList = EmptyReadOnlyList.INSTANCE;
         // Placeholder info with an empty uid and empty lists. bindPositions and playEpisode can
         // then read fields before the first load without null checks.
         this.vodInfoState = StateFlowKt.MutableStateFlow(new ValteTorInfo("", "", null, null, null, null, null, "", emptyList, "", emptyList, "", null, null, null, null, null, null));

@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.download.PromoBaseViewModel;
 
-import kotlin.collections.EmptyList;
+import util.collections.EmptyReadOnlyList;
 
 import app.dispatchers.AppDispatchers;
 import app.events.ConsumableEvent;
@@ -76,7 +76,7 @@ public final class StartViewModel extends PromoBaseViewModel {
         String str = (String) savedState.get("promo");
         // A missing "promo" entry is passed on as an empty string.
         loadPromo(str == null ? "" : str);
-        EmptyList emptyList = EmptyList.INSTANCE;
+        EmptyReadOnlyList emptyList = EmptyReadOnlyList.INSTANCE;
         this.vodState = StateFlowKt.MutableStateFlow(emptyList);
         this.vod = this.vodState;
         this.profilesState = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
