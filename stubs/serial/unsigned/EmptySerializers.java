@@ -84,6 +84,11 @@ public final class EmptySerializers {
         return dpToPx(dp);
     }
 
+    /** The same dp-to-pixel helper under the name the picker dialog uses (dpToPx(int)). */
+    public static int toPixels(int dp) {
+        return dpToPx(dp);
+    }
+
     /** The app's dp-to-pixel helper under the name app/epoxy/SearchCarouselBuilder calls (dpToPx). */
     public static int toPx(int dp) {
         return dpToPx(dp);
