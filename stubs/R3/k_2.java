@@ -23,4 +23,9 @@ public final class k_2 {
     public static void k(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** androidx.media3.common.util.Util.isTv (downloads are refused on TV devices). */
+    public static boolean I(android.content.Context context) {
+        return androidx.media3.common.util.Util.isTv(context);
+    }
 }

@@ -81,4 +81,24 @@ public final class PlaybackDownloadManager {
         // Collecting stateJob applies every tracker change to the map until the scope ends.
         this.job = FlowKt.launchIn(this.stateJob, coroutineScope);
     }
+
+    /** Removes the downloads under one key (see removeDownloads). */
+    public final void remove(String playbackUid) {
+        removeDownloads(playbackUid);
+    }
+
+    /** Keeps the map in step with the tracker while scope lives (see startSync). */
+    public final void launchUpdates(CoroutineScope scope) {
+        startSync(scope);
+    }
+
+    /** The map of request id to download, read-only. */
+    public final StateFlow getStatus() {
+        return this.readonlyState;
+    }
+
+    /** Every change of the tracker's downloads, applied to the map as it is collected. */
+    public final Flow getEvents() {
+        return this.stateJob;
+    }
 }

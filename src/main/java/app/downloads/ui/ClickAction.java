@@ -7,7 +7,7 @@ import androidx.navigation.Navigation;
 
 import app.media.ImageUrls;
 import app.navargs.PasswordCheckArgs;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinRuntime;
 
 /**
  * One listener class serves three buttons, selected by action: 0 navigates up, 1 opens the
@@ -25,17 +25,17 @@ public final class ClickAction implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (action) {
 			case 0:
-                Intrinsics.checkNotNull(view);
+                KotlinRuntime.checkNotNull(view);
                 Navigation.findNavController(view).navigateUp();
 				break;
 			case 1:
-                Intrinsics.checkNotNull(view);
+                KotlinRuntime.checkNotNull(view);
                 NavController controller = Navigation.findNavController(view);
                 controller.navigate(tv.evrodor.kartinatv.R.id.settingsDownloadsFragment,
                         null, ImageUrls.createDefaultStyle());
 				break;
 			default:
-                Intrinsics.checkNotNull(view);
+                KotlinRuntime.checkNotNull(view);
                 NavController navController = Navigation.findNavController(view);
                 navController.navigate(new PasswordCheckArgs(true, 0, 0));
 				break;

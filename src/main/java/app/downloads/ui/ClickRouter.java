@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
- * Kind 0 enters or leaves edit mode. Any other kind removes the selected titles. Both act on the
- * owner's view model.
+ * Kind 0 clears the expanded rows. Any other kind refreshes the selection. Both act on the owner's
+ * view model.
  */
 public final class ClickRouter implements View.OnClickListener {
 
@@ -23,11 +23,11 @@ public final class ClickRouter implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.viewModel.toggleSelectionMode();
+                owner.viewModel.clearExpanded();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.viewModel.removeSelected();
+                owner.viewModel.refreshSelection();
                 return;
         }
     }

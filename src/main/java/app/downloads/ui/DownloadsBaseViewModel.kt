@@ -18,10 +18,17 @@ import kotlinx.coroutines.withContext
  */
 abstract class DownloadsBaseViewModel(
     @JvmField val playbackManager: PlaybackDownloadManager,
-    @JvmField val dataSource: WatchProgressDao,
+    @JvmField val watchProgressDao: WatchProgressDao,
     @JvmField val urlEvaluator: DownloadKeyFactory,
     @JvmField val dispatchers: AppDispatchers,
 ) : EffectsViewModel() {
+
+    /** The manager, under the names the screens' coroutine bodies use for it. */
+    @JvmField
+    val dataSource: PlaybackDownloadManager = playbackManager
+
+    @JvmField
+    val downloadManager: PlaybackDownloadManager = playbackManager
 
     /** True while the list is in edit mode, where clicks select titles. */
     @JvmField
@@ -59,7 +66,7 @@ abstract class DownloadsBaseViewModel(
             withContext(dispatchers.main) { EffectsViewModel.showLoading(shimmer, effects) }
         }
         val positions = LinkedHashMap<String, Long>()
-        for (item in dataSource.getAll()) {
+        for (item in watchProgressDao.getAll()) {
             positions[item.watchId] = item.position
         }
         progressState.value = positions
@@ -90,12 +97,25 @@ abstract class DownloadsBaseViewModel(
         viewModelScope.launch(dispatchers.io) {
             for (id in selected) {
                 playbackManager.removeDownloads(id)
-                dataSource.delete(id)
+                watchProgressDao.delete(id)
             }
         }
         selectionState.value = emptySet()
         selectionModeState.value = false
     }
+
+    /** The names the list screens' click handlers use: edit mode on or off (the menu button). */
+    fun clearExpanded() = toggleSelectionMode()
+
+    fun onPrimaryClick() = toggleSelectionMode()
+
+    /** Removes the selected titles (the header's action button). */
+    fun refreshSelection() = removeSelected()
+
+    fun onSecondaryClick() = removeSelected()
+
+    /** Selects or unselects one title or episode. */
+    fun toggleExpanded(id: String) = toggleSelected(id)
 
     /**
      * Groups the downloads by title. A download's metadata is the JSON its request carries; one

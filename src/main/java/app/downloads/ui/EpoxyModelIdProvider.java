@@ -3,7 +3,7 @@ package app.downloads.ui;
 import app.common.BaseBindingFragment;
 import app.media.util.ContentListDelegate;
 import com.airbnb.epoxy.EpoxyModel;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinRuntime;
 
 /**
  * Returns the owning fragment's span count, selected by kind: 0 for the series screen, 1 for the
@@ -25,15 +25,15 @@ public final class EpoxyModelIdProvider implements EpoxyModel.SpanSizeOverrideCa
 		switch (kind) {
 			case 0:
 				SeriesDownloadsScreen seriesDownloadsScreen = (SeriesDownloadsScreen) baseBindingFragment;
-				Intrinsics.checkNotNullParameter(seriesDownloadsScreen, "this$0");
+				KotlinRuntime.checkNotNullParameter(seriesDownloadsScreen, "this$0");
 				return seriesDownloadsScreen.getSpanCount();
 			case 1:
 				DownloadsListDelegate downloadsListDelegate = (DownloadsListDelegate) baseBindingFragment;
-				Intrinsics.checkNotNullParameter(downloadsListDelegate, "this$0");
+				KotlinRuntime.checkNotNullParameter(downloadsListDelegate, "this$0");
 				return downloadsListDelegate.getSpanCount();
 			default:
 				ContentListDelegate contentListDelegate = (ContentListDelegate) baseBindingFragment;
-				Intrinsics.checkNotNullParameter(contentListDelegate, "this$0");
+				KotlinRuntime.checkNotNullParameter(contentListDelegate, "this$0");
 				return contentListDelegate.getSpanCount();
 		}
 	}

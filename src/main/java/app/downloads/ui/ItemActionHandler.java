@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelClickListener;
  */
 public final class ItemActionHandler implements OnModelClickListener {
 
-    /** 0 toggles the episode's selection in the view model, other values show its download menu. */
+    /** 0 toggles the episode in the view model, other values show its download menu. */
     public final int kind;
     public final MediaEpisodeDownload item;
     public final SeriesDownloadsScreen owner;
@@ -26,21 +26,21 @@ public final class ItemActionHandler implements OnModelClickListener {
     }
 
     /**
-     * Kind 0 selects or unselects the row by the episode's mediaId. Any other kind opens its
+     * Kind 0 expands or collapses the row by the episode's mediaId. Any other kind opens its
      * download menu.
      */
     public final void dispatchClick(View view) {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNull(view);
-                owner.viewModel.toggleSelected(item.mediaId);
+                owner.viewModel.toggleExpanded(item.mediaId);
                 return;
             default:
                 Intrinsics.checkNotNull(view);
                 int menuRes = 2131689473;
                 // A downloaded episode gets the second menu. Every other state keeps the default
                 // one.
-                if (item.downloadState instanceof CompletedDownloadStatus) {
+                if (item.downloadState instanceof DownloadedStatus) {
                     menuRes = 2131689474;
                 }
                 PopupMenu popupMenu = new PopupMenu(view.getContext(), view);

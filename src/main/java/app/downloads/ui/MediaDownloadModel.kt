@@ -9,7 +9,7 @@ import app.downloads.ui.DownloadingDownloadStatus as Downloading
 import app.downloads.ui.FailedDownloadStatus as Failed
 import app.imageutils.ImageBindings
 import app.media.ImageUrls
-import app.res.AppResources
+import app.resources.AppResources
 import app.vod.model.PosterSize
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass

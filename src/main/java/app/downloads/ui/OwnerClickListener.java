@@ -2,7 +2,7 @@ package app.downloads.ui;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinRuntime;
 
 /**
  * Shared click handler: index 0 triggers the view model's primary action, and every other index
@@ -22,13 +22,13 @@ public final class OwnerClickListener implements View.OnClickListener {
 		switch (index) {
 			case 0:
 				SeriesDownloadsScreen this$0 = owner;
-				Intrinsics.checkNotNullParameter(this$0, "this$0");
-				this$0.viewModel.toggleSelectionMode();
+				KotlinRuntime.checkNotNullParameter(this$0, "this$0");
+				this$0.viewModel.onPrimaryClick();
 				break;
 			default:
 				this$0 = owner;
-				Intrinsics.checkNotNullParameter(this$0, "this$0");
-				this$0.viewModel.removeSelected();
+				KotlinRuntime.checkNotNullParameter(this$0, "this$0");
+				this$0.viewModel.onSecondaryClick();
 				break;
 		}
 	}

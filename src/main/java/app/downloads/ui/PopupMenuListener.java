@@ -5,9 +5,8 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import app.common.BaseBindingFragment;
-import N3.B2_2;
-import app.compat.pip.PlaybackJobs;
-import kotlin.jvm.internal.Intrinsics;
+import lifecycle.ViewModelScopes;
+import runtime.KotlinRuntime;
 
 /**
  * Action 0 expects a SeriesDownloadsScreen owner with MediaEpisodeDownload state. Any other action
@@ -39,10 +38,10 @@ public final class PopupMenuListener implements PopupMenu.OnMenuItemClickListene
 				MediaEpisodeDownload mediaEpisodeDownload = (MediaEpisodeDownload) parcelable;
 				DownloadsBaseViewModel seriesViewModel = seriesDownloadsScreen.viewModel;
 				String episodeUid = mediaEpisodeDownload.mediaId;
-				Intrinsics.checkNotNullParameter(episodeUid, "playbackUid");
+				KotlinRuntime.checkNotNullParameter(episodeUid, "playbackUid");
 				// The job runs in the view model's scope on its io dispatcher, so it is not tied
 				// to the menu. Returning true marks the click as consumed.
-				B2_2.B0(PlaybackJobs.viewModelScope(seriesViewModel), seriesViewModel.dispatchers.io, null,
+				KotlinRuntime.launch(ViewModelScopes.of(seriesViewModel), seriesViewModel.dispatchers.io, null,
 						new TitleDeleteAction(seriesViewModel, episodeUid, null), 2);
 				return true;
 			default:
@@ -51,8 +50,8 @@ public final class PopupMenuListener implements PopupMenu.OnMenuItemClickListene
 				MediaDownload mediaDownload = (MediaDownload) parcelable;
 				DownloadsBaseViewModel listViewModel = downloadsListDelegate.viewModel;
 				String mediaUid = mediaDownload.mediaId;
-				Intrinsics.checkNotNullParameter(mediaUid, "playbackUid");
-				B2_2.B0(PlaybackJobs.viewModelScope(listViewModel), listViewModel.dispatchers.io, null,
+				KotlinRuntime.checkNotNullParameter(mediaUid, "playbackUid");
+				KotlinRuntime.launch(ViewModelScopes.of(listViewModel), listViewModel.dispatchers.io, null,
 						new TitleRemoveAction(listViewModel, mediaUid, null), 2);
 				return true;
 		}

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.SpannableStringBuilder;
 
 import kotlin.collections.ArraysKt;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinRuntime;
 import tv.torrovo.downloads.databinding.FragmentSettingsDownloadBinding;
 import tv.torrovo.downloads.SettingsDownloadsFragment;
 
@@ -24,9 +24,9 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
 	
 	public final void onClick(DialogInterface dialog, int which) {
 		SettingsDownloadsFragment this$0 = this.fragment;
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		KotlinRuntime.checkNotNullParameter(this$0, "this$0");
 		String[] qualities = this.qualities;
-		Intrinsics.checkNotNullParameter(qualities, "$values");
+		KotlinRuntime.checkNotNullParameter(qualities, "$values");
 		dialog.dismiss();
 		SharedPreferences sharedPreferences = this$0.getPreferences();
 		SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -36,7 +36,7 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
 		editor.apply();
 		FragmentSettingsDownloadBinding binding = this$0.getBinding();
 		String quality = this$0.getString(2132017342);
-		Intrinsics.checkNotNullExpressionValue(quality, "getString(...)");
+		KotlinRuntime.checkNotNullExpressionValue(quality, "getString(...)");
 		// An index outside qualities yields null, which shows an empty subtitle instead of
 		// throwing.
 		String selectedQuality = (String) ArraysKt.getOrNull(qualities, which);

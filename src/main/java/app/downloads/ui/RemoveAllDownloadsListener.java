@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import androidx.media3.exoplayer.offline.DownloadService;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinRuntime;
 import tv.torrovo.downloads.ContentDownloadService;
 import tv.torrovo.downloads.SettingsDownloadsFragment;
 
@@ -24,7 +24,7 @@ public final class RemoveAllDownloadsListener implements DialogInterface.OnClick
 		// downloadTracker is late-initialized; a click before it is set throws the
 		// uninitialized-property exception.
 		if (downloadTracker == null) {
-			Intrinsics.throwUninitializedPropertyAccessException("downloadTracker");
+			KotlinRuntime.throwUninitializedPropertyAccessException("downloadTracker");
 			throw null;
 		} else {
 			Context context = downloadTracker.context;

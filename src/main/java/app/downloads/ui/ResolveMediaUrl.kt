@@ -76,5 +76,5 @@ suspend fun MediaDownloadStore.resolveMediaUrl(request: MediaItem, item: Downloa
         .setUri(downloadUri)
         .build()
     val helper = DownloadHelper.forMediaItem(context, request, extractorProvider, dataSourceFactory)
-    DownloadStarter(this, helper, request, itemjson)
+    DownloadHelperCallback(this, helper, request, itemjson)
 }

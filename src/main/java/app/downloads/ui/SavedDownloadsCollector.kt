@@ -1,7 +1,7 @@
 package app.downloads.ui
 
 class SavedDownloadsCollector(
-    private val viewModel: DownloadsBaseViewModel,
+    private val viewModel: DownloadsSeriesViewModel2,
 ) {
     suspend fun collectIn() {
         // Takes no scope; the load runs in whichever coroutine calls collectIn.

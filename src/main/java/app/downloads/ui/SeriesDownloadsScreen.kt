@@ -8,22 +8,22 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import app.delegate.ViewHelper
 import app.compat.pip.PlaybackJobs
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
-import tv.evrodor.databinding.FragmentListContentBinding
-import app.effects.EffectListener as ListCallbacks
-import app.effects.IntEffectListener as ProgressListener
-import app.res.AppResources
+import app.list.ListCallbacks
+import app.list.ProgressListener
+import app.resources.AppResources
 import app.ui.base.BaseEpoxyFragment
 import app.common.ShimmerSliderModel as ListItemSpecFactory
+import app.channel.db.CommonUtils
 import app.channel.db.CommonUtils.Companion.applyRecyclerPadding
-import app.ui.attachController
 import app.channel.db.CommonUtils.Companion.isBusy
-import kotlinx.coroutines.CoroutineScope
+import app.ui.attachController
+import com.bumptech.glide.d_2
+import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch
 import tv.torrovo.downloads.DownloadsSeriesViewModel
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.kartinatv.R
+import tv.evrodor.databinding.FragmentListContentBinding
 import app.common.BaseBindingFragment
 import app.common.ToolbarPresenter as ListTouchUIDelegate
 import tv.evrodor.kartinatv.base.view.DimensionRecyclerView
@@ -36,7 +36,7 @@ class SeriesDownloadsScreen(
     private val fragment: BaseEpoxyFragment,
     val viewModel: DownloadsSeriesViewModel,
     val playbackViewModel: PlaybackViewModel,
-    val titleSource: DownloadsSeriesFragmentArgs,
+    val titleSource: TitleSource,
 ) : BaseBindingFragment(), ListCallbacks, ProgressListener {
 
     var listReady: Boolean = false
@@ -51,8 +51,7 @@ class SeriesDownloadsScreen(
         // Runs on the IO dispatcher in the view model's scope, so it is not bound to this view's
         // lifecycle.
         PlaybackJobs.viewModelScope(d).launch(d.dispatchers.io) {
-            ViewModelRefreshCollector(d).collectIn(this)
-            d.loadDownloads(force, false)
+            SeriesRefreshCollector(d, force).collectIn(this)
         }
     }
 
@@ -60,14 +59,14 @@ class SeriesDownloadsScreen(
         // Set before updateList so the first progress callback builds the list. Earlier updateList
         // calls only toggle the menu.
         listReady = true
-        val list: DimensionRecyclerView = getBinding().list
+        val list: DimensionRecyclerView = requireBinding().list
         list.applyRecyclerPadding(AppResources.get().getBoolean(2131034118), i)
-        render()
+        updateList()
     }
 
-    override fun onFinish() {}
+    override fun onReset() {}
 
-    override fun render() {
+    override fun updateList() {
         val d = viewModel
         // While the query is busy, both the list and the menu keep their current state.
         if (d.effects.isBusy()) {
@@ -78,44 +77,58 @@ class SeriesDownloadsScreen(
         val value = d.selectionState.value as Set<*>
         val value1 = d.downloadsFlow.value as List<*>?
         val list = value1 ?: emptyList<Any?>()
-        val menu: View = getBinding().menu
+        val menu: View = requireBinding().menu
         // 0 is View.VISIBLE and 8 is View.GONE.
         menu.visibility = if (list.isNotEmpty()) 0 else 8
         if (listReady) {
-            val list2: DimensionRecyclerView = getBinding().list
+            val list2: DimensionRecyclerView = requireBinding().list
             list2.attachController(SeriesListModelsBuilder(list, this, booleanValue, value, 0))
         }
     }
 
+    override fun hostFragment(): BaseEpoxyFragment = fragment
+
     override fun getFragment(): BaseEpoxyFragment = fragment
+
+    /** The toolbar presenter and the list binding, kept in BaseBindingFragment's fields. */
+    var barDelegate: Any?
+        get() = resultBus
+        set(value) {
+            resultBus = value as app.effects.EffectListener?
+        }
+
+    var binding: FragmentListContentBinding?
+        get() = navigator as FragmentListContentBinding?
+        set(value) {
+            navigator = value
+        }
 
     override fun createView(inflater: LayoutInflater, group: ViewGroup): View {
         // Must run before onViewCreated, which casts barDelegate to ListTouchUIDelegate.
-        resultBus = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(1), spanCount)
-        navigator = FragmentListContentBinding.inflate(inflater, group, false)
-        val root = getBinding().root
+        barDelegate = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(1), spanCount)
+        binding = FragmentListContentBinding.inflate(inflater, group, false)
+        val root = requireBinding().root
         return root
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        val delegate = resultBus as ListTouchUIDelegate
-        val contentBinding = getBinding()
+        val delegate = barDelegate as ListTouchUIDelegate
+        val contentBinding = requireBinding()
         val d = viewModel
         delegate.bind(contentBinding, d.effects)
-        PlaybackJobs.viewModelScope(d).launch(d.dispatchers.io, block = SeriesDownloadsCollector(d, null) as suspend CoroutineScope.() -> Unit)
         PlaybackJobs.viewModelScope(d).launch(d.dispatchers.io) {
-            SavedDownloadsCollector(d).collectIn()
+            SeriesLoadCollector(d).collectIn(this)
         }
-        getBinding().title.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-        val titleView = getBinding()
-        titleView.title.text = titleSource.title
-        val titleField: View = getBinding().title
+        requireBinding().title.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        val titleView = requireBinding()
+        titleView.title.text = titleSource.title()
+        val titleField: View = requireBinding().title
         titleField.visibility = 0
-        getBinding().menu.setBackgroundResource(R.drawable.series_overlay)
-        val menuClick = OwnerClickListener(this, 0)
-        getBinding().menu.setOnClickListener(menuClick)
-        getBinding().actionButton.setOnClickListener(OwnerClickListener(this, 1))
-        val gridBinding = getBinding()
+        requireBinding().menu.setBackgroundResource(R.drawable.series_overlay)
+        val menuClick = ButtonClickListener(this, 0)
+        requireBinding().menu.setOnClickListener(menuClick)
+        requireBinding().actionButton.setOnClickListener(ButtonClickListener(this, 1))
+        val gridBinding = requireBinding()
         // Uses the same span count as calculateCardSize, so each card fills one column.
         val grid = GridLayoutManager(fragment.requireContext(), spanCount)
         gridBinding.list.layoutManager = grid
@@ -123,22 +136,22 @@ class SeriesDownloadsScreen(
         val startedState = Lifecycle.State.STARTED
         val selectionMode = d.selectionModeState
         val owner = getNavHostController()
-        owner.lifecycleScope.launch {
-            owner.repeatOnLifecycle(startedState) { selectionMode.collect(StateCollector(this, this@SeriesDownloadsScreen, 0)) }
+        d_2.x(owner).launch {
+            SelectionModeLifecycleCollector(owner, startedState, selectionMode, this@SeriesDownloadsScreen).collectIn(this)
         }
         val downloads = d.downloadsFlow
         val owner1 = getNavHostController()
-        owner1.lifecycleScope.launch {
-            owner1.repeatOnLifecycle(startedState) { downloads.collect(StateCollector(this, this@SeriesDownloadsScreen, 1)) }
+        d_2.x(owner1).launch {
+            DownloadsLifecycleCollector(owner1, startedState, downloads, this@SeriesDownloadsScreen).collectIn(this)
         }
         val selection = d.selectionState
         val owner2 = getNavHostController()
-        owner2.lifecycleScope.launch {
-            owner2.repeatOnLifecycle(startedState) { selection.collect(StateCollector(this, this@SeriesDownloadsScreen, 2)) }
+        d_2.x(owner2).launch {
+            SelectionLifecycleCollector(owner2, startedState, selection, this@SeriesDownloadsScreen).collectIn(this)
         }
         val progress = d.progressState
         val owner3 = getNavHostController()
-        owner3.lifecycleScope.launch {
+        d_2.x(owner3).launch {
             EpisodeListLifecycleCollector(owner3, startedState, progress, this@SeriesDownloadsScreen).collectIn(this)
         }
     }
@@ -146,8 +159,8 @@ class SeriesDownloadsScreen(
     /**
      * Throws if binding is null, for example before createView has run.
      */
-    fun getBinding(): FragmentListContentBinding {
-        val binding = navigator
+    fun requireBinding(): FragmentListContentBinding {
+        val binding = binding
         return binding as FragmentListContentBinding
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import tv.evrodor.databinding.FragmentListContentBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinRuntime;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -32,7 +32,7 @@ public final class StateCollector implements FlowCollector {
 		Unit unit = Unit.INSTANCE;
 		switch (kind) {
 			case 0:
-				// true shows the collapse arrow and false shows the expand arrow.
+				// true shows the up arrow and false shows the down arrow.
 				boolean booleanValue = ((Boolean) obj).booleanValue();
 				SeriesDownloadsScreen seriesDownloadsScreen = this.owner;
 				FragmentListContentBinding bindingTabbed = seriesDownloadsScreen.getBinding();
@@ -54,7 +54,7 @@ public final class StateCollector implements FlowCollector {
 				Set set = (Set) obj;
 				SeriesDownloadsScreen seriesDownloadsScreen0 = this.owner;
 				View frameLayout = (FrameLayout) seriesDownloadsScreen0.getBinding().pageContent;
-				Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
+				KotlinRuntime.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
 				// 0 and 8 are View.VISIBLE and View.GONE, so the content is shown only while the
 				// set is non-empty.
 				frameLayout.setVisibility(set.isEmpty() ^ true ? 0 : 8);

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that removes the downloads under one key (a title's or one download's id). Its
- * body is the same as TitleDeleteAction.
+ * Coroutine body that removes one key from the owner's data source. Its body is the same as
+ * TitleDeleteAction.
  */
 public final class TitleRemoveAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
@@ -36,7 +36,7 @@ public final class TitleRemoveAction extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         R3.k_2.X(obj);
-        this.owner.playbackManager.removeDownloads(this.key);
+        this.owner.dataSource.remove(this.key);
         return Unit.INSTANCE;
     }
 }

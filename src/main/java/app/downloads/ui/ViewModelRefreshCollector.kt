@@ -3,10 +3,10 @@ package app.downloads.ui
 import kotlinx.coroutines.CoroutineScope
 
 class ViewModelRefreshCollector(
-    private val viewModel: DownloadsBaseViewModel,
+    private val viewModel: DownloadsSeriesViewModel2,
 ) {
     suspend fun collectIn(scope: CoroutineScope) {
         // Updates are tied to the caller's scope, not the view model's.
-        viewModel.playbackManager.startSync(scope)
+        viewModel.dataSource.launchUpdates(scope)
     }
 }

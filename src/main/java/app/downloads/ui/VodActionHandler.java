@@ -7,8 +7,6 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import androidx.media3.common.util.Util;
-
 import androidx.navigation.NavController;
 
 import com.airbnb.epoxy.EpoxyModel;
@@ -178,10 +176,10 @@ public final class VodActionHandler implements OnModelClickListener {
                 // With no entry, or an entry not yet downloaded, no menu is shown and the download
                 // starts at once. If the check on the context holds, only a toast appears and
                 // nothing starts.
-                if (entry == null || entry.state instanceof IdleDownloadStatus) {
+                if (entry == null || entry.state instanceof NotDownloadedStatus) {
                     Context ctx = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
-                    if (Util.isTv(ctx)) {
+                    if (R3.k_2.I(ctx)) {
                         Toaster.show(2132017348, null);
                     } else {
                         presenter.viewModel.startDownload(null);
@@ -190,7 +188,7 @@ public final class VodActionHandler implements OnModelClickListener {
                 }
                 // A finished download gets the second menu. Every other state keeps the default
                 // one.
-                if (entry.state instanceof CompletedDownloadStatus) menuRes = 2131689474;
+                if (entry.state instanceof DownloadedStatus) menuRes = 2131689474;
                 PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
                 popupMenu.setOnMenuItemClickListener(
                         new VodMenuItemClickListener(popupMenu, container4, presenter, 0));
@@ -208,10 +206,10 @@ public final class VodActionHandler implements OnModelClickListener {
                 int menuRes3 = 2131689473;
                 // Same rule as the Ivi branch: a missing or not-downloaded entry starts the
                 // download instead of showing a menu.
-                if (entry3 == null || entry3.state instanceof IdleDownloadStatus) {
+                if (entry3 == null || entry3.state instanceof NotDownloadedStatus) {
                     Context ctx = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
-                    if (Util.isTv(ctx)) {
+                    if (R3.k_2.I(ctx)) {
                         Toaster.show(2132017348, null);
                     } else {
                         controller.viewModel.startDownload(null);
@@ -219,7 +217,7 @@ public final class VodActionHandler implements OnModelClickListener {
                     return;
                 }
                 // Downloaded entries get the second menu, all others the default.
-                if (entry3.state instanceof CompletedDownloadStatus) menuRes3 = 2131689474;
+                if (entry3.state instanceof DownloadedStatus) menuRes3 = 2131689474;
                 PopupMenu popupMenu2 = new PopupMenu(view.getContext(), view);
                 popupMenu2.setOnMenuItemClickListener(
                         new RenrovelMenuItemClickListener(popupMenu2, container6, controller, 0));
@@ -237,17 +235,17 @@ public final class VodActionHandler implements OnModelClickListener {
                 int menuRes4 = 2131689473;
                 // Same rule as the Ivi branch: a missing or not-downloaded entry starts the
                 // download instead of showing a menu.
-                if (entry4 == null || entry4.state instanceof IdleDownloadStatus) {
+                if (entry4 == null || entry4.state instanceof NotDownloadedStatus) {
                     Context ctx = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
-                    if (Util.isTv(ctx)) {
+                    if (R3.k_2.I(ctx)) {
                         Toaster.show(2132017348, null);
                     } else {
                         controller2.viewModel.startDownload(null);
                     }
                     return;
                 }
-                if (entry4.state instanceof CompletedDownloadStatus) menuRes4 = 2131689474;
+                if (entry4.state instanceof DownloadedStatus) menuRes4 = 2131689474;
                 PopupMenu popupMenu3 = new PopupMenu(view.getContext(), view);
                 popupMenu3.setOnMenuItemClickListener(
                         new ActionMenuItemListener(popupMenu3, container7, controller2, 0));
@@ -265,17 +263,17 @@ public final class VodActionHandler implements OnModelClickListener {
                 int menuRes2 = 2131689473;
                 // Same rule as the Ivi branch: a missing or not-downloaded entry starts the
                 // download instead of showing a menu.
-                if (entry2 == null || entry2.state instanceof IdleDownloadStatus) {
+                if (entry2 == null || entry2.state instanceof NotDownloadedStatus) {
                     Context ctx = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
-                    if (Util.isTv(ctx)) {
+                    if (R3.k_2.I(ctx)) {
                         Toaster.show(2132017348, null);
                     } else {
                         presenter2.viewModel.startDownload(null);
                     }
                     return;
                 }
-                if (entry2.state instanceof CompletedDownloadStatus) menuRes2 = 2131689474;
+                if (entry2.state instanceof DownloadedStatus) menuRes2 = 2131689474;
                 PopupMenu popup = new PopupMenu(view.getContext(), view);
                 popup.setOnMenuItemClickListener(
                         new EpisodeMenuItemClickListener(popup, container5, presenter2, 0));
@@ -296,7 +294,7 @@ public final class VodActionHandler implements OnModelClickListener {
                 MediaDownload container2 = (MediaDownload) arg;
                 SeriesDownloadsScreen screen = (SeriesDownloadsScreen) owner;
 
-                // Only completed episodes go into the playlist. A null episode list
+                // Only episodes in DownloadedStatus go into the playlist. A null episode list
                 // becomes an empty list, never null.
                 ContentType contentType = ContentType.SEASON;
                 String title = container2.title;
@@ -305,7 +303,7 @@ public final class VodActionHandler implements OnModelClickListener {
                 if (seasons != null) {
                     ArrayList arrayList = new ArrayList();
                     for (Object obj2 : seasons) {
-                        if (((MediaEpisodeDownload) obj2).downloadState instanceof CompletedDownloadStatus) {
+                        if (((MediaEpisodeDownload) obj2).downloadState instanceof DownloadedStatus) {
                             arrayList.add(obj2);
                         }
                     }
@@ -313,8 +311,8 @@ public final class VodActionHandler implements OnModelClickListener {
                 } else {
                     seasons = EmptyList.INSTANCE;
                 }
-                // The saved watch position (seconds) is looked up by the clicked episode's mediaId
-                // and scaled by 1000, so a stored 1500 becomes 1500000. A missing key gives 0.
+                // The download time is looked up by the clicked episode's mediaId and scaled by
+                // 1000, so a stored 1500 becomes 1500000. A missing key gives 0.
                 Map downloadsFlow = (Map) screen.viewModel.progressState.getValue();
                 Long l = (Long) downloadsFlow.get(container3.mediaId);
                 long downloadedAt = l != null ? l.longValue() * 1000 : 0L;

@@ -48,8 +48,8 @@ public final class VodItemHandler implements OnModelClickListener {
                     String title = item.title;
                     String subtitle = ImageBindings.joinWithSeparator(MediaDownloadInfo.subtitleParts(item));
                     Map downloadsFlow = (Map) owner.viewModel.progressState.getValue();
-                    // The saved watch position (seconds) is looked up by the title's mediaId and
-                    // scaled by 1000, so 1500 gives 1500000. It is 0 when the key is absent.
+                    // The download time is looked up by the title's mediaId and scaled by 1000, so
+                    // 1500 gives 1500000. It is 0 when the key is absent.
                     Long l = (Long) downloadsFlow.get(item.mediaId);
                     long downloadedAt = l != null ? l.longValue() * 1000 : 0L;
                     MediaDownloadVodHolder holder = new MediaDownloadVodHolder(
@@ -69,7 +69,7 @@ public final class VodItemHandler implements OnModelClickListener {
                 Intrinsics.checkNotNull(view);
                 owner.getClass();
                 // Title rows toggle by containerMediaId, whereas episode rows toggle by mediaId.
-                owner.viewModel.toggleSelected(item.containerMediaId);
+                owner.viewModel.toggleExpanded(item.containerMediaId);
                 return;
             default:
                 Intrinsics.checkNotNull(view);
@@ -81,7 +81,7 @@ public final class VodItemHandler implements OnModelClickListener {
                     int menuRes = 2131689473;
                     // A downloaded title gets the second menu. Every other state keeps the default
                     // one.
-                    if (item.downloadState instanceof CompletedDownloadStatus) {
+                    if (item.downloadState instanceof DownloadedStatus) {
                         menuRes = 2131689474;
                     }
                     Context context = view.getContext();

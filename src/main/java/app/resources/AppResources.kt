@@ -1,0 +1,4 @@
+package app.resources
+
+/** The name the downloads files give the app's resources object. */
+typealias AppResources = app.res.AppResources
