@@ -41,10 +41,14 @@ import java.util.HashMap
  * from saved state and fall back to "", null and false when absent.
  */
 abstract class VodPlayerViewModel(
-    @JvmField val source: PlaybackDownloadManager,
+    private val downloadManager: PlaybackDownloadManager,
     dispatchers: AppDispatchers,
     private val savedState: SavedStateHandle,
 ) : PromoBaseViewModel(dispatchers) {
+
+    /** The download manager, for the Java steps and the details builders. */
+    @JvmField
+    val source: PlaybackDownloadManager = downloadManager
 
     private var seasonJob: Job? = null
 
@@ -63,7 +67,7 @@ abstract class VodPlayerViewModel(
      * Backed by the "vod_progress" key, the same key persistProgress writes, so a saved progress
      * is what this flow reads back.
      */
-    val progressFlow: StateFlow<ProgressData?> = savedState.getStateFlow("vod_progress", null)
+    val progressFlow: StateFlow<ProgressData?> = savedState.getStateFlow(null, "vod_progress")
     val progress: StateFlow<ProgressData?> = progressFlow
 
     /**
@@ -87,20 +91,21 @@ abstract class VodPlayerViewModel(
     val queue = MutableStateFlow<List<Any?>>(emptyList())
     val queueView: StateFlow<List<Any?>> = queue
 
-    val downloadStatus = source.readonlyState
+    val downloadStatus = downloadManager.status
 
     abstract fun bindSeason(season: Season)
 
     init {
         viewModelScope.launch(dispatchers.io) {
-            RefreshCoroutine(this@VodPlayerViewModel)
+            loadInitialState(this@VodPlayerViewModel)
         }
 
         // Download events are collected for the whole life of the view model and handled off the
         // main thread.
-        viewModelScope.launch(dispatchers.io) {
-            PublishCoroutine(this@VodPlayerViewModel, this)
-        }
+        downloadManager.events
+            .onEach { onDownloadEvent(this@VodPlayerViewModel, it) }
+            .flowOn(dispatchers.io)
+            .launchIn(viewModelScope)
     }
 
     companion object {
@@ -119,12 +124,12 @@ abstract class VodPlayerViewModel(
         episode: Episode?
     ) {
         viewModelScope.launch {
-            RecordPositionCoroutine(seasons, episodes, episode, position, duration, this@VodPlayerViewModel, id)
+            saveWatchProgress(seasons, episodes, episode, position, duration, this@VodPlayerViewModel, id)
         }
     }
 
     fun persistProgress(progress: ProgressData) {
-        savedState["vod_progress"] = progress
+        savedState.set(progress, "vod_progress")
     }
 
     fun loadSeason(season: Season, allowCache: Boolean) {
@@ -132,25 +137,25 @@ abstract class VodPlayerViewModel(
         // after a newer one.
         seasonJob?.cancel(null)
         seasonJob = viewModelScope.launch {
-            DelayedRemoveCoroutine(allowCache, this@VodPlayerViewModel, season)
+            loadSeasonEpisodes(allowCache, this@VodPlayerViewModel, season)
         }
     }
 
     fun selectEpisode(index: Int) {
         // Here index is a position in the list; updateEpisodeStatus instead matches the
-        // TabInfo.id field.
+        // TabInfo.index field.
         val item = episodeItems.value[index]
         selectedItem.value = item
     }
 
     fun startPlayback(
-        media: PlayerMedia,
+        media: PlayerMedia?,
         contentId: String,
         startPosition: Long?,
         playUrl: String?
     ) {
         viewModelScope.launch(dispatchers.io) {
-            StartDownloadCoroutine(this@VodPlayerViewModel, contentId, startPosition, media, playUrl)
+            preparePlayback(this@VodPlayerViewModel, contentId, startPosition, media, playUrl)
         }
     }
 
@@ -160,14 +165,13 @@ abstract class VodPlayerViewModel(
         containerPlaybackUid: String,
         season: Season?
     ) {
-        viewModelScope.launch(
-            dispatchers.io,
-            block = PlaybackUidContinuation(season, this, origin, containerId, containerPlaybackUid, null) as suspend CoroutineScope.() -> Unit
-        )
+        viewModelScope.launch(dispatchers.io) {
+            prepareContainerPlayback(season, this@VodPlayerViewModel, origin, containerId, containerPlaybackUid)
+        }
     }
 
     fun updateEpisodeStatus(index: Int, status: LoadStatus) {
-        val found = episodeItems.value.find { it.id == index }
+        val found = episodeItems.value.find { it.index == index }
         // The state is changed on the element in place. The list held by episodeItems stays the
         // same object, so the flow emits nothing new. An unmatched index changes nothing.
         found?.state = when (status) {
@@ -199,10 +203,10 @@ abstract class VodPlayerViewModel(
         return result
     }
 
-    // A selected tab with id 0 counts as no selection; the first tab is used then.
+    // A selected tab with index 0 counts as no selection; the first tab is used then.
     fun currentEpisode(): TabInfo? {
         val item = selectedItem.value
-        if (item.id != 0) {
+        if (item.index != 0) {
             return item
         }
         val items = episodeItems.value
@@ -217,7 +221,7 @@ abstract class VodPlayerViewModel(
     ): String {
         val savedProgress = progress.value
         // A resume exists only when saved progress has a non-negative originalBlock.
-        val hasResume = savedProgress != null && savedProgress.position >= 0L
+        val hasResume = savedProgress != null && savedProgress.originalBlock >= 0L
         val defaultRes = 2132017758
 
         if (seasons.isEmpty()) {
@@ -277,9 +281,9 @@ abstract class VodPlayerViewModel(
         // on cancellation or failure, so a partial map can be published.
         val map = HashMap<String, Long>()
         source
-            .onEach { SyncSuccessCoroutine(this@VodPlayerViewModel, map, it as Result<*>) }
+            .onEach { collectPosition(this@VodPlayerViewModel, map, it) }
             .flowOn(dispatchers.io)
-            .onCompletion(DetailsLoadContinuation(this, map, null, 0) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+            .onCompletion { publishPositions(this@VodPlayerViewModel, map) }
             .launchIn(viewModelScope)
     }
 
@@ -289,7 +293,7 @@ abstract class VodPlayerViewModel(
             return
         }
         flow
-            .onEach { LoadCoroutine(this@VodPlayerViewModel, it as Result<*>) }
+            .onEach { updateQueue(this@VodPlayerViewModel, it) }
             .flowOn(dispatchers.io)
             .launchIn(viewModelScope)
     }
