@@ -5,15 +5,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import app.failure.FailureChecks;
+import app.functions.ThreeArgFunction;
+import app.kt.KtUtils;
 import kotlin.Unit;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.suspend.delegates.MutableLiveEvent;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.collections.CollectionsKt;
+import app.util.CollectionUtils3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambda.internal.FinalArityLambdaImpl;
 import parcel.ProgressData;
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCompilationHistoryItem;
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason;
@@ -23,7 +23,7 @@ import tv.evrodor.kartinatv.vod.start.dto.StartSeason;
 import tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo;
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel;
 
-public final class DetailsLoadContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class DetailsLoadContinuation extends FinalArityLambdaImpl implements ThreeArgFunction {
 
     // Selects which of the three merged lambdas this instance runs
     public final int caseIndex;
@@ -79,14 +79,14 @@ public final class DetailsLoadContinuation extends SuspendLambda implements Func
         switch (caseIndex) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                FailureChecks.throwOnFailure(obj);
                 HashMap hashMap = (HashMap) capturedObj;
                 // Case 0 merges payload into the current positions, and payload wins on duplicate
                 // keys. The current value must not be null.
-                MutableStateFlow mutableLiveEvent = capturedViewModel.positions;
+                MutableLiveEvent mutableLiveEvent = capturedViewModel.positions;
                 Map map = (Map) mutableLiveEvent.getValue();
-                Intrinsics.checkNotNullParameter(map, "<this>");
-                Intrinsics.checkNotNullParameter(hashMap, "map");
+                KtUtils.checkNotNullParameter(map, "<this>");
+                KtUtils.checkNotNullParameter(hashMap, "map");
                 // The merge works on a copy, so the stored map is not changed in place and
                 // observers receive a new instance.
                 LinkedHashMap linkedHashMap = new LinkedHashMap(map);
@@ -95,7 +95,7 @@ public final class DetailsLoadContinuation extends SuspendLambda implements Func
                 break;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                FailureChecks.throwOnFailure(obj);
                 IviDetailsViewModel capturedDetailsViewModel = (IviDetailsViewModel)capturedViewModel;
                 IviCompilationHistoryItem history = capturedDetailsViewModel.historyItem;
                 // Case 1 resets to the first season only when there is no history item, or its
@@ -106,18 +106,18 @@ public final class DetailsLoadContinuation extends SuspendLambda implements Func
                         break;
                     }
                 }
-                capturedDetailsViewModel.loadSeason((IviSeason) CollectionsKt.first(((IviVodInfo) capturedObj).seasons), true);
+                capturedDetailsViewModel.selectSeason((IviSeason) CollectionUtils3.first(((IviVodInfo) capturedObj).seasons), true);
                 // Progress is reset to (0, 0, -1, -1) after the season is selected.
-                capturedDetailsViewModel.persistProgress(new ProgressData(zero, zero, -1L, -1L));
+                capturedDetailsViewModel.updateProgress(new ProgressData(zero, zero, -1L, -1L));
                 break;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                FailureChecks.throwOnFailure(obj);
                 StartDetailsViewModel capturedDetailsViewModel2 = (StartDetailsViewModel)capturedViewModel;
                 // Case 2 resets only while no progress state has been recorded.
                 if (capturedDetailsViewModel2.getProgress().getValue() == null) {
-                    capturedDetailsViewModel2.loadSeason((StartSeason) CollectionsKt.first(((ValteTorInfo) capturedObj).seasons), true);
-                    capturedDetailsViewModel2.persistProgress(new ProgressData(zero, zero, -1L, -1L));
+                    capturedDetailsViewModel2.selectSeason((StartSeason) CollectionUtils3.first(((ValteTorInfo) capturedObj).seasons), true);
+                    capturedDetailsViewModel2.updateProgress(new ProgressData(zero, zero, -1L, -1L));
                 }
                 break;
         }

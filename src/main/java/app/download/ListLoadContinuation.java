@@ -6,16 +6,16 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import app.effects.SwipeToRefreshEffect;
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function2;
+import app.failure.FailureChecks;
+import app.functions.TwoArgFunction;
 import kotlin.Unit;
 import app.result.Result;
 import app.result.Status2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambda.internal.FinalArityLambdaImpl;
 
-public final class ListLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ListLoadContinuation extends FinalArityLambdaImpl implements TwoArgFunction {
 
     public final VodPlayerViewModel viewModel;
     public final Result resource;
@@ -42,7 +42,7 @@ public final class ListLoadContinuation extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        FailureChecks.throwOnFailure(obj);
         Result result = resource;
         Status2 status = result.status;
         VodPlayerViewModel vodPlayerViewModel = viewModel;

@@ -3,21 +3,21 @@ package app.download;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function2;
+import app.failure.FailureChecks;
+import app.functions.TwoArgFunction;
 import kotlin.Unit;
 import app.result.Result;
 import app.result.Status2;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.collections.EmptyList;
+import app.suspend.delegates.MutableLiveEvent;
+import app.util.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambda.internal.FinalArityLambdaImpl;
 
 /**
  * Publishes a finished list result to the view model's items.
  */
-public final class ListResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ListResultContinuation extends FinalArityLambdaImpl implements TwoArgFunction {
     public final Result resource;
     public final PromoBaseViewModel viewModel;
 
@@ -43,7 +43,7 @@ public final class ListResultContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        FailureChecks.throwOnFailure(obj);
         Result result = resource;
         Status2 status = result.status;
         // Only SUCCESS and ERROR update the items. Any other status returns with no change.
@@ -55,7 +55,7 @@ public final class ListResultContinuation extends SuspendLambda implements Funct
                     return Unit.INSTANCE;
             }
         }
-        MutableStateFlow liveData = viewModel.itemsFlow;
+        MutableLiveEvent liveData = viewModel.itemsFlow;
         List list = (List<Object>)result.data;
         // A missing list publishes the shared EmptyList, so observers get an empty list, never
         // null.

@@ -4,20 +4,20 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.failure.FailureChecks;
+import app.functions.TwoArgFunction;
+import app.kt.KtUtils;
 import kotlin.Unit;
 import app.result.Result;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambda.internal.FinalArityLambdaImpl;
 
 /**
  * Coroutine step that copies the result's map into targetMap. Keys already present are overwritten
  * by the result's values.
  */
-public final class MergeFiltersContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MergeFiltersContinuation extends FinalArityLambdaImpl implements TwoArgFunction {
 
     public final HashMap targetMap;
     public final Result result;
@@ -45,10 +45,10 @@ public final class MergeFiltersContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        FailureChecks.throwOnFailure(obj);
         Object data = this.result.data;
         // The result data must be present. A null map fails here before anything is merged.
-        Intrinsics.checkNotNull(data);
+        KtUtils.checkNotNull(data);
         this.targetMap.putAll((Map) data);
         return Unit.INSTANCE;
     }

@@ -10,20 +10,20 @@ import app.downloads.ui.DownloadEntry;
 import app.downloads.ui.DownloadStatus;
 import app.downloads.ui.MediaDownloadStore;
 import app.download.sync.PlaybackDownloadManager;
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.failure.FailureChecks;
+import app.functions.TwoArgFunction;
+import app.kt.KtUtils;
 import kotlin.Unit;
-import kotlin.collections.ArraysKt;
+import app.util.ContainerUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambda.internal.FinalArityLambdaImpl;
 
 /**
  * Publishes visible download entries, for one playback uid or for every item of playbackSource,
  * into the manager's playbackState.
  */
-public final class PlaybackUidContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PlaybackUidContinuation extends FinalArityLambdaImpl implements TwoArgFunction {
 
     public final PlaybackSource playbackSource;
     public final VodPlayerViewModel viewModel;
@@ -56,7 +56,7 @@ public final class PlaybackUidContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        FailureChecks.throwOnFailure(obj);
         String str = this.containerId;
         String str2 = this.origin;
         VodPlayerViewModel vodPlayerViewModel = this.viewModel;
@@ -66,22 +66,22 @@ public final class PlaybackUidContinuation extends SuspendLambda implements Func
         if (playbackSource == null) {
             PlaybackDownloadManager manager = vodPlayerViewModel.source;
             manager.getClass();
-            Intrinsics.checkNotNullParameter(str2, "origin");
-            Intrinsics.checkNotNullParameter(str, "containerId");
-            Intrinsics.checkNotNullParameter(this.playbackUid, "playbackUid");
+            KtUtils.checkNotNullParameter(str2, "origin");
+            KtUtils.checkNotNullParameter(str, "containerId");
+            KtUtils.checkNotNullParameter(this.playbackUid, "playbackUid");
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             // The store is keyed by this combined uid built from origin, containerId and the uid,
             // not by the raw playbackUid.
-            String buildUid = manager.urlEvaluator.buildKey(str2, str, this.playbackUid);
+            String buildUid = manager.urlEvaluator.buildUid(str2, str, this.playbackUid);
             MediaDownloadStore store = manager.tracker;
             store.getClass();
-            Intrinsics.checkNotNullParameter(buildUid, "playbackUid");
+            KtUtils.checkNotNullParameter(buildUid, "playbackUid");
             DownloadEntry entry = (DownloadEntry) store.downloads.get(buildUid);
             DownloadEntry visibleEntry = null;
             if (entry != null) {
                 DownloadStatus state = entry.state;
                 // An entry whose state is not among the store's sections counts as absent.
-                if (ArraysKt.contains(store.sections, state)) {
+                if (ContainerUtils.contains(store.sections, state)) {
                     visibleEntry = entry;
                 }
                 if (visibleEntry != null) {
@@ -92,20 +92,20 @@ public final class PlaybackUidContinuation extends SuspendLambda implements Func
         } else {
             PlaybackDownloadManager manager = vodPlayerViewModel.source;
             manager.getClass();
-            Intrinsics.checkNotNullParameter(str2, "origin");
-            Intrinsics.checkNotNullParameter(str, "containerId");
+            KtUtils.checkNotNullParameter(str2, "origin");
+            KtUtils.checkNotNullParameter(str, "containerId");
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             // Each item's description serves as its uid. Matches keep item order, and
             // playbackState is always replaced, with an empty map when nothing matches.
             for (Titled item : (List<Titled>) playbackSource.getEpisodes()) {
-                String buildUid = manager.urlEvaluator.buildKey(str2, str, item.getDescription());
+                String buildUid = manager.urlEvaluator.buildUid(str2, str, item.getDescription());
                 MediaDownloadStore store = manager.tracker;
                 store.getClass();
-                Intrinsics.checkNotNullParameter(buildUid, "playbackUid");
+                KtUtils.checkNotNullParameter(buildUid, "playbackUid");
                 DownloadEntry entry = (DownloadEntry) store.downloads.get(buildUid);
                 if (entry != null) {
                     DownloadStatus state = entry.state;
-                    if (!ArraysKt.contains(store.sections, state)) {
+                    if (!ContainerUtils.contains(store.sections, state)) {
                         entry = null;
                     }
                     if (entry == null) {

@@ -5,40 +5,39 @@ import kotlinx.coroutines.Job;
 import app.compat.pip.PlaybackJobs;
 import app.dispatchers.AppDispatchers;
 import app.effects.EffectsViewModel;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlowKt;
+import app.kt.KtUtils;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.collections.EmptyList;
+import app.suspend.delegates.LiveEvents;
+import app.suspend.delegates.MutableLiveEvent;
+import app.util.EmptyList;
 
 public abstract class PromoBaseViewModel extends EffectsViewModel {
     public final AppDispatchers dispatchers;
     public Job coroutineScope;
 
-    public final MutableStateFlow itemsFlow;
-    public final MutableStateFlow items;
+    public final MutableLiveEvent itemsFlow;
+    public final MutableLiveEvent items;
 
-    public final MutableStateFlow promoFlow;
-    public final MutableStateFlow promo;
+    public final MutableLiveEvent promoFlow;
+    public final MutableLiveEvent promo;
 
     public PromoBaseViewModel(AppDispatchers dispatchers) {
-        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        KtUtils.checkNotNullParameter(dispatchers, "dispatchers");
         this.dispatchers = dispatchers;
 
         // items and itemsFlow are the same object, as are promo and promoFlow. Items start empty
         // and promo starts null.
-        MutableStateFlow liveData = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        MutableLiveEvent liveData = LiveEvents.of(EmptyList.INSTANCE);
         itemsFlow = liveData;
         items = liveData;
 
-        MutableStateFlow promoLiveEvent = StateFlowKt.MutableStateFlow(null);
+        MutableLiveEvent promoLiveEvent = LiveEvents.of(null);
         promoFlow = promoLiveEvent;
         promo = promoLiveEvent;
     }
 
     public final void loadPromo(String promoType) {
-        Intrinsics.checkNotNullParameter(promoType, "promoType");
+        KtUtils.checkNotNullParameter(promoType, "promoType");
         // An empty type skips loading entirely and goes straight to onPromoEmpty.
         if (promoType.length() == 0) {
             onPromoEmpty(promoType);
@@ -48,15 +47,15 @@ public abstract class PromoBaseViewModel extends EffectsViewModel {
         Flow promoStream = createPromoFlow(promoType);
         // transformLatest cancels work for an earlier value when a new one arrives. Collection
         // runs on the io dispatcher and ends with the view model scope.
-        FlowKt.launchIn(
-                FlowKt.flowOn(
-                        FlowKt.transformLatest(promoStream, new StateCollector(this, promoType)),
+        KtUtils.launchIn(
+                KtUtils.flowOn(
+                        KtUtils.transformLatest(new StateCollector(this, promoType, null), promoStream),
                         dispatchers.io),
                 PlaybackJobs.viewModelScope(this));
     }
 
     public final void collectFlow(Flow flow) {
-        FlowKt.launchIn(FlowKt.flowOn(FlowKt.transformLatest(flow, new RefreshCollector(this)), dispatchers.io), PlaybackJobs.viewModelScope(this));
+        KtUtils.launchIn(KtUtils.flowOn(KtUtils.transformLatest(new RefreshCollector(this, null), flow), dispatchers.io), PlaybackJobs.viewModelScope(this));
     }
 
     public abstract Flow createPromoFlow(String promoType);

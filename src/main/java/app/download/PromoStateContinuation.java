@@ -4,18 +4,18 @@ import api.models.Error;
 import kotlin.coroutines.Continuation;
 import app.effects.EffectsViewModel;
 import app.effects.PopBackStackEffect;
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.failure.FailureChecks;
+import app.functions.TwoArgFunction;
+import app.kt.KtUtils;
 import kotlin.Unit;
 import app.result.Result;
 import app.result.Status2;
 import androidx.lifecycle.MutableLiveData;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambda.internal.FinalArityLambdaImpl;
 
-public final class PromoStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PromoStateContinuation extends FinalArityLambdaImpl implements TwoArgFunction {
     public final Result resource;
     public final PromoBaseViewModel viewModel;
     public final String promoType;
@@ -45,7 +45,7 @@ public final class PromoStateContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        FailureChecks.throwOnFailure(obj);
         Result result = resource;
         Status2 status = result.status;
         int statusOrdinal = status.ordinal();
@@ -67,7 +67,7 @@ public final class PromoStateContinuation extends SuspendLambda implements Funct
                 String fallBack = null;
                 if (error != null) fallBack = error.fallBackUrl;
                 if (fallBack == null) {
-                    Intrinsics.checkNotNull(error);
+                    KtUtils.checkNotNull(error);
                     fallBack = error.message;
                 }
 

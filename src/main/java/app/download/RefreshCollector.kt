@@ -8,6 +8,10 @@ import kotlinx.coroutines.withContext
 class RefreshCollector(
     private val owner: PromoBaseViewModel
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    /** The form PromoBaseViewModel builds it in; the continuation is not used. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(owner: PromoBaseViewModel, continuation: Any?) : this(owner)
+
     override suspend operator fun invoke(collector: FlowCollector<Any?>, input: Any?) {
         // The refresh result is handled on the main dispatcher.
         withContext(

@@ -9,6 +9,10 @@ class StateCollector(
     private val owner: PromoBaseViewModel,
     private val contentId: String
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    /** The form PromoBaseViewModel builds it in; the continuation is not used. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(owner: PromoBaseViewModel, contentId: String, continuation: Any?) : this(owner, contentId)
+
     override suspend operator fun invoke(collector: FlowCollector<Any?>, input: Any?) {
         // Moves to the main dispatcher before continuing the promo state handling.
         withContext(

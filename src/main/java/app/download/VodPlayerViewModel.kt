@@ -141,6 +141,11 @@ abstract class VodPlayerViewModel(
         }
     }
 
+    /** loadSeason and persistProgress under the names the details steps use. */
+    fun selectSeason(season: Season, allowCache: Boolean) = loadSeason(season, allowCache)
+
+    fun updateProgress(progress: ProgressData) = persistProgress(progress)
+
     fun selectEpisode(index: Int) {
         // Here index is a position in the list; updateEpisodeStatus instead matches the
         // TabInfo.index field.

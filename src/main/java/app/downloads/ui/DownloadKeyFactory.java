@@ -20,4 +20,9 @@ public final class DownloadKeyFactory {
         String sep = this.separator;
         return origin + sep + containerId + sep + playbackUid;
     }
+
+    /** buildKey under the name the playback steps use. */
+    public final String buildUid(String origin, String containerId, String playbackUid) {
+        return buildKey(origin, containerId, playbackUid);
+    }
 }
