@@ -2,6 +2,8 @@ package app.download.sync;
 
 import androidx.media3.exoplayer.offline.DownloadService;
 
+import N3.B2_2;
+
 import app.downloads.ui.DownloadKeyFactory;
 import app.downloads.ui.MediaDownloadStore;
 import app.downloads.ui.WatchProgressDao;
@@ -50,7 +52,7 @@ public final class PlaybackDownloadManager {
         MutableStateFlow state = StateFlowKt.MutableStateFlow(new LinkedHashMap());
         this.playbackState = state;
         this.readonlyState = FlowKt.asStateFlow(state);
-        this.stateJob = FlowKt.onEach(tracker.downloadChanges, new PlaybackStateUpdater(this, null));
+        this.stateJob = B2_2.N0(new PlaybackStateUpdater(this, null), tracker.downloadChanges);
     }
 
 
@@ -58,7 +60,7 @@ public final class PlaybackDownloadManager {
     public final void removeDownloads(String playbackUid) {
         MediaDownloadStore tracker = this.tracker;
         for (Map.Entry entry : (Set<Map.Entry>) (Set) tracker.downloads.entrySet()) {
-            if (!StringsKt.startsWith((String) entry.getKey(), playbackUid, false)) {
+            if (!K5.j_2.e1((String) entry.getKey(), playbackUid, false)) {
                 continue;
             }
             String key = (String) entry.getKey();
@@ -78,8 +80,7 @@ public final class PlaybackDownloadManager {
         if (previousJob != null) {
             previousJob.cancel(null);
         }
-        // Collecting stateJob applies every tracker change to the map until the scope ends.
-        this.job = FlowKt.launchIn(this.stateJob, coroutineScope);
+        this.job = B2_2.B0(coroutineScope, null, null, new DownloadMapSyncCoroutine(this, null), 3);
     }
 
     /** Removes the downloads under one key (see removeDownloads). */

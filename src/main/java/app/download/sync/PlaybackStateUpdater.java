@@ -40,7 +40,7 @@ public final class PlaybackStateUpdater extends SuspendLambda implements Functio
         Map currentState = new LinkedHashMap((Map) playbackDownloadManager.playbackState.getValue());
         // An entry whose state is not among the tracker's sections is stored as null, so its
         // request id stays as a key with no download.
-        if (ArraysKt.contains(playbackDownloadManager.tracker.sections, updatedDownload.state)) {
+        if (s5.i_2.r1(playbackDownloadManager.tracker.sections, updatedDownload.state)) {
             obj2 = updatedDownload;
         } else {
             obj2 = null;

@@ -1,9 +1,6 @@
 package app.downloads.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -44,7 +41,7 @@ public final class SeriesDownloadsCollector extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         R3.k_2.X(obj);
         DownloadsSeriesViewModel downloadsSeriesViewModel = this.model;
-        PlaybackDownloadManager playbackDownloadManager = downloadsSeriesViewModel.playbackManager;
+        PlaybackDownloadManager playbackDownloadManager = downloadsSeriesViewModel.downloadManager;
         String str = downloadsSeriesViewModel.mediaId;
         playbackDownloadManager.getClass();
         Intrinsics.checkNotNullParameter(str, "mediaId");
@@ -58,16 +55,16 @@ public final class SeriesDownloadsCollector extends SuspendLambda implements Fun
         Iterator it = linkedHashMap2.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            if (StringsKt.startsWith((String) entry.getKey(), str, false)) {
+            if (K5.j_2.e1((String) entry.getKey(), str, false)) {
                 linkedHashMap3.put(entry.getKey(), entry.getValue());
             }
         }
-        Iterator it2 = ((Iterable) CollectionsKt.toList((Iterable) linkedHashMap3.values())).iterator();
+        Iterator it2 = ((Iterable) s5.m_2.M1((Iterable) linkedHashMap3.values())).iterator();
         while (it2.hasNext()) {
             DownloadEntry downloadEntry = (DownloadEntry) it2.next();
             // The second pass keeps only entries whose state passes the check against the
             // tracker's sections.
-            if (ArraysKt.contains(mediaDownloadStore.sections, downloadEntry.state)) {
+            if (s5.i_2.r1(mediaDownloadStore.sections, downloadEntry.state)) {
                 String str2 = downloadEntry.request.id;
                 Intrinsics.checkNotNullExpressionValue(str2, "id");
                 // Keys are request ids, so when two entries share an id only the later one
