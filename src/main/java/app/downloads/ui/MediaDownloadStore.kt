@@ -17,10 +17,6 @@ import androidx.media3.exoplayer.offline.Download.STATE_RESTARTING
 import androidx.media3.exoplayer.offline.Download.STATE_STOPPED
 import androidx.media3.exoplayer.offline.DownloadManager
 import androidx.media3.exoplayer.offline.DownloadService
-import app.downloads.ui.CompletedDownloadStatus as Completed
-import app.downloads.ui.DownloadingDownloadStatus as Downloading
-import app.downloads.ui.FailedDownloadStatus as Failed
-import app.downloads.ui.QueuedDownloadStatus as Queued
 import app.log.Logger2
 import app.source.SourceLoader
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +46,7 @@ class MediaDownloadStore(
     @JvmField val preferences: SharedPreferences,
 ) {
 
-    @JvmField val sections = arrayOf<DownloadStatus>(Downloading.INSTANCE, Queued.INSTANCE, Completed.INSTANCE)
+    @JvmField val sections = arrayOf(Downloading, Queued, Completed)
 
     val extractorProvider = DefaultRenderersFactory(context)
     @JvmField val downloads = LinkedHashMap<String, DownloadEntry>()
@@ -97,6 +93,10 @@ class MediaDownloadStore(
         awaitClose { downloadManager.removeListener(listener) }
     }
 
+    /** The same changes under the name the settings screen uses. */
+    val downloadEvents: Flow<DownloadEntry>
+        get() = downloadChanges
+
     /**
      * Asks the download service to remove every download; the map follows through the listener.
      */
@@ -111,15 +111,15 @@ class MediaDownloadStore(
         fun Download.toItem() = DownloadEntry(
             request,
             when (state) {
-                STATE_QUEUED -> Queued.INSTANCE
-                STATE_FAILED -> Failed.INSTANCE
+                STATE_QUEUED -> Queued
+                STATE_FAILED -> Failed
                 STATE_STOPPED -> DownloadStateMarker.stateStopped
 
-                STATE_COMPLETED -> Completed.INSTANCE
-                STATE_DOWNLOADING -> Downloading.INSTANCE
+                STATE_COMPLETED -> Completed
+                STATE_DOWNLOADING -> Downloading
                 STATE_REMOVING -> DownloadStateMarker.stateRemoving
                 STATE_RESTARTING -> DownloadStateMarker.stateRestarting
-                else -> Queued.INSTANCE
+                else -> Queued
             },
             startTimeMs,
             updateTimeMs,

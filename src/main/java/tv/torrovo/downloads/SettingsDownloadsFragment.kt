@@ -24,7 +24,7 @@ import app.di.FragmentComponent
 import app.downloads.ui.MediaDownloadStore
 import app.downloads.ui.MarkerInterface as SettingsDownloadsFragmentInjector
 import app.dispatchers.AppDispatchers
-import app.channel.db.CommonUtils
+import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -121,7 +121,7 @@ class SettingsDownloadsFragment : Fragment(), GeneratedComponentManager<Any> {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		val contentView = binding.content
 		// Only the top padding is replaced. It falls back to 0 when no value is available.
-		val topPadding = CommonUtils.getTopInset()
+		val topPadding = c_2.i?.first ?: 0
 
 		contentView.setPadding(
 			contentView.paddingLeft, topPadding, contentView.paddingRight, contentView.paddingBottom
@@ -130,7 +130,7 @@ class SettingsDownloadsFragment : Fragment(), GeneratedComponentManager<Any> {
 		binding.back.setOnClickListener { it.findNavController().navigateUp() }
 		updateStorageInfo()
 
-		val flow = downloadTracker.downloadChanges
+		val flow = downloadTracker.downloadEvents
 		val owner = viewLifecycleOwner
 		val state = Lifecycle.State.STARTED
 		// Collects only while the view is at least STARTED and restarts on each return. It is tied
@@ -212,20 +212,20 @@ class SettingsDownloadsFragment : Fragment(), GeneratedComponentManager<Any> {
 		val progress = currentBinding.progress
 		// Total and free space describe the whole volume that holds the app's files directory.
 		val file = File(progress.context.filesDir.absoluteFile.toString())
-		progress.totalBytes = file.totalSpace
-		progress.previousBytes = file.freeSpace
+		progress.totalSpace = file.totalSpace
+		progress.freeSpace = file.freeSpace
 		// For example, 64 GB total and 20 GB free gives 44 GB used.
-		progress.doneBytes = progress.totalBytes - progress.previousBytes
+		progress.usedSpace = progress.totalSpace - progress.freeSpace
 		var downloadsSize = 0L
 		// Partial downloads count by the bytes received so far. An empty map gives 0.
 		for (entry in tracker.downloads.entries) {
 			downloadsSize += entry.value.bytesDownloaded
 		}
-		progress.sampleBytes = downloadsSize
+		progress.downloadsSize = downloadsSize
 		progress.invalidate()
 
 		// Space used by everything except the downloads
-		val otherUsage = binding.progress.doneBytes - binding.progress.sampleBytes
+		val otherUsage = binding.progress.usedSpace - binding.progress.downloadsSize
 		// With 44 GB used and 3 GB of downloads, this shows 41 GB. The strings contain HTML
 		// markup.
 		binding.otherUsage.text = HtmlCompat.fromHtml(
@@ -234,17 +234,17 @@ class SettingsDownloadsFragment : Fragment(), GeneratedComponentManager<Any> {
 		)
 
 		binding.downloadsSize.text = HtmlCompat.fromHtml(
-			resources.getString(2132017349, DownloadsProgressView.formatSize(binding.progress.sampleBytes, true)),
+			resources.getString(2132017349, DownloadsProgressView.formatSize(binding.progress.downloadsSize, true)),
 			HtmlCompat.FROM_HTML_MODE_LEGACY
 		)
 
 		binding.freeSpace.text = HtmlCompat.fromHtml(
-			resources.getString(2132017441, DownloadsProgressView.formatSize(binding.progress.previousBytes, false)),
+			resources.getString(2132017441, DownloadsProgressView.formatSize(binding.progress.freeSpace, false)),
 			HtmlCompat.FROM_HTML_MODE_LEGACY
 		)
 
 		// Delete is hidden whenever there are no downloaded bytes.
-		binding.delete.visibility = if (binding.progress.sampleBytes <= 0L) View.GONE else View.VISIBLE
+		binding.delete.visibility = if (binding.progress.downloadsSize <= 0L) View.GONE else View.VISIBLE
 	}
 
 	/**
