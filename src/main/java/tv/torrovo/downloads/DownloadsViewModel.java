@@ -5,7 +5,6 @@ import N3.B2_2;
 import androidx.media3.common.MediaItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.compat.pip.PlaybackJobs;
 
@@ -16,21 +15,27 @@ import app.downloads.ui.DownloadsBaseViewModel;
 import app.downloads.ui.WatchProgressDao;
 import app.downloads.ui.RemoveDownloadJob;
 
+import app.suspend.delegates.LiveEventFactory;
+import app.suspend.delegates.MutableLiveEvent;
+
 
 import app.dispatchers.AppDispatchers;
 import app.events.ConsumableEvent;
 
 public final class DownloadsViewModel extends DownloadsBaseViewModel {
     public final WatchProgressDao dataSource;
+    public final MutableLiveEvent removeRequestState;
+    public final MutableLiveEvent removeRequest;
+    /** The event of the item to play, under the name the player presenter reads (the same object). */
     public final MutableStateFlow dataFlowState;
     public final MutableStateFlow dataFlow;
 
     /**
-     * Does nothing unless the current event carries a media item. Otherwise the position is saved
-     * as a job on the io dispatcher, within this view model's scope.
+     * Does nothing unless the current remove request carries a listener. Otherwise the removal
+     * runs as a job on the io dispatcher, within this view model's scope.
      */
-    public final void savePosition(long media) {
-        MediaItem buttonClickListener = (MediaItem) ((ConsumableEvent) this.dataFlow.getValue()).value;
+    public final void removeDownload(long media) {
+        MediaItem buttonClickListener = (MediaItem) ((ConsumableEvent) this.removeRequest.getValue()).value;
         if (buttonClickListener == null) {
             return;
         }
@@ -43,8 +48,15 @@ public final class DownloadsViewModel extends DownloadsBaseViewModel {
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         this.dataSource = downloadsDataSource;
         // Starts with an event that holds no content; both fields refer to this same object.
-        MutableStateFlow state = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
+        MutableLiveEvent state = LiveEventFactory.create(new ConsumableEvent(null));
+        this.removeRequestState = state;
+        this.removeRequest = state;
         this.dataFlowState = state;
         this.dataFlow = state;
+    }
+
+    /** removeDownload under the name the player presenter calls: saves the played item's position. */
+    public final void savePosition(long positionMs) {
+        removeDownload(positionMs);
     }
 }
