@@ -61,7 +61,7 @@ public final class PlaybackStateUpdater extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         PlaybackStateUpdater playbackStateUpdater = (PlaybackStateUpdater) create((DownloadEntry) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        // The update finishes synchronously inside invoke; invokeSuspend always returns Unit and
+        // The update finishes synchronously inside invoke; invokeSuspend always returns y_2.a and
         // never the suspended marker.
         playbackStateUpdater.invokeSuspend(unit);
         return unit;

@@ -56,7 +56,7 @@ public final class ActiveDownloadsFilter extends SuspendLambda implements Functi
 
             MediaDownloadStore tracker = manager.tracker;
             // Nulling the value is how an inactive entry gets dropped. Only statuses contained in
-            // the tracker's sections survive.
+            // activeStatuses survive.
             if(!ArraysKt.contains(tracker.sections, state)) {
                 value = null;
             }

@@ -18,8 +18,8 @@ import app.ui.base.BaseEpoxyFragment;
 import tv.torrovo.downloads.DownloadsFragment;
 
 /**
- * Base for DownloadsFragment. It wraps the host context in Hilt's FragmentContextWrapper and
- * injects once, on whichever attach callback runs first.
+ * Base for DownloadsFragment. It wraps the host context in l5.l_2 and injects once, on whichever
+ * attach callback runs first.
  */
 public abstract class DownloadsFragmentBase extends BaseEpoxyFragment implements GeneratedComponentManager {
 
@@ -52,14 +52,14 @@ public abstract class DownloadsFragmentBase extends BaseEpoxyFragment implements
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Inflated views get a clone whose context is the FragmentContextWrapper, not the plain host
+        // Inflated views get a clone whose context is the l5.l_2 wrapper, not the plain host
         // context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
-     * The wrapper is created once and reused. hasComponentContext records whether the get-context
-     * fix is disabled for the base context at that moment.
+     * The wrapper is created once and reused. hasComponentContext records R3.k_2.G for the base
+     * context at that moment.
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
@@ -107,7 +107,7 @@ public abstract class DownloadsFragmentBase extends BaseEpoxyFragment implements
         // across activity recreation.
         Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
-        // Shared with onAttach(Context). The injected flag keeps injection to one run when both attach
+        // Shared with A(Context). The injected flag keeps injection to one run when both attach
         // callbacks fire.
         if (!injected) {
             injected = true;

@@ -35,7 +35,7 @@ public abstract class DownloadsSeriesFragmentBase extends BaseEpoxyFragment impl
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // The wrapper must exist before injection so that generatedComponent() and later getContext() calls see the wrapped
+        // The wrapper must exist before injection so that b() and later m() calls see the wrapped
         // context.
         ensureComponentContext();
         if (!injected) {
@@ -51,7 +51,7 @@ public abstract class DownloadsSeriesFragmentBase extends BaseEpoxyFragment impl
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Views inflated through this inflater resolve against the FragmentContextWrapper.
+        // Views inflated through this inflater resolve against the l5.l_2 wrapper.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
@@ -101,7 +101,7 @@ public abstract class DownloadsSeriesFragmentBase extends BaseEpoxyFragment impl
         // Attaching again to another activity trips this check, so instances must not be retained.
         Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
-        // The flag makes injection run once even when both onAttach callbacks run.
+        // The flag makes injection run once even when A and z both run.
         if (!injected) {
             injected = true;
             DownloadsSeriesFragment_GeneratedInjector component = (DownloadsSeriesFragment_GeneratedInjector) generatedComponent();

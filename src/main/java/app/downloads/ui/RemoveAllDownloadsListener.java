@@ -28,7 +28,7 @@ public final class RemoveAllDownloadsListener implements DialogInterface.OnClick
 			throw null;
 		} else {
 			Context context = downloadTracker.context;
-			// foreground is false because the service is started with startService, not
+			// The extra is false because the service is started with startService, not
 			// startForegroundService.
 			DownloadService.sendRemoveAllDownloads(context, ContentDownloadService.class, false);
 		}
