@@ -2,12 +2,14 @@ package K5;
 
 import kotlin.text.StringsKt;
 
-/**
- * Stand-in for a shrunk library class: static members of kotlin.text.StringsKt merged under one
- * name. Only the members that the code calls are here, each handing on to the real call.
- */
+/** Stand-in for a shrunk library name (app/vod/start2/ValteTorPlaybackModel): kotlin.text string helpers. */
 public final class j_2 {
     private j_2() {
+    }
+
+    /** StringsKt.replace(text, oldValue, newValue, false). */
+    public static String X0(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
     }
 
     /** StringsKt.startsWith(s, prefix, ignoreCase). */

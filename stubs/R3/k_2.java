@@ -28,4 +28,9 @@ public final class k_2 {
     public static boolean I(android.content.Context context) {
         return androidx.media3.common.util.Util.isTv(context);
     }
+
+    /** Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled (the Hilt fragment bases' G). */
+    public static boolean G(android.content.Context context) {
+        return dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
 }

@@ -18,7 +18,8 @@ import app.cards.TvGroupTouchModel
 import app.common.EpoxyClickHandler
 import app.downloads.ui.PosterClickListener
 import app.downloads.ui.SizeCounter
-import app.events.ConsumableEvent
+import app.event.ConsumableEvent
+import app.event.event
 import app.favorites.GroupExpandClickListener
 import app.favorites.ListContentPresenter
 import clock.ClockProvider
@@ -27,7 +28,8 @@ import app.media.util.ContentListDelegate
 import app.media.util.DispatchAdapter
 import app.media.util.Dispatcher
 import app.renrovel.ui.ChannelCarouselBuilder
-import app.renrovel.ui.ListBlockCarouselBuilder
+import app.renrovel.ui.BlockCarouselBuilder
+import app.renrovel.ui.BlockCarouselBuilder as ListBlockCarouselBuilder
 import app.renrovel.ui.ListContentFragment
 import obretro.details.CarouselBuilder as ObretroCarouselBuilder
 import obretro.details.ObretroCategoryFragment as ObretroFragment
@@ -46,25 +48,27 @@ import app.ui.sections.HomeCarouselBuilder
 import app.ui.sections.HomeListFragment
 import app.ui.span.VodBoardSpanLayout
 import app.ui.util.calculateCardSize
-import app.media.ImageUrls.calculateGridSize
-import app.media.ImageUrls.calculateScreenSize
-import app.media.Toaster
+import app.ui.util.calculateGridSize
+import app.ui.util.calculateScreenSize
+import app.ui.util.showToast
 import app.ui.vodlist.VodItemClickHandler
 import app.ui.vodlist.VodListFragment
 import app.vod.mapper.toServiceItem
 import app.vod.model.CallCenterInfo
 import app.vod.model.MarginHolder
-import app.vod.model.VodCategory
+import app.vod.model.VodBlock as VodCategory
 import app.vod.model.VodResult
 import app.vod.start.StartProfilesCoroutine
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.android.HandlerContextAccess
+import androidx.fragment.app.k
+import androidx.navigation.q
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -170,10 +174,10 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                                 // The programme start and end are part of the id, so a new current
                                 // programme produces a new model instead of rebinding the old one.
                                 id("channel_0_${channel.id}_${channel.epg.startTime}_${channel.epg.endTime}")
-                                itemSize = carouselSize
+                                itemSize(carouselSize)
                                 tsValue(serverTime)
-                                item = channel
-                                onClick = Dispatcher(0, delegate)
+                                item(channel)
+                                onClick(Dispatcher(0, delegate))
                                 v.add(this)
                             }
                         }
@@ -188,11 +192,11 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                                 id("renrovel_favorites_carousel_item_${block.id}")
                                 // The vertical background wins when it is non-empty. A null or
                                 // empty value falls back to posterUrl().
-                                poster(block.background?.vertical?.takeIf { it.isNotEmpty() } ?: block.posterUrl())
-                                origin(block.links)
-                                size(vodSize)
-                                margins(vodMargins)
-                                onClick(PosterClickListener(block, type, delegate, 1))
+                                poster = block.background?.vertical?.takeIf { it.isNotEmpty() } ?: block.backgroundImage()
+                                origin = block.origin
+                                size = vodSize as app.vod.model.PosterSize
+                                margins = vodMargins
+                                setClickListener(WrappedEpoxyModelClickListener(PosterClickListener(block, type, delegate, 1)))
                                 v.add(this)
                             }
                         }
@@ -228,10 +232,10 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                         group.channels.forEach { channel ->
                             TVChannelModel().apply {
                                 id("channel_${group.groupId}_${channel.id}_${channel.epg.startTime}_${channel.epg.endTime}")
-                                itemSize = cardSize
+                                itemSize(cardSize)
                                 tsValue(serverTime)
-                                item = channel
-                                onClick = Dispatcher(4, presenter)
+                                item(channel)
+                                onClick(Dispatcher(4, presenter))
                                 v.add(this)
                             }
                         }
@@ -267,15 +271,15 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                     val epgMargins = MarginHolder(marginOffset, marginOffset)
                     EpgModel().apply {
                         id("epg_${epg.channelId}_${epg.start}_${epg.end}")
-                        itemSize = cardSize
-                        margins = epgMargins
-                        channel = epgChannel
-                        item = epg
-                        showDate = true
+                        itemSize(cardSize)
+                        margins(epgMargins)
+                        channel(epgChannel)
+                        item(epg)
+                        showDate(true)
                         // Only the item equal to the chosen epg is marked selected.
-                        selected = selectedEpg == epg
-                        settings = epgSettings
-                        onClick = Dispatcher(5, fragment)
+                        selected(selectedEpg == epg)
+                        settings(epgSettings)
+                        onClick(Dispatcher(5, fragment))
                         v.add(this)
                     }
                 }
@@ -440,15 +444,15 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
             // Case 16 has no branch of its own in buildModels and builds the category carousels.
             8, 9, 10, 12, 13, 14, 15, 16 -> buildModels(p1 as EpoxyController)
             11 -> {
-                val event = p1 as ConsumableEvent?
+                val event = p1 as ConsumableEvent<*>?
                 if (event != null) {
-                    val code = event.consume()
+                    val code = event.event()
                     // The toast and navigation happen only when event() yields a non-null value.
                     if (code != null) {
-                        Toaster.show(2132017643, (receiver as SettingsProtectedFragment).activity)
+                        showToast(2132017643, (receiver as SettingsProtectedFragment).k(), 4)
                         val view = capture as View
-                        view.findNavController().popBackStack()
-                        view.findNavController().popBackStack()
+                        view.findNavController().q()
+                        view.findNavController().q()
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.channel.db.CommonUtils.Companion.attach
+import app.channel.db.CommonUtils
 import app.effects.IntEffectListener
 import app.favorites.ContentScreenBinder
 import app.menu.fragments.ViewClickListener as ViewActionListener
@@ -62,8 +62,8 @@ class ListContentFragment(
         // kind 0 is the TV screen, any other kind the Renrovel one
         val state = when (kind) {
             // When kind is 0, viewModel must be a TVViewModel, or the cast throws.
-            0 -> (viewModel as TVViewModel).listState
-            else -> (viewModel as RenrovelViewModel).listState
+            0 -> (viewModel as TVViewModel).effects
+            else -> (viewModel as RenrovelViewModel).effects
         }
         // The list state is bound before the base class's onViewCreated runs.
         listTouchDelegate.bind(binding, state)
@@ -82,7 +82,7 @@ class ListContentFragment(
 
     }
 
-    override fun onCategoryLoaded(category: RenrovelCategory, categories: List<RenrovelCategory>) {
+    override fun onCategoryLoaded(category: RenrovelCategory, categories: List<*>) {
         // The title shows only with more than one category. One category or an empty list hides
         // it.
         contentBinding.title.visibility =
@@ -96,13 +96,14 @@ class ListContentFragment(
         // favorites and blocks are built together.
         if (hasCategory()) {
             val recyclerView = contentBinding.list
-            recyclerView.attach(ModelBuilderLambda2(
+            CommonUtils.attachController(recyclerView, ModelBuilderLambda2(
                     blocks, 15, this
                 ))
             return
         }
         val recyclerView = contentBinding.list
-        recyclerView.attach(
+        CommonUtils.attachController(
+            recyclerView,
             FavoritesModelBuilder(blocks, favorites,
                 this, 8
             )

@@ -29,9 +29,9 @@ class VodListFragment(
     private val viewModel: AccountViewModel
 ) : BaseBindingFragment(), EffectListener, IntEffectListener {
 
-    private val spanCount: Int = 12
+    val spanCount: Int = 12
 
-    private var cachedFlag: Boolean? = null
+    var cachedFlag: Boolean? = null
 
     override fun refresh(refreshing: Boolean) {
         // Every state change, including true, clears the spinner, so the pull-to-refresh indicator
@@ -76,7 +76,7 @@ class VodListFragment(
         val binding2 = getBinding()
         val frag = getFragment()
         val gridLayoutManager = GridLayoutManager(frag.requireContext(), spanCount)
-        binding2.listView.layoutManager = gridLayoutManager
+        binding2.list.layoutManager = gridLayoutManager
         val flow = vm.vodServices
         val navHostController = getNavHostController()
         val minState = Lifecycle.State.STARTED
