@@ -9,9 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import tv.evrodor.databinding.FragmentListContentBinding
+import app.channel.db.CommonUtils
 import app.channel.db.CommonUtils.Companion.applyRecyclerPadding
 import app.ui.attachController
-import app.channel.db.CommonUtils.Companion.isBusy
 import app.common.BaseBindingFragment
 import app.common.ShimmerSliderModel as ListItemSpecFactory
 import app.common.ToolbarPresenter as ListTouchUIDelegate
@@ -68,7 +68,7 @@ class DownloadsListDelegate(
     fun updateList() {
         val d = viewModel
         // While the effects are busy, both the list and the menu keep their current state.
-        if (d.effects.isBusy()) {
+        if (CommonUtils.isBusy(d.effects)) {
             return
         }
         val selectionMode = d.selectionModeState.value

@@ -15,7 +15,6 @@ import app.ui.base.BaseEpoxyFragment
 import app.common.ShimmerSliderModel as ListItemSpecFactory
 import app.channel.db.CommonUtils
 import app.channel.db.CommonUtils.Companion.applyRecyclerPadding
-import app.channel.db.CommonUtils.Companion.isBusy
 import app.ui.attachController
 import com.bumptech.glide.d_2
 import com.google.android.material.button.MaterialButton
@@ -69,7 +68,7 @@ class SeriesDownloadsScreen(
     override fun updateList() {
         val d = viewModel
         // While the query is busy, both the list and the menu keep their current state.
-        if (d.effects.isBusy()) {
+        if (CommonUtils.isBusy(d.effects)) {
             return
         }
         // These casts require Boolean and Set values; anything else throws.
