@@ -7,6 +7,8 @@ import android.view.MotionEvent;
 
 import playerui.GestureTargetView;
 
+import tasks.HideRunnable;
+
 import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView;
 
 /**
@@ -17,7 +19,7 @@ import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView;
 public final class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
     public final DoubleTapPlayerView rootView;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final Runnable resetRunnable = () -> this.doubleTapping = false;
+    public final HideRunnable resetRunnable = new HideRunnable(this);
     public boolean doubleTapping;
     public long doubleTapDelay = 650L;
     public GestureTargetView targetView;

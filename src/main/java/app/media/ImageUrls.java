@@ -2,7 +2,7 @@ package app.media;
 
 import kotlin.LazyKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 
 import serial.unsigned.EmptySerializers;
 
@@ -41,7 +41,7 @@ public final class ImageUrls {
     /**
      * Built on the first getCache() call.
      */
-    public static final Lazy lazyCache = LazyKt.lazy(LazyThreadSafetyMode.NONE, ScreenSizeProvider.REQUEST_OPTIONS);
+    public static final Lazy lazyCache = LazyKt.lazy(LazyThreadSafetyMode.NONE, ScreenSizeProvider.Companion.getREQUEST_OPTIONS());
 
     public static PosterSize calculateCardSize(int i) {
         int dimensionPixelSize = Resources.getSystem().getDisplayMetrics().widthPixels;
@@ -135,11 +135,11 @@ public final class ImageUrls {
     public static String replaceSizeInPath(int i, int i2, String str) {
         // Replaces every "/WxH/" segment. A path without one comes back unchanged.
         Pattern compile = Pattern.compile("/\\d+x\\d+/");
-        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+        CommonUtils.checkValueNotNull(compile, "compile(...)");
         String replacement = "/" + i + "x" + i2 + "/";
-        Intrinsics.checkNotNullParameter(replacement, "replacement");
+        CommonUtils.checkParamNotNull(replacement, "replacement");
         String replaceAll = compile.matcher(str).replaceAll(replacement);
-        Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+        CommonUtils.checkValueNotNull(replaceAll, "replaceAll(...)");
         return replaceAll;
     }
 
@@ -208,10 +208,10 @@ public final class ImageUrls {
         } else if ("imaze.torrovo.stream".equals(host)) {
             // The existing query is replaced by resize parameters.
             resizedUrl = uriParse.buildUpon().clearQuery().appendQueryParameter("action", "resize").appendQueryParameter("width", String.valueOf(i)).appendQueryParameter("height", String.valueOf(i2)).toString();
-            Intrinsics.checkNotNullExpressionValue(resizedUrl, "toString(...)");
+            CommonUtils.checkValueNotNull(resizedUrl, "toString(...)");
         } else if ("cdn-imaze.com".equals(host)) {
             resizedUrl = uriParse.buildUpon().appendPath("/r/" + i + "x" + i2).toString();
-            Intrinsics.checkNotNullExpressionValue(resizedUrl, "toString(...)");
+            CommonUtils.checkValueNotNull(resizedUrl, "toString(...)");
         } else if ("api.start.ru".equals(host)) {
             resizedUrl = replaceSizeInPath(i, i2, resizedUrl);
         } else if ("api.ivi.ru".equals(host)) {
@@ -219,7 +219,7 @@ public final class ImageUrls {
         } else if ("pic.uma.media".equals(host)) {
             // The query is replaced, and only the width is sent.
             resizedUrl = uriParse.buildUpon().clearQuery().appendQueryParameter("size", String.valueOf(i)).toString();
-            Intrinsics.checkNotNullExpressionValue(resizedUrl, "toString(...)");
+            CommonUtils.checkValueNotNull(resizedUrl, "toString(...)");
         } else if (origin != null) {
             // Unknown host: pick the resize scheme by the content origin
             switch (origin) {
@@ -245,7 +245,7 @@ public final class ImageUrls {
     }
 
     public static String buildResizedUrlForView(ImageView view, String imageUrl, String origin) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        CommonUtils.checkParamNotNull(view, "view");
         // Before layout the view reports 0 × 0, so the URL is returned unresized.
         return buildResizedUrl(view.getWidth(), view.getHeight(), imageUrl, origin);
     }

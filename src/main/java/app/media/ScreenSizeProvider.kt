@@ -15,14 +15,14 @@ class ScreenSizeProvider(
 ) : Lambda<Any?>(0), () -> Any? {
 
     companion object {
-        @JvmField val REQUEST_OPTIONS = ScreenSizeProvider(0)
-        @JvmField val SCREEN_HEIGHT = ScreenSizeProvider(1)
-        @JvmField val HALF_SCREEN_HEIGHT = ScreenSizeProvider(2)
-        @JvmField val SIXTEEN_NINE_OFFSET = ScreenSizeProvider(3)
-        @JvmField val HALF_SCREEN_WIDTH = ScreenSizeProvider(4)
-        @JvmField val FIFTH_WIDTH_TWO = ScreenSizeProvider(5)
-        @JvmField val THIRD_WIDTH_TWO = ScreenSizeProvider(6)
-        @JvmField val DEFAULT_SIZE = ScreenSizeProvider(7)
+        val REQUEST_OPTIONS = ScreenSizeProvider(0)
+        val SCREEN_HEIGHT = ScreenSizeProvider(1)
+        val HALF_SCREEN_HEIGHT = ScreenSizeProvider(2)
+        val SIXTEEN_NINE_OFFSET = ScreenSizeProvider(3)
+        val HALF_SCREEN_WIDTH = ScreenSizeProvider(4)
+        val FIFTH_WIDTH_TWO = ScreenSizeProvider(5)
+        val THIRD_WIDTH_TWO = ScreenSizeProvider(6)
+        val DEFAULT_SIZE = ScreenSizeProvider(7)
     }
 
     /**

@@ -49,8 +49,8 @@ import platform.VersionRegistry;
 
 import store.CursorFunction;
 
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
+import tasks.CompletionListener;
+import tasks.PendingResult;
 import tasks.TaskContinuation;
 
 import transport.PayloadTransformer;
@@ -64,7 +64,7 @@ import app.context.AppContext;
  * Serves many single-method interfaces at once. The meaning of kind differs per method, so one
  * value selects unrelated behaviour in each.
  */
-public final class DispatchAdapter implements EpoxyModel.SpanSizeOverrideCallback, InstanceFactory, CursorFunction, ValueExtractor, RegistrarProcessor, TaskContinuation, PayloadTransformer, OnCompleteListener<String>, ListenerEvent {
+public final class DispatchAdapter implements EpoxyModel.SpanSizeOverrideCallback, InstanceFactory, CursorFunction, ValueExtractor, RegistrarProcessor, TaskContinuation, PayloadTransformer, CompletionListener, ListenerEvent {
     public final int kind;
 
     public DispatchAdapter(int kind) {
@@ -202,7 +202,7 @@ public final class DispatchAdapter implements EpoxyModel.SpanSizeOverrideCallbac
     }
 
     @Override
-    public Object handle(Task task) {
+    public Object handle(PendingResult task) {
         switch (this.kind) {
             // Only kind 10 yields 403; every other kind yields -1.
             case 10:
@@ -213,12 +213,12 @@ public final class DispatchAdapter implements EpoxyModel.SpanSizeOverrideCallbac
     }
 
     @Override
-    public void onComplete(Task<String> task) {
+    public void onTaskComplete(PendingResult task) {
         NullChecks.requireParameter(task, "task");
         // A failed task is only logged, and the stored token is left unchanged.
         if (!task.isSuccessful()) {
             AnalyticsProvider.logger.setTag("FCM");
-            Objects.toString(task.getException());
+            Objects.toString(task.getError());
             Logger2.logError();
             return;
         }

@@ -9,7 +9,7 @@ import app.binding.PlayerOverlayBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import playback.DoubleTapListener;
-import playerui.GestureTargetView;
+import playback.IviHistoryItemCompanion;
 import app.player.ui.PlaybackControlView;
 import app.player.ui.PlaybackControlsListener;
 import app.player.ui.TapRippleAction;
@@ -20,6 +20,8 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import tasks.HideRunnable;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -37,7 +39,7 @@ import app.player.state.OverlayHolder;
  * Double-tap seek overlay. A tap in the left 35% of the player seeks back, and one in the right
  * 35% seeks forward, by seekSeconds each time.
  */
-public final class YouTubeOverlay extends ConstraintLayout implements GestureTargetView {
+public final class YouTubeOverlay extends ConstraintLayout implements IviHistoryItemCompanion {
     public PlaybackControlsListener controlsListener;
     public OverlayHolder overlayHolder;
     public DoubleTapPlayerView playerView;
@@ -240,7 +242,7 @@ public final class YouTubeOverlay extends ConstraintLayout implements GestureTar
             // for a full doubleTapDelay from the latest tap.
             gestureListener.doubleTapping = true;
             Handler handler = gestureListener.handler;
-            Runnable resetRunnable = gestureListener.resetRunnable;
+            HideRunnable resetRunnable = gestureListener.resetRunnable;
             handler.removeCallbacks(resetRunnable);
             handler.postDelayed(resetRunnable, gestureListener.doubleTapDelay);
         }
