@@ -24,4 +24,12 @@ object Toaster {
     @JvmStatic
     @JvmOverloads
     fun showToast(resId: Int, context: Context? = null) = show(resId, context)
+
+    /** The Java callers' form with the default-argument mask (the mask itself changes nothing). */
+    @JvmStatic
+    fun show(resId: Int, context: Context?, mask: Int) = show(resId, context)
+
+    /** The same for a text. */
+    @JvmStatic
+    fun show(message: String, context: Context?, mask: Int) = show(message, context)
 }

@@ -162,7 +162,7 @@ public final class PlaybackEventConsumer implements EpisodeActionListener {
                 // Effects older than 1500 ms are dropped. Created at 10000 and seen at 11200, an
                 // effect is 1200 ms old and shown; seen at 11600 it is 1600 ms old and skipped.
                 if (System.currentTimeMillis() - effect.time < (long)1500) {
-                    Toaster.show(effect.text, this$0.activity);
+                    Toaster.show(effect.text, this$0.activity, 4);
                 }
                 break;
             }
