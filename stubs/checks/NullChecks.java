@@ -39,4 +39,14 @@ public final class NullChecks {
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
+
+    /** Guava's ObjectArrays.checkElementsNotNull (package-private there): the first count elements must not be null. */
+    public static Object[] requireElementsNonNull(int count, Object[] array) {
+        for (int i = 0; i < count; i++) {
+            if (array[i] == null) {
+                throw new NullPointerException("at index " + i);
+            }
+        }
+        return array;
+    }
 }

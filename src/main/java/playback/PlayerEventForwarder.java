@@ -1,6 +1,6 @@
 package playback;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import app.log.Logger2;
 

@@ -1,6 +1,6 @@
 package app.playback;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import N3.B2_2;
 

@@ -6,9 +6,11 @@ import com.google.common.collect.UnmodifiableIterator;
 
 import androidx.core.util.Consumer;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dialogs.BaseDialogFragment;
 
-import androidx.fragment.app.Fragment;
+import checks.NullChecks;
+
+import app.lambda.FragmentSettings;
 
 import app.authorization.DismissListener;
 
@@ -23,7 +25,8 @@ import androidx.media3.common.TrackSelectionOverride;
 import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Tracks;
 
-import androidx.media3.ui.TrackSelectionView.TrackSelectionListener;
+import ui.animation.ActionClickListener;
+import ui.animation.TrackSelectionListener;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -50,7 +53,7 @@ import tv.evrodor.kartinatv.R;
  * Dialog with one page per track category that has at least one group; pressing OK writes every
  * page's state back into the selection state.
  */
-public final class TrackSelectionDialog extends BottomSheetDialogFragment {
+public final class TrackSelectionDialog extends BaseDialogFragment {
     // Track types shown as pages, in this order.
     public static final ImmutableList CATEGORY_IDS;
 
@@ -68,10 +71,12 @@ public final class TrackSelectionDialog extends BottomSheetDialogFragment {
     static {
         // This order is the page order; reordering these ids reorders the tabs.
         Object[] ids = {2, 1, 3};
+        NullChecks.requireElementsNonNull(3, ids);
         CATEGORY_IDS = ImmutableList.copyOf(ids);
     }
 
     public TrackSelectionDialog() {
+        initFragment();
     }
 
     /**
@@ -151,18 +156,15 @@ public final class TrackSelectionDialog extends BottomSheetDialogFragment {
         ViewPager viewPager = v.findViewById(R.id.track_selection_dialog_view_pager);
         Button confirmButton = v.findViewById(R.id.btn_ok);
 
-        viewPager.setAdapter(new TabPagerAdapter(this, getChildFragmentManager(), 1));
-        confirmButton.setOnClickListener(view -> {
-            positiveListener.onClick(getDialog(), DialogInterface.BUTTON_POSITIVE);
-            dismiss();
-        });
+        viewPager.setAdapter(new TabPagerAdapter(this, childFragments(), 1));
+        confirmButton.setOnClickListener(new ActionClickListener(17, this));
 
         return v;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Dialog dialog = getDialog();
+        Dialog dialog = currentDialog;
         // With no dialog there is nothing to attach the show listener to.
         if (dialog == null) { return; }
 
@@ -181,7 +183,7 @@ public final class TrackSelectionDialog extends BottomSheetDialogFragment {
      * One pager page. It owns a copy of the overrides for its groups and passes them to a
      * TrackSelectionView.
      */
-    public static final class TrackSelectionPage extends Fragment implements TrackSelectionListener {
+    public static final class TrackSelectionPage extends FragmentSettings implements TrackSelectionListener {
         public boolean allowMultipleOverrides;
         public Map trackOverrides;
         public List<Tracks.Group> trackGroups;
@@ -189,6 +191,7 @@ public final class TrackSelectionDialog extends BottomSheetDialogFragment {
         public boolean showAllTracks;
 
         public TrackSelectionPage() {
+            initFragment();
         }
 
         /**

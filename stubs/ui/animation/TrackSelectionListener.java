@@ -1,0 +1,7 @@
+package ui.animation;
+
+import androidx.media3.ui.TrackSelectionView;
+
+/** media3 TrackSelectionView.TrackSelectionListener under the name the track dialog's page uses. */
+public interface TrackSelectionListener extends TrackSelectionView.TrackSelectionListener {
+}
