@@ -1,25 +1,27 @@
 package playback;
 
-import androidx.media3.datasource.DataSource;
-import androidx.media3.datasource.HttpDataSource;
-import androidx.media3.datasource.okhttp.OkHttpDataSource;
+import config.ConfigBuilder;
 
-import okhttp3.Call;
+import datasource.DataSource;
+import datasource.DataSourceFactory;
 
-public final class CachingDataSourceFactory implements DataSource.Factory {
-    public final Call.Factory cache;
+import thunk.ThunkCache;
+import thunk.ThunkSource;
+
+public final class CachingDataSourceFactory implements DataSourceFactory {
+    public final ThunkCache cache;
     public String cacheKey;
-    public final HttpDataSource.RequestProperties tracker;
+    public final ConfigBuilder tracker;
 
-    public CachingDataSourceFactory(Call.Factory cache) {
+    public CachingDataSourceFactory(ThunkSource cache) {
         this.cache = cache;
-        this.tracker = new HttpDataSource.RequestProperties();
+        this.tracker = new ConfigBuilder(3);
     }
 
     @Override
     public final DataSource createDataSource() {
         // cacheKey is read on each call, so a key set later applies only to sources created
         // afterwards.
-        return new OkHttpDataSource.Factory(this.cache).setUserAgent(this.cacheKey).setDefaultRequestProperties(this.tracker.getSnapshot()).createDataSource();
+        return new CachingDataSource(this.cache, this.cacheKey, this.tracker);
     }
 }
