@@ -17,6 +17,8 @@ public abstract class DeviceFeatures {
     public static final boolean isModernDevice;
     public static final boolean isAndroid8OrLater;
     public static final boolean isAndroid12OrLater;
+    /** Whether picture-in-picture without parameters (enterPictureInPictureMode()) is available. */
+    public static final boolean supportsLegacyPip;
 
     static {
         int i = Build.VERSION.SDK_INT;
@@ -27,6 +29,7 @@ public abstract class DeviceFeatures {
             z = true;
         }
         isAndroid8OrLater = z;
+        supportsLegacyPip = z;
         // Always true.
         isModernDevice = true;
         PackageManager packageManager = AppContext.getContext().getPackageManager();

@@ -25,7 +25,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBindings
 import app.binding.PlayerBinding
-import app.binding.ControlsBinding
+import app.binding.ControlsBinding as PlayerInfoBinding
 import app.compat.pip.PictureInPictureCompat
 import app.media.DeviceFeatures
 import playback.PlayerHolder
@@ -35,7 +35,7 @@ import app.player.state.PlayerCallbacks
 import app.player.state.PlayerScreenController
 import app.player.state.OverlayHolder
 import app.player.state.PlayerScreen
-import app.media.util.DispatchAdapter
+import app.push.PushTokenListener
 import app.context.AppContext
 import app.search.SearchFragment2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -203,7 +203,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
             ?: missingView(infoView, 2131362605)
         val titleText = ViewBindings.findChildViewById<AppCompatTextView>(infoView, 2131362661)
             ?: missingView(infoView, 2131362661)
-        val info = ControlsBinding(
+        val info = PlayerInfoBinding(
             infoLayout, channelText, descriptionText, durationText, endText, iconImage,
             programText, startText, titleText
         )
@@ -288,15 +288,15 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         // dispatcher.
         if (dispatcherView != null && dispatcherView.controlDispatcher !== controlDispatcher) {
             dispatcherView.controlDispatcher = controlDispatcher
-            dispatcherView.updateSeekButtons()
+            dispatcherView.updateNavigation()
         }
         val preparerView = (controller.binding.playerView as DoubleTapPlayerView).controller
         if (preparerView != null) {
-            preparerView.overlayController = controlDispatcher
+            preparerView.playbackPreparer = controlDispatcher
         }
         val seekOverlay = (controller.binding.playerView as DoubleTapPlayerView).overlayController.content as YouTubeOverlay
         seekOverlay.overlayHolder = OverlayHolder(controller, seekOverlay)
-        (controller.binding.controlsView as ControlsBinding).root.setOnClickListener { controller.onControlsClicked() }
+        (controller.binding.controlsView as PlayerInfoBinding).root.setOnClickListener { controller.onControlsClicked() }
         controller.binding.speedView.setOnClickListener { controller.onCloseClicked() }
         controller.binding.titleText.setOnClickListener { controller.onExpandClicked() }
         val doubleTapView = (controller.binding.playerView as DoubleTapPlayerView)
@@ -313,7 +313,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         }
         (mediaPlayer as PlayerHolder).viewModel = playbackViewModel.value
         window.decorView.viewTreeObserver.addOnGlobalFocusChangeListener(FocusChangeLogger())
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(DispatchAdapter(0))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(PushTokenListener())
     }
 
     override fun onDestroy() {
@@ -461,18 +461,18 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                         if (DeviceFeatures.isAndroid12OrLater) {
                             with((playerView.binding.playerView as DoubleTapPlayerView)) {
                                 setLocked(true)
-                                hideErrorMessage()
-                                shutterView?.visibility = View.VISIBLE
+                                hideOverlays()
+                                overlayView?.visibility = View.VISIBLE
                             }
                             PictureInPictureCompat.enterPictureInPicture(
                                 activity,
                                 playerView.buildPipParams()
                             )
-                        } else if (DeviceFeatures.isAndroid8OrLater) {
+                        } else if (DeviceFeatures.supportsLegacyPip) {
                             with((playerView.binding.playerView as DoubleTapPlayerView)) {
                                 setLocked(true)
-                                hideErrorMessage()
-                                shutterView?.visibility = View.VISIBLE
+                                hideOverlays()
+                                overlayView?.visibility = View.VISIBLE
                             }
                             activity.enterPictureInPictureMode()
                         }

@@ -790,4 +790,18 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
         // Auto-hide after 5,000 ms.
         this.showTimeoutMs = 5000;
     }
+
+    /** Refreshes the navigation buttons (the seek buttons and the time bar) for the dispatcher. */
+    public final void updateNavigation() {
+        updateSeekButtons();
+    }
+
+    /** The screen's controls, which also prepare playback: the overlay controller. */
+    public final PlayerControls getPlaybackPreparer() {
+        return this.overlayController;
+    }
+
+    public final void setPlaybackPreparer(PlayerControls playbackPreparer) {
+        this.overlayController = playbackPreparer;
+    }
 }

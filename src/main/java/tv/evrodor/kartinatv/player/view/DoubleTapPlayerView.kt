@@ -796,4 +796,11 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
     companion object {
         const val FLAG_NONE: Int = 0
     }
+
+    /** Hides what lies over the video (the error message) before the picture-in-picture window. */
+    fun hideOverlays() = hideErrorMessage()
+
+    /** The view that covers the video while the player is locked: the shutter. */
+    val overlayView: View?
+        get() = shutterView
 }
