@@ -6,19 +6,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import app.epoxy.withAsyncModels
-import app.context.AppContext as ResourceProvider
+import app.channel.db.withAsyncModels
+import app.common.ResourceProvider
 import app.effects.EffectListener
 import app.effects.IntEffectListener
 import app.media.DeviceFeatures
 import app.ui.base.BaseEpoxyFragment
-import app.common.ShimmerSliderModel as ListItemSpecFactory
+import util.thunk.ListItemSpecFactory
 import app.vod.model.CallCenterInfo
 import serial.unsigned.toPx
 import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
 import app.common.BaseBindingFragment
-import app.common.ToolbarPresenter as ListTouchUIDelegate
+import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
 
 class CategoryListDelegate(private val fragment: BaseEpoxyFragment)
     : BaseBindingFragment(), IntEffectListener, EffectListener

@@ -1,7 +1,7 @@
 package app.media.util
 
-import app.epoxy.withAsyncModels
-import app.context.AppContext as ResourceProvider
+import app.channel.db.withAsyncModels
+import app.common.ResourceProvider
 import app.effects.IntEffectListener
 import app.ui.models2.EmptyTextTouchModel
 import app.state.FetchCompleted
@@ -9,7 +9,7 @@ import app.tabs.SpaceRenderer
 import app.ui.actions.ModelClickAction
 import app.ui.base.BaseEpoxyFragment
 import app.ui.sections.ContentPresenter
-import app.common.ShimmerSliderModel as ListItemSpecFactory
+import util.thunk.ListItemSpecFactory
 import app.viewmodel.DispatchLambda
 import app.vod.model.MarginHolder
 import app.vod.model.VodResult
@@ -22,7 +22,7 @@ import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
-import app.common.ToolbarPresenter as ListTouchUIDelegate
+import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
 import tv.evrodor.kartinatv.menu.fragment.viewmodel.FavoritesViewModel
 import serial.unsigned.toPx
 import app.delegate.ViewHelper
@@ -109,7 +109,7 @@ class ContentListDelegate(fragment: BaseEpoxyFragment,
         val result = list as List<VodResult>
         binding.list.withAsyncModels { fave_content(this@ContentListDelegate, result) }
         // The cast throws unless visibilityState holds FetchCompleted.
-        if (((viewModel as FavoritesViewModel).exposedScreenState.fetchCompleted.value as FetchCompleted).show) updateEmptyState(result)
+        if (((viewModel as FavoritesViewModel).visibilityState.value as FetchCompleted).show) updateEmptyState(result)
     }
 
 
@@ -132,14 +132,14 @@ class ContentListDelegate(fragment: BaseEpoxyFragment,
                     if (isEmpty) {
                         val model = EmptyTextTouchModel(2)
                         model.id(fragment.getString(R.string.section_empty_content))
-                        model.title = fragment.getString(R.string.section_empty_content)
+                        model.text(fragment.getString(R.string.section_empty_content))
                         // Only the empty-content cell is clickable.
-                        model.onClick = ModelClickAction(this@ContentListDelegate, 2)
+                        model.clickListener = ModelClickAction(this@ContentListDelegate, 2)
                         add(model)
                     } else {
                         val model = EmptyTextTouchModel(2)
                         model.id(fragment.getString(R.string.error_no_categories_title))
-                        model.title = fragment.getString(R.string.error_no_categories)
+                        model.text(fragment.getString(R.string.error_no_categories))
                         add(model)
                     }
                 }
