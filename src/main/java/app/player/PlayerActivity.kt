@@ -28,15 +28,16 @@ import app.binding.PlayerBinding
 import app.binding.ControlsBinding as PlayerInfoBinding
 import app.compat.pip.PictureInPictureCompat
 import app.media.DeviceFeatures
-import playback.PlayerHolder
+import app.media.DefaultMediaPlayer
+import app.media.playerViewModel
 import playback.PlayerLifecycleObserver
-import app.player.state.PlayerVisibilityListener
+import app.player.state.ControllerVisibilityListener
 import app.player.state.PlayerCallbacks
-import app.player.state.PlayerScreenController
-import app.player.state.OverlayHolder
-import app.player.state.PlayerScreen
+import app.player.state.PlayerUiController
+import app.player.state.SeekOverlayCallback
+import app.player.state.UiController
 import app.push.PushTokenListener
-import app.context.AppContext
+import app.res.ContextUtils
 import app.search.SearchFragment2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessaging
@@ -64,7 +65,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
     var componentManager: ActivityComponentManager? = null
     var componentInjected = false
 
-    lateinit var uiController: PlayerScreen
+    lateinit var uiController: UiController
 
     @Inject
     lateinit var mediaPlayer: PlayerLifecycleObserver
@@ -111,12 +112,12 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
      * handling.
      */
     override fun onBackPressed() {
-        val currentScreen = uiController as PlayerScreenController
-        val viewModel = currentScreen.playbackViewModel
-        when (viewModel.layoutMode.value) {
+        val currentScreen = uiController as PlayerUiController
+        val viewModel = currentScreen.host
+        when (viewModel.modeId.value) {
             R.id.player_mode_1 -> {
                 (currentScreen.binding.root as PlayerMotionLayout).setTransition(R.id.motion_state_1)
-                (currentScreen.binding.root as PlayerMotionLayout).transitionToEnd()
+                currentScreen.binding().root.transitionToEnd()
             }
             R.id.player_mode_2 -> {
                 // Captured before applyMode runs, and it decides which transition follows.
@@ -124,14 +125,14 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                 currentScreen.applyMode()
                 if (hadEpisodes) {
                     (currentScreen.binding.root as PlayerMotionLayout).setTransition(R.id.motion_state_6)
-                    (currentScreen.binding.root as PlayerMotionLayout).transitionToEnd()
+                    currentScreen.binding().root.transitionToEnd()
                     currentScreen.switchToImmersive()
                 } else {
                     (currentScreen.binding.root as PlayerMotionLayout).setTransition(R.id.motion_state_5)
-                    (currentScreen.binding.root as PlayerMotionLayout).transitionToStart()
+                    currentScreen.binding().root.transitionToStart()
 
                     // Tablets stop after collapsing; only phones are switched to landscape.
-                    if (AppContext.resources().getBoolean(R.bool.is_tablet)) {
+                    if (ContextUtils.resources().getBoolean(R.bool.is_tablet)) {
                         return
                     }
                     currentScreen.switchToLandscape()
@@ -147,7 +148,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         super.onConfigurationChanged(newConfig)
         // Tablets rebuild the activity on any handled configuration change, while phones keep the
         // existing views.
-        if (AppContext.resources().getBoolean(R.bool.is_tablet)) {
+        if (ContextUtils.resources().getBoolean(R.bool.is_tablet)) {
             recreate()
             return
         }
@@ -171,8 +172,8 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         theme.applyStyle(if (DeviceFeatures.isCanadianLocale) R.style.Theme_PlayerTV_Semi_Ca else R.style.Theme_PlayerTV_Semi, true)
         // uiController is assigned only here. dispatchKeyEvent and onConfigurationChanged touch it
         // so any earlier call throws UninitializedPropertyAccessException.
-        uiController = PlayerScreenController(this, playbackViewModel.value, accountViewModel.value)
-        val controller = uiController as PlayerScreenController
+        uiController = PlayerUiController(this, playbackViewModel.value, accountViewModel.value)
+        val controller = uiController as PlayerUiController
         val activity = controller.activity
 
         // inflates the player layout and collects its views, naming the first one that is missing
@@ -229,12 +230,12 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
             controlImage, playerImage, playerText, playerView, motionLayout
         )
 
-        activity.setContentView(controller.binding.root)
+        activity.setContentView(controller.binding().root)
         activity.window.decorView.systemUiVisibility = 768
         Insetter.builder()
             .setOnApplyInsetsListener { _, insets, _ -> controller.onWindowInsets(insets) }
-            .applyToView(controller.binding.root)
-        val model = controller.playbackViewModel
+            .applyToView(controller.binding().root)
+        val model = controller.host
         // On a fresh start the insets are computed. On restore, the pair written by
         // onSaveInstanceState is put back, and a missing key reads as 0.
         if (savedInstanceState == null) {
@@ -245,7 +246,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                 savedInstanceState.getInt("insets_bottom")
             )
             val root = controller.binding.root as PlayerMotionLayout
-            val value = model.layoutMode.value
+            val value = model.modeId.value
             val window = activity.window
             // "status" is true when the last screen was an authorization or boarding fragment.
             // Fullscreen mode is restored by transitioning to the end only when it is false.
@@ -264,22 +265,22 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         model.uiState.observe(activity) { state ->
             controller.onUiStateChanged(state)
         }
-        model.playerLiveData.observe(activity) { player ->
+        model.playbackState.observe(activity) { player ->
             controller.onPlayerChanged(player)
         }
         // Collection stops when the activity falls below STARTED and restarts on the next start,
         // so playback events are not handled while stopped.
         activity.lifecycleScope.launch {
             activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                model.events.collect { event -> controller.onPlaybackEvent(event) }
+                model.playbackFlow.collect { event -> controller.onPlaybackEvent(event) }
             }
         }
         (controller.binding.root as PlayerMotionLayout).setTransitionListener(PlayerCallbacks(controller))
         // Two columns only on a tablet in portrait (orientation 1); otherwise one.
-        (controller.binding.playerContainer as DimensionRecyclerView).layoutManager = GridLayoutManager(
+        controller.binding().recyclerView.layoutManager = GridLayoutManager(
             activity,
-            if (AppContext.resources().getBoolean(R.bool.is_tablet) &&
-                AppContext.resources().configuration.orientation == 1
+            if (ContextUtils.resources().getBoolean(R.bool.is_tablet) &&
+                ContextUtils.resources().configuration.orientation == 1
             ) 2 else 1
         )
         val controlDispatcher = controller.controlDispatcher
@@ -295,12 +296,12 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
             preparerView.playbackPreparer = controlDispatcher
         }
         val seekOverlay = (controller.binding.playerView as DoubleTapPlayerView).overlayController.content as YouTubeOverlay
-        seekOverlay.overlayHolder = OverlayHolder(controller, seekOverlay)
+        seekOverlay.overlayHolder = SeekOverlayCallback(controller, seekOverlay)
         (controller.binding.controlsView as PlayerInfoBinding).root.setOnClickListener { controller.onControlsClicked() }
-        controller.binding.speedView.setOnClickListener { controller.onCloseClicked() }
-        controller.binding.titleText.setOnClickListener { controller.onExpandClicked() }
+        controller.binding().closeButton.setOnClickListener { controller.onCloseClicked() }
+        controller.binding().expandButton.setOnClickListener { controller.onExpandClicked() }
         val doubleTapView = (controller.binding.playerView as DoubleTapPlayerView)
-        val listener = PlayerVisibilityListener(controller)
+        val listener = ControllerVisibilityListener(controller)
         val currentListener = doubleTapView.visibilityListener
         // The previous listener is removed from the controller's list before the new one is added,
         // so only one stays registered.
@@ -311,7 +312,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
             doubleTapView.visibilityListener = listener
             doubleTapView.controller?.visibilityListeners?.add(listener)
         }
-        (mediaPlayer as PlayerHolder).viewModel = playbackViewModel.value
+        (mediaPlayer as DefaultMediaPlayer).playerViewModel = playbackViewModel.value
         window.decorView.viewTreeObserver.addOnGlobalFocusChangeListener(FocusChangeLogger())
         FirebaseMessaging.getInstance().token.addOnCompleteListener(PushTokenListener())
     }
@@ -331,7 +332,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         // a SearchFragment2.
         if (intent.action == "android.intent.action.SEARCH") {
             val query = intent.getStringExtra("query") ?: return
-            val activity = (uiController as PlayerScreenController).activity
+            val activity = (uiController as PlayerUiController).activity
             val manager = activity.supportFragmentManager
             val currentFragment = manager.primaryNavigationFragment?.childFragmentManager?.fragments?.lastOrNull()
             if (currentFragment is SearchFragment) {
@@ -347,13 +348,13 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         // Only intents whose data host matches are passed on as deep links; other intents are
         // ignored.
         if (host == "play.streaming.example") {
-            (uiController as PlayerScreenController).handleDeepLink(intent)
+            (uiController as PlayerUiController).handleDeepLink(intent)
         }
     }
 
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode)
-        val playerView = uiController as PlayerScreenController
+        val playerView = uiController as PlayerUiController
         if (isInPictureInPictureMode) {
             // Launched in lifecycleScope, so the work is cancelled if the activity is destroyed.
             playerView.activity.lifecycleScope.launch {
@@ -368,7 +369,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
      */
     override fun onRestoreInstanceState(state: Bundle) {
         super.onRestoreInstanceState(state)
-        val playerView = uiController as PlayerScreenController
+        val playerView = uiController as PlayerUiController
         com.bumptech.glide.c_2.i = Pair(state.getInt("insets_top"), state.getInt("insets_bottom"))
         playerView.applyWindowInsets()
         val startDestination = playerView.navController?.value?.graph?.startDestinationId
@@ -379,7 +380,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
 
     override fun onSaveInstanceState(state: Bundle) {
         super.onSaveInstanceState(state)
-        val screen = uiController as PlayerScreenController
+        val screen = uiController as PlayerUiController
         // 0 is written when no insets are known yet, matching what getInt returns for an absent
         // key.
         state.putInt("insets_top", com.bumptech.glide.c_2.i?.first ?: 0)
@@ -421,12 +422,12 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
     override fun onUserLeaveHint() {
         super.onUserLeaveHint()
 
-        val playerView = uiController as PlayerScreenController
-        val viewModel = playerView.playbackViewModel
-        val player = viewModel.playerLiveData.value as Player?
+        val playerView = uiController as PlayerUiController
+        val viewModel = playerView.host
+        val player = viewModel.playbackState.value
         // Picture-in-picture is attempted only while playing, on non-tablets, when the feature is
         // present and the app op is allowed.
-        if (player != null && player.isPlaying && !AppContext.resources().getBoolean(R.bool.is_tablet)) {
+        if (player != null && player.isPlaying && !ContextUtils.resources().getBoolean(R.bool.is_tablet)) {
             val activity = playerView.activity
             if (activity.packageManager.hasSystemFeature("android.software.picture_in_picture")) {
                 val mgr = activity.getSystemService("appops") as AppOpsManager?
@@ -445,7 +446,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                     ) == 0
                     )
                 if (allowPip) {
-                    val currentMode = viewModel.layoutMode
+                    val currentMode = viewModel.modeId
                     if (playerView.pipModes.contains(currentMode.value)) {
                         (playerView.binding.playerView as DoubleTapPlayerView).hideController()
                         val currentModeId = currentMode.value
@@ -483,7 +484,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        val navController = (uiController as PlayerScreenController).navController?.value
+        val navController = (uiController as PlayerUiController).navController?.value
         // Returns false when no navigation controller is available.
         return navController?.navigateUp() ?: false
     }
@@ -493,7 +494,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         newConfig: Configuration
     ) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
-        val playerView = uiController as PlayerScreenController
+        val playerView = uiController as PlayerUiController
         if (isInPictureInPictureMode) {
             playerView.activity.lifecycleScope.launch {
                 playerView.onEnterPictureInPicture()

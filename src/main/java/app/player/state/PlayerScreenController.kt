@@ -42,6 +42,9 @@ class PlayerScreenController(
     val binding: PlayerBinding
         get() = viewBinding!!
 
+    /** The same binding, as PlayerActivity reads it. */
+    fun binding(): PlayerBinding = binding
+
     /** The session of the item being played; null while nothing plays. */
     @JvmField var playbackSession: BasePlayerDelegate<*>? = null
 

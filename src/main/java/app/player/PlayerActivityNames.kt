@@ -1,0 +1,43 @@
+package app.player
+
+import android.view.ViewGroup
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.lifecycle.LiveData
+import androidx.media3.common.Player
+import app.binding.PlayerBinding
+import app.player.state.PlayerScreenController
+import tv.evrodor.kartinatv.base.view.DimensionRecyclerView
+import tv.torrovo.player.PlaybackViewModel
+
+/** The screen's view model, as PlayerActivity calls it. */
+val PlayerScreenController.host: PlaybackViewModel
+    get() = playbackViewModel
+
+/** The layout mode (the saved collapse state), as PlayerActivity calls it. */
+val PlaybackViewModel.modeId
+    get() = layoutMode
+
+/** The player that plays now, as PlayerActivity calls it. */
+@Suppress("UNCHECKED_CAST")
+val PlaybackViewModel.playbackState: LiveData<Player?>
+    get() = playerLiveData as LiveData<Player?>
+
+/** The screen's playback events, as PlayerActivity calls them. */
+val PlaybackViewModel.playbackFlow
+    get() = events
+
+/** The player layout's root is its motion layout: PlayerActivity moves it through its transitions. */
+fun ViewGroup.transitionToEnd() = (this as MotionLayout).transitionToEnd()
+
+fun ViewGroup.transitionToStart() = (this as MotionLayout).transitionToStart()
+
+/** The list under the player, as PlayerActivity calls it. */
+val PlayerBinding.recyclerView: DimensionRecyclerView
+    get() = playerContainer as DimensionRecyclerView
+
+/** The player layout's close and expand controls (player_image and player_text). */
+val PlayerBinding.closeButton
+    get() = speedView
+
+val PlayerBinding.expandButton
+    get() = titleText
