@@ -9,6 +9,7 @@ import account.LoginUiState
 import account.LogoutRejectionSubscriber
 import account.SuccessState
 import account.UnavailableState
+import android.content.DialogInterface
 import android.os.Bundle
 import app.authorization.ActivityDialogListener
 import app.authorization.AuthorizationView
@@ -24,6 +25,8 @@ import androidx.work.impl.constraints.ConstraintsState as c_2
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener as e_2
 import app.media.Toaster as ErrorHandler
 import app.player.PlayerActivity as HostActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.media3.common.PlaybackParameters
 import androidx.navigation.NavController
@@ -124,7 +127,7 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                             // Offer the first dialog only when the last login is at most 21 days old and the account has not expired.
                             if (expirationDate > 0L && latestLoggedIn > 0L && now < expirationDate * 1000 && latestLoggedIn <= now
                                 && now <= TimeUnit.DAYS.toMillis(21L) + latestLoggedIn && !viewModel.repository.cache.items.isEmpty()) {
-                                // Any earlier dialog is dismissed first, so loginView.loadingDialog
+                                // Any earlier dialog is dismissed first, so loginView.dialog
                                 // refers to only one shown dialog.
                                 loginView.loadingDialog?.dismiss()
                                 val activity = fragment.requireActivity()
@@ -210,14 +213,21 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                         // Zero or negative speeds leave playback unchanged; the control layout
                         // changes above still apply.
                         if (player2 != null && newSpeed > 0.0f) {
-                            val exoPlayer = player2
-                            val current = exoPlayer.playbackParameters
-                            // Only the speed changes; the pitch is copied from the current
-                            // parameters.
-                            val params = PlaybackParameters(newSpeed, current.pitch)
+                            val exoPlayer = player2 as t0.G_2
+                            exoPlayer.W()
+                            val current = exoPlayer.d0.n
+                            // Only the speed changes; the second component is copied from the
+                            // current parameters.
+                            val params = k0.O_2(newSpeed, current.b)
+                            exoPlayer.W()
                             // Equal parameters skip the update, so repeating the same speed sends
                             // nothing.
-                            exoPlayer.playbackParameters = params
+                            if (exoPlayer.d0.n != params) {
+                                val newInfo = exoPlayer.d0.f(params)
+                                exoPlayer.D++
+                                exoPlayer.k.H.a(4, params).b()
+                                exoPlayer.T(newInfo, 0, 1, false, 5, -9223372036854775807L, -1, false)
+                            }
                         }
                     }
                 }

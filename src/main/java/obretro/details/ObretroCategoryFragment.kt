@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.channel.db.CommonUtils
 import app.effects.IntEffectListener
+import app.menu.fragments.ViewClickListener
 import app.ui.base.BaseEpoxyFragment
 import app.ui.sections.ContentPresenter
 import tv.torrovo.player.PlaybackViewModel
@@ -47,10 +49,10 @@ class ObretroCategoryFragment(
         // and blocks is attached.
         if (isFiltered()) {
             ListTouchUIDelegate.applyTopPadding(binding, isFiltered())
-            binding.list.attachController(categoryItems(blocks))
+            CommonUtils.attachController(binding.list, categoryItems(blocks))
             return
         }
-        binding.list.attachController(homeItems(config, sliders, blocks))
+        CommonUtils.attachController(binding.list, homeItems(config, sliders, blocks))
     }
 
     override fun onProgress(progress: Int) {
@@ -68,7 +70,7 @@ class ObretroCategoryFragment(
     }
 
     override fun onViewCreated(view: View, state: Bundle?) {
-        binding.title.setOnClickListener { view.rewind() }
+        binding.title.setOnClickListener(ViewClickListener(view, 5))
         (resultBus as ListTouchUIDelegate).bind(binding, uiState)
         // The delegate is bound to the binding before the base class runs its own setup.
         super.onViewCreated(view, state)

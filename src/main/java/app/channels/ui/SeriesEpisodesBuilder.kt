@@ -1,7 +1,7 @@
 package app.channels.ui
 
 import app.downloads.ui.ListSizeCounter
-import app.downloads.ui.MediaDownloadSeriesPlayerModel
+import app.downloads.ui.MediaDownloadSeriesPlayerModel_
 import app.downloads.ui.SizeCounter
 import app.delegate.ViewHelper
 import app.episode.ObretroSeriesTouchPlayerModel_
@@ -16,7 +16,11 @@ import app.vod.holder.ValteTorHolder
 import app.vod.model.InfoCard
 import app.vod.start.StartSeriesTouchPlayerModel_
 import com.airbnb.epoxy.EpoxyController
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener
+import app.downloads.ui.MediaEpisodeDownload
+import tv.evrodor.kartinatv.vod.ivi.dto.IviEpisode
+import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelEpisode
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroEpisode
+import tv.evrodor.kartinatv.vod.start.dto.StartEpisode
 import playback.ContentType
 
 /**
@@ -40,8 +44,8 @@ internal class SeriesEpisodesBuilder(
                     playerPresenter.buildInfoModel(controller, viewData)
 
                     val selectedEpisode = (playerPresenter.requireData() as MediaDownloadVodHolder).episode
-                    val seriesId = (playerPresenter.requireData() as MediaDownloadVodHolder).info.seriesId
-                    val episodes = (playerPresenter.requireData() as MediaDownloadVodHolder).episodes
+                    val seriesId = (playerPresenter.requireData() as MediaDownloadVodHolder).info.mediaId
+                    val episodes = (playerPresenter.requireData() as MediaDownloadVodHolder).episodes as List<MediaEpisodeDownload>
 
                     // Row ids embed the episode's key so Epoxy can match rows across rebuilds. Two
                     // episodes with the same key would produce clashing ids. Only the row whose
@@ -49,14 +53,13 @@ internal class SeriesEpisodesBuilder(
                     // no row is.
                     for (episode in episodes) {
                         controller.add(
-                            MediaDownloadSeriesPlayerModel().apply {
-                                id("download_series_item_${episode.mediaId}_player")
-                                video = episode
-                                origin = seriesId
-                                selected = episode.mediaId == selectedEpisode?.mediaId
-                                contentClickListener = WrappedEpoxyModelClickListener(ItemClickHandler(episode, 0, playerPresenter))
-                                spanSizeOverride(ListSizeCounter(episodes))
-                            }
+                            MediaDownloadSeriesPlayerModel_()
+                                .id("download_series_item_${episode.mediaId}_player")
+                                .video(episode)
+                                .origin(seriesId)
+                                .enabled(episode.mediaId == selectedEpisode?.mediaId)
+                                .onClick(ItemClickHandler(episode, 0, playerPresenter))
+                                .spanSizeOverride(ListSizeCounter(episodes))
                         )
                     }
 
@@ -74,7 +77,7 @@ internal class SeriesEpisodesBuilder(
                     playerPresenter.buildInfoModel(controller, viewData)
 
                     val selectedEpisode = (playerPresenter.requireData() as IviVodHolder).episode
-                    val episodes = (playerPresenter.requireData() as IviVodHolder).episodes
+                    val episodes = (playerPresenter.requireData() as IviVodHolder).episodes as List<IviEpisode>
                     // The span count depends only on the number of episodes, so it is computed
                     // once and shared by every row.
                     val spanCount = ViewHelper.getSpanCount(episodes.size)
@@ -104,7 +107,7 @@ internal class SeriesEpisodesBuilder(
 
                     val selectedEpisode = (playerPresenter.requireData() as RenrovelVodHolder).episode
                     val info = (playerPresenter.requireData() as RenrovelVodHolder).info
-                    val episodes = (playerPresenter.requireData() as RenrovelVodHolder).episodes
+                    val episodes = (playerPresenter.requireData() as RenrovelVodHolder).episodes as List<RenrovelEpisode>
                     val spanCount = ViewHelper.getSpanCount(episodes.size)
 
                     for (episode in episodes) {
@@ -132,7 +135,7 @@ internal class SeriesEpisodesBuilder(
                     playerPresenter.buildInfoModel(controller, viewData)
 
                     val selectedEpisode = (playerPresenter.requireData() as ObretroVodHolder).episode
-                    val episodes = (playerPresenter.requireData() as ObretroVodHolder).episodes
+                    val episodes = (playerPresenter.requireData() as ObretroVodHolder).episodes as List<ObretroEpisode>
                     val spanCount = ViewHelper.getSpanCount(episodes.size)
 
                     for (episode in episodes) {
@@ -160,7 +163,7 @@ internal class SeriesEpisodesBuilder(
                     playerPresenter.buildInfoModel(controller, viewData)
 
                     val selectedEpisode = (playerPresenter.requireData() as ValteTorHolder).episode
-                    val episodes = (playerPresenter.requireData() as ValteTorHolder).episodes
+                    val episodes = (playerPresenter.requireData() as ValteTorHolder).episodes as List<StartEpisode>
                     val spanCount = ViewHelper.getSpanCount(episodes.size)
 
                     for (episode in episodes) {
