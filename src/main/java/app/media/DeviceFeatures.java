@@ -19,6 +19,8 @@ public abstract class DeviceFeatures {
     public static final boolean isAndroid12OrLater;
     /** Whether picture-in-picture without parameters (enterPictureInPictureMode()) is available. */
     public static final boolean supportsLegacyPip;
+    /** Whether the device is a TV (has the leanback feature). */
+    public static final boolean isTv;
 
     static {
         int i = Build.VERSION.SDK_INT;
@@ -44,5 +46,6 @@ public abstract class DeviceFeatures {
         if (z && packageManager != null) {
             packageManager.hasSystemFeature("android.software.picture_in_picture");
         }
+        isTv = packageManager != null && packageManager.hasSystemFeature("android.software.leanback");
     }
 }
