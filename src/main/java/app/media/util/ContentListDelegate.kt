@@ -26,6 +26,9 @@ import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
 import tv.evrodor.kartinatv.menu.fragment.viewmodel.FavoritesViewModel
 import serial.unsigned.toPx
 import app.delegate.ViewHelper
+import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroCategory
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfigData
 
 class ContentListDelegate(fragment: BaseEpoxyFragment,
                           playbackViewModel: PlaybackViewModel,
@@ -144,5 +147,30 @@ class ContentListDelegate(fragment: BaseEpoxyFragment,
                     }
                 }
             }
+    }
+
+    // The other kinds' content does not reach the favourites list.
+    override fun applyIviCategory(category: IviCategory?) {
+    }
+
+    override fun applyIviCategoryItems(category: IviCategory?, list: List<*>?) {
+    }
+
+    override fun applyObretroCategory(category: ObretroCategory?) {
+    }
+
+    override fun applyObretroCategoryItems(category: ObretroCategory?, list: List<*>?) {
+    }
+
+    override fun showBlocks(query: String?, list: List<*>?) {
+    }
+
+    override fun showEpgFilter(query: String?) {
+    }
+
+    override fun showIviCategories(list: List<*>?) {
+    }
+
+    override fun showObretroContent(config: ObretroConfigData?, list: List<*>?, blocks: ArrayList<*>?, query: String?) {
     }
 }
