@@ -1,10 +1,12 @@
 package app.fade;
 
-import androidx.core.content.ContextCompat;
+import content.ComponentHolder;
 
-import kotlin.jvm.internal.Intrinsics;
+import content.ContextCompat;
 
-import kotlin.math.MathKt;
+import jvm.Intrinsics;
+
+import results.ResultKt;
 
 import android.app.Activity;
 
@@ -84,6 +86,7 @@ public final class GestureController {
         this.overlayController = viewHolder;
         Context applicationContext = player.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        Object componentHolder = ComponentHolder.INSTANCE;
         Object systemService = ContextCompat.getSystemService(applicationContext, AudioManager.class);
         Intrinsics.checkNotNull(systemService);
         AudioManager audioManager = (AudioManager) systemService;
@@ -159,7 +162,7 @@ public final class GestureController {
                             // coerceIn * 100 is an int, but dividing by the float gives a
                             // fractional result. For example, 7 of 15 gives 700 / 15 = 46.67,
                             // which shows as 47%.
-                            int volumePercent = MathKt.roundToInt(coerceIn * 100 / maxVolumeValue);
+                            int volumePercent = ResultKt.roundToInt(coerceIn * 100 / maxVolumeValue);
 
                             // Fade 0 hides the brightness overlay at once, so only one overlay is
                             // visible.
@@ -263,7 +266,7 @@ public final class GestureController {
                 activity.getWindow().setAttributes(newAttributes);
                 this.currentBrightness = newAttributes.screenBrightness;
                 // For example, 0.456 shows as 46%.
-                int brightnessPercent = MathKt.roundToInt(newBrightness * 100);
+                int brightnessPercent = ResultKt.roundToInt(newBrightness * 100);
 
                 // Hide the volume overlay at once so only brightness is shown.
                 View volumeOverlay = (View) viewHolder.volumeOverlay;
