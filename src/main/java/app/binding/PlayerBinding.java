@@ -28,7 +28,9 @@ public final class PlayerBinding implements androidx.viewbinding.ViewBinding {
     public final ViewGroup container;
     public final View controlsLayer;
     public final Object controlsView;
-    public final View playerView;
+    public final View gestureView;
+    /** The player view of the player layout (kind 0); null in the other layout. */
+    public final DoubleTapPlayerView playerView;
     public final int layoutKind;
     public final AppCompatImageView logoImage;
     public final ViewGroup playerContainer;
@@ -50,6 +52,7 @@ public final class PlayerBinding implements androidx.viewbinding.ViewBinding {
         this.logoImage = appCompatImageView;
         this.speedView = appCompatImageView2;
         this.titleText = appCompatTextView;
+        this.gestureView = doubleTapPlayerView;
         this.playerView = doubleTapPlayerView;
         this.container = playerMotionLayout2;
     }
@@ -83,6 +86,7 @@ public final class PlayerBinding implements androidx.viewbinding.ViewBinding {
         this.playerContainer = frameLayout2;
         this.sideArea = appCompatTextView5;
         this.speedView = frameLayout3;
-        this.playerView = appCompatTextView6;
+        this.gestureView = appCompatTextView6;
+        this.playerView = null;
     }
 }

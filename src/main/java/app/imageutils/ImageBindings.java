@@ -383,4 +383,8 @@ public abstract class ImageBindings {
         return str1;
     }
 
+    /** joinWithSeparator, under the name the programme info builders call. */
+    public static final String joinParts(List<String> parts) {
+        return joinWithSeparator(parts);
+    }
 }

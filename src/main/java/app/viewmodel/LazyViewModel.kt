@@ -8,15 +8,15 @@ import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
 
 import kotlin.reflect.KClass
 
-class LazyViewModel(
-    val viewModelKClass: KClass<*>,
+class LazyViewModel<VM : Model>(
+    val viewModelKClass: KClass<VM>,
     val ownerProvider: () -> Any?,
     val storeProvider: () -> Any?,
     val factoryProvider: () -> Any?
-) : Lazy<Model> {
-    var cached: Model? = null
+) : Lazy<VM> {
+    var cached: VM? = null
 
-    override val value: Model
+    override val value: VM
         get() {
             // The providers are called only on the first read; later reads return the cached
             // model.
@@ -25,7 +25,7 @@ class LazyViewModel(
                 val store = storeProvider() as ModelFactory
                 val owner = ownerProvider() as ModelStore
                 val factory = factoryProvider() as ModelExtras
-                model = ViewModelProvider(owner, store, factory).get(viewModelKClass.java as Class<Model>)
+                model = ViewModelProvider(owner, store, factory).get(viewModelKClass.java)
                 cached = model
             }
             return model

@@ -67,7 +67,7 @@ public abstract class BaseEpoxyFragment extends Fragment {
   }
 
   @Override
-  public final void onPause() {
+  public void onPause() {
     super.onPause();
     BaseBindingFragment baseBindingFragment = this.presenter;
     if (baseBindingFragment != null) {

@@ -206,24 +206,24 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
                 return;
             case 3:
                 IviViewModel iviViewModel = (IviViewModel) this.viewModel;
-                List categories = (List) iviViewModel.categoryList.getValue();
+                List categories = (List) iviViewModel.categories.getValue();
                 // Until categories exist, only categories and collections load. The main page or a
                 // category loads on a later refresh, once the list is filled.
                 if (categories == null || categories.isEmpty()) {
-                    iviViewModel.loadCategories(force);
-                    iviViewModel.loadCollections();
+                    iviViewModel.loadCategories2(force);
+                    iviViewModel.loadCategories();
                     return;
                 } else {
-                    IviCategory category = (IviCategory) ((ConsumableEvent) iviViewModel.loadedCategoryState.getValue()).value;
+                    IviCategory category = (IviCategory) ((ConsumableEvent) iviViewModel.blocks.getValue()).value;
                     if (category == null) {
                         category = IviCategoryCompanion.createDefault();
                     }
                     // Category id 0, or no loaded category, means the main page built from all
                     // categories.
                     if (category.id == 0) {
-                        iviViewModel.loadMain(categories, force);
+                        iviViewModel.loadSliderBlocks(categories, force);
                     } else {
-                        iviViewModel.loadCategory(force, category);
+                        iviViewModel.loadCollections(force, category);
                     }
                     return;
                 }
@@ -440,7 +440,7 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
                 LifecycleOwner dataOwner = getNavHostController();
                 B2_2.B0(com.bumptech.glide.d_2.x(dataOwner), null, null, (jobScope, continuation) -> new IviDataLoader(dataOwner.getLifecycle(), Lifecycle.State.STARTED, iviViewModel.categoriesState, this).load((Continuation) continuation), 3);
                 LifecycleOwner pageOwner = getNavHostController();
-                B2_2.B0(com.bumptech.glide.d_2.x(pageOwner), null, null, (jobScope, continuation) -> new IviPageLoader(pageOwner.getLifecycle(), Lifecycle.State.STARTED, iviViewModel.collectionsState, this).load((Continuation) continuation), 3);
+                B2_2.B0(com.bumptech.glide.d_2.x(pageOwner), null, null, (jobScope, continuation) -> new IviPageLoader(pageOwner.getLifecycle(), Lifecycle.State.STARTED, iviViewModel.sliderItems, this).load((Continuation) continuation), 3);
                 LiveData b = FlowLiveDataConversions.asLiveData(iviViewModel.selectedCategoryState);
                 LifecycleOwner categoryObserverOwner = getNavHostController();
                 DetailsCallbacks callbacks = new DetailsCallbacks(this, 0);
