@@ -16,7 +16,7 @@ import app.cards.EpgModel
 import app.cards.TVChannelModel
 import app.cards.TvGroupTouchModel
 import app.common.EpoxyClickHandler
-import app.downloads.ui.PosterClickListener
+import app.downloads.ui.VodActionHandler as PosterClickListener
 import app.downloads.ui.SizeCounter
 import app.event.ConsumableEvent
 import app.event.event
