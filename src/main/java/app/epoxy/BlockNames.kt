@@ -38,3 +38,24 @@ internal fun app.cards.EpgModel.onClick(listener: com.airbnb.epoxy.OnModelClickL
     @Suppress("UNCHECKED_CAST")
     onClick = com.airbnb.epoxy.WrappedEpoxyModelClickListener(listener as com.airbnb.epoxy.OnModelClickListener<app.cards.EpgModel, android.view.View>)
 }
+
+/** A block item's poster when it has no vertical background: its background image. */
+internal fun tv.evrodor.kartinatv.home.db.BlockItem.posterUrl(): String? = backgroundImage()
+
+internal fun search.epoxy.SearchPosterModel.poster(poster: String?) { this.poster = poster ?: "" }
+
+internal fun search.epoxy.SearchPosterModel.size(size: Any?) { this.size = size as app.vod.model.PosterSize }
+
+internal fun search.epoxy.SearchPosterModel.margins(margins: app.vod.model.MarginHolder) { this.margins = margins }
+
+internal fun search.epoxy.SearchPosterModel.onClick(listener: com.airbnb.epoxy.OnModelClickListener<*, *>) {
+    @Suppress("UNCHECKED_CAST")
+    setClickListener(com.airbnb.epoxy.WrappedEpoxyModelClickListener(listener as com.airbnb.epoxy.OnModelClickListener<search.epoxy.SearchPosterModel, android.view.View>))
+}
+
+internal fun app.ui.models.CallCenterModel.item(item: app.vod.model.CallCenterInfo) { this.item = item }
+
+internal fun app.ui.models.CallCenterModel.onClickListener(listener: com.airbnb.epoxy.OnModelClickListener<*, *>) {
+    @Suppress("UNCHECKED_CAST")
+    onClickListener = com.airbnb.epoxy.WrappedEpoxyModelClickListener(listener as com.airbnb.epoxy.OnModelClickListener<app.ui.models.CallCenterModel, android.view.View>)
+}

@@ -143,8 +143,8 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                     } else {
                         CallCenterModel().apply {
                             id(info.title)
-                            item = info
-                            onClickListener = WrappedEpoxyModelClickListener(EpoxyClickHandler(fragment, 1))
+                            item(info)
+                            onClickListener(EpoxyClickHandler(fragment, 1))
                             spanSizeOverride(DispatchAdapter(1))
                             v.add(this)
                         }
@@ -192,11 +192,11 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                                 id("renrovel_favorites_carousel_item_${block.id}")
                                 // The vertical background wins when it is non-empty. A null or
                                 // empty value falls back to posterUrl().
-                                poster = block.background?.vertical?.takeIf { it.isNotEmpty() } ?: block.backgroundImage()
+                                poster(block.background?.vertical?.takeIf { it.isNotEmpty() } ?: block.posterUrl())
                                 origin = block.origin
-                                size = vodSize as app.vod.model.PosterSize
-                                margins = vodMargins
-                                setClickListener(WrappedEpoxyModelClickListener(PosterClickListener(block, type, delegate, 1)))
+                                size(vodSize)
+                                margins(vodMargins)
+                                onClick(PosterClickListener(block, type, delegate, 1))
                                 v.add(this)
                             }
                         }
