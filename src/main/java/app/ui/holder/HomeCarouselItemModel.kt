@@ -22,8 +22,9 @@ class HomeCarouselItemModel : EpoxyModelWithHolder<ProgressCardViewHolder>() {
     var allowPlayback: Boolean = false
     var onClick: View.OnClickListener? = null
 
-    fun onClick(listener: OnModelClickListener<HomeCarouselItemModel, ProgressCardViewHolder>) {
-        onClick = WrappedEpoxyModelClickListener(listener)
+    fun onClick(listener: OnModelClickListener<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        onClick = WrappedEpoxyModelClickListener(listener as OnModelClickListener<HomeCarouselItemModel, View>)
     }
 
     override fun getDefaultLayout(): Int = R.layout.item_ivi_horizontal
