@@ -99,7 +99,7 @@ class VodListFragment(
     override fun onFinish() {
     }
 
-    private fun getBinding(): FragmentListContentBinding =
+    fun getBinding(): FragmentListContentBinding =
         navigator as FragmentListContentBinding
 
     companion object {
