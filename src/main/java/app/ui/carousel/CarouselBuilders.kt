@@ -1,8 +1,14 @@
 package app.ui.carousel
 
 import app.carousel.BoardingCarouselBuilder
+import app.carousel.HorizontalCarouselModel
 import app.carousel.SliderModelGroup
 import com.airbnb.epoxy.EpoxyController
+
+/** Epoxy's generated carousel builder: builds the horizontal carousel and adds it to the controller. */
+inline fun EpoxyController.carousel(block: HorizontalCarouselModel.() -> Unit) {
+    HorizontalCarouselModel().apply(block).addTo(this)
+}
 
 /**
  * Builds one horizontal carousel: the block adds its item models (and the carousel's id) to a

@@ -55,11 +55,13 @@ import kotlin.jvm.functions.Function2;
 import app.result.Result;
 
 import tv.evrodor.kartinatv.ad.dto.ChannelAdPolicy;
+import tv.evrodor.kartinatv.tv.dto.EpgItem;
 import tv.evrodor.kartinatv.tv.dto.TVChannel;
 
 public final class TVViewModel extends EffectsViewModel {
     public final ChannelRepository repository;
     public final AppDispatchers dispatchers;
+    public final SavedStateHandle savedStateHandle;
     public final MutableLiveData channelsState = new MutableLiveData();
     public final MutableLiveData groupsState = new MutableLiveData();
     public final MutableLiveData epgState = new MutableLiveData();
@@ -96,6 +98,7 @@ public final class TVViewModel extends EffectsViewModel {
         B2_2.u(savedStateHandle, "savedStateHandle");
         this.repository = channelRepository;
         this.dispatchers = appDispatchers;
+        this.savedStateHandle = savedStateHandle;
         new MutableLiveData();
         TVChannel tVChannel = (TVChannel) savedStateHandle.get("channel");
         // Restores the channel saved under "channel". When nothing is saved, a placeholder is used
@@ -130,6 +133,50 @@ public final class TVViewModel extends EffectsViewModel {
             }
         }
         return (ChannelAdPolicy) next;
+    }
+
+    /*
+     * The names the TV player reads these live values under: the loaded EPG (epgList), the day's
+     * programmes shown (skipSignalDerived), the programme picked (epgItems), the channel whose
+     * stream link loaded (error: its ConsumableEvent), all channels (channels), the current
+     * channel (channel), and the ad policy of a channel (getAdPolicy).
+     */
+    public final MutableLiveData<Epg> getEpgList() {
+        return this.epgState;
+    }
+
+    public final MutableLiveData<Epg> getSkipSignalDerived() {
+        return this.urlState;
+    }
+
+    public final MutableLiveData<EpgItem> getEpgItems() {
+        return this.channelSignal;
+    }
+
+    public final MutableLiveData<Object> getError() {
+        return this.channelEvent;
+    }
+
+    public final MutableLiveData<List<TVChannel>> getChannels() {
+        return this.channelsState;
+    }
+
+    public final MutableStateFlow getChannel() {
+        return this.currentChannel;
+    }
+
+    public final ChannelAdPolicy getAdPolicy(int id) {
+        return findAdPolicy(id);
+    }
+
+    /**
+     * The channel now playing: kept under "channel" in the saved state (the constructor restores
+     * it from there) and published as the current channel.
+     */
+    public final void updateCurrentChannel(ChannelWithEpg data) {
+        B2_2.u(data, "data");
+        this.savedStateHandle.set("channel", data.channel);
+        this.currentChannel.setValue(data.channel);
     }
 
     public final void loadEpg(ChannelWithEpg data) {
