@@ -40,6 +40,9 @@ class ListBuilderAction(
     private val recyclerView: DimensionRecyclerView
 ) : (Any?) -> Unit {
 
+    /** The Java callers' argument order (ToolbarPresenter). */
+    constructor(owner: BaseListPresenter, recyclerView: DimensionRecyclerView, type: Int) : this(type, owner, recyclerView)
+
     override fun invoke(payload: Any?) {
         when (type) {
             0 -> {

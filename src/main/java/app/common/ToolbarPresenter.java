@@ -21,6 +21,7 @@ import app.effects.IntEffectListener;
 import app.epoxy.ModelBuilderLambda;
 import app.epoxy.ModelBuilderLambda2;
 import androidx.fragment.app.Fragment;
+import app.lambda.SwitchLambda;
 import app.layout.GlobalLayoutListener;
 import app.observer.CallbackWrapper;
 import app.search.SearchDispatcher;
@@ -125,9 +126,9 @@ public class ToolbarPresenter extends BaseListPresenter implements IntEffectList
             // attached.
             effectChannels.refreshChannel.observe(fragmentSettings.getViewLifecycleOwner(), new CallbackWrapper(1, new ModelBuilderLambda2(this, 7, refresh)));
             effectChannels.shimmerChannel.observe(fragmentSettings.getViewLifecycleOwner(), new CallbackWrapper(1, new ModelBuilderLambda(this, list, null, 4)));
-            effectChannels.screenEmptyChannel.observe(fragmentSettings.getViewLifecycleOwner(), new CallbackWrapper(1, new ListBuilderAction(1, this, list)));
-            effectChannels.snackBarChannel.observe(fragmentSettings.getViewLifecycleOwner(), new CallbackWrapper(1, new ModelBuilderLambda(this, null, null, 19)));
-            effectChannels.errorChannel.observe(fragmentSettings.getViewLifecycleOwner(), new CallbackWrapper(1, new ListBuilderAction(2, this, list)));
+            effectChannels.screenEmptyChannel.observe(fragmentSettings.getViewLifecycleOwner(), new CallbackWrapper(1, new ListBuilderAction(this, list, 1)));
+            effectChannels.snackBarChannel.observe(fragmentSettings.getViewLifecycleOwner(), new CallbackWrapper(1, new SwitchLambda(19, this)));
+            effectChannels.errorChannel.observe(fragmentSettings.getViewLifecycleOwner(), new CallbackWrapper(1, new ListBuilderAction(this, list, 2)));
         }
         Rect rect = new Rect();
         Activity activity = fragmentSettings.getActivity();
