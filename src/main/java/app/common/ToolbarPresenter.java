@@ -119,16 +119,16 @@ public class ToolbarPresenter extends BaseListPresenter implements IntEffectList
         Window window;
         DimensionRecyclerView list = tabbedRefreshBinding.list;
         KotlinSupport.checkNotNullExpressionValue(list, "list");
-        Fragment fragmentSettings = this.fragment;
+        BaseEpoxyFragment fragmentSettings = this.fragment;
         SwipeRefreshLayout refresh = tabbedRefreshBinding.refreshLayout;
         if (effectChannels != null) {
             // Observers follow the fragment's lifecycle owner. With null channels none are
             // attached.
-            effectChannels.refreshChannel.observe(fragmentSettings.getViewLifecycleOwner(), new CallbackWrapper(1, new ModelBuilderLambda2(this, 7, refresh)));
-            effectChannels.shimmerChannel.observe(fragmentSettings.getViewLifecycleOwner(), new CallbackWrapper(1, new ModelBuilderLambda(this, list, null, 4)));
-            effectChannels.screenEmptyChannel.observe(fragmentSettings.getViewLifecycleOwner(), new CallbackWrapper(1, new ListBuilderAction(this, list, 1)));
-            effectChannels.snackBarChannel.observe(fragmentSettings.getViewLifecycleOwner(), new CallbackWrapper(1, new SwitchLambda(19, this)));
-            effectChannels.errorChannel.observe(fragmentSettings.getViewLifecycleOwner(), new CallbackWrapper(1, new ListBuilderAction(this, list, 2)));
+            effectChannels.refreshChannel.observe(fragmentSettings.getLifecycleOwner(), new CallbackWrapper(1, new ModelBuilderLambda2(this, 7, refresh)));
+            effectChannels.shimmerChannel.observe(fragmentSettings.getLifecycleOwner(), new CallbackWrapper(1, new ModelBuilderLambda(this, list, null, 4)));
+            effectChannels.screenEmptyChannel.observe(fragmentSettings.getLifecycleOwner(), new CallbackWrapper(1, new ListBuilderAction(this, list, 1)));
+            effectChannels.snackBarChannel.observe(fragmentSettings.getLifecycleOwner(), new CallbackWrapper(1, new SwitchLambda(19, this)));
+            effectChannels.errorChannel.observe(fragmentSettings.getLifecycleOwner(), new CallbackWrapper(1, new ListBuilderAction(this, list, 2)));
         }
         Rect rect = new Rect();
         Activity activity = fragmentSettings.getActivity();

@@ -152,4 +152,9 @@ public abstract class BaseEpoxyFragment extends Fragment {
     }
     return view;
   }
+
+  /** The view's lifecycle owner, under the name the list presenters call. */
+  public final androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
+    return getViewLifecycleOwner();
+  }
 }
