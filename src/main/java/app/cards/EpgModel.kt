@@ -3,7 +3,7 @@ package app.cards
 import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
-import app.context.AppContext
+import app.core.AppContext
 import app.imageutils.clearImage
 import app.imageutils.formatTimeRange
 import app.imageutils.formatTimeSpan
@@ -11,8 +11,8 @@ import app.imageutils.loadCornerImage
 import app.imageutils.setPlusCount
 import app.media.ImageUrls
 import app.model.epg.EpgSettingsItem
-import clock.ClockProvider
-import serial.unsigned.EmptySerializers.dpToPx as dp
+import app.time.ClockProvider
+import app.util.dp
 import app.vod.model.MarginHolder
 import app.vod.model.PosterSize
 import com.airbnb.epoxy.C_2
@@ -52,7 +52,7 @@ class EpgModel : D_2<PosterCardHolder>(), I_2<PosterCardHolder> {
 
 	fun applyLayoutParams(holder: PosterCardHolder) {
 		// With this flag on, margins and itemSize must already be set, or reading them throws.
-		if (AppContext.resources().getBoolean(R.bool.is_tablet)) {
+		if (AppContext.resources().getBoolean(R.bool.cacheLatestListings)) {
 			with(holder.parent.layoutParams as ViewGroup.MarginLayoutParams) {
 				marginStart = margins.start
 				marginEnd = margins.end

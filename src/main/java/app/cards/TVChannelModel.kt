@@ -3,7 +3,7 @@ package app.cards
 import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
-import app.context.AppContext
+import app.core.AppContext
 import app.imageutils.clearImage
 import app.imageutils.formatTimeWithSubtitle
 import app.imageutils.loadCornerImage
@@ -11,8 +11,9 @@ import app.imageutils.loadGrayscaleImage
 import app.imageutils.setEpgTitle
 import app.imageutils.setPlusCount
 import app.media.ImageUrls
-import clock.ClockProvider
-import serial.unsigned.EmptySerializers.dpToPx as dp
+import app.time.ClockProvider
+import app.time.serverTime
+import app.util.dp
 import app.vod.model.PosterSize
 import com.airbnb.epoxy.C_2
 import com.airbnb.epoxy.D_2
@@ -39,7 +40,7 @@ class TVChannelModel : D_2<ProgramCardHolder>(), I_2<ProgramCardHolder> {
 	fun applyLayoutParams(holder: ProgramCardHolder) {
 		// Changes only width and height, in place on the existing params. Nothing happens without
 		// itemSize or when the flag is off.
-		if (itemSize != null && AppContext.resources().getBoolean(R.bool.is_tablet)) {
+		if (itemSize != null && AppContext.resources().getBoolean(R.bool.cacheLatestListings)) {
 			with(holder.parent.layoutParams as ViewGroup.MarginLayoutParams) {
 				width = itemSize!!.width
 				height = itemSize!!.height
@@ -140,7 +141,7 @@ class TVChannelModel : D_2<ProgramCardHolder>(), I_2<ProgramCardHolder> {
 		holder.progress.let { view ->
 			val pb = item.run {
 				epg.run {
-					val now = ClockProvider.now() / 1000
+					val now = ClockProvider.serverTime(tsValue)
 					// Percent of the program elapsed. Start 1000, end 2000 and server time 1500
 					// give 50. Before the start the value is negative and clamped to 0, which
 					// hides the bar.

@@ -3,7 +3,7 @@ package app.cards
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import ui.animation.AnimationClickListener
-import app.context.AppContext
+import app.core.AppContext
 import app.imageutils.clearImage
 import app.imageutils.loadGrayscaleImage
 import app.vod.model.PosterSize
@@ -27,7 +27,7 @@ class TVManageChannelModel : D_2<SettingsItemHolder>(), I_2<SettingsItemHolder> 
 	fun applyLayoutParams(holder: SettingsItemHolder) {
 		// Only the width follows itemSize, and only while the flag is on. Height and margins stay
 		// as laid out.
-		if (itemSize != null && AppContext.resources().getBoolean(R.bool.is_tablet)) {
+		if (itemSize != null && AppContext.resources().getBoolean(R.bool.cacheLatestListings)) {
 			with(holder.parent.layoutParams as ViewGroup.MarginLayoutParams) {
 				width = itemSize!!.width
 			}
