@@ -16,28 +16,28 @@ import app.cards.EpgModel
 import app.cards.TVChannelModel
 import app.cards.TvGroupTouchModel
 import app.common.EpoxyClickHandler
-import app.downloads.ui.VodActionHandler as PosterClickListener
+import app.downloads.ui.PosterClickListener
 import app.downloads.ui.SizeCounter
 import app.event.ConsumableEvent
 import app.event.event
 import app.favorites.GroupExpandClickListener
 import app.favorites.ListContentPresenter
-import clock.ClockProvider
-import app.media.util.CategoryListDelegate as CallCenterFragment
+import app.media.ClockProvider
+import app.media.util.CallCenterFragment
 import app.media.util.ContentListDelegate
 import app.media.util.DispatchAdapter
 import app.media.util.Dispatcher
 import app.renrovel.ui.ChannelCarouselBuilder
 import app.renrovel.ui.BlockCarouselBuilder
-import app.renrovel.ui.BlockCarouselBuilder as ListBlockCarouselBuilder
+import app.renrovel.ui.ListBlockCarouselBuilder
 import app.renrovel.ui.ListContentFragment
-import obretro.details.CarouselBuilder as ObretroCarouselBuilder
-import obretro.details.ObretroCategoryFragment as ObretroFragment
+import app.obretro.ObretroCarouselBuilder
+import app.obretro.ObretroFragment
 import app.model.epg.ChannelWithEpg
 import app.model.epg.EpgSettingsItem
 import app.model.epg.TVGroupChannels
 import app.effects.SwipeToRefreshEffect
-import app.context.AppContext
+import app.res.AppContext
 import search.epoxy.SearchPosterModel
 import app.ui.carousel.buildCarousel
 import app.ui.carousel.buildSlider
@@ -56,7 +56,7 @@ import app.ui.vodlist.VodListFragment
 import app.vod.mapper.toServiceItem
 import app.vod.model.CallCenterInfo
 import app.vod.model.MarginHolder
-import app.vod.model.VodBlock as VodCategory
+import app.vod.model.VodCategory
 import app.vod.model.VodResult
 import app.vod.start.StartProfilesCoroutine
 import com.airbnb.epoxy.EpoxyController
