@@ -1,7 +1,6 @@
 package app.common
 
-import com.airbnb.epoxy.EpoxyController
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener
+import com.airbnb.epoxy.v_2
 
 import android.content.Intent
 
@@ -12,8 +11,8 @@ import app.media.DeviceFeatures
 import app.media.Toaster
 import app.player.PlayerActivity
 import app.text.isPlayable
-import app.ui.models2.EmptyModel
-import androidx.lifecycle.LifecycleOwner as ButtonClickListener
+import app.ui.models2.EmptyModel_
+import app.viewmodel.ButtonClickListener
 import app.vod.holder.FallbackVodHolder
 import playback.ContentType
 
@@ -31,7 +30,7 @@ import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelVodInfo
 import tv.evrodor.kartinatv.vod.renrovel.dto.Posters
 
 /**
- * type 0 adds an empty model to the EpoxyController payload. type 1 attaches that empty view when
+ * type 0 adds an empty model to the v_2 payload. type 1 attaches that empty view when
  * ScreenEmptyEffect.show is true. Any other type handles the PopBackStackEffect url.
  */
 class ListBuilderAction(
@@ -46,14 +45,14 @@ class ListBuilderAction(
     override fun invoke(payload: Any?) {
         when (type) {
             0 -> {
-                val controller = payload as EpoxyController
+                val controller = payload as v_2
 
 
-                EmptyModel().apply {
+                EmptyModel_().apply {
                     id("empty_view")
                     val handle =
-                        EpoxyClickHandler(owner, 0)
-                    onClick = WrappedEpoxyModelClickListener(handle)
+                        RefreshSeriesCollector(owner, 0)
+                    onClick(handle)
                     // Returns the full span count so the empty model fills a whole row. The height
                     // > 0 check keeps minHeight unchanged before the list is laid out.
                     spanSizeOverride { totalSpanCount, _, _ ->
@@ -123,7 +122,7 @@ class ListBuilderAction(
                     } ?: return
                 } else {
                     // A link that cannot be played is shown as a toast.
-                    Toaster.show(link ?: "", owner.fragment.activity)
+                    Toaster.show(link, owner.fragment.activity, 4)
                     if (DeviceFeatures.isCanadianLocale) {
                         CommonUtils.attachController(
                             recyclerView,
@@ -131,7 +130,7 @@ class ListBuilderAction(
                         )
                     }
                 }
-                (owner.fragment.viewLifecycleOwnerLiveData.value as ButtonClickListener?)?.let {
+                (owner.fragment.clickState.value as ButtonClickListener?)?.let {
                     d_2.x(it).launch {
                         DelayedRefreshCoroutine(owner, recyclerView).run()
                     }

@@ -23,7 +23,7 @@ import app.search.SearchFragment2
 import app.search.SpanSizeProvider
 import app.search.models.SearchHistoryModel
 import app.state.FetchCompleted
-import clock.ClockProvider
+import app.time.ClockProvider
 import app.ui.cards.SliderModel
 import app.ui.model.IviSearchModel
 import app.ui.models2.ClearHistoryModel

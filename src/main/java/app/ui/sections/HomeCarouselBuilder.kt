@@ -1,7 +1,7 @@
 package app.ui.sections
 
 import app.carousel.BoardingCarouselBuilder
-import filters.ContentFilters
+import app.content.ContentFilters
 import app.renrovel.ui.BlockItemClickHandler
 import app.renrovel.ui.ListContentFragment
 import app.ui.holder.HomeCarouselItemModel
@@ -37,7 +37,7 @@ class HomeCarouselBuilder(
                 when (variant) {
                     // The variant must match the callback's real type: 0 needs a HomeListFragment,
                     // anything else a ListContentFragment, otherwise the cast throws.
-                    0 -> onClick(BlockClickListener(item, callback as HomeListFragment, 1))
+                    0 -> onClick(HomeItemClickListener(item, callback as HomeListFragment, 1))
                     else -> onClick(BlockItemClickHandler(item, callback as ListContentFragment, 4))
                 }
             }.also(model::add)

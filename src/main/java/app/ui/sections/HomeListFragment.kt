@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.effects.IntEffectListener as ListTouchCallback
+import app.delegate.ListTouchCallback
 import app.epoxy.withAsyncModels
 import app.ui.base.BaseEpoxyFragment
-import app.epoxy.ModelBuilderLambda2
+import app.ui.blocks.carousel
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.databinding.FragmentListContentBinding
 import app.common.ToolbarPresenter as ListTouchUIDelegate
@@ -16,7 +16,7 @@ import tv.evrodor.kartinatv.home.viewmodel.HomeViewModel
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroCategory
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfigData
-import app.common.ShimmerSliderModel as ListItemSpecFactory
+import util.thunk.ListItemSpecFactory
 
 class HomeListFragment(
     fragment: BaseEpoxyFragment,
@@ -26,24 +26,24 @@ class HomeListFragment(
 
     override fun showBlocks(uid: String?, blocks: List<*>?) {
         // Assumes createView already stored a FragmentListContentBinding.
-        val recyclerView = (navigator as FragmentListContentBinding).list
+        val recyclerView = (binding as FragmentListContentBinding).list
         recyclerView.withAsyncModels {
-            ModelBuilderLambda2(blocks, 8, this@HomeListFragment).invoke(this)
+            carousel(blocks, this@HomeListFragment)
         }
     }
 
     override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
         // The delegate must exist before onViewCreated, which casts it to ListTouchUIDelegate.
-        resultBus = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(2), 1)
+        delegate = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(2), 1)
         return FragmentListContentBinding.inflate(inflater, parent, false).apply {
             // The binding is stored here, before the view is returned, so later callbacks can cast
             // it.
-            navigator = this
+            binding = this
         }.root
     }
 
     override fun onViewCreated(view: View, state: Bundle?) {
-        (resultBus as ListTouchUIDelegate).bind(navigator as FragmentListContentBinding, getUiState())
+        (delegate as ListTouchUIDelegate).bind(binding as FragmentListContentBinding, getUiState())
         super.onViewCreated(view, state)
     }
 

@@ -44,7 +44,7 @@ class VodListFragment(
         // Unchecked casts: a non-Iterable value or a non-VodService element throws. Disabled
         // services are dropped before the models are built.
         val list = iterable.filter { (it as VodService).enabled }
-        val listView = getBinding().list
+        val listView = getBinding().listView
         CommonUtils.attachController(listView, ModelBuilderLambda2(this, 14, list))
     }
 
@@ -71,12 +71,12 @@ class VodListFragment(
         val binding = getBinding()
         val vm = viewModel
         presenter.bind(binding, vm.loadingState)
-        val listView = getBinding().list
+        val listView = getBinding().listView
         CommonUtils.applyTopPadding(listView)
         val binding2 = getBinding()
         val frag = getFragment()
         val gridLayoutManager = GridLayoutManager(frag.requireContext(), spanCount)
-        binding2.list.layoutManager = gridLayoutManager
+        binding2.listView.layoutManager = gridLayoutManager
         val flow = vm.vodServices
         val navHostController = getNavHostController()
         val minState = Lifecycle.State.STARTED

@@ -1,0 +1,21 @@
+package app.common
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import app.media.Toaster
+import app.ui.models2.ClickableModel
+import com.airbnb.epoxy.OnModelClickListener
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
+
+/** A fragment's view lifecycle owner, as ListBuilderAction reads it. */
+val Fragment.clickState: LiveData<LifecycleOwner> get() = viewLifecycleOwnerLiveData
+
+/** The generated model's click setter of the empty-list model. */
+fun ClickableModel.onClick(listener: OnModelClickListener<*, *>) {
+    @Suppress("UNCHECKED_CAST")
+    onClick = WrappedEpoxyModelClickListener(listener as OnModelClickListener<ClickableModel, android.view.View>)
+}
+
+/** Toaster.show with the callers' default-argument mask. */
+fun Toaster.show(message: String?, context: android.content.Context?, mask: Int) = show(message ?: "", context)

@@ -1,0 +1,4 @@
+package app.delegate
+
+/** The list screens' progress callback (HomeListFragment). */
+typealias ListTouchCallback = app.effects.IntEffectListener

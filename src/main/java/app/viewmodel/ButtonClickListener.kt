@@ -1,0 +1,4 @@
+package app.viewmodel
+
+/** A fragment's view lifecycle owner (ListBuilderAction). */
+typealias ButtonClickListener = androidx.lifecycle.LifecycleOwner
