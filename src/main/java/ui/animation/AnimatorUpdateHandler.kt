@@ -4,9 +4,10 @@ import android.animation.ValueAnimator
 import tv.evrodor.databinding.FragmentListContentBinding
 import app.common.ToolbarPresenter
 import tv.evrodor.kartinatv.player.view.CircleClipTapView
-import androidx.media3.ui.DefaultTimeBar
-import androidx.media3.ui.TimeBarAccess
+import tv.evrodor.kartinatv.player.view.DefaultTimeBar
 import v4.AlphaHolder
+import androidx.media3.ui.dirtyRect
+import androidx.media3.ui.scaleValue
 
 // Shared update listener; [kind] selects how the animated value is applied to [target].
 class AnimatorUpdateHandler(
@@ -49,7 +50,8 @@ class AnimatorUpdateHandler(
             }
             0x05 -> {
                 target as DefaultTimeBar
-                TimeBarAccess.setScrubberScale(target, animator.animatedValue as Float)
+                target.scaleValue = animator.animatedValue as Float
+                target.invalidate(target.dirtyRect)
             }
             else -> {
                 // Any kind above 5, or below 0, lands here.
