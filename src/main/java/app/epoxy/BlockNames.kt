@@ -59,3 +59,6 @@ internal fun app.ui.models.CallCenterModel.onClickListener(listener: com.airbnb.
     @Suppress("UNCHECKED_CAST")
     onClickListener = com.airbnb.epoxy.WrappedEpoxyModelClickListener(listener as com.airbnb.epoxy.OnModelClickListener<app.ui.models.CallCenterModel, android.view.View>)
 }
+
+/** Shortest query that shows results instead of the search history (SearchCarouselBuilder, index 2). */
+internal val app.search.SearchFragment2.minQueryLength: Int get() = 3
