@@ -28,4 +28,9 @@ public final class k_2 {
     public static boolean G(android.content.Context context) {
         return dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }
+
+    /** kotlin.collections.SetsKt.setOf(elements) (the search view model's source keys). */
+    public static java.util.Set P(Object[] elements) {
+        return kotlin.collections.SetsKt.setOf(elements);
+    }
 }

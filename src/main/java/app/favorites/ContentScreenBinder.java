@@ -87,7 +87,11 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
     }
 
     @Override
-    public final void refresh(boolean z) {
+    public final void refresh(boolean force) {
+        reload(force);
+    }
+
+    public final void reload(boolean z) {
         switch (this.kind) {
             case 0:
                 TVViewModel tVViewModel = (TVViewModel) this.viewModel;
@@ -116,6 +120,10 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
 
     @Override
     public final void onFinish() {
+        onDestroyView();
+    }
+
+    public final void onDestroyView() {
     }
 
     @Override
@@ -186,6 +194,10 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
     }
 
     public final BaseEpoxyFragment getFragment() {
+        return epoxyFragment();
+    }
+
+    public final BaseEpoxyFragment epoxyFragment() {
         return this.fragment;
     }
 

@@ -71,7 +71,7 @@ public final class EffectCollector implements FlowCollector<Object> {
                 if (fetchCompleted.show) {
                     searchPresenter3.render();
                 }
-                searchPresenter3.onFinish();
+                searchPresenter3.onLoaded();
                 return unit;
         }
     }

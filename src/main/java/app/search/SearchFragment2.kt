@@ -146,6 +146,9 @@ class SearchFragment2(
         }
     }
 
+    /** Called before navigating away from a search result: the soft keyboard is dropped. */
+    fun prepareForNavigation() = hideKeyboard()
+
     fun searchBinding(): FragmentSearchBinding {
         // This cast throws if called before createView has assigned the binding.
         return this.navigator as FragmentSearchBinding

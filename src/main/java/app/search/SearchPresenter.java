@@ -43,11 +43,19 @@ public abstract class SearchPresenter extends BaseBindingFragment implements Eff
     }
 
     @Override
-    public final void refresh(boolean loading) {
+    public final void refresh(boolean force) {
+        setLoading(force);
+    }
+
+    public final void setLoading(boolean loading) {
     }
 
     @Override
     public final void onFinish() {
+        onLoaded();
+    }
+
+    public final void onLoaded() {
     }
 
     @Override

@@ -13,3 +13,13 @@ suspend inline fun FlowCollector<Result<Any>>.conditionalEmit(showLoading: Boole
     }
     return@conditionalEmit Unit
 }
+
+/**
+ * conditionalEmit as the onStart action the Java flows build (new ConditionalEmitLambda(flag, null)).
+ */
+class ConditionalEmitLambda(
+    private val showLoading: Boolean,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (FlowCollector<Result<Any>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<Any>>) = collector.conditionalEmit(showLoading)
+}

@@ -31,16 +31,16 @@ public final class ContentHistoryFlow extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object suspension) {
-        kotlin.ResultKt.throwOnFailure(suspension);
+        R3.k_2.X(suspension);
         Object coroutine = this.scope;
         final List ids = this.profileIds;
         SaveProgressLambda saveProgress = new SaveProgressLambda(coroutine, null, coroutine, ids, coroutine, this.this$0, this.profileId);
-        app.favorites2.h_2 historyFlow = new app.favorites2.h_2(saveProgress);
+        e2.h_2 historyFlow = new e2.h_2(saveProgress);
         // Failures are tagged with the caller's tag; StartRepository passes "loadContentHistory".
         ErrorMessageCollector onError = new ErrorMessageCollector(12, this.tag, null);
         kotlinx.coroutines.flow.Flow caughtFlow = new P5.t_2(historyFlow, onError);
         // The flag decides what ConditionalEmitLambda does; StartRepository always passes true.
-        app.error.ReportEmitter onStart = new app.error.ReportEmitter(this.flag);
+        ConditionalEmitLambda onStart = new ConditionalEmitLambda(this.flag, null);
         return new P5.r_2(onStart, caughtFlow);
     }
 

@@ -21,12 +21,12 @@ public final class StartBlocksFlow extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(Object suspension) {
-        kotlin.ResultKt.throwOnFailure(suspension);
+        R3.k_2.X(suspension);
         // scope holds the argument given to invoke, which invoke casts to StartGenre before
         // storing it.
         final StartGenre genre = (StartGenre) this.scope;
         GenreRowsLoader rowsLoader = new GenreRowsLoader(genre, this.profileIds, this.this$0, null);
-        app.favorites2.h_2 blocksFlow = new app.favorites2.h_2(rowsLoader);
+        e2.h_2 blocksFlow = new e2.h_2(rowsLoader);
         // The tag includes the genre's string form, so an error can be traced to its block.
         ErrorMessageCollector onError = new ErrorMessageCollector(13, "loadStartBlocks. Block:" + genre, null);
         // Only the error collector wraps this flow. Unlike the history flow, no start emitter is

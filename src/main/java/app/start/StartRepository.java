@@ -48,10 +48,10 @@ public final class StartRepository extends BaseBlockLoader {
         // The entry loader's flow is wrapped twice. The inner layer sends failures to an
         // ErrorMessageCollector tagged "loadStartEntry", and ReportEmitterAlt is the outer layer.
         IviVodInfoCompanion entryLoader = new IviVodInfoCompanion(null, promoType, this.configStore, this);
-        app.favorites2.h_2 entryFlow = new app.favorites2.h_2(entryLoader);
+        e2.h_2 entryFlow = new e2.h_2(entryLoader);
         ErrorMessageCollector onError = new ErrorMessageCollector(2, "loadStartEntry", null);
         kotlinx.coroutines.flow.Flow caughtFlow = new P5.t_2(entryFlow, onError);
-        ReportEmitterAlt onStart = new ReportEmitterAlt(true);
+        ReportEmitterAlt onStart = new ReportEmitterAlt(true, null);
         return new P5.r_2(onStart, caughtFlow);
     }
 

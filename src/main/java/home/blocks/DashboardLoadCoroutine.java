@@ -60,7 +60,7 @@ public final class DashboardLoadCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        k_2.X(obj);
         Result result = this.$state;
         // Branches on raw ordinals 0, 1 and 2, so reordering Status2 changes which branch runs.
         // Any other ordinal does nothing.

@@ -43,7 +43,7 @@ public final class HomeRefreshCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        k_2.X(obj);
         EffectsViewModel.resetShimmer(this.this$0);
         return Unit.INSTANCE;
     }

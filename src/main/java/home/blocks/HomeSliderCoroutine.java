@@ -54,7 +54,7 @@ public final class HomeSliderCoroutine extends SuspendLambda implements Function
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        k_2.X(obj);
         if (B2_2.f(((Block) this.$state.data).type, "slider")) {
             // For a slider, the refreshing flag is cleared before the new list is published, so
             // observers never see fresh blocks while it is still set.

@@ -39,7 +39,11 @@ public abstract class StartContentController extends BaseBindingFragment impleme
     }
 
     @Override
-    public final void refresh(boolean refresh) {
+    public final void refresh(boolean force) {
+        reload(force);
+    }
+
+    public final void reload(boolean refresh) {
         StartViewModel startViewModel = this.viewModel;
         // Profiles are fetched only while the vod list is empty, so a reload does not refetch
         // them.
@@ -66,6 +70,10 @@ public abstract class StartContentController extends BaseBindingFragment impleme
 
     @Override
     public final void onFinish() {
+        reset();
+    }
+
+    public final void reset() {
     }
 
     @Override

@@ -11,7 +11,7 @@ import P5.r_2;
 import kotlinx.coroutines.flow.StateFlowKt;
 import P5.t_2;
 
-import kotlin.collections.SetsKt;
+import R3.k_2;
 
 import app.catalog.flow.ApiSource;
 import app.catalog.flow.ResultSaver;
@@ -29,7 +29,7 @@ import app.vod.login.LoginViewModel;
 
 import app.state.ScreenState;
 
-import app.effects.EffectsViewModel;
+import flags.FlagUtils;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -53,6 +53,10 @@ public final class SearchViewModel extends LoginViewModel {
     public final MutableStateFlow channelsState;
     public final MutableStateFlow epgState;
     public final MutableStateFlow itemsState;
+    /** The effect channels whose shimmer the first search shows (the view model's own effects). */
+    public final app.effects.EffectChannels stateFlag = effects;
+    /** The selected search sources (LoginViewModel's pending services). */
+    public final MutableStateFlow selectedSources = pendingServices;
 
     public SearchViewModel(ApiSource apiSource, AccountRepository accountRepository, AppDispatchers appDispatchers) {
         super(apiSource, accountRepository, appDispatchers);
@@ -61,16 +65,16 @@ public final class SearchViewModel extends LoginViewModel {
         this.sourceState = new ScreenState();
         this.derivedState = new ScreenState(this.sourceState);
         // These are the three known source keys; defaultSources starts with only "epg" selected.
-        this.sources = SetsKt.setOf(new String[]{"channels", "epg", "iviru"});
-        EffectsViewModel.showLoading(true, effects);
-        pendingServices.setValue(defaultSources());
+        this.sources = k_2.P(new String[]{"channels", "epg", "iviru"});
+        FlagUtils.set(true, stateFlag);
+        selectedSources.setValue(defaultSources());
         loadServices();
         // search reads repository and dispatchers, so both must be assigned above this call.
         // recentQueries, channelsState and epgState are still unassigned at this point.
         search("");
         // The label "loadSearchGenres" tells this pipeline's errors apart from the
         // "loadSearchHistory" ones started by search. It runs on appDispatchers.io.
-        B2_2.C0(B2_2.Z(B2_2.N0(new ItemsCollector(this, null), new r_2(new ReportEmitter(true), new t_2(new h_2(new ResultSaver(null, null, apiSource)), new ErrorMessageCollector(0, "loadSearchGenres", null)))), appDispatchers.io), ViewModelKt.getViewModelScope(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new ItemsCollector(this, null), new r_2(new ReportEmitter(true, null), new t_2(new h_2(new ResultSaver(null, null, apiSource)), new ErrorMessageCollector(0, "loadSearchGenres", null)))), appDispatchers.io), ViewModelKt.getViewModelScope(this));
         this.recentQueries = new ArrayList();
         EmptyList emptyList = EmptyList.INSTANCE;
         this.channelsState = StateFlowKt.MutableStateFlow(emptyList);
@@ -92,6 +96,6 @@ public final class SearchViewModel extends LoginViewModel {
     public final void search(String query) {
         B2_2.u(query, "query");
         // Every call starts a fresh pipeline for the given query on dispatchers.io.
-        B2_2.C0(B2_2.Z(B2_2.N0(new HistoryCollector(this, null), new r_2(new ReportEmitter(true), new t_2(new h_2(new SourceLoader(null, query, null, this.repository)), new ErrorMessageCollector(0, "loadSearchHistory", null)))), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new HistoryCollector(this, null), new r_2(new ReportEmitter(true, null), new t_2(new h_2(new SourceLoader(null, query, null, this.repository)), new ErrorMessageCollector(0, "loadSearchHistory", null)))), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 }

@@ -3,7 +3,7 @@ package tv.evrodor.kartinatv.menu.fragment.viewmodel;
 import N3.B2_2;
 
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.SharingStarted;
+import P5.h0_2;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.Flow;
@@ -19,14 +19,15 @@ import app.state.FetchCompleted;
 import app.state.ScreenState;
 import P5.t_2;
 import app.vod.login.LoginViewModel;
-import kotlin.collections.CollectionsKt;
+import collectionutil.CollectionUtils3;
+import collectionutil.EmptyCollection;
+import collectionutil.EmptyInitialValue;
 import kotlin.collections.EmptyList;
-import kotlin.collections.SetsKt;
 import kotlinx.coroutines.Job;
 import favorites.FavoritesLoadCoroutine;
 import favorites.FavoritesSetUpdater;
 import home.blocks.ViewModelLoader;
-import androidx.lifecycle.ViewModelKt;
+import scopes.InfoHolder;
 import app.dispatchers.AppDispatchers;
 
 import java.util.ArrayList;
@@ -78,13 +79,13 @@ public final class FavoritesViewModel extends LoginViewModel {
         // Both names refer to one object, so posting to mutableCount is what count observers see.
         this.count = mutableCounter;
         this.requestedKeys = new LinkedHashSet();
-        this.favoritesState = B2_2.c1(B2_2.k1(loginStates, new FavoritesCollectLambda(2, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), SetsKt.emptySet());
+        this.favoritesState = B2_2.c1(B2_2.k1(loginStates, new FavoritesCollectLambda(2, null)), InfoHolder.scopeOf(this), h0_2.a, EmptyInitialValue.INSTANCE);
         EffectsViewModel.showLoading(true, effects);
         this.pendingServices.setValue(serviceKeys());
         loadServices();
         refreshQueryWithTimestamp();
         setRefreshing(true);
-        B2_2.C0(B2_2.N0(new FavoritesSetUpdater(this, null), this.favoritesState), ViewModelKt.getViewModelScope(this));
+        B2_2.C0(B2_2.N0(new FavoritesSetUpdater(this, null), this.favoritesState), InfoHolder.scopeOf(this));
     }
 
     /**
@@ -107,7 +108,7 @@ public final class FavoritesViewModel extends LoginViewModel {
                 arrayList.add(next);
             }
         }
-        Set setAsSet = CollectionsKt.toSet(arrayList);
+        Set setAsSet = CollectionUtils3.toSet(arrayList);
         // Nothing new to load, so no work is launched.
         if (setAsSet.isEmpty()) {
             return;
@@ -115,13 +116,13 @@ public final class FavoritesViewModel extends LoginViewModel {
         // Keys are marked before the load starts, so a repeat call made while it runs skips them.
         this.requestedKeys.addAll(setAsSet);
         ApiSource apiSource = this.apiSource;
-        List list = CollectionsKt.toList(setAsSet);
+        List list = CollectionUtils3.toList(setAsSet);
         // The first value passed is min(10, max(1, n)): 25 keys give 10, 3 keys give 3. max()
         // keeps it at least 1.
         Flow flowMergeOnEach = B2_2.N0(new FavoritesLoadCoroutine(this, null), B2_2.X(Math.min(10, Math.max(1, list.size())), new FetchSourceFlow(apiSource, "loadSearchResults", true, list, null, apiSource), B2_2.h((Iterable) list)));
         ViewModelLoader handler = new ViewModelLoader(this, null, 1);
         Flow flowCollector2 = FlowKt.onCompletion(flowMergeOnEach, handler);
-        B2_2.C0(B2_2.Z(flowCollector2, this.dispatchers.io), ViewModelKt.getViewModelScope(this));
+        B2_2.C0(B2_2.Z(flowCollector2, this.dispatchers.io), InfoHolder.scopeOf(this));
     }
 
     /**
