@@ -22,4 +22,13 @@ public class BaseBlockLoader {
     public static int findResourceId(String name) {
         return 0;
     }
+
+    /** androidx.core.os.BundleKt.bundleOf (the support screen's web arguments), from its key-value pairs. */
+    public static android.os.Bundle bundleOf(tuples.KeyValuePair... pairs) {
+        kotlin.Pair[] converted = new kotlin.Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            converted[i] = pairs[i].toPair();
+        }
+        return androidx.core.os.BundleKt.bundleOf(converted);
+    }
 }

@@ -308,4 +308,19 @@ public final class StringFormatter {
     public static StringBuilder format(String prefix, int value, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
+
+    /**
+     * The outlined Result constructor of the loaders (first argument the value the shrunk call
+     * passed along, then status, data and error): new Result(status, data, error).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static app.result.Result create(Object value, app.result.Status2 status, Object data, api.models.Error error) {
+        return new app.result.Result(status, data, error);
+    }
+
+    /** The same outlined Result constructor under the other name the home loaders call. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static app.result.Result format(Object value, app.result.Status2 status, Object data, api.models.Error error) {
+        return new app.result.Result(status, data, error);
+    }
 }

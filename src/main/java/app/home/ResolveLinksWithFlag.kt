@@ -1,5 +1,7 @@
 package app.home
 
+import app.error.StringFormatter
+
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -17,6 +19,6 @@ suspend fun FlowCollector<Result<*>>.ResolveLinksWithFlag(source: Any, repositor
         // the view event is sent.
         repository.localStore.sendViewEvent(contentId, quality, sessionId, timestamp, flag)
     }
-        .let { r -> if (r.status == Status2.SUCCESS && r.data != null) Result(Status2.SUCCESS, r.data, null) else r.error.let { ResultFactory.error<Any?>(it!!) } }
+        .let { r -> if (r.status == Status2.SUCCESS && r.data != null) StringFormatter.format(r.data, Status2.SUCCESS, r.data, null) as Result<*> else r.error.let { ResultFactory.error(it!!) } }
         .also { emit(it) }
 }

@@ -1,5 +1,7 @@
 package app.home
 
+import app.error.StringFormatter
+
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -13,6 +15,6 @@ suspend fun FlowCollector<Result<*>>.ResolveWithPremierFallback(source: Any, key
         // Only key is sent; the formatted success Result or the non-null error is emitted.
         repository.remoteApi.fetchByUrl(key)
     }
-        .let { r -> if (r.status == Status2.SUCCESS && r.data != null) Result(Status2.SUCCESS, r.data, null) else r.error.let { ResultFactory.error<Any?>(it!!) } }
+        .let { r -> if (r.status == Status2.SUCCESS && r.data != null) StringFormatter.format(r.data, Status2.SUCCESS, r.data, null) as Result<*> else r.error.let { ResultFactory.error(it!!) } }
         .also { emit(it) }
 }

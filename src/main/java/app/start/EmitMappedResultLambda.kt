@@ -1,5 +1,6 @@
 package app.start
 
+import app.error.StringFormatter
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -14,7 +15,12 @@ suspend inline fun FlowCollector<Result<Any>>.emitMappedResult(value: Any?, coll
     val result = RetryHelper.retryDefault { fetchHistory(value, collector) } as Result<Any>
     if (result.status === Status.SUCCESS && result.data != null) {
         this.emit(
-            Result(Status.SUCCESS, result.data, null)
+            StringFormatter.create(
+                result.data,
+                Status.SUCCESS,
+                result.data,
+                null
+            )
         )
         return
     }

@@ -2,13 +2,13 @@ package tv.evrodor.kartinatv.main.activity;
 
 import N3.B2_2;
 
-import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
+import app.lambda.a_2;
 
 import app.menu.fragments.WebViewFragment;
 import app.player.LocaleBaseActivity;
-import kotlin.Pair;
+import coroutines.BaseBlockLoader;
+import tuples.KeyValuePair;
 import ui.webhelp.WebHelpFragment;
 
 import android.os.Bundle;
@@ -29,8 +29,8 @@ public final class SupportActivity extends LocaleBaseActivity {
         if (bundle == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             B2_2.t(supportFragmentManager, "getSupportFragmentManager(...)");
-            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-            fragmentTransaction.setReorderingAllowed(true);
+            a_2 fragmentTransaction = new a_2(supportFragmentManager);
+            fragmentTransaction.r = true;
             String stringExtra = getIntent().getStringExtra("help_type");
             if (stringExtra != null) {
                 // The hash check only narrows the choice; equals() still confirms the exact
@@ -41,7 +41,7 @@ public final class SupportActivity extends LocaleBaseActivity {
                         if (hashCode == 2080921613 && stringExtra.equals("help_type_web")) {
                             // Only this branch passes arguments: the "url" extra, which may be
                             // null if the intent lacks it.
-                            fragmentTransaction.add(android.R.id.content, WebViewFragment.class, BundleKt.bundleOf(new Pair("url", getIntent().getStringExtra("url"))));
+                            fragmentTransaction.i(WebViewFragment.class, BaseBlockLoader.bundleOf(new KeyValuePair("url", getIntent().getStringExtra("url"))));
                             callFragment = null;
                         } else {
                             // Any unrecognised help_type falls back to CallFragment.
@@ -59,13 +59,13 @@ public final class SupportActivity extends LocaleBaseActivity {
                 }
                 // The web page fragment has already been placed together with its arguments.
                 if (callFragment != null) {
-                    fragmentTransaction.add(android.R.id.content, callFragment, null);
+                    fragmentTransaction.i(callFragment, null);
                 }
             } else {
                 // No "help_type" extra also means CallFragment.
-                fragmentTransaction.add(android.R.id.content, CallFragment.class, null);
+                fragmentTransaction.i(CallFragment.class, null);
             }
-            fragmentTransaction.commit();
+            fragmentTransaction.e(false);
         }
     }
 }
