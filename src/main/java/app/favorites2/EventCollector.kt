@@ -13,7 +13,8 @@ import android.content.DialogInterface
 import android.os.Bundle
 import app.authorization.ActivityDialogListener
 import app.authorization.AuthorizationView
-import app.authorization.ContextDialogListener
+import app.authorization.DismissListener as ContextDialogListener
+import app.authorization.DismissClickListener
 import app.authorization.DismissListener
 import app.menu.fragments.ProgressVisibilityLambda as EnterButtonAction
 import app.favorites.ContentScreenBinder
@@ -154,7 +155,7 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                                 val params = builder.a
                                 params.f = params.a.getText(2132017702)
                                 val positiveText = context.getString(2132017635)
-                                val positiveListener = DismissListener()
+                                val positiveListener = DismissClickListener()
                                 params.g = positiveText
                                 params.h = positiveListener
                                 params.k = ContextDialogListener(0, context)

@@ -61,6 +61,14 @@ abstract class StartDetailsPresenter(
             navigator = value
         }
 
+    /** The saved playback progress of the title (VodPlayerViewModel.progress), collected as type 5. */
+    val contentState
+        get() = viewModel.progress
+
+    /** The saved positions by content id (VodPlayerViewModel.positionsState), collected as type 6. */
+    val episodesState
+        get() = viewModel.positionsState
+
     /** The host fragment's view lifecycle owner, which the details collectors run in. */
     val viewLifecycleOwner: LifecycleOwner
         get() = fragment.viewLifecycleOwner
