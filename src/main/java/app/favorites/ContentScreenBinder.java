@@ -298,6 +298,11 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
         }
     }
 
+    /** Redraws the screen from the view model's current values (render). */
+    public final void updateContent() {
+        render();
+    }
+
     public abstract void onCategoryChanged(RenrovelCategory category);
 
     public abstract void onCategoryLoaded(RenrovelCategory category, List content);

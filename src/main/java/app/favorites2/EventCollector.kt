@@ -9,14 +9,13 @@ import account.LoginUiState
 import account.LogoutRejectionSubscriber
 import account.SuccessState
 import account.UnavailableState
-import android.content.DialogInterface
 import android.os.Bundle
 import app.authorization.ActivityDialogListener
 import app.authorization.AuthorizationView
-import app.authorization.DismissListener as ContextDialogListener
+import app.authorization.ContextDialogListener
 import app.authorization.DismissClickListener
 import app.authorization.DismissListener
-import app.menu.fragments.ProgressVisibilityLambda as EnterButtonAction
+import app.authorization.EnterButtonAction
 import app.favorites.ContentScreenBinder
 import playback.PlaybackSpeedEvent
 import app.player.state.PlayerScreenController
@@ -24,16 +23,8 @@ import app.ui.vodlist.VodListFragment
 import app.context.AppContext
 import androidx.work.impl.constraints.ConstraintsState as c_2
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener as e_2
-import app.media.Toaster as ErrorHandler
-import app.player.PlayerActivity as HostActivity
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.view.ContextThemeWrapper
-import androidx.core.content.ContextCompat
-import androidx.media3.common.PlaybackParameters
-import androidx.navigation.NavController
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkManager
-import com.github.razir.progressbutton.showProgress
+import errors.ErrorHandler
+import host.HostActivity
 import androidx.work.impl.model.WorkSpec as q_2
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -69,35 +60,35 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
             3 -> {
                 val uiState = value as LoginUiState
                 val loginView = this.target as AuthorizationView
-                val hostActivity = loginView.fragment.activity as? HostActivity
+                val hostActivity = loginView.fragment.k() as? HostActivity
                 // Without a HostActivity the whole state is ignored, including the boarding flag.
                 if (hostActivity != null) {
-                    val state = uiState.authorizationState
+                    val state = uiState.state
                     val viewModel = loginView.viewModel
                     if (state is SuccessState) {
-                        val pcc = hostActivity.uiController as PlayerScreenController
-                        (pcc.binding.motionLayout as PlayerMotionLayout).transitionToEnd()
+                        val pcc = hostActivity.screenController() as PlayerScreenController
+                        (pcc.binding().motionLayout as PlayerMotionLayout).H()
                         val activity = pcc.activity
                         val window = activity.window
-                        window.navigationBarColor = ContextCompat.getColor(activity, R.color.black)
-                        val workManager = WorkManager.getInstance(AppContext.get())
+                        window.navigationBarColor = C.d_2.a(activity, R.color.black)
+                        val workManager = Z1.F_2.y(AppContext.get())
                         // Purchase acknowledgement is queued only after a successful login.
-                        val request: OneTimeWorkRequest = OneTimeWorkRequest.Builder(PurchaseAckWorker::class.java).build()
-                        workManager.enqueue(listOf(request))
+                        val request: Y1.A_2 = Y1.z_2(PurchaseAckWorker::class.java).a()
+                        workManager.x(listOf(request))
                         // navHost is read twice and null-checked each time, so either navigation
                         // step is skipped on its own when no host or controller is present.
-                        val navHost = pcc.navController
+                        val navHost = pcc.navHost
                         if (navHost != null) {
-                            val navController = navHost.value as NavController?
+                            val navController = navHost.d() as z1.y_2?
                             if (navController != null) {
-                                navController.navigate(R.id.action_to_main, Bundle(), null)
+                                navController.m(R.id.action_to_main, Bundle(), null)
                             }
                         }
-                        val navHost2 = pcc.navController
+                        val navHost2 = pcc.navHost
                         if (navHost2 != null) {
-                            val navController2 = navHost2.value as NavController?
+                            val navController2 = navHost2.d() as z1.y_2?
                             if (navController2 != null) {
-                                navController2.graph.setStartDestination(R.id.mainFragment)
+                                navController2.i().w(R.id.mainFragment)
                             }
                         }
                         val intent = activity.intent
@@ -115,7 +106,7 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                             loginView.showCredentials(state.login, state.password)
                             val message = state.message
                             if (message != null) {
-                                ErrorHandler.show(message, fragment.activity)
+                                ErrorHandler.show(message, fragment.k(), 4)
                             }
                         } else if (state is UnavailableState) {
                             loginView.showCredentials(state.login, state.password)
@@ -130,8 +121,8 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                                 && now <= TimeUnit.DAYS.toMillis(21L) + latestLoggedIn && !viewModel.repository.cache.items.isEmpty()) {
                                 // Any earlier dialog is dismissed first, so loginView.dialog
                                 // refers to only one shown dialog.
-                                loginView.loadingDialog?.dismiss()
-                                val activity = fragment.requireActivity()
+                                loginView.dialog?.dismiss()
+                                val activity = fragment.Q()
                                 val builder = g.h_2(j.f_2(activity, 2132082691))
                                 builder.b(2132017703)
                                 val params = builder.a
@@ -145,11 +136,11 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                                 params.i = negativeText
                                 params.j = negativeListener
                                 val dialog = builder.create()
-                                loginView.loadingDialog = dialog
+                                loginView.dialog = dialog
                                 dialog?.show()
                             } else {
-                                loginView.loadingDialog?.dismiss()
-                                val context = fragment.requireActivity()
+                                loginView.dialog?.dismiss()
+                                val context = fragment.Q()
                                 val builder = g.h_2(j.f_2(context, 2132082691))
                                 builder.b(2132017703)
                                 val params = builder.a
@@ -160,18 +151,18 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                                 params.h = positiveListener
                                 params.k = ContextDialogListener(0, context)
                                 val dialog = builder.create()
-                                loginView.loadingDialog = dialog
+                                loginView.dialog = dialog
                                 dialog?.show()
                             }
                         } else if (state is LoadingState) {
                             val fromUser = state.fromUser
-                            val logoTitle = loginView.getBinding().logoImage
+                            val logoTitle = loginView.binding().logoTitle
                             // Visibility 0 shows the title and 8 hides it, so it is hidden only
                             // for loads started by the user.
                             logoTitle.visibility = if (!fromUser) 0 else 8
                             if (fromUser) {
-                                val enterButton = loginView.getBinding().submitButton
-                                enterButton.showProgress(EnterButtonAction)
+                                val enterButton = loginView.binding().enterButton
+                                j1.l_2.G(enterButton, EnterButtonAction.instance)
                             }
                         }
                     }
@@ -196,13 +187,13 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                 val event = value as PlaybackSpeedEvent
                 if (event is PlaybackSpeedEvent) {
                     val pcc2 = this.target as PlayerScreenController
-                    val playerView = pcc2.binding.playerView as DoubleTapPlayerView
+                    val playerView = pcc2.binding().playerView as DoubleTapPlayerView
                     val newSpeed = event.speed
                     val controlView = playerView.controller
                     if (controlView != null) {
                         val vGroup = controlView.extraControlsGroup
                         if (vGroup != null) {
-                            vGroup.referencedIds = intArrayOf(R.id.speedGroup)
+                            vGroup.n(intArrayOf(R.id.speedGroup))
                         }
                         val captionsButton = controlView.captionsButton
                         if (captionsButton != null) {
@@ -235,12 +226,12 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
             }
             7 -> {
                 val screenBinder = this.target as ContentScreenBinder
-                screenBinder.render()
+                screenBinder.updateContent()
             }
             else -> {
                 val fragment = this.target as VodListFragment
-                fragment.getBinding().refreshLayout.isRefreshing = false
-                fragment.onDataLoaded()
+                fragment.binding().refreshLayout.o(false)
+                fragment.updateContent()
             }
         }
     }

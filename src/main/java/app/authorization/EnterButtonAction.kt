@@ -1,0 +1,4 @@
+package app.authorization
+
+/** The login button's progress parameters (white progress): app.menu.fragments.ProgressVisibilityLambda. */
+typealias EnterButtonAction = app.menu.fragments.ProgressVisibilityLambda

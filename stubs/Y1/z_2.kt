@@ -1,0 +1,14 @@
+package Y1
+
+import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+
+/** androidx.work's OneTimeWorkRequest under its shrunk name. */
+typealias A_2 = OneTimeWorkRequest
+
+/** OneTimeWorkRequest.Builder under its shrunk name: a is build. */
+class z_2(workerClass: Class<out ListenableWorker>) {
+    private val builder = OneTimeWorkRequest.Builder(workerClass)
+
+    fun a(): OneTimeWorkRequest = builder.build()
+}
