@@ -11,10 +11,12 @@ import app.downloads.ui.CompletedDownloadStatus
 import app.downloads.ui.DownloadingDownloadStatus
 import app.images.ImageUrls
 import app.media.Toaster
-import vod.picker.StartDetailsFragmentArgs as StartRouter
+import app.navigation.StartRouter
 import playback.ContentType
-import app.common.BarStateListener
-import app.common.PlayDelegate
+import app.presenter.BindingPresenter
+import app.presenter.FragmentOwner
+import app.presenter.ListPresenter
+import app.tabs.TabListener
 import app.effects.EffectListener
 import app.ui.base.BaseEpoxyFragment
 import app.channel.db.CommonUtils
@@ -43,7 +45,7 @@ abstract class StartDetailsPresenter(
     @JvmField val playbackViewModel: PlaybackViewModel,
     @JvmField val viewModel: StartDetailsViewModel,
     @JvmField val router: StartRouter?,
-) : BaseBindingFragment(), EffectListener, BarStateListener, PlayDelegate {
+) : BindingPresenter(), TabListener, ListPresenter, FragmentOwner {
 
     var job: Job? = null
 
@@ -69,6 +71,9 @@ abstract class StartDetailsPresenter(
     val episodesState
         get() = viewModel.positionsState
 
+    /** The view lifecycle's coroutine scope (null while the view is gone), which playback launches in. */
+    fun scope() = imageLoader
+
     /** The host fragment's view lifecycle owner, which the details collectors run in. */
     val viewLifecycleOwner: LifecycleOwner
         get() = fragment.viewLifecycleOwner
@@ -78,18 +83,18 @@ abstract class StartDetailsPresenter(
         viewModel.loadVodInfo(force)
     }
 
-    final override fun onFinish() {
+    final override fun onClear() {
     }
 
-    final override fun onStateChanged(tab: TabInfo) {
+    final override fun onTabSelected(tab: TabInfo) {
         // Related items reload only while the rating tab is current.
-        val activeTab = viewModel.currentEpisode()
-        if (activeTab != null && activeTab.id == R.string.related) {
-            viewModel.loadRelated(viewModel.vodInfoState.value as ValteTorInfo)
+        val activeTab = viewModel.currentTab()
+        if (activeTab != null && activeTab.id == R.string.tab_rating) {
+            viewModel.loadRelated(viewModel.vodInfoState.value)
         }
     }
 
-    final override fun render() {
+    final override fun bind() {
         // Nothing is built while a request is still busy; a later bind call rebuilds once it
         // settles.
         if (viewModel.loadingState.value) return
@@ -112,18 +117,18 @@ abstract class StartDetailsPresenter(
 
         val contentTabState = (viewModel.season.value as StartSeason).takeIf { it.uid.isNotEmpty() }
         val episodesState = viewModel.relatedItems.value
-        val isFavorite = viewModel.favoriteItems.value.any { it.uid == info.id }
+        val isFavorite = viewModel.favoriteItems.value.any { it.uid == info.uid }
         val isRating = viewModel.rating.isRated.value
-        val tabsState = viewModel.episodeItemsView.value
-        val activeTabInfo = viewModel.selectedItemView.value
+        val tabsState = viewModel.tabs.value
+        val activeTabInfo = viewModel.selectedTab.value
         // A tab id of 0 means no tab is selected; fall back to the first tab, or null when there
         // are no tabs.
         val initialTab = if (activeTabInfo.id != 0) activeTabInfo else null
 
         val resolvedTab = initialTab ?: tabsState.firstOrNull()
 
-        val presenter = this as DetailsFragment
-        val list = (presenter.navigator as FragmentListContentBinding).list
+        val presenter = this as StartContentPresenter
+        val list = (presenter.binding as FragmentListContentBinding).list
         // the last argument selects the list content variant of the builder
         CommonUtils.post(
             list,
@@ -178,7 +183,7 @@ abstract class StartDetailsPresenter(
         // Duration is in milliseconds and becomes seconds (125000 → 125); null stays null. The
         // resume position goes back to milliseconds below.
         val offset = episode.duration?.div(1000)
-        val itemOffset = viewModel.getResumePosition(episode.uid, offset, resume)
+        val itemOffset = viewModel.resumePosition(episode.uid, offset, resume)
 
         val holder = ValteTorHolder(
             type = ContentType.SEASON,
@@ -195,7 +200,7 @@ abstract class StartDetailsPresenter(
 
     fun playFirstAvailable() {
         val info = (viewModel.vodInfo.value as ValteTorInfo).takeIf { it.hasId() } ?: return
-        val item = viewModel.progress.value
+        val item = viewModel.progress.position.value
         val seasons = info.seasons
 
         if (seasons.isNotEmpty()) {
@@ -209,7 +214,7 @@ abstract class StartDetailsPresenter(
 
             if (inner != null && episode != null) {
                 // playEpisode reads the season from viewModel.season, hence the selection first.
-                viewModel.loadSeason(inner, false)
+                viewModel.selectSeason(inner, false)
                 playEpisode(episode, resume = true)
                 return
             }
@@ -217,7 +222,7 @@ abstract class StartDetailsPresenter(
 
         val title = info.title
         val previewUrl = ImageUrls.resolve(d_2.G(info, null))
-        val totalSeconds = viewModel.getResumePosition(info.id, info.duration, false)
+        val totalSeconds = viewModel.resumePosition(info.uid, info.duration, false)
         // resumePosition is in seconds and the holder takes milliseconds.
         val itemOffset = totalSeconds * 1000
 
@@ -238,9 +243,9 @@ abstract class StartDetailsPresenter(
         // blocked.
         if (downloadItem != null && downloadItem.state !is DownloadingDownloadStatus) {
             @MenuRes val menuRes = if (downloadItem.state is CompletedDownloadStatus) {
-                R.menu.playlist_download_menu_downloaded
+                R.menu.start_content_context_menu_delete
             } else {
-                R.menu.playlist_download_menu
+                R.menu.start_content_context_menu_download
             }
 
             PopupMenu(view.context, view).run {
@@ -251,7 +256,7 @@ abstract class StartDetailsPresenter(
         } else {
             with(view.context) {
                 if (AccessChecks.isBlocked(this)) Toaster.show(R.string.premium_required)
-                else viewModel.playEpisode(episode)
+                else viewModel.openEpisode(episode)
             }
         }
     }
@@ -267,7 +272,7 @@ abstract class StartDetailsPresenter(
 
         // Keeping the job lets bind skip while it runs. Without a scope nothing launches and job
         // becomes null.
-        job = imageLoader?.launch {
+        job = scope()?.launch {
             playbackViewModel.play(holder)
         }
     }

@@ -1,0 +1,43 @@
+package app.start.ui
+
+import app.vod.model.TabInfo
+import kotlinx.coroutines.flow.StateFlow
+import tv.evrodor.kartinatv.vod.start.dto.StartEpisode
+import tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo
+import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel
+import api.models.PlaybackSource as Season
+
+// The start details view model's members under the names the start details presenter uses
+// (StartDetailsViewModel and its VodPlayerViewModel base name them differently).
+
+internal fun StartDetailsViewModel.currentTab(): TabInfo? = currentEpisode()
+
+internal fun StartDetailsViewModel.loadRelated(info: Any?) = loadRelated(info as ValteTorInfo)
+
+internal val StartDetailsViewModel.tabs
+    get() = episodeItemsView
+
+internal val StartDetailsViewModel.selectedTab
+    get() = selectedItemView
+
+internal fun StartDetailsViewModel.resumePosition(contentId: String, duration: Long?, hasResume: Boolean): Long =
+    getResumePosition(contentId, duration, hasResume)
+
+/** The saved progress itself (VodPlayerViewModel.progress), read as progress.position. */
+internal val <T> StateFlow<T>.position: StateFlow<T>
+    get() = this
+
+internal fun StartDetailsViewModel.selectSeason(season: Season, allowCache: Boolean) = loadSeason(season, allowCache)
+
+internal fun StartDetailsViewModel.openEpisode(episode: StartEpisode) = playEpisode(episode)
+
+/** The details screen's list binding (DetailsFragment.viewBinding). */
+internal val DetailsFragment.binding
+    get() = viewBinding
+
+/** The details screen under the name the presenter casts to. */
+internal typealias StartContentPresenter = DetailsFragment
+
+/** The title's id under the name the presenter reads (ValteTorInfo.id). */
+internal val ValteTorInfo.uid: String
+    get() = id
