@@ -9,18 +9,18 @@ import app.ui.base.BaseEpoxyFragment
 import app.context.AppContext
 import app.delegate.ViewHelper
 import app.effects.IntEffectListener
-import app.common.ShimmerSliderModel as ListItemCallback
-import app.channel.db.CommonUtils.Companion.applyRecyclerPadding
-import app.channel.db.CommonUtils.Companion.attachController
-import app.channel.db.CommonUtils.Companion.getTopInset
+import app.list.ListItemCallback
+import app.ui.applyRecyclerPadding
+import app.ui.attachController
+import app.ui.getTopInset
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
 import tv.evrodor.kartinatv.account.dto.AccountSettings
-import app.common.ToolbarPresenter as ListTouchUIDelegate
+import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
 import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelViewModel
-import app.epoxy.ModelBuilderLambda2 as ModelMapBuilder
+import util.thunk.ModelMapBuilder
 
 class ListContentPresenter(
     fragment: BaseEpoxyFragment,
@@ -56,7 +56,7 @@ class ListContentPresenter(
             AppContext.resources().getBoolean(R.bool.allow_tv_scroll),
             getTopInset()
         )
-        val layoutManager = GridLayoutManager(fragment.requireContext(), spanCount)
+        val layoutManager = GridLayoutManager(fragment.m(), spanCount)
         (binding as FragmentListContentBinding).list.layoutManager = layoutManager
         // kind 0 is backed by the TV view model, any other kind by the media library one
         (delegate as ListTouchUIDelegate).bind(binding as FragmentListContentBinding, when (kind) {

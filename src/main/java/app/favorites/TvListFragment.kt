@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.actions.IndexedClickListener
 import app.channel.db.CommonUtils
-import app.channel.db.CommonUtils.Companion.applyRecyclerPadding
 import app.context.AppContext
 import app.controller.PlayerController
 import app.delegate.ViewHelper
@@ -19,9 +18,9 @@ import app.ui.base.BaseEpoxyFragment
 import app.ui.sections.ContentPresenter
 import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
-import app.common.ToolbarPresenter as ListTouchUIDelegate
+import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
 import tv.evrodor.kartinatv.tv.viewmodel.TVManageViewModel
-import app.common.ShimmerSliderModel as ListItemSpecFactory
+import util.thunk.ListItemSpecFactory
 
 class TvListFragment(
     fragment: BaseEpoxyFragment,
@@ -29,7 +28,7 @@ class TvListFragment(
     args: TVManageFragmentArgs,
 ) : ContentPresenter(fragment, viewModel, args), PlayerController {
 
-    fun getBinding(): FragmentListContentBinding = navigator as FragmentListContentBinding
+    fun getBinding(): FragmentListContentBinding = binding as FragmentListContentBinding
 
     /**
      * Only the top padding follows v; left, right and bottom keep their current values.
@@ -53,28 +52,29 @@ class TvListFragment(
      * The delegate and binding set here are cast back in onViewCreated, so this must run first.
      */
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
-        resultBus = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(0), spanCount)
-        navigator = FragmentListContentBinding.inflate(inflater, container, false)
+        delegate = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(0), spanCount)
+        binding = FragmentListContentBinding.inflate(inflater, container, false)
         return getBinding().root
     }
 
     override fun onExitScreen() {
-        val activity = fragment.activity
+        val activity = hostFragment().currentActivity()
         // This does nothing unless the host activity is a PlayerActivity.
         val playerActivity = activity as? PlayerActivity ?: return
-        (playerActivity.uiController as PlayerScreenController).clickPrimaryControl()
+        (playerActivity.screenController() as PlayerScreenController).clickPrimaryControl()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val list = getBinding().list
-        list.applyRecyclerPadding(
+        CommonUtils.applyRecyclerPadding(
+            list, 
             AppContext.resources().getBoolean(R.bool.epg_filters_visible), 
             CommonUtils.getTopInset()
         )
         // The span count is the one given to the delegate in createView.
         val layoutManager = GridLayoutManager(fragment.requireContext(), spanCount)
         getBinding().list.setLayoutManager(layoutManager)
-        (resultBus as ListTouchUIDelegate).bind(getBinding(), listConfig())
+        (delegate as ListTouchUIDelegate).bind(binding as FragmentListContentBinding, listConfig())
         // Title
         getBinding().title.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         getBinding().title.text = fragment.getString(R.string.display_all_channels)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.delegate.ViewHelper
 import app.context.AppContext
 import app.channel.db.CommonUtils
+import app.listener.SearchTouchListener
 import app.search.listener.SearchDebouncer
 import app.ui.base.BaseEpoxyFragment
 import serial.unsigned.EmptySerializers.dpToPx
@@ -40,7 +41,7 @@ class SearchFragment2(
     init {
         // A tablet gets 5 columns, a TV 7 and anything else 3. The tablet check wins if both are
         // true.
-        this.spanCount = if (ViewHelper.isTabletPortrait()) 5 else if (ViewHelper.isTabletLandscape()) 7 else 3
+        this.spanCount = if (ViewHelper.isTablet()) 5 else if (ViewHelper.isTv()) 7 else 3
         // NONE skips locking, so these lazies must be read from a single thread.
         this.lazyLayoutHelper = lazy(LazyThreadSafetyMode.NONE, f0.k_2(15, this))
         this.lazyPaddingProvider = lazy(LazyThreadSafetyMode.NONE, SearchPaddingProvider)
@@ -76,7 +77,7 @@ class SearchFragment2(
     }
 
     override fun onExitScreen() {
-        this.searchBinding().searchView.setOnQueryTextListener(SearchDebouncer(this.navHostController) { query -> this.searchViewModel.search(query) })
+        this.searchBinding().searchView.setOnQueryTextListener(SearchDebouncer(this.navHostController, a0.j_2(24, this)))
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -89,14 +90,13 @@ class SearchFragment2(
         val searchSourcesView = this.searchBinding().searchView
         searchSourcesView.setSearchableInfo(searchableInfo)
 
-        // A touch on the background hides the keyboard and is not consumed.
-        this.searchBinding().defaultBackground.setOnTouchListener { _, _ -> hideKeyboard(); false }
+        this.searchBinding().defaultBackground.setOnTouchListener(SearchTouchListener(1, this))
 
         // findViewById returns null if the search view has no view with this id.
         this.searchPlate = this.searchBinding().searchView.findViewById(R.id.search_plate)
 
         val viewModel = this.searchViewModel
-        val statusChannel = viewModel.channelsState
+        val statusChannel = viewModel.statusFlow
         val statusOwner = this.navHostController
         // Each flow gets its own coroutine, because collect suspends and would block the flows
         // after it.
@@ -111,7 +111,7 @@ class SearchFragment2(
             ).run()
         }
 
-        val loadingChannel = viewModel.epgState
+        val loadingChannel = viewModel.loadingFlow
         val loadingOwner = this.navHostController
         loadingOwner.lifecycleScope.launch {
             SearchLoadingLauncher(
@@ -122,8 +122,8 @@ class SearchFragment2(
             ).run()
         }
 
-        val events = viewModel.derivedState
-        val errorChannel = events.spinnerEffect
+        val events = viewModel.events
+        val errorChannel = events.errorFlow
         val errorOwner = this.navHostController
         errorOwner.lifecycleScope.launch {
             SearchErrorLauncher(
@@ -134,7 +134,7 @@ class SearchFragment2(
             ).run()
         }
 
-        val emptyChannel = events.fetchCompleted
+        val emptyChannel = events.emptyFlow
         val scope = this.navHostController
         scope.lifecycleScope.launch {
             SearchEmptyLauncher(

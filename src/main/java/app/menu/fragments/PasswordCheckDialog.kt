@@ -10,12 +10,13 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import com.github.razir.progressbutton.attachTextChangeAnimator
-import com.github.razir.progressbutton.bindProgressButton
+import app.animation.ButtonAnimator
 import app.authorization.EditorActionHandler
 import tv.evrodor.databinding.FragmentPasswordCheckBinding as AppBarBinding
 import app.context.AppContext
 import app.model.epg.ChannelWithEpg
+import app.progress.ProgressButtons
+import app.text.PasswordTextWatcher
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.kartinatv.R
 
@@ -49,11 +50,11 @@ class PasswordCheckDialog : BottomSheetDialogFragment() {
         // Null when there are no arguments or no "info" entry. It is passed to the save listener
         // unchanged.
         val info = arguments?.getParcelable<ChannelWithEpg>("info")
-        binding.pass.requestFocus()
-        bindProgressButton(binding.enterButton)
-        binding.enterButton.attachTextChangeAnimator()
-        binding.pass.editText?.addTextChangedListener(PasswordTextWatcher(1, this))
-        binding.pass.editText?.setOnEditorActionListener(EditorActionHandler(1, this))
+        binding.recyclerList.requestFocus()
+        ProgressButtons.updateEnterButton(this, binding.enterButton)
+        ButtonAnimator.enable(binding.enterButton)
+        binding.recyclerList.editText?.addTextChangedListener(PasswordTextWatcher(1, this))
+        binding.recyclerList.editText?.setOnEditorActionListener(EditorActionHandler(1, this))
         binding.enterButton.setOnClickListener(PasswordSaveClickListener(this, info))
     }
 

@@ -1,0 +1,33 @@
+package app.search
+
+import app.delegate.ViewHelper
+import app.state.ScreenState
+import tv.evrodor.kartinatv.search.viewmodel.SearchViewModel
+
+// The search screen's names for the view model's flows and the device checks.
+
+/** Tablet in portrait (5 columns). */
+internal fun ViewHelper.isTablet() = isTabletPortrait()
+
+/** Tablet in landscape, the TV-like layout (7 columns). */
+internal fun ViewHelper.isTv() = isTabletLandscape()
+
+/** The channel results (SearchViewModel.channelsState), collected as the status stream. */
+internal val SearchViewModel.statusFlow
+    get() = channelsState
+
+/** The programme results (SearchViewModel.epgState), collected as the loading stream. */
+internal val SearchViewModel.loadingFlow
+    get() = epgState
+
+/** The search screen state shared with the list (SearchViewModel.derivedState). */
+internal val SearchViewModel.events
+    get() = derivedState
+
+/** The spinner effect of the screen state. */
+internal val ScreenState.errorFlow
+    get() = spinnerEffect
+
+/** The fetch-completed state of the screen state. */
+internal val ScreenState.emptyFlow
+    get() = fetchCompleted
