@@ -4,6 +4,7 @@ import app.result.Result
 import app.result.Status2
 import app.vod.model.VodResult
 import kotlin.coroutines.Continuation
+import s5.k_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.menu.fragment.viewmodel.FavoritesViewModel
@@ -26,7 +27,7 @@ class FavoritesLoadCoroutine(
                 if (favorite.order >= 0) favorite.order = registered.size
                 // Works on a copy, leaving the list held by the view model untouched.
                 val items = ArrayList(registered).also { it.add(favorite) }
-                items.sort()
+                k_2.r1(items)
                 withContext(viewModel.dispatchers.main, FavoritesSaver(viewModel, items, null) as suspend CoroutineScope.() -> Any?)
             }
         }

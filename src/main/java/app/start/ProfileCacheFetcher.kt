@@ -3,7 +3,7 @@ package app.start
 import app.result.Result
 
 internal class ProfileCacheFetcher(
-    private val input: Any?,
+    private val input: StartActionInput,
     private val profileId: String,
     private val deps: StartRepository,
     private val cacheKey: String

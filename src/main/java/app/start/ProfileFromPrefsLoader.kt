@@ -1,5 +1,7 @@
 package app.start
 
+import app.start.ResultBuilder as StringFormatter
+
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -7,7 +9,7 @@ import app.result.Status2
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProfileFromPrefsLoader(
-    private val input: Any?,
+    private val input: StartActionInput,
     private val profileId: String,
     private val deps: StartRepository,
     private val timeFrom: Long,
@@ -22,7 +24,11 @@ internal class ProfileFromPrefsLoader(
         // A null count is treated as a failure even when the status is success.
         if (response.status == Status2.SUCCESS && response.data != null) {
             collector.emit(
-                Result(Status2.SUCCESS, response.data, null)
+                StringFormatter.build(
+                    status = Status2.SUCCESS,
+                    data = response.data,
+                    error = null
+                )
             )
         } else {
             collector.emit(ResultFactory.error(response.error))

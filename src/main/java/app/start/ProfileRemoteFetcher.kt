@@ -1,7 +1,7 @@
 package app.start
 
 internal class ProfileRemoteFetcher(
-    private val input: Any?,
+    private val input: StartActionInput,
     private val profileId: String,
     private val deps: StartRepository
 ) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.coroutineContext
 import tv.evrodor.kartinatv.vod.start.dto.StartLogin
 
 internal class StartLoginFlow(
-    private val input: Any?,
+    private val input: StartActionInput,
     private val profileId: String,
     private val deps: StartRepository
 ) {

@@ -1,5 +1,7 @@
 package app.start
 
+import app.start.ResultBuilder as StringFormatter
+
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -7,7 +9,7 @@ import app.result.Status2
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class StartProfileFetcher(
-    private val input: Any?,
+    private val input: StartActionInput,
     private val profileId: String,
     private val deps: StartRepository
 ) {
@@ -21,7 +23,11 @@ internal class StartProfileFetcher(
         }
         if (response.status == Status2.SUCCESS && response.data != null) {
             collector.emit(
-                Result(Status2.SUCCESS, response.data, null)
+                StringFormatter.build(
+                    status = Status2.SUCCESS,
+                    data = response.data,
+                    error = null
+                )
             )
         } else {
             // A success status with null data also lands here, so the error passed on may be null.

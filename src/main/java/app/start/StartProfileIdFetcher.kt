@@ -6,7 +6,7 @@ import app.result.Result
 import app.prefs.DefaultStates
 
 internal class StartProfileIdFetcher(
-    private val input: Any?,
+    private val input: StartActionInput,
     private val key: String,
     private val deps: StartRepository,
     private val timeFrom: Long,

@@ -3,7 +3,7 @@ package home.blocks
 import app.result.Result
 import app.result.Status2
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.CoroutineScope
+import s5.k_2
 import tv.evrodor.kartinatv.home.db.Block
 import tv.evrodor.kartinatv.home.viewmodel.HomeViewModel
 
@@ -19,8 +19,10 @@ class HomeBlockAppender(private val model: HomeViewModel) {
                 val newState = mutableListOf<Block>()
                     .also { newState -> newState.addAll(current) }
                 newState.add(new)
-                newState.sort()
-                withContext(model.dispatchers.main, HomeSliderCoroutine(result, model, ArrayList(newState), null) as suspend CoroutineScope.() -> Any?)
+                k_2.r1(newState)
+                withContext(model.dispatchers.dispatcher) {
+                    HomeSliderCoroutine(result, model, newState)
+                }
             }
             else -> Unit
         }

@@ -2,8 +2,8 @@ package home.blocks
 
 import app.result.Result
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import tv.evrodor.kartinatv.home.db.Block
 import tv.evrodor.kartinatv.home.viewmodel.HomeViewModel
 
 class HomeRefresher(
@@ -11,10 +11,14 @@ class HomeRefresher(
     private val refresh: Boolean,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null,
 ) : suspend (Any?) -> Unit {
-    override suspend fun invoke(result: Any?) {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(value: Any?) = invoke(value as Result<List<Block?>?>)
+
+    suspend operator fun invoke(result: Result<List<Block?>?>) {
         // Runs on the model's dispatcher and suspends the caller until it finishes; refresh is
         // passed through unchanged.
-        @Suppress("UNCHECKED_CAST")
-        withContext(viewModel.dispatchers.main, DashboardLoadCoroutine(result as Result<*>, viewModel, refresh, null) as suspend CoroutineScope.() -> Any?)
+        withContext(viewModel.dispatchers.dispatcher) {
+            DashboardLoadCoroutine(result, viewModel, refresh)
+        }
     }
 }

@@ -31,3 +31,11 @@ suspend fun ContentRefresher(model: IviViewModel): Any? = runStep(ContentRefresh
 
 /** Obretro: ResetDetailsState. */
 suspend fun ResetDetailsState(model: ObretroViewModel): Any? = runStep(ResetDetailsState(model, null))
+
+/** A dashboard load Result handled on the caller's dispatcher (DashboardLoadCoroutine, as HomeRefresher calls it). */
+suspend fun DashboardLoadCoroutine(result: app.result.Result<*>, model: HomeViewModel, refresh: Boolean): Any? =
+    runStep(DashboardLoadCoroutine(result, model, refresh, null))
+
+/** The blocks list published after a slider block (HomeSliderCoroutine, as HomeBlockAppender calls it). */
+suspend fun HomeSliderCoroutine(result: app.result.Result<*>, model: HomeViewModel, blocks: List<*>): Any? =
+    runStep(HomeSliderCoroutine(result, model, java.util.ArrayList(blocks), null))
