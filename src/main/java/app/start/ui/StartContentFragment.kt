@@ -40,7 +40,7 @@ internal class StartContentFragment(
     val binding: FragmentListContentBinding get() = viewBinding as FragmentListContentBinding
 
     override fun onProgress(resId: Int) {
-        ListTouchUIDelegate.applyTopPadding(binding, isGenreChosen)
+        (presenter as ListTouchUIDelegate).applyTopPadding(binding, isGenreChosen)
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {

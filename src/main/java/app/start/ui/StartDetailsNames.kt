@@ -41,3 +41,11 @@ internal typealias StartContentPresenter = DetailsFragment
 /** The title's id under the name the presenter reads (ValteTorInfo.id). */
 internal val ValteTorInfo.uid: String
     get() = id
+
+/** The list's header title (FragmentListContentBinding.title) under the name the start observer writes. */
+internal val tv.evrodor.databinding.FragmentListContentBinding.titleText
+    get() = title
+
+/** ToolbarPresenter's static applyTopPadding, as the start screens call it on their presenter. */
+internal fun app.common.ToolbarPresenter.applyTopPadding(binding: tv.evrodor.databinding.FragmentListContentBinding, withHeader: Boolean) =
+    app.common.ToolbarPresenter.applyTopPadding(binding, withHeader)

@@ -27,11 +27,11 @@ internal class StartObserver(
                         event?.consume()?.let { r ->
                             r as StartGenre
                             // Genre id 0 means the default start page
-                            if (r.genreId == 0) fragment.viewModel.loadBlocks(true) else fragment.viewModel.loadGenreBlocks(r.genreId, true)
+                            if (r.genreId == 0) fragment.model.loadBlocks(true) else fragment.model.loadGenreBlocks(r.genreId, true)
                             // This cast throws unless the controller is a StartContentFragment.
                             val content = fragment as StartContentFragment
-                            content.binding.title.text = r.title.trim()
-                            ListTouchUIDelegate.applyTopPadding(content.binding, content.isGenreChosen)
+                            content.binding.titleText.text = r.title.trim()
+                            (content.presenter as ListTouchUIDelegate).applyTopPadding(content.binding, content.isGenreChosen)
                             content.binding.menu.isGone = content.isGenreChosen
                         }
                     }
