@@ -2,8 +2,8 @@ package app.menu.fragments;
 
 import android.view.View;
 
-import kotlin.collections.ArraysKt;
-import androidx.appcompat.app.AlertDialog;
+import app.collections.ContainerUtils;
+import app.dialog.DialogBuilder;
 import tv.evrodor.kartinatv.menu.fragment.SettingsFragment;
 
 /**
@@ -37,18 +37,18 @@ public final class ChoiceDialogClickListener implements View.OnClickListener {
         String[] strings = this.labels;
         switch (kind) {
             case 0: {
-                AlertDialog.Builder bitrateBuilder = new AlertDialog.Builder(view.getContext());
+                DialogBuilder bitrateBuilder = new DialogBuilder(view.getContext());
                 bitrateBuilder.setTitle(2132017711);
                 // The preselected row is the position of the current value in items, not in
                 // labels.
-                bitrateBuilder.setSingleChoiceItems((CharSequence[])strings, ArraysKt.indexOf(integers, selected), new ChoiceDialogListener(integers, fragment, 0));
+                bitrateBuilder.setSingleChoiceItems((CharSequence[])strings, ContainerUtils.indexOf(integers, selected), new ChoiceDialogListener(integers, fragment, 0));
                 bitrateBuilder.create().show();
                 break;
             }
             default: {
-                AlertDialog.Builder timeshiftBuilder = new AlertDialog.Builder(view.getContext());
+                DialogBuilder timeshiftBuilder = new DialogBuilder(view.getContext());
                 timeshiftBuilder.setTitle(2132017716);
-                timeshiftBuilder.setSingleChoiceItems((CharSequence[])strings, ArraysKt.indexOf(integers, selected), new ChoiceDialogListener(integers, fragment, 1));
+                timeshiftBuilder.setSingleChoiceItems((CharSequence[])strings, ContainerUtils.indexOf(integers, selected), new ChoiceDialogListener(integers, fragment, 1));
                 timeshiftBuilder.create().show();
             }
         }

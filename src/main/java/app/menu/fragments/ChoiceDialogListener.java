@@ -34,14 +34,14 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
                 Integer integer = integers[n];
                 Intrinsics.checkNotNull(integer);
                 // The value is stored as a decimal string, for example 2500 becomes "2500".
-                fragment.updateSetting("bitrate", String.valueOf(integer.intValue()));
+                SettingsFragment.saveSetting(fragment, "bitrate", String.valueOf(integer.intValue()));
                 break;
             }
             default: {
                 dialogInterface.dismiss();
                 Integer integer = integers[n];
                 Intrinsics.checkNotNull(integer);
-                fragment.updateSetting("timeshift", String.valueOf(integer.intValue()));
+                SettingsFragment.saveSetting(fragment, "timeshift", String.valueOf(integer.intValue()));
             }
         }
     }

@@ -32,13 +32,13 @@ public final class PasswordTextWatcher implements TextWatcher {
                     // The String.valueOf result is discarded. onInputChanged receives only the
                     // fragment, not the text.
                     String.valueOf(editable);
-                    fragment.updateEnterButton();
+                    PasswordCheckFragment.onInputChanged(fragment);
                     return;
                 }
             default:
                 {
                     String.valueOf(editable);
-                    fragment.updateEnterButton();
+                    PasswordCheckFragment.onInputChanged(fragment);
                     return;
                 }
         }

@@ -46,6 +46,9 @@ class PlaybackSpeedDialog : BottomSheetDialogFragment() {
         (binding.container as DimensionRecyclerView).attach(SpeedListLambda(this, currentSpeed))
     }
 
+    /** Closes the sheet once a speed is chosen (DialogFragment.dismiss). */
+    fun Y() = dismiss()
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast holds because BottomSheetDialogFragment builds a BottomSheetDialog.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

@@ -36,6 +36,6 @@ public final class SeekClickListener implements OnModelClickListener<EpoxyModel<
         playbackViewModel.getClass();
         playbackViewModel.sendCommand((PlayerEvent) playbackSpeedEvent);
         PlaybackSpeedDialog playbackSpeedDialog = this.owner;
-        playbackSpeedDialog.dismiss();
+        playbackSpeedDialog.Y();
     }
 }

@@ -31,14 +31,14 @@ public final class StringChoiceListener implements DialogInterface.OnClickListen
                 // order.
                 String string2 = strings[n];
                 Intrinsics.checkNotNull(string2);
-                fragment.updateSetting("server", string2);
+                SettingsFragment.saveSetting(fragment, "server", string2);
                 break;
             }
             default: {
                 dialogInterface.dismiss();
                 String string3 = strings[n];
                 Intrinsics.checkNotNull(string3);
-                fragment.updateSetting("standard", string3);
+                SettingsFragment.saveSetting(fragment, "standard", string3);
             }
         }
     }

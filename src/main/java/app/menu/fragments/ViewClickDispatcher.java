@@ -8,8 +8,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import api.client.InteropUtils;
-import kotlin.collections.ArraysKt;
-import androidx.appcompat.app.AlertDialog;
+import app.collections.ContainerUtils;
+import app.dialog.DialogBuilder;
 import tv.evrodor.kartinatv.menu.fragment.SettingsFragment;
 
 /**
@@ -40,18 +40,18 @@ implements View.OnClickListener {
         Object object = this.view;
         switch (n) {
             case 0: {
-                AlertDialog.Builder serverBuilder = new AlertDialog.Builder(view.getContext());
+                DialogBuilder serverBuilder = new DialogBuilder(view.getContext());
                 serverBuilder.setTitle(2132017713);
                 // The dialog shows the labels held in view, but the selection index and the saved
                 // value come from the callback array. Both arrays must be parallel.
-                serverBuilder.setSingleChoiceItems((CharSequence[])((String[])object), ArraysKt.indexOf((String[])this.callback, string2), new StringChoiceListener((String[])this.callback, (SettingsFragment)this.args, 0));
+                serverBuilder.setSingleChoiceItems((CharSequence[])((String[])object), ContainerUtils.indexOf((String[])this.callback, string2), new StringChoiceListener((String[])this.callback, (SettingsFragment)this.args, 0));
                 serverBuilder.create().show();
                 return;
             }
             case 1: {
-                AlertDialog.Builder standardBuilder = new AlertDialog.Builder(view.getContext());
+                DialogBuilder standardBuilder = new DialogBuilder(view.getContext());
                 standardBuilder.setTitle(2132017715);
-                standardBuilder.setSingleChoiceItems((CharSequence[])((String[])object), ArraysKt.indexOf((String[])this.callback, string2), new StringChoiceListener((String[])this.callback, (SettingsFragment)this.args, 1));
+                standardBuilder.setSingleChoiceItems((CharSequence[])((String[])object), ContainerUtils.indexOf((String[])this.callback, string2), new StringChoiceListener((String[])this.callback, (SettingsFragment)this.args, 1));
                 standardBuilder.create().show();
                 return;
             }

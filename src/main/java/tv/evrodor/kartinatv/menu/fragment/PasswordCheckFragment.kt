@@ -22,6 +22,12 @@ import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 
 @AndroidEntryPoint
 internal class PasswordCheckFragment : BaseDialogFragment() {
+    companion object {
+        /** The PIN fields' text watcher step: the enter button follows the typed PINs. */
+        @JvmStatic
+        fun onInputChanged(fragment: PasswordCheckFragment) = fragment.updateEnterButton()
+    }
+
     @JvmField var binding: FragmentPasswordCheckBinding? = null
 
     private val viewModel: AccountViewModel by activityViewModels()
@@ -102,7 +108,7 @@ internal class PasswordCheckFragment : BaseDialogFragment() {
     }
 
     // Checking needs only a non-empty PIN; setting a new one also needs a matching confirmation.
-    fun updateEnterButton() {
+    private fun updateEnterButton() {
         val pin = bindingProperty().pass.editText?.text?.toString()
         val pin2 = bindingProperty().confirmPass.editText?.text?.toString()
 

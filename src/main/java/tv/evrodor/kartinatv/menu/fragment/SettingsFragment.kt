@@ -33,6 +33,12 @@ import tv.evrodor.kartinatv.account.dto.Account
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 
 class SettingsFragment : SettingsFragmentBase() {
+    companion object {
+        /** The settings choice dialogs' save step: updateSetting(key, value) on the fragment. */
+        @JvmStatic
+        fun saveSetting(fragment: SettingsFragment, key: String, value: String) = fragment.updateSetting(key, value)
+    }
+
     private var _binding: ProfileScreenBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it while _binding is null makes
