@@ -50,6 +50,11 @@ public final class IviSeason implements Parcelable, PlaybackSource {
     public static final Parcelable.Creator<IviSeason> CREATOR = new DtoParcelCreator(18);
     public final int id;
     public final String title;
+
+    /** The title, as the Kotlin details builders read it (title()). */
+    public final String title() {
+        return title;
+    }
     public final int number;
     public final List items;
     public final Integer episodeCount;

@@ -52,6 +52,11 @@ public final class IviVodInfo implements Parcelable {
     public final int episodeCount;
     public final String synopsis;
     public final String description;
+
+    /** The description, as the Kotlin details builders read it (description()). */
+    public final String description() {
+        return description;
+    }
     public final String shortDescription;
     public final String imdbRating;
     public final String kpRating;

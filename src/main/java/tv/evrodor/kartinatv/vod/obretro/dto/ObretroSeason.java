@@ -60,6 +60,11 @@ public final class ObretroSeason extends BaseEntity implements Parcelable, Compa
 
     public final String title;
 
+    /** The title, as the Kotlin details builders read it (title()). */
+    public final String title() {
+        return title;
+    }
+
     public final int number;
 
     public final List items;

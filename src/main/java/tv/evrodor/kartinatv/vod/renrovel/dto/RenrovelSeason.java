@@ -43,6 +43,11 @@ public final class RenrovelSeason implements Parcelable, PlaybackSource {
     public static final KSerializer[] serializers = {null, null, null, new ArrayListSerializer(RenrovelEpisode.$serializer.INSTANCE)};
     public final String id;
     public final String title;
+
+    /** The title, as the Kotlin details builders read it (title()). */
+    public final String title() {
+        return title;
+    }
     public final Integer number;
     public final List items;
 
