@@ -9,11 +9,11 @@ import app.error.StartLoadingEmitter
 import app.error.StartStateEmitter
 import app.error.TaggedErrorHandler
 import lambda.internal.BoundContinuationLambda
-import app.ivi.repository.IviRequests
-import app.ivi.repository.IviStatsFlowBody
+import app.channels.ui.IviPositionReports as IviRequests
+import app.channels.ui.iviStatsBody as IviStatsFlowBody
 import app.ivi.repository.IviUrlFlowBody
-import app.ivi.viewmodel.IviDetailsCollector
-import app.ivi.viewmodel.IviStatsCollector
+import app.channels.ui.iviReportLogger as IviDetailsCollector
+import app.channels.ui.iviReportLogger as IviStatsCollector
 import app.ivi.viewmodel.IviUrlCollector
 import app.player.ActivityFactoryLambda
 import app.player.ActivityLambda

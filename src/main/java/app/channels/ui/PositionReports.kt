@@ -29,3 +29,10 @@ object PositionReports {
 
 /** The channel repository's stream client (its one StreamApiClient), read by EpgPlayerPresenter as `api`. */
 internal val app.channels.ChannelRepository.api: StreamApiClient get() = auxiliaryStore
+
+/** The Ivi player's position report (IviPlayerPresenter calls it as IviRequests.vodDetailsFlow): the same request. */
+object IviPositionReports {
+    @JvmStatic
+    fun vodDetailsFlow(api: StreamApiClient, type: String, contentId: String, position: Long, streamId: String) =
+        PositionReports.loadBlockFlow(api, type, contentId, position, streamId)
+}

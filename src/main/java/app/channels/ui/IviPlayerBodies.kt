@@ -1,0 +1,42 @@
+package app.channels.ui
+
+import api.client.StreamApiClient
+import app.vod.detail.SuccessLogger
+import app.vod.ivi.FetchUserFlow
+import app.vod.ivi.IviRepository
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+/**
+ * The Ivi repository's TvApi stream client (fallbackApi; apiService is built on IviApi and cannot
+ * post a playback position), read by IviPlayerPresenter as `api`.
+ */
+internal val IviRepository.api: StreamApiClient get() = fallbackApi
+
+/**
+ * The result step after an Ivi position or stats report (IviPlayerPresenter imports it as
+ * IviDetailsCollector and IviStatsCollector): logs a successful Result, as SuccessLogger does for
+ * the other players.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun iviReportLogger(contentId: String, position: Long, completion: Any?): suspend (Any?) -> Unit =
+    SuccessLogger(contentId, position, null) as suspend (Any?) -> Unit
+
+/**
+ * The Ivi watch-time report (IviPlayerPresenter imports it as IviStatsFlowBody), with the
+ * argument order of its Java lambda (position from start, seconds watched, completion, content
+ * id, watch id, collector, repository): app.vod.ivi's FetchUserFlow, which posts
+ * IviApi.saveWatchProgress (contentid, fromstart, seconds, watchid, the stored uid/session) with
+ * the default retries and emits the result or its error.
+ */
+internal fun iviStatsBody(
+    fromStart: Long,
+    seconds: Long,
+    completion: Any?,
+    contentId: String,
+    watchId: String,
+    collector: Any?,
+    repository: IviRepository
+): suspend FlowCollector<Any?>.() -> Unit = {
+    emitAll(FetchUserFlow("", repository, contentId, watchId, fromStart, seconds).invoke())
+}
