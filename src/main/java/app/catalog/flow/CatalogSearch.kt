@@ -7,7 +7,7 @@ import app.prefs.DefaultStates
 import app.result.Result
 import app.result.ResultFactory
 import app.result.Status2 as Status
-import app.search.SearchTabs
+import app.catalog.flow.SearchTabOrder as SearchTabs
 import app.vod.model.VodResult
 import kotlinx.coroutines.flow.FlowCollector
 import tv.evrodor.kartinatv.search.dto.SearchEpgResults

@@ -37,3 +37,12 @@ internal fun ValteTorItem.blocks(): BlockItem = toBlockItem()
  * List parameter gives kotlin's generic emptyList() no type to infer.
  */
 internal fun noFavoriteItems(): List<Nothing> = kotlin.collections.emptyList()
+
+/**
+ * CatalogSearch's tab order (imported there as SearchTabs): a search result tab's VodResult.order
+ * from its source's index in the source list, as ConfigOptions.orderFor gives it for the
+ * favourites blocks (the same outlined step).
+ */
+internal object SearchTabOrder {
+    fun of(index: Int, title: String): Int = util.thunk.ConfigOptions.orderFor(index, title)
+}
