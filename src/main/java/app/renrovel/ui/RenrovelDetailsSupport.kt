@@ -72,3 +72,36 @@ val Rating.kinopoisk: Float? get() = ratingKp
 /** The related tab's models; returns whether the binder added them (loading or error state). */
 fun PlaybackBinder.addRelatedModels(controller: EpoxyController, tab: TabInfo): Boolean =
     addTabItem(controller, tab)
+
+/** The renrovel view model's state under the details presenter's names. */
+val RenrovelDetailsViewModel.pages get() = effects
+@Suppress("UNCHECKED_CAST")
+val RenrovelDetailsViewModel.seasonItem: StateFlow<RenrovelSeason> get() = season as StateFlow<RenrovelSeason>
+val RenrovelDetailsViewModel.savedItems get() = items
+val RenrovelDetailsViewModel.selectedTab get() = selectedItemView
+class ProgressFlow(val flow: StateFlow<parcel.ProgressData?>)
+val RenrovelDetailsViewModel.lastWatched: ProgressFlow get() = ProgressFlow(progress)
+fun RenrovelDetailsViewModel.containsKey(contentId: String) = hasPosition(contentId)
+
+/** The flows the renrovel details screen collects, under its names. */
+val RenrovelDetailsViewModel.detailsState: kotlinx.coroutines.flow.Flow<*> get() = season as kotlinx.coroutines.flow.Flow<*>
+val RenrovelDetailsViewModel.episodes get() = episodeItemsView
+
+/** The list screens' delegate and binding (BaseBindingFragment.resultBus and navigator). */
+var app.common.BaseBindingFragment.delegate: app.effects.EffectListener?
+    get() = resultBus
+    set(value) { resultBus = value }
+var app.common.BaseBindingFragment.viewBinding: androidx.viewbinding.ViewBinding?
+    get() = navigator
+    set(value) { navigator = value }
+
+/** The screens' effects under the list screen's name. */
+val tv.evrodor.kartinatv.tv.viewmodel.TVViewModel.listState get() = effects
+val tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelViewModel.listState get() = effects
+
+/** The title's alpha over the list (ToolbarPresenter.computeAlpha); the category flag is not used. */
+fun app.common.ToolbarPresenter.computeAlpha(binding: tv.evrodor.databinding.FragmentListContentBinding, hasCategory: Boolean) =
+    computeAlpha(binding)
+
+/** The check before a download starts: a TV device only gets a toast (Util.isTv, as VodActionHandler checks). */
+fun app.channel.db.CommonUtils.Companion.isTablet(context: Context): Boolean = androidx.media3.common.util.Util.isTv(context)
