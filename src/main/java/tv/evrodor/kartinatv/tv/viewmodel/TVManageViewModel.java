@@ -48,6 +48,11 @@ public final class TVManageViewModel extends EffectsViewModel {
         this.dispatchers = appDispatchers;
     }
 
+    /** The name ContentPresenter (manage screen, kind 2) calls loadManagedChannels under. */
+    public final void loadChannels(int password, boolean force) {
+        loadManagedChannels(password, force);
+    }
+
     /**
      * State is reset before the new load starts. Failures are collected under the tag
      * "loadManagedChannels", and the flow runs on the io dispatcher.
