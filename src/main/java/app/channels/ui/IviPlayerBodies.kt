@@ -40,3 +40,6 @@ internal fun iviStatsBody(
 ): suspend FlowCollector<Any?>.() -> Unit = {
     emitAll(FetchUserFlow("", repository, contentId, watchId, fromStart, seconds).invoke())
 }
+
+/** An Ivi trailer's id (IviAdditionalData.additionalDataId), read by IviPlayerPresenter as `id`. */
+internal val tv.evrodor.kartinatv.vod.ivi.dto.IviAdditionalData.id: String get() = additionalDataId

@@ -209,3 +209,17 @@ internal val app.downloads.ui.MediaDownload.logo: String? get() = poster
 
 /** A downloaded media's id, read by the downloads presenter as `id` (its mediaId). */
 internal val app.downloads.ui.MediaDownload.id: String get() = mediaId
+
+/**
+ * The Start presenter's URL callbacks (VodPlaybackPresenter.onPlayPause): ValteTorCallback, whose
+ * kinds 0/2 show the title's or episode's error artwork and 1/3 request the start URL.
+ */
+typealias StartUrlCallback = ValteTorCallback
+
+/**
+ * ValteTorCallback's name for loading the start URL from a title's or episode's playbackOptions
+ * (the path the Start API resolves): VodPlaybackPresenter.loadStartUrl.
+ */
+fun VodPlaybackPresenter.Companion.requestStartUrl(presenter: VodPlaybackPresenter, playbackOptions: String) {
+    VodPlaybackPresenter.loadStartUrl(presenter, playbackOptions)
+}
