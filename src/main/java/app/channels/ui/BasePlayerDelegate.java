@@ -136,9 +136,9 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
      */
     public void bindSource(FragmentActivity lifeCycle, EffectChannels mediaSourceHolder) {
         Intrinsics.checkNotNullParameter(lifeCycle, "owner");
-        this.playbackViewModel.lifecycleLiveData.addObserver(this.lifecycleObserver);
-        this.playbackViewModel.stateLiveData.addObserver(this.progressListener);
-        this.playbackViewModel.playerSnapshotLiveData.addObserver(this.controlsListener);
+        this.playbackViewModel.state.observeForever(this.lifecycleObserver);
+        this.playbackViewModel.progress.observeForever(this.progressListener);
+        this.playbackViewModel.fullscreen.observeForever(this.controlsListener);
         this.source = mediaSourceHolder;
         if (mediaSourceHolder != null) {
             VodRepository snackbarVisibilityLiveData = mediaSourceHolder.snackbarVisibility;
@@ -200,7 +200,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
         PreparedEvent preparedEvent = new PreparedEvent(media.toMediaItem(), startPositionMs);
         // The media is prepared before the titles are set. Both the binding's title and the view
         // found by id show the same text.
-        delegate.playbackViewModel.prepare(preparedEvent);
+        delegate.playbackViewModel.sendCommand(preparedEvent);
         PlayerBinding binding = delegate.binding;
         binding.titleText.setText(title);
         ((AppCompatTextView) ((DoubleTapPlayerView) binding.playerView).findViewById(2131362661)).setText(title);
@@ -274,9 +274,9 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
      * must run before the delegate is discarded.
      */
     public void release(boolean z) {
-        this.playbackViewModel.lifecycleLiveData.removeObserver(this.lifecycleObserver);
-        this.playbackViewModel.stateLiveData.removeObserver(this.progressListener);
-        this.playbackViewModel.playerSnapshotLiveData.removeObserver(this.controlsListener);
+        this.playbackViewModel.state.removeObserver(this.lifecycleObserver);
+        this.playbackViewModel.progress.removeObserver(this.progressListener);
+        this.playbackViewModel.fullscreen.removeObserver(this.controlsListener);
         EffectChannels mediaSourceHolder = this.source;
         if (mediaSourceHolder != null) {
             VodRepository snackbarVisibilityLiveData = mediaSourceHolder.snackbarVisibility;
