@@ -51,3 +51,10 @@ internal fun renrovelViewStatsBody(
 internal val tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetailsViewModel.refreshEvent: kotlinx.coroutines.flow.Flow<Any?>
     get() = (loadingState2 as kotlinx.coroutines.flow.Flow<app.events.ConsumableEvent?>)
         .mapNotNull { it?.consume() }
+
+/**
+ * The poster the Renrovel player shows behind an unsupported-content error: the player's thumbnail
+ * is landscape, so the wide image (16x9, then 4x3, then 2x3), as the Start player uses its
+ * horizontal image there.
+ */
+internal fun tv.evrodor.kartinatv.vod.renrovel.dto.Posters.preferredImage(): String? = wideImage
