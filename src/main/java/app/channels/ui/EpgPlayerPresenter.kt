@@ -205,7 +205,7 @@ class EpgPlayerPresenter(
         }
         val channelTitle = currentData.channel.title
         val channelSubTitle = currentData.subTitle
-        val subtitle = ImageBindings.joinParts(infoParts)
+        val subtitle = ImageBindings.joinWithSeparator(infoParts)
         val description = currentData.epg.description ?: ""
         val item = currentData
         var listedChannel: TVChannel? = null
