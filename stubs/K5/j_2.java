@@ -11,4 +11,9 @@ public final class j_2 {
     public static String X0(String text, String oldValue, String newValue) {
         return StringsKt.replace(text, oldValue, newValue, false);
     }
+
+    /** StringsKt.startsWith(s, prefix, ignoreCase). */
+    public static boolean e1(String s, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(s, prefix, ignoreCase);
+    }
 }
