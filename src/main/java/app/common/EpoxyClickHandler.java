@@ -22,7 +22,7 @@ import app.search.data.SearchRepository;
 import app.media.Toaster;
 import app.vod.model.CallCenterInfo;
 
-import kotlin.collections.EmptyList;
+import collections.EmptyItems;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelClickListener;
@@ -88,7 +88,7 @@ public final class EpoxyClickHandler implements OnModelClickListener {
                 KotlinSupport.checkNotNullParameter(presenter, "this$0");
                 SearchViewModel searchViewModel = presenter.viewModel;
                 // Shown results are cleared at once, before the repository deletion runs.
-                searchViewModel.epgState.setValue(EmptyList.INSTANCE);
+                searchViewModel.epgState.setValue(EmptyItems.INSTANCE);
                 SearchRepository searchRepository = searchViewModel.repository;
                 // Throws NullPointerException here if the repository is null.
                 searchRepository.getClass();
