@@ -19,3 +19,6 @@ fun ClickableModel.onClick(listener: OnModelClickListener<*, *>) {
 
 /** Toaster.show with the callers' default-argument mask. */
 fun Toaster.show(message: String?, context: android.content.Context?, mask: Int) = show(message ?: "", context)
+
+/** The player activity's playback view model under the name ListBuilderAction reads. */
+val app.player.PlayerActivity.playerViewModel get() = playbackViewModel
