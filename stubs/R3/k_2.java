@@ -24,8 +24,18 @@ public final class k_2 {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
+    /** androidx.media3.common.util.Util.isTv (downloads are refused on TV devices). */
+    public static boolean I(android.content.Context context) {
+        return androidx.media3.common.util.Util.isTv(context);
+    }
+
     /** Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled (the Hilt fragment bases' G). */
     public static boolean G(android.content.Context context) {
         return dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+
+    /** kotlin.collections.SetsKt.setOf(elements) (the search view model's source keys). */
+    public static java.util.Set P(Object[] elements) {
+        return kotlin.collections.SetsKt.setOf(elements);
     }
 }

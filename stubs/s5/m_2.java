@@ -26,4 +26,9 @@ public final class m_2 {
     public static <T> T C1(List<? extends T> list) {
         return CollectionsKt.last(list);
     }
+
+    /** CollectionsKt.toList(iterable). */
+    public static List M1(Iterable iterable) {
+        return CollectionsKt.toList(iterable);
+    }
 }
