@@ -37,4 +37,9 @@ public final class ItemViewHolder extends ItemHolder {
     public final TextView getTitle() {
         return this.title.getValue(this, properties[1]);
     }
+
+    /** The poster under the name the start models read. */
+    public final ImageView getImage() {
+        return getPoster();
+    }
 }

@@ -234,4 +234,17 @@ public final class VodDetailsTabModel extends EpoxyModelWithHolder implements Ge
    public final EpoxyHolder createNewHolder(ViewParent parent) {
       return new TabHolder();
    }
+
+   // The generated model's setters, as the details builders call them.
+   public final VodDetailsTabModel tabs(List tabs) {
+      onMutation();
+      this.tabs = tabs;
+      return this;
+   }
+
+   public final VodDetailsTabModel selectedTab(int selectedTab) {
+      onMutation();
+      this.selectedTab = selectedTab;
+      return this;
+   }
 }

@@ -25,4 +25,14 @@ public abstract class SizedModelBase extends EpoxyModelWithHolder {
         int currentWidthDp = Resources.getSystem().getConfiguration().screenWidthDp;
         height = EmptySerializers.dpToPx(currentWidthDp >= 0 && currentWidthDp < 600 ? 122 : 164);
     }
+
+    // EpoxyModel's validateStateHasNotChangedSinceAdded and addWithDebugValidation under the
+    // shrunk names the generated subclasses call.
+    public final void u(int position, String descriptionOfChange) {
+        validateStateHasNotChangedSinceAdded(descriptionOfChange, position);
+    }
+
+    public final void d(com.airbnb.epoxy.EpoxyController controller) {
+        addWithDebugValidation(controller);
+    }
 }

@@ -174,4 +174,14 @@ public abstract class ComponentHolder extends EpoxyModelWithHolder {
     public final void onVideoClick(final View.OnClickListener onClickListener) {
         setClickListener(onClickListener);
     }
+
+    // EpoxyModel's validateStateHasNotChangedSinceAdded and addWithDebugValidation under the
+    // shrunk names the generated subclasses call.
+    public final void u(int position, String descriptionOfChange) {
+        validateStateHasNotChangedSinceAdded(descriptionOfChange, position);
+    }
+
+    public final void d(com.airbnb.epoxy.EpoxyController controller) {
+        addWithDebugValidation(controller);
+    }
 }

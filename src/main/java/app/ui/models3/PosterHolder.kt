@@ -10,4 +10,9 @@ class PosterHolder : ItemHolder() {
  */
 val poster: ImageView by lazyView(R.id.poster)
 
+/** The poster under the shrunk getter names the video models call. */
+fun getPoster5(): ImageView = poster
+
+fun getPoster4(): ImageView = poster
+
 }
