@@ -23,9 +23,9 @@ class ModelBuilderLambda(val receiver: Any?, val capture: Any?, val extra: Any?,
                 if (effect.show) {
                     val factory = presenter.navigator
                     val count = (factory as? ShimmerSliderModel)?.count ?: 1
-                    CommonUtils.attachController(capture as DimensionRecyclerView) { controller ->
+                    CommonUtils.attachController(capture as DimensionRecyclerView) {
                         for (position in 0 until count) {
-                            factory.createItemModel(position).addTo(controller)
+                            factory.createItemModel(position).addTo(this)
                         }
                     }
                 }
