@@ -62,3 +62,6 @@ internal fun app.ui.models.CallCenterModel.onClickListener(listener: com.airbnb.
 
 /** Shortest query that shows results instead of the search history (SearchCarouselBuilder, index 2). */
 internal val app.search.SearchFragment2.minQueryLength: Int get() = 3
+
+/** AccountViewModel.findServiceByType, as the favourites list case calls it. */
+internal fun tv.evrodor.kartinatv.account.viewmodel.AccountViewModel.serviceByType(type: String) = findServiceByType(type)
