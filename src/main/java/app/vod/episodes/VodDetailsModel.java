@@ -34,7 +34,7 @@ import app.imageutils.ImageBindings;
 import app.media.ImageUrls;
 import app.vod.model.DetailsInfo;
 import parcel.ProgressData;
-import anim.AnimUtils;
+import app.anim.AnimUtils;
 
 /**
  * Holders are always EpisodeHolder, created in w; every cast in the bind and unbind paths relies
@@ -377,7 +377,7 @@ public final class VodDetailsModel extends EpoxyModelWithHolder implements Gener
     if (getInfo().expanded && !vHolder.getInfo().expanded || (!getInfo().expanded && vHolder.getInfo().expanded)) {
       vHolder.getInfo().toggle();
     }
-    AnimUtils.setFavoriteState(vHolder.favoriteView(), getInfo().favorite);
+    AnimUtils.bindFavorite(vHolder.favoriteView(), getInfo().favorite);
 
     vHolder.toggleView()
         .setImageResource(getInfo().expanded ? R.drawable.ic_down : R.drawable.ic_up);
