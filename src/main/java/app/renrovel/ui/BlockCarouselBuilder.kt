@@ -4,6 +4,8 @@ import app.carousel.BoardingCarouselBuilder
 import app.common.BaseBindingFragment
 import app.ui.holder.BlockCarouselItemModel
 import app.filters.ContentFilters
+import app.ui.sections.BlockClickListener
+import app.ui.sections.HomeListFragment
 import tv.evrodor.kartinatv.home.db.Block
 
 /**
@@ -36,19 +38,21 @@ class BlockCarouselBuilder(
                 .matched(matched)
                 .onClick(when (variant) {
                     0 -> {
-                        ModelBuilderLambda(item, fragment, 1)
+                        BlockItemClickHandler(item, fragment as ListContentFragment, 1)
                     }
 
                     1 -> {
-                        ModelBuilderLambda(item, fragment, 3)
+                        BlockItemClickHandler(item, fragment as ListContentFragment, 3)
                     }
 
                     2 -> {
-                        ModelBuilderLambda(item, fragment, 5)
+                        BlockItemClickHandler(item, fragment as ListContentFragment, 5)
                     }
 
                     else -> {
-                        ModelBuilderLambda(item, fragment, 7)
+                        // The home list (variant 5) hands a HomeListFragment: its BlockClickListener kind 0
+                        // opens the item without continue-watching, as mode 7's playItem(item, false).
+                        if (fragment is HomeListFragment) BlockClickListener(item, fragment, 0) else BlockItemClickHandler(item, fragment as ListContentFragment, 7)
                     }
                 })
             epoxyController.add(model)

@@ -13,7 +13,7 @@ import tv.evrodor.kartinatv.home.db.Block
  */
 class ChannelCarouselBuilder(
     val block: Block,
-    val position: Int,
+    val position: Long,
     val callback: ListTouchCallback,
     val variant: Int
 ) : (BoardingCarouselBuilder) -> Unit {
@@ -34,14 +34,14 @@ class ChannelCarouselBuilder(
                     // Variants 0 and 1 share a handler class and differ only in the code passed, 0
                     // or 6.
                     0 -> {
-                        ModelBuilderLambda(
+                        BlockItemClickHandler(
                             item, callback as ListContentFragment,
                             0
                         )
                     }
 
                     1 -> {
-                        ModelBuilderLambda(
+                        BlockItemClickHandler(
                             item, callback as ListContentFragment,
                             6
                         )
