@@ -40,7 +40,7 @@ public final class PlaybackStateUpdater extends SuspendLambda implements Functio
         Map currentState = new LinkedHashMap((Map) playbackDownloadManager.playbackState.getValue());
         // An entry whose state is not among the tracker's sections is stored as null, so its
         // request id stays as a key with no download.
-        if (ArraysKt.contains(playbackDownloadManager.tracker.sections, updatedDownload.state)) {
+        if (s5.i_2.r1(playbackDownloadManager.tracker.sections, updatedDownload.state)) {
             obj2 = updatedDownload;
         } else {
             obj2 = null;
@@ -61,7 +61,7 @@ public final class PlaybackStateUpdater extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         PlaybackStateUpdater playbackStateUpdater = (PlaybackStateUpdater) create((DownloadEntry) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        // The update finishes synchronously inside invoke; invokeSuspend always returns Unit and
+        // The update finishes synchronously inside invoke; invokeSuspend always returns y_2.a and
         // never the suspended marker.
         playbackStateUpdater.invokeSuspend(unit);
         return unit;

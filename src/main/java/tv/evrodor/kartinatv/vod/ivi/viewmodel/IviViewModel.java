@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.Flow;
 import P5.p_2;
 import extensions.KotlinExtensions;
 
-import app.favorites2.CombinedFlow;
+import app.favorites2.h_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -39,7 +39,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import kotlin.collections.EmptyList;
+import s5.o_2;
 
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory;
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCategoryCompanion;
@@ -68,7 +68,7 @@ public final class IviViewModel extends PromoBaseViewModel {
         String promo = (String) savedStateHandle.get("promo");
         // A missing promo key is passed as "".
         loadPromo(promo == null ? "" : promo);
-        EmptyList empty = EmptyList.INSTANCE;
+        o_2 empty = o_2.A;
         this.sliderItems = s0_2.a(empty);
         this.categoriesState = s0_2.a(empty);
         this.categories = this.categoriesState;
@@ -90,7 +90,7 @@ public final class IviViewModel extends PromoBaseViewModel {
 
     public final void loadCategories2(boolean z2) {
         LoadCategories loadCategories = new LoadCategories(null, null, this.repository);
-        CombinedFlow flow = new CombinedFlow(loadCategories);
+        h_2 flow = new h_2(loadCategories);
         ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, "loadIviCategories", null);
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
@@ -100,7 +100,7 @@ public final class IviViewModel extends PromoBaseViewModel {
 
     public final void loadCategories() {
         CategoriesFilterLambda categoriesFilterLambda = new CategoriesFilterLambda(null, null, this.repository);
-        CombinedFlow flow = new CombinedFlow(categoriesFilterLambda);
+        h_2 flow = new h_2(categoriesFilterLambda);
         ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, "loadCategoriesWithCollections", null);
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
@@ -116,7 +116,7 @@ public final class IviViewModel extends PromoBaseViewModel {
         }
         String str = "loadIviCollections, category:" + iviCategory;
         CollectionsListLambda collectionsListLambda = new CollectionsListLambda(null, null, iviCategory, this.repository);
-        CombinedFlow flow = new CombinedFlow(collectionsListLambda);
+        h_2 flow = new h_2(collectionsListLambda);
         ErrorMessageCollector errorCollector = new ErrorMessageCollector(0, str, null);
         t_2 caught = new t_2(flow, errorCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
