@@ -94,3 +94,6 @@ suspend fun kotlinx.coroutines.flow.Flow<*>.IviLoginResultCompanion(owner: andro
 suspend fun kotlinx.coroutines.flow.Flow<*>.LaunchRelatedCoroutine(owner: androidx.lifecycle.LifecycleOwner, state: androidx.lifecycle.Lifecycle.State, controller: ObretroDetailsController) = collectDetails(owner, state, controller, 4)
 suspend fun kotlinx.coroutines.flow.Flow<*>.LaunchPromoCoroutine(owner: androidx.lifecycle.LifecycleOwner, state: androidx.lifecycle.Lifecycle.State, controller: ObretroDetailsController) = collectDetails(owner, state, controller, 5)
 suspend fun kotlinx.coroutines.flow.Flow<*>.LaunchContinueWatchingCoroutine(owner: androidx.lifecycle.LifecycleOwner, state: androidx.lifecycle.Lifecycle.State, controller: ObretroDetailsController) = collectDetails(owner, state, controller, 4)
+
+/** The filtered category list's model builder: ModelBuilderLambda2's category-carousel kind (16, any unlisted kind; g7). */
+fun ObretroCategoryFragment.categoryItems(blocks: ArrayList<*>) = app.epoxy.ModelBuilderLambda2(blocks, 16, this)
