@@ -150,7 +150,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         // another build.
         val state = presenter.viewModel.stateRepository.state.value
         val viewModel = presenter.viewModel
-        val currentInfo = viewModel.vodInfo.value
+        val currentInfo = viewModel.vodInfo.value as ValteTorInfo
         val playbackViewModel = presenter.playbackViewModel
         val playbackContent = playbackViewModel.content.value
         // Seasons come from the view model's current info, not from info, so the play title
@@ -424,7 +424,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
 
         val state = presenter.viewModel.stateRepository.state.value
         val viewModel = presenter.viewModel
-        val currentInfo = viewModel.vodInfo.value
+        val currentInfo = viewModel.vodInfo.value as IviVodInfo
         val playbackContent = presenter.playbackViewModel.content.value
         val title = viewModel.getPlayTitle(currentInfo.seasons, playbackContent, presenter.host.context(), IviTitleSelector.DEFAULT)
         val isPlaying = presenter.playbackViewModel.content.value is VodPlaybackContent
@@ -602,7 +602,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
 
         val state = presenter.viewModel.stateRepository.state.value
         val viewModel = presenter.viewModel
-        val currentInfo = viewModel.vodInfo.value
+        val currentInfo = viewModel.vodInfo.value as ObretroVodInfo
         val playbackContent = presenter.playbackViewModel.content.value
         val title = viewModel.getPlayTitle(currentInfo.seasons, playbackContent, presenter.host.context(), ObretroTitleSelector.DEFAULT)
         val isPlaying = presenter.playbackViewModel.content.value is VodPlaybackContent
