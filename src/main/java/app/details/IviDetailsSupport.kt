@@ -57,6 +57,8 @@ val VodPlayerViewModel.loadState get() = effects
 
 /** Favorites, tabs and the selected tab. */
 val VodPlayerViewModel.favorites get() = items
+/** The related titles: observeRelated collects their load into the queue (VodPlayerViewModel.observeEpisodes). */
+val VodPlayerViewModel.related get() = queueView
 @Suppress("UNCHECKED_CAST")
 val VodPlayerViewModel.tabs: StateFlow<ArrayList<app.vod.model.TabInfo>> get() = episodeItemsView as StateFlow<ArrayList<app.vod.model.TabInfo>>
 val VodPlayerViewModel.tabItems get() = selectedItemView

@@ -32,6 +32,7 @@ import app.channels.ui.ItemClickHandler
 import app.favorites.FavoriteClickListener
 import app.details.binding
 import app.details.tabs
+import app.details.related
 import app.details.viewScope
 import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetailsViewModel
 import util.lambda.NullableSerializers
