@@ -97,3 +97,6 @@ suspend fun kotlinx.coroutines.flow.Flow<*>.LaunchContinueWatchingCoroutine(owne
 
 /** The filtered category list's model builder: ModelBuilderLambda2's category-carousel kind (16, any unlisted kind; g7). */
 fun ObretroCategoryFragment.categoryItems(blocks: ArrayList<*>) = app.epoxy.ModelBuilderLambda2(blocks, 16, this)
+
+/** Reloads the favourites after the toggle's collection starts (ObretroDetailsViewModel.loadFavorites). */
+fun ObretroDetailsViewModel.refreshFavorites() = loadFavorites()
