@@ -108,3 +108,15 @@ fun app.events.ConsumableEvent.getContentIfNotHandled(): Any? = consume()
 
 /** The tab picked at the index (VodPlayerViewModel.selectEpisode). */
 fun VodPlayerViewModel.onPositionSelected(index: Int) = selectEpisode(index)
+
+/**
+ * The description's expanded state (VodPlayerViewModel.descriptionState, set by the description
+ * clicks): the details builders take it as DetailsInfo's `expanded`. The presenters read it as
+ * watchInfo.state (ivi), favoriteStatus.state (obretro) and hasActiveProgress.flow (renrovel).
+ */
+class DescriptionExpanded(val state: StateFlow<Boolean>) {
+    val flow: StateFlow<Boolean> get() = state
+}
+val VodPlayerViewModel.watchInfo get() = DescriptionExpanded(descriptionState)
+val VodPlayerViewModel.favoriteStatus get() = DescriptionExpanded(descriptionState)
+val VodPlayerViewModel.hasActiveProgress get() = DescriptionExpanded(descriptionState)

@@ -40,6 +40,7 @@ import tv.evrodor.kartinatv.R
 import app.details.binding
 import app.details.viewScope
 import app.details.tabs
+import app.details.favoriteStatus
 import utils.attachController
 import utils.isContentLoading
 

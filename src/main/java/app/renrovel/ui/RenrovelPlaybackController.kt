@@ -33,6 +33,7 @@ import app.favorites.FavoriteClickListener
 import app.details.binding
 import app.details.tabs
 import app.details.related
+import app.details.hasActiveProgress
 import app.details.viewScope
 import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetailsViewModel
 import util.lambda.NullableSerializers
