@@ -2,13 +2,16 @@ package app.download.sync;
 
 import androidx.media3.exoplayer.offline.DownloadService;
 
+import K5.j_2;
+
 import N3.B2_2;
 
 import app.downloads.ui.DownloadKeyFactory;
 import app.downloads.ui.MediaDownloadStore;
-import app.downloads.ui.WatchProgressDao;
+import offline.DownloadConfig;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -34,7 +37,7 @@ public final class PlaybackDownloadManager {
     public Job job;
     public final MutableStateFlow playbackState;
     public final StateFlow readonlyState;
-    public final WatchProgressDao config;
+    public final DownloadConfig config;
     public final Json json;
     public final Flow stateJob;
     public final MediaDownloadStore tracker;
@@ -42,7 +45,7 @@ public final class PlaybackDownloadManager {
     public final long timeoutMillis = 2000;
 
 
-    public PlaybackDownloadManager(MediaDownloadStore tracker, WatchProgressDao config, Json json, DownloadKeyFactory urlEvaluator) {
+    public PlaybackDownloadManager(MediaDownloadStore tracker, DownloadConfig config, Json json, DownloadKeyFactory urlEvaluator) {
         this.tracker = tracker;
         this.config = config;
         this.json = json;
@@ -60,7 +63,7 @@ public final class PlaybackDownloadManager {
     public final void removeDownloads(String playbackUid) {
         MediaDownloadStore tracker = this.tracker;
         for (Map.Entry entry : (Set<Map.Entry>) (Set) tracker.downloads.entrySet()) {
-            if (!K5.j_2.e1((String) entry.getKey(), playbackUid, false)) {
+            if (!j_2.e1((String) entry.getKey(), playbackUid, false)) {
                 continue;
             }
             String key = (String) entry.getKey();
@@ -68,7 +71,7 @@ public final class PlaybackDownloadManager {
             // One service intent goes out per matching key; the action and the foreground and
             // content_id extras are the ones Media3's DownloadService reads, and foreground is
             // false.
-            context.startService(DownloadService.buildRemoveDownloadIntent(context, ContentDownloadService.class, key, false));
+            context.startService(new Intent(context, ContentDownloadService.class).setAction("androidx.media3.exoplayer.downloadService.action.REMOVE_DOWNLOAD").putExtra("foreground", false).putExtra("content_id", key));
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
  * Room DAO of the watch_progress_item table (WatchProgressDao_Impl builds its insert adapter and its
  * delete statements); AppDatabase hands it out.
  */
-public interface WatchProgressDao {
+public interface WatchProgressDao extends offline.DownloadConfig {
     /** Stores the position of one media id, replacing an earlier row of the same id. */
     void insert(WatchProgressItem item);
 
