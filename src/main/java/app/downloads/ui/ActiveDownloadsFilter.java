@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.ArraysKt;
+import collections.ContainerUtils;
 import tv.torrovo.downloads.DownloadsViewModel;
 import app.download.sync.PlaybackDownloadManager;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +44,7 @@ public final class ActiveDownloadsFilter extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
 
         PlaybackDownloadManager manager = this.view.playbackManager;
-        Map oldStateMap = manager.tracker.downloads;
+        Map oldStateMap = manager.tracker.entries;
 
         // Keeps only the downloads whose state is one of the active states
         Map newStateMap = new LinkedHashMap();
@@ -57,7 +57,7 @@ public final class ActiveDownloadsFilter extends SuspendLambda implements Functi
             MediaDownloadStore tracker = manager.tracker;
             // Nulling the value is how an inactive entry gets dropped. Only statuses contained in
             // activeStatuses survive.
-            if(!ArraysKt.contains(tracker.sections, state)) {
+            if(!ContainerUtils.containsStatus(tracker.activeStatuses, state)) {
                 value = null;
             }
             if(value != null) {

@@ -48,8 +48,14 @@ class MediaDownloadStore(
 
     @JvmField val sections = arrayOf(Downloading, Queued, Completed)
 
+    /** The same states under the name the Java steps read them by. */
+    @JvmField val activeStatuses = sections
+
     val extractorProvider = DefaultRenderersFactory(context)
     @JvmField val downloads = LinkedHashMap<String, DownloadEntry>()
+
+    /** The same map under the name the Java steps read it by. */
+    @JvmField val entries = downloads
 
     /**
      * Each collector gets one snapshot of the current entries. Later changes to the map are not

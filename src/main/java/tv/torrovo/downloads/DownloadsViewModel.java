@@ -29,6 +29,7 @@ public final class DownloadsViewModel extends DownloadsBaseViewModel {
     /** The event of the item to play, under the name the player presenter reads (the same object). */
     public final MutableStateFlow dataFlowState;
     public final MutableStateFlow dataFlow;
+    public final MutableStateFlow stateFlow;
 
     /**
      * Does nothing unless the current remove request carries a listener. Otherwise the removal
@@ -53,6 +54,7 @@ public final class DownloadsViewModel extends DownloadsBaseViewModel {
         this.removeRequest = state;
         this.dataFlowState = state;
         this.dataFlow = state;
+        this.stateFlow = state;
     }
 
     /** removeDownload under the name the player presenter calls: saves the played item's position. */

@@ -1,0 +1,16 @@
+package collections;
+
+import kotlin.collections.ArraysKt;
+
+/**
+ * Stand-in for a made-up library name (app/downloads/ui/ActiveDownloadsFilter):
+ * kotlin.collections.ArraysKt.contains.
+ */
+public final class ContainerUtils {
+    private ContainerUtils() {
+    }
+
+    public static boolean containsStatus(Object[] array, Object element) {
+        return ArraysKt.contains(array, element);
+    }
+}
