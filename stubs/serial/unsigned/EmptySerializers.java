@@ -84,8 +84,18 @@ public final class EmptySerializers {
         return dpToPx(dp);
     }
 
+    /** The same dp-to-pixel helper under the name the picker dialog uses (dpToPx(int)). */
+    public static int toPixels(int dp) {
+        return dpToPx(dp);
+    }
+
     /** The app's dp-to-pixel helper under the name app/epoxy/SearchCarouselBuilder calls (dpToPx). */
     public static int toPx(int dp) {
         return dpToPx(dp);
+    }
+
+    /** A duration in milliseconds as the cards show it (app.util.formatDuration), as app/episode/EpisodeItemModel calls it. */
+    public static String formatDuration(long durationMs) {
+        return android.text.format.DateUtils.formatElapsedTime(durationMs / 1000L);
     }
 }

@@ -22,8 +22,8 @@ import tv.torrovo.player.PlaybackViewModel
 var BaseBindingFragment.uiDelegate: EffectListener?
     get() = resultBus
     set(value) { resultBus = value }
-var BaseBindingFragment.binding: ViewBinding?
-    get() = navigator
+var BaseBindingFragment.binding: ViewBinding
+    get() = navigator!!
     set(value) { navigator = value }
 
 /** The fragment view's lifecycle owner. */
@@ -48,3 +48,61 @@ val IviDetailsViewModel.episodesState: Flow<*> get() = positionsState
 val IviDetailsViewModel.playEvents: Flow<*> get() = episodeItemsView
 val IviDetailsViewModel.messageEvents: Flow<*> get() = selectedItemView
 val IviDetailsViewModel.trailerEvents: Flow<*> get() = progressEvent as Flow<*>
+
+/** The tab now selected. */
+fun VodPlayerViewModel.currentTab() = currentEpisode()
+
+/** The effects that tell whether the screen is still loading (CommonUtils.isBusy). */
+val VodPlayerViewModel.loadState get() = effects
+
+/** Favorites, tabs and the selected tab. */
+val VodPlayerViewModel.favorites get() = items
+@Suppress("UNCHECKED_CAST")
+val VodPlayerViewModel.tabs: StateFlow<ArrayList<app.vod.model.TabInfo>> get() = episodeItemsView as StateFlow<ArrayList<app.vod.model.TabInfo>>
+val VodPlayerViewModel.tabItems get() = selectedItemView
+val IviDetailsViewModel.vodInfoFlow get() = vodInfo
+
+/** The saved position of the title, read as lastPosition.state. */
+class PositionState(val state: StateFlow<parcel.ProgressData?>)
+val VodPlayerViewModel.lastPosition: PositionState get() = PositionState(progress)
+
+fun VodPlayerViewModel.resumePosition(contentId: String, duration: Long?, hasResume: Boolean) =
+    getResumePosition(contentId, duration, hasResume)
+fun VodPlayerViewModel.selectSeason(season: PlaybackSource, allowCache: Boolean) = loadSeason(season, allowCache)
+fun VodPlayerViewModel.matchesRequested(contentId: String) = hasPosition(contentId)
+
+/** The presenter's view scope (BaseBindingFragment.getImageLoader, the view lifecycle's scope). */
+fun BaseBindingFragment.viewScope() = imageLoader
+
+/** Attaches the builder to the list (CommonUtils.attachController). */
+fun app.channel.db.CommonUtils.Companion.postUpdate(
+    list: tv.evrodor.kartinatv.base.view.DimensionRecyclerView,
+    builder: (com.airbnb.epoxy.EpoxyController) -> Unit,
+) = attachController(list, builder)
+
+/** The download state of an entry. */
+val app.downloads.ui.DownloadEntry.status get() = state
+
+/** The concrete ivi details presenter, its menu listener and its flow collector. */
+typealias IviDetailsListPresenter = DetailsFragment
+typealias IviEpisodeViewMenuItemClickListener = VodMenuItemClickListener
+typealias PresenterFlowCollector = IviDetailsUpdater
+
+/** The list delegate under the list screens' name. */
+var BaseBindingFragment.delegate: EffectListener?
+    get() = resultBus
+    set(value) { resultBus = value }
+
+/** The list's top padding after the filter row (ToolbarPresenter.applyTopPadding). */
+fun tv.evrodor.databinding.FragmentListContentBinding.applyTopPadding(filtered: Boolean) =
+    app.common.ToolbarPresenter.applyTopPadding(this, filtered)
+
+/** The ivi list's item click: the handler of the kind, wrapped as the model's click listener. */
+fun IviItemClickListener(item: tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem, fragment: IviListFragment, kind: Int): android.view.View.OnClickListener =
+    com.airbnb.epoxy.WrappedEpoxyModelClickListener(VodItemClickHandler(item, fragment, kind))
+
+/** A category event's content the first time it is read (ConsumableEvent.consume). */
+fun app.events.ConsumableEvent.getContentIfNotHandled(): Any? = consume()
+
+/** The tab picked at the index (VodPlayerViewModel.selectEpisode). */
+fun VodPlayerViewModel.onPositionSelected(index: Int) = selectEpisode(index)
