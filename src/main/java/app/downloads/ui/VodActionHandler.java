@@ -137,7 +137,7 @@ public final class VodActionHandler implements OnModelClickListener {
 
                 // The search screen is prepared before a route is chosen, so this runs on every
                 // branch.
-                searchFragment.hideKeyboard();
+                searchFragment.prepareForNavigation();
                 String vodTypeOverride = item2.origin;
                 String effectiveType = vodTypeOverride.length() > 0 ? vodTypeOverride : null;
                 if (effectiveType != null) vodType2_ = effectiveType;
@@ -180,7 +180,7 @@ public final class VodActionHandler implements OnModelClickListener {
                     Context ctx = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                     if (R3.k_2.I(ctx)) {
-                        Toaster.show(2132017348, null);
+                        Toaster.show(2132017348, null, 6);
                     } else {
                         presenter.viewModel.startDownload(null);
                     }
@@ -210,7 +210,7 @@ public final class VodActionHandler implements OnModelClickListener {
                     Context ctx = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                     if (R3.k_2.I(ctx)) {
-                        Toaster.show(2132017348, null);
+                        Toaster.show(2132017348, null, 6);
                     } else {
                         controller.viewModel.startDownload(null);
                     }
@@ -239,7 +239,7 @@ public final class VodActionHandler implements OnModelClickListener {
                     Context ctx = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                     if (R3.k_2.I(ctx)) {
-                        Toaster.show(2132017348, null);
+                        Toaster.show(2132017348, null, 6);
                     } else {
                         controller2.viewModel.startDownload(null);
                     }
@@ -267,7 +267,7 @@ public final class VodActionHandler implements OnModelClickListener {
                     Context ctx = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                     if (R3.k_2.I(ctx)) {
-                        Toaster.show(2132017348, null);
+                        Toaster.show(2132017348, null, 6);
                     } else {
                         presenter2.viewModel.startDownload(null);
                     }
