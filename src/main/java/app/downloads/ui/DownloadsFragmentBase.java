@@ -21,11 +21,11 @@ import tv.torrovo.downloads.DownloadsFragment;
  * Base for DownloadsFragment. It wraps the host context in l5.l_2 and injects once, on whichever
  * attach callback runs first.
  */
-public abstract class DownloadsFragmentBase extends BaseEpoxyFragment implements GeneratedComponentManager {
+public abstract class DownloadsFragmentBase extends BaseEpoxyFragment implements n5.b_2 {
 
-    public volatile FragmentComponentManager componentManager;
+    public volatile l5.g_2 componentManager;
 
-    public FragmentContextWrapper componentContext;
+    public l5.l_2 componentContext;
     public boolean hasComponentContext;
 
     public final Object componentLock = new Object();
@@ -41,7 +41,7 @@ public abstract class DownloadsFragmentBase extends BaseEpoxyFragment implements
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            DownloadsFragment_GeneratedInjector component = (DownloadsFragment_GeneratedInjector) generatedComponent();
+            DownloadsFragmentInjector component = (DownloadsFragmentInjector) b();
             DownloadsFragment fragment = (DownloadsFragment) this;
             // getClass() only forces a non-null component. No fields are injected into this
             // fragment.
@@ -54,7 +54,7 @@ public abstract class DownloadsFragmentBase extends BaseEpoxyFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a clone whose context is the l5.l_2 wrapper, not the plain host
         // context.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new l5.l_2(inflater, this));
     }
 
     /**
@@ -64,23 +64,23 @@ public abstract class DownloadsFragmentBase extends BaseEpoxyFragment implements
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = new l5.l_2(context, this);
             hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object b() {
         // Same double-checked lazy creation as the other bases. The volatile field makes the
         // published manager visible to all threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new l5.g_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.b();
     }
 
     @Override
@@ -102,16 +102,16 @@ public abstract class DownloadsFragmentBase extends BaseEpoxyFragment implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper context = this.componentContext;
+        l5.l_2 context = this.componentContext;
         // Re-attaching to a different activity fails this check. The fragment must not be retained
         // across activity recreation.
-        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        F4.b_2.r(context == null || l5.g_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Shared with A(Context). The injected flag keeps injection to one run when both attach
         // callbacks fire.
         if (!injected) {
             injected = true;
-            DownloadsFragment_GeneratedInjector component = (DownloadsFragment_GeneratedInjector) generatedComponent();
+            DownloadsFragmentInjector component = (DownloadsFragmentInjector) b();
             DownloadsFragment fragment = (DownloadsFragment) this;
             component.getClass();
         }

@@ -21,10 +21,10 @@ import tv.torrovo.downloads.DownloadsSeriesFragment;
  * Base for DownloadsSeriesFragment, with the same context wrapping and one-time injection as
  * DownloadsFragmentBase.
  */
-public abstract class DownloadsSeriesFragmentBase extends BaseEpoxyFragment implements GeneratedComponentManager {
+public abstract class DownloadsSeriesFragmentBase extends BaseEpoxyFragment implements n5.b_2 {
 
-    public volatile FragmentComponentManager componentManager;
-    public FragmentContextWrapper componentContext;
+    public volatile l5.g_2 componentManager;
+    public l5.l_2 componentContext;
     public boolean hasComponentContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -40,7 +40,7 @@ public abstract class DownloadsSeriesFragmentBase extends BaseEpoxyFragment impl
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            DownloadsSeriesFragment_GeneratedInjector component = (DownloadsSeriesFragment_GeneratedInjector) generatedComponent();
+            DownloadsSeriesFragmentInjector component = (DownloadsSeriesFragmentInjector) b();
             DownloadsSeriesFragment fragment = (DownloadsSeriesFragment) this;
             // getClass() only makes the component non-null. No fields are injected into this
             // fragment.
@@ -52,30 +52,30 @@ public abstract class DownloadsSeriesFragmentBase extends BaseEpoxyFragment impl
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater resolve against the l5.l_2 wrapper.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new l5.l_2(inflater, this));
     }
 
     public final void ensureComponentContext() {
         // Built once. Later calls reuse the same wrapper even if the base context changes.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = new l5.l_2(context, this);
             hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object b() {
         // Lazy, thread-safe creation. The volatile field lets the unlocked first check see a fully
         // built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new l5.g_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.b();
     }
 
     @Override
@@ -97,14 +97,14 @@ public abstract class DownloadsSeriesFragmentBase extends BaseEpoxyFragment impl
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper context = componentContext;
+        l5.l_2 context = componentContext;
         // Attaching again to another activity trips this check, so instances must not be retained.
-        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        F4.b_2.r(context == null || l5.g_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The flag makes injection run once even when A and z both run.
         if (!injected) {
             injected = true;
-            DownloadsSeriesFragment_GeneratedInjector component = (DownloadsSeriesFragment_GeneratedInjector) generatedComponent();
+            DownloadsSeriesFragmentInjector component = (DownloadsSeriesFragmentInjector) b();
             DownloadsSeriesFragment fragment = (DownloadsSeriesFragment) this;
             component.getClass();
         }
