@@ -38,4 +38,9 @@ public final class k_2 {
     public static java.util.Set P(Object[] elements) {
         return kotlin.collections.SetsKt.setOf(elements);
     }
+
+    /** kotlinx.coroutines.channels.ChannelsKt.trySendBlocking (a listener handing a value to its flow). */
+    public static Object d0(kotlinx.coroutines.channels.SendChannel channel, Object element) {
+        return kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(channel, element);
+    }
 }

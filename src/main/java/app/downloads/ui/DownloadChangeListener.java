@@ -5,7 +5,6 @@ import N3.B2_2;
 import androidx.media3.exoplayer.offline.Download;
 import androidx.media3.exoplayer.offline.DownloadManager;
 
-import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.channels.SendChannel;
 
 /**
@@ -32,7 +31,7 @@ public final class DownloadChangeListener implements DownloadManager.Listener {
         this.manager.downloads.remove(id);
         SendChannel callback = this.callback;
         if (callback != null) {
-            ChannelsKt.trySendBlocking(callback, entry);
+            R3.k_2.d0(callback, entry);
         }
     }
 
@@ -47,7 +46,7 @@ public final class DownloadChangeListener implements DownloadManager.Listener {
         this.manager.downloads.put(id, entry);
         SendChannel callback = this.callback;
         if (callback != null) {
-            ChannelsKt.trySendBlocking(callback, entry);
+            R3.k_2.d0(callback, entry);
         }
     }
 }
