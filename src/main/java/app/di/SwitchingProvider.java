@@ -17,7 +17,7 @@ import app.home.HomeRepository;
 import app.loader.IviApiClient;
 import app.api.VodRepository;
 import app.profile.ProfileApi;
-import app.profile.api.ProfileService;
+import vod.start.api.StartApi;
 import app.start.StartRepository;
 import androidx.lifecycle.SavedStateHandle;
 import app.vod.coroutine.VodBlockLoader;
@@ -137,7 +137,7 @@ public final class SwitchingProvider implements Provider {
                // view model itself receives only the loader and dispatchers.
                TvRepository contentRepository = viewModelComponent.createContentRepository();
                SingletonComponent profileComponent = viewModelComponent.singletonComponent;
-               ProfileService profileService = (ProfileService) profileComponent.profileService.get();
+               StartApi profileService = (StartApi) profileComponent.profileService.get();
                Json profileJson = (Json) profileComponent.jsonProvider.get();
                ProfileApi profileApi = new ProfileApi(profileService, profileJson);
                IviApi iviApi = (IviApi) profileComponent.iviApi.get();
@@ -245,7 +245,7 @@ public final class SwitchingProvider implements Provider {
             {
                // Ids 14 and 15 build the same repository, and only id 14 adds a downloader.
                SingletonComponent component = viewModelComponent.singletonComponent;
-               ProfileService profileService = (ProfileService) component.profileService.get();
+               StartApi profileService = (StartApi) component.profileService.get();
                Json json = (Json) component.jsonProvider.get();
                ProfileApi profileApi = new ProfileApi(profileService, json);
                TvRepository contentRepository = viewModelComponent.createContentRepository();
@@ -259,7 +259,7 @@ public final class SwitchingProvider implements Provider {
          case 15:
             {
                SingletonComponent component = viewModelComponent.singletonComponent;
-               ProfileService profileService = (ProfileService) component.profileService.get();
+               StartApi profileService = (StartApi) component.profileService.get();
                Json json = (Json) component.jsonProvider.get();
                ProfileApi profileApi = new ProfileApi(profileService, json);
                TvRepository contentRepository = viewModelComponent.createContentRepository();

@@ -14,8 +14,8 @@ import app.downloads.ui.DownloadKeyFactory;
 import app.downloads.ui.MediaDownloadStore;
 import app.api.ApiRepository;
 import app.api.VodRepository;
-import app.profile.api.ProfileService;
-import app.service.ApiService;
+import vod.start.api.StartApi;
+import vod.megogo.api.MegogoApi;
 import androidx.lifecycle.SavedStateHandle;
 
 import entry.ViewModelEntry;
@@ -111,7 +111,7 @@ public final class ViewModelComponent implements ViewModelEntry, GeneratedCompon
     */
    public static final VodRepository createObretroRepository(final ViewModelComponent viewModelComponent) {
       return new VodRepository(
-         new ApiRepository((ApiService)viewModelComponent.singletonComponent.apiService.get(), (Json)viewModelComponent.singletonComponent.jsonProvider.get()), viewModelComponent.createContentRepository(), viewModelComponent.createCatalogRepository()
+         new ApiRepository((MegogoApi)viewModelComponent.singletonComponent.apiService.get(), (Json)viewModelComponent.singletonComponent.jsonProvider.get()), viewModelComponent.createContentRepository(), viewModelComponent.createCatalogRepository()
       );
    }
 
@@ -158,9 +158,9 @@ public final class ViewModelComponent implements ViewModelEntry, GeneratedCompon
    public final TvRepository createContentRepository() {
       return new TvRepository(
          (TorrovoApi)this.singletonComponent.torrovoApi.get(),
-         (ApiService)this.singletonComponent.apiService.get(),
+         (MegogoApi)this.singletonComponent.apiService.get(),
          (IviApi)this.singletonComponent.iviApi.get(),
-         (ProfileService)this.singletonComponent.profileService.get(),
+         (StartApi)this.singletonComponent.profileService.get(),
          (String)this.singletonComponent.serialProvider.get(),
          (String)this.singletonComponent.uuid.get(),
          (Json)this.singletonComponent.jsonProvider.get()
