@@ -9,7 +9,6 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfig
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroDigest
-import tv.evrodor.kartinatv.vod.obretro.dto.ObretroEpisodesEntity
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVideoEntity
 
 /**
@@ -19,7 +18,8 @@ import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVideoEntity
  * the call's own name and parameters (ids in the path, the other values as queries by their
  * parameter names, the authorization and language as headers), as the back end is a stand-in here.
  * A body has the DTO type that the readers of the call's result take it as (the loaders of app/api:
- * the config, the digest, the video lists, the episodes); where no reader names one, it is plain JSON.
+ * the config, the digest, the video lists; app/catalog/flow: the search results that TvRepository's
+ * fetchSerialEpisodes hands on); where no reader names one, it is plain JSON.
  */
 interface MegogoApi {
     @POST("auth/phone_code")
@@ -113,5 +113,5 @@ interface MegogoApi {
         @Header("Authorization") authToken: String,
         @Path("serialId") serialId: String,
         @Query("country") country: String,
-    ): Response<ObretroEpisodesEntity>
+    ): Response<ObretroVideoEntity>
 }

@@ -9,10 +9,13 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import tv.evrodor.kartinatv.vod.start.dto.StartGenre
 import tv.evrodor.kartinatv.vod.start.dto.StartHistoryItem
 import tv.evrodor.kartinatv.vod.start.dto.StartLogin
+import tv.evrodor.kartinatv.vod.start.dto.StartProfile
 import tv.evrodor.kartinatv.vod.start.dto.ValteTor
 import tv.evrodor.kartinatv.vod.start.dto.ValteTorGenre
+import tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo
 import tv.evrodor.kartinatv.vod.start.dto.ValteTorItem
 
 /**
@@ -21,8 +24,9 @@ import tv.evrodor.kartinatv.vod.start.dto.ValteTorItem
  * first commit shows no endpoint of this service: each path below is derived from the call's own
  * name and parameters (ids in the path, the other values as queries by their parameter names, the
  * JSON objects as bodies), as the back end is a stand-in here. A body has the DTO type that the
- * readers of the call's result take it as (app/start: the start rows, the genre, the block items,
- * the history, the login, a saved position); where no reader names one, it is plain JSON.
+ * readers of the call's result take it as (app/start and the Start view models: the start rows, the
+ * genres, a genre's rows, the block items and collections, the history, the profiles, a title's info,
+ * the login, a saved position; app/catalog/flow: the login, the search results); where no reader names one, it is plain JSON.
  */
 interface StartApi {
     @GET("items/{type}/{id}")
@@ -41,7 +45,7 @@ interface StartApi {
     suspend fun getById(@Path("id") id: Int, @Query("platform") platform: String): Response<ValteTorGenre>
 
     @GET("default")
-    suspend fun getDefault(@Query("platform") platform: String): Response<JsonElement>
+    suspend fun getDefault(@Query("platform") platform: String): Response<List<StartGenre>>
 
     @GET("keys/{key}")
     suspend fun getByKey(@Path("key") key: String): Response<List<ValteTorItem>>
@@ -53,7 +57,7 @@ interface StartApi {
     suspend fun getSection(@Path("section") section: String, @Query("platform") platform: String): Response<JsonElement>
 
     @GET("all")
-    suspend fun getAll(): Response<JsonElement>
+    suspend fun getAll(): Response<List<StartProfile>>
 
     @GET("feeds/{feedId}")
     suspend fun getFeed(@Path("feedId") feedId: String, @Query("platform") platform: String): Response<JsonElement>
@@ -62,11 +66,11 @@ interface StartApi {
     suspend fun getProfile(@Path("profileId") profileId: String): Response<JsonElement>
 
     @GET("collections/{collectionId}")
-    suspend fun getCollection(@Path("collectionId") collectionId: String, @Query("platform") platform: String): Response<JsonElement>
+    suspend fun getCollection(@Path("collectionId") collectionId: String, @Query("platform") platform: String): Response<List<ValteTorItem>>
 
     /** path is a content path with its slashes ("/shows/12"), sent as it is. */
     @GET("by_path{path}")
-    suspend fun getByPath(@Path(value = "path", encoded = true) path: String, @Query("platform") platform: String): Response<JsonElement>
+    suspend fun getByPath(@Path(value = "path", encoded = true) path: String, @Query("platform") platform: String): Response<ValteTorInfo>
 
     @POST("progress")
     suspend fun updateProgress(@Body body: JsonObject): Response<JsonElement>
@@ -91,8 +95,8 @@ interface StartApi {
     ): Response<JsonElement>
 
     @POST("profiles")
-    suspend fun postProfile(@Body json: JsonObject): Response<JsonElement>
+    suspend fun postProfile(@Body json: JsonObject): Response<StartLogin>
 
     @GET("authorize/{id}")
-    suspend fun authorize(@Query("platform") platform: String, @Path("id") id: String): Response<StartLogin>
+    suspend fun authorize(@Query("platform") platform: String, @Path("id") id: String): Response<List<ValteTorItem>>
 }
