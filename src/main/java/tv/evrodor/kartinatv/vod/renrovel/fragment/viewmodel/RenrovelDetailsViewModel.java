@@ -64,12 +64,15 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
     public final MutableStateFlow seasonState;
     public final String type;
     public final String url;
+    /** The promo type from saved state (VodPlayerViewModel's promo). */
+    public final String promo2;
 
     public RenrovelDetailsViewModel(HomeRepository homeRepository, PlaybackDownloadManager playbackDownloadManager, AppDispatchers appDispatchers, SavedStateHandle savedStateHandle) {
         super(playbackDownloadManager, appDispatchers, savedStateHandle);
         Intrinsics.checkNotNullParameter(appDispatchers, "dispatchers");
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.repository = homeRepository;
+        this.promo2 = getPromo();
         // Missing saved-state keys become "" rather than null. onPromoEmpty relies on this to skip
         // loading when no url was passed.
         String str = (String) savedStateHandle.get("type");
@@ -78,7 +81,7 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
         this.url = str2 == null ? "" : str2;
         // This runs before the live events below are assigned, so nothing it reaches synchronously
         // may read vodInfoState, seasonState or loadingState2.
-        loadPromo(getPromo());
+        loadPromo(this.promo2);
         // Seeded with an empty info object, because bindPositions and trackEpisode cast and
         // dereference getValue() without a null check.
         MutableStateFlow _vodInfo = StateFlowKt.MutableStateFlow(new RenrovelVodInfo());
