@@ -22,22 +22,22 @@ import app.event.ConsumableEvent
 import app.event.event
 import app.favorites.GroupExpandClickListener
 import app.favorites.ListContentPresenter
-import clock.ClockProvider
-import app.media.util.CategoryListDelegate as CallCenterFragment
+import app.media.ClockProvider
+import app.media.util.CallCenterFragment
 import app.media.util.ContentListDelegate
 import app.media.util.DispatchAdapter
 import app.media.util.Dispatcher
 import app.renrovel.ui.ChannelCarouselBuilder
 import app.renrovel.ui.BlockCarouselBuilder
-import app.renrovel.ui.BlockCarouselBuilder as ListBlockCarouselBuilder
+import app.renrovel.ui.ListBlockCarouselBuilder
 import app.renrovel.ui.ListContentFragment
-import obretro.details.CarouselBuilder as ObretroCarouselBuilder
-import obretro.details.ObretroCategoryFragment as ObretroFragment
+import app.obretro.ObretroCarouselBuilder
+import app.obretro.ObretroFragment
 import app.model.epg.ChannelWithEpg
 import app.model.epg.EpgSettingsItem
 import app.model.epg.TVGroupChannels
 import app.effects.SwipeToRefreshEffect
-import app.context.AppContext
+import app.res.AppContext
 import search.epoxy.SearchPosterModel
 import app.ui.carousel.buildCarousel
 import app.ui.carousel.buildSlider
@@ -56,7 +56,7 @@ import app.ui.vodlist.VodListFragment
 import app.vod.mapper.toServiceItem
 import app.vod.model.CallCenterInfo
 import app.vod.model.MarginHolder
-import app.vod.model.VodBlock as VodCategory
+import app.vod.model.VodCategory
 import app.vod.model.VodResult
 import app.vod.start.StartProfilesCoroutine
 import com.airbnb.epoxy.EpoxyController
@@ -143,8 +143,8 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                     } else {
                         CallCenterModel().apply {
                             id(info.title)
-                            item = info
-                            onClickListener = WrappedEpoxyModelClickListener(EpoxyClickHandler(fragment, 1))
+                            item(info)
+                            onClickListener(EpoxyClickHandler(fragment, 1))
                             spanSizeOverride(DispatchAdapter(1))
                             v.add(this)
                         }
@@ -192,11 +192,11 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                                 id("renrovel_favorites_carousel_item_${block.id}")
                                 // The vertical background wins when it is non-empty. A null or
                                 // empty value falls back to posterUrl().
-                                poster = block.background?.vertical?.takeIf { it.isNotEmpty() } ?: block.backgroundImage()
+                                poster(block.background?.vertical?.takeIf { it.isNotEmpty() } ?: block.posterUrl())
                                 origin = block.origin
-                                size = vodSize as app.vod.model.PosterSize
-                                margins = vodMargins
-                                setClickListener(WrappedEpoxyModelClickListener(PosterClickListener(block, type, delegate, 1)))
+                                size(vodSize)
+                                margins(vodMargins)
+                                onClick(PosterClickListener(block, type, delegate, 1))
                                 v.add(this)
                             }
                         }

@@ -67,7 +67,7 @@ public abstract class BaseEpoxyFragment extends Fragment {
   }
 
   @Override
-  public final void onPause() {
+  public void onPause() {
     super.onPause();
     BaseBindingFragment baseBindingFragment = this.presenter;
     if (baseBindingFragment != null) {
@@ -151,5 +151,10 @@ public abstract class BaseEpoxyFragment extends Fragment {
       view = null;
     }
     return view;
+  }
+
+  /** The view's lifecycle owner, under the name the list presenters call. */
+  public final androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
+    return getViewLifecycleOwner();
   }
 }
