@@ -24,8 +24,8 @@ import java.util.ArrayList;
 
 import androidx.lifecycle.ViewModelKt;
 
-import renrovel.CategoriesResultHandler;
-import renrovel.CollectionsResultHandler;
+import app.renrovel.coroutines.LoadingToggleJob;
+import app.renrovel.coroutines.RefreshJob;
 
 import app.favorites2.CombinedFlow;
 
@@ -115,7 +115,7 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
         FlowTransform flowTransform = new FlowTransform(combinedFlow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         FlowDelay flowDelay = new FlowDelay(reportEmitter, flowTransform);
-        Intrinsics.launchIn(Intrinsics.flowOn(Intrinsics.N0(new CategoriesResultHandler(this, z2, null), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
+        Intrinsics.launchIn(Intrinsics.flowOn(Intrinsics.N0(new LoadingToggleJob(this, z2), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -131,6 +131,6 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
         FlowTransform flowTransform = new FlowTransform(combinedFlow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         FlowDelay flowDelay = new FlowDelay(reportEmitter, flowTransform);
-        Intrinsics.launchIn(Intrinsics.flowOn(Intrinsics.N0(new CollectionsResultHandler(this, z2, null), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
+        Intrinsics.launchIn(Intrinsics.flowOn(Intrinsics.N0(new RefreshJob(this, z2), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
     }
 }
