@@ -21,9 +21,9 @@ internal fun Error(message: String? = null): api.models.Error =
 internal suspend fun TvRepository.fetchServices(): Result<List<VodService>?> =
     fetchTopics() as Result<List<VodService>?>
 
-/** The start login of a service's access (TvRepository.fetchAuthorizedContent). */
+/** The start login linked to a service's access (TvRepository.fetchLinkedProfile: StartApi.postProfile). */
 internal suspend fun TvRepository.fetchTorrovoProfile(profileId: String): Result<StartLogin?> =
-    fetchAuthorizedContent(profileId) as Result<StartLogin?>
+    fetchLinkedProfile(profileId) as Result<StartLogin?>
 
 /** The saver of a service's API key, as a block for withContext. */
 internal fun ApiKeySaver(apiKey: String): suspend CoroutineScope.() -> Any? =
