@@ -3,7 +3,7 @@ package tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel;
 import app.download.VodPlayerViewModel;
 
 import kotlin.collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.dispatchers.AppDispatchers;
 import app.events.ConsumableEvent;

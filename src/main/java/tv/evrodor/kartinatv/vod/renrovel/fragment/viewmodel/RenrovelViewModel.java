@@ -2,7 +2,7 @@ package tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel;
 
 import app.download.PromoBaseViewModel;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.dispatchers.AppDispatchers;
 import app.events.ConsumableEvent;
