@@ -145,4 +145,9 @@ public final class CircleClipTapView extends View {
         this.viewHeight = height;
         updatePath();
     }
+
+    /** Rebuilds the clip path after the slant (arc size) changed. */
+    public final void updateArc() {
+        updatePath();
+    }
 }

@@ -60,7 +60,7 @@ public final class YouTubeOverlay extends ConstraintLayout implements IviHistory
                 // 4 is INVISIBLE. The overlay stays hidden until a side tap shows it.
                 setVisibility(4);
                 circleView.slant = getContext().getResources().getDimensionPixelSize(2131165379);
-                circleView.updatePath();
+                circleView.updateArc();
                 Context viewContext = getContext();
                 int circleColor = ContextCompat.getColor(viewContext, 2131100507);
                 circleView.circlePaint.setColor(circleColor);
@@ -153,8 +153,8 @@ public final class YouTubeOverlay extends ConstraintLayout implements IviHistory
                 }
                 OverlayHolder holder = overlayHolder;
                 if (holder != null) {
-                    ((DoubleTapPlayerView) holder.host.getBinding().playerView).setUseController(false);
-                    holder.overlay.setVisibility(0);
+                    ((DoubleTapPlayerView) holder.owner.getBinding().playerView).setUseController(false);
+                    holder.overlayView.setVisibility(0);
                 }
                 ((SecondsView) overlayBinding.secondsView).setVisibility(0);
                 SecondsView secondsView = (SecondsView) overlayBinding.secondsView;
