@@ -1,6 +1,6 @@
 package playback;
 
-import com.google.common.collect.ImmutableList;
+import logging.Logger;
 
 import android.view.View;
 
@@ -20,12 +20,12 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 TrackSelectionDialog trackSelectionDialog = this.dialog;
-                ImmutableList logger = TrackSelectionDialog.SUPPORTED_TRACK_TYPES;
+                Logger logger = TrackSelectionDialog.LOGGER;
                 trackSelectionDialog.dismiss();
                 return;
             }
             default: {
-                ImmutableList logger = TrackSelectionDialog.SUPPORTED_TRACK_TYPES;
+                Logger logger = TrackSelectionDialog.LOGGER;
                 throw null;
             }
         }

@@ -1,5 +1,8 @@
 package playback;
 
+import logging.Logger;
+import logging.LoggerFactory;
+
 import com.google.common.collect.ImmutableList;
 
 import androidx.media3.common.C;
@@ -19,7 +22,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 
 import com.google.android.material.tabs.TabLayout;
 
-import androidx.appcompat.app.AppCompatDialog;
+import dialogs.AlertDialogBuilder;
 
 import java.util.ArrayList;
 
@@ -29,6 +32,7 @@ import tv.evrodor.kartinatv.R;
  * Track picker with a pager of pages, tabs per track group, and apply and cancel buttons.
  */
 public final class TrackSelectionDialog extends AppCompatDialogFragment {
+    public static final Logger LOGGER = LoggerFactory.createLogger(2);
     /** The track types the dialog has pages for: video, audio, text and image. */
     public static final ImmutableList<Integer> SUPPORTED_TRACK_TYPES = ImmutableList.of(C.TRACK_TYPE_VIDEO, C.TRACK_TYPE_AUDIO, C.TRACK_TYPE_TEXT, C.TRACK_TYPE_IMAGE);
     public final SparseArray trackGroups;
@@ -62,7 +66,7 @@ public final class TrackSelectionDialog extends AppCompatDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        AppCompatDialog alertDialogBuilder = new AppCompatDialog(requireContext(), R.style.DialogTheme);
+        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireContext(), R.style.DialogTheme);
         alertDialogBuilder.setTitle(0);
         return alertDialogBuilder;
     }

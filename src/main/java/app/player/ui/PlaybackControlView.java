@@ -12,6 +12,8 @@ import app.media.DeviceFeatures;
 
 import app.state2.SwitchLambda;
 
+import ui.animation.StyleableAttrs;
+
 import app.player.state.PlayerControls;
 
 import app.player.state.PlayerScreenController;
@@ -646,7 +648,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
 
         int layoutResId = 2131558462;
         if (attrs != null) {
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, androidx.media3.ui.R.styleable.PlayerControlView, 0, 0);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.controlView, 0, 0);
             B2_2.t(typedArray, "obtainStyledAttributes(...)");
             try {
                 // The layout can be overridden by attribute index 6. Without attrs or the
