@@ -205,7 +205,7 @@ class EpgPlayerPresenter(
         }
         val channelTitle = currentData.channel.title
         val channelSubTitle = currentData.subTitle
-        val subtitle = ImageBindings.joinParts(infoParts)
+        val subtitle = ImageBindings.joinWithSeparator(infoParts)
         val description = currentData.epg.description ?: ""
         val item = currentData
         var listedChannel: TVChannel? = null
@@ -492,7 +492,7 @@ class EpgPlayerPresenter(
     companion object {
 
         @JvmStatic
-        fun populateDatePicker(presenter: EpgPlayerPresenter, controller: com.airbnb.epoxy.EpoxyController) {
+        fun populateDatePicker(presenter: EpgPlayerPresenter, controller: com.airbnb.epoxy.v_2) {
             val dayStart = presenter.dayStartSeconds
             val start = epochMillisToDateTime(currentTimeMillis())
                 .minusDays(14L)
