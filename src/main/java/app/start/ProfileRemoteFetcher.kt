@@ -1,5 +1,8 @@
 package app.start
 
+import app.result.Result
+import tv.evrodor.kartinatv.vod.start.dto.StartLogin
+
 internal class ProfileRemoteFetcher(
     private val input: StartActionInput,
     private val profileId: String,
@@ -9,5 +12,5 @@ internal class ProfileRemoteFetcher(
      * The return type is inferred here, and StartLoginFlow emits this data as a StartLogin.
      */
     suspend operator fun invoke() =
-        deps.dataSource.fetchProfileData(profileId)
+        deps.dataSource.fetchProfileData(profileId) as Result<StartLogin>
 }
