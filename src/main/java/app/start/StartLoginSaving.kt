@@ -17,3 +17,20 @@ internal class StartLoginSaveStep(private val login: StartLogin) {
         (app.session.StartLoginSaver(login, null) as suspend CoroutineScope.() -> Any?).invoke(this)
     }
 }
+
+/**
+ * `withContext(coroutineContext, ApiKeySaver(apiKey))` in VodServiceLoader: the one-argument form
+ * of the merged app.session.ApiKeySaver lambda (its Java constructor also takes the completion),
+ * as the block withContext runs.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun ApiKeySaver(apiKey: String): suspend CoroutineScope.() -> Any? =
+    app.session.ApiKeySaver(apiKey, null) as suspend CoroutineScope.() -> Any?
+
+/** The service's API key (stored under "apikey"): VodService.Access.token. */
+internal val tv.evrodor.kartinatv.base.dto.VodService.Access.apiKey: String?
+    get() = token
+
+/** The login that fetchLinkedProfile sends as torrovo_id: VodService.Access.id. */
+internal val tv.evrodor.kartinatv.base.dto.VodService.Access.login: String?
+    get() = id
