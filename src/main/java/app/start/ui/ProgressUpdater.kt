@@ -1,6 +1,7 @@
 package app.start.ui
 
 import app.vod.holder.ValteTorHolder
+import app.epg.currentItem
 
 internal class ProgressUpdater(private val receiver: DetailsFragment) : (Long, Long) -> Unit {
     override fun invoke(pos: Long, dur: Long) {
