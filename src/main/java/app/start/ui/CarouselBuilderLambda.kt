@@ -5,6 +5,8 @@ import app.vod.start2.ValteTorModel
 import app.vod.start2.ValteTorPlaybackModel
 import app.vod.model.VodBlock
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener as d0_2
+import com.airbnb.epoxy.m
+import com.airbnb.epoxy.p
 import tv.evrodor.kartinatv.vod.start.dto.ValteTorItem
 
 /**

@@ -49,3 +49,10 @@ internal val tv.evrodor.databinding.FragmentListContentBinding.titleText
 /** ToolbarPresenter's static applyTopPadding, as the start screens call it on their presenter. */
 internal fun app.common.ToolbarPresenter.applyTopPadding(binding: tv.evrodor.databinding.FragmentListContentBinding, withHeader: Boolean) =
     app.common.ToolbarPresenter.applyTopPadding(binding, withHeader)
+
+// The start carousels' builder names (CarouselBuilderLambda): the carousel's id is
+// BoardingCarouselBuilder.withKey, a plain model's click listener ComponentHolder.setClickListener.
+internal fun app.carousel.BoardingCarouselBuilder.id(id: String) = withKey(id)
+
+internal fun app.ui.models3.ComponentHolder.clickListener(listener: android.view.View.OnClickListener?) =
+    setClickListener(listener)
