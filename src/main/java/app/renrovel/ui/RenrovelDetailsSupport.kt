@@ -105,3 +105,7 @@ fun app.common.ToolbarPresenter.computeAlpha(binding: tv.evrodor.databinding.Fra
 
 /** The check before a download starts: a TV device only gets a toast (Util.isTv, as VodActionHandler checks). */
 fun app.channel.db.CommonUtils.Companion.isTablet(context: Context): Boolean = androidx.media3.common.util.Util.isTv(context)
+
+/** The episode's stream link (the play link) and its address. */
+val tv.evrodor.kartinatv.base.dto.Links.source: tv.evrodor.kartinatv.base.dto.Link get() = play
+val tv.evrodor.kartinatv.base.dto.Link.url: String get() = path ?: ""

@@ -36,7 +36,7 @@ import app.details.related
 import app.details.hasActiveProgress
 import app.details.viewScope
 import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetailsViewModel
-import util.lambda.NullableSerializers
+import app.renrovel.ui.RenrovelSubtitles as NullableSerializers
 
 /**
  * Контроллер воспроизведения и скачивания эпизодов и экранов деталей VOD.
@@ -170,7 +170,7 @@ abstract class RenrovelPlaybackController(
         val position = viewModel.getResumePosition(info.id, info.duration, false) * 1000
         // This throws if routePlan.type is null.
         val type = routePlan.type!!
-        startPlayback(RenrovelVodHolder(position, title, subtitle, type, emptyList(), ContentType.ITEM, null, null, info))
+        startPlayback(RenrovelVodHolder(position, title, subtitle, type, emptyList<Any?>(), ContentType.ITEM, null, null, info))
     }
 
     /**

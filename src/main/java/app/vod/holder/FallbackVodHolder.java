@@ -232,4 +232,20 @@ public final class FallbackVodHolder extends VodHolder {
   public long getPositionMs() {
     return this.positionMs;
   }
+
+  /** The stream url, set once it is known (a preview link). */
+  public String url;
+
+  public final void setUrl(final String url) {
+    this.url = url;
+  }
+
+  /** The title shown for the holder (ListBuilderAction sets it to the preview label). */
+  public final String getTitle2() {
+    return this.title;
+  }
+
+  public final void setTitle2(final String title2) {
+    this.title = title2;
+  }
 }
