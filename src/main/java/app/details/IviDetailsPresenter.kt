@@ -53,6 +53,9 @@ abstract class IviDetailsPresenter(
         viewModel.loadFavorites()
     }
 
+    /** A full reload, as a retry asks for it (forced). */
+    fun refresh() = refresh(true)
+
     override fun onFinish() {}
 
     override fun onStateChanged(state: TabInfo) {

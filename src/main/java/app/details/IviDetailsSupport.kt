@@ -120,3 +120,7 @@ class DescriptionExpanded(val state: StateFlow<Boolean>) {
 val VodPlayerViewModel.watchInfo get() = DescriptionExpanded(descriptionState)
 val VodPlayerViewModel.favoriteStatus get() = DescriptionExpanded(descriptionState)
 val VodPlayerViewModel.hasActiveProgress get() = DescriptionExpanded(descriptionState)
+
+/** The related item's id, and a localization's duration (what resumePosition takes as duration). */
+val tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem.id: String get() = itemId
+val tv.evrodor.kartinatv.vod.ivi.dto.IviLocalization.id: Long get() = duration
