@@ -146,3 +146,7 @@ val IviAdditionalData.id: String? get() = additionalDataId
 val StartEpisode.id: String get() = uid
 val ValteTorItem.id: String get() = uid
 val StartContent.id: String get() = uid
+
+/** The obretro title's genre names (filled from its genre ids, as the digest's slider does). */
+@Suppress("UNCHECKED_CAST")
+val ObretroVodInfo.tags: ArrayList<String> get() = genre as ArrayList<String>

@@ -19,7 +19,7 @@ import app.ui.base.BaseEpoxyFragment
 import app.vod.detail.DetailsToggleJob
 import app.vod.holder.ObretroVodHolder
 import app.vod.model.TabInfo
-import coroutines.BaseBlockLoader
+import app.obretro.mapper.ObretroInfoMapper as BaseBlockLoader
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
