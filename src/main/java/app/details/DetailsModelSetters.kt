@@ -150,3 +150,9 @@ val StartContent.id: String get() = uid
 /** The obretro title's genre names (filled from its genre ids, as the digest's slider does). */
 @Suppress("UNCHECKED_CAST")
 val ObretroVodInfo.tags: ArrayList<String> get() = genre as ArrayList<String>
+
+/** An ivi poster's image address. */
+val tv.evrodor.kartinatv.vod.ivi.dto.IviPosterItem.url: String? get() = poster
+
+/** The start details screen's column count (its one presenter, app.start.ui.DetailsFragment, holds it). */
+val app.start.ui.StartDetailsPresenter.spanCount: Int get() = (this as app.start.ui.DetailsFragment).spanCount
