@@ -109,3 +109,8 @@ fun app.channel.db.CommonUtils.Companion.isTablet(context: Context): Boolean = a
 /** The episode's stream link (the play link) and its address. */
 val tv.evrodor.kartinatv.base.dto.Links.source: tv.evrodor.kartinatv.base.dto.Link get() = play
 val tv.evrodor.kartinatv.base.dto.Link.url: String get() = path ?: ""
+
+/** The title's and the episode's media file (its play link), whose path keys the downloads. */
+val RenrovelVodInfo.media: tv.evrodor.kartinatv.base.dto.Links get() = links
+val tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelEpisode.media: tv.evrodor.kartinatv.base.dto.Links get() = links
+val tv.evrodor.kartinatv.base.dto.Links.file: tv.evrodor.kartinatv.base.dto.Link get() = play
