@@ -1,6 +1,6 @@
 package app.api
 
-import app.net.retry.RetryHelper
+import app.api.ObretroRetry as RetryHelper
 import app.result.Result
 import app.result.ResultFactory
 import app.result.Status2

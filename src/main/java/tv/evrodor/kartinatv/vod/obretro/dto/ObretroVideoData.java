@@ -87,6 +87,11 @@ public final class ObretroVideoData implements Parcelable {
         this.videos = list;
     }
 
+    /** The videos as the obretro loaders name them (data.items). */
+    public final List getItems() {
+        return this.videos;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
