@@ -3,7 +3,7 @@ package app.api
 import app.log2.AnalyticsProvider
 import app.net.retry.RetryHelper
 import app.result.Result
-import app.result.ResultFactory
+import app.api.ObretroResults as ResultFactory
 import app.result.Status2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

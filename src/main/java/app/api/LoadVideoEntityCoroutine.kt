@@ -2,7 +2,7 @@ package app.api
 
 import app.api.ObretroRetry as RetryHelper
 import app.result.Result
-import app.result.ResultFactory
+import app.api.ObretroResults as ResultFactory
 import app.result.Status2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
