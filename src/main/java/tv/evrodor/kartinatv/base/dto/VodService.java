@@ -43,6 +43,11 @@ public final class VodService {
         public final String sign;
         public final String token;
 
+        /** The token as the Start sync names it (service.access.apiKey, saved as the Start api key). */
+        public final String getApiKey() {
+            return this.token;
+        }
+
         /**
          * This no-arg form is the default for VodService.access and the value serialize compares
          * against. All three fields must stay null for an omitted access to round-trip.
