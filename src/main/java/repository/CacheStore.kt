@@ -8,4 +8,11 @@ import kotlinx.serialization.json.Json
  */
 interface CacheStore {
     val json: Json
+
+    /**
+     * The session's calls go through it as cache.load(LoadParamsCoroutine(client, params))
+     * (app/coroutines LoginLambda, ServerCheckLambda): the call is run and its body handed back.
+     */
+    suspend fun load(block: suspend () -> Any?): Any? = block()
 }
+
