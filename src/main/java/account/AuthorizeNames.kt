@@ -23,3 +23,15 @@ val AppDispatchers.network
 
 /** The params checked when none are stored: empty login and password, not from the user, stamped now. */
 fun AuthorizationParams(): AuthorizationParams = AuthorizationParams("", "", false, 15)
+
+/**
+ * The action that starts the login (AuthorizeCoroutine mode 0): of the three AuthResultMarkers that
+ * ResultMapperLambda makes, the one that LoadingMarker and ErrorMarker leave, SuccessMarker.
+ */
+typealias LoginRequest = SuccessMarker
+
+/**
+ * ValidationException as AuthorizeCoroutine throws it for LoadingMarker, without a message (only its
+ * type matters: mode 1 turns it into UnavailableState); the class takes one, so it gets "".
+ */
+fun ValidationException(): app.validation.ValidationException = app.validation.ValidationException("")
