@@ -1,8 +1,8 @@
 package app.api
 
-import app.net.retry.RetryHelper
+import app.api.ObretroRetry as RetryHelper
 import app.result.Result
-import app.result.ResultFactory
+import app.api.ObretroResults as ResultFactory
 import app.result.Status2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
