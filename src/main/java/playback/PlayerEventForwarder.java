@@ -1,6 +1,6 @@
 package playback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.log.Logger2;
 

@@ -1,6 +1,6 @@
 package app.playback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import N3.B2_2;
 

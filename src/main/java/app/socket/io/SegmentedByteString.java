@@ -1,6 +1,6 @@
 package app.socket.io;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.SupportUtils;
 
