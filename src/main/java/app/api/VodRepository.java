@@ -30,6 +30,11 @@ public final class VodRepository extends BaseBlockLoader {
         return this.api;
     }
 
+    /** The config flow under the name the presenter's first load uses. */
+    public final FlowDelay loadConfig() {
+        return mggConfigFlow();
+    }
+
     /**
      * Config flow that ReportEmitter wraps; errors are tagged "loadMggConfig".
      */

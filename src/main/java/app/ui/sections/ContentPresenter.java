@@ -563,7 +563,7 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
                     channelWithEpg.live = !channel.archive ? true : B2_2.f(mode, "live");
                     // Status is 2 for teleteka and playlist playback and 1 for every other mode.
                     channelWithEpg.status = (isTeleteka || isPlaylist) ? 2 : 1;
-                    channelWithEpg.offset = offset;
+                    channelWithEpg.timestamp = offset;
                     channelWithEpg.displayTitle = item.title;
                     String subTitle = epgLiveItem.title;
                     B2_2.u(subTitle, "<set-?>");

@@ -17,6 +17,7 @@ import app.effects.ShimmerEffect;
 import app.favorites2.FavoritesCollectLambda;
 import app.state.FetchCompleted;
 import app.state.ScreenState;
+import app.state.VisibilityState;
 import P5.t_2;
 import app.vod.login.LoginViewModel;
 import collectionutil.CollectionUtils3;
@@ -46,6 +47,9 @@ public final class FavoritesViewModel extends LoginViewModel {
 
     public final ScreenState exposedScreenState;
 
+    /** Whether the last fetch asks to show the favourites: exposedScreenState.fetchCompleted. */
+    public final VisibilityState visibilityState;
+
     public final MutableStateFlow mutableCount;
 
     public final MutableStateFlow count;
@@ -74,6 +78,7 @@ public final class FavoritesViewModel extends LoginViewModel {
         this.dispatchers = appDispatchers;
         this.screenState = new ScreenState();
         this.exposedScreenState = new ScreenState(this.screenState);
+        this.visibilityState = new VisibilityState(this.exposedScreenState.fetchCompleted);
         MutableStateFlow mutableCounter = StateFlowKt.MutableStateFlow(0);
         this.mutableCount = mutableCounter;
         // Both names refer to one object, so posting to mutableCount is what count observers see.

@@ -68,8 +68,12 @@ public final class ObretroViewModel extends PromoBaseViewModel {
 
     public final MutableStateFlow items2;
 
+    /** The dispatchers under the name the presenter's config load uses (its io runs the request). */
+    public final AppDispatchers throttle;
+
     public ObretroViewModel(VodRepository obretroRepository, SavedStateHandle savedState, AppDispatchers appDispatchers) {
         super(appDispatchers);
+        this.throttle = appDispatchers;
         KotlinExtensions.checkNotNullParameter(savedState, "savedStateHandle");
         KotlinExtensions.checkNotNullParameter(appDispatchers, "dispatchers");
         this.repository = obretroRepository;
@@ -161,6 +165,16 @@ public final class ObretroViewModel extends PromoBaseViewModel {
         VodRepository repo = this.repository;
         repo.getClass();
         KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new FlagSetJob(this, z), new FlowDelay(new ReportEmitter(true, null), new FlowTransform(new CombinedFlow(new LoadDigestCoroutine(null, null, repo)), new ErrorMessageCollector(0, "loadMggDigest", null)))), dispatchers.io), PlaybackJobs.scopeOf(this));
+    }
+
+    /** The presenter's load for category id 0: every config category's block, as loadSliders loads them. */
+    public final void loadCategories(ArrayList arrayList) {
+        loadSliders(arrayList);
+    }
+
+    /** The presenter's load for one chosen category: that category's genre blocks. */
+    public final void loadObretroVodData(boolean z, ObretroCategory obretroCategory) {
+        loadCategoryBlocks(z, obretroCategory);
     }
 
     public final void loadSliders(ArrayList arrayList) {
