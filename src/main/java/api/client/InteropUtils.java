@@ -152,6 +152,11 @@ public abstract class InteropUtils {
         return new StringBuilder(prefix).append(value).append(suffix).toString();
     }
 
+    /** concatTwo under the name ItemClickHandler calls. */
+    public static String concat(String left, String right) {
+        return concatTwo(left, right);
+    }
+
     public static String concatTwo(String left, String right) {
         return new StringBuilder(left).append(right).toString();
     }

@@ -44,7 +44,7 @@ abstract class IviDetailsPresenter(
     val playbackViewModel: PlaybackViewModel,
     val viewModel: IviDetailsViewModel,
     args: IviDetailsFragmentArgs?,
-) : BaseBindingFragment(), EffectListener, BarStateListener, ProgressListener {
+) : IviDetailsBinder(fragment), EffectListener, BarStateListener, ProgressListener {
 
     var playbackJob: Job? = null
 

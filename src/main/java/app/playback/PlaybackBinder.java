@@ -99,6 +99,14 @@ public final class PlaybackBinder extends ToolbarPresenter implements BarStateLi
     }
 
     /**
+     * A click on a tab's placeholder (ItemClickHandler kind 4) hands its TabInfo to the tab
+     * delegate, as a state change does.
+     */
+    public final void selectTab(TabInfo tabInfo) {
+        onStateChanged(tabInfo);
+    }
+
+    /**
      * Returns true when a loading or error placeholder was added, and false for Success so the
      * caller renders the content itself.
      */

@@ -20,6 +20,7 @@ import app.vod.detail.DetailsToggleJob
 import app.vod.holder.ObretroVodHolder
 import app.vod.model.TabInfo
 import app.obretro.mapper.ObretroInfoMapper as BaseBlockLoader
+import app.obretro.ui.ObretroDetailsBinder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -55,7 +56,7 @@ abstract class ObretroDetailsController(
     viewModel: ObretroDetailsViewModel,
     args: ObretroDetailsFragmentArgs
 
-) : BaseBindingFragment()
+) : ObretroDetailsBinder(fragment)
 ,EffectListener
 ,BarStateListener
 , ScreenListener {

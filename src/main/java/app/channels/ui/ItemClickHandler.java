@@ -171,7 +171,7 @@ public final class ItemClickHandler implements OnModelClickListener {
                 Intrinsics.checkNotNullParameter(item4, "item");
                 // The keyboard is hidden before navigating away from search.
                 search.hideKeyboard();
-                int itemId = item4.itemId;
+                String itemId = item4.itemId;
                 // An item kind of 2 opens as a compilation; any other value opens as a single
                 // video.
                 boolean isCompilation = item4.kind == 2;

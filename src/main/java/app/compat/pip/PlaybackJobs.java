@@ -1,5 +1,7 @@
 package app.compat.pip;
 
+import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -54,5 +56,26 @@ public final class PlaybackJobs {
     /** As viewModelScope. */
     public static CoroutineScope getScope(ViewModel viewModel) {
         return viewModelScope(viewModel);
+    }
+
+    /**
+     * The details screens' share click (ItemClickHandler.openVodInfo): sends the title and its
+     * page on the provider's site. The provider key is the site's host without its dot ("iviru"
+     * is ivi.ru, "megogonet" megogo.net, "startru" start.ru); path is the page under it.
+     */
+    public static void openProvider(FragmentActivity activity, String provider, String title, String path) {
+        String host = provider;
+        for (String domain : new String[] {"ru", "net", "com", "tv"}) {
+            if (provider.length() > domain.length() && provider.endsWith(domain)) {
+                host = provider.substring(0, provider.length() - domain.length()) + "." + domain;
+                break;
+            }
+        }
+        String link = "https://" + host + "/" + (path != null ? path : "");
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_SUBJECT, title);
+        send.putExtra(Intent.EXTRA_TEXT, title != null && title.length() > 0 ? title + "\n" + link : link);
+        activity.startActivity(Intent.createChooser(send, title));
     }
 }

@@ -46,7 +46,7 @@ abstract class RenrovelPlaybackController(
     val playbackViewModel: PlaybackViewModel,
     val viewModel: RenrovelDetailsViewModel,
     private val routePlan: RenrovelDetailsFragmentArgs
-) : BaseBindingFragment(), EffectListener, BarStateListener, ProgressListener {
+) : RenrovelDetailsBinder(fragment, routePlan), EffectListener, BarStateListener, ProgressListener {
 
     private var serializerRegistrar: Job? = null
 

@@ -119,6 +119,14 @@ public final class IviVodInfo implements Parcelable {
     }
 
     /**
+     * A title of kind 2 is a compilation (a series), shared by its "compilationinfo/" link; any
+     * other kind is a single video ("videoinfo/"). ItemClickHandler's share click.
+     */
+    public final boolean isCompilation() {
+        return isSeries();
+    }
+
+    /**
      * Folds the same 19 fields that equals compares, multiplying by 31 at each step. Nullable
      * strings, posters and additionalData add 0 when null. A field added to equals has to be added
      * here as well.

@@ -69,6 +69,11 @@ public final class RenrovelTextItem implements Parcelable {
         return "";
     }
 
+    /** text() under the getter name that ItemClickHandler calls. */
+    public final String getText() {
+        return text();
+    }
+
     public final String localized() {
         return text();
     }
