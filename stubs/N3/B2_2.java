@@ -144,4 +144,15 @@ public final class B2_2 {
     public static androidx.lifecycle.ViewModelProvider.Factory h0(androidx.fragment.app.Fragment fragment, androidx.lifecycle.ViewModelProvider.Factory delegate) {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
     }
+
+    /**
+     * Guava's CollectPreconditions.checkNonnegative (package-private, so its check is written here):
+     * the builders' initial capacity check.
+     */
+    public static int q(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
 }

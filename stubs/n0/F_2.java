@@ -4,11 +4,16 @@ import androidx.media3.common.util.Util;
 
 /**
  * Stand-in for a shrunk name that merges static members of media3's Util (app/delegate/ViewHelper):
- * a is Util.SDK_INT.
+ * a is Util.SDK_INT; g is Util.ceilDivide (app/search/SearchDispatcher).
  */
 public final class F_2 {
     private F_2() {
     }
 
     public static final int a = Util.SDK_INT;
+
+    /** Util.ceilDivide(numerator, denominator). */
+    public static int g(int numerator, int denominator) {
+        return Util.ceilDivide(numerator, denominator);
+    }
 }

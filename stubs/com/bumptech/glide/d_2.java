@@ -39,4 +39,24 @@ public final class d_2 {
     public static LifecycleCoroutineScope x(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
+
+    /**
+     * Guava's ImmutableCollection.Builder.expandedCapacity (package-private, so its growth rule is
+     * written here): at least minCapacity, else one and a half times the old capacity plus one.
+     */
+    public static int r(int oldCapacity, int minCapacity) {
+        if (minCapacity < 0) {
+            throw new IllegalArgumentException("cannot store more than MAX_VALUE elements");
+        } else if (minCapacity <= oldCapacity) {
+            return oldCapacity;
+        }
+        int newCapacity = oldCapacity + (oldCapacity >> 1) + 1;
+        if (newCapacity < minCapacity) {
+            newCapacity = Integer.highestOneBit(minCapacity - 1) << 1;
+        }
+        if (newCapacity < 0) {
+            newCapacity = Integer.MAX_VALUE;
+        }
+        return newCapacity;
+    }
 }

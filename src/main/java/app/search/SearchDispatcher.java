@@ -78,7 +78,7 @@ public final class SearchDispatcher implements U_2, I.f_2, n0.n_2, n0.o_2, L0.n_
     public q0.k_2 a() {
         // Every call allocates a new 10240-byte buffer, so separately returned instances share no
         // buffer.
-        return new q0.a_2((byte[]) this.primary, new r0.d_2((r0.b_2) this.secondary, Long.MAX_VALUE, 20480), new byte[10240]);
+        return new q0.a_2((byte[]) this.primary, new r0.d_2((androidx.media3.datasource.cache.Cache) this.secondary, Long.MAX_VALUE, 20480), new byte[10240]);
     }
 
     @Override
