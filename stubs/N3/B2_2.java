@@ -155,4 +155,14 @@ public final class B2_2 {
         }
         return value;
     }
+
+    /**
+     * Insetter's private WindowInsetsCompat.getInsets(typeMask, ignoreVisibility): the insets ignoring
+     * visibility when asked, else the visible ones (over the stand-ins M.N0_2, i0.b_2).
+     */
+    public static i0.b_2 i0(M.N0_2 insets, int typeMask, boolean ignoreVisibility) {
+        return new i0.b_2(ignoreVisibility
+                ? insets.insets.getInsetsIgnoringVisibility(typeMask)
+                : insets.insets.getInsets(typeMask));
+    }
 }
