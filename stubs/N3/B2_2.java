@@ -144,4 +144,25 @@ public final class B2_2 {
     public static androidx.lifecycle.ViewModelProvider.Factory h0(androidx.fragment.app.Fragment fragment, androidx.lifecycle.ViewModelProvider.Factory delegate) {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
     }
+
+    /**
+     * Guava's CollectPreconditions.checkNonnegative (package-private, so its check is written here):
+     * the builders' initial capacity check.
+     */
+    public static int q(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+
+    /**
+     * Insetter's private WindowInsetsCompat.getInsets(typeMask, ignoreVisibility): the insets ignoring
+     * visibility when asked, else the visible ones (over the stand-ins M.N0_2, i0.b_2).
+     */
+    public static i0.b_2 i0(M.N0_2 insets, int typeMask, boolean ignoreVisibility) {
+        return new i0.b_2(ignoreVisibility
+                ? insets.insets.getInsetsIgnoringVisibility(typeMask)
+                : insets.insets.getInsets(typeMask));
+    }
 }
