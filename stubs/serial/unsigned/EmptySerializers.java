@@ -76,7 +76,7 @@ public final class EmptySerializers {
      * subtitle; the same format as app.util.formatDuration).
      */
     public static String formatTime(Long positionMs) {
-        return android.text.format.DateUtils.formatElapsedTime(positionMs / 1000L);
+        return app.util.DurationFormat.formatDuration(positionMs);
     }
 
     /** The same dp-to-pixel helper under the name ValteTorModel uses (dpToPx(int)). */
@@ -96,6 +96,6 @@ public final class EmptySerializers {
 
     /** A duration in milliseconds as the cards show it (app.util.formatDuration), as app/episode/EpisodeItemModel calls it. */
     public static String formatDuration(long durationMs) {
-        return android.text.format.DateUtils.formatElapsedTime(durationMs / 1000L);
+        return app.util.DurationFormat.formatDuration(durationMs);
     }
 }
