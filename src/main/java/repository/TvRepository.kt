@@ -986,4 +986,13 @@ class TvRepository(
             return ResultFactory.error(Error(code = response.response.code, message = errorMessage))
         }
     }
+
+    /**
+     * The account as the login with the stored credentials answers it now (AccountRepository's
+     * vod services load); a failed login throws, which that flow's error handling reports.
+     */
+    suspend fun fetchAccount(): tv.evrodor.kartinatv.account.dto.Account {
+        val response = service.loginAccount(app.session.SessionPrefs.buildAuthParams(null, null, serial))
+        return response.body() ?: throw java.io.IOException(response.message())
+    }
 }

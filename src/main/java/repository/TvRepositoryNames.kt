@@ -42,3 +42,9 @@ suspend fun vod.ivi.api.IviApi.search(query: String) = search(query)
 /** A favourite link's path, as fetchLinkedPage reads it (Link.path). */
 val tv.evrodor.kartinatv.base.dto.Link.fetch: String
     get() = path
+
+/**
+ * The ivi call of fetchObretroCatalog (no arguments; no caller reads its body): the category
+ * catalogue (a guess among IviApi's argument-free calls).
+ */
+suspend fun vod.ivi.api.IviApi.getObretroCatalog() = getCategories()

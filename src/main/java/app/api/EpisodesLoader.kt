@@ -6,6 +6,7 @@ import app.result.Result
 import app.result.ResultFactory
 import app.result.Status2 as Status
 import kotlinx.coroutines.flow.FlowCollector
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroEpisode
 
 class EpisodesLoader(
     val id: String,

@@ -1,7 +1,7 @@
 package app.api
 
-import app.log2.AnalyticsProvider
-import app.net.retry.RetryHelper
+import app.api.LogForest as AnalyticsProvider
+import app.api.ObretroRetry as RetryHelper
 import app.result.Result
 import app.api.ObretroResults as ResultFactory
 import app.result.Status2

@@ -12,6 +12,13 @@ object ObretroRetry {
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> retryDefault(block: suspend () -> Result<*>): Result<T> =
         RetryHelper.retryDefault(block) as Result<T>
+
+    /**
+     * retryDefault for a request whose answer is not read (loadVideoCoroutine's favourite change):
+     * the retries of RetryHelper, without a type to give.
+     */
+    @JvmName("retryDefaultUnit")
+    suspend fun retryDefault(block: suspend () -> Unit) = RetryHelper.retryDefault(block)
 }
 
 /**
@@ -35,3 +42,4 @@ object ObretroResults {
 operator fun ArrayList<*>?.plusAssign(items: List<*>) {
     (this as ArrayList<Any?>).addAll(items)
 }
+

@@ -1,6 +1,7 @@
 package app.api
 
 import app.api.VodRepository as ObretroRepository
+import app.result.Result as Response
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVideoEntity
 
 class SimpleRefreshAction(

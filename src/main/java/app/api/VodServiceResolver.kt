@@ -46,7 +46,7 @@ class VodServiceResolver(
                         vod_token = params.vod_token
                     }
                     ResultFactory.success(service)
-                } else ResultFactory.error<VodService>()
+                } else ResultFactory.error<VodService>(null)
             }
         }
         if (response.status != Status.SUCCESS || response.data == null) {

@@ -55,6 +55,13 @@ class AccountRepository(
         SessionPrefs.saveAccount(updated)
     }
 
+    /** The account store that a logout clears (ClearAccountCoroutine). */
+    val storage: ChannelStore
+        get() = dao
+
+    /** After a login the channels are loaded again and the old guide dropped (syncSettings). */
+    suspend fun onLoggedIn() = syncSettings()
+
     suspend fun syncSettings() {
         // clearAll runs only after fetchChannels returns without throwing.
         settingsSource.fetchChannels()

@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.log2.AnalyticsProvider
+import app.api.LogForest as AnalyticsProvider
 import app.net.retry.RetryHelper
 import app.result.ResultFactory
 import app.result.Status2

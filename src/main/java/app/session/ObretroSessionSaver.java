@@ -34,6 +34,15 @@ public final class ObretroSessionSaver extends SuspendLambda implements Function
     this.service = service;
   }
 
+  /** The saver as VodServiceResolver runs it: ObretroSessionSaver(service)() stores the access at once. */
+  public ObretroSessionSaver(VodService service) {
+    this(service, null);
+  }
+
+  public final Object invoke() {
+    return invokeSuspend(Unit.INSTANCE);
+  }
+
   @Override
   public final Continuation create(Object value, Continuation defaultConstructorMarker) {
     Continuation continuation = new ObretroSessionSaver(this.service, defaultConstructorMarker);

@@ -15,7 +15,7 @@ import coroutines.JobStates
 import scopes.ScopedCoroutine
 import app.promo.PromoBanner
 import serial.unsigned.toPx as toDp
-import com.bumptech.glide.c_2
+import app.channel.db.RoomCalls as c_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.min
@@ -149,10 +149,10 @@ abstract class CommonUtils {
         fun toServiceItem(service: VodService): PromoBanner {
             // Unknown service ids fall back to R.id.main.
             val icon = when (service.id) {
-                "iviru" -> R.id.ivi_ru
-                "startru" -> R.id.start_ru
-                "megogonet" -> R.id.amediateka_by
-                else -> R.id.main
+                "iviru" -> R.id.nav_ivi
+                "startru" -> R.id.nav_start
+                "megogonet" -> R.id.nav_obretro
+                else -> R.id.nav_graph
             }
             // The numeric id is the hash of the service id, so distinct ids can collide.
             return PromoBanner(
@@ -277,7 +277,7 @@ abstract class CommonUtils {
 
         // Database Utils
         @JvmStatic
-        suspend fun refreshCachedItems(store: ChannelStore, channelId: Int, items: List<*>) {
+        suspend fun refreshCachedItems(store: EpgDaoImpl, channelId: Int, items: List<*>) {
             // The channel's old rows are deleted before the new items are applied.
             c_2.e(store.context) {
                 store.deleteChannelById(channelId)
@@ -344,6 +344,10 @@ abstract class CommonUtils {
         fun attachController(list: DimensionRecyclerView, block: EpoxyAsyncController.() -> Unit) = list.attach(block)
 
         /** replaceAccount under the name its callers use. */
+        /** The channel list's refresh (ChannelDaoImpl's transaction, ChannelListLambda). */
+        @JvmStatic
+        suspend fun refreshCachedItemsAsync(store: CategoryStore, items: List<*>) = applyFacetedItemsAsync(store, items)
+
         @JvmStatic
         fun saveAccount(store: ChannelStore, account: Account) = replaceAccount(store, account)
     }

@@ -33,7 +33,7 @@ public final class VodService {
     public final String description;
     public final Icon icons;
     public final boolean enabled;
-    public final Access access;
+    public Access access;
     public final Links links;
 
     @Serializable

@@ -49,7 +49,7 @@ public final class ObretroEpisodesEntity extends BaseEntity implements Parcelabl
      * serializers.
      */
     public static final KSerializer[] fieldSerializers = {null, null, null, new ArrayListSerializer(ObretroEpisode.$serializer.INSTANCE)};
-    public final List episodeList;
+    public final List<ObretroEpisode> episodeList;
 
     // Used by the generated serializer; bits of seen0 mark the fields that were present.
     public ObretroEpisodesEntity(int seen0, String result, String message, int code, List episodeList) {
