@@ -20,7 +20,7 @@ import tv.evrodor.kartinatv.vod.obretro.dto.ObretroCategory;
  * Same shape as the category video flow, but it also carries a ObretroCategory into the genre-index
  * loader and reports failures with code 10.
  */
-public final class CategoryDetailFlow extends SuspendLambda implements Function2 {
+public final class CategoryDetailFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseBlockLoader $fallback;
     public final String $queryKey;
     public final boolean $forceRefresh;

@@ -18,7 +18,7 @@ import java.util.List;
  * Two-argument suspend block that builds the category video flow for a receiver passed in at
  * create time.
  */
-public final class CategoryVodFlow extends SuspendLambda implements Function2 {
+public final class CategoryVodFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseBlockLoader $fallback;
     public final String $queryKey;
     public final boolean $forceRefresh;

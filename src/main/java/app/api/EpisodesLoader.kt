@@ -12,12 +12,20 @@ class EpisodesLoader(
     val id: String,
     val repository: ObretroRepository,
     val dataId: Int,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    /** The load as ObretroDetailsViewModel builds it: the season id, a null continuation, no id. */
+    constructor(
+        dataId: Int,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+        id: String?,
+        repository: ObretroRepository,
+    ) : this(id.orEmpty(), repository, dataId)
 
     /**
      * Fetches episodes for dataId with default retries and emits one result: the episode list or
      * the fetch error.
      */
+    @JvmName("emitTo")
     suspend operator fun invoke(emitter: FlowCollector<Result<MutableList<ObretroEpisode>>>) {
         val result = RetryHelper.retryDefault {
             repository.fetchEpisodes(dataId)
@@ -28,4 +36,8 @@ class EpisodesLoader(
             emitter.emit(ResultFactory.success(result.data!!.episodeList))
         }
     }
+
+    /** The load as CombinedFlow runs it (a suspend FlowCollector lambda). */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<Any?>) = invoke(collector as FlowCollector<Result<MutableList<ObretroEpisode>>>)
 }

@@ -15,8 +15,29 @@ class VideoListLoader(
     val categories: MutableList<ObretroCategory>,
     val id: String,
     val repository: ObretroRepository,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    /**
+     * The load as CategoryVodFlow builds it (a compiled lambda: the category it runs for, a null
+     * continuation, the category again as the selected one, the category list, the category in the
+     * id's place, the repository).
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        category: Any?,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+        selectedCategory: Any?,
+        categories: List<*>,
+        id: Any?,
+        repository: ObretroRepository,
+    ) : this(
+        category as ObretroCategory,
+        selectedCategory as ObretroCategory,
+        categories as MutableList<ObretroCategory>,
+        id.toString(),
+        repository,
+    )
 
+    @JvmName("emitTo")
     suspend operator fun invoke(emitter: FlowCollector<Result<VodBlock>>) {
         // category decides what is fetched, while selectedCategory supplies the block title and
         // position, so the two may differ.
@@ -39,4 +60,8 @@ class VideoListLoader(
         )
         emitter.emit(ResultFactory.success(resultData))
     }
+
+    /** The load as CombinedFlow runs it (a suspend FlowCollector lambda). */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<Any?>) = invoke(collector as FlowCollector<Result<VodBlock>>)
 }

@@ -18,8 +18,15 @@ import tv.evrodor.kartinatv.base.dto.VodService
 class VodServiceResolver(
     val id: String,
     val repository: TorrovoRepository,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    /** The load as VodRepository.mggEntryFlow builds it: the id, a null continuation, the repository. */
+    constructor(
+        id: String,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+        repository: TorrovoRepository,
+    ) : this(id, repository)
 
+    @JvmName("emitTo")
     suspend operator fun invoke(emitter: FlowCollector<Result<VodService>>) {
         val listResponse = RetryHelper.retryDefault { repository.fetchTopics() }
         val service = listResponse.data?.find { it.id == id }
@@ -60,4 +67,8 @@ class VodServiceResolver(
             emitter.emit(ResultFactory.success(response.data!!))
         }
     }
+
+    /** The load as CombinedFlow runs it (a suspend FlowCollector lambda). */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<Any?>) = invoke(collector as FlowCollector<Result<VodService>>)
 }

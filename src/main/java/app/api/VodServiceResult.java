@@ -14,7 +14,7 @@ import tv.evrodor.kartinatv.base.dto.VodService;
  * Suspend block that ignores its argument and always completes with a SUCCESS Result holding the
  * captured value and no error.
  */
-public final class VodServiceResult extends SuspendLambda implements Function1 {
+public final class VodServiceResult extends SuspendLambda implements Function1<Object, Object> {
     public final Object value;
 
     public VodServiceResult(Object obj, Continuation continuation) {

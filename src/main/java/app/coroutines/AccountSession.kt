@@ -24,6 +24,7 @@ class AccountSession(
     val dao: ChannelStore,
     val httpClient: SessionApiClient,
     val serial: String,
+    @JvmField
     val dispatchers: AppDispatchers,
 ) {
     /**

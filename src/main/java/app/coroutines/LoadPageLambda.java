@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda over a String key. create makes a fresh copy per call, so concurrent calls do not
  * share input.
  */
-public final class LoadPageLambda extends SuspendLambda implements Function2 {
+public final class LoadPageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final AccountSession repository;
 

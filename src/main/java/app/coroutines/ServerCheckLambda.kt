@@ -9,7 +9,11 @@ import tv.evrodor.kartinatv.account.dto.settings.ActiveServer
 class ServerCheckLambda(
     private val host: String,
     private val session: AccountSession,
-) {
+) : suspend (FlowCollector<String>) -> Unit {
+    /** The check as LoadPageLambda builds it (a compiled lambda: the continuation is not kept). */
+    constructor(host: String, session: AccountSession, completion: kotlin.coroutines.Continuation<*>?) : this(host, session)
+
+    override
     suspend fun invoke(emit: FlowCollector<String>) {
         // Failures are caught here, so one unreachable host emits nothing instead of failing the
         // merged check of the other hosts.

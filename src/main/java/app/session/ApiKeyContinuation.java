@@ -21,6 +21,6 @@ public final class ApiKeyContinuation extends ContinuationImpl {
     // Setting the sign bit marks this frame as resumed, so saveAppVersion continues it instead of
     // starting a new call.
     this.label |= Integer.MIN_VALUE;
-    return this.owner.saveAppVersion(null, this, null);
+    return this.owner.saveAppVersion(null, null, this);
   }
 }

@@ -20,6 +20,6 @@ public final class AuthTokenContinuation extends ContinuationImpl {
     // Setting the sign bit marks this frame as resumed, so runInContextSecond continues it instead
     // of starting a new call.
     this.label |= Integer.MIN_VALUE;
-    return this.owner.runInContextSecond(this, null);
+    return this.owner.runInContextSecond(null, this);
   }
 }

@@ -20,6 +20,6 @@ public final class ObretroCredentialsContinuation extends ContinuationImpl {
     // Setting the sign bit marks this frame as resumed, so runInContext continues it instead of
     // starting a new call.
     this.label |= Integer.MIN_VALUE;
-    return this.owner.runInContext(this, null);
+    return this.owner.runInContext(null, this);
   }
 }

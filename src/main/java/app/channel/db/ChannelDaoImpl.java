@@ -109,7 +109,7 @@ public final class ChannelDaoImpl implements ChannelDao {
 
     /** Inserts the channels in one transaction (INSERT OR REPLACE, so a row of the same id is replaced). */
     @Override
-    public final Object insertChannelList(final List<TVChannel> channels, Continuation continuation) {
+    public final Object insertChannelList(final List<TVChannel> channels, Continuation<? super Unit> continuation) {
         final ChannelDaoImpl dao = this;
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override

@@ -63,7 +63,7 @@ public final class EpgDaoImpl implements EpgDao {
 
     /** The channel's rows are deleted and the new ones inserted in one transaction. */
     @Override
-    public final Object replaceEpg(int channelId, List<EpgItem> items, Continuation continuation) {
+    public final Object replaceEpg(int channelId, List<EpgItem> items, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, () -> {
             SharedSQLiteStatement query = this.deleteByChannelQuery;
             SupportSQLiteStatement statement = query.acquire();

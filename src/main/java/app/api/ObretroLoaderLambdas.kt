@@ -1,0 +1,45 @@
+package app.api
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroCategory
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroGenre
+import kotlin.coroutines.Continuation
+
+/*
+ * The obretro loads as the Java repositories build them (compiled lambdas handed to CombinedFlow:
+ * the arguments in the order they captured them, a null continuation among them): each emits the
+ * flow of the loader function of the same name.
+ */
+
+/** VodRepository.mggConfigFlow's load: the config (fetchConfigCoroutine). */
+class FetchConfigCoroutine(
+    private val key: String?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val api: VodRepository,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emitAll(fetchConfigCoroutine(key.orEmpty(), api))
+    }
+}
+
+/**
+ * CategoryDetailFlow's load of one genre's block: the genre (which the flow also hands on as the
+ * value that names the block), the genre list, the repository and the category.
+ */
+class LoadGenreIndexCoroutine(
+    private val genre: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") receiver: Any?,
+    private val genres: List<*>,
+    private val value: Any?,
+    private val api: VodRepository,
+    private val category: ObretroCategory,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emitAll(
+            loadGenreIndexCoroutine(genre as ObretroGenre, category, genres as List<ObretroGenre>, api, value as Any)
+        )
+    }
+}
