@@ -18,7 +18,15 @@ import tv.evrodor.kartinatv.account.viewmodel.AuthorizationViewModel
 class AuthorizeCoroutine(
     private val mode: Int,
     private val viewModel: AuthorizationViewModel,
-) {
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    /** The step as AuthorizationViewModel builds it (transformLatest's block): a null continuation first. */
+    constructor(
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+        viewModel: AuthorizationViewModel,
+        mode: Int,
+    ) : this(mode, viewModel)
+
+    override suspend fun invoke(collector: FlowCollector<Any?>, action: Any?) = collectAuthorization(collector, action)
 
     suspend fun collectAuthorization(collector: FlowCollector<Any?>, action: Any?) {
         val viewModel = viewModel

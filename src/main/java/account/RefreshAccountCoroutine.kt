@@ -7,8 +7,14 @@ import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 
 class RefreshAccountCoroutine(
     private val viewModel: AccountViewModel,
-) {
+) : suspend (Any?) -> Unit {
+    /** The step as AccountViewModel.loadSettings builds it (onEach's action): a null continuation last. */
+    constructor(
+        viewModel: AccountViewModel,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(viewModel)
 
+    override
     suspend fun invoke(signal: Any?) {
         val viewModel = viewModel
         // LoadAccountCoroutine2 runs on the io dispatcher, and signal is passed through unchanged.

@@ -43,3 +43,25 @@ class LoadGenreIndexCoroutine(
         )
     }
 }
+
+/**
+ * The obretro title's info for its id (LoadVodInfoCoroutine: CombinedFlow under "loadMggVodInfo"),
+ * with the default retries: one Result, the info or the fetch error. The call is the client's one
+ * call by a string id (fetchOrderStatus, whose body is the ObretroVodInfoEntity).
+ */
+class ObretroVodInfoFlow(
+    @Suppress("UNUSED_PARAMETER") receiver: Any?,
+    private val contentId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val repository: VodRepository,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        val result = app.net.retry.RetryHelper.retryDefault { repository.api.fetchOrderStatus(contentId) }
+        val entity = result.data as tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfoEntity?
+        if (result.status != app.result.Status2.SUCCESS || entity == null) {
+            collector.emit(app.result.ResultFactory.error<tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfo>(result.error))
+        } else {
+            collector.emit(app.result.ResultFactory.success(entity.data))
+        }
+    }
+}

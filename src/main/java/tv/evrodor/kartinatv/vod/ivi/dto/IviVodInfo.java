@@ -63,7 +63,7 @@ public final class IviVodInfo implements Parcelable {
     public final String ageRestriction;
     public final List genres;
     public final ArrayList seasons;
-    public final List posters;
+    public final List<IviPosterItem> posters;
     public final List localizations;
     public final List additionalData;
     public final ArrayList genre;

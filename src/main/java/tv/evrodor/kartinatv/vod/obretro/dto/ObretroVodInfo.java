@@ -60,7 +60,7 @@ public final class ObretroVodInfo implements Parcelable {
     public final String ratingKinopoisk;
     public final String description;
     public final String trailerId;
-    public final List persons;
+    public final List<Person> persons;
     /**
      * seasons and genre are typed ArrayList, and their default is a fresh ArrayList. The other
      * list fields default to EmptyList.INSTANCE.

@@ -15,4 +15,9 @@ public final class StartGenreCompanion {
     public final KSerializer serializer() {
         return StartGenre.$serializer.INSTANCE;
     }
+
+    /** The default genre as StartGenreCollector asks for it. */
+    public static StartGenre createDefault() {
+        return defaultGenre();
+    }
 }
