@@ -63,7 +63,7 @@ public final class MenuClickListener implements DialogInterface.OnClickListener 
                         if (navController != null) {
                             HashMap map = new HashMap<>();
                             map.put("offline", Boolean.TRUE);
-                            NavOptions navOptions = ImageUrls.navOptions();
+                            NavOptions navOptions = ImageUrls.createDefaultStyle();
                             Bundle bundle = new Bundle();
                             // The map always holds "offline", so the bundle always carries
                             // offline=true.

@@ -6,7 +6,6 @@ import app.ads.api.AdApiClient;
 import app.api2.TorrovoApi;
 import app.catalog.flow.ApiSource;
 import app.channels.ChannelRepository;
-import app.channels.remote.ChannelRemoteSource;
 import app.dispatchers.AppDispatchers;
 import app.coroutines.AccountRepository;
 import app.download.sync.PlaybackDownloadManager;
@@ -144,7 +143,7 @@ public final class ViewModelComponent implements ViewModelEntry, GeneratedCompon
       return new ChannelRepository(
          SingletonComponent.provideDownloadsDao(viewModelComponent.singletonComponent),
          SingletonComponent.provideHistoryDao(viewModelComponent.singletonComponent),
-         new ChannelRemoteSource((TorrovoApi)viewModelComponent.singletonComponent.torrovoApi.get(), (Json)viewModelComponent.singletonComponent.jsonProvider.get()),
+         new api.repository.ApiRepository((TorrovoApi)viewModelComponent.singletonComponent.torrovoApi.get(), (Json)viewModelComponent.singletonComponent.jsonProvider.get()),
          viewModelComponent.createContentRepository(),
          viewModelComponent.createCatalogRepository(),
          new AdApiClient((TorrovoApi)viewModelComponent.singletonComponent.torrovoApi.get(), (Json)viewModelComponent.singletonComponent.jsonProvider.get())

@@ -1,6 +1,8 @@
 package app.db.adapter;
 
 import androidx.room.EntityInsertionAdapter;
+import tv.evrodor.kartinatv.account.dto.Account;
+import tv.evrodor.kartinatv.account.dto.AccountSettings;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -12,8 +14,8 @@ import tv.evrodor.kartinatv.tv.dto.TVChannel;
 
 /**
  * The insert adapters of the DAOs (what Room generates per entity, one class here, chosen by kind):
- * 9 writes an epg_item row (EpgDaoImpl), 10 a tv_channel row (ChannelDaoImpl); 8 (ChannelStore's account row) is
- * still missing. The columns are the
+ * 9 writes an epg_item row (EpgDaoImpl), 10 a tv_channel row (ChannelDaoImpl), 8 the account row (ChannelStore: the
+ * columns that support.VersionCallback lays out for it, read back by N3.AccountQueryCallable). The columns are the
  * ones that app/channel/db/TvChannelQuery reads back; an embedded EpgLiveItem takes the epg_ prefix and
  * an embedded Links one column per link path (links_..._path).
  */
@@ -43,8 +45,11 @@ public final class InsertionAdapter extends EntityInsertionAdapter<Object> {
                         + "`epg_links_fetch_path`,`epg_links_fetch_new_path`,`epg_links_self_path`,`epg_links_play_path`,"
                         + "`epg_links_seek_path`,`epg_links_epg_path`,`epg_links_fav_add_path`,`epg_links_fav_remove_path`,"
                         + LINK_COLUMNS + ") VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 8:
+                return "INSERT OR REPLACE INTO `account` (`login`,`expiration`,`password`,`packet_title`,`packet_archive`,"
+                        + "`security_sid`,`settings_catchup`,`settings_stream_standard`,`settings_time_shift`,`settings_teleteka`)"
+                        + " VALUES (?,?,?,?,?,?,?,?,?,?)";
             default:
-                // Kind 8 (ChannelStore, the account row) is not written yet: its columns can't be read from the code.
                 throw new IllegalStateException("no insert statement for kind " + this.kind);
         }
     }
@@ -52,6 +57,21 @@ public final class InsertionAdapter extends EntityInsertionAdapter<Object> {
     @Override
     public void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
+            case 8: {
+                Account account = (Account) entity;
+                statement.bindLong(1, account.login);
+                statement.bindLong(2, account.expiration);
+                bindString(statement, 3, account.password);
+                bindString(statement, 4, account.packet == null ? null : account.packet.title);
+                statement.bindLong(5, account.packet != null && account.packet.archive ? 1 : 0);
+                bindString(statement, 6, account.security == null ? null : account.security.sid);
+                AccountSettings settings = account.settings;
+                statement.bindLong(7, settings == null ? 0 : settings.catchup);
+                bindString(statement, 8, settings == null ? null : settings.streamStandard);
+                statement.bindLong(9, settings == null ? 0 : settings.timeShift);
+                statement.bindLong(10, settings != null && settings.teleteka ? 1 : 0);
+                return;
+            }
             case 9: {
                 EpgItem item = (EpgItem) entity;
                 statement.bindLong(1, item.start);

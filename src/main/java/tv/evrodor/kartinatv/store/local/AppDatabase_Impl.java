@@ -3,6 +3,7 @@ package tv.evrodor.kartinatv.store.local;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -191,5 +192,16 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
             return this.channelStore;
         }
+    }
+
+    /** The callbacks that the open helper's delegate (support.VersionCallback) tells of create, open and drop. */
+    public final List<? extends RoomDatabase.Callback> callbacks() {
+        return this.mCallbacks;
+    }
+
+    /** The delegate's onOpen: the opened database is kept and the invalidation tracker set up on it. */
+    public final void opened(SupportSQLiteDatabase db) {
+        this.mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 }
