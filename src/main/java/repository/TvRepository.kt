@@ -987,6 +987,10 @@ class TvRepository(
         }
     }
 
+    /** The ivi API (IviAuthHelper.prepareSession saves the app version through it before an ivi login). */
+    val iviApi: IviApi
+        get() = ivi
+
     /**
      * The account as the login with the stored credentials answers it now (AccountRepository's
      * vod services load); a failed login throws, which that flow's error handling reports.

@@ -65,3 +65,18 @@ class ObretroVodInfoFlow(
         }
     }
 }
+
+/**
+ * The obretro favourite change as FavoriteClickListener builds it (kind 4, "updateMggFavorites"):
+ * add (true) or remove the title, then the favourites again (loadVideoCoroutine).
+ */
+class LoadVideoCoroutine(
+    @Suppress("UNUSED_PARAMETER") receiver: Any?,
+    private val add: Boolean,
+    private val api: VodRepository,
+    private val contentId: String,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emitAll(loadVideoCoroutine(add, api, contentId))
+    }
+}

@@ -143,7 +143,7 @@ public final class ViewModelComponent implements ViewModelEntry, GeneratedCompon
       return new ChannelRepository(
          SingletonComponent.provideDownloadsDao(viewModelComponent.singletonComponent),
          SingletonComponent.provideHistoryDao(viewModelComponent.singletonComponent),
-         new api.repository.ApiRepository((TorrovoApi)viewModelComponent.singletonComponent.torrovoApi.get(), (Json)viewModelComponent.singletonComponent.jsonProvider.get()),
+         new api.repository.ApiRepository(ChannelApiService.of(viewModelComponent.singletonComponent), (Json)viewModelComponent.singletonComponent.jsonProvider.get()),
          viewModelComponent.createContentRepository(),
          viewModelComponent.createCatalogRepository(),
          new AdApiClient((TorrovoApi)viewModelComponent.singletonComponent.torrovoApi.get(), (Json)viewModelComponent.singletonComponent.jsonProvider.get())

@@ -344,6 +344,14 @@ abstract class CommonUtils {
         fun attachController(list: DimensionRecyclerView, block: EpoxyAsyncController.() -> Unit) = list.attach(block)
 
         /** replaceAccount under the name its callers use. */
+        /**
+         * The list's padding again after the status bar inset changed (SearchDispatcher): as
+         * applyRecyclerPadding, with the current top inset.
+         */
+        @JvmStatic
+        fun refresh(list: DimensionRecyclerView) =
+            list.applyRecyclerPadding(list.resources.getBoolean(R.bool.is_tablet), getTopInset())
+
         /** The channel list's refresh (ChannelDaoImpl's transaction, ChannelListLambda). */
         @JvmStatic
         suspend fun refreshCachedItemsAsync(store: CategoryStore, items: List<*>) = applyFacetedItemsAsync(store, items)
