@@ -29,6 +29,13 @@ class ApiRepository(
     private suspend fun requestToken(context: CoroutineContext): String =
         withContext(context) { CredentialsLoader.load() }.first
 
+    companion object {
+        /** requestToken as the compiled continuation (ApiCallRootContinuation) calls it: the repository first. */
+        @JvmStatic
+        suspend fun requestToken(api: ApiRepository, context: CoroutineContext?): String =
+            api.requestToken(context ?: coroutineContext)
+    }
+
     /**
      * Запрос кода подтверждения на телефон.
      */

@@ -20,6 +20,7 @@ import tv.evrodor.kartinatv.account.dto.settings.Settings
 
 class AccountRepository(
     private val dao: ChannelStore,
+    @JvmField
     val accountDao: ChannelStore,
     private val settingsSource: ChannelDao,
     private val settingsStore: EpgDao,
