@@ -32,6 +32,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 @Serializable
 public final class Link implements Parcelable {
     public final String path;
+    /** The path under the name the list screens read it by (item.links.self.fetch). */
+    public final String fetch;
 
     public static final LinkCompanion Companion = new LinkCompanion();
     /**
@@ -55,6 +57,7 @@ public final class Link implements Parcelable {
     public Link(String path) {
         B2_2.u(path, "path");
         this.path = path;
+        this.fetch = this.path;
     }
 
     /**
@@ -67,6 +70,7 @@ public final class Link implements Parcelable {
         } else {
             this.path = path;
         }
+        this.fetch = this.path;
     }
 
     @Override

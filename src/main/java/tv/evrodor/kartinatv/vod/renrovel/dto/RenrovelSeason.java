@@ -50,6 +50,8 @@ public final class RenrovelSeason implements Parcelable, PlaybackSource {
     }
     public final Integer number;
     public final List items;
+    /** The episodes (items) under the name ContinueWatchingCoroutine reads them by. */
+    public final List episodes;
 
     // Used by the serializer: each bit of seen marks a field that was present in the input.
     public RenrovelSeason(int seen, String id, String title, Integer number, List items) {
@@ -73,6 +75,7 @@ public final class RenrovelSeason implements Parcelable, PlaybackSource {
         } else {
             this.items = EmptyList.INSTANCE;
         }
+        this.episodes = this.items;
     }
 
     @Override
@@ -111,6 +114,7 @@ public final class RenrovelSeason implements Parcelable, PlaybackSource {
         this.title = title;
         this.number = number;
         this.items = items;
+        this.episodes = this.items;
     }
 
     @Override
