@@ -987,6 +987,12 @@ class TvRepository(
         }
     }
 
+    /** The channel list (TorrovoApi.getChannelList: a TVEntity), as the favourites loader resolves channel ids against it. */
+    suspend fun getChannels(): Result = fetchSubscriptions()
+
+    /** The ivi login with the service's login (ivi's loginVerimatrix, fetchCollection). */
+    suspend fun loginIvi(login: String): Result = fetchCollection(login)
+
     /** The ivi API (IviAuthHelper.prepareSession saves the app version through it before an ivi login). */
     val iviApi: IviApi
         get() = ivi

@@ -49,8 +49,3 @@ val tv.evrodor.kartinatv.base.dto.Link.fetch: String
  */
 suspend fun vod.ivi.api.IviApi.getObretroCatalog() = getCategories()
 
-/** The channel list (TorrovoApi.getChannelList: a TVEntity), as the favourites loader resolves channel ids against it. */
-suspend fun TvRepository.getChannels() = fetchSubscriptions()
-
-/** The ivi login with the service's login (ivi's loginVerimatrix, fetchCollection). */
-suspend fun TvRepository.loginIvi(login: String) = fetchCollection(login)

@@ -352,6 +352,10 @@ abstract class CommonUtils {
         fun refresh(list: DimensionRecyclerView) =
             list.applyRecyclerPadding(list.resources.getBoolean(R.bool.is_tablet), getTopInset())
 
+        /** attachController under the name some callers use (StartDetailsPresenter). */
+        @JvmStatic
+        fun post(list: DimensionRecyclerView, block: EpoxyAsyncController.() -> Unit) = list.attach(block)
+
         /** The channel list's refresh (ChannelDaoImpl's transaction, ChannelListLambda). */
         @JvmStatic
         suspend fun refreshCachedItemsAsync(store: CategoryStore, items: List<*>) = applyFacetedItemsAsync(store, items)
