@@ -18,7 +18,7 @@ import java.util.List;
  * Two-argument suspend lambda that builds the favorites block flow. The bound receiver is the
  * first argument given to invoke.
  */
-public final class FetchSourceFlow extends SuspendLambda implements Function2 {
+public final class FetchSourceFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final ApiSource client;
     public final String path;

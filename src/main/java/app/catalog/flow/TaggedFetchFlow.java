@@ -18,7 +18,7 @@ import java.util.List;
  * Same shape as FetchSourceFlow, but the block source is a CatalogSearch that also takes token,
  * name and cached.
  */
-public final class TaggedFetchFlow extends SuspendLambda implements Function2 {
+public final class TaggedFetchFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final ApiSource client;
     public final String path;

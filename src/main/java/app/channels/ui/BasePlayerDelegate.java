@@ -23,8 +23,6 @@ import playback.PreparedEvent;
 import app.context.AppContext;
 import app.string.StringUtils;
 import app.status.StatusLambda;
-import app.sync.DelayedSyncTask;
-import app.sync.PollingLoop;
 import app.ui.models3.InfoModel;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import app.viewmodel.VodRepository;
@@ -141,7 +139,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
         this.playbackViewModel.fullscreen.observeForever(this.controlsListener);
         this.source = mediaSourceHolder;
         if (mediaSourceHolder != null) {
-            VodRepository snackbarVisibilityLiveData = mediaSourceHolder.snackbarVisibility;
+            VodRepository snackbarVisibilityLiveData = new VodRepository(mediaSourceHolder.snackBarChannel);
             if (snackbarVisibilityLiveData != null) {
                 snackbarVisibilityLiveData.addObserver(this.subtitleListener);
             }
@@ -279,7 +277,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
         this.playbackViewModel.fullscreen.removeObserver(this.controlsListener);
         EffectChannels mediaSourceHolder = this.source;
         if (mediaSourceHolder != null) {
-            VodRepository snackbarVisibilityLiveData = mediaSourceHolder.snackbarVisibility;
+            VodRepository snackbarVisibilityLiveData = new VodRepository(mediaSourceHolder.snackBarChannel);
             if (snackbarVisibilityLiveData != null) {
                 snackbarVisibilityLiveData.removeObserver(this.subtitleListener);
             }
@@ -450,7 +448,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
             InfoModel infoModel = new InfoModel();
             infoModel.id("player_info_" + requireData().getType());
             infoModel.item = info;
-            infoModel.h = new DispatchAdapter(2);
+            infoModel.spanSizeOverride(new DispatchAdapter(2));
             controller.add(infoModel);
         }
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.binding.PlayerBinding
-import app.downloads.ui.PlaybackInfoLoader
+import app.downloads.ui.PlaybackItemLoader as PlaybackInfoLoader
 import app.effects.EffectChannels
 import androidx.fragment.app.FragmentActivity as Context2
 import app.error.StringFormatter
@@ -75,7 +75,7 @@ internal class DownloadsPlayerPresenter(
 
     fun requestDownload(playbackId: String) {
         val model = downloadsModel
-        model.viewModelScope.launch(model.dispatchers.io, block = PlaybackInfoLoader(model, playbackId, null) as suspend CoroutineScope.() -> Unit)
+        model.viewModelScope.launch(model.dispatchers.io, block = PlaybackInfoLoader(model, playbackId, null))
     }
 
     override fun onPlayPause(settlements: Boolean) {

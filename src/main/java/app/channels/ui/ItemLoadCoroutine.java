@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Takes a loaded Ivi film result, stores its watch id, plays its first video and refreshes the
  * list.
  */
-public final class ItemLoadCoroutine extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
+public final class ItemLoadCoroutine extends FinalArityLambdaImpl implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object p$;
     public final IviPlayerPresenter this$0;
 

@@ -8,7 +8,7 @@ import app.effects.EffectChannels
 import app.error.StartLoadingEmitter
 import app.error.StartStateEmitter
 import app.error.TaggedErrorHandler
-import lambda.internal.BoundContinuationLambda
+import app.params.SessionParams as BoundContinuationLambda
 import app.channels.ui.IviPositionReports as IviRequests
 import app.channels.ui.iviStatsBody as IviStatsFlowBody
 import app.ivi.repository.IviUrlFlowBody

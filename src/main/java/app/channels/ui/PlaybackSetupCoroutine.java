@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import tv.evrodor.kartinatv.base.view.DimensionRecyclerView;
 import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView;
 
-public final class PlaybackSetupCoroutine extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
+public final class PlaybackSetupCoroutine extends FinalArityLambdaImpl implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final DownloadsPlayerPresenter presenter;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Takes a resolved Renrovel URL, stores it on the holder, plays it and refreshes the list.
  */
-public final class RefreshCoroutine extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
+public final class RefreshCoroutine extends FinalArityLambdaImpl implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object p$;
     public final RenrovelPlaybackPresenter this$0;
 

@@ -41,7 +41,7 @@ public abstract class SeriesPlayerDelegate extends BasePlayerDelegate<VodHolder>
         Intrinsics.checkNotNullParameter(controller, "controller");
         EmptyPlaylistModel emptyPlaylistModel = new EmptyPlaylistModel();
         emptyPlaylistModel.id("empty_playlist");
-        emptyPlaylistModel.h = new DispatchAdapter(4);
+        emptyPlaylistModel.spanSizeOverride(new DispatchAdapter(4));
         controller.add(emptyPlaylistModel);
     }
 

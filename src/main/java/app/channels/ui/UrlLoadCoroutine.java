@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Takes a loaded Obretro URL string, stores it on the holder, plays it and refreshes the list.
  */
-public final class UrlLoadCoroutine extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
+public final class UrlLoadCoroutine extends FinalArityLambdaImpl implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object p$;
     public final ObretroPlaybackPresenter this$0;
 

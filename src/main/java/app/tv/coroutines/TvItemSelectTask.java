@@ -22,7 +22,7 @@ import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel;
  * Coroutine body that forwards the chosen item id to the TV view model. Only the view model and
  * the id are captured, so create just copies them with the new completion.
  */
-public final class TvItemSelectTask extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
+public final class TvItemSelectTask extends FinalArityLambdaImpl implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final TVViewModel viewModel;
 

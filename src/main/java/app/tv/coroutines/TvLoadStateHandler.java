@@ -32,7 +32,7 @@ import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel;
  * Coroutine body that turns one Result's status into UI effects for the TV screen. It has no
  * suspension points and finishes in a single invokeSuspend call.
  */
-public final class TvLoadStateHandler extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
+public final class TvLoadStateHandler extends FinalArityLambdaImpl implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Result resource;
 
