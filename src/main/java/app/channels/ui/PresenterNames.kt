@@ -223,3 +223,20 @@ typealias StartUrlCallback = ValteTorCallback
 fun VodPlaybackPresenter.Companion.requestStartUrl(presenter: VodPlaybackPresenter, playbackOptions: String) {
     VodPlaybackPresenter.loadStartUrl(presenter, playbackOptions)
 }
+
+/**
+ * Keeps the current playback position (ms) as the channel's start position (ChannelWithEpg's
+ * timestamp, read back as lastSeekMs), so that a stream reload (TvEventListener kind 0) resumes
+ * there. TvEventListener calls it when the programme guide of the channel playing arrives.
+ */
+@Suppress("UnusedReceiverParameter")
+fun tv.evrodor.kartinatv.tv.viewmodel.TVViewModel.savePosition(channel: app.model.epg.ChannelWithEpg, positionMs: Long) {
+    channel.timestamp = positionMs
+}
+
+/**
+ * Whether a seek on this channel clears the presenter's pending-seek flag: channels with
+ * timeshift (EpgPlayerPresenter.seekToPosition; the flag is not read elsewhere).
+ */
+val TVChannel.skipReset: Boolean
+    get() = timeshift
