@@ -9,8 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import tv.evrodor.kartinatv.base.dto.VodService
 import tv.evrodor.kartinatv.vod.ivi.dto.IviLogin
 
-internal class IviLoginFlow(private val apiUrl: Any?, private val repository: ApiSource, private val service: VodService, private val authService: VodService) {
-	suspend operator fun invoke(collector: FlowCollector<Result<*>?>) {
+internal class IviLoginFlow(private val apiUrl: Any?, private val repository: ApiSource, private val service: VodService, private val authService: VodService) : suspend (FlowCollector<Result<*>?>) -> Unit {
+	/** The form LoginViewModel (Java) builds it in: the api url, the completion (null), then the rest. */
+	constructor(apiUrl: Any?, @Suppress("UNUSED_PARAMETER") continuation: Any?, repository: ApiSource, service: VodService, authService: VodService) : this(apiUrl, repository, service, authService)
+
+	override suspend operator fun invoke(collector: FlowCollector<Result<*>?>) {
 		val login = safeApiCall { VodServiceUrlLoader(apiUrl, repository, authService)() } as Result<*>?
 		if (login != null && login.status == Status2.SUCCESS && login.data != null) {
 			// The success payload must be an IviLogin or this cast throws.

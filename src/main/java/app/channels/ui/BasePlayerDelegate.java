@@ -335,6 +335,33 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
         return false;
     }
 
+    /*
+     * The control view's questions and clicks (app/player/state/PlayerControls) under its names:
+     * whether the item counts as playing for it (isFullscreen), whether it may seek (hasControls),
+     * a play request that first jumps to the live edge (shouldInterceptKey), the play/pause click
+     * with the player position (onProgress) and the aspect-ratio click's new resize mode, kept as
+     * the item's ratio (onVisibleIndex).
+     */
+    public boolean isPlaying() {
+        return isFullscreen();
+    }
+
+    public boolean isSeekAllowed() {
+        return hasControls();
+    }
+
+    public boolean handlePlayWhenReady(boolean playWhenReady) {
+        return shouldInterceptKey(playWhenReady);
+    }
+
+    public void onPlayPause(long positionMs, boolean playWhenReady) {
+        onProgress(positionMs, playWhenReady);
+    }
+
+    public void setResizeMode(int mode) {
+        onVisibleIndex(mode);
+    }
+
     public void onProgress(long positionMs, boolean isBuffering) {
     }
 

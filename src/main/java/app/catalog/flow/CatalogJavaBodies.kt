@@ -1,0 +1,20 @@
+package app.catalog.flow
+
+import app.result.Result
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The search history flow body in the form SearchViewModel (Java) builds it for its
+ * "loadSearchHistory" pipeline (the request, the query as tag, the completion, the repository):
+ * the SourceLoader flow step of SourceLoader.kt.
+ */
+class SourceLoader(
+    private val request: Any?,
+    private val tag: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val repository: ApiSource,
+) : suspend (FlowCollector<Result<*>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<*>>) {
+        collector.SourceLoader(request, tag, repository)
+    }
+}
