@@ -17,6 +17,8 @@ public final class TVGroupChannels {
    */
   public int groupId;
   public String groupTitle;
+  /** The group id (groupId) as the group click handlers read it; set with groupId. */
+  public final int id;
 
   @Override
   public final boolean equals(Object other) {
@@ -58,6 +60,7 @@ public final class TVGroupChannels {
     B2_2.u(groupTitle, "groupTitle");
     B2_2.u(channels, "channels");
     this.groupId = groupId;
+    this.id = groupId;
     this.groupTitle = groupTitle;
     // The list is kept by reference. Later changes by the caller show up here.
     this.channels = channels;

@@ -12,3 +12,16 @@ suspend fun periodicRefresh(model: TVViewModel) {
         delay(300_000)
     }
 }
+
+/**
+ * periodicRefresh as the coroutine block the channel list screen (ContentScreenBinder, Java)
+ * launches while it is shown: the model, then the completion (null).
+ */
+class PeriodicRefresh(
+    private val model: TVViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        periodicRefresh(model)
+    }
+}

@@ -41,6 +41,11 @@ public final class TVManageViewModel extends EffectsViewModel {
     public final MutableStateFlow channelsByGroup = StateFlowKt.MutableStateFlow(new HashMap<>());
     public final MutableStateFlow channelsById = StateFlowKt.MutableStateFlow(new HashMap<>());
     public Job managedChannelsJob;
+    /**
+     * The groups' expanded states (group id -> expanded) under the name the group click handlers use
+     * (FavoriteClickListener); the manage screen re-renders on it (ContentPresenter).
+     */
+    public final MutableStateFlow groupStates = this.channelsById;
 
     public TVManageViewModel(ChannelRepository channelRepository, ApiSource apiSource, AppDispatchers appDispatchers) {
         B2_2.u(appDispatchers, "dispatchers");

@@ -80,6 +80,12 @@ public final class TVViewModel extends EffectsViewModel {
     // The image URL of the ad loaded for the channel playing (AdResultCollector).
     public final MutableLiveData adImage = new MutableLiveData();
     public final MutableStateFlow channelStates = StateFlowKt.MutableStateFlow(new HashMap<>());
+    /** channelStates (group id -> expanded) under the name the channel list screens use. */
+    public final MutableStateFlow groupStates = this.channelStates;
+    /** The loaded channels (channelsState) as the channel list screen reads them (getChannels too). */
+    public final MutableLiveData<List<TVChannel>> channels = this.channelsState;
+    /** The channel list's periodic refresh (PeriodicRefresh) while the list is shown; null when none. */
+    public Job refreshJob;
     /**
      * Placeholder channel with id 0, used until saved state or a selection replaces it.
      */
