@@ -61,10 +61,12 @@ internal class IviPlayerPresenter(
     /**
      * Sent unchanged with every stats report.
      */
-    private var watchId = ""
+    @JvmField
+    var watchId = ""
 
     // While set, the promo clip plays instead of the selected content
-    private var autoPlay = true
+    @JvmField
+    var autoPlay = true
 
     internal val iviModel: IviDetailsViewModel
         get() = iviModelLazy.value as IviDetailsViewModel
@@ -138,6 +140,11 @@ internal class IviPlayerPresenter(
             .onEach(IviUrlCollector(dispatchers, model, null, model))
             .flowOn(dispatchers.io)
             .launchIn(model.viewModelScope)
+    }
+
+    /** Rebuilds the info panel and the episode list (ItemLoadCoroutine, after a stream URL loads). */
+    fun refreshList() {
+        bindRecycler()
     }
 
     internal fun bindRecycler() {
