@@ -28,3 +28,19 @@ internal suspend fun TvRepository.getChannels(): AnyResult = fetchSubscriptions(
 @Suppress("UNUSED_PARAMETER")
 internal suspend fun SourceFetcher(request: Any?, query: String, repository: ApiSource): AnyResult =
     repository.api.fetchPersonInfo(query)
+
+/**
+ * The Ivi login (IviApi.loginVerimatrix, an IviLogin): TvRepository.fetchCollection, as
+ * VodLoginCoroutine and VodBlockLoader log in to Ivi.
+ */
+internal suspend fun TvRepository.loginIvi(login: String): AnyResult = fetchCollection(login)
+
+/**
+ * A service's Ivi login data as VodServiceUrlLoader reads it (service.auth): url is the app
+ * version handed to the geo check before the login (access.token), login the value the login
+ * sends (access.id), as VodLoginCoroutine and VodBlockLoader read them from the service's access.
+ */
+internal class IviServiceAuth(val url: String?, val login: String?)
+
+internal val tv.evrodor.kartinatv.base.dto.VodService.auth: IviServiceAuth
+    get() = IviServiceAuth(access.token, access.id)
