@@ -18,4 +18,10 @@ public final class ContentFilters {
 
     private ContentFilters() {
     }
+
+    /**
+     * Content types whose items in a block carousel show their watch progress as playing
+     * (BlockCarouselItemModel.matched); none is known.
+     */
+    public static final java.util.Set<String> types = java.util.Collections.emptySet();
 }

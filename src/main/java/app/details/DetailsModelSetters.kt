@@ -156,3 +156,10 @@ val tv.evrodor.kartinatv.vod.ivi.dto.IviPosterItem.url: String? get() = poster
 
 /** The start details screen's column count (its one presenter, app.start.ui.DetailsFragment, holds it). */
 val app.start.ui.StartDetailsPresenter.spanCount: Int get() = (this as app.start.ui.DetailsFragment).spanCount
+
+/**
+ * The content id that keys a start download's last slot: the title's own id for a film, the
+ * episode's uid for an episode (as StartDetailsViewModel.playEpisode builds the download's ids).
+ */
+val tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo.contentId: String get() = id
+val StartEpisode.contentId: String get() = uid

@@ -100,3 +100,62 @@ fun ObretroCategoryFragment.categoryItems(blocks: ArrayList<*>) = app.epoxy.Mode
 
 /** Reloads the favourites after the toggle's collection starts (ObretroDetailsViewModel.loadFavorites). */
 fun ObretroDetailsViewModel.refreshFavorites() = loadFavorites()
+
+/**
+ * The unfiltered obretro list: the digest's sliders as one slider (each slide opens its title),
+ * then each non-empty block under its header as a carousel (CarouselBuilder's variant 1; the
+ * filtered list takes variant 0). A slide shows the slider image, the title, its year, its first
+ * two genre names and its ratings, as the home sliders show theirs (ViewHelper.createCardModel).
+ */
+fun ObretroCategoryFragment.homeItems(
+    config: tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfigData,
+    sliders: List<*>,
+    blocks: ArrayList<*>,
+): (com.airbnb.epoxy.EpoxyController) -> Unit = { controller ->
+    val size = app.ui.util.calculateScreenSize(false)
+    app.ui.carousel.buildSlider(controller) { group ->
+        group.carousel.id("obretro_slider_carousel")
+        group.initialize()
+        for (slider in sliders.filterIsInstance<tv.evrodor.kartinatv.vod.obretro.dto.ObretroSlider>()) {
+            val video = slider.video
+            val model = app.ui.cards.SliderModel()
+            model.id("obretro_slider_item_" + slider.id)
+            model.info = app.vod.model.SliderInfo(
+                slider.sliderImage,
+                video.title,
+                video.year,
+                false,
+                size,
+                ArrayList((video.genre as List<*>?).orEmpty().filterIsInstance<String>().take(2)),
+                video.ratingKinopoisk?.takeUnless { it == "" || it == "0.0" },
+                video.ratingImdb?.takeUnless { it == "" || it == "0.0" },
+                video.id,
+            )
+            model.clickListener(com.airbnb.epoxy.OnModelClickListener<app.ui.cards.SliderModel, Any?> { _, _, _, _ -> openObretroItem(video) })
+            group.add(model)
+        }
+    }
+    for (block in blocks.filterIsInstance<app.vod.model.VodBlock>()) {
+        if ((block.items as List<*>).isEmpty()) continue
+        app.ui.models3.HeaderModel().apply { id("obretro_carousel_header_" + block.title); setTitle(block.title); controller.add(this) }
+        app.ui.carousel.buildCarousel(controller, CarouselBuilder(block, this, 1))
+    }
+}
+
+/** The title's related items (ObretroVodInfo.related of the loaded info), read as relatedItems.value. */
+class RelatedItemsView(private val viewModel: ObretroDetailsViewModel) {
+    @Suppress("UNCHECKED_CAST")
+    val value: ArrayList<tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodItem>
+        get() = ArrayList(((viewModel.vodInfo.value as tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfo).related as List<*>)
+            .filterIsInstance<tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodItem>())
+}
+val ObretroDetailsViewModel.relatedItems: RelatedItemsView get() = RelatedItemsView(this)
+
+/**
+ * The refresh's source: the config flow (VodRepository.mggConfigFlow), whose results
+ * DetailsToggleJob stores before the info loads, as the first load (onPromoEmpty) runs it.
+ */
+val ObretroDetailsViewModel.favoriteRepository: app.api.VodRepository get() = repository
+@Suppress("UNCHECKED_CAST")
+fun app.api.VodRepository.observe(): kotlinx.coroutines.flow.Flow<app.result.Result<*>> =
+    mggConfigFlow() as kotlinx.coroutines.flow.Flow<app.result.Result<*>>

@@ -114,3 +114,30 @@ val tv.evrodor.kartinatv.base.dto.Link.url: String get() = path ?: ""
 val RenrovelVodInfo.media: tv.evrodor.kartinatv.base.dto.Links get() = links
 val tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelEpisode.media: tv.evrodor.kartinatv.base.dto.Links get() = links
 val tv.evrodor.kartinatv.base.dto.Links.file: tv.evrodor.kartinatv.base.dto.Link get() = play
+
+/**
+ * The title's seasons as the details screen collects them (RenrovelDetailsUpdater's tag 1 takes an
+ * ArrayList): a fresh list of the seasons of each loaded info.
+ */
+val RenrovelDetailsViewModel.seasons: kotlinx.coroutines.flow.Flow<Any?>
+    get() = kotlinx.coroutines.flow.flow {
+        (vodInfo as StateFlow<*>).collect { info -> emit(ArrayList((info as RenrovelVodInfo).seasons as List<*>)) }
+    }
+
+/**
+ * The description's expand toggle, as the details builder hands it to the binder: the details
+ * screen (the binder's play delegate) toggles the text and keeps the state (ExpandableTextClickHandler mode 0).
+ */
+fun app.effects.EffectListener?.scrollTo(view: android.view.View) =
+    ExpandableTextClickHandler((this as PlaybackBinder).playDelegate as RenrovelDetailsFragment2, 0).handleClick(view)
+
+/** The renrovel title carries no countries (its DTO has none), so the description adds no countries paragraph. */
+val RenrovelVodInfo.countries: List<String>? get() = null
+
+/** ImageUrls under the renrovel builder's names: the screen size, and the related posters' size (calculateWidthByRatio). */
+object RenrovelImageUrls {
+    @JvmStatic
+    fun calculateScreenSize(fullWidth: Boolean): app.vod.model.PosterSize = app.media.ImageUrls.calculateScreenSize(fullWidth)
+    @JvmStatic
+    fun preloadThumbs(spanCount: Int, ratio: Float): app.vod.model.PosterSize = app.media.ImageUrls.calculateWidthByRatio(spanCount, ratio)
+}

@@ -219,4 +219,24 @@ abstract class RenrovelPlaybackController(
 
     /** The header's play click (playFirstAvailable), as the renrovel click handler calls it. */
     fun onHeaderClicked() = playFirstAvailable()
+
+    /**
+     * The header's download button: the title's download menu, or the download's start when
+     * nothing is downloaded yet (VodActionHandler's renrovel kind 5), anchored on the screen's view
+     * since the click hands no view on.
+     */
+    fun handleDownloadClick(info: RenrovelVodInfo, download: DownloadEntry?) {
+        val anchor = fragment.view ?: return
+        app.downloads.ui.VodActionHandler(info, download, this, 5).showPopupMenu(anchor)
+    }
+
+    /** An episode's download button: its menu (onDownloadClick), anchored on the screen's view. */
+    fun handleEpisodeDownloadClick(episode: RenrovelEpisode, download: DownloadEntry?) {
+        val anchor = fragment.view ?: return
+        onDownloadClick(episode, download, anchor)
+    }
+
+    /** The season picker's click: the season picker opens (ExpandableTextClickHandler's picker mode). */
+    fun handleSeasonPicked(view: View) =
+        ExpandableTextClickHandler(this as RenrovelDetailsFragment2, 3).onClick(null, null, view, 0)
 }
