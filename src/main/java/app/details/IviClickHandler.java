@@ -67,11 +67,11 @@ public final class IviClickHandler implements OnModelClickListener {
                 // The default mode opens the season screen, and only once vod info with an id has
                 // loaded.
                 final IviDetailsViewModel iviDetailsViewModel = owner.viewModel;
-                final IviVodInfo infoOrNull = iviDetailsViewModel.vodInfo.getValue();
+                final IviVodInfo infoOrNull = (IviVodInfo) iviDetailsViewModel.vodInfo.getValue();
 
                 IviVodInfo value2 = !infoOrNull.hasId() ? null : infoOrNull;
                 if (value2 != null) {
-                    IviSeason currentSeason = iviDetailsViewModel.seasonState.getValue();
+                    IviSeason currentSeason = (IviSeason) iviDetailsViewModel.seasonState.getValue();
                     // A season id of zero or below counts as no selected season.
                     if (currentSeason.number <= 0) {
                         currentSeason = null;
@@ -81,7 +81,7 @@ public final class IviClickHandler implements OnModelClickListener {
                     if (iviSeasonO == null) {
                         // firstOrNull gives null for a title with no seasons, and the directions
                         // are still built with that null.
-                        iviSeasonO = CollectionsKt.firstOrNull(value2.seasons);
+                        iviSeasonO = (IviSeason) CollectionsKt.firstOrNull(value2.seasons);
                     }
                     View view2 = owner.controller.rootView;
                     // Navigation is skipped while the root view is null.

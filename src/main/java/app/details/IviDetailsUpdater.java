@@ -55,9 +55,9 @@ public final class IviDetailsUpdater implements FlowCollector {
                         // Each tab's index is the list size before it is added, so indexes run
                         // from 0 with no gaps: a series gets 0, 1 and maybe 2, a film gets 0 and
                         // maybe 1. A tab starts as success only if its data is already present.
-                        episodeItems.add(new TabInfo(episodeItems.size(), 2132017697, (!((Collection) iviDetailsViewModel.seasonState.getValue().episodes).isEmpty() ? new Success() : new LoadingState())));
+                        episodeItems.add(new TabInfo(episodeItems.size(), 2132017697, (!((Collection) ((IviSeason) iviDetailsViewModel.seasonState.getValue()).getEpisodes()).isEmpty() ? new Success() : new LoadingState())));
                     }
-                    episodeItems.add(new TabInfo(episodeItems.size(), 2132017677, (!((Collection) iviDetailsViewModel.categoriesFlow.getValue()).isEmpty() ? new Success() : new LoadingState())));
+                    episodeItems.add(new TabInfo(episodeItems.size(), 2132017677, (!((Collection) iviDetailsViewModel.queue.getValue()).isEmpty() ? new Success() : new LoadingState())));
                     List additionalData = value.additionalData;
                     ArrayList trailers;
                     // Only entries whose dataType equals "trailer" count. A null list or no

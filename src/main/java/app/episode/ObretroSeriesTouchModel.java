@@ -88,7 +88,7 @@ public final class ObretroSeriesTouchModel extends EpisodeItemModel implements G
     }
 
     @Override
-    public final void unbind(Object object) {
+    public final void unbind(ContentHolder object) {
         // Unbinding is delegated to EpisodeItemModel.unbindHolder with the same holder type that w
         // creates.
         super.unbindHolder((ContentHolder)object);
@@ -100,7 +100,7 @@ public final class ObretroSeriesTouchModel extends EpisodeItemModel implements G
     }
 
     @Override
-    public final EpoxyHolder createNewHolder(ViewParent parent) {
+    public final ContentHolder createNewHolder(ViewParent parent) {
         return new ContentHolder();
     }
 }

@@ -92,7 +92,7 @@ public final class ObretroSeriesTouchPlayerModel extends EpisodeItemModel implem
     }
 
     @Override
-    public final void unbind(Object object) {
+    public final void unbind(ContentHolder object) {
         super.unbindHolder((ContentHolder)object);
     }
 
@@ -102,7 +102,7 @@ public final class ObretroSeriesTouchPlayerModel extends EpisodeItemModel implem
     }
 
     @Override
-    public final EpoxyHolder createNewHolder(ViewParent parent) {
+    public final ContentHolder createNewHolder(ViewParent parent) {
         return new ContentHolder();
     }
 }

@@ -145,4 +145,9 @@ public final class ObretroSimilarModel extends SizedModel implements GeneratedMo
     public ObretroSimilarModel(int viewType) {
         super(viewType);
     }
+
+    /** The poster size (SizedModel.getSize), under the name the image binding reads it by. */
+    public final PosterSize getPosterSize() {
+        return getSize();
+    }
 }

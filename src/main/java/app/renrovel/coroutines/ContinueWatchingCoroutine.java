@@ -120,7 +120,7 @@ public final class ContinueWatchingCoroutine extends FinalArityLambdaImpl implem
             if (bestSeason == null) {
                 return Unit.INSTANCE;
             }
-            RenrovelEpisode episode = (RenrovelEpisode) CollectionsKt.getOrNull(bestSeason.episodes, bestEpisodeIndex);
+            RenrovelEpisode episode = (RenrovelEpisode) CollectionsKt.getOrNull(bestSeason.getEpisodes(), bestEpisodeIndex);
             if (episode == null) {
                 return Unit.INSTANCE;
             }

@@ -62,7 +62,7 @@ public final class RenrovelDetailsUpdater implements kotlinx.coroutines.flow.Flo
                     // in the view model, not obj.
                     if (list.isEmpty()) {
                         RenrovelVodInfo renrovelVodInfo2 = (RenrovelVodInfo) renrovelDetailsViewModel2.vodInfo.getValue();
-                        renrovelDetailsViewModel2.playContainer(str, renrovelVodInfo2.id, renrovelVodInfo2.links.main.id, null);
+                        renrovelDetailsViewModel2.playContainer(str, renrovelVodInfo2.id, renrovelVodInfo2.links.play.path, null);
                     }
                     renrovelPlaybackController.render();
                 }
@@ -82,7 +82,7 @@ public final class RenrovelDetailsUpdater implements kotlinx.coroutines.flow.Flo
                     RenrovelDetailsViewModel renrovelDetailsViewModel3 = renrovelPlaybackController.viewModel;
                     RenrovelVodInfo renrovelVodInfo3 = (RenrovelVodInfo) renrovelDetailsViewModel3.vodInfo.getValue();
                     String id = renrovelVodInfo3.id;
-                    String linkId = renrovelVodInfo3.links.main.id;
+                    String linkId = renrovelVodInfo3.links.play.path;
                     renrovelDetailsViewModel3.playContainer(renrovelDetailsViewModel3.type, id, linkId, renrovelSeason);
                     renrovelPlaybackController.render();
                 }

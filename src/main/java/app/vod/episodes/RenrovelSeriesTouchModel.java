@@ -97,7 +97,7 @@ public final class RenrovelSeriesTouchModel extends EpisodeItem
    * The cast holds because w always creates a ContentHolder for this model.
    */
   @Override
-  public void unbind(Object object) {
+  public void unbind(ContentHolder object) {
     super.unbind((ContentHolder) object);
   }
 
@@ -118,7 +118,7 @@ public final class RenrovelSeriesTouchModel extends EpisodeItem
   }
 
   @Override
-  public EpoxyHolder createNewHolder(ViewParent parent) {
+  public ContentHolder createNewHolder(ViewParent parent) {
     return new ContentHolder();
   }
 }

@@ -108,7 +108,7 @@ public final class RenrovelSeriesTouchPlayerModel extends EpisodeItem
    * w only ever returns a ContentHolder, which is what this cast relies on.
    */
   @Override
-  public void unbind(Object object) {
+  public void unbind(ContentHolder object) {
     super.unbind((ContentHolder) object);
   }
 
@@ -128,7 +128,7 @@ public final class RenrovelSeriesTouchPlayerModel extends EpisodeItem
   }
 
   @Override
-  public EpoxyHolder createNewHolder(ViewParent parent) {
+  public ContentHolder createNewHolder(ViewParent parent) {
     return new ContentHolder();
   }
 }
