@@ -30,7 +30,7 @@ import app.downloads.ui.MediaEpisodeDownload;
 public final class MediaDownloadVodHolder extends VodHolder {
     public static final Parcelable.Creator<MediaDownloadVodHolder> CREATOR;
     public final ContentType vodType;
-    public final String title;
+    public String title;
     public final String subTitle;
     public final MediaDownload info;
     public MediaEpisodeDownload episode;
