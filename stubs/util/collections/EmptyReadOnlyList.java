@@ -8,7 +8,8 @@ import java.util.RandomAccess;
  * Stand-in for a shrunk or made-up library name: kotlin.collections' empty read-only list (the
  * stdlib's internal EmptyList object), as the vod view models use it for their states' first value.
  */
-public final class EmptyReadOnlyList extends AbstractList<Object> implements RandomAccess, Serializable {
+@SuppressWarnings("rawtypes")
+public final class EmptyReadOnlyList extends AbstractList implements RandomAccess, Serializable {
     public static final EmptyReadOnlyList INSTANCE = new EmptyReadOnlyList();
 
     private EmptyReadOnlyList() {

@@ -4,6 +4,7 @@ import app.download.DetailsLoadContinuation as DetailsCompletion
 import app.error.ErrorMessageCollector
 import app.result.Status2
 import app.start.StartRepository
+import app.start.findLatestEpisode
 import app.suspend.delegates.FlowTransform
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -75,3 +76,10 @@ internal suspend fun StartSliderLoadTask(
     updatedBlocks: java.util.ArrayList<*>,
     viewModel: tv.evrodor.kartinatv.vod.start.viewmodel.StartViewModel
 ) = runTask(StartSliderLoadTask(block, viewModel, updatedBlocks, null))
+
+/**
+ * The history of one title: the start profile's history page reduced to the title's latest
+ * watched episode (app.start.findLatestEpisode; an empty item where none was watched).
+ */
+internal fun StartRepository.loadContentHistoryList(vodId: String): Flow<app.result.Result<Any>> =
+    kotlinx.coroutines.flow.flow { findLatestEpisode(null, vodId, this@loadContentHistoryList) }

@@ -344,11 +344,6 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
                 null);
     }
 
-    /** Selects a season (ItemClickHandler, restoreHistory): VodPlayerViewModel.loadSeason. */
-    public final void selectSeason(PlaybackSource season, boolean allowCache) {
-        loadSeason(season, allowCache);
-    }
-
     /** Collects the favourites' load (VodPlayerViewModel/PromoBaseViewModel.collectFlow). */
     public final void observeFavorites(Flow flow) {
         collectFlow(flow);
