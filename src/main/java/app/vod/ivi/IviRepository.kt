@@ -57,4 +57,14 @@ class IviRepository(
                 ErrorMessageCollector(2, "loadIviEntry")
             )
         )
+
+    companion object {
+        /**
+         * collectSeriesEpisodes in the static form that its resumed frame (SeasonLoadContinuation)
+         * calls: the repository first, then the member's arguments.
+         */
+        @JvmStatic
+        suspend fun collectSeriesEpisodes(repository: IviRepository, seasonList: String?, season: IviSeason?): Result<IviSeriesEntity> =
+            repository.collectSeriesEpisodes(seasonList!!, season!!)
+    }
 }

@@ -12,7 +12,7 @@ import api.models.Error;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import content.VodContent;
+import tv.evrodor.kartinatv.vod.start.dto.StartContent;
 
 import kotlin.Unit;
 
@@ -71,7 +71,7 @@ public final class StartDetailsLoadHandler extends FinalArityLambdaImpl implemen
                 final Object data = resource.data;
                 // A SUCCESS result must carry data; null throws here.
                 Intrinsics.checkNotNull(data);
-                final VodContent content = (VodContent) data;
+                final StartContent content = (StartContent) data;
                 viewModel.playerState
                         .setValue(new ConsumableEvent(content));
                 break;

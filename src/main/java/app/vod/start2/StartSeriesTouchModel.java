@@ -99,7 +99,7 @@ public final class StartSeriesTouchModel extends EpisodeItemModel implements Gen
     }
 
     @Override
-    public final void unbind(Object object) {
+    public final void unbind(ContentHolder object) {
         ContentHolder holder = (ContentHolder) object;
         super.unbindHolder(holder);
     }
@@ -111,7 +111,7 @@ public final class StartSeriesTouchModel extends EpisodeItemModel implements Gen
     }
 
     @Override
-    public final EpoxyHolder createNewHolder(ViewParent parent) {
+    public final ContentHolder createNewHolder(ViewParent parent) {
         // The holder type must match the ContentHolder casts in a, b and t.
         return new ContentHolder();
     }

@@ -104,7 +104,7 @@ public final class StartSeriesTouchPlayerModel extends EpisodeItemModel implemen
     }
 
     @Override
-    public final void unbind(Object object) {
+    public final void unbind(ContentHolder object) {
         ContentHolder viewholder = (ContentHolder) object;
         super.unbindHolder(viewholder);
     }
@@ -115,7 +115,7 @@ public final class StartSeriesTouchPlayerModel extends EpisodeItemModel implemen
     }
 
     @Override
-    public final EpoxyHolder createNewHolder(ViewParent parent) {
+    public final ContentHolder createNewHolder(ViewParent parent) {
         // Returns a new ContentHolder, the type the casts in a, b and t expect.
         return new ContentHolder();
     }

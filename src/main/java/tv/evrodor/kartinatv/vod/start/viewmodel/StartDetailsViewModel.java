@@ -283,6 +283,11 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         observeEpisodes(flow);
     }
 
+    /** The stream URL of each start content that playerState receives, once each (the player plays it). */
+    public final Flow<String> getStartUrl() {
+        return app.vod.start.StartDetailsStepsKt.startUrls(this.playerState);
+    }
+
     @Override
     public final Flow createPromoFlow(String str) {
         Stdlib.checkNotNullParameter(str, "promoType");
