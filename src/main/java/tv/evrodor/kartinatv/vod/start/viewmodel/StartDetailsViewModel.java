@@ -67,6 +67,8 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
     public final MutableStateFlow season;
     public final MutableStateFlow playerState;
     public final MutableStateFlow player;
+    /** The related titles (VodPlayerViewModel.queueView, which loadRelated fills), under the name the details screen reads. */
+    public final kotlinx.coroutines.flow.StateFlow episodes = getQueueView();
     /** The promo type from saved state (VodPlayerViewModel's promo). */
     public final String promoType;
 
@@ -281,6 +283,15 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
     /** Collects the related titles' load (VodPlayerViewModel.observeEpisodes). */
     public final void collectRelated(Flow flow) {
         observeEpisodes(flow);
+    }
+
+    /**
+     * The saved positions of a season's episodes, or of the title itself when season is null, as
+     * bindSeason loads them (StartDetailsSaveTask: only the ids without a position yet).
+     */
+    public final void loadEpisodes(String service, String vodId, String playbackOptions, StartSeason season) {
+        List seasons = season != null ? Stdlib.listOfOne(season) : null;
+        Stdlib.launch(PlaybackJobs.viewModelScope(this), dispatchers.io, null, new StartDetailsSaveTask(this, vodId, seasons, null), 2);
     }
 
     /** The stream URL of each start content that playerState receives, once each (the player plays it). */

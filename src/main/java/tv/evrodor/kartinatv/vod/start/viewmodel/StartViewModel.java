@@ -65,6 +65,10 @@ public final class StartViewModel extends PromoBaseViewModel {
     public final MutableStateFlow content;
     public final MutableStateFlow seasonState;
     public final MutableStateFlow season;
+    /** The effect channels under the name the start screen's render checks (CommonUtils.isBusy). */
+    public final app.effects.EffectChannels loadJob = effects;
+    /** The query state (a String) under the name the start screen's render reads. */
+    public final MutableStateFlow uid = query;
 
     public StartViewModel(StartRepository startRepository, SavedStateHandle savedState, AppDispatchers appDispatchers) {
         super(appDispatchers);
