@@ -55,6 +55,8 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
     public final IviRepository repository;
     public final MutableStateFlow vodInfoState;
     public final MutableStateFlow vodInfo;
+    /** The loaded IviVodInfo (vodInfoState), under the name the favourite click reads. */
+    public final MutableStateFlow vodInfoFlow;
     public final MutableStateFlow seasonState;
     public final MutableStateFlow progressEventState;
     public final MutableStateFlow progressEvent;
@@ -75,6 +77,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
         // Info and season start from empty placeholder objects rather than null.
         this.vodInfoState = s0_2.a(new IviVodInfo());
         this.vodInfo = this.vodInfoState;
+        this.vodInfoFlow = this.vodInfoState;
         this.seasonState = s0_2.a(new IviSeason(0, null, 0, null, 63));
         this.progressEventState = s0_2.a(new ConsumableEvent(null));
         this.progressEvent = this.progressEventState;

@@ -51,6 +51,14 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
     public final MutableStateFlow categoriesFlow;
     public final MutableStateFlow collectionsSource;
     public final String promo3;
+    /** The list screen's names (app/favorites ContentScreenBinder kind 1): the effect channels checked while loading. */
+    public final app.effects.EffectChannels loadState = scopedEffects;
+    /** The category's blocks (collectionsSource), under the list screen's name. */
+    public final MutableStateFlow blocks;
+    /** The categories (categoriesSource), under the list screen's name. */
+    public final MutableStateFlow status;
+    /** The query state (a String), under the list screen's name. */
+    public final MutableStateFlow title = query;
 
     public RenrovelViewModel(HomeRepository homeRepository, SavedStateHandle savedStateHandle, AppDispatchers appDispatchers) {
         super(appDispatchers);
@@ -68,6 +76,8 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
         MutableStateFlow _collections = StateFlowKt.MutableStateFlow(new ArrayList());
         this.collectionsSource = _collections;
         this.collections = _collections;
+        this.blocks = _collections;
+        this.status = _categories;
         // This is called only after every live event is assigned, so whatever it triggers can
         // publish to them.
         loadPromo(this.promo3);
@@ -90,6 +100,11 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
         Intrinsics.checkNotNullParameter(promoType, "promoType");
         collectFlow(this.repository.favorites(this.promo3));
         loadCategories(true);
+    }
+
+    /** Collects a favourites load into items (PromoBaseViewModel.collectFlow), under the list screen's name. */
+    public final void updateCategories(Flow flow) {
+        collectFlow(flow);
     }
 
     /**
