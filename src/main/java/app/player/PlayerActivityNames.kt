@@ -41,3 +41,19 @@ val PlayerBinding.closeButton
 
 val PlayerBinding.expandButton
     get() = titleText
+
+/** The pending channel that the password dialog lets through (a ConsumableEvent), as PlayerActivity observes it. */
+@Suppress("UNCHECKED_CAST")
+val PlaybackViewModel.uiState: LiveData<Any?>
+    get() = channelEvents as LiveData<Any?>
+
+/** Plays the channel of a pending-channel event, once. */
+fun PlayerScreenController.onUiStateChanged(state: Any?) {
+    val item = (state as? app.events.ConsumableEvent)?.consume() as? playback.MediaItem ?: return
+    playbackViewModel.play(item)
+}
+
+/** The screen's playback events: a speed change goes to the control view and player (EventCollector mode 6). */
+suspend fun PlayerScreenController.onPlaybackEvent(event: Any?) {
+    if (event is playback.PlaybackSpeedEvent) app.favorites2.EventCollector(null, 6, this).emit(event)
+}

@@ -540,7 +540,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
                         it.pendingBrightness = event.x
                         it.startBrightness = it.pendingDelta
                         val audioManager = it.audioManager
-                        it.volumeAccumulator = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+                        it.volumeAccumulator = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
                         audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                         it.gestureMode = 0
                         it.touchX = event.x

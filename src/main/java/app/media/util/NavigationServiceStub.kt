@@ -1,0 +1,17 @@
+package app.media.util
+
+import com.airbnb.epoxy.DiffResult
+import com.airbnb.epoxy.OnModelBuildFinishedListener
+import tv.evrodor.databinding.FragmentListContentBinding
+
+/**
+ * The favourites list's model-build listener (kind 0, ContentListDelegate.tabsCallback): after each
+ * build the list's padding and grid are laid out again for the current tab count, with the header's
+ * height as the top offset.
+ */
+class NavigationServiceStub(private val kind: Int, private val delegate: ContentListDelegate) : OnModelBuildFinishedListener {
+    override fun onModelBuildFinished(result: DiffResult) {
+        val binding = delegate.navigator as? FragmentListContentBinding ?: return
+        delegate.onProgress(binding.headerContainer.height)
+    }
+}
