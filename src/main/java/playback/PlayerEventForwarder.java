@@ -7,7 +7,7 @@ import app.log.Logger2;
 import androidx.media3.common.Player.Listener;
 import androidx.media3.common.VideoSize;
 
-import androidx.media3.exoplayer.ExoPlayer;
+import engine.ExoPlayer;
 import androidx.media3.common.PlaybackException;
 
 import tv.torrovo.player.PlaybackViewModel;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import player.state.PlaybackEventConsumer;
 
 import androidx.media3.datasource.DataSource;
-import androidx.media3.exoplayer.ExoPlayer;
+import engine.ExoPlayer;
 
 import tv.torrovo.player.PlaybackViewModel;
 

@@ -36,14 +36,14 @@ import app.ui.base.BaseEpoxyFragment;
 import app.ui.card.ErrorTabModel;
 import app.ui.card.LoadingTabModel;
 
-import app.viewmodel.ObservableData;
+import androidx.lifecycle.LiveData;
 
 import app.vod.model.ErrorState;
 import app.vod.model.LoadingState;
 import app.vod.model.Success;
 import app.vod.model.TabInfo;
 
-import observers.LambdaObserver;
+import app.observer.CallbackWrapper;
 
 import tabs.TabState;
 
@@ -175,10 +175,10 @@ public final class PlaybackBinder extends ToolbarPresenter implements BarStateLi
         LifecycleOwner activityHolder2 = settings.getViewLifecycleOwner();
         B2_2.B0(LifecycleOwnerKt.getLifecycleScope(activityHolder2), null, null, new ObserveTabBlock(activityHolder2, state, tab, null, this), 3);
 
-        ObservableData data = this.viewModel.stateData;
+        LiveData data = this.viewModel.channelState;
         LifecycleOwner activity = settings.getViewLifecycleOwner();
         // View model state is observed last, tied to the activity holder.
         SwitchLambda listener = new SwitchLambda(27, this);
-        data.observe(activity, new LambdaObserver(8, listener));
+        data.observe(activity, new CallbackWrapper(8, listener));
     }
 }

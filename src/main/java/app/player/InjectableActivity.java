@@ -1,21 +1,15 @@
 package app.player;
 
 import android.os.Bundle;
-import android.support.v4.media.session.u_2;
 
-import app.backpress.n_2;
 
 import app.di.ViewModelFactoryComponent;
 
-import app.viewmodel.s0_2;
 
-import g.k_2;
-import g.l_2;
 
 import java.util.Objects;
 import java.util.Set;
 
-import l5.i_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -44,15 +38,9 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
     }
 
     @Override
-    public final s0_2 e() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // requireNonNull throws if the superclass returns null instead of a default factory.
-        s0_2 defaultViewModelProviderFactory = super.e();
-        ViewModelFactoryComponent component = (ViewModelFactoryComponent) R3.k_2.t
-                (k5.a_2.class, this);
-        i2.c_2 companion = component.a();
-        Set defaultArgs = (Set) companion.A;
-        return new k5.f_2(defaultArgs, Objects.requireNonNull
-                (defaultViewModelProviderFactory), (j5.a_2) companion.B);
+        return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(super.getDefaultViewModelProviderFactory()));
     }
 
     @Override
@@ -60,17 +48,11 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
         super.onCreate(p0);
         // Setup runs only when the application also implements n5.b_2; otherwise componentHolder
         // stays null.
-        if (getApplication() instanceof n5.b_2) {
-            l5.f_2 registry = getComponentManager().D;
-            n_2 owner = registry.A;
-            u_2 provider = new u_2(owner,
-                    new k5.d_2(registry, 1, registry.B));
-            l5.d_2 component = (l5.d_2) provider.o
-                    (l5.d_2.class);
-            this.componentHolder = component.e;
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.componentHolder = getComponentManager().getSavedStateHandleHolder();
             // Only filled when empty, so an existing value is kept.
-            if (this.componentHolder.a == null) {
-                this.componentHolder.a = f();
+            if (this.componentHolder.isInvalid()) {
+                this.componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -80,7 +62,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
         super.onDestroy();
         if (this.componentHolder != null) {
             // The null check covers activities whose onCreate skipped the setup above.
-            this.componentHolder.a = null;
+            this.componentHolder.clear();
         }
     }
 

@@ -36,7 +36,6 @@ import java.util.Arrays;
 import androidx.media3.common.AudioAttributes;
 import media.AudioProbeListener;
 import media.ContextAudioProbe;
-import media.MediaItemData;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
 
@@ -303,12 +302,12 @@ public final class PlaybackEventConsumer implements EpisodeActionListener {
                     Logger2.log("setCurrentPlayer: initializePlayer", logArgs);
                 } else if (event instanceof PreparedEvent) {
                     PreparedEvent preparedEvent = (PreparedEvent) event;
-                    MediaItemData mediaItemData = preparedEvent.item;
+                    androidx.media3.common.MediaItem mediaItemData = preparedEvent.item;
                     long startPosition = preparedEvent.position;
 
                     BasePlayer basePlayer = this$0.player;
                     if (basePlayer != null) {
-                        MediaMetadata metadata = mediaItemData.metadata;
+                        MediaMetadata metadata = mediaItemData.mediaMetadata;
                         String.valueOf(metadata != null ? metadata.title : findStableState);
                         Object[] logArgs = new Object[0];
                         Object[] logArgsCopy = Arrays.copyOf(logArgs, 0);

@@ -55,7 +55,7 @@ import manifest.DashManifest;
 import app.vod.episodes.EpisodeItem;
 import app.vod.episodes.RenrovelSeriesTouchPlayerModel;
 
-import megogomodels.EpisodeItemModel;
+import app.episode.EpisodeItemModel;
 import app.episode.ObretroSeriesTouchPlayerModel;
 
 import options.TransformOptions;
@@ -77,7 +77,7 @@ import readers.DataReader;
 
 import resource.ButtonClickListener;
 
-import startmodels.StartEpisodeItem;
+
 import app.vod.start2.StartSeriesTouchPlayerModel;
 
 import sync.ConcurrencyState;
@@ -259,7 +259,7 @@ public final class Dispatcher implements OnModelClickListener, CodecListProvider
                 break;
             }
             case 3: {
-                StartEpisodeItem startEpisodeItem = (StartSeriesTouchPlayerModel) model;
+                app.vod.start2.EpisodeItemModel startEpisodeItem = (StartSeriesTouchPlayerModel) model;
                 ContentHolder contentHolder = (ContentHolder) parentView;
                 StartEpisode startEpisode = startEpisodeItem.episode;
                 VodPlaybackPresenter vodPlaybackPresenter = (VodPlaybackPresenter) payload;

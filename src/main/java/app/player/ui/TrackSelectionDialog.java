@@ -37,7 +37,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.media3.ui.TrackSelectionView;
+import ui.TrackSelectionView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
