@@ -163,6 +163,11 @@ public final class ImageUrls {
         return null;
     }
 
+    /** The default navigation animations, as the menu's download link reads them. */
+    public static NavOptions navOptions() {
+        return createDefaultStyle();
+    }
+
     public static NavOptions createDefaultStyle() {
         int i;
         int i2;

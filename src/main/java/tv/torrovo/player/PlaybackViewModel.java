@@ -70,6 +70,11 @@ public final class PlaybackViewModel extends ViewModel implements PlaybackHost {
         this.commands.setValue(new ConsumableEvent(playbackEvent));
     }
 
+    /** Prepares an item in the player (a PreparedEvent): a command to the player holder, as sendCommand. */
+    public final void prepare(PlayerEvent playbackEvent) {
+        sendCommand(playbackEvent);
+    }
+
     public PlaybackViewModel(SavedStateHandle savedStateHandle) {
         super();
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
