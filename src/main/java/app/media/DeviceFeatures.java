@@ -21,6 +21,8 @@ public abstract class DeviceFeatures {
     public static final boolean supportsLegacyPip;
     /** Whether the device is a TV (has the leanback feature). */
     public static final boolean isTv;
+    /** Whether the external player takes the player theme (AppTheme.Player): on a TV. */
+    public static final boolean useAlternativeTheme;
 
     static {
         int i = Build.VERSION.SDK_INT;
@@ -47,5 +49,6 @@ public abstract class DeviceFeatures {
             packageManager.hasSystemFeature("android.software.picture_in_picture");
         }
         isTv = packageManager != null && packageManager.hasSystemFeature("android.software.leanback");
+        useAlternativeTheme = isTv;
     }
 }
