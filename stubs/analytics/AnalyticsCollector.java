@@ -1,7 +1,7 @@
 package analytics;
 
 /** Stand-in: the player's DefaultAnalyticsCollector; its listeners hand on to addAnalyticsListener. */
-public final class AnalyticsCollector {
+public final class AnalyticsCollector extends AnalyticsSink {
     public final listeners.ListenerSet listeners;
 
     public AnalyticsCollector(androidx.media3.exoplayer.ExoPlayer player) {

@@ -12,4 +12,9 @@ public final class ListenerEvent {
         this.kind = kind;
         this.value = value;
     }
+
+    /** Kind 2: the release timeout's player error; carries nothing. */
+    public ListenerEvent(int kind) {
+        this(kind, null);
+    }
 }

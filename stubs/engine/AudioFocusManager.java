@@ -25,4 +25,16 @@ public final class AudioFocusManager {
     public int updatePlayerState(int playbackState, boolean playWhenReady) {
         return 1;
     }
+
+    /** The player it calls back (cleared before release). */
+    public Object playerControl;
+
+    /** As updatePlayerState (the inlined stop() names it so). */
+    public int updateAudioFocus(int playbackState, boolean playWhenReady) {
+        return updatePlayerState(playbackState, playWhenReady);
+    }
+
+    /** The real player gives up audio focus when it is released. */
+    public void release() {
+    }
 }

@@ -1,6 +1,5 @@
 package engine;
 
-import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
@@ -15,27 +14,9 @@ import java.util.List;
  * bookkeeping the library keeps for itself (verifyThread, notify/update calls, playbackInfo) is
  * left to it.
  */
-public final class ExoPlayer extends BasePlayer {
-    public final androidx.media3.exoplayer.ExoPlayer exoPlayer;
-    public final listeners.ListenerSet listeners;
-    public final Object analyticsCollector;
-    public final AudioFocusManager audioFocusManager;
-    public final AudioFocusManager audioEnabler;
-    public final PlaybackInfo playbackInfo = new PlaybackInfo();
-    public AudioAttributes audioAttributes = AudioAttributes.DEFAULT;
-    public boolean released;
-
+public final class ExoPlayer extends MediaPlayerImpl {
     public ExoPlayer(ExoPlayerBuilder builder) {
-        this(builder.build());
-    }
-
-    private ExoPlayer(androidx.media3.exoplayer.ExoPlayer exoPlayer) {
-        super(exoPlayer);
-        this.exoPlayer = exoPlayer;
-        this.listeners = new listeners.ListenerSet(exoPlayer);
-        this.analyticsCollector = new analytics.AnalyticsCollector(exoPlayer);
-        this.audioFocusManager = new AudioFocusManager(exoPlayer);
-        this.audioEnabler = new AudioFocusManager(null);
+        super(builder.build());
     }
 
     public void addAnalyticsListener(AnalyticsListener listener) {
@@ -71,10 +52,5 @@ public final class ExoPlayer extends BasePlayer {
     public void release() {
         released = true;
         super.release();
-    }
-
-    /** Stand-in for the player's playback info: only the position is read (and dropped). */
-    public static final class PlaybackInfo {
-        public long position;
     }
 }

@@ -29,4 +29,8 @@ public final class ListenerSet {
 
     public void flushEvents() {
     }
+
+    /** The real player releases its listeners itself. */
+    public void release() {
+    }
 }

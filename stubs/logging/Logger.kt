@@ -16,4 +16,11 @@ object Logger {
     /** The message first, then the throwable (PurchaseAckWorker's Logger.e(null, e)). */
     @JvmStatic
     fun e(message: String?, t: Throwable) = Timber.e(t, message)
+
+    /**
+     * The name also stands for Guava's ImmutableList in PlayerHolder's inlined stop(), whose empty
+     * list (RegularImmutableList.EMPTY) goes to the dropped CaptionGroup: a placeholder of this type.
+     */
+    @JvmField
+    val EMPTY: Logger = this
 }

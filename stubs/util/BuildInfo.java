@@ -21,4 +21,8 @@ public final class BuildInfo {
             throw new TimeParseException(e);
         }
     }
+
+    /** media3 Util.DEVICE_DEBUG_INFO and Util.SDK_INT (the inlined ExoPlayerImpl.release() logs and checks them). */
+    public static final String DEVICE_INFO = Util.DEVICE_DEBUG_INFO;
+    public static final int SDK_INT = Util.SDK_INT;
 }

@@ -7,7 +7,8 @@ import app.log.Logger2;
 import androidx.media3.common.Player.Listener;
 import androidx.media3.common.VideoSize;
 
-import engine.ExoPlayer;
+import engine.MediaPlayer;
+import engine.MediaPlayerImpl;
 import androidx.media3.common.PlaybackException;
 
 import tv.torrovo.player.PlaybackViewModel;
@@ -28,10 +29,10 @@ public final class PlayerEventForwarder implements Listener {
         Intrinsics.checkNotNullParameter(error, "error");
         PlayerHolder holder = this.owner;
         Logger2.log("MediaPlayer. MediaPlayerState.Error", new Object[0]);
-        ExoPlayer exoPlayer = holder.exoPlayer;
+        MediaPlayer exoPlayer = holder.exoPlayer;
         // A missing player and a non-positive duration both become null, so ErrorEvent carries
         // either a positive duration or nothing.
-        Long duration = exoPlayer != null ? exoPlayer.getDuration() : null;
+        Long duration = exoPlayer != null ? ((MediaPlayerImpl) exoPlayer).getDuration() : null;
         Long duration2 = (duration == null || duration.longValue() <= 0) ? null : duration;
         PlaybackHost viewModel = holder.viewModel;
         if (viewModel != null) {

@@ -1,0 +1,26 @@
+package engine;
+
+/**
+ * Stand-in: the player's PlaybackInfo as the inlined stop() and release() read and copy it; the
+ * real player keeps its own, so the copies are this same object.
+ */
+public final class PlaybackInfo {
+    public boolean sleepingForOffload;
+    public Object periodId;
+    public long position;
+    public long positionUs;
+    public long bufferedPositionUs;
+    public long totalBufferedDurationUs;
+
+    public PlaybackInfo copyAwake() {
+        return this;
+    }
+
+    public PlaybackInfo copyWithPlaybackState(int playbackState) {
+        return this;
+    }
+
+    public PlaybackInfo copyWithLoadingPeriodId(Object periodId) {
+        return this;
+    }
+}
