@@ -54,6 +54,11 @@ public abstract class PromoBaseViewModel extends EffectsViewModel {
                 PlaybackJobs.viewModelScope(this));
     }
 
+    /** Collects a one-off flow (a favourite added or removed) in the view model's scope: collectFlow. */
+    public final void submit(Flow flow) {
+        collectFlow(flow);
+    }
+
     public final void collectFlow(Flow flow) {
         KtUtils.launchIn(KtUtils.flowOn(KtUtils.transformLatest(new RefreshCollector(this, null), flow), dispatchers.io), PlaybackJobs.viewModelScope(this));
     }
