@@ -105,6 +105,11 @@ public final class ImageUrls {
         return new PosterSize((int) f2, (int) (f2 * f));
     }
 
+    /** calculateWidthByRatio under the name the renrovel details builder calls (its result unused there). */
+    public static PosterSize preloadThumbs(int i, float f) {
+        return calculateWidthByRatio(i, f);
+    }
+
     public static String toAbsoluteUrl(String str) {
         // A null path becomes "", not null.
         if (str == null) {
