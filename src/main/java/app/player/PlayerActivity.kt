@@ -245,7 +245,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                 savedInstanceState.getInt("insets_top"),
                 savedInstanceState.getInt("insets_bottom")
             )
-            val root = controller.binding.root as PlayerMotionLayout
+            val root = controller.binding().root
             val value = model.modeId.value
             val window = activity.window
             // "status" is true when the last screen was an authorization or boarding fragment.
@@ -284,32 +284,32 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
             ) 2 else 1
         )
         val controlDispatcher = controller.controlDispatcher
-        val dispatcherView = (controller.binding.playerView as DoubleTapPlayerView).controller
+        val dispatcherView = controller.binding().playerView.controller
         // Reassigned only when it differs, so updateNavigation does not run for an unchanged
         // dispatcher.
         if (dispatcherView != null && dispatcherView.controlDispatcher !== controlDispatcher) {
             dispatcherView.controlDispatcher = controlDispatcher
             dispatcherView.updateNavigation()
         }
-        val preparerView = (controller.binding.playerView as DoubleTapPlayerView).controller
+        val preparerView = controller.binding().playerView.controller
         if (preparerView != null) {
             preparerView.playbackPreparer = controlDispatcher
         }
-        val seekOverlay = (controller.binding.playerView as DoubleTapPlayerView).overlayController.content as YouTubeOverlay
-        seekOverlay.overlayHolder = SeekOverlayCallback(controller, seekOverlay)
+        val seekOverlay = controller.binding().playerView.binding.seekOverlay
+        seekOverlay.tapFeedback = SeekOverlayCallback(controller, seekOverlay)
         (controller.binding.controlsView as PlayerInfoBinding).root.setOnClickListener { controller.onControlsClicked() }
         controller.binding().closeButton.setOnClickListener { controller.onCloseClicked() }
         controller.binding().expandButton.setOnClickListener { controller.onExpandClicked() }
-        val doubleTapView = (controller.binding.playerView as DoubleTapPlayerView)
+        val doubleTapView = controller.binding().playerView
         val listener = ControllerVisibilityListener(controller)
-        val currentListener = doubleTapView.visibilityListener
+        val currentListener = doubleTapView.controllerVisibilityListener
         // The previous listener is removed from the controller's list before the new one is added,
         // so only one stays registered.
         if (currentListener !== listener) {
             if (currentListener != null) {
                 doubleTapView.controller?.visibilityListeners?.remove(currentListener)
             }
-            doubleTapView.visibilityListener = listener
+            doubleTapView.controllerVisibilityListener = listener
             doubleTapView.controller?.visibilityListeners?.add(listener)
         }
         (mediaPlayer as DefaultMediaPlayer).playerViewModel = playbackViewModel.value
@@ -448,7 +448,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                 if (allowPip) {
                     val currentMode = viewModel.modeId
                     if (playerView.pipModes.contains(currentMode.value)) {
-                        (playerView.binding.playerView as DoubleTapPlayerView).hideController()
+                        playerView.binding().playerView.hideController()
                         val currentModeId = currentMode.value
                         // standard_mode is collapsed at progress 0 and switched to epg_mode before
                         // the window shrinks.
@@ -460,7 +460,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                         // Both branches lock the player and hide its overlays before entering, so
                         // controls are not shown in the small window.
                         if (DeviceFeatures.isAndroid12OrLater) {
-                            with((playerView.binding.playerView as DoubleTapPlayerView)) {
+                            with(playerView.binding().playerView) {
                                 setLocked(true)
                                 hideOverlays()
                                 overlayView?.visibility = View.VISIBLE
@@ -470,7 +470,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                                 playerView.buildPipParams()
                             )
                         } else if (DeviceFeatures.supportsLegacyPip) {
-                            with((playerView.binding.playerView as DoubleTapPlayerView)) {
+                            with(playerView.binding().playerView) {
                                 setLocked(true)
                                 hideOverlays()
                                 overlayView?.visibility = View.VISIBLE

@@ -57,3 +57,25 @@ fun PlayerScreenController.onUiStateChanged(state: Any?) {
 suspend fun PlayerScreenController.onPlaybackEvent(event: Any?) {
     if (event is playback.PlaybackSpeedEvent) app.favorites2.EventCollector(null, 6, this).emit(event)
 }
+
+/** The player view's overlay binding, as PlayerActivity calls it. */
+val tv.evrodor.kartinatv.player.view.DoubleTapPlayerView.binding: app.binding.ListContainerBinding
+    get() = overlayController
+
+/** The double-tap seek overlay (the overlay binding's content). */
+val app.binding.ListContainerBinding.seekOverlay: tv.evrodor.kartinatv.player.view.YouTubeOverlay
+    get() = content as tv.evrodor.kartinatv.player.view.YouTubeOverlay
+
+/** The seek overlay's tap feedback (its overlay holder, the seek callback). */
+var tv.evrodor.kartinatv.player.view.YouTubeOverlay.tapFeedback: app.player.state.OverlayHolder?
+    get() = overlayHolder
+    set(value) {
+        overlayHolder = value
+    }
+
+/** The controls' visibility listener of the player view, as PlayerActivity calls it. */
+var tv.evrodor.kartinatv.player.view.DoubleTapPlayerView.controllerVisibilityListener
+    get() = visibilityListener
+    set(value) {
+        visibilityListener = value
+    }
