@@ -132,7 +132,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                     currentScreen.binding().root.transitionToStart()
 
                     // Tablets stop after collapsing; only phones are switched to landscape.
-                    if (ContextUtils.resources().getBoolean(R.bool.is_tablet)) {
+                    if (ContextUtils.resources().getBoolean(R.bool.isTablet)) {
                         return
                     }
                     currentScreen.switchToLandscape()
@@ -148,7 +148,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         super.onConfigurationChanged(newConfig)
         // Tablets rebuild the activity on any handled configuration change, while phones keep the
         // existing views.
-        if (ContextUtils.resources().getBoolean(R.bool.is_tablet)) {
+        if (ContextUtils.resources().getBoolean(R.bool.isTablet)) {
             recreate()
             return
         }
@@ -279,7 +279,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         // Two columns only on a tablet in portrait (orientation 1); otherwise one.
         controller.binding().recyclerView.layoutManager = GridLayoutManager(
             activity,
-            if (ContextUtils.resources().getBoolean(R.bool.is_tablet) &&
+            if (ContextUtils.resources().getBoolean(R.bool.isTablet) &&
                 ContextUtils.resources().configuration.orientation == 1
             ) 2 else 1
         )
@@ -427,7 +427,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         val player = viewModel.playbackState.value
         // Picture-in-picture is attempted only while playing, on non-tablets, when the feature is
         // present and the app op is allowed.
-        if (player != null && player.isPlaying && !ContextUtils.resources().getBoolean(R.bool.is_tablet)) {
+        if (player != null && player.isPlaying && !ContextUtils.resources().getBoolean(R.bool.isTablet)) {
             val activity = playerView.activity
             if (activity.packageManager.hasSystemFeature("android.software.picture_in_picture")) {
                 val mgr = activity.getSystemService("appops") as AppOpsManager?
