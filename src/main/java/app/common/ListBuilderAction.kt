@@ -102,7 +102,7 @@ class ListBuilderAction(
                                         "fallback",
                                         "",
                                         "",
-                                        emptyList(),
+                                        emptyList<Any?>(),
                                         ContentType.TRAILER,
                                         null,
                                         RenrovelItem(

@@ -22,3 +22,10 @@ fun Toaster.show(message: String?, context: android.content.Context?, mask: Int)
 
 /** The player activity's playback view model under the name ListBuilderAction reads. */
 val app.player.PlayerActivity.playerViewModel get() = playbackViewModel
+
+/** Links(self, play, epg) with every link left at its default (an empty Link), as the DTOs' own default. */
+fun Links(
+    self: tv.evrodor.kartinatv.base.dto.Link?,
+    play: tv.evrodor.kartinatv.base.dto.Link?,
+    epg: tv.evrodor.kartinatv.base.dto.Link?
+): tv.evrodor.kartinatv.base.dto.Links = tv.evrodor.kartinatv.base.dto.Links(self, play, epg, 255)

@@ -46,9 +46,18 @@ import app.queue.h_2
 import app.queue.i_2
 import app.queue.k_2
 import app.queue.l_2
+import app.queue.a
+import app.queue.b
+import app.queue.c
+import app.queue.g
+import app.queue.B
+import app.queue.j
+import app.queue.create.h_2
+import app.queue.create.l_2
 import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.home.db.BlockItem
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfigData
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroGenre
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroSlider
 import x0.j_2
 
@@ -403,7 +412,7 @@ object ViewHelper {
         // throws ClassCastException.
         slider.content.genreIds.forEachIndexed { _, rawId ->
             val id = (rawId as Number).toInt()
-            data.genres.forEach { genre ->
+            (data.genres as List<ObretroGenre>).forEach { genre ->
                 if (genre.id == id) {
                     genreNames.add(genre.title)
                 }
@@ -486,7 +495,7 @@ object ViewHelper {
         val posterUrl = item.background?.let { if (isTabletLandscape) it.horizontal else it.vertical } ?: ""
         val title = item.title
         val year = item.year
-        val genres = BaseBlockLoader.isInList(item.type, item.id, genreMap)
+        val genres = isInList(item.type, item.id, genreMap)
         val genreList = ArrayList<String>().apply {
             // At most two genres are kept, each with its first letter uppercased, e.g. "drama"
             // becomes "Drama".

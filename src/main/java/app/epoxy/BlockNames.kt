@@ -65,3 +65,24 @@ internal val app.search.SearchFragment2.minQueryLength: Int get() = 3
 
 /** AccountViewModel.findServiceByType, as the favourites list case calls it. */
 internal fun tv.evrodor.kartinatv.account.viewmodel.AccountViewModel.serviceByType(type: String) = findServiceByType(type)
+
+/** The generated tsValue setter, with the Long that the list cases pass (the model keeps an Int). */
+internal fun app.cards.TVChannelModel.tsValue(tsValue: Long) { this.tsValue = tsValue.toInt() }
+
+/** A MarginHolder with the top margin left at its default (0). */
+internal fun MarginHolder(start: Int, end: Int): app.vod.model.MarginHolder = app.vod.model.MarginHolder(start, end, 0, 4)
+
+/** The value of an event held in a state flow, read without consuming it. */
+internal val Any?.content: Any?
+    get() = (this as app.events.ConsumableEvent?)?.value
+
+/**
+ * The EPG carousel as SearchCarouselBuilder builds it, with the clock reading it passes (a Long) for
+ * the models' Int tsValue (a time shift in hours where the models format times: unsettled).
+ */
+internal fun SearchEpgCarouselBuilder(
+    carouselKey: String,
+    items: List<tv.evrodor.kartinatv.search.dto.SearchEpgItem>,
+    time: Long,
+    updateCurrentPlayback: app.search.SearchFragment2
+): app.search.SearchEpgCarouselBuilder = app.search.SearchEpgCarouselBuilder(carouselKey, items, time.toInt(), updateCurrentPlayback)

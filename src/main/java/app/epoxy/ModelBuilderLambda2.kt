@@ -229,7 +229,7 @@ class ModelBuilderLambda2(val receiver: Any?, val caseIndex: Int, val capture: A
                     }
                     // Collapsed groups emit only their header, with no channel rows.
                     if (isExpanded) {
-                        group.channels.forEach { channel ->
+                        (group.channels as List<TVChannel>).forEach { channel ->
                             TVChannelModel().apply {
                                 id("channel_${group.groupId}_${channel.id}_${channel.epg.startTime}_${channel.epg.endTime}")
                                 itemSize(cardSize)

@@ -1,5 +1,7 @@
 package app.epoxy
 
+import app.epoxy.navstate.NavControllerNavigatorState
+
 public class RestoreStateAction(
     public val navigatorState: NavControllerNavigatorState,
     public val entry: NavBackStackEntry,
