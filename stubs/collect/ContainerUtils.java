@@ -13,4 +13,9 @@ public final class ContainerUtils {
     public static ArrayList filterNotNull(Object[] elements) {
         return (ArrayList) ArraysKt.filterNotNull(elements);
     }
+
+    /** ArraysKt.asList (a fixed-size list view of the array). */
+    public static java.util.List asList(Object[] elements) {
+        return ArraysKt.asList(elements);
+    }
 }

@@ -8,7 +8,7 @@ import android.view.Window;
 import tv.evrodor.databinding.FragmentListContentBinding;
 import kotlin.coroutines.Continuation;
 import app.effects.EffectsFragment;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.fragment.app.Fragment;
 import app.ui.base.BaseEpoxyFragment;
 

@@ -544,4 +544,10 @@ object ViewHelper {
 
     /** createCardModel, under the name the slider builders call. */
     fun sliderInfo(item: BlockItem, genreMap: List<*>, size: PosterSize): SliderInfo = createCardModel(item, genreMap, size)
+
+    /** media3's Assertions.checkState, as the player's Java code calls it. */
+    @JvmStatic
+    fun checkState(expression: Boolean) {
+        if (!expression) throw IllegalStateException()
+    }
 }

@@ -7,8 +7,13 @@ internal val Block.size: List<*> get() = items
 
 internal val Block.channel: String get() = type
 
-/** The slider builder (SearchCarouselBuilder's slider indices). */
-typealias SliderCarouselBuilder = SearchCarouselBuilder
+/**
+ * The home list's slider builder (ModelBuilderLambda2's home case, kind 1 of its own merged class):
+ * SearchCarouselBuilder's slider for a HomeListFragment (its indices other than 0-2; its index 1 is
+ * the renrovel list's slider for a ListContentFragment). Without a favourites list no card is marked.
+ */
+internal fun SliderCarouselBuilder(block: Any?, items: List<Any?>, favourites: List<*>?, size: Any?, fragment: Any?, kind: Int) =
+    SearchCarouselBuilder(block, items, favourites ?: emptyList<Any?>(), size, fragment, 3)
 
 // The generated models' setters of the card models, as the list cases call them.
 internal fun app.cards.TVChannelModel.itemSize(itemSize: app.vod.model.PosterSize?) { this.itemSize = itemSize }

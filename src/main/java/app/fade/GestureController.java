@@ -201,8 +201,8 @@ public final class GestureController {
                                 Intrinsics.throwUninitializedPropertyAccessException("playerVolumeProgress");
                                 throw null;
                             }
-                            playerProgress.highRange = false;
-                            playerProgress.progress = volumePercent;
+                            playerProgress.doubleScale = false;
+                            playerProgress.percent = volumePercent;
                             playerProgress.invalidate();
 
                             View volumeOverlay = (View) viewHolder.volumeOverlay;
@@ -310,7 +310,7 @@ public final class GestureController {
                     throw null;
                 }
                 // Unlike the volume bar, highRange is left as it is here.
-                brightnessProgress.progress = brightnessPercent;
+                brightnessProgress.percent = brightnessPercent;
                 brightnessProgress.invalidate();
 
                 View shownBrightnessOverlay = (View) viewHolder.brightnessOverlay;

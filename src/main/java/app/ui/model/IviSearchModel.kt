@@ -44,7 +44,6 @@ class IviSearchModel : ComponentHolder(0), GeneratedModel<PosterHolder> {
     private val sizeOrNull: PosterSize? get() = if (this::size.isInitialized) size else null
     private val marginsOrNull: MarginHolder? get() = if (this::margins.isInitialized) margins else null
 
-    override fun bind(holder: Any) = bindImage(holder as PosterHolder)
     override fun createNewHolder(parent: android.view.ViewParent): EpoxyHolder = PosterHolder()
 
     override fun bindImage(holder: PosterHolder) {

@@ -190,7 +190,7 @@ public final class IviVodPlaybackModel extends SizedModelBase implements Generat
                 valueOf = null;
             }
             if (valueOf != null) {
-                String o = app.util.DurationFormatKt.formatDuration(valueOf.longValue() * 1000);
+                String o = EmptySerializers.formatDuration(valueOf.longValue() * 1000);
                 if (o != null) {
                     str4 = o;
                 }

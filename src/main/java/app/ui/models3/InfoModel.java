@@ -139,7 +139,7 @@ public final class InfoModel extends EpoxyModelWithHolder implements GeneratedMo
         B2_2.u(holder, "holder");
         holder.getFavorite().setOnClickListener(null);
         holder.getRelated().setOnClickListener(null);
-        ImageBindings.clearImageholder.getLogo();
+        ImageBindings.clearImage(holder.getLogo());
     }
 
     public final String toString() {

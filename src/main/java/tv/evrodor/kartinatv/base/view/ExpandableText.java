@@ -27,6 +27,8 @@ public final class ExpandableText extends AppCompatTextView {
 
     public final ArrayList pendingCallbacks = new ArrayList<>();
     public boolean expanded = false;
+    /** Whether the text is collapsed or collapsing: set when a toggle starts (expanded follows at its end). */
+    public boolean collapsed = true;
     public final long animationDuration;
     public final AccelerateDecelerateInterpolator expandInterpolator = new AccelerateDecelerateInterpolator();
     public final AccelerateDecelerateInterpolator collapseInterpolator = new AccelerateDecelerateInterpolator();
@@ -74,6 +76,8 @@ public final class ExpandableText extends AppCompatTextView {
             final ValueAnimator valueAnimator = ValueAnimator.ofInt(getMeasuredHeight(), expandedHeight);
             // Set before start, so a second toggle during the animation returns early.
             animating = true;
+            // The state being entered, as the click handlers read it right after the toggle.
+            collapsed = true;
             valueAnimator.addUpdateListener(new ExpandHeightListener(this, 0));
             valueAnimator.addListener(new ExpandAnimatorListener(this, 0));
             valueAnimator.setInterpolator(collapseInterpolator);
@@ -98,6 +102,7 @@ public final class ExpandableText extends AppCompatTextView {
             );
             expandedHeight = getMeasuredHeight();
             animating = true;
+            collapsed = false;
             // With the line limit lifted, remeasuring gives the full height as the end value. For
             // example, a 60 px collapsed view with 200 px of text animates from 60 to 200.
             setMaxLines(Integer.MAX_VALUE);
@@ -127,5 +132,10 @@ public final class ExpandableText extends AppCompatTextView {
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY) :
                         heightMeasureSpec
         );
+    }
+
+    /** toggleExpansion, under the name the details models call. */
+    public final void toggle() {
+        toggleExpansion();
     }
 }
