@@ -1,0 +1,5 @@
+package mediautil;
+
+/** Another name of CodecRanker (app/common/DispatchHandler's codec score lambdas). */
+public interface CodecSelector extends CodecRanker {
+}
