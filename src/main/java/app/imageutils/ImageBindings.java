@@ -387,4 +387,9 @@ public abstract class ImageBindings {
     public static final String joinParts(List<String> parts) {
         return joinWithSeparator(parts);
     }
+
+    /** joinWithSeparator, under the name the ivi details presenter calls for the player subtitle. */
+    public static final String resolve(List<String> parts) {
+        return joinWithSeparator(parts);
+    }
 }
