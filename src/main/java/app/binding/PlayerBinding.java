@@ -38,6 +38,12 @@ public final class PlayerBinding implements androidx.viewbinding.ViewBinding {
     public final View sideArea;
     public final View speedView;
     public final AppCompatTextView titleText;
+    /**
+     * The root (the PlayerMotionLayout in kind 0) and the channel list (@+id/list, playerContainer in
+     * kind 0; null in the other layout), under the names the search insets listener reads.
+     */
+    public final ViewGroup motionLayout;
+    public final DimensionRecyclerView list;
 
     public PlayerBinding(PlayerMotionLayout playerMotionLayout, Guideline guideline, Space space, ControlsBinding playerControlsLayout, View view, DimensionRecyclerView dimensionRecyclerView, BottomNavigationView bottomNavigationView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView, DoubleTapPlayerView doubleTapPlayerView, PlayerMotionLayout playerMotionLayout2) {
         // In this layout, root and container both receive PlayerMotionLayout arguments.
@@ -55,6 +61,8 @@ public final class PlayerBinding implements androidx.viewbinding.ViewBinding {
         this.gestureView = doubleTapPlayerView;
         this.playerView = doubleTapPlayerView;
         this.container = playerMotionLayout2;
+        this.motionLayout = playerMotionLayout;
+        this.list = dimensionRecyclerView;
     }
 
     @Override // ViewBinding
@@ -88,5 +96,7 @@ public final class PlayerBinding implements androidx.viewbinding.ViewBinding {
         this.speedView = frameLayout3;
         this.gestureView = appCompatTextView6;
         this.playerView = null;
+        this.motionLayout = scrollView;
+        this.list = null;
     }
 }

@@ -71,8 +71,17 @@ internal val app.search.SearchFragment2.minQueryLength: Int get() = 3
 /** AccountViewModel.findServiceByType, as the favourites list case calls it. */
 internal fun tv.evrodor.kartinatv.account.viewmodel.AccountViewModel.serviceByType(type: String) = findServiceByType(type)
 
-/** The generated tsValue setter, with the Long that the list cases pass (the model keeps an Int). */
-internal fun app.cards.TVChannelModel.tsValue(tsValue: Long) { this.tsValue = tsValue.toInt() }
+/**
+ * The account's time shift in hours (SessionPrefs keeps it as "timeshift"): what the channel and EPG
+ * models' tsValue holds (ImageBindings.formatTimeWithSubtitle's eTimeShift).
+ */
+internal fun accountTimeShift(): Int = app.session.SessionPrefs.getPrefs().getInt("timeshift", 0)
+
+/**
+ * The generated tsValue setter as the list cases call it: they pass a server clock reading where the
+ * shrunk code read the account's time shift, so the model gets the time shift.
+ */
+internal fun app.cards.TVChannelModel.tsValue(@Suppress("UNUSED_PARAMETER") serverTime: Long) { this.tsValue = accountTimeShift() }
 
 /** A MarginHolder with the top margin left at its default (0). */
 internal fun MarginHolder(start: Int, end: Int): app.vod.model.MarginHolder = app.vod.model.MarginHolder(start, end, 0, 4)
@@ -82,12 +91,13 @@ internal val Any?.content: Any?
     get() = (this as app.events.ConsumableEvent?)?.value
 
 /**
- * The EPG carousel as SearchCarouselBuilder builds it, with the clock reading it passes (a Long) for
- * the models' Int tsValue (a time shift in hours where the models format times: unsettled).
+ * The EPG carousel as SearchCarouselBuilder builds it: it passes a clock reading (a Long) where the
+ * shrunk code read the account's time shift, which the models' tsValue holds; the time shift is given.
  */
 internal fun SearchEpgCarouselBuilder(
     carouselKey: String,
     items: List<tv.evrodor.kartinatv.search.dto.SearchEpgItem>,
-    time: Long,
+    @Suppress("UNUSED_PARAMETER") time: Long,
     updateCurrentPlayback: app.search.SearchFragment2
-): app.search.SearchEpgCarouselBuilder = app.search.SearchEpgCarouselBuilder(carouselKey, items, time.toInt(), updateCurrentPlayback)
+): app.search.SearchEpgCarouselBuilder =
+    app.search.SearchEpgCarouselBuilder(carouselKey, items, accountTimeShift(), updateCurrentPlayback)
