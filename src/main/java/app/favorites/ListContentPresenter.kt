@@ -78,4 +78,11 @@ class ListContentPresenter(
             ModelMapBuilder(list, 12, this)
         )
     }
+
+    // The renrovel kind's callbacks (ContentScreenBinder kind 1); the TV list (kind 0) has none.
+    override fun onCategoryChanged(category: tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelCategory?) {}
+
+    override fun onCategoryLoaded(category: tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelCategory?, content: List<*>?) {}
+
+    override fun showBlocks(list: List<*>?, list2: ArrayList<*>?, str: String?) {}
 }

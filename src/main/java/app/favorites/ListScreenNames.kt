@@ -35,3 +35,10 @@ internal fun BaseEpoxyFragment.currentActivity() = activity
 
 /** The host activity's screen controller (PlayerActivity.uiController). */
 internal fun PlayerActivity.screenController(): PlayerScreen = uiController
+
+/** The list state a screen's delegate binds to (the view model's scoped effects). */
+internal val app.effects.EffectsViewModel.listState: app.effects.EffectChannels
+    get() = scopedEffects
+
+/** The presenter's list state (ContentPresenter.getUiState: its view model's scoped effects). */
+internal fun ContentPresenter.listConfig(): app.effects.EffectChannels = uiState

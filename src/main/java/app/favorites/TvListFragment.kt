@@ -95,4 +95,27 @@ class TvListFragment(
             HostTask(25, this)
         )
     }
+
+    // The other screens' callbacks of ContentPresenter (home, favourites, ivi, obretro); the
+    // management list (kind 2) has none of them.
+    override fun applyIviCategory(category: tv.evrodor.kartinatv.vod.ivi.dto.IviCategory?) {}
+
+    override fun applyIviCategoryItems(category: tv.evrodor.kartinatv.vod.ivi.dto.IviCategory?, list: List<*>?) {}
+
+    override fun applyObretroCategory(category: tv.evrodor.kartinatv.vod.obretro.dto.ObretroCategory?) {}
+
+    override fun applyObretroCategoryItems(category: tv.evrodor.kartinatv.vod.obretro.dto.ObretroCategory?, list: List<*>?) {}
+
+    override fun showBlocks(query: String?, list: List<*>?) {}
+
+    override fun showFavorites(list: List<*>?) {}
+
+    override fun showIviCategories(list: List<*>?) {}
+
+    override fun showObretroContent(
+        config: tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfigData?,
+        list: List<*>?,
+        blocks: java.util.ArrayList<*>?,
+        query: String?,
+    ) {}
 }

@@ -30,6 +30,10 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
+import Z1.x
+import z1.i
+import z1.m
+import z1.w
 import lists.ListScreen
 import tv.torrovo.downloads.SettingsDownloadsFragment
 import tv.evrodor.kartinatv.R
@@ -118,7 +122,7 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                             val now = System.currentTimeMillis()
                             // Offer the first dialog only when the last login is at most 21 days old and the account has not expired.
                             if (expirationDate > 0L && latestLoggedIn > 0L && now < expirationDate * 1000 && latestLoggedIn <= now
-                                && now <= TimeUnit.DAYS.toMillis(21L) + latestLoggedIn && !viewModel.repository.cache.items.isEmpty()) {
+                                && now <= TimeUnit.DAYS.toMillis(21L) + latestLoggedIn && !viewModel.sessionManager.tracker.downloads.isEmpty()) {
                                 // Any earlier dialog is dismissed first, so loginView.dialog
                                 // refers to only one shown dialog.
                                 loginView.dialog?.dismiss()

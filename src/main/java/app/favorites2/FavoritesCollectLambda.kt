@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.emitAll
  * flow.
  */
 class FavoritesCollectLambda(val mode: Int) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    /** As Java builds it: (mode, continuation). */
+    constructor(mode: Int, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(mode)
+
     override suspend fun invoke(flowCollector: FlowCollector<Any?>, obj: Any?) {
         when (this.mode) {
             0 -> {

@@ -33,7 +33,7 @@ class PasswordCheckDialog : BottomSheetDialogFragment() {
      */
     val binding get() = _binding!!
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = AppBarBinding.inflate(requireActivity().layoutInflater, container, false)

@@ -30,7 +30,7 @@ class PlaybackSpeedDialog : BottomSheetDialogFragment() {
     val SPEEDS = arrayOf(0.25F, 0.5F, 0.75F, 1.0F, 1.25F, 1.5F, 1.75F, 2.0F)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = ListContainerBinding.inflate(requireActivity().layoutInflater, container, false)
+        _binding = inflateSpeedList(requireActivity().layoutInflater, container, false)
         return binding.root
     }
 

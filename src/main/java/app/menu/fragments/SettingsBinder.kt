@@ -37,7 +37,7 @@ class SettingsBinder(val fragment: SettingsFragment, val caseIndex: Int) : (Any?
                 fragment.getBinding().about.setOnClickListener(ClickListenerWithKind(16, "3.6.8-origin-canada-19201702"))
 
                 if (settings != null) {
-                    val streamStandardItems = settings.streamStandard.items
+                    val streamStandardItems = settings.streamStandard.items as List<tv.evrodor.kartinatv.account.dto.settings.StreamStandardItem>
                     // items and titles are parallel arrays; index i in both refers to the same
                     // option, which the click dispatcher relies on.
                     val items = Array(streamStandardItems.size) { "" }
@@ -57,7 +57,7 @@ class SettingsBinder(val fragment: SettingsFragment, val caseIndex: Int) : (Any?
                         ViewClickDispatcher(titles, items, selectedStandard, fragment, 1)
                     )
 
-                    val streamServerItems = settings.streamServer.items
+                    val streamServerItems = settings.streamServer.items as List<tv.evrodor.kartinatv.account.dto.settings.Server>
                     val items2 = Array(streamServerItems.size) { "" }
                     val titles2 = Array(streamServerItems.size) { "" }
                     val selectedServer = settings.streamServer.value
@@ -109,7 +109,7 @@ class SettingsBinder(val fragment: SettingsFragment, val caseIndex: Int) : (Any?
                         ChoiceDialogClickListener(titles3, items3, selectedTimeShift, fragment, 1)
                     )
 
-                    val bitrateItems = settings.bitrate.items
+                    val bitrateItems = settings.bitrate.items as List<tv.evrodor.kartinatv.account.dto.settings.BitrateItem>
                     val items4 = arrayOfNulls<Int>(bitrateItems.size)
                     val titles4 = Array(bitrateItems.size) { "" }
                     val selectedBitrate = settings.bitrate.value

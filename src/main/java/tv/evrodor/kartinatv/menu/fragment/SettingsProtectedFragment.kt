@@ -29,7 +29,7 @@ class SettingsProtectedFragment : BaseEpoxyFragment() {
      * Valid only between onCreateView and onDestroyView; reading it while _binding is null makes
      * the cast throw.
      */
-    private val binding get() = _binding as SettingsProtectedBinding
+    internal val binding get() = _binding as SettingsProtectedBinding
 
     private val settingsViewModel by navArgs<SettingsProtectedFragmentArgs>()
     private val accountViewModel: AccountViewModel by activityViewModels()

@@ -1,0 +1,7 @@
+package app.ui
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.channel.db.CommonUtils
+
+/** CommonUtils' swipe-refresh set-up under the top-level name the settings screen imports. */
+fun configureSwipeRefresh(refresh: SwipeRefreshLayout) = CommonUtils.configureSwipeRefresh(refresh)

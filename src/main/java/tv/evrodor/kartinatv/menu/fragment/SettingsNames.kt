@@ -1,0 +1,111 @@
+package tv.evrodor.kartinatv.menu.fragment
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import account.ClearAccountCoroutine
+import app.binding.ProfileScreenBinding
+import app.coroutines.AccountRepository
+import app.effects.SnackBarEffect
+import app.effects.SwipeToRefreshEffect
+import app.player.PlayerActivity
+import app.player.state.PlayerScreenController
+import kotlinx.coroutines.flow.StateFlow
+import tv.evrodor.kartinatv.account.dto.Account
+import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
+
+// The settings screen's names for the members of its binding, its host and the account view model
+// (each hands on to the real member).
+
+/** The content block (the binding's LinearLayout, R.id.content). */
+internal val ProfileScreenBinding.content
+    get() = infoContainer
+
+/** The back button (the binding's image view, R.id.backButton). */
+internal val ProfileScreenBinding.backButton: AppCompatImageView
+    get() = avatarImage
+
+/** The host's player screen (PlayerActivity.uiController), when it is the PlayerScreenController. */
+internal val PlayerActivity.state: PlayerScreenController?
+    get() = uiController as? PlayerScreenController
+
+/** The view model's refresh state (its effects' refresh channel). */
+internal class RefreshState(val liveData: LiveData<SwipeToRefreshEffect>)
+
+@Suppress("UNCHECKED_CAST")
+internal val AccountViewModel.state: RefreshState
+    get() = RefreshState(effects.refreshChannel as LiveData<SwipeToRefreshEffect>)
+
+/** The stored account as LiveData (null while none is loaded). */
+@Suppress("UNCHECKED_CAST")
+internal val AccountViewModel.profile: LiveData<Account?>
+    get() = (account as StateFlow<Account?>).asLiveData()
+
+/** The messages shown as snack bars (the effects' snack bar texts). */
+@Suppress("UNCHECKED_CAST")
+internal val AccountViewModel.queue: LiveData<String>
+    get() = (effects.snackBarChannel as LiveData<SnackBarEffect>).map { it.text }
+
+/** Reloads the account's settings (loadSettings). */
+internal fun AccountViewModel.refresh() = loadSettings()
+
+/** The view model's shared account state. */
+internal class SharedAccount(val account: StateFlow<Account?>)
+
+@Suppress("UNCHECKED_CAST")
+internal val AccountViewModel.sharedData: SharedAccount
+    get() = SharedAccount(account as StateFlow<Account?>)
+
+/** The account repository (AccountViewModel.repository). */
+internal val AccountViewModel.accountRepository: AccountRepository
+    get() = repository
+
+/** Sends one setting (the API's settings/{name}/{value}) for the account. */
+@Suppress("UNUSED_PARAMETER")
+internal suspend fun AccountRepository.updateSettings(account: Account, key: String, value: String) =
+    accountApi.fetchByTwoKeys(key, value)
+
+/**
+ * The parental code step of the password sheet (PasswordCheckFragment): with check, the typed code
+ * is compared with the stored one ("protectedPass", the key PasswordSaveClickListener stores);
+ * without, the typed code is stored as the new one. Every submit posts a result (true on a match or
+ * a stored code).
+ */
+internal class PasswordCheck {
+    val result = androidx.lifecycle.MutableLiveData<Boolean>()
+
+    private fun prefs() =
+        app.prefs.DefaultStates.DEFAULT.get(app.context.AppContext.get()) as android.content.SharedPreferences
+
+    fun submit(check: Boolean, code: String?) {
+        if (check) {
+            result.value = code != null && code == prefs().getString("protectedPass", null)
+        } else {
+            prefs().edit().putString("protectedPass", code ?: "").apply()
+            result.value = true
+        }
+    }
+}
+
+private val passwordChecks = java.util.WeakHashMap<AccountViewModel, PasswordCheck>()
+
+/** The view model's password step (one per view model). */
+internal val AccountViewModel.passwordCheck: PasswordCheck
+    get() = synchronized(passwordChecks) { passwordChecks.getOrPut(this) { PasswordCheck() } }
+
+/**
+ * Logs the account out: the API's logout, then the stored session (SessionPrefs) and the stored
+ * account (ClearAccountCoroutine), on the io dispatcher in the view model's scope.
+ */
+internal fun AccountViewModel.logout() {
+    val viewModel = this
+    viewModelScope.launch(dispatchers.io) {
+        viewModel.repository.accountApi.fetchConfig()
+        app.session.SessionPrefs.clearSession()
+        ClearAccountCoroutine(viewModel).invoke()
+    }
+}
