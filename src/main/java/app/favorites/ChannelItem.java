@@ -7,9 +7,9 @@ import tv.evrodor.kartinatv.tv.dto.TVChannel;
  */
 public final class ChannelItem {
     public final TVChannel channel;
-    public final TvGroupsFragment holder;
+    public final TvListFragment holder;
 
-    public ChannelItem(TVChannel tVChannel, TvGroupsFragment tvGroupsFragment) {
+    public ChannelItem(TVChannel tVChannel, TvListFragment tvGroupsFragment) {
         this.channel = tVChannel;
         this.holder = tvGroupsFragment;
     }

@@ -175,6 +175,10 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
     }
 
     @Override
+    public final BaseEpoxyFragment getFragment() {
+        return epoxyFragment();
+    }
+
     /** The list delegate (resultBus) under the name the list screens use. */
     public final EffectListener getDelegate() {
         return this.resultBus;
@@ -191,10 +195,6 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
 
     public final void setBinding(androidx.viewbinding.ViewBinding binding) {
         this.navigator = binding;
-    }
-
-    public final BaseEpoxyFragment getFragment() {
-        return epoxyFragment();
     }
 
     public final BaseEpoxyFragment epoxyFragment() {
@@ -303,6 +303,11 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
         render();
     }
 
+    /** Redraws the screen when the renrovel categories or collections change (render). */
+    public final void refresh() {
+        render();
+    }
+
     public abstract void onCategoryChanged(RenrovelCategory category);
 
     public abstract void onCategoryLoaded(RenrovelCategory category, List content);
@@ -330,7 +335,7 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
         if (str == null) {
             str = (String) this.arg;
         }
-        VodNavigation.openByUrl(getNavController(), item.links.self.fetch, z, str, vodContinueArg, false, 80);
+        VodNavigation.openByUrl(getNavController(), item.links.self.path, z, str, vodContinueArg, false, 80);
     }
 
     public abstract void showBlocks(List list, ArrayList list2, String str);

@@ -167,8 +167,8 @@ public final class FavoriteClickListener implements OnModelClickListener {
         switch (i) {
             case 0:
                 TVGroupChannels item = (TVGroupChannels) obj;
-                TVManageViewModel vm = (TVManageViewModel) ((TvGroupsFragment) baseVideoListView).viewModel;
-                int i2 = item.id;
+                TVManageViewModel vm = (TVManageViewModel) ((TvListFragment) baseVideoListView).playbackViewModel;
+                int i2 = item.groupId;
                 vm.getClass();
                 MutableStateFlow groupStates = vm.groupStates;
                 // A fresh copy is published, so the map currently held by groupStates is never
@@ -183,8 +183,8 @@ public final class FavoriteClickListener implements OnModelClickListener {
                 return;
             default:
                 TVGroupChannels item2 = (TVGroupChannels) obj;
-                TVViewModel viewModel = (TVViewModel) ((TvChannelsBinder) baseVideoListView).viewModel;
-                int i3 = item2.id;
+                TVViewModel viewModel = (TVViewModel) ((ListContentPresenter) baseVideoListView).viewModel;
+                int i3 = item2.groupId;
                 boolean z3 = !z;
                 viewModel.getClass();
                 MutableStateFlow groupStates2 = viewModel.groupStates;

@@ -13,8 +13,8 @@ import app.result.LazyValue;
 import N3.B2_2;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.selection.SelectionItem;
-import app.tracks.TrackHost;
+import androidx.core.util.Consumer;
+import androidx.media3.common.TrackSelectionParameters;
 import app.util2.SupportUtils;
 import tv.evrodor.kartinatv.menu.fragment.SettingsProtectedFragment;
 
@@ -73,6 +73,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             }
         }
         // Any other kind ignores the dialog and the clicked position.
-        TrackSelectionDialog.fillSelectionState((TrackHost)object3, (TrackSelectionDialog)object2, (SelectionItem)object);
+        TrackSelectionDialog.applySelection((TrackSelectionParameters)object3, (TrackSelectionDialog)object2, (Consumer<TrackSelectionParameters>)object);
     }
 }

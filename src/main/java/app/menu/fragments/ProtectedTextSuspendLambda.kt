@@ -4,6 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.context.AppContext
 import tv.evrodor.kartinatv.menu.fragment.SettingsProtectedFragment
 
@@ -32,4 +33,21 @@ suspend fun CoroutineScope.protectedText(
         .append(suffix)
         .apply { setSpan(AbsoluteSizeSpan(fontSize, true), prefix.length, prefix.length + 1 + suffix.length, 33) }
     binding.valueText.text = spanned
+}
+
+/**
+ * The protection level choice's step (DialogActionListener kind 0) as Java launches it: a Function2
+ * (scope, continuation) that runs protectedText in the scope.
+ */
+class ProtectedTextSuspendLambda(
+    private val values: List<String>,
+    private val position: Int,
+    private val fragment: SettingsProtectedFragment,
+    private val displayValues: Array<String>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : (CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { scope.protectedText(values, position, fragment, displayValues) }
+        return block.startCoroutineUninterceptedOrReturn(completion)
+    }
 }

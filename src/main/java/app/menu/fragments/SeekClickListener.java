@@ -11,6 +11,7 @@ import app.ui.models.CheckableHolder;
 import playback.PlaybackSpeedEvent;
 import playback.PlayerEvent;
 import tv.torrovo.player.PlaybackViewModel;
+import tv.torrovo.player.PlaybackViewModelNames;
 
 /**
  * Click handler for one speed option. It sends that option's fixed value to the playback view
@@ -34,7 +35,7 @@ public final class SeekClickListener implements OnModelClickListener<EpoxyModel<
         PlaybackViewModel playbackViewModel = (PlaybackViewModel) value;
         // This call only throws NullPointerException when the value is null. It does nothing else.
         playbackViewModel.getClass();
-        playbackViewModel.sendCommand((PlayerEvent) playbackSpeedEvent);
+        PlaybackViewModelNames.sendEvent(playbackViewModel, playbackSpeedEvent);
         PlaybackSpeedDialog playbackSpeedDialog = this.owner;
         playbackSpeedDialog.Y();
     }

@@ -82,6 +82,11 @@ public final class RenrovelTextItem implements Parcelable {
         return text();
     }
 
+    /** text() under the name FavoriteClickListener reads the title and description by. */
+    public final String getSubtitle() {
+        return text();
+    }
+
     public String toString() {
         return "RenrovelTextItem(ru=" + this.ru + ", en=" + this.en + ", uk=" + this.uk + ", kk=" + this.kk + ")";
     }
