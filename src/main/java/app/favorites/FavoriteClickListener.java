@@ -168,7 +168,7 @@ public final class FavoriteClickListener implements OnModelClickListener {
             case 0:
                 TVGroupChannels item = (TVGroupChannels) obj;
                 TVManageViewModel vm = (TVManageViewModel) ((TvListFragment) baseVideoListView).playbackViewModel;
-                int i2 = item.groupId;
+                int i2 = item.id;
                 vm.getClass();
                 MutableStateFlow groupStates = vm.groupStates;
                 // A fresh copy is published, so the map currently held by groupStates is never
@@ -184,7 +184,7 @@ public final class FavoriteClickListener implements OnModelClickListener {
             default:
                 TVGroupChannels item2 = (TVGroupChannels) obj;
                 TVViewModel viewModel = (TVViewModel) ((ListContentPresenter) baseVideoListView).viewModel;
-                int i3 = item2.groupId;
+                int i3 = item2.id;
                 boolean z3 = !z;
                 viewModel.getClass();
                 MutableStateFlow groupStates2 = viewModel.groupStates;
