@@ -20,7 +20,7 @@ import tv.evrodor.kartinatv.R
 @AndroidEntryPoint
 class PlaybackSpeedDialog : BottomSheetDialogFragment() {
 
-    val viewModel by activityViewModels<PlaybackViewModel>()
+    @JvmField val viewModel: Lazy<PlaybackViewModel> = activityViewModels()
     private var _binding: ListContainerBinding? = null
     private val binding get() = _binding!!
 

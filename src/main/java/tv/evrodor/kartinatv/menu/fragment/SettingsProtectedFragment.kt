@@ -31,7 +31,7 @@ class SettingsProtectedFragment : BaseEpoxyFragment() {
      */
     internal val binding get() = _binding as SettingsProtectedBinding
 
-    private val settingsViewModel by navArgs<SettingsProtectedFragmentArgs>()
+    @JvmField val settingsViewModel: Lazy<SettingsProtectedFragmentArgs> = navArgs()
     private val accountViewModel: AccountViewModel by activityViewModels()
 
     override fun onCreateView(
