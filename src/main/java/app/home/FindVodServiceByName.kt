@@ -1,6 +1,7 @@
 package app.home
 
 import app.net.retry.RetryHelper
+import app.vod.ivi.isSuccess
 import app.result.Result
 import app.result.ResultFactory
 import app.result.Status2

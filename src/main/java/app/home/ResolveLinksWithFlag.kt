@@ -19,6 +19,6 @@ suspend fun FlowCollector<Result<*>>.ResolveLinksWithFlag(source: Any, repositor
         // the view event is sent.
         repository.localStore.sendViewEvent(contentId, quality, sessionId, timestamp, flag)
     }
-        .let { r -> if (r.status == Status2.SUCCESS && r.data != null) StringFormatter.format(r.data, Status2.SUCCESS, r.data, null) as Result<*> else r.error.let { ResultFactory.error(it!!) } }
+        .let { r -> if (r.status == Status2.SUCCESS && r.data != null) StringFormatter.format(r.data, Status2.SUCCESS, r.data, null) as Result<*> else r.error.let { ResultFactory.error<Any?>(it!!) } }
         .also { emit(it) }
 }

@@ -15,6 +15,6 @@ suspend fun FlowCollector<Result<*>>.ResolveWithPremierFallback(source: Any, key
         // Only key is sent; the formatted success Result or the non-null error is emitted.
         repository.remoteApi.fetchByUrl(key)
     }
-        .let { r -> if (r.status == Status2.SUCCESS && r.data != null) StringFormatter.format(r.data, Status2.SUCCESS, r.data, null) as Result<*> else r.error.let { ResultFactory.error(it!!) } }
+        .let { r -> if (r.status == Status2.SUCCESS && r.data != null) StringFormatter.format(r.data, Status2.SUCCESS, r.data, null) as Result<*> else r.error.let { ResultFactory.error<Any?>(it!!) } }
         .also { emit(it) }
 }

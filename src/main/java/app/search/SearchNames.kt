@@ -31,3 +31,9 @@ internal val ScreenState.errorFlow
 /** The fetch-completed state of the screen state. */
 internal val ScreenState.emptyFlow
     get() = fetchCompleted
+
+/** The search bar's container gets the status bar's inset on top (CommonUtils.applyTopPadding). */
+internal fun app.channel.db.CommonUtils.Companion.setupContentView(view: android.view.ViewGroup) = applyTopPadding(view)
+
+/** EpoxyModel's protected onMutation step before a field is set, as the generated setters take it (EpoxyModelAccess). */
+internal fun com.airbnb.epoxy.EpoxyModel<*>.onMutation() = com.airbnb.epoxy.EpoxyModelAccess.onMutation(this)

@@ -6,6 +6,7 @@ import app.result.ResultFactory
 import app.result.Status2 as Status
 import app.vod.model.VodBlock
 import kotlinx.coroutines.flow.FlowCollector
+import tv.evrodor.kartinatv.vod.start.dto.ValteTor
 import tv.evrodor.kartinatv.vod.start.dto.ValteTorGenre
 
 /**
@@ -21,7 +22,7 @@ suspend inline fun FlowCollector<Result<Any>>.emitGenreVods(repository: StartRep
                 Result(
                     Status.SUCCESS,
                     VodBlock(
-                        vod.title,
+                        (vod as ValteTor).title,
                         vod.items,
                         index
                     ),

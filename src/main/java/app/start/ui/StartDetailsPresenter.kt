@@ -89,7 +89,7 @@ abstract class StartDetailsPresenter(
     final override fun onTabSelected(tab: TabInfo) {
         // Related items reload only while the rating tab is current.
         val activeTab = viewModel.currentTab()
-        if (activeTab != null && activeTab.id == R.string.tab_rating) {
+        if (activeTab != null && activeTab.id == R.string.player_audio_svod_details_tab_similar) {
             viewModel.loadRelated(viewModel.vodInfoState.value)
         }
     }
@@ -210,7 +210,7 @@ abstract class StartDetailsPresenter(
             val inner = seasons.getOrNull(selectedTabIndex)
             val episodes = inner?.items
             val indexInner = item?.episodeIndex ?: 0
-            val episode = episodes?.getOrNull(indexInner)
+            val episode = episodes?.getOrNull(indexInner) as StartEpisode?
 
             if (inner != null && episode != null) {
                 // playEpisode reads the season from viewModel.season, hence the selection first.

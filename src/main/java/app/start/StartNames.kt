@@ -1,0 +1,18 @@
+package app.start
+
+import app.result.Result
+import tv.evrodor.kartinatv.vod.start.dto.StartHistoryItem
+
+// The start package's names for steps declared under other names.
+
+/** The Start profile as the profile service keeps it (ProfileApi.fetchProfile), as StartProfileFetcher reads it. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+internal suspend fun fetchStartProfileFromCache(input: StartActionInput, profileId: String, deps: StartRepository): Result<String?> =
+    deps.dataSource.fetchProfile(profileId) as Result<String?>
+
+/** The time the history entry was last changed (StartHistoryItem.modified), as an ISO date-time. */
+val StartHistoryItem.date: String
+    get() = modified
+
+/** An empty history entry: every string "" and no position (the defaults of StartHistoryItem). */
+fun StartHistoryItem(): StartHistoryItem = StartHistoryItem(null, null, null, 63)
