@@ -165,4 +165,24 @@ public final class B2_2 {
                 ? insets.insets.getInsetsIgnoringVisibility(typeMask)
                 : insets.insets.getInsets(typeMask));
     }
+
+    /**
+     * Insetter's private consumeType on a WindowInsetsCompat.Builder (stand-in F_2): the sides of type
+     * that the insetter applies are set to zero and the other sides keep their insets; a type it does
+     * not apply, or whose insets are none, is left as it is (app/search/SearchDispatcher).
+     */
+    public static void a(android.support.v4.media.session.F_2 builder, int type, M.N0_2 insets, p5.a_2.Sides types, boolean ignoreVisibility) {
+        if ((types.all() & type) == 0) {
+            return;
+        }
+        androidx.core.graphics.Insets current = i0(insets, type, ignoreVisibility).toInsets();
+        if (current.equals(androidx.core.graphics.Insets.NONE)) {
+            return;
+        }
+        builder.builder.setInsets(type, androidx.core.graphics.Insets.of(
+                (types.sides.getLeft() & type) != 0 ? 0 : current.left,
+                (types.sides.getTop() & type) != 0 ? 0 : current.top,
+                (types.sides.getRight() & type) != 0 ? 0 : current.right,
+                (types.sides.getBottom() & type) != 0 ? 0 : current.bottom));
+    }
 }

@@ -33,7 +33,7 @@ import app.insets.ScreenHolder;
 import app.player.state.PlayerScreenController;
 import app.channel.db.CommonUtils;
 
-import com.airbnb.epoxy.C_2;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.U_2;
 
 import java.util.Arrays;
@@ -274,7 +274,7 @@ public final class SearchDispatcher implements U_2, I.f_2, n0.n_2, n0.o_2, L0.n_
     }
 
     @Override
-    public void h(C_2 model, Object obj, View view, int i) {
+    public void h(EpoxyModel model, Object obj, View view, int i) {
         // Kind 0 copies the captured query into the search view. Any other kind passes the clicked
         // position's item to onClick.
         switch (this.kind) {
@@ -374,8 +374,8 @@ public final class SearchDispatcher implements U_2, I.f_2, n0.n_2, n0.o_2, L0.n_
             PlayerScreenController controller = (PlayerScreenController) screenHolder.primary;
             B2_2.u(controller, "this$0");
             // Overwrites the shared c_2.i value on every insets pass.
-            com.bumptech.glide.c_2.i = new r5.j_2(insets.d(), insets.a());
-            s_2 motionLayout = (PlayerMotionLayout) controller.getBinding().motionLayout;
+            com.bumptech.glide.c_2.i = new kotlin.Pair(insets.d(), insets.a());
+            s_2 motionLayout = new s_2((PlayerMotionLayout) controller.getBinding().motionLayout);
             int iD = insets.d();
             w.C_2 scene = motionLayout.Q;
             // The scene or constraint set may be absent; then only the list refresh happens.

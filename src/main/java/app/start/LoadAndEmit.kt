@@ -5,13 +5,24 @@ import app.result.Result
 import app.result.ResultFactory
 import app.result.Status2 as Status
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 class LoadAndEmit(
     private val argument: Any?,
     private val path: String,
     private val source: StartRepository,
     private val forceRefresh: Boolean,
-) {
+) : suspend (FlowCollector<*>) -> Unit {
+    /** The form the start view models build it in (continuation third, unused). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(argument: Any?, path: String, continuation: Continuation<*>?, source: StartRepository, forceRefresh: Boolean) :
+        this(argument, path, source, forceRefresh)
+
+    /** CombinedFlow's block form: the collector it hands in gets this loader's results. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(p1: FlowCollector<*>) = invoke(p1 as FlowCollector<Result<Any>>)
+
+    @JvmName("emitTo")
     suspend operator fun invoke(collector: FlowCollector<Result<Any>>) {
         val result: Result<*> = RetryHelper.retryDefault {
             val key = argument as String

@@ -1,6 +1,9 @@
 package app.start
 
 import app.result.Result
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import tv.evrodor.kartinatv.vod.start.dto.StartLogin
 import tv.evrodor.kartinatv.vod.start.dto.StartHistoryItem
 
 // The start package's names for steps declared under other names.
@@ -16,3 +19,10 @@ val StartHistoryItem.date: String
 
 /** An empty history entry: every string "" and no position (the defaults of StartHistoryItem). */
 fun StartHistoryItem(): StartHistoryItem = StartHistoryItem(null, null, null, 63)
+
+/**
+ * StartRepository.setProfile: posts the chosen profile's id, stores the login it returns (with
+ * start_profile_id, StartLoginSaver) and emits the Result (StartLoginFlow).
+ */
+fun startProfileFlow(repository: StartRepository, profileId: String): Flow<Result<StartLogin>> =
+    flow { StartLoginFlow(null, profileId, repository).invoke(this) }

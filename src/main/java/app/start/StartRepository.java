@@ -55,6 +55,15 @@ public final class StartRepository extends BaseBlockLoader {
         return new P5.r_2(onStart, caughtFlow);
     }
 
+    /**
+     * Switches to the given start profile: the flow posts its id, stores the login that comes back
+     * (start_profile_id among it) and emits the Result.
+     */
+    public final kotlinx.coroutines.flow.Flow<app.result.Result<tv.evrodor.kartinatv.vod.start.dto.StartLogin>> setProfile(String profileId) {
+        B2_2.u(profileId, "profileId");
+        return StartNamesKt.startProfileFlow(this, profileId);
+    }
+
     public static String getStartProfileId() {
         // A missing key reads as "". The null check also turns a stored null into "", so callers
         // never get null.

@@ -2,7 +2,6 @@ package app.start.ui
 
 import app.vod.model.TabInfo
 import app.channel.db.CommonUtils
-import app.text.SubtitleFormatter
 import com.airbnb.epoxy.EpoxyController
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -109,9 +108,6 @@ internal val StartDetailsViewModel.historyItem: Flow<ArrayList<Any?>>
 
 internal val StartDetailsViewModel.localization
     get() = items
-
-/** The title's subtitle parts joined as the player shows them (SubtitleFormatter.join). */
-internal fun SubtitleFormatter.resolve(parts: List<String?>): String = join(parts)
 
 /**
  * Whether the title may start by itself (the "play" argument of the details screen, which

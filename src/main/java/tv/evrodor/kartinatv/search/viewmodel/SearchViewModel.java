@@ -57,6 +57,12 @@ public final class SearchViewModel extends LoginViewModel {
     public final app.effects.EffectChannels stateFlag = effects;
     /** The selected search sources (LoginViewModel's pending services). */
     public final MutableStateFlow selectedSources = pendingServices;
+    /** The recent queries, shown while the query is shorter than the results' minimum. */
+    public final MutableStateFlow history = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    /** The results by service (one VodResult each, sorted): the same flow as itemsState. */
+    public final MutableStateFlow results;
+    /** The query that the results are for (EffectsViewModel.query). */
+    public final MutableStateFlow uid = query;
 
     public SearchViewModel(ApiSource apiSource, AccountRepository accountRepository, AppDispatchers appDispatchers) {
         super(apiSource, accountRepository, appDispatchers);
@@ -81,6 +87,7 @@ public final class SearchViewModel extends LoginViewModel {
         this.epgState = StateFlowKt.MutableStateFlow(emptyList);
         // Both names refer to the same state flow.
         this.itemsState = this.epgState;
+        this.results = this.itemsState;
     }
 
     /**
