@@ -283,7 +283,7 @@ public final class SearchDispatcher implements U_2, I.f_2, n0.n_2, n0.o_2, L0.n_
                 String query = (String) this.secondary;
                 B2_2.u(searchFragment2, "this$0");
                 B2_2.u(query, "$it");
-                searchFragment2.getBinding().searchView.setQuery(query);
+                searchFragment2.getBinding().searchView.setQuery(query, false);
                 return;
             default:
                 D5.l_2 onClick = (D5.l_2) this.primary;

@@ -153,4 +153,7 @@ class SearchFragment2(
         // This cast throws if called before createView has assigned the binding.
         return this.navigator as FragmentSearchBinding
     }
+
+    /** The screen's binding (searchBinding) under the name the search history click reads it. */
+    fun getBinding(): FragmentSearchBinding = searchBinding()
 }

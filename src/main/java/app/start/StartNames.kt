@@ -1,6 +1,9 @@
 package app.start
 
 import app.result.Result
+import api.client.StreamApiClient
+import app.channels.ui.PositionReports
+import playback.ContentType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import tv.evrodor.kartinatv.vod.start.dto.StartLogin
@@ -26,3 +29,19 @@ fun StartHistoryItem(): StartHistoryItem = StartHistoryItem(null, null, null, 63
  */
 fun startProfileFlow(repository: StartRepository, profileId: String): Flow<Result<StartLogin>> =
     flow { StartLoginFlow(null, profileId, repository).invoke(this) }
+
+/**
+ * The Start player's position report (VodPlaybackPresenter, on each position update): the report the
+ * other players send (PositionReports.loadBlockFlow over the back end's StreamApiClient) under the
+ * Start service's type "startru"; the holder's content type (item, season, trailer) does not change it.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun saveStartHistory(api: StreamApiClient, contentType: ContentType, contentId: String, position: Long, streamId: String) =
+    PositionReports.loadBlockFlow(api, "startru", contentId, position, streamId)
+
+/**
+ * StartRepository.loadContentHistoryList: the title's latest watched episode from the profile's
+ * history (findLatestEpisode), one Result whose data is a StartHistoryItem (empty when none).
+ */
+fun latestEpisodeFlow(repository: StartRepository, vodId: String): Flow<Result<Any>> =
+    flow { findLatestEpisode(null, vodId, repository) }

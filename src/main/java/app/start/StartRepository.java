@@ -64,6 +64,20 @@ public final class StartRepository extends BaseBlockLoader {
         return StartNamesKt.startProfileFlow(this, profileId);
     }
 
+    /** The back end's stream client (dispatcher), which the Start player's position reports go through. */
+    public final StreamApiClient getService() {
+        return this.dispatcher;
+    }
+
+    /**
+     * The history of one title's episodes: the latest watched one (a StartHistoryItem, empty when
+     * there is none) as one Result.
+     */
+    public final kotlinx.coroutines.flow.Flow<app.result.Result<Object>> loadContentHistoryList(String vodId) {
+        B2_2.u(vodId, "vodId");
+        return StartNamesKt.latestEpisodeFlow(this, vodId);
+    }
+
     public static String getStartProfileId() {
         // A missing key reads as "". The null check also turns a stored null into "", so callers
         // never get null.
