@@ -9,7 +9,9 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfig
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroDigest
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroEpisodesEntity
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVideoEntity
+import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfoEntity
 
 /**
  * The obretro video service's API (app/di creates it on https://api.obretro.net/v1/), with the
@@ -71,7 +73,7 @@ interface MegogoApi {
     suspend fun getSettings(
         @Header("Authorization") authorization: String,
         @Header("Accept-Language") acceptLanguage: String,
-    ): Response<JsonElement>
+    ): Response<ObretroVideoEntity>
 
     @GET("order_status/{orderId}")
     suspend fun getOrderStatus(
@@ -85,21 +87,21 @@ interface MegogoApi {
         @Path("id") id: Int,
         @Header("Authorization") authorization: String,
         @Header("Accept-Language") acceptLanguage: String,
-    ): Response<JsonElement>
+    ): Response<ObretroVideoEntity>
 
     @GET("item_details/{id}")
     suspend fun getItemDetails(
         @Path("id") id: Int,
         @Header("Authorization") authorization: String,
         @Header("Accept-Language") acceptLanguage: String,
-    ): Response<JsonElement>
+    ): Response<ObretroEpisodesEntity>
 
     @GET("by_query")
     suspend fun getByQuery(
         @Query("br_url") brUrl: String,
         @Header("Authorization") authorization: String,
         @Header("Accept-Language") acceptLanguage: String,
-    ): Response<JsonElement>
+    ): Response<ObretroVodInfoEntity>
 
     @POST("login")
     suspend fun loginObretro(
@@ -114,4 +116,13 @@ interface MegogoApi {
         @Path("serialId") serialId: String,
         @Query("country") country: String,
     ): Response<ObretroVideoEntity>
+
+    /** Adds (add = true) or removes a title from the favourites (the obretro loaders' updateMggFavorites). */
+    @POST("favorites/{id}")
+    suspend fun updateFavorite(
+        @Path("id") id: String,
+        @Query("add") add: Boolean,
+        @Header("Authorization") authorization: String,
+        @Header("Accept-Language") acceptLanguage: String,
+    ): Response<JsonElement>
 }
