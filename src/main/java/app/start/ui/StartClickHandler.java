@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.U_2;
 
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ import app.vod.VodNavigation;
  * type 0 and 1 play a trailer, 2 and 3 route through onViewClick, and 4 opens a similar item. Any
  * other type navigates to the picker.
  */
-public final class StartClickHandler implements OnModelClickListener {
+public final class StartClickHandler implements U_2 {
     public final int type;
     public final StartDetailsPresenter viewModel;
 
@@ -55,7 +55,7 @@ public final class StartClickHandler implements OnModelClickListener {
     }
 
     @Override
-    public final void onClick(EpoxyModel model, Object obj, View view, int position) {
+    public final void h(EpoxyModel model, Object obj, View view, int position) {
         StartDetailsPresenter startDetailsPresenter = this.viewModel;
         int clickType = this.type;
         switch (clickType) {

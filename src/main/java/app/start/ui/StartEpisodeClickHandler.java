@@ -3,14 +3,14 @@ package app.start.ui;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.U_2;
 
 import tv.evrodor.kartinatv.vod.start.dto.StartEpisode;
 
 /**
  * Every type plays the episode bound at construction with the flag false.
  */
-public final class StartEpisodeClickHandler implements OnModelClickListener {
+public final class StartEpisodeClickHandler implements U_2 {
     public final int type;
     public final StartEpisode episode;
     public final StartDetailsPresenter handler;
@@ -22,7 +22,7 @@ public final class StartEpisodeClickHandler implements OnModelClickListener {
     }
 
     @Override
-    public final void onClick(EpoxyModel epoxyModel, Object obj, View view, int position) {
+    public final void h(EpoxyModel epoxyModel, Object obj, View view, int position) {
         StartDetailsPresenter startDetailsController = this.handler;
         StartEpisode startEpisode = this.episode;
         int clickType = this.type;

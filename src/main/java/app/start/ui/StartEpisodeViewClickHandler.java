@@ -5,7 +5,7 @@ import checks.NullChecks;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.U_2;
 
 import app.downloads.ui.DownloadEntry;
 
@@ -15,7 +15,7 @@ import tv.evrodor.kartinatv.vod.start.dto.StartEpisode;
  * Every type opens the episode menu for the episode and download entry bound at construction,
  * anchored to the clicked view.
  */
-public final class StartEpisodeViewClickHandler implements OnModelClickListener {
+public final class StartEpisodeViewClickHandler implements U_2 {
     public final int type;
     public final DownloadEntry model;
     public final StartEpisode episode;
@@ -29,7 +29,7 @@ public final class StartEpisodeViewClickHandler implements OnModelClickListener 
     }
 
     @Override
-    public final void onClick(EpoxyModel epoxyModel, Object obj, View view, int position) {
+    public final void h(EpoxyModel epoxyModel, Object obj, View view, int position) {
         StartDetailsPresenter startDetailsController = this.handler;
         StartEpisode startEpisode = this.episode;
         DownloadEntry downloadEntry = this.model;

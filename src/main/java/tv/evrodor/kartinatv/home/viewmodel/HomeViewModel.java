@@ -4,7 +4,7 @@ import N3.B2_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import P5.r_2;
-import kotlinx.coroutines.flow.StateFlowKt;
+import P5.s0_2;
 import P5.t_2;
 
 import app.favorites2.h_2;
@@ -16,14 +16,14 @@ import app.error.ReportEmitter;
 
 import home.blocks.HomeRefresher;
 
-import kotlin.collections.EmptyList;
+import s5.o_2;
 
 import app.dispatchers.AppDispatchers;
 
 import app.vod.coroutine.BlockCollectSuspend;
 import app.vod.coroutine.VodBlockLoader;
 
-import androidx.lifecycle.ViewModelKt;
+import app.compat.pip.b_2;
 
 public final class HomeViewModel extends EffectsViewModel {
     public final AppDispatchers dispatchers;
@@ -42,7 +42,7 @@ public final class HomeViewModel extends EffectsViewModel {
         t_2 handledFlow = new t_2(blocksFlow, labeledHandler);
         ReportEmitter flagHandler = new ReportEmitter(true);
         r_2 observedFlow = new r_2(flagHandler, handledFlow);
-        B2_2.C0(B2_2.Z(B2_2.N0(new HomeRefresher(this, forceReload, null), observedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new HomeRefresher(this, forceReload, null), observedFlow), this.dispatchers.io), b_2.i(this));
     }
 
     public HomeViewModel(VodBlockLoader repository2, AppDispatchers dispatchers2) {
@@ -51,7 +51,7 @@ public final class HomeViewModel extends EffectsViewModel {
         this.dispatchers = dispatchers2;
         // Both dispatchers and repository are assigned before the initial load, because
         // loadDashboard reads them.
-        this.state = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this.state = s0_2.a(o_2.A);
         // The first load, started from the constructor, always forces a reload.
         loadDashboard(true);
     }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import N3.B2_2;
 
 import P5.r_2;
+import P5.s0_2;
 import kotlinx.coroutines.flow.StateFlowKt;
 import P5.t_2;
 
@@ -31,9 +32,9 @@ import app.state.ScreenState;
 
 import flags.FlagUtils;
 
-import androidx.lifecycle.ViewModelKt;
+import app.compat.pip.b_2;
 
-import kotlin.collections.EmptyList;
+import s5.o_2;
 
 import app.dispatchers.AppDispatchers;
 
@@ -58,7 +59,7 @@ public final class SearchViewModel extends LoginViewModel {
     /** The selected search sources (LoginViewModel's pending services). */
     public final MutableStateFlow selectedSources = pendingServices;
     /** The recent queries, shown while the query is shorter than the results' minimum. */
-    public final MutableStateFlow history = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public final MutableStateFlow history = StateFlowKt.MutableStateFlow(o_2.A);
     /** The results by service (one VodResult each, sorted): the same flow as itemsState. */
     public final MutableStateFlow results;
     /** The query that the results are for (EffectsViewModel.query). */
@@ -80,11 +81,11 @@ public final class SearchViewModel extends LoginViewModel {
         search("");
         // The label "loadSearchGenres" tells this pipeline's errors apart from the
         // "loadSearchHistory" ones started by search. It runs on appDispatchers.io.
-        B2_2.C0(B2_2.Z(B2_2.N0(new ItemsCollector(this, null), new r_2(new ReportEmitter(true, null), new t_2(new h_2(new ResultSaver(null, null, apiSource)), new ErrorMessageCollector(0, "loadSearchGenres", null)))), appDispatchers.io), ViewModelKt.getViewModelScope(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new ItemsCollector(this, null), new r_2(new ReportEmitter(true, null), new t_2(new h_2(new ResultSaver(null, null, apiSource)), new ErrorMessageCollector(0, "loadSearchGenres", null)))), appDispatchers.io), b_2.i(this));
         this.recentQueries = new ArrayList();
-        EmptyList emptyList = EmptyList.INSTANCE;
-        this.channelsState = StateFlowKt.MutableStateFlow(emptyList);
-        this.epgState = StateFlowKt.MutableStateFlow(emptyList);
+        o_2 emptyList = o_2.A;
+        this.channelsState = s0_2.a(emptyList);
+        this.epgState = s0_2.a(emptyList);
         // Both names refer to the same state flow.
         this.itemsState = this.epgState;
         this.results = this.itemsState;
@@ -103,6 +104,6 @@ public final class SearchViewModel extends LoginViewModel {
     public final void search(String query) {
         B2_2.u(query, "query");
         // Every call starts a fresh pipeline for the given query on dispatchers.io.
-        B2_2.C0(B2_2.Z(B2_2.N0(new HistoryCollector(this, null), new r_2(new ReportEmitter(true, null), new t_2(new h_2(new SourceLoader(null, query, null, this.repository)), new ErrorMessageCollector(0, "loadSearchHistory", null)))), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
+        B2_2.C0(B2_2.Z(B2_2.N0(new HistoryCollector(this, null), new r_2(new ReportEmitter(true, null), new t_2(new h_2(new SourceLoader(null, query, null, this.repository)), new ErrorMessageCollector(0, "loadSearchHistory", null)))), this.dispatchers.io), b_2.i(this));
     }
 }
