@@ -1,5 +1,6 @@
 package home.blocks;
 
+import s5.o_2;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -71,8 +72,8 @@ public final class DashboardLoadCoroutine extends SuspendLambda implements Funct
             B2_2.r(obj2);
             // In this branch data must be a BlockEntity; any other type throws ClassCastException.
             BlockEntity blockEntity = (BlockEntity) obj2;
-            // The state is replaced with EmptyList.INSTANCE before any block is loaded.
-            homeViewModel.state.setValue(EmptyList.INSTANCE);
+            // The state is replaced with o_2.A before any block is loaded.
+            homeViewModel.state.setValue(o_2.A);
             VodBlockLoader repository = homeViewModel.repository;
             List blocks = blockEntity.items;
             // size feeds the 1 to 10 clamp below. For example, 0 blocks gives 1, 4 gives 4 and 25

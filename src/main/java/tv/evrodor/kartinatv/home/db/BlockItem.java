@@ -1,5 +1,12 @@
 package tv.evrodor.kartinatv.home.db;
 
+import s5.o_2;
+import X5.q0_2;
+import X5.e0_2;
+import X5.Q_2;
+import X5.D_2;
+import U5.k_2;
+import U5.f_2;
 import N3.B2_2;
 
 import app.parcel.TypedParcelCreator;
@@ -40,7 +47,7 @@ import tv.evrodor.kartinatv.tv.dto.EpgLiveItem;
  * deserialization mask and position i in childSerializers all refer to the same field, so
  * reordering any one of them breaks the others.
  */
-@Serializable
+@f_2
 public final class BlockItem implements Parcelable {
     public static final BlockItemCompanion Companion = new BlockItemCompanion();
     public static final Parcelable.Creator<BlockItem> CREATOR = new TypedParcelCreator(26);
@@ -49,7 +56,7 @@ public final class BlockItem implements Parcelable {
      * Only slot 3 (genres) is filled. serialize and deserialize read nothing but index 3 from this
      * array, and childSerializers builds every other entry itself.
      */
-    public static final KSerializer[] CHILD_SERIALIZERS = {null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE), null, null, null, null, null, null, null, null, null, null};
+    public static final KSerializer[] CHILD_SERIALIZERS = {null, null, null, new X5.d_2(q0_2.a, 0), null, null, null, null, null, null, null, null, null, null};
 
     public final String id;
 
@@ -69,7 +76,7 @@ public final class BlockItem implements Parcelable {
     public final EpgLiveItem epg;
     public final long position;
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -106,8 +113,8 @@ public final class BlockItem implements Parcelable {
         @Override
         public KSerializer[] childSerializers() {
             KSerializer[] serializers = BlockItem.CHILD_SERIALIZERS;
-            StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            q0_2 stringSerializer = q0_2.a;
+            Q_2 longSerializer = Q_2.a;
             // Entries follow the descriptor order. The H_2.t-wrapped ones are exactly the fields
             // that serialize writes with encodeNullableSerializableElement: description, duration,
             // year, background, logo and rating.
@@ -135,16 +142,16 @@ public final class BlockItem implements Parcelable {
                 output.encodeStringElement(descriptor2, 1, blockItem.title);
             }
             if (output.shouldEncodeElementDefault(descriptor2, 2) || blockItem.description != null) {
-                output.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, blockItem.description);
+                output.encodeNullableSerializableElement(descriptor2, 2, q0_2.a, blockItem.description);
             }
-            if (output.shouldEncodeElementDefault(descriptor2, 3) || !B2_2.f(blockItem.genres, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descriptor2, 3) || !B2_2.f(blockItem.genres, o_2.A)) {
                 output.encodeSerializableElement(descriptor2, 3, BlockItem.CHILD_SERIALIZERS[3], blockItem.genres);
             }
             if (output.shouldEncodeElementDefault(descriptor2, 4) || blockItem.duration != null) {
-                output.encodeNullableSerializableElement(descriptor2, 4, LongSerializer.INSTANCE, blockItem.duration);
+                output.encodeNullableSerializableElement(descriptor2, 4, Q_2.a, blockItem.duration);
             }
             if (output.shouldEncodeElementDefault(descriptor2, 5) || blockItem.year != null) {
-                output.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, blockItem.year);
+                output.encodeNullableSerializableElement(descriptor2, 5, q0_2.a, blockItem.year);
             }
             // A fresh default Links is built for every call and compared by equals, so this relies
             // on Links having value equality.
@@ -161,7 +168,7 @@ public final class BlockItem implements Parcelable {
                 output.encodeStringElement(descriptor2, 9, blockItem.origin);
             }
             if (output.shouldEncodeElementDefault(descriptor2, 10) || blockItem.logo != null) {
-                output.encodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, blockItem.logo);
+                output.encodeNullableSerializableElement(descriptor2, 10, q0_2.a, blockItem.logo);
             }
             if (output.shouldEncodeElementDefault(descriptor2, 11) || blockItem.rating != null) {
                 output.encodeNullableSerializableElement(descriptor2, 11, Rating.$serializer.INSTANCE, blockItem.rating);
@@ -180,7 +187,7 @@ public final class BlockItem implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override
@@ -209,10 +216,10 @@ public final class BlockItem implements Parcelable {
             if (input.decodeSequentially()) {
                 id = input.decodeStringElement(descriptor2, 0);
                 title = input.decodeStringElement(descriptor2, 1);
-                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                q0_2 stringSerializer = q0_2.a;
                 description = (String) input.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
                 genres = (List) input.decodeSerializableElement(descriptor2, 3, serializers[3], null);
-                duration = (Long) input.decodeNullableSerializableElement(descriptor2, 4, LongSerializer.INSTANCE, null);
+                duration = (Long) input.decodeNullableSerializableElement(descriptor2, 4, Q_2.a, null);
                 year = (String) input.decodeNullableSerializableElement(descriptor2, 5, stringSerializer, null);
                 links = (Links) input.decodeSerializableElement(descriptor2, 6, Links.$serializer.INSTANCE, null);
                 background = (Background) input.decodeNullableSerializableElement(descriptor2, 7, Background.$serializer.INSTANCE, null);
@@ -261,7 +268,7 @@ public final class BlockItem implements Parcelable {
                         case 2:
                             // The current value is passed as the previous value, so a repeated
                             // element is decoded with the earlier one available.
-                            description = (String) input.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, description);
+                            description = (String) input.decodeNullableSerializableElement(descriptor2, 2, q0_2.a, description);
                             mask |= 4;
                             continue;
                         case 3:
@@ -269,11 +276,11 @@ public final class BlockItem implements Parcelable {
                             mask |= 8;
                             continue;
                         case 4:
-                            duration = (Long) input.decodeNullableSerializableElement(descriptor2, 4, LongSerializer.INSTANCE, duration);
+                            duration = (Long) input.decodeNullableSerializableElement(descriptor2, 4, Q_2.a, duration);
                             mask |= 16;
                             continue;
                         case 5:
-                            year = (String) input.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, year);
+                            year = (String) input.decodeNullableSerializableElement(descriptor2, 5, q0_2.a, year);
                             mask |= 32;
                             continue;
                         case 6:
@@ -293,7 +300,7 @@ public final class BlockItem implements Parcelable {
                             mask |= 512;
                             continue;
                         case 10:
-                            logo = (String) input.decodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, logo);
+                            logo = (String) input.decodeNullableSerializableElement(descriptor2, 10, q0_2.a, logo);
                             mask |= 1024;
                             continue;
                         case 11:
@@ -310,7 +317,7 @@ public final class BlockItem implements Parcelable {
                             continue;
                         // Any index outside 0..13 aborts decoding with an exception.
                         default:
-                            throw new UnknownFieldException(index);
+                            throw new k_2(index);
                     }
                 }
             }
@@ -322,7 +329,7 @@ public final class BlockItem implements Parcelable {
 
     /**
      * Deserialization constructor. A clear bit means the element was absent, and the field gets
-     * its default: "" for id, title, type and origin; EmptyList.INSTANCE for genres; a new default Links and
+     * its default: "" for id, title, type and origin; o_2.A for genres; a new default Links and
      * EpgLiveItem; 0 for position; null for the rest. For example, mask 3 keeps id and title and
      * defaults all twelve others. Values whose bit is set are stored as given, with no checks.
      */
@@ -341,7 +348,7 @@ public final class BlockItem implements Parcelable {
         }
         this.description = (mask & 4) == 0 ? null : description;
         if ((mask & 8) == 0) {
-            genresValue = EmptyList.INSTANCE;
+            genresValue = o_2.A;
         } else {
             genresValue = genres;
         }
@@ -404,7 +411,7 @@ public final class BlockItem implements Parcelable {
         // The mask sense here is the reverse of the deserialization constructor, where a clear bit
         // selects the default. type, logo, epg and position do not take their arguments from the
         // caller at all.
-        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? null : description, (mask & 8) != 0 ? EmptyList.INSTANCE : genres, (mask & 16) != 0 ? null : duration, (mask & 32) != 0 ? null : year, (mask & 64) != 0 ? new Links(null, null, null, 255) : links, (mask & 128) != 0 ? null : background, (mask & 256) != 0 ? "" : null, (mask & 512) != 0 ? "" : origin, null, (mask & 2048) != 0 ? null : rating, (mask & 4096) != 0 ? new EpgLiveItem(0L, 0L, null, null, null, null, null, 0L, null, 1023) : null, 0L);
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? null : description, (mask & 8) != 0 ? o_2.A : genres, (mask & 16) != 0 ? null : duration, (mask & 32) != 0 ? null : year, (mask & 64) != 0 ? new Links(null, null, null, 255) : links, (mask & 128) != 0 ? null : background, (mask & 256) != 0 ? "" : null, (mask & 512) != 0 ? "" : origin, null, (mask & 2048) != 0 ? null : rating, (mask & 4096) != 0 ? new EpgLiveItem(0L, 0L, null, null, null, null, null, 0L, null, 1023) : null, 0L);
     }
 
     // Returns the first non-empty image: the background's primary one, the EPG entry's, then the background's secondary one.

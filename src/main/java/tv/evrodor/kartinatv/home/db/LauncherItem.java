@@ -1,5 +1,12 @@
 package tv.evrodor.kartinatv.home.db;
 
+import X5.q0_2;
+import X5.g_2;
+import X5.e0_2;
+import X5.K_2;
+import X5.D_2;
+import U5.k_2;
+import U5.f_2;
 import N3.B2_2;
 
 import kotlinx.serialization.Serializable;
@@ -31,7 +38,7 @@ import tv.evrodor.kartinatv.base.dto.Links;
  * Serializable launcher entry. Every element is optional on input, and a missing one takes the
  * default set in the seen1 constructor.
  */
-@Serializable
+@f_2
 public final class LauncherItem {
 
     public final String id;
@@ -62,7 +69,7 @@ public final class LauncherItem {
 
     // Only the genres element needs a dedicated (list) serializer
     public static final KSerializer[] fieldSerializers = {null, null, null, null, null, null, null, null, null, null,
-            new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE)};
+            new X5.d_2(q0_2.a, 0)};
 
     public static final LauncherItemCompanion Companion = new LauncherItemCompanion();
 
@@ -241,7 +248,7 @@ public final class LauncherItem {
      * Element indices 0 to 10 are shared by the descriptor, childSerializers, the decode switch,
      * the seen1 bits and serialize. Reordering one means all must follow.
      */
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -273,7 +280,7 @@ public final class LauncherItem {
             KSerializer[] serializerArr = LauncherItem.fieldSerializers;
             // Same order as the descriptor. Entries wrapped in H_2.t line up with the nullable
             // fields, and index 10 reuses fieldSerializers[10].
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, H_2.t(StringSerializer.INSTANCE), H_2.t(StringSerializer.INSTANCE), Links.$serializer.INSTANCE, H_2.t(Background.$serializer.INSTANCE), StringSerializer.INSTANCE, H_2.t(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, H_2.t(serializerArr[10])};
+            return new KSerializer[]{q0_2.a, q0_2.a, H_2.t(q0_2.a), H_2.t(q0_2.a), Links.$serializer.INSTANCE, H_2.t(Background.$serializer.INSTANCE), q0_2.a, H_2.t(q0_2.a), g_2.a, K_2.a, H_2.t(serializerArr[10])};
         }
 
         @Override
@@ -299,7 +306,7 @@ public final class LauncherItem {
             if(decoder2.decodeSequentially()) {
                 id = decoder2.decodeStringElement(serialDesc, 0);
                 title = decoder2.decodeStringElement(serialDesc, 1);
-                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                q0_2 stringSerializer = q0_2.a;
                 description = (String) decoder2.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
                 year = (String) decoder2.decodeNullableSerializableElement(serialDesc, 3, stringSerializer, null);
                 links = (Links) decoder2.decodeSerializableElement(serialDesc, 4, Links.$serializer.INSTANCE, null);
@@ -347,12 +354,12 @@ public final class LauncherItem {
                         case 2: {
                             // The value read so far goes in as the previous value if the element
                             // repeats.
-                            description = (String) decoder2.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, description);
+                            description = (String) decoder2.decodeNullableSerializableElement(serialDesc, 2, q0_2.a, description);
                             seen1 |= 4;
                             break;
                         }
                         case 3: {
-                            year = (String) decoder2.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, year);
+                            year = (String) decoder2.decodeNullableSerializableElement(serialDesc, 3, q0_2.a, year);
                             seen1 |= 8;
                             break;
                         }
@@ -372,7 +379,7 @@ public final class LauncherItem {
                             break;
                         }
                         case 7: {
-                            genre = (String) decoder2.decodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, genre);
+                            genre = (String) decoder2.decodeNullableSerializableElement(serialDesc, 7, q0_2.a, genre);
                             seen1 |= 0x80;
                             break;
                         }
@@ -394,7 +401,7 @@ public final class LauncherItem {
                         // Any index outside 0..10 throws UnknownFieldException with that index instead of being
                         // skipped.
                         default: {
-                            throw new UnknownFieldException(elementIndex);
+                            throw new k_2(elementIndex);
                         }
                     }
                 }
@@ -431,11 +438,11 @@ public final class LauncherItem {
             }
             
             if(output.shouldEncodeElementDefault(serialDesc, 2) || self.description != null) {
-                output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.description);
+                output.encodeNullableSerializableElement(serialDesc, 2, q0_2.a, self.description);
             }
             
             if(output.shouldEncodeElementDefault(serialDesc, 3) || self.year != null) {
-                output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.year);
+                output.encodeNullableSerializableElement(serialDesc, 3, q0_2.a, self.year);
             }
             
             // A fresh default Links is built on every call just for this comparison.
@@ -452,7 +459,7 @@ public final class LauncherItem {
             }
             
             if(output.shouldEncodeElementDefault(serialDesc, 7) || self.genre != null) {
-                output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, self.genre);
+                output.encodeNullableSerializableElement(serialDesc, 7, q0_2.a, self.genre);
             }
             
             if(output.shouldEncodeElementDefault(serialDesc, 8) || self.visible != v1) {
@@ -471,7 +478,7 @@ public final class LauncherItem {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override

@@ -1,5 +1,9 @@
 package tv.evrodor.kartinatv.home.db;
 
+import X5.e0_2;
+import X5.D_2;
+import U5.k_2;
+import U5.f_2;
 import N3.B2_2;
 
 import app.parcel.TypedParcelCreator;
@@ -25,7 +29,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Serializable and Parcelable pair of ratings. Either one may be null on both paths.
  */
-@Serializable
+@f_2
 public final class Rating implements Parcelable {
     /**
      * Must read exactly what writeToParcel writes, with the same field order and flag layout.
@@ -126,7 +130,7 @@ public final class Rating implements Parcelable {
         }
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -185,7 +189,7 @@ public final class Rating implements Parcelable {
                         }
                         // Any index other than 0 or 1 throws UnknownFieldException.
                         default: {
-                            throw new UnknownFieldException(elementIndex);
+                            throw new k_2(elementIndex);
                         }
                     }
                 }
@@ -221,7 +225,7 @@ public final class Rating implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override

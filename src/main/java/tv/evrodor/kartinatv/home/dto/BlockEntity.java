@@ -1,5 +1,11 @@
 package tv.evrodor.kartinatv.home.dto;
 
+import s5.o_2;
+import X5.e0_2;
+import X5.d_2;
+import X5.D_2;
+import U5.k_2;
+import U5.f_2;
 import N3.B2_2;
 
 import kotlinx.serialization.Serializable;
@@ -26,27 +32,27 @@ import tv.evrodor.kartinatv.home.db.Block;
 
 /**
  * Serializable holder for a list of Block values; if items is absent from the input, it becomes
- * EmptyList.INSTANCE.
+ * o_2.A.
  */
-@Serializable
+@f_2
 public final class BlockEntity {
     public static final BlockEntityCompanion Companion = new BlockEntityCompanion();
     /**
      * Slot 0 matches descriptor element 0 and is used by childSerializers, deserialize and
      * serialize alike.
      */
-    public static final KSerializer[] serializers = {new ArrayListSerializer(Block.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {new d_2(Block.$serializer.INSTANCE, 0)};
     public final List items;
 
     /**
      * seen is a bitmask of fields read from input. If bit 1 is clear, the items argument is
-     * ignored. Example: seen=0 stores EmptyList.INSTANCE even when items is non-null.
+     * ignored. Example: seen=0 stores o_2.A even when items is non-null.
      */
     public BlockEntity(int seen, List items) {
         if (1 == (seen & 1)) {
             this.items = items;
         } else {
-            this.items = EmptyList.INSTANCE;
+            this.items = o_2.A;
         }
     }
 
@@ -76,7 +82,7 @@ public final class BlockEntity {
         return "BlockEntity(items=" + items + ")";
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -134,7 +140,7 @@ public final class BlockEntity {
                         list = (List) beginStructure.decodeSerializableElement(descriptor2, 0, kSerializerArr[0], list);
                         i |= 1;
                     } else {
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new k_2(decodeElementIndex);
                     }
                 }
             }
@@ -152,9 +158,9 @@ public final class BlockEntity {
             // The default (empty) list is only written when the encoder asks for defaults.
             boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(descriptor2, 0);
             List items = value.items;
-            // items is omitted when it equals EmptyList.INSTANCE and defaults are not requested. On decoding,
-            // bit 1 stays clear, so EmptyList.INSTANCE comes back and the round trip keeps the value.
-            if (shouldEncodeElementDefault || !B2_2.f(items, EmptyList.INSTANCE)) {
+            // items is omitted when it equals o_2.A and defaults are not requested. On decoding,
+            // bit 1 stays clear, so o_2.A comes back and the round trip keeps the value.
+            if (shouldEncodeElementDefault || !B2_2.f(items, o_2.A)) {
                 beginStructure.encodeSerializableElement(descriptor2, 0, BlockEntity.serializers[0], items);
             }
             beginStructure.endStructure(descriptor2);
@@ -162,7 +168,7 @@ public final class BlockEntity {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
     }
 }

@@ -1,5 +1,12 @@
 package tv.evrodor.kartinatv.home.dto;
 
+import s5.o_2;
+import X5.q0_2;
+import X5.e0_2;
+import X5.d_2;
+import X5.D_2;
+import U5.k_2;
+import U5.f_2;
 import N3.B2_2;
 
 import app.parcel.TypedParcelCreator;
@@ -36,9 +43,9 @@ import tv.evrodor.kartinatv.home.db.BlockItem;
 
 /**
  * Parcelable and serializable pair of a service name and a list of BlockItem. Missing fields fall
- * back to "" and EmptyList.INSTANCE.
+ * back to "" and o_2.A.
  */
-@Serializable
+@f_2
 public final class FavoritesBlock implements Parcelable {
     public static final FavoritesBlockCompanion Companion = new FavoritesBlockCompanion();
     /**
@@ -48,7 +55,7 @@ public final class FavoritesBlock implements Parcelable {
     /**
      * Slot 0 is null because service goes through encodeStringElement. Slot 1 serves items.
      */
-    public static final KSerializer[] serializers = {null, new ArrayListSerializer(BlockItem.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, new d_2(BlockItem.$serializer.INSTANCE, 0)};
     public final List items;
 
     public final String service;
@@ -66,7 +73,7 @@ public final class FavoritesBlock implements Parcelable {
         if (2 == (seen & 2)) {
             this.items = items2;
         } else {
-            this.items = EmptyList.INSTANCE;
+            this.items = o_2.A;
         }
     }
 
@@ -125,7 +132,7 @@ public final class FavoritesBlock implements Parcelable {
         return "FavoritesBlock(service=" + this.service + ", items=" + this.items + ")";
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -147,7 +154,7 @@ public final class FavoritesBlock implements Parcelable {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, FavoritesBlock.serializers[1]};
+            return new KSerializer[]{q0_2.a, FavoritesBlock.serializers[1]};
         }
 
         @Override
@@ -186,7 +193,7 @@ public final class FavoritesBlock implements Parcelable {
                         list = (List) beginStructure.decodeSerializableElement(descriptor2, 1, kSerializerArr[1], list);
                         i |= 2;
                     } else {
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new k_2(decodeElementIndex);
                     }
                 }
             }
@@ -212,9 +219,9 @@ public final class FavoritesBlock implements Parcelable {
             }
             boolean shouldEncodeElementDefault1 = beginStructure.shouldEncodeElementDefault(descriptor2, 1);
             List items = value.items;
-            // Same rule for items: it is omitted when it equals EmptyList.INSTANCE, and decoding restores it
+            // Same rule for items: it is omitted when it equals o_2.A, and decoding restores it
             // through the clear bit 2.
-            if (shouldEncodeElementDefault1 || !B2_2.f(items, EmptyList.INSTANCE)) {
+            if (shouldEncodeElementDefault1 || !B2_2.f(items, o_2.A)) {
                 beginStructure.encodeSerializableElement(descriptor2, 1, FavoritesBlock.serializers[1], items);
             }
             beginStructure.endStructure(descriptor2);
@@ -222,7 +229,7 @@ public final class FavoritesBlock implements Parcelable {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
     }
 }
