@@ -32,6 +32,3 @@ fun AuthorizationParams(email: String, password: String, fromUser: Boolean): acc
 @Suppress("UNCHECKED_CAST")
 val tv.evrodor.kartinatv.account.viewmodel.AuthorizationViewModel.events: kotlinx.coroutines.flow.Flow<account.FlowMarker>
     get() = state as kotlinx.coroutines.flow.Flow<account.FlowMarker>
-
-/** The offline dialog's buttons (EventCollector: kind 0 the downloads in offline mode, 1 finishes): MenuClickListener. */
-typealias ActivityDialogListener = MenuClickListener
