@@ -1,5 +1,10 @@
 package tv.evrodor.kartinatv.account.dto;
 
+import X5.q0_2;
+import X5.g_2;
+import X5.e0_2;
+import X5.D_2;
+import U5.k_2;
 import N3.B2_2;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -24,13 +29,13 @@ import kotlinx.serialization.encoding.CompositeEncoder;
  * Immutable DTO. Serialized input must contain title, but archive may be missing and then takes
  * the value true.
  */
-@Serializable
+@U5.f_2
 public final class Packet {
     public final String title;
     public final boolean archive;
     public static final PacketSerializerProvider Companion = new PacketSerializerProvider();
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -52,7 +57,7 @@ public final class Packet {
         public KSerializer[] childSerializers() {
             // One entry per element, in index order. Keep this aligned with the descriptor when
             // adding or reordering fields.
-            return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+            return new KSerializer[]{q0_2.a, g_2.a};
         }
 
         @Override
@@ -62,7 +67,7 @@ public final class Packet {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override
@@ -104,7 +109,7 @@ public final class Packet {
                         // An index outside 0..1 ends decoding with an exception instead of being
                         // skipped.
                         default:
-                            throw new UnknownFieldException(index);
+                            throw new k_2(index);
                     }
                 }
             }

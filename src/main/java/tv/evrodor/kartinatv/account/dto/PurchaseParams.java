@@ -1,5 +1,9 @@
 package tv.evrodor.kartinatv.account.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.D_2;
+import U5.k_2;
 import N3.B2_2;
 
 import app.parcel.TypedParcelCreator;
@@ -26,7 +30,7 @@ import kotlinx.serialization.Serializable;
  * Parcelable and serializable DTO. Every field is optional in serialized input and falls back to
  * "" when absent, so a decoded instance holds no null.
  */
-@Serializable
+@U5.f_2
 public final class PurchaseParams implements Parcelable {
     public final String productId;
     public final String orderId;
@@ -34,7 +38,7 @@ public final class PurchaseParams implements Parcelable {
     public static final PurchaseParamsSerializerProvider Companion = new PurchaseParamsSerializerProvider();
     public static final Parcelable.Creator<PurchaseParams> CREATOR = new TypedParcelCreator(9);
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -55,7 +59,7 @@ public final class PurchaseParams implements Parcelable {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+            return new KSerializer[]{q0_2.a, q0_2.a, q0_2.a};
         }
 
         @Override
@@ -65,7 +69,7 @@ public final class PurchaseParams implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override
@@ -112,7 +116,7 @@ public final class PurchaseParams implements Parcelable {
                             break;
                         // Indices outside 0..2 raise an exception instead of being ignored.
                         default:
-                            throw new UnknownFieldException(index);
+                            throw new k_2(index);
                     }
                 }
             }

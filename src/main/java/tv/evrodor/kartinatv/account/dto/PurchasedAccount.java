@@ -1,5 +1,9 @@
 package tv.evrodor.kartinatv.account.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.D_2;
+import U5.k_2;
 import N3.B2_2;
 
 import app.parcel.TypedParcelCreator;
@@ -26,14 +30,14 @@ import kotlinx.serialization.Serializable;
  * Parcelable and serializable login/password pair. Both fields are optional in serialized input
  * and become "" when missing.
  */
-@Serializable
+@U5.f_2
 public final class PurchasedAccount implements Parcelable {
     public final String login;
     public final String password;
     public static final PurchasedAccountSerializerProvider Companion = new PurchasedAccountSerializerProvider();
     public static final Parcelable.Creator<PurchasedAccount> CREATOR = new TypedParcelCreator(10);
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -53,7 +57,7 @@ public final class PurchasedAccount implements Parcelable {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+            return new KSerializer[]{q0_2.a, q0_2.a};
         }
 
         @Override
@@ -63,7 +67,7 @@ public final class PurchasedAccount implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override
@@ -102,7 +106,7 @@ public final class PurchasedAccount implements Parcelable {
                             break;
                         // Indices other than 0 and 1 raise an exception.
                         default:
-                            throw new UnknownFieldException(index);
+                            throw new k_2(index);
                     }
                 }
             }

@@ -1,5 +1,9 @@
 package tv.evrodor.kartinatv.account.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.D_2;
+import U5.k_2;
 import N3.B2_2;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -21,12 +25,12 @@ import kotlinx.serialization.encoding.CompositeEncoder;
  * Holds one string, sid. If sid is absent from serialized input it becomes "", so the field is
  * never null after decoding.
  */
-@Serializable
+@U5.f_2
 public final class Security {
     public final String sid;
     public static final SecuritySerializerProvider Companion = new SecuritySerializerProvider();
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -47,7 +51,7 @@ public final class Security {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE};
+            return new KSerializer[]{q0_2.a};
         }
 
         @Override
@@ -57,7 +61,7 @@ public final class Security {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override
@@ -87,7 +91,7 @@ public final class Security {
                             break;
                         // Any index other than 0 raises an exception.
                         default:
-                            throw new UnknownFieldException(index);
+                            throw new k_2(index);
                     }
                 }
             }

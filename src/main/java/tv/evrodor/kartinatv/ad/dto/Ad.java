@@ -1,5 +1,10 @@
 package tv.evrodor.kartinatv.ad.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.D_2;
+import U5.k_2;
+import U5.f_2;
 import N3.B2_2;
 
 import app.parcel.TypedParcelCreator;
@@ -27,7 +32,7 @@ import app.error.StringFormatter;
 /**
  * Single-string ad value that can be sent both through a Parcel and through kotlinx serialization.
  */
-@Serializable
+@f_2
 public final class Ad implements Parcelable {
     public static final AdCompanion Companion = new AdCompanion();
     public static final Parcelable.Creator<Ad> CREATOR = new TypedParcelCreator(11);
@@ -86,7 +91,7 @@ public final class Ad implements Parcelable {
         out.writeString(ad);
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -123,7 +128,7 @@ public final class Ad implements Parcelable {
                     // -1 means no elements remain; any index other than 0 is rejected.
                     if (decodeElementIndex != -1) {
                         if (decodeElementIndex != 0) {
-                            throw new UnknownFieldException(decodeElementIndex);
+                            throw new k_2(decodeElementIndex);
                         }
                         s = composite.decodeStringElement(descriptor, 0);
                         i1 |= 1;
@@ -156,7 +161,7 @@ public final class Ad implements Parcelable {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE};
+            return new KSerializer[]{q0_2.a};
         }
 
         @Override
@@ -166,7 +171,7 @@ public final class Ad implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
     }
 }

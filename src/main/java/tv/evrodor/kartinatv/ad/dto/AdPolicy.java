@@ -1,5 +1,11 @@
 package tv.evrodor.kartinatv.ad.dto;
 
+import s5.o_2;
+import X5.e0_2;
+import X5.K_2;
+import X5.D_2;
+import U5.k_2;
+import U5.f_2;
 import N3.B2_2;
 
 import app.parcel.TypedParcelCreator;
@@ -33,7 +39,7 @@ import app.error.StringFormatter;
 /**
  * Ad policy holding a cache time and a per-channel list.
  */
-@Serializable
+@f_2
 public final class AdPolicy implements Parcelable {
     public static final AdPolicyCompanion Companion = new AdPolicyCompanion();
     public static final Parcelable.Creator<AdPolicy> CREATOR = new TypedParcelCreator(12);
@@ -41,7 +47,7 @@ public final class AdPolicy implements Parcelable {
      * Slot 0 is null because the int field needs no stored serializer; slot 1 is the list of
      * ChannelAdPolicy.
      */
-    public static final KSerializer[] $childSerializers = {null, new kotlinx.serialization.internal.ArrayListSerializer(ChannelAdPolicy.$serializer.INSTANCE)};
+    public static final KSerializer[] $childSerializers = {null, new X5.d_2(ChannelAdPolicy.$serializer.INSTANCE, 0)};
     public final int cacheTime;
     public final List channels;
 
@@ -51,7 +57,7 @@ public final class AdPolicy implements Parcelable {
         // that serialize compares against to omit the field.
         cacheTime = (i & 1) == 0 ? 0 : i1;
         if ((i & 2) == 0) {
-            channels = EmptyList.INSTANCE;
+            channels = o_2.A;
         } else {
             channels = list;
         }
@@ -114,7 +120,7 @@ public final class AdPolicy implements Parcelable {
         return "AdPolicy(cacheTime=" + cacheTime + ", channels=" + channels + ")";
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -129,7 +135,7 @@ public final class AdPolicy implements Parcelable {
         @Override
         public KSerializer[] childSerializers() {
             KSerializer[] serializers = AdPolicy.$childSerializers;
-            return new KSerializer[]{IntSerializer.INSTANCE, serializers[1]};
+            return new KSerializer[]{K_2.a, serializers[1]};
         }
 
         @Override
@@ -162,7 +168,7 @@ public final class AdPolicy implements Parcelable {
                     if (decodeElementIndex != -1) {
                         if (decodeElementIndex != 0) {
                             if (decodeElementIndex != 1) {
-                                throw new UnknownFieldException(decodeElementIndex);
+                                throw new k_2(decodeElementIndex);
                             }
                             // The list already read is passed back in when the channels key
                             // appears again.
@@ -196,7 +202,7 @@ public final class AdPolicy implements Parcelable {
             }
             boolean shouldEncodeElementDefault1 = composite.shouldEncodeElementDefault(descriptor, 1);
             List list = value.channels;
-            if (shouldEncodeElementDefault1 || !B2_2.f(list, EmptyList.INSTANCE)) {
+            if (shouldEncodeElementDefault1 || !B2_2.f(list, o_2.A)) {
                 composite.encodeSerializableElement(descriptor, 1, AdPolicy.$childSerializers[1], list);
             }
             composite.endStructure(descriptor);
@@ -211,7 +217,7 @@ public final class AdPolicy implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
     }
 }

@@ -1,5 +1,11 @@
 package tv.evrodor.kartinatv.ad.dto;
 
+import X5.e0_2;
+import X5.Q_2;
+import X5.K_2;
+import X5.D_2;
+import U5.k_2;
+import U5.f_2;
 import N3.B2_2;
 
 import app.parcel.TypedParcelCreator;
@@ -30,7 +36,7 @@ import app.error.StringFormatter;
 /**
  * Per-channel ad timing made of an id and three long values; every field defaults to 0.
  */
-@Serializable
+@f_2
 public final class ChannelAdPolicy implements Parcelable {
     public static final ChannelAdPolicyCompanion Companion = new ChannelAdPolicyCompanion();
     public static final Parcelable.Creator<ChannelAdPolicy> CREATOR = new TypedParcelCreator(13);
@@ -121,7 +127,7 @@ public final class ChannelAdPolicy implements Parcelable {
         out.writeLong(pause);
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -177,7 +183,7 @@ public final class ChannelAdPolicy implements Parcelable {
                             if (decodeElementIndex != 1) {
                                 if (decodeElementIndex != 2) {
                                     if (decodeElementIndex != 3) {
-                                        throw new UnknownFieldException(decodeElementIndex);
+                                        throw new k_2(decodeElementIndex);
                                     }
                                     decodeLongElement = composite.decodeLongElement(descriptor, 3);
                                     i |= 8;
@@ -240,8 +246,8 @@ public final class ChannelAdPolicy implements Parcelable {
         public KSerializer[] childSerializers() {
             // Slot positions must equal the descriptor indices: an int at 0 and longs at 1 to 3.
             KSerializer[] serializers = new KSerializer[4];
-            serializers[0] = IntSerializer.INSTANCE;
-            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            serializers[0] = K_2.a;
+            Q_2 longSerializer = Q_2.a;
             serializers[1] = longSerializer;
             serializers[2] = longSerializer;
             serializers[3] = longSerializer;
@@ -255,7 +261,7 @@ public final class ChannelAdPolicy implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
     }
 }

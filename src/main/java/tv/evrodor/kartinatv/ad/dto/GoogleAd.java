@@ -1,5 +1,10 @@
 package tv.evrodor.kartinatv.ad.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.D_2;
+import U5.k_2;
+import U5.f_2;
 import N3.B2_2;
 
 import kotlinx.serialization.Serializable;
@@ -28,7 +33,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * The parcel holds only adUrl. In JSON it is stored under the key "tag", not "adUrl".
  */
-@Serializable
+@f_2
 public final class GoogleAd implements Parcelable {
     public final String adUrl;
 
@@ -92,7 +97,7 @@ public final class GoogleAd implements Parcelable {
         out.writeString(adUrl);
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -110,7 +115,7 @@ public final class GoogleAd implements Parcelable {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE};
+            return new KSerializer[]{q0_2.a};
         }
 
         @Override
@@ -120,7 +125,7 @@ public final class GoogleAd implements Parcelable {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override
@@ -149,7 +154,7 @@ public final class GoogleAd implements Parcelable {
                     if (decodeElementIndex == -1) {
                         reading = false;
                     } else if (decodeElementIndex != 0) {
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new k_2(decodeElementIndex);
                     } else {
                         adUrl = beginStructure.decodeStringElement(descriptor, 0);
                         seen |= 1;

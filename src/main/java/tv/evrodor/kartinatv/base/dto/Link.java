@@ -1,5 +1,10 @@
 package tv.evrodor.kartinatv.base.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.D_2;
+import U5.k_2;
+import U5.f_2;
 import N3.B2_2;
 
 import app.parcel.TypedParcelCreator;
@@ -29,7 +34,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * The parcel holds only path, and JSON uses the key "path". The empty-path Link is the default
  * that Links relies on.
  */
-@Serializable
+@f_2
 public final class Link implements Parcelable {
     public final String path;
     /** The path under the name the list screens read it by (item.links.self.fetch). */
@@ -104,7 +109,7 @@ public final class Link implements Parcelable {
         out.writeString(this.path);
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -121,7 +126,7 @@ public final class Link implements Parcelable {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE};
+            return new KSerializer[]{q0_2.a};
         }
 
         @Override
@@ -131,7 +136,7 @@ public final class Link implements Parcelable {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override
@@ -160,7 +165,7 @@ public final class Link implements Parcelable {
                     if (decodeElementIndex == -1) {
                         reading = false;
                     } else if (decodeElementIndex != 0) {
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new k_2(decodeElementIndex);
                     } else {
                         path = beginStructure.decodeStringElement(descriptor, 0);
                         seen |= 1;

@@ -1,5 +1,9 @@
 package tv.evrodor.kartinatv.base.dto;
 
+import X5.e0_2;
+import X5.D_2;
+import U5.k_2;
+import U5.f_2;
 import N3.B2_2;
 
 import app.parcel.TypedParcelCreator;
@@ -30,7 +34,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * JSON keys differ from field names here: fetchNew is "fetch-new", addFavorite is
  * "add_to_favorites", and removeFavorite is "remove_from_favorites".
  */
-@Serializable
+@f_2
 public final class Links implements Parcelable {
     public static final LinksCompanion Companion = new LinksCompanion();
     public static final Parcelable.Creator<Links> CREATOR = new TypedParcelCreator(16);
@@ -110,7 +114,7 @@ public final class Links implements Parcelable {
         this.removeFavorite.writeToParcel(out, flags);
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -147,7 +151,7 @@ public final class Links implements Parcelable {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override
@@ -233,7 +237,7 @@ public final class Links implements Parcelable {
                             seen |= 128;
                             break;
                         default:
-                            throw new UnknownFieldException(decodeElementIndex);
+                            throw new k_2(decodeElementIndex);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package tv.evrodor.kartinatv.search.dto;
 
+import X5.d_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
@@ -334,7 +335,7 @@ public final class SearchEpgItem implements Parcelable {
 
     static {
         // Serializers for the genres and countries string lists.
-        fieldSerializers = new KSerializer[]{null, null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), null, null, null, null, null, null, null, null};
+        fieldSerializers = new KSerializer[]{null, null, null, null, null, null, new d_2(StringSerializer.INSTANCE, 0), new d_2(StringSerializer.INSTANCE, 0), null, null, null, null, null, null, null, null};
         CREATOR = new DtoParcelCreator(0);
     }
 

@@ -1,5 +1,12 @@
 package tv.evrodor.kartinatv.search.dto;
 
+import s5.o_2;
+import X5.e0_2;
+import X5.d_2;
+import X5.K_2;
+import X5.D_2;
+import U5.k_2;
+import U5.f_2;
 import N3.B2_2;
 
 import app.parcel2.DtoParcelCreator;
@@ -33,7 +40,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlin.collections.EmptyList;
 
-@Serializable
+@f_2
 public final class SearchEpgResults implements Parcelable {
     public static final SearchEpgResultsCompanion Companion = new SearchEpgResultsCompanion();
     public static final Parcelable.Creator<SearchEpgResults> CREATOR = new DtoParcelCreator(1);
@@ -42,13 +49,13 @@ public final class SearchEpgResults implements Parcelable {
      * serializers for the three Integer fields itself. Slot order must match the descriptor
      * indices.
      */
-    public static final KSerializer[] SERIALIZERS = {null, null, null, new ArrayListSerializer(SearchEpgItem.$serializer.INSTANCE)};
+    public static final KSerializer[] SERIALIZERS = {null, null, null, new d_2(SearchEpgItem.$serializer.INSTANCE, 0)};
     public final Integer total;
     public final Integer offset;
     public final Integer limit;
     public final List items;
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         private static final PluginGeneratedSerialDescriptor descriptor;
         public static final $serializer INSTANCE = new $serializer();
 
@@ -67,7 +74,7 @@ public final class SearchEpgResults implements Parcelable {
         @Override
         public KSerializer[] childSerializers() {
             KSerializer[] kSerializerArr = SearchEpgResults.SERIALIZERS;
-            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            K_2 intSerializer = K_2.a;
             return new KSerializer[]{H_2.t(intSerializer), H_2.t(intSerializer), H_2.t(intSerializer), kSerializerArr[3]};
         }
 
@@ -90,9 +97,9 @@ public final class SearchEpgResults implements Parcelable {
             // The sequential path reads all four elements in index order. It sets seen to 15
             // (1|2|4|8), so the constructor keeps every decoded value, null ones included.
             if (compositeDecoder.decodeSequentially()) {
-                total = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, IntSerializer.INSTANCE, null);
-                offset = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, null);
-                limit = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, IntSerializer.INSTANCE, null);
+                total = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, K_2.a, null);
+                offset = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, K_2.a, null);
+                limit = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, K_2.a, null);
                 list = (List) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 3, kSerializerArr[3], null);
                 seen = 15;
             } else {
@@ -106,20 +113,20 @@ public final class SearchEpgResults implements Parcelable {
                     } else if (index == 0) {
                         // The value read so far is passed back as the previous value, so a
                         // repeated key still reaches this branch and sets the same bit again.
-                        total = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, IntSerializer.INSTANCE, total);
+                        total = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, K_2.a, total);
                         seen |= 1;
                     } else if (index == 1) {
-                        offset = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, offset);
+                        offset = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, K_2.a, offset);
                         seen |= 2;
                     } else if (index == 2) {
-                        limit = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, IntSerializer.INSTANCE, limit);
+                        limit = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, K_2.a, limit);
                         seen |= 4;
                     } else {
                         if (index != 3) {
-                            throw new UnknownFieldException(index);
+                            throw new k_2(index);
                         }
                         // Bit 8 marks items as present; without it the constructor falls back to
-                        // EmptyList.INSTANCE.
+                        // o_2.A.
                         list = (List) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 3, kSerializerArr[3], list);
                         seen |= 8;
                     }
@@ -138,17 +145,17 @@ public final class SearchEpgResults implements Parcelable {
             // Each Integer is written only if the format asks for defaults or the value is
             // non-null, so null fields are normally left out of the output.
             if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || value.total != null) {
-                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, IntSerializer.INSTANCE, value.total);
+                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, K_2.a, value.total);
             }
             if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || value.offset != null) {
-                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, value.offset);
+                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, K_2.a, value.offset);
             }
             if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || value.limit != null) {
-                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, IntSerializer.INSTANCE, value.limit);
+                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, K_2.a, value.limit);
             }
-            // Items are skipped when B2_2.f matches them to EmptyList.INSTANCE, the same value the constructor
+            // Items are skipped when B2_2.f matches them to o_2.A, the same value the constructor
             // assigns when items are absent on input.
-            if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !B2_2.f(value.items, EmptyList.INSTANCE)) {
+            if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !B2_2.f(value.items, o_2.A)) {
                 compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, SearchEpgResults.SERIALIZERS[3], value.items);
             }
             compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
@@ -161,7 +168,7 @@ public final class SearchEpgResults implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         private $serializer() {
@@ -185,10 +192,10 @@ public final class SearchEpgResults implements Parcelable {
         } else {
             this.limit = limit;
         }
-        // Absent items become EmptyList.INSTANCE rather than null, which is the value serialize treats as the
+        // Absent items become o_2.A rather than null, which is the value serialize treats as the
         // default.
         if ((seen & 8) == 0) {
-            this.items = EmptyList.INSTANCE;
+            this.items = o_2.A;
         } else {
             this.items = list;
         }

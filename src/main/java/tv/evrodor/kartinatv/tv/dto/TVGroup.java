@@ -1,5 +1,10 @@
 package tv.evrodor.kartinatv.tv.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.K_2;
+import X5.D_2;
+import U5.k_2;
 import N3.B2_2;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -25,14 +30,14 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializable group of channels. Each of the three fields is optional and falls back to a
  * default: id 0, title "" and an empty channel list.
  */
-@kotlinx.serialization.Serializable
+@U5.f_2
 public final class TVGroup {
     public static final TVGroupCompanion Companion = new TVGroupCompanion();
     /**
      * Serializers indexed by field position. Only channels (slot 2) gets one here, wrapping
      * TVChannel's serializer; slots 0 and 1 stay null.
      */
-    public static final KSerializer[] serializers = {null, null, new kotlinx.serialization.internal.ArrayListSerializer(TVChannel.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, null, new X5.d_2(TVChannel.$serializer.INSTANCE, 0)};
 
     public final int id;
     public final ArrayList<TVChannel> channels;
@@ -79,7 +84,7 @@ public final class TVGroup {
         return "TVGroup(id=" + this.id + ", title=" + this.title + ", channels=" + this.channels + ")";
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -97,7 +102,7 @@ public final class TVGroup {
         public KSerializer[] childSerializers() {
             KSerializer[] kSerializerArr = TVGroup.serializers;
             // Order must match the descriptor indices 0, 1, 2 declared in the static block.
-            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, kSerializerArr[2]};
+            return new KSerializer[]{K_2.a, q0_2.a, kSerializerArr[2]};
         }
 
         @Override
@@ -162,7 +167,7 @@ public final class TVGroup {
                         i2 |= 2;
                     } else {
                         if (iDecodeElementIndex != 2) {
-                            throw new UnknownFieldException(iDecodeElementIndex);
+                            throw new k_2(iDecodeElementIndex);
                         }
                         // If channels appears twice, the list decoded so far is handed back in as
                         // the previous value.
@@ -185,7 +190,7 @@ public final class TVGroup {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
     }
 }

@@ -28,7 +28,7 @@ public final class Bitrate {
     * Per-element serializers, indexed like the descriptor. Slot 0 stays null because the int
     * element is written with encodeIntElement directly; only slot 1 is ever read.
     */
-   public static final KSerializer[] itemSerializers = new KSerializer[]{null, new ArrayListSerializer(BitrateItem.$serializer.INSTANCE)};
+   public static final KSerializer[] itemSerializers = new KSerializer[]{null, new X5.d_2(BitrateItem.$serializer.INSTANCE, 0)};
 
    /**
     * Bit 0 of seen1 marks value and bit 1 marks items. Example: seen1 = 2 gives value 0 with the

@@ -162,6 +162,6 @@ public final class StreamServer {
 
 	static {
 		// Element 1 is the list of servers.
-		serializers = new KSerializer[]{null, new ArrayListSerializer(Server.$serializer.INSTANCE)};
+		serializers = new KSerializer[]{null, new X5.d_2(Server.$serializer.INSTANCE, 0)};
 	}
 }

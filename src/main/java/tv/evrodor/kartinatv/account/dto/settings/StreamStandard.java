@@ -167,6 +167,6 @@ public final class StreamStandard {
 
 	static {
 		// Element 1 is the list of stream standard items.
-		serializers = new KSerializer[]{null, new ArrayListSerializer(StreamStandardItem.$serializer.INSTANCE)};
+		serializers = new KSerializer[]{null, new X5.d_2(StreamStandardItem.$serializer.INSTANCE, 0)};
 	}
 }

@@ -1,5 +1,6 @@
 package tv.evrodor.kartinatv.account.dto.settings;
 
+import X5.e0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.error.StringFormatter;
@@ -74,7 +75,7 @@ public final class StreamStandardItem {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         private $serializer() {

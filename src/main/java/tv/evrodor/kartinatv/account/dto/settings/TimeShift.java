@@ -1,5 +1,6 @@
 package tv.evrodor.kartinatv.account.dto.settings;
 
+import X5.e0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -34,7 +35,7 @@ public final class TimeShift {
      * Indexed by element. Slot 0 is null because the int uses IntSerializer directly. Slot 1 is
      * the items serializer, built on IntSerializer.
      */
-    public static final KSerializer[] serializers = {null, new ArrayListSerializer(IntSerializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, new X5.d_2(IntSerializer.INSTANCE, 0)};
 
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
@@ -75,7 +76,7 @@ public final class TimeShift {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         private $serializer() {

@@ -1,5 +1,11 @@
 package tv.evrodor.kartinatv.menu.settings.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.K_2;
+import X5.D_2;
+import U5.k_2;
+import U5.f_2;
 import N3.B2_2;
 
 import kotlinx.serialization.Serializable;
@@ -24,13 +30,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Both fields are optional and nullable; a missing field decodes as null.
  */
-@Serializable
+@f_2
 public final class MessageContent {
     public static final MessageContentCompanion Companion = new MessageContentCompanion();
     public String text;
     public Integer code;
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         private static final PluginGeneratedSerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 
@@ -62,10 +68,10 @@ public final class MessageContent {
             // A null field is written only when the format asks to encode default values;
             // otherwise it is left out.
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.text != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.text);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 0, q0_2.a, value.text);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.code != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, value.code);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 1, K_2.a, value.code);
             }
             compositeEncoderBeginStructure.endStructure(descriptor2);
         }
@@ -81,8 +87,8 @@ public final class MessageContent {
             // In sequential mode both elements are read in order, so the seen mask is 3 (both
             // bits).
             if (compositeDecoderBeginStructure.decodeSequentially()) {
-                strDecodeNullableSerializableElement = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
-                numDecodeNullableSerializableElement = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, null);
+                strDecodeNullableSerializableElement = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, q0_2.a, null);
+                numDecodeNullableSerializableElement = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, K_2.a, null);
                 i = 3;
             } else {
                 boolean reading = true;
@@ -94,14 +100,14 @@ public final class MessageContent {
                     if (iDecodeElementIndex == -1) {
                         reading = false;
                     } else if (iDecodeElementIndex == 0) {
-                        strDecodeNullableSerializableElement = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, strDecodeNullableSerializableElement);
+                        strDecodeNullableSerializableElement = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, q0_2.a, strDecodeNullableSerializableElement);
                         i |= 1;
                     } else {
                         if (iDecodeElementIndex != 1) {
                             // Any index other than 0 or 1 aborts decoding with an exception.
-                            throw new UnknownFieldException(iDecodeElementIndex);
+                            throw new k_2(iDecodeElementIndex);
                         }
-                        numDecodeNullableSerializableElement = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, numDecodeNullableSerializableElement);
+                        numDecodeNullableSerializableElement = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, K_2.a, numDecodeNullableSerializableElement);
                         i |= 2;
                     }
                 }
@@ -125,12 +131,12 @@ public final class MessageContent {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{H_2.t(StringSerializer.INSTANCE), H_2.t(IntSerializer.INSTANCE)};
+            return new KSerializer[]{H_2.t(q0_2.a), H_2.t(K_2.a)};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override

@@ -1,5 +1,9 @@
 package tv.evrodor.kartinatv.menu.settings.dto;
 
+import X5.e0_2;
+import X5.D_2;
+import U5.k_2;
+import U5.f_2;
 import N3.B2_2;
 
 import kotlinx.serialization.Serializable;
@@ -22,12 +26,12 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * One optional, nullable field; a missing "message" decodes as null.
  */
-@Serializable
+@f_2
 public final class ResponseMessage {
     public static final ResponseMessageCompanion Companion = new ResponseMessageCompanion();
     public MessageContent message;
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         private static final PluginGeneratedSerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 
@@ -85,7 +89,7 @@ public final class ResponseMessage {
                     } else {
                         if (iDecodeElementIndex != 0) {
                             // Any index other than 0 aborts decoding with an exception.
-                            throw new UnknownFieldException(iDecodeElementIndex);
+                            throw new k_2(iDecodeElementIndex);
                         }
                         messageContentDecodeNullableSerializableElement = (MessageContent) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, MessageContent.$serializer.INSTANCE, messageContentDecodeNullableSerializableElement);
                         i |= 1;
@@ -110,7 +114,7 @@ public final class ResponseMessage {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override

@@ -38,7 +38,7 @@ public final class IviCompilationProgressEntity extends BaseEntity {
      * Only index 2, the "result" list of IviCompilationHistoryItem, has a serializer here. Slots 0
      * and 1 stay null, and childSerializers supplies the error and message serializers itself.
      */
-    public static final KSerializer[] serializers = {null, null, new ArrayListSerializer(IviCompilationHistoryItem.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, null, new X5.d_2(IviCompilationHistoryItem.$serializer.INSTANCE, 0)};
 
     public final List videos;
 

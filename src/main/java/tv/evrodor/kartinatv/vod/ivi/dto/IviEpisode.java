@@ -1,5 +1,10 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.Q_2;
+import X5.K_2;
+import X5.D_2;
 import api.client.InteropUtils;
 
 import N3.B2_2;
@@ -42,7 +47,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
  * Parcelable and serializable episode record. When a key is absent from input, id and title become
  * "", localizations becomes EmptyList.INSTANCE, and every other field stays null.
  */
-@Serializable
+@U5.f_2
 public final class IviEpisode implements Parcelable, Titled {
 
     public static final IviEpisodeCompanion Companion = new IviEpisodeCompanion();
@@ -57,7 +62,7 @@ public final class IviEpisode implements Parcelable, Titled {
      * Indexed like the descriptor elements. Only slots 5 and 6, the two lists, are built here;
      * childSerializers supplies the rest, so the null slots are never read.
      */
-    public static final KSerializer[] $childSerializers = {null, null, null, null, null, new ArrayListSerializer(IviLocalization.$serializer.INSTANCE), new ArrayListSerializer(IviPosterItem.$serializer.INSTANCE), null, null};
+    public static final KSerializer[] $childSerializers = {null, null, null, null, null, new X5.d_2(IviLocalization.$serializer.INSTANCE, 0), new X5.d_2(IviPosterItem.$serializer.INSTANCE, 0), null, null};
 
     public final String id;
 
@@ -253,7 +258,7 @@ public final class IviEpisode implements Parcelable, Titled {
         }
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -279,10 +284,10 @@ public final class IviEpisode implements Parcelable, Titled {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = IviEpisode.$childSerializers;
-            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            q0_2 stringSerializer = q0_2.a;
             // Entry i serves element i, in descriptor order. Slots 5 and 6 reuse the list
             // serializers from $childSerializers.
-            return new KSerializer[]{stringSerializer, stringSerializer, H_2.t(stringSerializer), H_2.t(stringSerializer), H_2.t(stringSerializer), serializers[5], H_2.t(serializers[6]), H_2.t(IntSerializer.INSTANCE), H_2.t(LongSerializer.INSTANCE)};
+            return new KSerializer[]{stringSerializer, stringSerializer, H_2.t(stringSerializer), H_2.t(stringSerializer), H_2.t(stringSerializer), serializers[5], H_2.t(serializers[6]), H_2.t(K_2.a), H_2.t(Q_2.a)};
         }
 
         @Override
@@ -306,14 +311,14 @@ public final class IviEpisode implements Parcelable, Titled {
             if (compositeDecoder.decodeSequentially()) {
                 id = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                 title = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
-                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                q0_2 stringSerializer = q0_2.a;
                 synopsis = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, stringSerializer, null);
                 description = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, stringSerializer, null);
                 shortDescription = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, stringSerializer, null);
                 localizations = (List) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 5, serializers[5], null);
                 thumbnail = (List) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, serializers[6], null);
-                episode = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, IntSerializer.INSTANCE, null);
-                duration = (Long) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, LongSerializer.INSTANCE, null);
+                episode = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, K_2.a, null);
+                duration = (Long) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, Q_2.a, null);
                 mask = 511;
             } else {
                 mask = 0;
@@ -335,15 +340,15 @@ public final class IviEpisode implements Parcelable, Titled {
                             mask |= 2;
                             break;
                         case 2:
-                            synopsis = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, synopsis);
+                            synopsis = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, q0_2.a, synopsis);
                             mask |= 4;
                             break;
                         case 3:
-                            description = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, description);
+                            description = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, q0_2.a, description);
                             mask |= 8;
                             break;
                         case 4:
-                            shortDescription = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, shortDescription);
+                            shortDescription = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, q0_2.a, shortDescription);
                             mask |= 16;
                             break;
                         case 5:
@@ -355,15 +360,15 @@ public final class IviEpisode implements Parcelable, Titled {
                             mask |= 64;
                             break;
                         case 7:
-                            episode = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, IntSerializer.INSTANCE, episode);
+                            episode = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, K_2.a, episode);
                             mask |= 128;
                             break;
                         case 8:
-                            duration = (Long) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, LongSerializer.INSTANCE, duration);
+                            duration = (Long) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, Q_2.a, duration);
                             mask |= 256;
                             break;
                         default:
-                            throw new UnknownFieldException(index);
+                            throw new U5.k_2(index);
                     }
                 }
             }
@@ -394,13 +399,13 @@ public final class IviEpisode implements Parcelable, Titled {
                 compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.title);
             }
             if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || value.synopsis != null) {
-                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, value.synopsis);
+                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, q0_2.a, value.synopsis);
             }
             if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || value.description != null) {
-                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, value.description);
+                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, q0_2.a, value.description);
             }
             if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || value.shortDescription != null) {
-                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, value.shortDescription);
+                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, q0_2.a, value.shortDescription);
             }
             KSerializer[] serializers = IviEpisode.$childSerializers;
             if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || !B2_2.f(value.localizations, EmptyList.INSTANCE)) {
@@ -410,17 +415,17 @@ public final class IviEpisode implements Parcelable, Titled {
                 compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, serializers[6], value.thumbnail);
             }
             if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || value.episode != null) {
-                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, IntSerializer.INSTANCE, value.episode);
+                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, K_2.a, value.episode);
             }
             if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8) || value.duration != null) {
-                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, LongSerializer.INSTANCE, value.duration);
+                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, Q_2.a, value.duration);
             }
             compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override

@@ -1,5 +1,9 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.K_2;
+import X5.D_2;
 import N3.B2_2;
 
 import app.vod.model.DefaultBlockType;
@@ -28,7 +32,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
  * Genre with an int id and a title. The defaults 0 and DefaultBlockType.DEFAULT appear in the
  * no-arg constructor, the seen constructor and serialize, and must stay the same in all three.
  */
-@Serializable
+@U5.f_2
 public final class IviGenre implements Parcelable {
 
     public static final IviGenreCompanion Companion = new IviGenreCompanion();
@@ -83,7 +87,7 @@ public final class IviGenre implements Parcelable {
         parcel.writeString(this.title);
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -98,7 +102,7 @@ public final class IviGenre implements Parcelable {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE};
+            return new KSerializer[]{K_2.a, q0_2.a};
         }
 
         @Override
@@ -129,7 +133,7 @@ public final class IviGenre implements Parcelable {
                         mask |= 1;
                     } else {
                         if (index != 1) {
-                            throw new UnknownFieldException(index);
+                            throw new U5.k_2(index);
                         }
                         title = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
                         mask |= 2;
@@ -163,7 +167,7 @@ public final class IviGenre implements Parcelable {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override

@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
+import X5.e0_2;
+import X5.D_2;
 import N3.B2_2;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -19,7 +21,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
  * Holds a single Version under the key "result". Unlike the other records in this package it is
  * not Parcelable.
  */
-@Serializable
+@U5.f_2
 public final class IviGeo {
 
     public static final IviGeoCompanion Companion = new IviGeoCompanion();
@@ -53,7 +55,7 @@ public final class IviGeo {
         return "IviGeo(result=" + this.result + ")";
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -92,7 +94,7 @@ public final class IviGeo {
                     } else {
                         // Only element 0 exists; any other index reaches the throw.
                         if (index != 0) {
-                            throw new UnknownFieldException(index);
+                            throw new U5.k_2(index);
                         }
                         version = (Version) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, Version.$serializer.INSTANCE, version);
                         seen |= 1;
@@ -124,7 +126,7 @@ public final class IviGeo {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override

@@ -1,5 +1,8 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.D_2;
 import N3.B2_2;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -27,7 +30,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
  * Models a reply object with optional "error", "message" and "result" keys. The first two go to
  * BaseEntity, and only result is kept here.
  */
-@Serializable
+@U5.f_2
 public final class IviMessageCheck extends BaseEntity {
     public static final IviMessageCheckSerializer Companion = new IviMessageCheckSerializer();
     public final boolean result;
@@ -74,7 +77,7 @@ public final class IviMessageCheck extends BaseEntity {
         return "IviMessageCheck(result=" + this.result + ")";
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -108,7 +111,7 @@ public final class IviMessageCheck extends BaseEntity {
 
         @Override // GeneratedSerializer
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override
@@ -123,7 +126,7 @@ public final class IviMessageCheck extends BaseEntity {
             // Sequential mode reads every element in index order, so all bits are set: 1|2|4 = 7.
             if (beginStructure.decodeSequentially()) {
                 error = (Error) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ErrorSerializer.INSTANCE, null);
-                str = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                str = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, q0_2.a, null);
                 z = beginStructure.decodeBooleanElement(serialDescriptor, 2);
                 i = 7;
             } else {
@@ -142,12 +145,12 @@ public final class IviMessageCheck extends BaseEntity {
                         error2 = (Error) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ErrorSerializer.INSTANCE, error2);
                         i |= 1;
                     } else if (decodeElementIndex == 1) {
-                        str2 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
+                        str2 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, q0_2.a, str2);
                         i |= 2;
                     } else {
                         if (decodeElementIndex != 2) {
                             // Any index outside 0..2 aborts decoding with UnknownFieldException.
-                            throw new UnknownFieldException(decodeElementIndex);
+                            throw new U5.k_2(decodeElementIndex);
                         }
                         z = beginStructure.decodeBooleanElement(serialDescriptor, 2);
                         i |= 4;

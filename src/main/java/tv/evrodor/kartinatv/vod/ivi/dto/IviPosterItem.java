@@ -1,5 +1,8 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.D_2;
 import api.client.InteropUtils;
 
 import N3.B2_2;
@@ -29,7 +32,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 /**
  * Poster entry with an optional type and url. The JSON key "url" is stored in the field poster.
  */
-@Serializable
+@U5.f_2
 public final class IviPosterItem implements Parcelable {
     public static final IviPosterItemSerializer Companion = new IviPosterItemSerializer();
     public static final Parcelable.Creator<IviPosterItem> CREATOR = new DtoParcelCreator(16);
@@ -101,7 +104,7 @@ public final class IviPosterItem implements Parcelable {
         out.writeString(this.poster);
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -119,7 +122,7 @@ public final class IviPosterItem implements Parcelable {
 
         @Override // GeneratedSerializer
         public final KSerializer[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            q0_2 stringSerializer = q0_2.a;
             return new KSerializer[]{H_2.t(stringSerializer), H_2.t(stringSerializer)};
         }
 
@@ -135,7 +138,7 @@ public final class IviPosterItem implements Parcelable {
 
         @Override // GeneratedSerializer
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override
@@ -147,7 +150,7 @@ public final class IviPosterItem implements Parcelable {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             if (beginStructure.decodeSequentially()) {
-                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                q0_2 stringSerializer = q0_2.a;
                 // Here str2 holds type (index 0) and str holds url (index 1), matching the
                 // constructor call below. Both bits are set: 1|2 = 3.
                 str2 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
@@ -164,14 +167,14 @@ public final class IviPosterItem implements Parcelable {
                     if (decodeElementIndex == -1) {
                         z = false;
                     } else if (decodeElementIndex == 0) {
-                        str3 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str3);
+                        str3 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, q0_2.a, str3);
                         i |= 1;
                     } else {
                         if (decodeElementIndex != 1) {
                             // Any index beyond 1 aborts decoding.
-                            throw new UnknownFieldException(decodeElementIndex);
+                            throw new U5.k_2(decodeElementIndex);
                         }
-                        str4 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str4);
+                        str4 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, q0_2.a, str4);
                         i |= 2;
                     }
                 }
@@ -190,10 +193,10 @@ public final class IviPosterItem implements Parcelable {
             // A null field is left out unless defaults are requested. Decoding restores null from
             // the missing bit, so the round trip matches.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || values.type != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, values.type);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, q0_2.a, values.type);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || values.poster != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, values.poster);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, q0_2.a, values.poster);
             }
             beginStructure.endStructure(serialDescriptor);
         }

@@ -1,5 +1,8 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.D_2;
 import N3.B2_2;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -30,11 +33,11 @@ import kotlinx.serialization.internal.ArrayListSerializer;
  * Progress reply whose list under the JSON key "result" is stored in videos. The error and message
  * values belong to BaseEntity.
  */
-@Serializable
+@U5.f_2
 public final class IviProgressEntity extends BaseEntity {
     public static final IviProgressEntitySerializer Companion = new IviProgressEntitySerializer();
     // Only the "result" element (index 2) needs its own serializer here
-    public static final KSerializer[] serializers = {null, null, new ArrayListSerializer(IviHistoryItem.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, null, new X5.d_2(IviHistoryItem.$serializer.INSTANCE, 0)};
     public final List videos;
 
     // seen: bit mask of the fields present in the decoded input
@@ -78,7 +81,7 @@ public final class IviProgressEntity extends BaseEntity {
         return "IviProgressEntity(videos=" + this.videos + ")";
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -95,7 +98,7 @@ public final class IviProgressEntity extends BaseEntity {
         public final KSerializer[] childSerializers() {
             // Index 2 uses the shared serializers entry, so describing, decoding and encoding the
             // list all go through the same serializer.
-            return new KSerializer[]{H_2.t(ErrorSerializer.INSTANCE), H_2.t(StringSerializer.INSTANCE), IviProgressEntity.serializers[2]};
+            return new KSerializer[]{H_2.t(ErrorSerializer.INSTANCE), H_2.t(q0_2.a), IviProgressEntity.serializers[2]};
         }
 
         @Override // GeneratedSerializer
@@ -113,7 +116,7 @@ public final class IviProgressEntity extends BaseEntity {
 
         @Override // GeneratedSerializer
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override
@@ -128,7 +131,7 @@ public final class IviProgressEntity extends BaseEntity {
             KSerializer[] kSerializerArr = IviProgressEntity.serializers;
             if (beginStructure.decodeSequentially()) {
                 Error error2 = (Error) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ErrorSerializer.INSTANCE, null);
-                String str2 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                String str2 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, q0_2.a, null);
                 error = error2;
                 list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 2, kSerializerArr[2], null);
                 // Every element is read in order, so all bits are set: 1|2|4 = 7.
@@ -150,12 +153,12 @@ public final class IviProgressEntity extends BaseEntity {
                         error3 = (Error) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ErrorSerializer.INSTANCE, error3);
                         i |= 1;
                     } else if (decodeElementIndex == 1) {
-                        str3 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str3);
+                        str3 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, q0_2.a, str3);
                         i |= 2;
                     } else {
                         if (decodeElementIndex != 2) {
                             // Any index outside 0..2 aborts decoding with UnknownFieldException.
-                            throw new UnknownFieldException(decodeElementIndex);
+                            throw new U5.k_2(decodeElementIndex);
                         }
                         list2 = (List) beginStructure.decodeSerializableElement(serialDescriptor, 2, kSerializerArr[2], list2);
                         i |= 4;

@@ -1,5 +1,9 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.K_2;
+import X5.D_2;
 import api.client.InteropUtils;
 
 import N3.B2_2;
@@ -31,7 +35,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 /**
  * Promo image with a required width, height and url, also carried through a Parcel.
  */
-@Serializable
+@U5.f_2
 public final class IviPromoImage implements Parcelable {
     public static final IviPromoImageSerializer Companion = new IviPromoImageSerializer();
     public static final Parcelable.Creator<IviPromoImage> CREATOR = new DtoParcelCreator(17);
@@ -112,7 +116,7 @@ public final class IviPromoImage implements Parcelable {
         this.url = url;
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -128,8 +132,8 @@ public final class IviPromoImage implements Parcelable {
 
         @Override // GeneratedSerializer
         public final KSerializer[] childSerializers() {
-            IntSerializer intSerializer = IntSerializer.INSTANCE;
-            return new KSerializer[]{intSerializer, intSerializer, StringSerializer.INSTANCE};
+            K_2 intSerializer = K_2.a;
+            return new KSerializer[]{intSerializer, intSerializer, q0_2.a};
         }
 
         @Override // GeneratedSerializer
@@ -147,7 +151,7 @@ public final class IviPromoImage implements Parcelable {
 
         @Override // GeneratedSerializer
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override
@@ -186,7 +190,7 @@ public final class IviPromoImage implements Parcelable {
                     } else {
                         if (decodeElementIndex != 2) {
                             // Any index outside 0..2 aborts decoding with UnknownFieldException.
-                            throw new UnknownFieldException(decodeElementIndex);
+                            throw new U5.k_2(decodeElementIndex);
                         }
                         str2 = beginStructure.decodeStringElement(serialDescriptor, 2);
                         i2 |= 4;

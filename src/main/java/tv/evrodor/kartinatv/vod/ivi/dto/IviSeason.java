@@ -62,7 +62,7 @@ public final class IviSeason implements Parcelable, PlaybackSource {
 
     static {
         KSerializer[] kSerializerArr = new KSerializer[6];
-        kSerializerArr[3] = new ArrayListSerializer(IviEpisode.$serializer.INSTANCE);
+        kSerializerArr[3] = new X5.d_2(IviEpisode.$serializer.INSTANCE, 0);
         $childSerializers = kSerializerArr;
     }
 

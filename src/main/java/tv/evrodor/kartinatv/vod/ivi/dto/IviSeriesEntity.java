@@ -39,7 +39,7 @@ public final class IviSeriesEntity extends BaseEntity {
         // Only slot 2 is set. Slots 0 and 1 are the base fields, and childSerializers supplies
         // their serializers directly.
         KSerializer[] kSerializerArr = new KSerializer[3];
-        kSerializerArr[2] = new ArrayListSerializer(IviEpisode.$serializer.INSTANCE);
+        kSerializerArr[2] = new X5.d_2(IviEpisode.$serializer.INSTANCE, 0);
         $childSerializers = kSerializerArr;
     }
 

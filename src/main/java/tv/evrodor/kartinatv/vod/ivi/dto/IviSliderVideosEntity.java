@@ -38,7 +38,7 @@ public final class IviSliderVideosEntity extends BaseEntity {
         // Only slot 2, the slider item list, is filled. The base elements get their serializers
         // directly in childSerializers.
         KSerializer[] kSerializerArr = new KSerializer[3];
-        kSerializerArr[2] = new ArrayListSerializer(IviVodSliderItem.$serializer.INSTANCE);
+        kSerializerArr[2] = new X5.d_2(IviVodSliderItem.$serializer.INSTANCE, 0);
         $childSerializers = kSerializerArr;
     }
 

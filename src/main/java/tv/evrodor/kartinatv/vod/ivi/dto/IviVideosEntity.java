@@ -1,5 +1,8 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.D_2;
 import N3.B2_2;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -30,7 +33,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
  * Response wrapper whose list of videos is read from the "result" key. Error and message are
  * handled by BaseEntity.
  */
-@Serializable
+@U5.f_2
 public final class IviVideosEntity extends BaseEntity {
     public static final IviVideosEntitySerializer Companion = new IviVideosEntitySerializer();
     /**
@@ -38,10 +41,10 @@ public final class IviVideosEntity extends BaseEntity {
      * elements. Slots 0 and 1 stay null because childSerializers supplies the base fields'
      * serializers directly.
      */
-    public static final KSerializer[] serializers = {null, null, new ArrayListSerializer(IviVodItem.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, null, new X5.d_2(IviVodItem.$serializer.INSTANCE, 0)};
     public final List videos;
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -64,7 +67,7 @@ public final class IviVideosEntity extends BaseEntity {
         @Override
         public KSerializer[] childSerializers() {
             KSerializer[] serializers = IviVideosEntity.serializers;
-            return new KSerializer[]{H_2.t(ErrorSerializer.INSTANCE), H_2.t(StringSerializer.INSTANCE), serializers[2]};
+            return new KSerializer[]{H_2.t(ErrorSerializer.INSTANCE), H_2.t(q0_2.a), serializers[2]};
         }
 
         @Override
@@ -105,7 +108,7 @@ public final class IviVideosEntity extends BaseEntity {
             // (bits 1|2|4) to mark all three as present.
             if (input.decodeSequentially()) {
                 error = (Error) input.decodeNullableSerializableElement(descriptor2, 0, ErrorSerializer.INSTANCE, null);
-                message = (String) input.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
+                message = (String) input.decodeNullableSerializableElement(descriptor2, 1, q0_2.a, null);
                 list = (List) input.decodeSerializableElement(descriptor2, 2, serializers[2], null);
                 mask = 7;
             } else {
@@ -123,10 +126,10 @@ public final class IviVideosEntity extends BaseEntity {
                         error = (Error) input.decodeNullableSerializableElement(descriptor2, 0, ErrorSerializer.INSTANCE, error);
                         mask |= 1;
                     } else if (decodeElementIndex == 1) {
-                        message = (String) input.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, message);
+                        message = (String) input.decodeNullableSerializableElement(descriptor2, 1, q0_2.a, message);
                         mask |= 2;
                     } else if (decodeElementIndex != 2) {
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new U5.k_2(decodeElementIndex);
                     } else {
                         // The earlier value is passed as the previous value, so a repeated
                         // "result" key is decoded with it in hand.
@@ -141,7 +144,7 @@ public final class IviVideosEntity extends BaseEntity {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
     }
 

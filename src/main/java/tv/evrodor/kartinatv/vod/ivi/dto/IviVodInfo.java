@@ -1,5 +1,9 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.K_2;
+import X5.D_2;
 import api.client.InteropUtils;
 
 import N3.B2_2;
@@ -35,7 +39,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 
-@Serializable
+@U5.f_2
 public final class IviVodInfo implements Parcelable {
     public static final IviVodInfoSerializer Companion = new IviVodInfoSerializer();
     /**
@@ -74,13 +78,13 @@ public final class IviVodInfo implements Parcelable {
     public boolean fakeSeasons;
 
     static {
-        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        K_2 intSerializer = K_2.a;
         // Slots line up with descriptor element indices. Only elements 3 and 12 to 17 have an
         // entry here, and the code shown never reads the null slots.
-        serializers = new KSerializer[]{null, null, null, new ArrayListSerializer(intSerializer), null, null, null, null, null, null, null,
-                null, new ArrayListSerializer(intSerializer), new ArrayListSerializer(IviSeason.$serializer.INSTANCE),
-                new ArrayListSerializer(IviPosterItem.$serializer.INSTANCE), new ArrayListSerializer(IviLocalization.$serializer.INSTANCE),
-                new ArrayListSerializer(IviAdditionalData.$serializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), null};
+        serializers = new KSerializer[]{null, null, null, new X5.d_2(intSerializer, 0), null, null, null, null, null, null, null,
+                null, new X5.d_2(intSerializer, 0), new X5.d_2(IviSeason.$serializer.INSTANCE, 0),
+                new X5.d_2(IviPosterItem.$serializer.INSTANCE, 0), new X5.d_2(IviLocalization.$serializer.INSTANCE, 0),
+                new X5.d_2(IviAdditionalData.$serializer.INSTANCE, 0), new X5.d_2(q0_2.a, 0), null};
     }
 
     /**
@@ -461,7 +465,7 @@ public final class IviVodInfo implements Parcelable {
         this("", null, 0, EmptyList.INSTANCE, 0, 0, null, null, null, null, null, null, EmptyList.INSTANCE, new ArrayList(), null, EmptyList.INSTANCE, null, new ArrayList(), false);
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -470,9 +474,9 @@ public final class IviVodInfo implements Parcelable {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] kSerializerArr = IviVodInfo.serializers;
-            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            q0_2 stringSerializer = q0_2.a;
             KSerializer kSerializerNullable = H_2.t(stringSerializer);
-            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            K_2 intSerializer = K_2.a;
             // Element order here must follow the descriptor indices. The entries wrapped by H_2.t
             // are exactly the elements the decoder reads with decodeNullableSerializableElement:
             // the strings other than id, plus posters and additionalData.
@@ -509,7 +513,7 @@ public final class IviVodInfo implements Parcelable {
             // none can be missing.
             if (compositeDecoder.decodeSequentially()) {
                 id = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
-                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                q0_2 stringSerializer = q0_2.a;
                 title = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, stringSerializer, null);
                 year = compositeDecoder.decodeIntElement(pluginGeneratedSerialDescriptor, 2);
                 years = (List) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 3, kSerializerArr[3], null);
@@ -572,7 +576,7 @@ public final class IviVodInfo implements Parcelable {
                             mask |= 1;
                             break;
                         case 1:
-                            title = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, title);
+                            title = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, q0_2.a, title);
                             mask |= 2;
                             break;
                         case 2:
@@ -592,27 +596,27 @@ public final class IviVodInfo implements Parcelable {
                             mask |= 32;
                             break;
                         case 6:
-                            synopsis = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, StringSerializer.INSTANCE, synopsis);
+                            synopsis = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, q0_2.a, synopsis);
                             mask |= 64;
                             break;
                         case 7:
-                            description = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, StringSerializer.INSTANCE, description);
+                            description = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, q0_2.a, description);
                             mask |= 128;
                             break;
                         case 8:
-                            shortDescription = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, StringSerializer.INSTANCE, shortDescription);
+                            shortDescription = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, q0_2.a, shortDescription);
                             mask |= 256;
                             break;
                         case 9:
-                            imdbRating = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, StringSerializer.INSTANCE, imdbRating);
+                            imdbRating = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, q0_2.a, imdbRating);
                             mask |= 512;
                             break;
                         case 10:
-                            kpRating = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 10, StringSerializer.INSTANCE, kpRating);
+                            kpRating = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 10, q0_2.a, kpRating);
                             mask |= 1024;
                             break;
                         case 11:
-                            ageRestriction = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 11, StringSerializer.INSTANCE, ageRestriction);
+                            ageRestriction = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 11, q0_2.a, ageRestriction);
                             mask |= 2048;
                             break;
                         case 12:
@@ -644,7 +648,7 @@ public final class IviVodInfo implements Parcelable {
                             mask |= 262144;
                             break;
                         default:
-                            throw new UnknownFieldException(index);
+                            throw new U5.k_2(index);
                     }
                 }
             }
@@ -671,7 +675,7 @@ public final class IviVodInfo implements Parcelable {
                 compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.id);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || value.title != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, value.title);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, q0_2.a, value.title);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || value.year != 0) {
                 compositeEncoderBeginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 2, value.year);
@@ -686,22 +690,22 @@ public final class IviVodInfo implements Parcelable {
                 compositeEncoderBeginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 5, value.episodeCount);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || value.synopsis != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, StringSerializer.INSTANCE, value.synopsis);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, q0_2.a, value.synopsis);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || value.description != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, StringSerializer.INSTANCE, value.description);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, q0_2.a, value.description);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8) || value.shortDescription != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, StringSerializer.INSTANCE, value.shortDescription);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, q0_2.a, value.shortDescription);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 9) || value.imdbRating != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, StringSerializer.INSTANCE, value.imdbRating);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, q0_2.a, value.imdbRating);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 10) || value.kpRating != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 10, StringSerializer.INSTANCE, value.kpRating);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 10, q0_2.a, value.kpRating);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 11) || value.ageRestriction != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 11, StringSerializer.INSTANCE, value.ageRestriction);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 11, q0_2.a, value.ageRestriction);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 12) || !B2_2.f(value.genres, EmptyList.INSTANCE)) {
                 compositeEncoderBeginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 12, IviVodInfo.serializers[12], value.genres);
@@ -729,7 +733,7 @@ public final class IviVodInfo implements Parcelable {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         static {

@@ -1,5 +1,8 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.D_2;
 import N3.B2_2;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -26,12 +29,12 @@ import kotlinx.serialization.encoding.CompositeEncoder;
  * Response wrapper carrying one IviVodInfo under the "result" key. Error and message are handled
  * by BaseEntity.
  */
-@Serializable
+@U5.f_2
 public final class IviVodItemEntity extends BaseEntity {
     public static final IviVodItemEntityCompanion Companion = new IviVodItemEntityCompanion();
     public final IviVodInfo item;
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -54,7 +57,7 @@ public final class IviVodItemEntity extends BaseEntity {
         public KSerializer[] childSerializers() {
             // Index 2 uses IviVodInfo's serializer directly, so no static serializer table is
             // needed here, unlike IviVideosEntity.
-            return new KSerializer[]{H_2.t(ErrorSerializer.INSTANCE), H_2.t(StringSerializer.INSTANCE), IviVodInfo.$serializer.INSTANCE};
+            return new KSerializer[]{H_2.t(ErrorSerializer.INSTANCE), H_2.t(q0_2.a), IviVodInfo.$serializer.INSTANCE};
         }
 
         @Override
@@ -93,7 +96,7 @@ public final class IviVodItemEntity extends BaseEntity {
             // Sequential mode reads all three elements in order, hence mask 7.
             if (input.decodeSequentially()) {
                 error = (Error) input.decodeNullableSerializableElement(descriptor2, 0, ErrorSerializer.INSTANCE, null);
-                message = (String) input.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
+                message = (String) input.decodeNullableSerializableElement(descriptor2, 1, q0_2.a, null);
                 iviVodInfo = (IviVodInfo) input.decodeSerializableElement(descriptor2, 2, IviVodInfo.$serializer.INSTANCE, null);
                 mask = 7;
             } else {
@@ -110,11 +113,11 @@ public final class IviVodItemEntity extends BaseEntity {
                         error = (Error) input.decodeNullableSerializableElement(descriptor2, 0, ErrorSerializer.INSTANCE, error);
                         mask |= 1;
                     } else if (decodeElementIndex == 1) {
-                        message = (String) input.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, message);
+                        message = (String) input.decodeNullableSerializableElement(descriptor2, 1, q0_2.a, message);
                         mask |= 2;
                     } else if (decodeElementIndex != 2) {
                         // Any index other than -1 or 0..2 aborts decoding with UnknownFieldException.
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new U5.k_2(decodeElementIndex);
                     } else {
                         iviVodInfo = (IviVodInfo) input.decodeSerializableElement(descriptor2, 2, IviVodInfo.$serializer.INSTANCE, iviVodInfo);
                         mask |= 4;
@@ -127,7 +130,7 @@ public final class IviVodItemEntity extends BaseEntity {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
     }
 

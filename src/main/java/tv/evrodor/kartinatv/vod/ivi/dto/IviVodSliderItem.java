@@ -1,5 +1,8 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.D_2;
 import N3.B2_2;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -22,14 +25,14 @@ import kotlinx.serialization.encoding.CompositeEncoder;
  * One slider entry holding a title, a type, and the item read from the "object_info" key. It does
  * not extend BaseEntity, so it has no error or message fields.
  */
-@Serializable
+@U5.f_2
 public final class IviVodSliderItem {
     public static final IviVodSliderItemCompanion Companion = new IviVodSliderItemCompanion();
     public final IviVodItem item;
     public final String title;
     public final String type;
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -50,7 +53,7 @@ public final class IviVodSliderItem {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, IviVodItem.$serializer.INSTANCE};
+            return new KSerializer[]{q0_2.a, q0_2.a, IviVodItem.$serializer.INSTANCE};
         }
 
         @Override
@@ -116,7 +119,7 @@ public final class IviVodSliderItem {
                         type = input.decodeStringElement(descriptor2, 1);
                         mask |= 2;
                     } else if (decodeElementIndex != 2) {
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new U5.k_2(decodeElementIndex);
                     } else {
                         item = (IviVodItem) input.decodeSerializableElement(descriptor2, 2, IviVodItem.$serializer.INSTANCE, item);
                         mask |= 4;
@@ -129,7 +132,7 @@ public final class IviVodSliderItem {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
     }
 

@@ -1,5 +1,8 @@
 package tv.evrodor.kartinatv.vod.ivi.dto;
 
+import X5.e0_2;
+import X5.K_2;
+import X5.D_2;
 import N3.B2_2;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -19,12 +22,12 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 /**
  * Holds one integer read from "actual_app_version". It is 0 when the key is missing.
  */
-@Serializable
+@U5.f_2
 public final class Version {
     public static final VersionCompanion Companion = new VersionCompanion();
     public final int appVersion;
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -41,7 +44,7 @@ public final class Version {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE};
+            return new KSerializer[]{K_2.a};
         }
 
         @Override
@@ -73,7 +76,7 @@ public final class Version {
                         mask |= 1;
                     } else {
                         // Any index other than -1 or 0 aborts decoding with UnknownFieldException.
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new U5.k_2(decodeElementIndex);
                     }
                 }
             }
@@ -101,7 +104,7 @@ public final class Version {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
     }
 

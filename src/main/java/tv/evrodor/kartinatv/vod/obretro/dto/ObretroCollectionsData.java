@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.obretro.dto;
 
+import X5.e0_2;
+import X5.D_2;
 import api.client.InteropUtils;
 
 import N3.B2_2;
@@ -31,7 +33,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
  * Holds the collections list. It is passed between components as a Parcelable and converted to and
  * from the serialization format by the nested $serializer.
  */
-@Serializable
+@U5.f_2
 public final class ObretroCollectionsData implements Parcelable
 {
     public static final Parcelable.Creator<ObretroCollectionsData> CREATOR = new TypedParcelCreator(4);
@@ -40,7 +42,7 @@ public final class ObretroCollectionsData implements Parcelable
      * One shared serializer for the collections element. childSerializers, deserialize and
      * serialize all read it at index 0, so this slot must stay in step with the descriptor.
      */
-    public static final KSerializer[] serializers = {new ArrayListSerializer(ObretroCollection.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {new X5.d_2(ObretroCollection.$serializer.INSTANCE, 0)};
 
     public final List collections;
 
@@ -116,7 +118,7 @@ public final class ObretroCollectionsData implements Parcelable
         }
     }
 
-    public static final class $serializer implements GeneratedSerializer
+    public static final class $serializer implements D_2
     {
         public static final $serializer INSTANCE = new $serializer();
 
@@ -147,7 +149,7 @@ public final class ObretroCollectionsData implements Parcelable
 
         public final KSerializer[] typeParametersSerializers()
         {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         public final ObretroCollectionsData deserialize(Decoder decoder)
@@ -177,7 +179,7 @@ public final class ObretroCollectionsData implements Parcelable
                         loop = false;
                     } else {
                         if (index != 0) {
-                            throw new UnknownFieldException(index);
+                            throw new U5.k_2(index);
                         }
                         // The value decoded so far is passed in as the previous value in case the
                         // key repeats.

@@ -1,5 +1,9 @@
 package tv.evrodor.kartinatv.vod.obretro.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.K_2;
+import X5.D_2;
 import N3.B2_2;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -27,7 +31,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
  * Response envelope whose payload is a ObretroCollectionsData. Result, message and code come
  * through BaseEntity and take descriptor elements 0 to 2, and data is element 3.
  */
-@Serializable
+@U5.f_2
 public final class ObretroCollectionsEntity extends BaseEntity implements Parcelable
 {
     public static final Parcelable.Creator<ObretroCollectionsEntity> CREATOR = new TypedParcelCreator(5);
@@ -99,7 +103,7 @@ public final class ObretroCollectionsEntity extends BaseEntity implements Parcel
         }
     }
 
-    public static final class $serializer implements GeneratedSerializer
+    public static final class $serializer implements D_2
     {
         public static final $serializer INSTANCE = new $serializer();
 
@@ -123,9 +127,9 @@ public final class ObretroCollectionsEntity extends BaseEntity implements Parcel
 
         public final KSerializer[] childSerializers()
         {
-            KSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer stringSerializer = q0_2.a;
             // Order must match the descriptor: result, message, code, data.
-            return new KSerializer[]{stringSerializer, stringSerializer, IntSerializer.INSTANCE, ObretroCollectionsData.$serializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, stringSerializer, K_2.a, ObretroCollectionsData.$serializer.INSTANCE};
         }
 
         public final SerialDescriptor getDescriptor()
@@ -135,7 +139,7 @@ public final class ObretroCollectionsEntity extends BaseEntity implements Parcel
 
         public final KSerializer[] typeParametersSerializers()
         {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         public final ObretroCollectionsEntity deserialize(Decoder decoder)
@@ -182,7 +186,7 @@ public final class ObretroCollectionsEntity extends BaseEntity implements Parcel
                         data = (ObretroCollectionsData) cd.decodeSerializableElement(serialDescriptor, 3, ObretroCollectionsData.$serializer.INSTANCE, data);
                         i |= 8;
                     } else {
-                        throw new UnknownFieldException(index);
+                        throw new U5.k_2(index);
                     }
                 }
             }

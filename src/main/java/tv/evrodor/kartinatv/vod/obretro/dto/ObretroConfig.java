@@ -1,5 +1,9 @@
 package tv.evrodor.kartinatv.vod.obretro.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.K_2;
+import X5.D_2;
 import N3.B2_2;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -27,7 +31,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
  * Response envelope for ObretroConfigData. Elements 0 to 2 (result, message, code) belong to
  * BaseEntity, and data is element 3.
  */
-@Serializable
+@U5.f_2
 public final class ObretroConfig extends BaseEntity implements Parcelable
 {
     public static final ObretroConfigCompanion Companion = new ObretroConfigCompanion();
@@ -98,7 +102,7 @@ public final class ObretroConfig extends BaseEntity implements Parcelable
         }
     }
 
-    public static final class $serializer implements GeneratedSerializer
+    public static final class $serializer implements D_2
     {
         public static final $serializer INSTANCE = new $serializer();
 
@@ -122,9 +126,9 @@ public final class ObretroConfig extends BaseEntity implements Parcelable
 
         public final KSerializer[] childSerializers()
         {
-            KSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer stringSerializer = q0_2.a;
             // Serializers must be listed in descriptor order: result, message, code, data.
-            return new KSerializer[] {stringSerializer, stringSerializer, IntSerializer.INSTANCE, ObretroConfigData.$serializer.INSTANCE};
+            return new KSerializer[] {stringSerializer, stringSerializer, K_2.a, ObretroConfigData.$serializer.INSTANCE};
         }
 
         public final SerialDescriptor getDescriptor()
@@ -134,7 +138,7 @@ public final class ObretroConfig extends BaseEntity implements Parcelable
 
         public final KSerializer[] typeParametersSerializers()
         {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         public final ObretroConfig deserialize(Decoder decoder)
@@ -182,7 +186,7 @@ public final class ObretroConfig extends BaseEntity implements Parcelable
                         data = (ObretroConfigData) cd.decodeSerializableElement(descriptor, 3, ObretroConfigData.$serializer.INSTANCE, data);
                         i |= 8;
                     } else {
-                        throw new UnknownFieldException(index);
+                        throw new U5.k_2(index);
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.obretro.dto;
 
+import X5.e0_2;
+import X5.D_2;
 import N3.B2_2;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -27,7 +29,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 /**
  * Category and genre lists from the config response, each kept as its own ArrayList.
  */
-@Serializable
+@U5.f_2
 public final class ObretroConfigData implements Parcelable
 {
     public static final ObretroConfigDataCompanion Companion = new ObretroConfigDataCompanion();
@@ -36,8 +38,8 @@ public final class ObretroConfigData implements Parcelable
     /**
      * Element serializers for categories (index 0) and genres (index 1), in descriptor order.
      */
-    public static final KSerializer[] serializers = {new ArrayListSerializer(ObretroCategory.$serializer.INSTANCE),
-            new ArrayListSerializer(ObretroGenre.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {new X5.d_2(ObretroCategory.$serializer.INSTANCE, 0),
+            new X5.d_2(ObretroGenre.$serializer.INSTANCE, 0)};
 
     public final ArrayList categories;
     public final ArrayList genres;
@@ -136,7 +138,7 @@ public final class ObretroConfigData implements Parcelable
         }
     }
 
-    public static final class $serializer implements GeneratedSerializer
+    public static final class $serializer implements D_2
     {
         public static final $serializer INSTANCE = new $serializer();
 
@@ -168,7 +170,7 @@ public final class ObretroConfigData implements Parcelable
 
         public final KSerializer[] typeParametersSerializers()
         {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         public final ObretroConfigData deserialize(Decoder decoder)
@@ -205,7 +207,7 @@ public final class ObretroConfigData implements Parcelable
                         genres = (ArrayList) cd.decodeSerializableElement(descriptor, 1, kSerializerArr[1], genres);
                         i |= 2;
                     } else {
-                        throw new UnknownFieldException(index);
+                        throw new U5.k_2(index);
                     }
                 }
             }

@@ -38,7 +38,7 @@ public final class ObretroDigestData implements Parcelable {
      * Index 0 is the sliders serializer. childSerializers, deserialize and serialize all read this
      * one instance.
      */
-    public static final KSerializer[] sliderSerializers = {new ArrayListSerializer(ObretroSlider.$serializer.INSTANCE)};
+    public static final KSerializer[] sliderSerializers = {new X5.d_2(ObretroSlider.$serializer.INSTANCE, 0)};
     public final List<ObretroSlider> sliders;
 
     // Used by the serializer; bit 0 of seen0 marks whether "sliders" was present.

@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.obretro.dto;
 
+import X5.e0_2;
+import X5.d_2;
 import api.client.InteropUtils;
 
 import kotlin.collections.EmptyList;
@@ -53,7 +55,7 @@ public final class ObretroSeason extends BaseEntity implements Parcelable, Compa
     public static final KSerializer[] fieldSerializers = {
             null, null, null, null,
             null, null,
-            new ArrayListSerializer(ObretroEpisode.$serializer.INSTANCE),
+            new d_2(ObretroEpisode.$serializer.INSTANCE, 0),
             null, null};
 
     public final int seasonId;
@@ -363,7 +365,7 @@ public final class ObretroSeason extends BaseEntity implements Parcelable, Compa
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override

@@ -1,5 +1,6 @@
 package tv.evrodor.kartinatv.vod.obretro.dto;
 
+import X5.e0_2;
 import api.client.InteropUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -195,7 +196,7 @@ public final class ObretroSlider implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override

@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.vod.obretro.dto;
 
+import X5.e0_2;
+import X5.d_2;
 import api.client.InteropUtils;
 
 import kotlin.collections.EmptyList;
@@ -42,7 +44,7 @@ public final class ObretroVideoData implements Parcelable {
      * One entry, at descriptor index 0: the list serializer for ObretroVodItem elements.
      */
     public static final KSerializer[] fieldSerializers = {
-            new ArrayListSerializer(ObretroVodItem.$serializer.INSTANCE)
+            new d_2(ObretroVodItem.$serializer.INSTANCE, 0)
     };
 
     public final List videos;
@@ -170,7 +172,7 @@ public final class ObretroVideoData implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override

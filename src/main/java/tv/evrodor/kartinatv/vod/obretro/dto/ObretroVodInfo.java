@@ -1,5 +1,11 @@
 package tv.evrodor.kartinatv.vod.obretro.dto;
 
+import s5.o_2;
+import X5.q0_2;
+import X5.e0_2;
+import X5.Q_2;
+import X5.K_2;
+import X5.D_2;
 import N3.B2_2;
 
 import app.error.StringFormatter;
@@ -41,7 +47,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
  * the same default in the bitmask constructor, the no-arg constructor and the skip checks in
  * serialize. Change a default in all three places together.
  */
-@Serializable
+@U5.f_2
 public final class ObretroVodInfo implements Parcelable {
     public static final ObretroVodInfoSerializer Companion = new ObretroVodInfoSerializer();
     public final String id;
@@ -63,7 +69,7 @@ public final class ObretroVodInfo implements Parcelable {
     public final List<Person> persons;
     /**
      * seasons and genre are typed ArrayList, and their default is a fresh ArrayList. The other
-     * list fields default to EmptyList.INSTANCE.
+     * list fields default to o_2.A.
      */
     public final ArrayList seasons;
     public final List subtitles;
@@ -79,7 +85,7 @@ public final class ObretroVodInfo implements Parcelable {
      * childSerializers, deserialize and serialize, so reordering fields means re-aligning this
      * array.
      */
-    public static final KSerializer[] $childSerializers = {null, null, null, null, new ArrayListSerializer(IntSerializer.INSTANCE), null, null, null, null, null, null, null, new ArrayListSerializer(Person.$serializer.INSTANCE), new ArrayListSerializer(ObretroSeason.$serializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(ObretroVodItem.$serializer.INSTANCE), new ArrayListSerializer(IntSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), null, null, null};
+    public static final KSerializer[] $childSerializers = {null, null, null, null, new X5.d_2(K_2.a, 0), null, null, null, null, null, null, null, new X5.d_2(Person.$serializer.INSTANCE, 0), new X5.d_2(ObretroSeason.$serializer.INSTANCE, 0), new X5.d_2(q0_2.a, 0), new X5.d_2(ObretroVodItem.$serializer.INSTANCE, 0), new X5.d_2(K_2.a, 0), new X5.d_2(q0_2.a, 0), null, null, null};
 
     @Override
     public final int describeContents() {
@@ -91,7 +97,7 @@ public final class ObretroVodInfo implements Parcelable {
      * instance and an empty JSON object compare equal.
      */
     public ObretroVodInfo() {
-        this("", "", new ObretroImage(), "", EmptyList.INSTANCE, "", "", null, "", "", "", "", EmptyList.INSTANCE, new ArrayList(), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, new ArrayList(), false, false, false);
+        this("", "", new ObretroImage(), "", o_2.A, "", "", null, "", "", "", "", o_2.A, new ArrayList(), o_2.A, o_2.A, o_2.A, new ArrayList(), false, false, false);
     }
 
     @Override
@@ -300,7 +306,7 @@ public final class ObretroVodInfo implements Parcelable {
             this.country = country;
         }
         if ((presentFields & 16) == 0) {
-            this.categories = EmptyList.INSTANCE;
+            this.categories = o_2.A;
         } else {
             this.categories = categories;
         }
@@ -353,17 +359,17 @@ public final class ObretroVodInfo implements Parcelable {
             this.seasons = seasons;
         }
         if ((presentFields & 0x4000) == 0) {
-            this.subtitles = EmptyList.INSTANCE;
+            this.subtitles = o_2.A;
         } else {
             this.subtitles = subtitles;
         }
         if ((32768 & presentFields) == 0) {
-            this.related = EmptyList.INSTANCE;
+            this.related = o_2.A;
         } else {
             this.related = related;
         }
         if ((65536 & presentFields) == 0) {
-            this.genres = EmptyList.INSTANCE;
+            this.genres = o_2.A;
         } else {
             this.genres = genres;
         }
@@ -432,7 +438,7 @@ public final class ObretroVodInfo implements Parcelable {
         this.isSeries = isSeries;
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -477,7 +483,7 @@ public final class ObretroVodInfo implements Parcelable {
             // Entries must follow descriptor order. Elements 5 to 9 are wrapped with H_2.t,
             // matching the nullable decode and encode calls for those indices.
             KSerializer[] kSerializerArr = ObretroVodInfo.$childSerializers;
-            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            q0_2 stringSerializer = q0_2.a;
             return new KSerializer[]{stringSerializer, stringSerializer, ObretroImage.$serializer.INSTANCE, stringSerializer, kSerializerArr[4], H_2.t(stringSerializer), H_2.t(stringSerializer), H_2.t(LongSerializer.INSTANCE), H_2.t(stringSerializer), H_2.t(stringSerializer), stringSerializer, stringSerializer, kSerializerArr[12], kSerializerArr[13], kSerializerArr[14], kSerializerArr[15], kSerializerArr[16], kSerializerArr[17], BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
@@ -516,10 +522,10 @@ public final class ObretroVodInfo implements Parcelable {
                 image = (ObretroImage) compositeDecoderBeginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, ObretroImage.$serializer.INSTANCE, null);
                 country = compositeDecoderBeginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 3);
                 categories = (List) compositeDecoderBeginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 4, kSerializerArr[4], null);
-                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                q0_2 stringSerializer = q0_2.a;
                 ratingAge = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, stringSerializer, null);
                 year = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, stringSerializer, null);
-                duration = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, LongSerializer.INSTANCE, null);
+                duration = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, Q_2.a, null);
                 ratingImdb = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, stringSerializer, null);
                 ratingKinopoisk = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, stringSerializer, null);
                 description = compositeDecoderBeginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 10);
@@ -595,23 +601,23 @@ public final class ObretroVodInfo implements Parcelable {
                             presentFields |= 16;
                             break;
                         case 5:
-                            ratingAge = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, StringSerializer.INSTANCE, ratingAge);
+                            ratingAge = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, q0_2.a, ratingAge);
                             presentFields |= 32;
                             break;
                         case 6:
-                            year = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, StringSerializer.INSTANCE, year);
+                            year = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, q0_2.a, year);
                             presentFields |= 64;
                             break;
                         case 7:
-                            duration = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, LongSerializer.INSTANCE, duration);
+                            duration = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, Q_2.a, duration);
                             presentFields |= 128;
                             break;
                         case 8:
-                            ratingImdb = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, StringSerializer.INSTANCE, ratingImdb);
+                            ratingImdb = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, q0_2.a, ratingImdb);
                             presentFields |= 256;
                             break;
                         case 9:
-                            ratingKinopoisk = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, StringSerializer.INSTANCE, ratingKinopoisk);
+                            ratingKinopoisk = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, q0_2.a, ratingKinopoisk);
                             presentFields |= 512;
                             break;
                         case 10:
@@ -660,7 +666,7 @@ public final class ObretroVodInfo implements Parcelable {
                             break;
                         // An index outside 0 to 20 throws instead of being skipped.
                         default:
-                            throw new UnknownFieldException(elementIndex);
+                            throw new U5.k_2(elementIndex);
                     }
                 }
             }
@@ -699,10 +705,10 @@ public final class ObretroVodInfo implements Parcelable {
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !B2_2.f(value.country, "")) {
                 compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 3, value.country);
             }
-            // The first check is hoisted so EmptyList.INSTANCE and the child serializer array can be fetched
+            // The first check is hoisted so o_2.A and the child serializer array can be fetched
             // once for the list fields that follow.
             boolean encodeCategories = compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4);
-            EmptyList emptyList = EmptyList.INSTANCE;
+            o_2 emptyList = o_2.A;
             KSerializer[] kSerializerArr = ObretroVodInfo.$childSerializers;
             if (encodeCategories || !B2_2.f(value.categories, emptyList)) {
                 compositeEncoderBeginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 4, kSerializerArr[4], value.categories);
@@ -710,20 +716,20 @@ public final class ObretroVodInfo implements Parcelable {
             // These nullable strings are compared with "", not null. A null ratingAge is therefore
             // written as an explicit null, while "" is omitted.
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || !B2_2.f(value.ratingAge, "")) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, StringSerializer.INSTANCE, value.ratingAge);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, q0_2.a, value.ratingAge);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || !B2_2.f(value.year, "")) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, StringSerializer.INSTANCE, value.year);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, q0_2.a, value.year);
             }
             // A null duration is omitted. Any non-null value, including 0, is written.
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || value.duration != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, LongSerializer.INSTANCE, value.duration);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, Q_2.a, value.duration);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8) || !B2_2.f(value.ratingImdb, "")) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, StringSerializer.INSTANCE, value.ratingImdb);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, q0_2.a, value.ratingImdb);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 9) || !B2_2.f(value.ratingKinopoisk, "")) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, StringSerializer.INSTANCE, value.ratingKinopoisk);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, q0_2.a, value.ratingKinopoisk);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 10) || !B2_2.f(value.description, "")) {
                 compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 10, value.description);
@@ -734,7 +740,7 @@ public final class ObretroVodInfo implements Parcelable {
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 12) || !B2_2.f(value.persons, emptyList)) {
                 compositeEncoderBeginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 12, kSerializerArr[12], value.persons);
             }
-            // ArrayList fields are compared with a new empty ArrayList rather than EmptyList.INSTANCE, matching
+            // ArrayList fields are compared with a new empty ArrayList rather than o_2.A, matching
             // their own default.
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 13) || !B2_2.f(value.seasons, new ArrayList<>())) {
                 compositeEncoderBeginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 13, kSerializerArr[13], value.seasons);
@@ -770,7 +776,7 @@ public final class ObretroVodInfo implements Parcelable {
         @Override
         public final KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so no parameter serializers are supplied.
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override

@@ -1,5 +1,6 @@
 package tv.evrodor.kartinatv.vod.obretro.dto;
 
+import X5.d_2;
 import api.client.InteropUtils;
 
 import kotlin.collections.EmptyList;
@@ -45,7 +46,7 @@ public final class ObretroVodItem implements Parcelable {
      * (IntSerializer) and genre (StringSerializer) and are looked up by descriptor index, so their
      * positions must follow the element order.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, new ArrayListSerializer(IntSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, new d_2(IntSerializer.INSTANCE, 0), new d_2(StringSerializer.INSTANCE, 0)};
     public final String description;
     public final ArrayList genre;
     public final List genres;

@@ -1,5 +1,10 @@
 package tv.evrodor.kartinatv.vod.renrovel.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.D_2;
+import U5.k_2;
+import U5.f_2;
 import N3.B2_2;
 
 import kotlinx.serialization.Serializable;
@@ -29,7 +34,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Three optional poster URLs, one per aspect ratio. Any of them may be null, and the two getters
  * fall back across ratios so a caller gets whichever image exists.
  */
-@Serializable
+@f_2
 public final class Posters implements Parcelable {
     public static final PostersCompanion Companion = new PostersCompanion();
     public static final Parcelable.Creator<Posters> CREATOR = new DtoParcelCreator(29);
@@ -156,7 +161,7 @@ public final class Posters implements Parcelable {
         out.writeString(this.image16x9);
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -182,7 +187,7 @@ public final class Posters implements Parcelable {
 
         @Override
         public KSerializer[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            q0_2 stringSerializer = q0_2.a;
             return new KSerializer[]{H_2.t(stringSerializer), H_2.t(stringSerializer), H_2.t(stringSerializer)};
         }
 
@@ -199,7 +204,7 @@ public final class Posters implements Parcelable {
             // In sequential mode all three elements arrive in index order, so every one is read
             // and the mask is set to 7, meaning all present.
             if (beginStructure.decodeSequentially()) {
-                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                q0_2 stringSerializer = q0_2.a;
                 String str5 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, stringSerializer, null);
                 String str6 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
                 str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
@@ -218,16 +223,16 @@ public final class Posters implements Parcelable {
                     if (decodeElementIndex == -1) {
                         z = false;
                     } else if (decodeElementIndex == 0) {
-                        str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str4);
+                        str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, q0_2.a, str4);
                         i2 |= 1;
                     } else if (decodeElementIndex == 1) {
-                        str7 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str7);
+                        str7 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, q0_2.a, str7);
                         i2 |= 2;
                     } else if (decodeElementIndex == 2) {
-                        str8 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str8);
+                        str8 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, q0_2.a, str8);
                         i2 |= 4;
                     } else {
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new k_2(decodeElementIndex);
                     }
                 }
                 str = str4;
@@ -252,20 +257,20 @@ public final class Posters implements Parcelable {
             // A null field is written only when the format asks for defaults. Otherwise its key is
             // left out, and the optional flags let it decode back to null.
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.image2x3 != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.image2x3);
+                beginStructure.encodeNullableSerializableElement(descriptor2, 0, q0_2.a, value.image2x3);
             }
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.image4x3 != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.image4x3);
+                beginStructure.encodeNullableSerializableElement(descriptor2, 1, q0_2.a, value.image4x3);
             }
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || value.image16x9 != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, value.image16x9);
+                beginStructure.encodeNullableSerializableElement(descriptor2, 2, q0_2.a, value.image16x9);
             }
             beginStructure.endStructure(descriptor2);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
     }
 }

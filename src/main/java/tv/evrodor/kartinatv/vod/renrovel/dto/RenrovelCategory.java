@@ -1,5 +1,10 @@
 package tv.evrodor.kartinatv.vod.renrovel.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.K_2;
+import X5.D_2;
+import U5.k_2;
 import N3.B2_2;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -30,7 +35,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
  * order, while equals and hashCode use id, title and url. Two categories with the same order
  * therefore compare as 0 even when they are not equal.
  */
-@Serializable
+@U5.f_2
 public final class RenrovelCategory implements Parcelable, Comparable<RenrovelCategory> {
 
     public static final RenrovelCategoryCompanion Companion = new RenrovelCategoryCompanion();
@@ -136,7 +141,7 @@ public final class RenrovelCategory implements Parcelable, Comparable<RenrovelCa
         }
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -162,13 +167,13 @@ public final class RenrovelCategory implements Parcelable, Comparable<RenrovelCa
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // One serializer per element, in descriptor order: id, title, url, order.
-            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE};
+            return new KSerializer[]{K_2.a, q0_2.a, q0_2.a, K_2.a};
         }
 
         @Override
@@ -218,7 +223,7 @@ public final class RenrovelCategory implements Parcelable, Comparable<RenrovelCa
                         seenMask |= 8;
                     } else {
                         // Any index other than -1 or 0 to 3 ends decoding with a throw.
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new k_2(decodeElementIndex);
                     }
                 }
                 order = decodedOrder;

@@ -1,5 +1,11 @@
 package tv.evrodor.kartinatv.vod.renrovel.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.Q_2;
+import X5.K_2;
+import X5.D_2;
+import U5.k_2;
 import N3.B2_2;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -37,7 +43,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
  * mutable field, and equals and hashCode include it. Changing position on an instance held in a
  * hash set therefore changes its hash.
  */
-@Serializable
+@U5.f_2
 public final class RenrovelEpisode implements Parcelable, Titled {
 
     public static final RenrovelEpisodeCompanion Companion = new RenrovelEpisodeCompanion();
@@ -239,7 +245,7 @@ public final class RenrovelEpisode implements Parcelable, Titled {
         }
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -270,16 +276,16 @@ public final class RenrovelEpisode implements Parcelable, Titled {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            q0_2 stringSerializer = q0_2.a;
+            Q_2 longSerializer = Q_2.a;
             // One serializer per element, in descriptor order. Elements 2, 4, 6, 7 and 8 are
             // decoded with the nullable calls below.
-            return new KSerializer[]{stringSerializer, stringSerializer, H_2.t(stringSerializer), IntSerializer.INSTANCE, H_2.t(stringSerializer), Links.$serializer.INSTANCE, H_2.t(longSerializer), H_2.t(longSerializer), H_2.t(longSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, H_2.t(stringSerializer), K_2.a, H_2.t(stringSerializer), Links.$serializer.INSTANCE, H_2.t(longSerializer), H_2.t(longSerializer), H_2.t(longSerializer)};
         }
 
         @Override
@@ -300,12 +306,12 @@ public final class RenrovelEpisode implements Parcelable, Titled {
             if (beginStructure.decodeSequentially()) {
                 id = beginStructure.decodeStringElement(serialDescriptor, 0);
                 title = beginStructure.decodeStringElement(serialDescriptor, 1);
-                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                q0_2 stringSerializer = q0_2.a;
                 description = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
                 number = beginStructure.decodeIntElement(serialDescriptor, 3);
                 background = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
                 links = (Links) beginStructure.decodeSerializableElement(serialDescriptor, 5, Links.$serializer.INSTANCE, null);
-                LongSerializer longSerializer = LongSerializer.INSTANCE;
+                Q_2 longSerializer = Q_2.a;
                 position = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, longSerializer, null);
                 duration = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, longSerializer, null);
                 lastAccess = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, longSerializer, null);
@@ -343,7 +349,7 @@ public final class RenrovelEpisode implements Parcelable, Titled {
                         case 2:
                             // The current value is passed along as the previous value for the
                             // element.
-                            description = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, description);
+                            description = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, q0_2.a, description);
                             seen |= 4;
                             continue;
                         case 3:
@@ -351,7 +357,7 @@ public final class RenrovelEpisode implements Parcelable, Titled {
                             seen |= 8;
                             continue;
                         case 4:
-                            background = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, background);
+                            background = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, q0_2.a, background);
                             seen |= 16;
                             continue;
                         case 5:
@@ -359,20 +365,20 @@ public final class RenrovelEpisode implements Parcelable, Titled {
                             seen |= 32;
                             continue;
                         case 6:
-                            position = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, position);
+                            position = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, Q_2.a, position);
                             seen |= 64;
                             continue;
                         case 7:
-                            duration = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, duration);
+                            duration = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, Q_2.a, duration);
                             seen |= 128;
                             continue;
                         case 8:
-                            lastAccess = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, LongSerializer.INSTANCE, lastAccess);
+                            lastAccess = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, Q_2.a, lastAccess);
                             seen |= 256;
                             continue;
                         default:
                             // Any index other than -1 or 0 to 8 ends decoding with a throw.
-                            throw new UnknownFieldException(decodeElementIndex);
+                            throw new k_2(decodeElementIndex);
                     }
                 }
             }
@@ -400,13 +406,13 @@ public final class RenrovelEpisode implements Parcelable, Titled {
             // "", so it is written as an explicit null and decodes back to null. A skipped one
             // decodes back to "".
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !B2_2.f(value.description, "")) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.description);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, q0_2.a, value.description);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || value.number != 0) {
                 beginStructure.encodeIntElement(serialDescriptor, 3, value.number);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !B2_2.f(value.background, "")) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, value.background);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, q0_2.a, value.background);
             }
             // links is skipped when it equals the same default Links that the bitmask constructor
             // creates.
@@ -416,13 +422,13 @@ public final class RenrovelEpisode implements Parcelable, Titled {
             // The nullable Longs are omitted only when null, which matches their null default in
             // the bitmask constructor.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || value.position != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, value.position);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, Q_2.a, value.position);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || value.duration != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, value.duration);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, Q_2.a, value.duration);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || value.lastAccess != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, LongSerializer.INSTANCE, value.lastAccess);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, Q_2.a, value.lastAccess);
             }
             beginStructure.endStructure(serialDescriptor);
         }

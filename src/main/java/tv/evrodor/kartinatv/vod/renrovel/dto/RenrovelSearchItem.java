@@ -1,5 +1,10 @@
 package tv.evrodor.kartinatv.vod.renrovel.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.K_2;
+import X5.D_2;
+import U5.k_2;
 import api.client.InteropUtils;
 
 import N3.B2_2;
@@ -39,7 +44,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
  * JSON keys differ from some field names: origin is read from "source", ageLimit from "age_limit"
  * and links from "_links".
  */
-@Serializable
+@U5.f_2
 public final class RenrovelSearchItem implements Parcelable {
 
     public static final RenrovelSearchItemCompanion Companion;
@@ -64,7 +69,7 @@ public final class RenrovelSearchItem implements Parcelable {
         // Indexed by descriptor element; only slot 5 (genres) has an entry, and childSerializers,
         // deserialize and serialize all read that slot for the list.
         serializers = new KSerializer[]{null, null, null, null, null,
-                new ArrayListSerializer(StringSerializer.INSTANCE), null, null, null, null, null};
+                new X5.d_2(q0_2.a, 0), null, null, null, null, null};
     }
 
     /**
@@ -280,7 +285,7 @@ public final class RenrovelSearchItem implements Parcelable {
      * childSerializers, the case labels in deserialize, the element numbers in serialize and the
      * seenFlags bits.
      */
-    public static final class $serializer implements GeneratedSerializer
+    public static final class $serializer implements D_2
     {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
@@ -316,19 +321,19 @@ public final class RenrovelSearchItem implements Parcelable {
         public @Override KSerializer[] childSerializers()
         {
             KSerializer[] serializers = RenrovelSearchItem.serializers;
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE,
-                    StringSerializer.INSTANCE, H_2.t(StringSerializer.INSTANCE),
+            return new KSerializer[]{q0_2.a, q0_2.a,
+                    q0_2.a, H_2.t(q0_2.a),
                     Posters.$serializer.INSTANCE, serializers[5],
-                    H_2.t(StringSerializer.INSTANCE),
+                    H_2.t(q0_2.a),
                     H_2.t(Rating.$serializer.INSTANCE),
-                    H_2.t(StringSerializer.INSTANCE),
-                    H_2.t(IntSerializer.INSTANCE),
+                    H_2.t(q0_2.a),
+                    H_2.t(K_2.a),
                     Links.$serializer.INSTANCE};
         }
 
         public @Override KSerializer[] typeParametersSerializers()
         {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         public @Override SerialDescriptor getDescriptor()
@@ -365,14 +370,14 @@ public final class RenrovelSearchItem implements Parcelable {
                 id = struct.decodeStringElement(descriptor, 0);
                 origin = struct.decodeStringElement(descriptor, 1);
                 title = struct.decodeStringElement(descriptor, 2);
-                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                q0_2 stringSerializer = q0_2.a;
                 description = (String) struct.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
                 posters = (Posters) struct.decodeSerializableElement(descriptor, 4, Posters.$serializer.INSTANCE, null);
                 genres = (ArrayList) struct.decodeSerializableElement(descriptor, 5, serializers[5], null);
                 duration = (String) struct.decodeNullableSerializableElement(descriptor, 6, stringSerializer, null);
                 rating = (Rating) struct.decodeNullableSerializableElement(descriptor, 7, Rating.$serializer.INSTANCE, null);
                 year = (String) struct.decodeNullableSerializableElement(descriptor, 8, stringSerializer, null);
-                ageLimit = (Integer) struct.decodeNullableSerializableElement(descriptor, 9, IntSerializer.INSTANCE, null);
+                ageLimit = (Integer) struct.decodeNullableSerializableElement(descriptor, 9, K_2.a, null);
                 links = (Links) struct.decodeSerializableElement(descriptor, 10, Links.$serializer.INSTANCE, null);
                 // 2047 is 0x7FF, one bit for each of the eleven elements.
                 flags = 2047;
@@ -420,7 +425,7 @@ public final class RenrovelSearchItem implements Parcelable {
                             break;
 
                         case 3:
-                            description = (String) struct.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, description);
+                            description = (String) struct.decodeNullableSerializableElement(descriptor, 3, q0_2.a, description);
                             flags |= 8;
                             break;
 
@@ -435,7 +440,7 @@ public final class RenrovelSearchItem implements Parcelable {
                             break;
 
                         case 6:
-                            duration = (String) struct.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, duration);
+                            duration = (String) struct.decodeNullableSerializableElement(descriptor, 6, q0_2.a, duration);
                             flags |= 64;
                             break;
 
@@ -445,12 +450,12 @@ public final class RenrovelSearchItem implements Parcelable {
                             break;
 
                         case 8:
-                            year = (String) struct.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, year);
+                            year = (String) struct.decodeNullableSerializableElement(descriptor, 8, q0_2.a, year);
                             flags |= 256;
                             break;
 
                         case 9:
-                            ageLimit = (Integer) struct.decodeNullableSerializableElement(descriptor, 9, IntSerializer.INSTANCE, ageLimit);
+                            ageLimit = (Integer) struct.decodeNullableSerializableElement(descriptor, 9, K_2.a, ageLimit);
                             flags |= 512;
                             break;
 
@@ -460,7 +465,7 @@ public final class RenrovelSearchItem implements Parcelable {
                             break;
 
                         default:
-                            throw new UnknownFieldException(element);
+                            throw new k_2(element);
                     }
                 }
             }
@@ -493,7 +498,7 @@ public final class RenrovelSearchItem implements Parcelable {
                 struct.encodeStringElement(descriptor, 2, value.title);
 
             if(struct.shouldEncodeElementDefault(descriptor, 3) || value.description != null)
-                struct.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.description);
+                struct.encodeNullableSerializableElement(descriptor, 3, q0_2.a, value.description);
 
             if(struct.shouldEncodeElementDefault(descriptor, 4) || !B2_2.f(value.posters, new Posters(null, null, null)))
                 struct.encodeSerializableElement(descriptor, 4, Posters.$serializer.INSTANCE, value.posters);
@@ -504,16 +509,16 @@ public final class RenrovelSearchItem implements Parcelable {
                 struct.encodeSerializableElement(descriptor, 5, RenrovelSearchItem.serializers[5], value.genres);
 
             if(struct.shouldEncodeElementDefault(descriptor, 6) || value.duration != null)
-                struct.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.duration);
+                struct.encodeNullableSerializableElement(descriptor, 6, q0_2.a, value.duration);
 
             if(struct.shouldEncodeElementDefault(descriptor, 7) || value.rating != null)
                 struct.encodeNullableSerializableElement(descriptor, 7, Rating.$serializer.INSTANCE, value.rating);
 
             if(struct.shouldEncodeElementDefault(descriptor, 8) || value.year != null)
-                struct.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, value.year);
+                struct.encodeNullableSerializableElement(descriptor, 8, q0_2.a, value.year);
 
             if(struct.shouldEncodeElementDefault(descriptor, 9) || value.ageLimit != null)
-                struct.encodeNullableSerializableElement(descriptor, 9, IntSerializer.INSTANCE, value.ageLimit);
+                struct.encodeNullableSerializableElement(descriptor, 9, K_2.a, value.ageLimit);
 
             // The comparison Links is built on every call, matching the constructor's default
             // exactly.

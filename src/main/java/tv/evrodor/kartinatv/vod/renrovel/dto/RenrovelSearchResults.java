@@ -1,5 +1,6 @@
 package tv.evrodor.kartinatv.vod.renrovel.dto;
 
+import X5.e0_2;
 import api.client.InteropUtils;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -36,7 +37,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 public final class RenrovelSearchResults implements Parcelable {
     public static final RenrovelSearchResultsCompanion Companion = new RenrovelSearchResultsCompanion();
     public static final Parcelable.Creator<RenrovelSearchResults> CREATOR = new DtoParcelCreator(25);
-    public static final KSerializer[] serializers = {null, null, null, new ArrayListSerializer(RenrovelSearchItem.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, null, null, new X5.d_2(RenrovelSearchItem.$serializer.INSTANCE, 0)};
     public final Integer total;
     public final Integer offset;
     public final Integer limit;
@@ -251,7 +252,7 @@ public final class RenrovelSearchResults implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
     }
 }

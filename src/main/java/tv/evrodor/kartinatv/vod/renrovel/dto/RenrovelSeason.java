@@ -1,5 +1,6 @@
 package tv.evrodor.kartinatv.vod.renrovel.dto;
 
+import X5.e0_2;
 import api.client.InteropUtils;
 
 import kotlin.text.StringsKt;
@@ -40,7 +41,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 public final class RenrovelSeason implements Parcelable, PlaybackSource {
     public static final RenrovelSeasonCompanion Companion = new RenrovelSeasonCompanion();
     public static final Parcelable.Creator<RenrovelSeason> CREATOR = new DtoParcelCreator(26);
-    public static final KSerializer[] serializers = {null, null, null, new ArrayListSerializer(RenrovelEpisode.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, null, null, new X5.d_2(RenrovelEpisode.$serializer.INSTANCE, 0)};
     public final String id;
     public final String title;
 
@@ -270,7 +271,7 @@ public final class RenrovelSeason implements Parcelable, PlaybackSource {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
     }
 }

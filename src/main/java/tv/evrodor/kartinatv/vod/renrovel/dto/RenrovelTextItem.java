@@ -74,11 +74,6 @@ public final class RenrovelTextItem implements Parcelable {
         return text();
     }
 
-    /** text() under the getter name that FavoriteClickListener reads (content.title.getSubtitle()). */
-    public final String getSubtitle() {
-        return text();
-    }
-
     public final String localized() {
         return text();
     }

@@ -1,5 +1,10 @@
 package tv.evrodor.kartinatv.vod.start.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.D_2;
+import U5.k_2;
+import U5.f_2;
 import api.client.InteropUtils;
 
 import N3.B2_2;
@@ -28,7 +33,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Parcelable, serializable holder of one cast name. The name may be null: the serializer decodes
  * it as a nullable element, and hashCode maps null to 0.
  */
-@Serializable
+@f_2
 public final class StartCast implements Parcelable {
     public final String name;
 
@@ -90,7 +95,7 @@ public final class StartCast implements Parcelable {
         parcel.writeString(this.name);
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -109,7 +114,7 @@ public final class StartCast implements Parcelable {
         }
 
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{H_2.t(StringSerializer.INSTANCE)};
+            return new KSerializer[]{H_2.t(q0_2.a)};
         }
 
         public final SerialDescriptor getDescriptor() {
@@ -117,7 +122,7 @@ public final class StartCast implements Parcelable {
         }
 
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         private $serializer() {
@@ -132,7 +137,7 @@ public final class StartCast implements Parcelable {
             // constructor restores, unless the format asks for defaults. A skipped value and the
             // restored value therefore agree.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !B2_2.f(startCast.name, "")) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, startCast.name);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, q0_2.a, startCast.name);
             }
             beginStructure.endStructure(serialDescriptor);
         }
@@ -146,7 +151,7 @@ public final class StartCast implements Parcelable {
             // stays 1, so name counts as present.
             int i = 1;
             if (beginStructure.decodeSequentially()) {
-                name = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                name = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, q0_2.a, null);
             } else {
                 String decodedName = null;
                 int seenMask = 0;
@@ -157,11 +162,11 @@ public final class StartCast implements Parcelable {
                     if (decodeElementIndex == -1) {
                         i = 0;
                     } else if (decodeElementIndex != 0) {
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new k_2(decodeElementIndex);
                     } else {
                         // The previous value is passed back in, so with a repeated name key the
                         // later value replaces the earlier one.
-                        decodedName = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, decodedName);
+                        decodedName = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, q0_2.a, decodedName);
                         seenMask |= 1;
                     }
                 }

@@ -1,5 +1,10 @@
 package tv.evrodor.kartinatv.vod.start.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.D_2;
+import U5.k_2;
+import U5.f_2;
 import N3.B2_2;
 
 import kotlinx.serialization.Serializable;
@@ -27,7 +32,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * One content item: uid, an optional packshot image, title and url. Only packshot may be null.
  * hashCode dereferences uid and url without a check.
  */
-@Serializable
+@f_2
 public final class StartContent implements Parcelable {
     public final String uid;
     public final StartImage packshot;
@@ -129,7 +134,7 @@ public final class StartContent implements Parcelable {
         parcel.writeString(this.url);
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -151,7 +156,7 @@ public final class StartContent implements Parcelable {
         }
 
         public final KSerializer[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            q0_2 stringSerializer = q0_2.a;
             // Entries follow the descriptor indices: uid, packshot, title, video_src.
             return new KSerializer[]{stringSerializer, H_2.t(StartImage.$serializer.INSTANCE), stringSerializer, stringSerializer};
         }
@@ -161,7 +166,7 @@ public final class StartContent implements Parcelable {
         }
 
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         private $serializer() {
@@ -230,7 +235,7 @@ public final class StartContent implements Parcelable {
                         title = beginStructure.decodeStringElement(serialDescriptor, 2);
                         seenMask |= 4;
                     } else if (decodeElementIndex != 3) {
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new k_2(decodeElementIndex);
                     } else {
                         url = beginStructure.decodeStringElement(serialDescriptor, 3);
                         seenMask |= 8;

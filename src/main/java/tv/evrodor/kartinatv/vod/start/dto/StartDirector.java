@@ -1,5 +1,10 @@
 package tv.evrodor.kartinatv.vod.start.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.D_2;
+import U5.k_2;
+import U5.f_2;
 import api.client.InteropUtils;
 
 import N3.B2_2;
@@ -28,7 +33,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Parcelable, serializable holder of one director name. The layout matches StartCast: the name may
  * be null, and absent input yields "".
  */
-@Serializable
+@f_2
 public final class StartDirector implements Parcelable {
     public final String name;
 
@@ -90,7 +95,7 @@ public final class StartDirector implements Parcelable {
         parcel.writeString(this.name);
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -108,7 +113,7 @@ public final class StartDirector implements Parcelable {
         }
 
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{H_2.t(StringSerializer.INSTANCE)};
+            return new KSerializer[]{H_2.t(q0_2.a)};
         }
 
         public final SerialDescriptor getDescriptor() {
@@ -116,7 +121,7 @@ public final class StartDirector implements Parcelable {
         }
 
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         private $serializer() {
@@ -130,7 +135,7 @@ public final class StartDirector implements Parcelable {
             // The name is written only when it differs from the "" default or the format forces
             // defaults. Omitting it is lossless because decoding restores "".
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !B2_2.f(startDirector.name, "")) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, startDirector.name);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, q0_2.a, startDirector.name);
             }
             beginStructure.endStructure(serialDescriptor);
         }
@@ -144,7 +149,7 @@ public final class StartDirector implements Parcelable {
             // path, it marks name as present.
             int i = 1;
             if (beginStructure.decodeSequentially()) {
-                name = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                name = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, q0_2.a, null);
             } else {
                 String decodedName = null;
                 int seenMask = 0;
@@ -155,11 +160,11 @@ public final class StartDirector implements Parcelable {
                     if (decodeElementIndex == -1) {
                         i = 0;
                     } else if (decodeElementIndex != 0) {
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new k_2(decodeElementIndex);
                     } else {
                         // The earlier decoded value is passed back, so with duplicate name keys
                         // the last one wins.
-                        decodedName = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, decodedName);
+                        decodedName = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, q0_2.a, decodedName);
                         seenMask |= 1;
                     }
                 }

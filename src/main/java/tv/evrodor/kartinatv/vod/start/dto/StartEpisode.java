@@ -1,5 +1,12 @@
 package tv.evrodor.kartinatv.vod.start.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.Q_2;
+import X5.K_2;
+import X5.D_2;
+import U5.k_2;
+import U5.f_2;
 import api.client.InteropUtils;
 
 import N3.B2_2;
@@ -38,7 +45,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * missing, uid, title and playbackOptions default to the empty string, and the other fields
  * default to null.
  */
-@Serializable
+@f_2
 public final class StartEpisode implements Parcelable, Titled {
     public static final StartEpisodeSerializer Companion = new StartEpisodeSerializer();
     public static final Parcelable.Creator<StartEpisode> CREATOR = new TypedParcelCreator(25);
@@ -253,7 +260,7 @@ public final class StartEpisode implements Parcelable, Titled {
         return "StartEpisode(id=" + id + ", num=" + num + ", title=" + title + ", description=" + description + ", releaseDate=" + releaseDate + ", packshot=" + packshot + ", playbackOptions=" + playbackOptions + ", duration=" + duration + ")";
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -277,9 +284,9 @@ public final class StartEpisode implements Parcelable, Titled {
 
         @Override
         public KSerializer[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            q0_2 stringSerializer = q0_2.a;
             // The entries must follow descriptor indices 0..7 exactly.
-            return new KSerializer[]{stringSerializer, H_2.t(IntSerializer.INSTANCE), stringSerializer, H_2.t(stringSerializer), H_2.t(stringSerializer), H_2.t(StartImage.$serializer.INSTANCE), stringSerializer, H_2.t(LongSerializer.INSTANCE)};
+            return new KSerializer[]{stringSerializer, H_2.t(K_2.a), stringSerializer, H_2.t(stringSerializer), H_2.t(stringSerializer), H_2.t(StartImage.$serializer.INSTANCE), stringSerializer, H_2.t(Q_2.a)};
         }
 
         @Override
@@ -289,7 +296,7 @@ public final class StartEpisode implements Parcelable, Titled {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         @Override
@@ -310,7 +317,7 @@ public final class StartEpisode implements Parcelable, Titled {
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 1) || value.episodeNumber != null) {
-                output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, value.episodeNumber);
+                output.encodeNullableSerializableElement(serialDesc, 1, K_2.a, value.episodeNumber);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 2) || !B2_2.f(value.title, "")) {
@@ -318,11 +325,11 @@ public final class StartEpisode implements Parcelable, Titled {
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 3) || value.description != null) {
-                output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.description);
+                output.encodeNullableSerializableElement(serialDesc, 3, q0_2.a, value.description);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 4) || value.releaseDate != null) {
-                output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value.releaseDate);
+                output.encodeNullableSerializableElement(serialDesc, 4, q0_2.a, value.releaseDate);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 5) || value.packshot != null) {
@@ -334,7 +341,7 @@ public final class StartEpisode implements Parcelable, Titled {
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 7) || value.duration != null) {
-                output.encodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, value.duration);
+                output.encodeNullableSerializableElement(serialDesc, 7, Q_2.a, value.duration);
             }
 
             output.endStructure(serialDesc);
@@ -359,14 +366,14 @@ public final class StartEpisode implements Parcelable, Titled {
             // (255).
             if (sequential) {
                 uid = input.decodeStringElement(serialDesc, 0);
-                num = (Integer) input.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, null);
+                num = (Integer) input.decodeNullableSerializableElement(serialDesc, 1, K_2.a, null);
                 title = input.decodeStringElement(serialDesc, 2);
-                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                q0_2 stringSerializer = q0_2.a;
                 description = (String) input.decodeNullableSerializableElement(serialDesc, 3, stringSerializer, null);
                 releaseDate = (String) input.decodeNullableSerializableElement(serialDesc, 4, stringSerializer, null);
                 packshot = (StartImage) input.decodeNullableSerializableElement(serialDesc, 5, StartImage.$serializer.INSTANCE, null);
                 playbackOptions = input.decodeStringElement(serialDesc, 6);
-                duration = (Long) input.decodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, null);
+                duration = (Long) input.decodeNullableSerializableElement(serialDesc, 7, Q_2.a, null);
                 mask = 255;
             } else {
                 boolean decoding = true;
@@ -392,7 +399,7 @@ public final class StartEpisode implements Parcelable, Titled {
                             mask |= 1;
                             break;
                         case 1:
-                            num = (Integer) input.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, num);
+                            num = (Integer) input.decodeNullableSerializableElement(serialDesc, 1, K_2.a, num);
                             mask |= 2;
                             break;
                         case 2:
@@ -400,11 +407,11 @@ public final class StartEpisode implements Parcelable, Titled {
                             mask |= 4;
                             break;
                         case 3:
-                            description = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, description);
+                            description = (String) input.decodeNullableSerializableElement(serialDesc, 3, q0_2.a, description);
                             mask |= 8;
                             break;
                         case 4:
-                            releaseDate = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, releaseDate);
+                            releaseDate = (String) input.decodeNullableSerializableElement(serialDesc, 4, q0_2.a, releaseDate);
                             mask |= 16;
                             break;
                         case 5:
@@ -416,12 +423,12 @@ public final class StartEpisode implements Parcelable, Titled {
                             mask |= 64;
                             break;
                         case 7:
-                            duration = (Long) input.decodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, duration);
+                            duration = (Long) input.decodeNullableSerializableElement(serialDesc, 7, Q_2.a, duration);
                             mask |= 128;
                             break;
                         default:
                             // Any index outside 0..7 aborts decoding.
-                            throw new UnknownFieldException(index);
+                            throw new k_2(index);
                     }
                 }
             }

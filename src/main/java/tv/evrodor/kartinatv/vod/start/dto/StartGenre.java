@@ -1,5 +1,11 @@
 package tv.evrodor.kartinatv.vod.start.dto;
 
+import X5.q0_2;
+import X5.e0_2;
+import X5.K_2;
+import X5.D_2;
+import U5.k_2;
+import U5.f_2;
 import N3.B2_2;
 
 import kotlinx.serialization.Serializable;
@@ -28,7 +34,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Genre with an id and a title; the id is read from the key "_id". A missing id becomes 0 and a
  * missing title becomes the empty string.
  */
-@Serializable
+@f_2
 public final class StartGenre implements Parcelable {
     public static final StartGenreCompanion Companion = new StartGenreCompanion();
     public static final Parcelable.Creator<StartGenre> CREATOR = new TypedParcelCreator(26);
@@ -97,7 +103,7 @@ public final class StartGenre implements Parcelable {
         this.title = str2;
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements D_2 {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -134,7 +140,7 @@ public final class StartGenre implements Parcelable {
                             genreId = compositeDecoder.decodeIntElement(serialDescriptor, 0);
                             decodedMask |= 1;
                         } else if (decodeElementIndex != 1) {
-                            throw new UnknownFieldException(decodeElementIndex);
+                            throw new k_2(decodeElementIndex);
                         } else {
                             decodedTitle = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                             decodedMask |= 2;
@@ -152,8 +158,8 @@ public final class StartGenre implements Parcelable {
 
         @Override
         public KSerializer[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer};
+            q0_2 stringSerializer = q0_2.a;
+            return new KSerializer[]{K_2.a, stringSerializer};
         }
 
         @Override
@@ -179,7 +185,7 @@ public final class StartGenre implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return e0_2.b;
         }
 
         static {

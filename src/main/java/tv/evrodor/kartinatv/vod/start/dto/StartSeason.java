@@ -55,7 +55,7 @@ public final class StartSeason implements Parcelable, PlaybackSource {
      * This array is indexed by element number. Only slot 3, the items list, holds a serializer,
      * and childSerializers, deserialize and serialize all read items through that slot.
      */
-    public static final KSerializer[] itemSerializers = {null, null, null, new ArrayListSerializer(StartEpisode.$serializer.INSTANCE)};
+    public static final KSerializer[] itemSerializers = {null, null, null, new X5.d_2(StartEpisode.$serializer.INSTANCE, 0)};
 
     // Bits of mask mark the fields that were present in the serialized form.
     public StartSeason(int mask, String uid, String title, Integer number, List items) {

@@ -50,7 +50,7 @@ public final class ValteTor implements Parcelable {
     /**
      * This array is indexed by element number, and only slot 0, items, holds a serializer.
      */
-    public static final KSerializer[] itemSerializers = {new ArrayListSerializer(ValteTorItem.$serializer.INSTANCE), null, null};
+    public static final KSerializer[] itemSerializers = {new X5.d_2(ValteTorItem.$serializer.INSTANCE, 0), null, null};
 
     // Bits of mask mark the fields that were present in the serialized form.
     public ValteTor(int mask, String alias, String title, List items) {

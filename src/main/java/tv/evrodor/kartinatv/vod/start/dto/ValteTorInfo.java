@@ -46,7 +46,7 @@ public final class ValteTorInfo implements Parcelable {
      * entry. For the null slots, childSerializers(), deserialize and serialize name the serializer
      * directly.
      */
-    public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(StartContent.$serializer.INSTANCE), null, new ArrayListSerializer(StartCast.$serializer.INSTANCE), new ArrayListSerializer(StartDirector.$serializer.INSTANCE), null, null, new ArrayListSerializer(StartGenre.$serializer.INSTANCE), null, new ArrayListSerializer(StartSeason.$serializer.INSTANCE), null, null, null, null, null, null, null};
+    public static final KSerializer[] childSerializers = {null, null, new X5.d_2(StartContent.$serializer.INSTANCE, 0), null, new X5.d_2(StartCast.$serializer.INSTANCE, 0), new X5.d_2(StartDirector.$serializer.INSTANCE, 0), null, null, new X5.d_2(StartGenre.$serializer.INSTANCE, 0), null, new X5.d_2(StartSeason.$serializer.INSTANCE, 0), null, null, null, null, null, null, null};
     public static final ValteTorInfoSerializer Companion = new ValteTorInfoSerializer();
     public static final Parcelable.Creator<ValteTorInfo> CREATOR = new ValteTorParcelCreator(1);
 
