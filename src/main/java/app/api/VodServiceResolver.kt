@@ -10,6 +10,7 @@ import repository.TvRepository as TorrovoRepository
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.base.dto.VodService
+import app.api.topics.find
 
 /**
  * Finds the topic whose id matches, attaches its VOD credentials, saves a Obretro session, and

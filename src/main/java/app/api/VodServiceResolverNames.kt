@@ -5,14 +5,11 @@ import app.result.Result
 import app.result.ResultFactory
 import repository.TvRepository
 import tv.evrodor.kartinatv.base.dto.VodService
+import app.api.topics.find
 
 /*
  * Names that VodServiceResolver uses for what TvRepository and VodService declare under others.
  */
-
-/** The topic list of fetchTopics (its body, a List<VodService>) searched for one service. */
-fun Any.find(predicate: (VodService) -> Boolean): VodService? =
-    (this as List<*>).filterIsInstance<VodService>().find(predicate)
 
 /** RetryHelper's success check (a SUCCESS status with data), called with the result as argument. */
 @Suppress("UNCHECKED_CAST")
