@@ -43,9 +43,9 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 B2_2.u(passwordCheckDialog, "this$0");
                 // IME actions GO and DONE
                 if (i == 2 || i == 6) {
-                    AppBarBinding appBarBinding = passwordCheckDialog.binding;
+                    tv.evrodor.databinding.FragmentPasswordCheckBinding appBarBinding = passwordCheckDialog.getBinding();
                     B2_2.r(appBarBinding);
-                    ((MaterialButton) appBarBinding.appBar).performClick();
+                    ((MaterialButton) appBarBinding.enterButton).performClick();
                     // Returns true to consume the action; other action codes fall through with
                     // false.
                     return true;
