@@ -11,8 +11,11 @@ public final class s0_2 {
     private s0_2() {
     }
 
-    /** StateFlowKt.MutableStateFlow(value). */
-    public static <T> MutableStateFlow<T> a(T value) {
-        return StateFlowKt.MutableStateFlow(value);
+    /**
+     * StateFlowKt.MutableStateFlow(value), under the shrunk type the view models declare it with
+     * (r0_2, a MutableStateFlow handing on to the library's).
+     */
+    public static <T> r0_2<T> a(T value) {
+        return new r0_2<>(StateFlowKt.MutableStateFlow(value));
     }
 }

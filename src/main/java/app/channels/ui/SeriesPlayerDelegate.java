@@ -45,11 +45,6 @@ public abstract class SeriesPlayerDelegate extends BasePlayerDelegate<VodHolder>
         controller.add(emptyPlaylistModel);
     }
 
-    /** The item playing (requireData) under the name the click handlers and stream steps use. */
-    public final MediaItem getVodHolder() {
-        return requireData();
-    }
-
     public final String buildTitle() {
         // A season shows the parent title and the episode title on two lines. A missing episode
         // title falls back to a fixed label. Other types show the item name.

@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import N3.B2_2;
 
 import P5.r_2;
+import P5.s0_2;
+import s5.o_2;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import P5.t_2;
@@ -37,9 +39,9 @@ import app.result.Result;
 public final class TVManageViewModel extends EffectsViewModel {
     public final AppDispatchers dispatchers;
     public final ChannelRepository repository;
-    public final MutableStateFlow managedChannels = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-    public final MutableStateFlow channelsByGroup = StateFlowKt.MutableStateFlow(new HashMap<>());
-    public final MutableStateFlow channelsById = StateFlowKt.MutableStateFlow(new HashMap<>());
+    public final P5.r0_2 managedChannels = s0_2.a(o_2.A);
+    public final P5.r0_2 channelsByGroup = s0_2.a(new HashMap<>());
+    public final P5.r0_2 channelsById = s0_2.a(new HashMap<>());
     public Job managedChannelsJob;
     /**
      * The groups' expanded states (group id -> expanded) under the name the group click handlers use

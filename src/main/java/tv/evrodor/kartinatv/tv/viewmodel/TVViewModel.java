@@ -5,6 +5,7 @@ import kotlinx.coroutines.Job;
 import N3.B2_2;
 
 import P5.r_2;
+import P5.s0_2;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -38,6 +39,7 @@ import app.error.ErrorMessageCollector;
 import app.error.ReportEmitter;
 
 import androidx.lifecycle.MutableLiveData;
+import app.viewmodel.S_2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -62,24 +64,24 @@ public final class TVViewModel extends EffectsViewModel {
     public final ChannelRepository repository;
     public final AppDispatchers dispatchers;
     public final SavedStateHandle savedStateHandle;
-    public final MutableLiveData channelsState = new MutableLiveData();
-    public final MutableLiveData groupsState = new MutableLiveData();
-    public final MutableLiveData epgState = new MutableLiveData();
-    public final MutableLiveData urlState = new MutableLiveData();
+    public final S_2 channelsState = new S_2();
+    public final S_2 groupsState = new S_2();
+    public final S_2 epgState = new S_2();
+    public final S_2 urlState = new S_2();
     public final EffectChannels loadingSignal = new EffectChannels();
     public final EffectChannels loadingSignalDerived = new EffectChannels(this.loadingSignal);
-    public final MutableLiveData channelSignal = new MutableLiveData();
-    public final MutableLiveData groupSignal = new MutableLiveData();
-    public final MutableLiveData playbackState = new MutableLiveData();
-    public final MutableLiveData adPolicies = new MutableLiveData();
-    public final MutableLiveData errorState = new MutableLiveData();
+    public final S_2 channelSignal = new S_2();
+    public final S_2 groupSignal = new S_2();
+    public final S_2 playbackState = new S_2();
+    public final S_2 adPolicies = new S_2();
+    public final S_2 errorState = new S_2();
     // ConsumableEvent(ChannelWithEpg) once a stream link is loaded (TvLoadStateHandler).
     public final MutableLiveData channelEvent = new MutableLiveData();
     // ConsumableEvent(item id) of a VOD item to open (TvItemSelectTask).
     public final MutableLiveData vodItemSignal = new MutableLiveData();
     // The image URL of the ad loaded for the channel playing (AdResultCollector).
     public final MutableLiveData adImage = new MutableLiveData();
-    public final MutableStateFlow channelStates = StateFlowKt.MutableStateFlow(new HashMap<>());
+    public final P5.r0_2 channelStates = s0_2.a(new HashMap<>());
     /** channelStates (group id -> expanded) under the name the channel list screens use. */
     public final MutableStateFlow groupStates = this.channelStates;
     /** The loaded channels (channelsState) as the channel list screen reads them (getChannels too). */
@@ -89,14 +91,14 @@ public final class TVViewModel extends EffectsViewModel {
     /**
      * Placeholder channel with id 0, used until saved state or a selection replaces it.
      */
-    public final MutableStateFlow selectedChannelState = StateFlowKt.MutableStateFlow(new TVChannel(0, null, null, 65535));
+    public final P5.r0_2 selectedChannelState = s0_2.a(new TVChannel(0, null, null, 65535));
     /**
      * Same flow object as selectedChannelState, so a write through either name is seen by both.
      */
-    public final MutableStateFlow currentChannel = this.selectedChannelState;
-    public final MutableStateFlow selectedGroupIndex = StateFlowKt.MutableStateFlow(0);
-    public final MutableStateFlow selectedDayIndex = StateFlowKt.MutableStateFlow(0);
-    public final MutableStateFlow epgDays = StateFlowKt.MutableStateFlow(new ArrayList<>());
+    public final P5.r0_2 currentChannel = this.selectedChannelState;
+    public final P5.r0_2 selectedGroupIndex = s0_2.a(0);
+    public final P5.r0_2 selectedDayIndex = s0_2.a(0);
+    public final P5.r0_2 epgDays = s0_2.a(new ArrayList<>());
     public Job channelsJob = null;
     public Job urlJob = null;
     public Job loadEpgJob = null;
@@ -107,16 +109,16 @@ public final class TVViewModel extends EffectsViewModel {
         this.repository = channelRepository;
         this.dispatchers = appDispatchers;
         this.savedStateHandle = savedStateHandle;
-        new MutableLiveData();
+        new S_2();
         TVChannel tVChannel = (TVChannel) savedStateHandle.get("channel");
         // Restores the channel saved under "channel". When nothing is saved, a placeholder is used
         // so the value is never null.
-        this.currentChannel.setValue(tVChannel == null ? new TVChannel(0, null, null, 65535) : tVChannel);
+        this.currentChannel.k(tVChannel == null ? new TVChannel(0, null, null, 65535) : tVChannel);
         // Ad policies load asynchronously from the constructor, so findAdPolicy returns null until
         // they arrive.
         loadAdPolicy();
-        StateFlowKt.MutableStateFlow(-1);
-        StateFlowKt.MutableStateFlow(-1);
+        s0_2.a(-1);
+        s0_2.a(-1);
     }
 
     /**
@@ -251,7 +253,7 @@ public final class TVViewModel extends EffectsViewModel {
             arrayList.add(Long.valueOf(CommonUtils.Companion.dateTimeToEpochMillis(localDateTimePlusDays)));
         }
         // The day list is published before the channel load starts.
-        this.epgDays.setValue(arrayList);
+        this.epgDays.k(arrayList);
         ChannelRepository channelRepository = this.repository;
         channelRepository.getClass();
         // z2 goes to the repository loader, while z goes to ChannelListLoader.
