@@ -17,6 +17,7 @@ import app.vod.holder.VodHolder
 import app.vod.model.VodInfoHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import playback.ContentType
 import tv.torrovo.downloads.DownloadsViewModel
@@ -52,7 +53,7 @@ internal class DownloadsPlayerPresenter(
         super.bindSource(owner, callback)
         collectJob = CommonUtils.wrapAsFlow(
             PlaybackSetupCoroutine(this, null),
-            downloadsModel.dataFlow
+            downloadsModel.playbackItems
         ).launchIn(owner.lifecycleScope)
         downloadsModel.dataHolder.liveData.observe(activity, dataObserver)
     }
@@ -110,3 +111,12 @@ internal class DownloadsPlayerPresenter(
         downloadsModel.savePosition(exception)
     }
 }
+
+/**
+ * The media items to play (PlaybackItemLoader posts each to the view model's dataFlow wrapped in a
+ * ConsumableEvent; it starts as an empty event): each event is consumed once and its item handed
+ * on to PlaybackSetupCoroutine.
+ */
+internal val DownloadsViewModel.playbackItems: kotlinx.coroutines.flow.Flow<Any?>
+    get() = (dataFlow as kotlinx.coroutines.flow.Flow<app.events.ConsumableEvent?>)
+        .mapNotNull { it?.consume() }

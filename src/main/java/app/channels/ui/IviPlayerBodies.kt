@@ -6,6 +6,7 @@ import app.vod.ivi.FetchUserFlow
 import app.vod.ivi.IviRepository
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * The Ivi repository's TvApi stream client (fallbackApi; apiService is built on IviApi and cannot
@@ -43,3 +44,13 @@ internal fun iviStatsBody(
 
 /** An Ivi trailer's id (IviAdditionalData.additionalDataId), read by IviPlayerPresenter as `id`. */
 internal val tv.evrodor.kartinatv.vod.ivi.dto.IviAdditionalData.id: String get() = additionalDataId
+
+/**
+ * The film results of the Ivi stream requests (IviUrlCollector posts each to the view model's
+ * progressEvent as a ConsumableEvent), each once: what the presenter's ItemLoadCoroutine plays.
+ * (The view model's progressFlow is the saved playback progress, not these results.)
+ */
+internal val tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel.filmResults: kotlinx.coroutines.flow.Flow<app.ivi.IviFilmResult>
+    get() = (progressEvent as kotlinx.coroutines.flow.Flow<*>).mapNotNull { event ->
+        (event as app.events.ConsumableEvent?)?.consume() as app.ivi.IviFilmResult?
+    }

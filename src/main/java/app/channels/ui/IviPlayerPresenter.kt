@@ -108,7 +108,7 @@ internal class IviPlayerPresenter(
         super.bindSource(owner, callback)
         progressJob = CommonUtils.wrapAsFlow(
             ItemLoadCoroutine(this, null),
-            iviModel.progressFlow
+            iviModel.filmResults
         ).launchIn(owner.lifecycleScope)
         iviModel.dataHolder.liveData.observe(activity, dataObserver)
     }

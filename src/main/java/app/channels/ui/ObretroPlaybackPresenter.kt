@@ -67,7 +67,7 @@ class ObretroPlaybackPresenter(
         val viewModel = getViewModel()
         
         // The job is kept so release can cancel it; it runs in the owner's scope.
-        collectJob = viewModel.extra.onEach(UrlLoadCoroutine(this, null) as suspend (Any?) -> Unit)
+        collectJob = viewModel.streamUrls.onEach(UrlLoadCoroutine(this, null) as suspend (Any?) -> Unit)
             .launchIn(com.bumptech.glide.d_2.x(owner))
             
         (getViewModel().screenState.liveData as MutableLiveData<*>).observe(activity, statusListener)

@@ -58,3 +58,12 @@ internal val tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetail
  * horizontal image there.
  */
 internal fun tv.evrodor.kartinatv.vod.renrovel.dto.Posters.preferredImage(): String? = wideImage
+
+/**
+ * The loaded stream URLs of the Obretro player (ObretroPlaybackPresenter.bindSource hands each to
+ * UrlLoadCoroutine): DetailsStatusHandler posts each URL wrapped in a ConsumableEvent to the view
+ * model's extra (which starts as an empty event); each event is consumed once and its URL handed on.
+ */
+internal val tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroDetailsViewModel.streamUrls: kotlinx.coroutines.flow.Flow<Any?>
+    get() = (extra as kotlinx.coroutines.flow.Flow<app.events.ConsumableEvent?>)
+        .mapNotNull { it?.consume() }
