@@ -211,7 +211,7 @@ class EpgPlayerPresenter(
         var listedChannel: TVChannel? = null
         // The last flag is true only when the loaded channel list contains this channel id. Until
         // channels have loaded it is false.
-        val channels = viewModel.channels.value
+        val channels = viewModel.getChannels().value
         if (channels != null) {
             listedChannel = channels.firstOrNull { it.id == item.channel.id }
         }

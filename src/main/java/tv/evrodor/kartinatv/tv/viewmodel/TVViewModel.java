@@ -84,10 +84,17 @@ public final class TVViewModel extends EffectsViewModel {
     public final P5.r0_2 channelStates = s0_2.a(new HashMap<>());
     /** channelStates (group id -> expanded) under the name the channel list screens use. */
     public final MutableStateFlow groupStates = this.channelStates;
-    /** The loaded channels (channelsState) as the channel list screen reads them (getChannels too). */
-    public final MutableLiveData<List<TVChannel>> channels = this.channelsState;
+    /**
+     * The loaded channel groups (groupsState, TVGroupChannels) as the channel list screen
+     * (ContentScreenBinder, Java) reads them; Kotlin callers see getChannels(), all channels.
+     */
+    public final S_2 channels = this.groupsState;
     /** The channel list's periodic refresh (PeriodicRefresh) while the list is shown; null when none. */
     public Job refreshJob;
+    /** The effects the channel list screen checks before drawing (scopedEffects: shares effects' channels). */
+    public final EffectChannels loadState = this.scopedEffects;
+    /** The text the channel list screen hands to showChannels (query; the screen does not show it). */
+    public final MutableStateFlow title = this.query;
     /**
      * Placeholder channel with id 0, used until saved state or a selection replaces it.
      */
