@@ -59,4 +59,20 @@ public final class d_2 {
         }
         return newCapacity;
     }
+
+    /**
+     * The Start player's check before it asks for a stream (VodPlaybackPresenter.onPlayPause; a
+     * project function the shrinker merged in here): without a Start subscription (the "start_sub"
+     * flag that StartLoginSaver stores at login: whether the login has subscriptions) onDenied gets
+     * the id of the message to show, else onAllowed gets the holder.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void S(Object holder, kotlin.jvm.functions.Function1 onDenied, kotlin.jvm.functions.Function1 onAllowed) {
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) app.prefs.DefaultStates.DEFAULT.get(app.context.AppContext.getContext());
+        if (!prefs.getBoolean("start_sub", false)) {
+            onDenied.invoke(tv.evrodor.kartinatv.R.string.start_subscription_required);
+        } else {
+            onAllowed.invoke(holder);
+        }
+    }
 }
