@@ -18,4 +18,17 @@ public final class ContentFilters {
 
     private ContentFilters() {
     }
+
+    /**
+     * Content types whose items in a block carousel show their watch progress as playing
+     * (BlockCarouselItemModel.matched); none is known.
+     */
+    public static final java.util.Set<String> types = java.util.Collections.emptySet();
+
+    /**
+     * The VOD services whose favourites are a list of their own (FavoritesBlockLoader's megogonet,
+     * iviru and startru); channels and the rest come with "all_favorites".
+     */
+    public static final java.util.Set<String> favoriteKeys =
+            new java.util.HashSet<>(java.util.Arrays.asList("megogonet", "iviru", "startru"));
 }
