@@ -198,7 +198,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
         PreparedEvent preparedEvent = new PreparedEvent(media.toMediaItem(), startPositionMs);
         // The media is prepared before the titles are set. Both the binding's title and the view
         // found by id show the same text.
-        delegate.playbackViewModel.sendCommand(preparedEvent);
+        delegate.playbackViewModel.prepare(preparedEvent);
         PlayerBinding binding = delegate.binding;
         binding.titleText.setText(title);
         ((AppCompatTextView) ((DoubleTapPlayerView) binding.playerView).findViewById(2131362661)).setText(title);

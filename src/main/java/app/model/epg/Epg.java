@@ -1,5 +1,6 @@
 package app.model.epg;
 
+import s5.o_2;
 import N3.B2_2;
 
 import java.util.List;
@@ -14,7 +15,7 @@ public final class Epg {
   public final List items;
 
   public Epg() {
-    this(new ChannelWithEpg(), EmptyList.INSTANCE);
+    this(new ChannelWithEpg(), o_2.A);
   }
 
   @Override

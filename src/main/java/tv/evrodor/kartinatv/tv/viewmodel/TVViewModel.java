@@ -1,5 +1,6 @@
 package tv.evrodor.kartinatv.tv.viewmodel;
 
+import s5.o_2;
 import kotlinx.coroutines.Job;
 
 import N3.B2_2;
@@ -220,7 +221,7 @@ public final class TVViewModel extends EffectsViewModel {
         List items;
         Epg epg = (Epg) this.epgState.getValue();
         if (epg == null || (items = epg.items) == null) {
-            items = EmptyList.INSTANCE;
+            items = o_2.A;
         }
         // A missing or empty EPG triggers a full load. Otherwise the program is picked from the
         // cached items on the computation dispatcher, with no network call.
