@@ -19,4 +19,14 @@ public final class c_2 {
      * (a static field of the app that the shrinker merged in here); null before any are known.
      */
     public static kotlin.Pair<Integer, Integer> i;
+
+    /**
+     * The season player's title step (SeriesPlayerDelegate.buildTitle, on the parent and season
+     * titles): taken as Kotlin's String.capitalize() (the stdlib's non-inline StringsKt call, the
+     * first character in title case), which keeps an already capitalized title as it is.
+     */
+    @SuppressWarnings("deprecation")
+    public static String h(String title) {
+        return kotlin.text.StringsKt.capitalize(title);
+    }
 }

@@ -84,6 +84,7 @@ class EpgPlayerPresenter(
     val viewModel: TVViewModel
         get() = viewModelLazy.value
 
+    @JvmName("tvViewModel")
     fun getViewModel(): TVViewModel = viewModel
 
     /** Shows the programmes of the day loaded (showInfo). */
