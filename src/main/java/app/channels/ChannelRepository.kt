@@ -108,6 +108,14 @@ class ChannelRepository (
     suspend fun fetchChannelList(showAll: Boolean): ArrayList<TVGroupChannels> = loadChannelGroups(showAll)
 
     companion object {
+        /**
+         * The channel list fetch as its Java continuation (SyncContinuation) re-enters it: the
+         * repository, the flag, then the continuation.
+         */
+        @JvmStatic
+        suspend fun _fetchChannelList(repository: ChannelRepository, showAll: Boolean): ArrayList<TVGroupChannels> =
+            repository.fetchChannelList(showAll)
+
         /** Whether the cached item is older than its type allows (EpgLoader). */
         fun isCacheExpired(repository: ChannelRepository, item: BaseItem): Boolean = repository.isCacheExpired(item)
 
