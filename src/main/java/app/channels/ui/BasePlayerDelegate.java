@@ -431,6 +431,11 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
         return rawPositionMs;
     }
 
+    /** The item being played (requireData) under the name the episode clicks use (app/media/util/Dispatcher). */
+    public final T getData() {
+        return requireData();
+    }
+
     /**
      * This throws until applyData() has been called at least once.
      */

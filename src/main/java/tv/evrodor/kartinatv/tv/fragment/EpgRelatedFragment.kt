@@ -42,8 +42,10 @@ class EpgRelatedFragment : BaseDialogFragment() {
     lateinit var dispatchers: AppDispatchers
 
     val tvViewModel: Lazy<TVViewModel> = activityViewModels<TVViewModel>()
+    @JvmField
     val playbackViewModel: Lazy<PlaybackViewModel> = activityViewModels<PlaybackViewModel>()
-    private val accountViewModel by activityViewModels<AccountViewModel>()
+    @JvmField
+    val accountViewModel: Lazy<AccountViewModel> = activityViewModels<AccountViewModel>()
 
     private var _binding: AppBarBinding? = null
     /**
