@@ -39,7 +39,9 @@ class BindingObserver(
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val show = if (kind == 0) (value as ScreenEmptyEffect?)?.show else (value as ShimmerEffect?)?.show
-        if (show == true) {
+        // The rows show the item playing: a state delivered before any item is bound (LiveData
+        // hands the last value to a new observer) waits for the next one.
+        if (show == true && presenter.currentData != null) {
             buildModels(binding.list, PlayerModelsBuilder(presenter, kind))
         }
     }
