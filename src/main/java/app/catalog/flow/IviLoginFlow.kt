@@ -10,8 +10,11 @@ import tv.evrodor.kartinatv.base.dto.VodService
 import tv.evrodor.kartinatv.vod.ivi.dto.IviLogin
 
 internal class IviLoginFlow(private val apiUrl: Any?, private val repository: ApiSource, private val service: VodService, private val authService: VodService) : suspend (FlowCollector<Result<*>?>) -> Unit {
-	/** The form LoginViewModel (Java) builds it in: the api url, the completion (null), then the rest. */
-	constructor(apiUrl: Any?, @Suppress("UNUSED_PARAMETER") continuation: Any?, repository: ApiSource, service: VodService, authService: VodService) : this(apiUrl, repository, service, authService)
+	/**
+	 * The form LoginViewModel (Java) builds it in: the api url, the completion (null), then the rest. A
+	 * null api url (it is not sent) becomes "", which VodServiceUrlLoader's `as String` takes.
+	 */
+	constructor(apiUrl: Any?, @Suppress("UNUSED_PARAMETER") continuation: Any?, repository: ApiSource, service: VodService, authService: VodService) : this(apiUrl ?: "", repository, service, authService)
 
 	override suspend operator fun invoke(collector: FlowCollector<Result<*>?>) {
 		val login = safeApiCall { VodServiceUrlLoader(apiUrl, repository, authService)() } as Result<*>?

@@ -18,5 +18,6 @@ class StartLoginFlow(
     private val vodService: VodService,
 ) : suspend (FlowCollector<Result<*>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Result<*>>) =
-        collector.LoginFlow(source, vodMenuItem, repository, vodService)
+        // The source is not sent; Java hands in null, which LoginFlow's `as String` cannot take.
+        collector.LoginFlow(source ?: "", vodMenuItem, repository, vodService)
 }
