@@ -6,12 +6,3 @@ import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviViewModel
 /** The loaded ivi categories, which the main page's slider blocks are built from (ContentPresenter reloads them the same way). */
 @Suppress("UNCHECKED_CAST")
 val IviViewModel.sliderBlocksFlow: StateFlow<List<*>> get() = categories as StateFlow<List<*>>
-
-/**
- * The player's subtitle from its parts (IviDetailsModelsHelper.posterOf): app.imageutils.ImageBindings'
- * joinWithSeparator, under the name the ivi presenter calls on it.
- */
-object IviSubtitleBindings {
-    @JvmStatic
-    fun resolve(parts: List<String>): String = app.imageutils.ImageBindings.joinWithSeparator(parts)
-}

@@ -12,7 +12,7 @@ import app.effects.EffectListener
 import app.ui.base.BaseEpoxyFragment
 import helpers.IviDetailsModelsHelper
 import parcel.ProgressData as WatchPosition
-import app.details.IviSubtitleBindings as ImageBindings
+import app.imageutils.ImageBindings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

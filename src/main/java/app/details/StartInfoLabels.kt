@@ -19,4 +19,8 @@ object StartInfoLabels {
         extra?.takeIf { it.isNotBlank() }?.let { parts.add(it) }
         return parts
     }
+
+    /** labels, under the shrunk merged-static name (com.bumptech.glide.d_2.G) that the start presenter calls. */
+    @JvmStatic
+    fun G(info: ValteTorInfo, extra: String?): ArrayList<String> = labels(info, extra)
 }

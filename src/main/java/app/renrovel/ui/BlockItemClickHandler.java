@@ -14,14 +14,14 @@ import app.ui.holder.EpgCompactModel;
 import app.ui.models3.PosterHolder;
 
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.U_2;
 
 import tv.evrodor.kartinatv.home.db.BlockItem;
 
 /**
  * Modes 0, 4 and 6 call playItem with true. Every other mode ends in playItem with false.
  */
-public final class BlockItemClickHandler implements OnModelClickListener {
+public final class BlockItemClickHandler implements U_2 {
     public final BlockItem item;
     public final int mode;
     public final ListContentFragment host;
@@ -55,7 +55,7 @@ public final class BlockItemClickHandler implements OnModelClickListener {
     }
 
     @Override
-    public final void onClick(EpoxyModel c, Object obj, View view, int i) {
+    public final void h(EpoxyModel c, Object obj, View view, int i) {
         BlockItem blockItem = this.item;
         ContentScreenBinder contentScreenBinder = this.host;
         switch (this.mode) {

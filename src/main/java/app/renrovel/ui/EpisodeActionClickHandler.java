@@ -10,7 +10,7 @@ import app.vod.episodes.RenrovelSeriesTouchModel;
 import app.ui.card.ContentHolder;
 
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.U_2;
 
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelEpisode;
 
@@ -18,7 +18,7 @@ import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelEpisode;
  * All modes behave alike. The view goes through B2_2.r, then showEpisodeMenu gets the episode, the
  * entry and the view.
  */
-public final class EpisodeActionClickHandler implements OnModelClickListener {
+public final class EpisodeActionClickHandler implements U_2 {
     public final RenrovelEpisode episode;
     public final int mode;
     public final DownloadEntry presenter;
@@ -32,7 +32,7 @@ public final class EpisodeActionClickHandler implements OnModelClickListener {
     }
 
     @Override
-    public final void onClick(EpoxyModel c, Object obj, View view, int i) {
+    public final void h(EpoxyModel c, Object obj, View view, int i) {
         RenrovelPlaybackController renrovelPlaybackController = this.owner;
         RenrovelEpisode renrovelEpisode = this.episode;
         DownloadEntry downloadEntry = this.presenter;

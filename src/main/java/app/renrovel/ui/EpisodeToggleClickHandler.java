@@ -6,14 +6,14 @@ import app.vod.episodes.RenrovelSeriesTouchModel;
 import app.ui.card.ContentHolder;
 
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.U_2;
 
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelEpisode;
 
 /**
  * Every mode plays the stored episode with false. mode only selects an identical branch.
  */
-public final class EpisodeToggleClickHandler implements OnModelClickListener {
+public final class EpisodeToggleClickHandler implements U_2 {
     public final RenrovelEpisode episode;
     public final int mode;
     public final RenrovelDetailsFragment2 owner;
@@ -25,7 +25,7 @@ public final class EpisodeToggleClickHandler implements OnModelClickListener {
     }
 
     @Override
-    public final void onClick(EpoxyModel c, Object obj, View view, int i) {
+    public final void h(EpoxyModel c, Object obj, View view, int i) {
         RenrovelPlaybackController renrovelPlaybackController = this.owner;
         RenrovelEpisode renrovelEpisode = this.episode;
         switch (this.mode) {

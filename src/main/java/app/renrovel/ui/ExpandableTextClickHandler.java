@@ -15,7 +15,7 @@ import app.vod.episodes.EpisodeHolder;
 import app.vod.episodes.VodDetailsModel;
 
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.U_2;
 
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ import tv.evrodor.kartinatv.base.view.ExpandableText;
  * In h, modes 0 and 1 go through handleClick, mode 2 always throws, and every other mode opens the
  * url destination.
  */
-public final class ExpandableTextClickHandler implements OnModelClickListener {
+public final class ExpandableTextClickHandler implements U_2 {
     public final int mode;
     public final RenrovelDetailsFragment2 owner;
 
@@ -58,7 +58,7 @@ public final class ExpandableTextClickHandler implements OnModelClickListener {
     }
 
     @Override
-    public final void onClick(EpoxyModel c, Object obj, View view, int i) {
+    public final void h(EpoxyModel c, Object obj, View view, int i) {
         RenrovelPlaybackController renrovelPlaybackController = this.owner;
         switch (this.mode) {
             case 0:
