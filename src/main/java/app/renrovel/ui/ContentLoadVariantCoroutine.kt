@@ -16,6 +16,13 @@ class ContentLoadVariantCoroutine(
     val fragment: ContentScreenBinder
 ) : suspend (CoroutineScope) -> Unit {
 
+    /**
+     * The form ContentScreenBinder (kind 1) launches it in: the view's lifecycle owner, the state,
+     * the flow, a null continuation and the binder.
+     */
+    constructor(owner: androidx.lifecycle.LifecycleOwner, state: Lifecycle.State, flow: Flow<*>, continuation: kotlin.coroutines.Continuation<*>?, fragment: ContentScreenBinder) :
+        this(owner.lifecycle, state, flow, fragment)
+
     // collects the flow only while the lifecycle is at least in the given state
     override suspend fun invoke(scope: CoroutineScope) {
         // Collection is cancelled when the lifecycle drops below state and restarts from the
