@@ -42,3 +42,15 @@ suspend fun vod.ivi.api.IviApi.search(query: String) = search(query)
 /** A favourite link's path, as fetchLinkedPage reads it (Link.path). */
 val tv.evrodor.kartinatv.base.dto.Link.fetch: String
     get() = path
+
+/**
+ * The ivi call of fetchObretroCatalog (no arguments; no caller reads its body): the category
+ * catalogue (a guess among IviApi's argument-free calls).
+ */
+suspend fun vod.ivi.api.IviApi.getObretroCatalog() = getCategories()
+
+/** The channel list (TorrovoApi.getChannelList: a TVEntity), as the favourites loader resolves channel ids against it. */
+suspend fun TvRepository.getChannels() = fetchSubscriptions()
+
+/** The ivi login with the service's login (ivi's loginVerimatrix, fetchCollection). */
+suspend fun TvRepository.loginIvi(login: String) = fetchCollection(login)

@@ -29,9 +29,9 @@ class SettingsProtectedFragment : BaseEpoxyFragment() {
      * Valid only between onCreateView and onDestroyView; reading it while _binding is null makes
      * the cast throw.
      */
-    private val binding get() = _binding as SettingsProtectedBinding
+    internal val binding get() = _binding as SettingsProtectedBinding
 
-    private val settingsViewModel by navArgs<SettingsProtectedFragmentArgs>()
+    @JvmField val settingsViewModel: Lazy<SettingsProtectedFragmentArgs> = navArgs()
     private val accountViewModel: AccountViewModel by activityViewModels()
 
     override fun onCreateView(
