@@ -133,11 +133,3 @@ fun app.effects.EffectListener?.scrollTo(view: android.view.View) =
 
 /** The renrovel title carries no countries (its DTO has none), so the description adds no countries paragraph. */
 val RenrovelVodInfo.countries: List<String>? get() = null
-
-/** ImageUrls under the renrovel builder's names: the screen size, and the related posters' size (calculateWidthByRatio). */
-object RenrovelImageUrls {
-    @JvmStatic
-    fun calculateScreenSize(fullWidth: Boolean): app.vod.model.PosterSize = app.media.ImageUrls.calculateScreenSize(fullWidth)
-    @JvmStatic
-    fun preloadThumbs(spanCount: Int, ratio: Float): app.vod.model.PosterSize = app.media.ImageUrls.calculateWidthByRatio(spanCount, ratio)
-}

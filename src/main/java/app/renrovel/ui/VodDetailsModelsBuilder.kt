@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import app.context.AppContext
 import app.vod.model.DetailsInfo
 import app.vod.model.TabInfo
-import app.renrovel.ui.RenrovelImageUrls as ImageUrls
+import app.media.ImageUrls
 import app.renrovel.epoxy.EpisodeItemModel_
 import app.renrovel.epoxy.episodeItem
 import app.renrovel.epoxy.vodDetailsModel

@@ -1,5 +1,6 @@
 package app.vod.holder;
 
+import s5.o_2;
 import N3.B2_2;
 
 import app.parcel.TypedParcelCreator;
@@ -172,11 +173,11 @@ public final class IviVodHolder extends VodHolder {
     
     // Each set bit of mask replaces the matching argument with its default value.
     public IviVodHolder(final ContentType vodType, final String title, final String subTitle, final IviVodInfo info, final IviEpisode episode, final List episodes, final IviAdditionalData trailer, final long positionMs, final int mask) {
-        // Only bits 0x10 to 0x100 are tested. 0x10 clears episode, 0x20 uses EmptyList.INSTANCE for episodes,
+        // Only bits 0x10 to 0x100 are tested. 0x10 clears episode, 0x20 uses o_2.A for episodes,
         // 0x40 clears trailer and 0x100 sets positionMs to 0. vodType, title, subTitle and info
         // always pass through. For example, mask 0x150 drops episode and trailer and zeroes
         // positionMs.
-        this(vodType, title, subTitle, info, ((mask & 0x10) != 0x0) ? null : episode, ((mask & 0x20) != 0x0) ? EmptyList.INSTANCE : episodes, ((mask & 0x40) != 0x0) ? null : trailer, ((mask & 0x80) != 0x0) ? "iviru" : null, ((mask & 0x100) != 0x0) ? 0L : positionMs);
+        this(vodType, title, subTitle, info, ((mask & 0x10) != 0x0) ? null : episode, ((mask & 0x20) != 0x0) ? o_2.A : episodes, ((mask & 0x40) != 0x0) ? null : trailer, ((mask & 0x80) != 0x0) ? "iviru" : null, ((mask & 0x100) != 0x0) ? 0L : positionMs);
     }
     
     @Override

@@ -1,5 +1,6 @@
 package app.vod.holder;
 
+import s5.o_2;
 import N3.B2_2;
 
 import app.parcel.TypedParcelCreator;
@@ -164,9 +165,9 @@ public final class MediaDownloadVodHolder extends VodHolder {
     // Each set bit of mask replaces the matching argument with its default value.
     public MediaDownloadVodHolder(final ContentType vodType, final String title, final String subTitle, final MediaDownload info, final MediaEpisodeDownload episode, final List episodes, final long positionMs, final int mask) {
         // trailer is always null from this constructor, whatever the mask, and bit 0x40 is never
-        // tested. 0x10 clears episode, 0x20 uses EmptyList.INSTANCE for episodes and 0x100 sets positionMs to
+        // tested. 0x10 clears episode, 0x20 uses o_2.A for episodes and 0x100 sets positionMs to
         // 0.
-        this(vodType, title, subTitle, info, ((mask & 0x10) != 0x0) ? null : episode, ((mask & 0x20) != 0x0) ? EmptyList.INSTANCE : episodes, null, ((mask & 0x80) != 0x0) ? "downloads" : null, ((mask & 0x100) != 0x0) ? 0L : positionMs);
+        this(vodType, title, subTitle, info, ((mask & 0x10) != 0x0) ? null : episode, ((mask & 0x20) != 0x0) ? o_2.A : episodes, null, ((mask & 0x80) != 0x0) ? "downloads" : null, ((mask & 0x100) != 0x0) ? 0L : positionMs);
     }
     
     @Override

@@ -1,5 +1,6 @@
 package app.vod.holder;
 
+import s5.o_2;
 import N3.B2_2;
 
 import android.os.Parcel;
@@ -53,12 +54,12 @@ public final class ValteTorHolder extends VodHolder {
 
     /**
      * Each bit of i swaps an argument for a default: 16 means no episode, 32 means episodes become
-     * EmptyList.INSTANCE, 64 means no trailer, 256 means position 0. There is no type parameter: bit 128 gives
+     * o_2.A, 64 means no trailer, 256 means position 0. There is no type parameter: bit 128 gives
      * "startru", otherwise type is null. For example, i = 496 (16|32|64|128|256) keeps only the
      * first four arguments.
      */
     public ValteTorHolder(ContentType contentType, String str, String str2, ValteTorInfo valteTorInfo, StartEpisode startEpisode, List list, StartContent startContent, long j, int i) {
-        this(contentType, str, str2, valteTorInfo, (i & 16) != 0 ? null : startEpisode, (i & 32) != 0 ? EmptyList.INSTANCE : list, (i & 64) != 0 ? null : startContent, (i & 128) != 0 ? "startru" : null, (i & 256) != 0 ? 0L : j);
+        this(contentType, str, str2, valteTorInfo, (i & 16) != 0 ? null : startEpisode, (i & 32) != 0 ? o_2.A : list, (i & 64) != 0 ? null : startContent, (i & 128) != 0 ? "startru" : null, (i & 256) != 0 ? 0L : j);
     }
 
     @Override
