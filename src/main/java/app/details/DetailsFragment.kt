@@ -17,7 +17,7 @@ import app.vod.ui.IviDetailsFragmentArgs
 import kotlinx.coroutines.launch
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.databinding.FragmentListContentBinding
-import app.playback.PlaybackBinder as DetailsTouchUIDelegate
+import tv.evrodor.kartinatv.vod.delegate.ui.DetailsTouchUIDelegate
 import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel
 
 class DetailsFragment(

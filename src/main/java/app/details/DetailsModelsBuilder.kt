@@ -52,7 +52,7 @@ import app.vod.model.DetailsInfo
 import app.vod.model.TabInfo as Tab
 import app.common.BaseBindingFragment as DetailsPresenter
 import tv.evrodor.kartinatv.R
-import app.playback.PlaybackBinder as DetailsTouchUIDelegate
+import tv.evrodor.kartinatv.vod.delegate.ui.DetailsTouchUIDelegate
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodInfo
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem

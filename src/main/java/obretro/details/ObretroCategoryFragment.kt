@@ -81,4 +81,7 @@ class ObretroCategoryFragment(
     override fun showEpgFilter(query: String) {}
     override fun showFavorites(list: List<*>) {}
     override fun showIviCategories(list: List<*>) {}
+
+    /** A slider's video click (ItemClickHandler kind 12): opened as the list's other video clicks open theirs. */
+    fun openVod(item: tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodItem) = openObretroItem(item)
 }

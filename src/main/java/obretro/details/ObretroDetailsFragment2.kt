@@ -18,7 +18,7 @@ import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfo
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.databinding.FragmentListContentBinding
 import app.common.ShimmerSliderModel
-import app.playback.PlaybackBinder as DetailsTouchUIDelegate
+import tv.evrodor.kartinatv.vod.delegate.ui.DetailsTouchUIDelegate
 import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroDetailsViewModel
 
 class ObretroDetailsFragment2(

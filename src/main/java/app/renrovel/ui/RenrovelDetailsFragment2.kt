@@ -15,7 +15,7 @@ import app.effects.IntEffectListener
 import app.common.ShimmerSliderModel
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.databinding.FragmentListContentBinding
-import app.playback.PlaybackBinder as DetailsTouchUIDelegate
+import tv.evrodor.kartinatv.vod.delegate.ui.DetailsTouchUIDelegate
 import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetailsViewModel
 
 /**

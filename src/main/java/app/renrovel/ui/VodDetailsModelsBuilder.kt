@@ -20,7 +20,7 @@ import app.vod.epoxy.pickerSeason
 import app.vod.epoxy.vodTabs
 import app.vod.format.details
 import com.airbnb.epoxy.EpoxyController as v_2
-import app.playback.PlaybackBinder as DetailsTouchUIDelegate
+import tv.evrodor.kartinatv.vod.delegate.ui.DetailsTouchUIDelegate
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelEpisode
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelSeason
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelVodInfo
