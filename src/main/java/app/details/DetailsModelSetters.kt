@@ -163,3 +163,6 @@ val app.start.ui.StartDetailsPresenter.spanCount: Int get() = (this as app.start
  */
 val tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo.contentId: String get() = id
 val StartEpisode.contentId: String get() = uid
+
+/** The binder's own tab content (PlaybackBinder.addTabItem: the loading or error row), under the name the details builder calls. */
+fun app.playback.PlaybackBinder.handleTab(controller: com.airbnb.epoxy.EpoxyController, tab: TabInfo): Boolean = addTabItem(controller, tab)

@@ -11,35 +11,35 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import app.carousel.HorizontalCarouselModel
 import app.channels.ui.ItemClickHandler
-import app.details.IndexedTabCallback as IndexedCallback
-import app.downloads.ui.VodActionHandler as DownloadClickListener
+import app.common.IndexedCallback
+import app.downloads.ui.DownloadClickListener
 import app.downloads.ui.DownloadEntry
 import app.downloads.ui.SizeCounter
 import app.episode.ObretroContentModel
-import app.episode.ObretroSeriesTouchModel as ObretroEpisodeModel
+import app.episode.ObretroEpisodeModel
 import app.episode.ObretroSimilarModel
 import app.favorites.FavoriteClickListener
-import app.media.ImageUrls as PosterSizes
-import obretro.details.ObretroItemClickHandler as ObretroClickHandler
-import obretro.details.ObretroDetailsFragment2 as ObretroDetailsPresenter
-import obretro.details.EpisodeClickHandler as ObretroEpisodeActionHandler
-import obretro.details.EpisodeActionHandler as ObretroEpisodeClickHandler
-import app.details.ObretroSeasonTitles as ObretroTitleSelector
+import app.media.PosterSizes
+import app.obretro.details.ObretroClickHandler
+import app.obretro.details.ObretroDetailsPresenter
+import app.obretro.details.ObretroEpisodeActionHandler
+import app.obretro.details.ObretroEpisodeClickHandler
+import app.obretro.details.ObretroTitleSelector
 import app.obretro.mapper.ObretroInfoMapper
-import app.view.kind.SpanKind as ObretroSpanKind
-import app.vod.holder.VodHolder as VodPlaybackContent
+import app.obretro.ui.ObretroSpanKind
+import app.playback.VodPlaybackContent
 import app.res.AppResources
-import app.view.kind.SpanKind as StartSpanKind
+import app.start.span.StartSpanKind
 import app.start.ui.StartClickHandler
 import app.vod.start2.StartContentModel
 import app.start.ui.StartDetailsPresenter
 import app.start.ui.StartEpisodeClickHandler
-import app.vod.start2.StartSeriesTouchModel as StartEpisodeModel
-import app.start.ui.StartEpisodeViewClickHandler as StartEpisodeOptionsClickHandler
+import app.start.ui.StartEpisodeModel
+import app.start.ui.StartEpisodeOptionsClickHandler
 import app.vod.start2.StartSimilarModel
-import app.details.StartSeasonTitles as StartTitleSelector
+import app.start.ui.StartTitleSelector
 import app.state2.LinkFactory
-import androidx.core.text.HtmlCompat as HtmlText
+import app.text.HtmlText
 import app.ui.card.PickerSeasonModel
 import app.ui.card.VodDetailsTabModel
 import app.ui.model.IviContentModel
@@ -49,8 +49,8 @@ import app.util.StringUtils
 import app.view.kind.SpanKind
 import app.vod.episodes.VodDetailsModel
 import app.vod.model.DetailsInfo
-import app.vod.model.TabInfo as Tab
-import app.common.BaseBindingFragment as DetailsPresenter
+import app.vod.model.Tab
+import app.vod.presenter.DetailsPresenter
 import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.vod.delegate.ui.DetailsTouchUIDelegate
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason
@@ -178,8 +178,8 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         } else {
             vodInfo.verticalImage?.url()
         }
-        val imageUrl = PosterSizes.toAbsoluteUrl(posterUrl)
-        val posterSize = PosterSizes.calculateScreenSize(false)
+        val imageUrl = PosterSizes.imageUrl(posterUrl)
+        val posterSize = PosterSizes.detailsPoster(false)
         val labels = StartInfoLabels.labels(vodInfo, null)
         // A null or non-positive rating becomes null rather than a "0.0" string.
         val rating = vodInfo.rating?.takeIf { it > 0f }?.toString()
@@ -370,10 +370,10 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
             R.string.player_audio_svod_details_tab_similar -> {
                 // When the delegate reports that it handled the tab, it owns the content and
                 // nothing more is added here.
-                if ((presenter.delegate as DetailsTouchUIDelegate).addTabItem(controller, tab)) return
+                if ((presenter.delegate as DetailsTouchUIDelegate).handleTab(controller, tab)) return
                 val similarItems = relatedItems
                 if (similarItems != null) {
-                    val similarPosterSize = PosterSizes.calculateWidthByRatio(spanCount, 1.4224138f)
+                    val similarPosterSize = PosterSizes.forSpan(spanCount, 1.4224138f)
                     // This is an unchecked cast. With this tab selected, relatedItems must hold
                     // ValteTorItem, otherwise iteration throws ClassCastException.
                     for (item in similarItems as List<ValteTorItem>) {
@@ -449,7 +449,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                 vodInfo.description(),
                 isFavoriteDefined,
                 isBundled,
-                PosterSizes.calculateScreenSize(false),
+                PosterSizes.detailsPoster(false),
                 LinkFactory.labels(vodInfo, null),
                 vodInfo.rating.takeUnless { it == "" || it == "0.0" },
                 vodInfo.secondaryRating.takeUnless { it == "" || it == "0.0" },
@@ -488,7 +488,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
             R.string.player_audio_svod_details_tab_series -> {
                 // The delegate is checked before the season, so a handled tab adds no picker or
                 // episodes.
-                if ((presenter.delegate as DetailsTouchUIDelegate).addTabItem(controller, tab)) return
+                if ((presenter.delegate as DetailsTouchUIDelegate).handleTab(controller, tab)) return
                 val season = seasonInfo as IviSeason? ?: return
                 val seasonVodId = vodInfo.id
                 val progress = viewModel.progressRepository.progress.value
@@ -541,10 +541,10 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                 }
             }
             R.string.player_audio_svod_details_tab_similar -> {
-                if ((presenter.delegate as DetailsTouchUIDelegate).addTabItem(controller, tab)) return
+                if ((presenter.delegate as DetailsTouchUIDelegate).handleTab(controller, tab)) return
                 val similarItems = relatedItems
                 if (similarItems != null) {
-                    val posterSize = PosterSizes.calculateWidthByRatio(spanCount, 1.5344827f)
+                    val posterSize = PosterSizes.forSpan(spanCount, 1.5344827f)
                     // This is an unchecked cast. With this tab selected, relatedItems must hold
                     // IviVodItem, otherwise iteration throws ClassCastException.
                     for (item in similarItems as List<IviVodItem>) {
@@ -559,7 +559,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
             }
             R.string.player_audio_svod_details_tab_extra -> {
                 // A handled tab adds nothing, even when additionalData is present.
-                if ((presenter.delegate as DetailsTouchUIDelegate).addTabItem(controller, tab)) return
+                if ((presenter.delegate as DetailsTouchUIDelegate).handleTab(controller, tab)) return
                 val content = vodInfo.additionalData as List<tv.evrodor.kartinatv.vod.ivi.dto.IviAdditionalData>?
                 if (content != null) {
                     if (AppResources.get().getBoolean(R.bool.showPaginator)) {
@@ -629,7 +629,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         // Landscape tablets get image.landscape and others get image.portrait, with no fallback if
         // the chosen one is empty.
         val posterUrl = if (isLandscapeTablet) image.landscape else image.portrait
-        val posterSize = PosterSizes.calculateScreenSize(false)
+        val posterSize = PosterSizes.detailsPoster(false)
         val labels = ObretroInfoMapper.labels(vodInfo, configData, null)
         val rating = vodInfo.rating.takeUnless { it == "" || it == "0.0" }
         val secondaryRating = vodInfo.secondaryRating.takeUnless { it == "" || it == "0.0" }
@@ -743,7 +743,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
 
             when (tab.titleRes) {
                 R.string.player_audio_svod_details_tab_series -> {
-                    if (!(presenter.delegate as DetailsTouchUIDelegate).addTabItem(controller, tab)) {
+                    if (!(presenter.delegate as DetailsTouchUIDelegate).handleTab(controller, tab)) {
                         val season = seasonInfo as ObretroSeason?
                         if (season != null) {
                             val progress = viewModel.progressRepository.progress.value
@@ -802,7 +802,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                     // other tabs it never consults the delegate.
                     val related = vodInfo.related as List<tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodItem>?
                     if (related != null) {
-                        val similarPosterSize = PosterSizes.calculateWidthByRatio(spanCount, 1.4074074f)
+                        val similarPosterSize = PosterSizes.forSpan(spanCount, 1.4074074f)
                         for (item in related) {
                             val similarModel = ObretroSimilarModel(0)
                             similarModel.id("obretro_related_${item.id}")
