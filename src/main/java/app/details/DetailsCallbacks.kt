@@ -2,11 +2,11 @@ package app.details
 
 import app.common.BaseBindingFragment
 import app.events.ConsumableEvent
-import app.details.DetailsFragment as IviDetailsFragment
+import app.start.ui.IviDetailsFragment
 import app.start.ui.StartDetailsPresenter
 import app.ui.sections.ContentPresenter
 import app.vod.holder.ValteTorHolder
-import app.favorites.ContentScreenBinder as RenrovelContentPresenter
+import app.vod.renrovel.fragment.RenrovelContentPresenter
 import app.renrovel.ui.RenrovelDetailsFragment2
 import obretro.details.ObretroDetailsFragment2
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory

@@ -6,12 +6,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import playback.ContentType
 import app.downloads.ui.DownloadEntry
-import app.downloads.ui.DownloadingDownloadStatus as DownloadInProgress
-import app.downloads.ui.IdleDownloadStatus as DownloadNone
+import downloads.DownloadInProgress
+import downloads.DownloadNone
 import app.effects.EffectListener
 import app.ui.base.BaseEpoxyFragment
 import helpers.IviDetailsModelsHelper
-import parcel.ProgressData as WatchPosition
+import history.WatchPosition
 import app.imageutils.ImageBindings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.common.BarStateListener
 import app.common.BaseBindingFragment
-import app.common.PlayDelegate as ProgressListener
+import listbase.ProgressListener
 import app.vod.holder.IviVodHolder
 import app.vod.ui.IviDetailsFragmentArgs
 import network.isNetworkRestricted

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.carousel.dsl.carouselBuilder
 import app.carousel.dsl.iviFilmListing
-import app.effects.IntEffectListener as ListTouchCallback
+import app.delegate.ListTouchCallback
 import app.epoxy.withAsyncModels
 import app.ui.model.IviVodModel
 import app.ui.model.IviVodPlaybackModel
@@ -20,11 +20,11 @@ import app.vod.model.VodBlock
 import app.vod.model.DefaultBlockType
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.databinding.FragmentListContentBinding
-import app.common.ToolbarPresenter as ListTouchUIDelegate
+import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem
 import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviViewModel
-import app.common.ShimmerSliderModel as ListItemSpecFactory
+import util.thunk.ListItemSpecFactory
 
 class IviListFragment(
     fragment: BaseEpoxyFragment,

@@ -9,11 +9,11 @@ import app.ui.base.BaseEpoxyFragment
 import app.ui.sections.ContentPresenter
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.databinding.FragmentListContentBinding
-import app.common.ToolbarPresenter as ListTouchUIDelegate
+import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroCategory
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroConfigData
 import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroViewModel
-import app.common.ShimmerSliderModel as ListItemSpecFactory
+import util.thunk.ListItemSpecFactory
 
 class ObretroCategoryFragment(
     fragment: BaseEpoxyFragment,

@@ -5,12 +5,12 @@ import android.widget.PopupMenu
 import androidx.lifecycle.viewModelScope
 import app.common.BarStateListener
 import app.common.BaseBindingFragment
-import app.common.PlayDelegate as ScreenListener
+import app.common.ScreenListener
 import app.details.DetailsModelsBuilder
-import app.downloads.ui.CompletedDownloadStatus as DownloadCompleted
+import app.downloads.ui.DownloadCompleted
 import app.downloads.ui.DownloadEntry
-import app.downloads.ui.IdleDownloadStatus as DownloadNone
-import app.downloads.ui.DownloadStatus as DownloadState
+import app.downloads.ui.DownloadNone
+import app.downloads.ui.DownloadState
 import app.effects.EffectListener
 import app.imageutils.ImageBindings
 import app.media.Toaster

@@ -4,7 +4,7 @@ import app.carousel.BoardingCarouselBuilder
 import app.ui.holder.ChannelCarouselItemModel
 import app.ui.sections.BlockClickListener
 import app.ui.sections.HomeListFragment
-import app.common.BaseBindingFragment as ListTouchCallback
+import tv.evrodor.kartinatv.base.delegate.ui.ListTouchCallback
 import tv.evrodor.kartinatv.home.db.Block
 
 /**

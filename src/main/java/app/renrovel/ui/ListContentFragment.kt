@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import app.channel.db.CommonUtils
 import app.effects.IntEffectListener
 import app.favorites.ContentScreenBinder
-import app.menu.fragments.ViewClickListener as ViewActionListener
-import app.common.ShimmerSliderModel as ListItemSpecFactory
+import app.listeners.ViewActionListener
+import util.thunk.ListItemSpecFactory
 import app.ui.base.BaseEpoxyFragment
 import app.util.thunk.FavoritesModelBuilder
 import app.epoxy.ModelBuilderLambda2
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.databinding.FragmentListContentBinding
-import app.common.ToolbarPresenter as ListTouchUIDelegate
+import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelCategory
 import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelViewModel

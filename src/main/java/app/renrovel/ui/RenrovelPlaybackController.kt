@@ -5,10 +5,10 @@ import android.widget.PopupMenu
 import app.channel.db.CommonUtils
 import app.common.BarStateListener
 import app.common.BaseBindingFragment
-import app.common.PlayDelegate as ProgressListener
+import app.common.ProgressListener
 import app.downloads.ui.DownloadEntry
-import app.downloads.ui.CompletedDownloadStatus as Downloaded
-import app.downloads.ui.IdleDownloadStatus as NotDownloaded
+import app.downloads.ui.Downloaded
+import app.downloads.ui.NotDownloaded
 import app.effects.EffectListener
 import app.media.Toaster
 import app.renrovel.ui2.RenrovelDetailsFragmentArgs

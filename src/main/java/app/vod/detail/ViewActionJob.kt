@@ -2,7 +2,7 @@ package app.vod.detail
 
 import app.effects.EffectsViewModel
 import app.result.Result
-import app.result.Status2 as Status
+import app.result.Status
 import app.vod.model.VodBlock
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroViewModel

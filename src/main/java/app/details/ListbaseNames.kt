@@ -1,0 +1,4 @@
+package listbase
+
+/** The presenters' play delegate under the name the ivi details presenter imports. */
+typealias ProgressListener = app.common.PlayDelegate
