@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import tv.evrodor.kartinatv.vod.start.dto.StartHistoryItem
 import tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo
@@ -85,9 +84,3 @@ internal suspend fun StartSliderLoadTask(
 internal fun StartRepository.loadContentHistoryList(vodId: String): Flow<app.result.Result<Any>> =
     kotlinx.coroutines.flow.flow { findLatestEpisode(null, vodId, this@loadContentHistoryList) }
 
-/**
- * The stream URLs that the start URL loads publish (StartDetailsLoadHandler posts each loaded
- * StartContent to playerState): each content's url, handed out once.
- */
-fun startUrls(playerState: Flow<*>): Flow<String> =
-    playerState.mapNotNull { ((it as app.events.ConsumableEvent).consume() as tv.evrodor.kartinatv.vod.start.dto.StartContent?)?.url }

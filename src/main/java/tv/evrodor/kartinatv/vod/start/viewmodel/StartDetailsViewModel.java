@@ -294,11 +294,6 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         Stdlib.launch(PlaybackJobs.viewModelScope(this), dispatchers.io, null, new StartDetailsSaveTask(this, vodId, seasons, null), 2);
     }
 
-    /** The stream URL of each start content that playerState receives, once each (the player plays it). */
-    public final Flow<String> getStartUrl() {
-        return app.vod.start.StartDetailsStepsKt.startUrls(this.playerState);
-    }
-
     @Override
     public final Flow createPromoFlow(String str) {
         Stdlib.checkNotNullParameter(str, "promoType");

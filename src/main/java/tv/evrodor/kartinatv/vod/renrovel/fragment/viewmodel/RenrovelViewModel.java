@@ -53,8 +53,8 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
     public final String promo3;
     /** The list screen's names (app/favorites ContentScreenBinder kind 1): the effect channels checked while loading. */
     public final app.effects.EffectChannels loadState = scopedEffects;
-    /** The category's blocks (collectionsSource), under the list screen's name. */
-    public final MutableStateFlow blocks;
+    /** The category's blocks (collectionsSource), under the list screen's name (typed: app/renrovel's BlockAppendJob sorts a copy). */
+    public final MutableStateFlow<java.util.List<tv.evrodor.kartinatv.home.db.Block>> blocks;
     /** The categories (categoriesSource), under the list screen's name. */
     public final MutableStateFlow status;
     /** The query state (a String), under the list screen's name. */
