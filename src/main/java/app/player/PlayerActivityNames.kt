@@ -41,3 +41,41 @@ val PlayerBinding.closeButton
 
 val PlayerBinding.expandButton
     get() = titleText
+
+/** The pending channel that the password dialog lets through (a ConsumableEvent), as PlayerActivity observes it. */
+@Suppress("UNCHECKED_CAST")
+val PlaybackViewModel.uiState: LiveData<Any?>
+    get() = channelEvents as LiveData<Any?>
+
+/** Plays the channel of a pending-channel event, once. */
+fun PlayerScreenController.onUiStateChanged(state: Any?) {
+    val item = (state as? app.events.ConsumableEvent)?.consume() as? playback.MediaItem ?: return
+    playbackViewModel.play(item)
+}
+
+/** The screen's playback events: a speed change goes to the control view and player (EventCollector mode 6). */
+suspend fun PlayerScreenController.onPlaybackEvent(event: Any?) {
+    if (event is playback.PlaybackSpeedEvent) app.favorites2.EventCollector(null, 6, this).emit(event)
+}
+
+/** The player view's overlay binding, as PlayerActivity calls it. */
+val tv.evrodor.kartinatv.player.view.DoubleTapPlayerView.binding: app.binding.ListContainerBinding
+    get() = overlayController
+
+/** The double-tap seek overlay (the overlay binding's content). */
+val app.binding.ListContainerBinding.seekOverlay: tv.evrodor.kartinatv.player.view.YouTubeOverlay
+    get() = content as tv.evrodor.kartinatv.player.view.YouTubeOverlay
+
+/** The seek overlay's tap feedback (its overlay holder, the seek callback). */
+var tv.evrodor.kartinatv.player.view.YouTubeOverlay.tapFeedback: app.player.state.OverlayHolder?
+    get() = overlayHolder
+    set(value) {
+        overlayHolder = value
+    }
+
+/** The controls' visibility listener of the player view, as PlayerActivity calls it. */
+var tv.evrodor.kartinatv.player.view.DoubleTapPlayerView.controllerVisibilityListener
+    get() = visibilityListener
+    set(value) {
+        visibilityListener = value
+    }

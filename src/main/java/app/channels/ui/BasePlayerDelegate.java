@@ -23,8 +23,6 @@ import playback.PreparedEvent;
 import app.context.AppContext;
 import app.string.StringUtils;
 import app.status.StatusLambda;
-import app.sync.DelayedSyncTask;
-import app.sync.PollingLoop;
 import app.ui.models3.InfoModel;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import app.viewmodel.VodRepository;
@@ -141,7 +139,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
         this.playbackViewModel.fullscreen.observeForever(this.controlsListener);
         this.source = mediaSourceHolder;
         if (mediaSourceHolder != null) {
-            VodRepository snackbarVisibilityLiveData = mediaSourceHolder.snackbarVisibility;
+            VodRepository snackbarVisibilityLiveData = new VodRepository(mediaSourceHolder.snackBarChannel);
             if (snackbarVisibilityLiveData != null) {
                 snackbarVisibilityLiveData.addObserver(this.subtitleListener);
             }
@@ -279,7 +277,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
         this.playbackViewModel.fullscreen.removeObserver(this.controlsListener);
         EffectChannels mediaSourceHolder = this.source;
         if (mediaSourceHolder != null) {
-            VodRepository snackbarVisibilityLiveData = mediaSourceHolder.snackbarVisibility;
+            VodRepository snackbarVisibilityLiveData = new VodRepository(mediaSourceHolder.snackBarChannel);
             if (snackbarVisibilityLiveData != null) {
                 snackbarVisibilityLiveData.removeObserver(this.subtitleListener);
             }
@@ -335,6 +333,33 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
 
     public boolean shouldAutoHide() {
         return false;
+    }
+
+    /*
+     * The control view's questions and clicks (app/player/state/PlayerControls) under its names:
+     * whether the item counts as playing for it (isFullscreen), whether it may seek (hasControls),
+     * a play request that first jumps to the live edge (shouldInterceptKey), the play/pause click
+     * with the player position (onProgress) and the aspect-ratio click's new resize mode, kept as
+     * the item's ratio (onVisibleIndex).
+     */
+    public boolean isPlaying() {
+        return isFullscreen();
+    }
+
+    public boolean isSeekAllowed() {
+        return hasControls();
+    }
+
+    public boolean handlePlayWhenReady(boolean playWhenReady) {
+        return shouldInterceptKey(playWhenReady);
+    }
+
+    public void onPlayPause(long positionMs, boolean playWhenReady) {
+        onProgress(positionMs, playWhenReady);
+    }
+
+    public void setResizeMode(int mode) {
+        onVisibleIndex(mode);
     }
 
     public void onProgress(long positionMs, boolean isBuffering) {
@@ -450,7 +475,7 @@ public abstract class BasePlayerDelegate<T extends MediaItem> {
             InfoModel infoModel = new InfoModel();
             infoModel.id("player_info_" + requireData().getType());
             infoModel.item = info;
-            infoModel.h = new DispatchAdapter(2);
+            infoModel.spanSizeOverride(new DispatchAdapter(2));
             controller.add(infoModel);
         }
     }
