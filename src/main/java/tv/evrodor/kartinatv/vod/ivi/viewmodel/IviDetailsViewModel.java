@@ -239,6 +239,11 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
         B2_2.C0(B2_2.Z(B2_2.N0(new SeasonSelectAction(this, iviSeason, null), started), appDispatchers.io), y3.b_2.i(this));
     }
 
+    /** Starts the download of an episode, or of the title itself when episode is null (startPlayback), under the name the download menu uses. */
+    public final void startDownload(IviEpisode episode) {
+        startPlayback(episode);
+    }
+
     public final void startPlayback(IviEpisode iviEpisode) {
         IviVodInfo iviVodInfo = (IviVodInfo) this.vodInfo.getValue();
         String str;

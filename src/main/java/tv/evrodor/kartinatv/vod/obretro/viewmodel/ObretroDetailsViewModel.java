@@ -162,6 +162,11 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
         KotlinExtensions.launchIn(KotlinExtensions.flowOn(KotlinExtensions.onEach(new SeasonSelectJob(this, obretroSeason), new FlowDelay(new ReportEmitter(true, null), new FlowTransform(new CombinedFlow(new EpisodesLoader(obretroSeason.seasonId, null, null, repor)), new ErrorMessageCollector(0, "loadMggVodSeries", null)))), dispatchers.io), PlaybackJobs.scopeOf(this));
     }
 
+    /** Starts the download of an episode, or of the title itself when episode is null (openEpisode), under the name the download menu uses. */
+    public final void startDownload(ObretroEpisode episode) {
+        openEpisode(episode);
+    }
+
     public final void openEpisode(ObretroEpisode obretroEpisode) {
         ObretroVodInfo obretroVodInfo = (ObretroVodInfo) this.vodInfo.getValue();
         String str;
@@ -194,6 +199,11 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
     /** Stores the resume progress (VodPlayerViewModel.persistProgress). */
     public final void setProgress(ProgressData progress) {
         persistProgress(progress);
+    }
+
+    /** Sets a tab's load state (VodPlayerViewModel.updateEpisodeStatus), under the name the season update uses. */
+    public final void updateStatus(int tab, app.result.Status2 status) {
+        updateEpisodeStatus(tab, status);
     }
 
     /** Collects the favourites' load (VodPlayerViewModel/PromoBaseViewModel.collectFlow). */

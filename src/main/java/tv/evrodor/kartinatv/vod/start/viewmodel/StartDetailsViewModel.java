@@ -61,10 +61,10 @@ import tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo;
 public final class StartDetailsViewModel extends VodPlayerViewModel {
     public final StartRepository repository;
     public final String url;
-    public final MutableStateFlow vodInfoState;
-    public final MutableStateFlow vodInfo;
-    public final MutableStateFlow seasonState;
-    public final MutableStateFlow season;
+    public final MutableStateFlow<ValteTorInfo> vodInfoState;
+    public final MutableStateFlow<ValteTorInfo> vodInfo;
+    public final MutableStateFlow<StartSeason> seasonState;
+    public final MutableStateFlow<StartSeason> season;
     public final MutableStateFlow playerState;
     public final MutableStateFlow player;
     /** The related titles (VodPlayerViewModel.queueView, which loadRelated fills), under the name the details screen reads. */
@@ -182,6 +182,11 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         // The refresh flag goes to the state coroutine. The job is not kept, so a later call runs
         // alongside an earlier one.
         Stdlib.launchIn(Stdlib.flowOn(Stdlib.onEach(new StartDetailsStateCoroutine(this, refresh, null), source), dispatchers.io), PlaybackJobs.viewModelScope(this));
+    }
+
+    /** Starts the download of an episode, or of the title itself when episode is null (playEpisode), under the name the download menu uses. */
+    public final void startDownload(StartEpisode episode) {
+        playEpisode(episode);
     }
 
     public final void playEpisode(StartEpisode startEpisode) {

@@ -157,6 +157,11 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
         Intrinsics.launchIn(Intrinsics.flowOn(Intrinsics.N0(new DetailsStatusHandler(this, z2), flowDelay), PlaybackJobs.dispatcher), ViewModelKt.getViewModelScope(this));
     }
 
+    /** Starts the download of an episode, or of the title itself when episode is null (trackEpisode), under the name the download menu uses. */
+    public final void startDownload(RenrovelEpisode episode) {
+        trackEpisode(episode);
+    }
+
     /**
      * A null episode means the item itself is played. The play path, id and duration each fall
      * back to the item's own value when the episode lacks one.
