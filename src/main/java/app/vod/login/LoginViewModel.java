@@ -1,5 +1,6 @@
 package app.vod.login;
 
+import s5.o_2;
 import app.catalog.flow.ApiSource;
 import app.catalog.flow.IviLoginFlow;
 import app.catalog.flow.StartLoginFlow;
@@ -49,7 +50,7 @@ public abstract class LoginViewModel extends EffectsViewModel
         this.api = api;
         this.authRepository = authRepository;
         this.dispatchers = dispatchers;
-        this.vodServices = ViewModelStore.create(EmptyList.INSTANCE);
+        this.vodServices = ViewModelStore.create(o_2.A);
         // null means the services are not loaded yet, and loadServices relies on that to decide
         // whether to fetch.
         this.cachedServices = ViewModelStore.create(null);
