@@ -14,6 +14,8 @@ import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import app.suspend.delegates.MutableLiveEvent;
+import flow.StateFlows;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.favorites2.CombinedFlow;
 import app.media.ImageUrls;
@@ -45,21 +47,21 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
 
     public final String contentId;
 
-    public final MutableStateFlow configFlow;
+    public final MutableLiveEvent configFlow;
 
-    public final MutableStateFlow config;
+    public final MutableLiveEvent config;
 
-    public final MutableStateFlow vodInfoFlow;
+    public final MutableLiveEvent vodInfoFlow;
 
-    public final MutableStateFlow vodInfo;
+    public final MutableLiveEvent vodInfo;
 
-    public final MutableStateFlow seasonFlow;
+    public final MutableLiveEvent seasonFlow;
 
-    public final MutableStateFlow season;
+    public final MutableLiveEvent season;
 
-    public final MutableStateFlow extraFlow;
+    public final MutableLiveEvent extraFlow;
 
-    public final MutableStateFlow extra;
+    public final MutableLiveEvent extra;
 
     public ObretroDetailsViewModel(VodRepository obretroRepository, PlaybackDownloadManager playbackDownloadManager, AppDispatchers appDispatchers, SavedStateHandle savedState) {
         super(playbackDownloadManager, appDispatchers, savedState);
@@ -71,18 +73,18 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
         // and then skips the config load.
         this.contentId = str == null ? "" : str;
         loadPromo(getPromo());
-        MutableStateFlow configState = StateFlowKt.MutableStateFlow(new ObretroConfigData());
+        MutableLiveEvent configState = StateFlows.create(new ObretroConfigData());
         this.configFlow = configState;
         this.config = configState;
-        MutableStateFlow vodInfoState = StateFlowKt.MutableStateFlow(new ObretroVodInfo());
+        MutableLiveEvent vodInfoState = StateFlows.create(new ObretroVodInfo());
         this.vodInfoFlow = vodInfoState;
         this.vodInfo = vodInfoState;
         // The placeholder season has number 0 and no items. openEpisode clamps the number up to 1,
         // and loadEpisodes would try to fetch this season's episodes.
-        MutableStateFlow seasonState = StateFlowKt.MutableStateFlow(new ObretroSeason(0, "", 0, EmptyList.INSTANCE, 0, System.currentTimeMillis()));
+        MutableLiveEvent seasonState = StateFlows.create(new ObretroSeason(0, "", 0, EmptyList.INSTANCE, 0, System.currentTimeMillis()));
         this.seasonFlow = seasonState;
         this.season = seasonState;
-        MutableStateFlow extraState = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
+        MutableLiveEvent extraState = StateFlows.create(new ConsumableEvent(null));
         this.extraFlow = extraState;
         this.extra = extraState;
     }
@@ -183,7 +185,7 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
         if (obretroEpisode == null || (l = obretroEpisode.duration) == null) {
             l = obretroVodInfo.duration;
         }
-        MutableStateFlow seasonState = this.season;
+        MutableLiveEvent seasonState = this.season;
         // The sort key is season * 1000 + episode index. Season 2, index 4 gives 2004, and a film
         // gives 1 * 1000 + 0 = 1000. An episode missing from the season list has index -1, so in
         // season 1 it gets 999.

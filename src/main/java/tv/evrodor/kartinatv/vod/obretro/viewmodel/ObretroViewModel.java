@@ -17,6 +17,8 @@ import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import app.suspend.delegates.MutableLiveEvent;
+import flow.StateFlows;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.favorites2.CombinedFlow;
 import home.blocks.ViewModelLoader;
@@ -48,23 +50,23 @@ import tv.evrodor.kartinatv.vod.obretro.dto.ObretroGenre;
 public final class ObretroViewModel extends PromoBaseViewModel {
     public final VodRepository repository;
 
-    public final MutableStateFlow configState;
+    public final MutableLiveEvent configState;
 
-    public final MutableStateFlow config;
+    public final MutableLiveEvent config;
 
-    public final MutableStateFlow digestState;
+    public final MutableLiveEvent digestState;
 
     public final MutableStateFlow digest;
 
-    public final MutableStateFlow sliderState;
+    public final MutableLiveEvent sliderState;
 
-    public final MutableStateFlow slider;
+    public final MutableLiveEvent slider;
 
-    public final MutableStateFlow blocksState;
+    public final MutableLiveEvent blocksState;
 
     public final MutableStateFlow blocks;
 
-    public final MutableStateFlow itemsState;
+    public final MutableLiveEvent itemsState;
 
     public final MutableStateFlow items2;
 
@@ -78,22 +80,22 @@ public final class ObretroViewModel extends PromoBaseViewModel {
         KotlinExtensions.checkNotNullParameter(appDispatchers, "dispatchers");
         this.repository = obretroRepository;
         String str = (String) savedState.get("promo");
-        MutableStateFlow blocksFlow = StateFlowKt.MutableStateFlow(new ArrayList());
+        MutableLiveEvent blocksFlow = StateFlows.create(new ArrayList());
         this.blocksState = blocksFlow;
         this.blocks = blocksFlow;
         // The blocks holder is assigned before loadPromo runs, so the field is already set during
         // that call.
         loadPromo(str == null ? "" : str);
-        MutableStateFlow configFlow = StateFlowKt.MutableStateFlow(new ObretroConfigData());
+        MutableLiveEvent configFlow = StateFlows.create(new ObretroConfigData());
         this.configState = configFlow;
         this.config = configFlow;
-        MutableStateFlow digestFlow = StateFlowKt.MutableStateFlow(new ObretroDigestData(null));
+        MutableLiveEvent digestFlow = StateFlows.create(new ObretroDigestData(null));
         this.digestState = digestFlow;
         this.digest = digestFlow;
-        MutableStateFlow sliderFlow = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
+        MutableLiveEvent sliderFlow = StateFlows.create(new ConsumableEvent(null));
         this.sliderState = sliderFlow;
         this.slider = sliderFlow;
-        MutableStateFlow itemsFlow = StateFlowKt.MutableStateFlow(new ArrayList());
+        MutableLiveEvent itemsFlow = StateFlows.create(new ArrayList());
         this.itemsState = itemsFlow;
         this.items2 = itemsFlow;
     }
