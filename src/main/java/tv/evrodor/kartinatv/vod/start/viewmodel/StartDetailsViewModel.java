@@ -6,6 +6,8 @@ import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import app.suspend.delegates.MutableLiveEvents;
+import app.suspend.delegates.MutableLiveEvent;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.start.EmitFirstResultLambda;
@@ -65,8 +67,8 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
     public final MutableStateFlow<ValteTorInfo> vodInfo;
     public final MutableStateFlow<StartSeason> seasonState;
     public final MutableStateFlow<StartSeason> season;
-    public final MutableStateFlow playerState;
-    public final MutableStateFlow player;
+    public final MutableLiveEvent playerState;
+    public final MutableLiveEvent player;
     /** The related titles (VodPlayerViewModel.queueView, which loadRelated fills), under the name the details screen reads. */
     public final kotlinx.coroutines.flow.StateFlow episodes = getQueueView();
     /** The promo type from saved state (VodPlayerViewModel's promo). */
@@ -91,7 +93,7 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         // season 1.
         this.seasonState = StateFlowKt.MutableStateFlow(new StartSeason("", "", null, emptyList));
         this.season = this.seasonState;
-        this.playerState = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
+        this.playerState = MutableLiveEvents.of(new ConsumableEvent(null));
         this.player = this.playerState;
     }
 

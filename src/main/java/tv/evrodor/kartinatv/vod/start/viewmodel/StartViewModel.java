@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.Flow;
 import app.suspend.delegates.FlowTransform;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import app.suspend.delegates.MutableLiveEvents;
+import app.suspend.delegates.MutableLiveEvent;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.start.EmitGenreVodsLambda;
@@ -55,16 +57,16 @@ import tv.evrodor.kartinatv.vod.start.dto.StartGenre;
  */
 public final class StartViewModel extends PromoBaseViewModel {
     public final StartRepository repository;
-    public final MutableStateFlow blocksState;
-    public final MutableStateFlow blocks;
-    public final MutableStateFlow vodState;
-    public final MutableStateFlow vod;
-    public final MutableStateFlow profilesState;
-    public final MutableStateFlow profiles;
-    public final MutableStateFlow contentState;
-    public final MutableStateFlow content;
-    public final MutableStateFlow seasonState;
-    public final MutableStateFlow season;
+    public final MutableLiveEvent blocksState;
+    public final MutableLiveEvent blocks;
+    public final MutableLiveEvent vodState;
+    public final MutableLiveEvent vod;
+    public final MutableLiveEvent profilesState;
+    public final MutableLiveEvent profiles;
+    public final MutableLiveEvent contentState;
+    public final MutableLiveEvent content;
+    public final MutableLiveEvent seasonState;
+    public final MutableLiveEvent season;
     /** The effect channels under the name the start screen's render checks (CommonUtils.isBusy). */
     public final app.effects.EffectChannels loadJob = effects;
     /** The query state (a String) under the name the start screen's render reads. */
@@ -75,19 +77,19 @@ public final class StartViewModel extends PromoBaseViewModel {
         Stdlib.checkNotNullParameter(savedState, "savedStateHandle");
         Stdlib.checkNotNullParameter(appDispatchers, "dispatchers");
         this.repository = startRepository;
-        this.blocksState = StateFlowKt.MutableStateFlow(new ArrayList<>());
+        this.blocksState = MutableLiveEvents.of(new ArrayList<>());
         this.blocks = this.blocksState;
         String str = (String) savedState.get("promo");
         // A missing "promo" entry is passed on as an empty string.
         loadPromo(str == null ? "" : str);
         EmptyReadOnlyList emptyList = EmptyReadOnlyList.INSTANCE;
-        this.vodState = StateFlowKt.MutableStateFlow(emptyList);
+        this.vodState = MutableLiveEvents.of(emptyList);
         this.vod = this.vodState;
-        this.profilesState = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
+        this.profilesState = MutableLiveEvents.of(new ConsumableEvent(null));
         this.profiles = this.profilesState;
-        this.contentState = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
+        this.contentState = MutableLiveEvents.of(new ConsumableEvent(null));
         this.content = this.contentState;
-        this.seasonState = StateFlowKt.MutableStateFlow(emptyList);
+        this.seasonState = MutableLiveEvents.of(emptyList);
         this.season = this.seasonState;
     }
 

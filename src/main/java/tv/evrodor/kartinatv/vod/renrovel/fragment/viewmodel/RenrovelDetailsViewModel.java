@@ -14,6 +14,8 @@ import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.MutableLiveEvents;
+import app.suspend.delegates.MutableLiveEvent;
 import app.compat.pip.PlaybackJobs;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -56,12 +58,12 @@ import app.error.ReportEmitter;
  */
 public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
     public final HomeRepository repository;
-    public final MutableStateFlow season;
-    public final MutableStateFlow vodInfo;
-    public final MutableStateFlow loadingState2;
-    public final MutableStateFlow loadingStateView;
-    public final MutableStateFlow vodInfoState;
-    public final MutableStateFlow seasonState;
+    public final MutableLiveEvent season;
+    public final MutableLiveEvent vodInfo;
+    public final MutableLiveEvent loadingState2;
+    public final MutableLiveEvent loadingStateView;
+    public final MutableLiveEvent vodInfoState;
+    public final MutableLiveEvent seasonState;
     public final String type;
     public final String url;
     /** The promo type from saved state (VodPlayerViewModel's promo). */
@@ -84,15 +86,15 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
         loadPromo(this.promo2);
         // Seeded with an empty info object, because bindPositions and trackEpisode cast and
         // dereference getValue() without a null check.
-        MutableStateFlow _vodInfo = StateFlowKt.MutableStateFlow(new RenrovelVodInfo());
+        MutableLiveEvent _vodInfo = MutableLiveEvents.create(new RenrovelVodInfo());
         this.vodInfoState = _vodInfo;
         this.vodInfo = _vodInfo;
         // The placeholder season has no number and no episodes. trackEpisode then treats it as
         // season 1.
-        MutableStateFlow _season = StateFlowKt.MutableStateFlow(new RenrovelSeason(null, null, null, EmptyList.INSTANCE));
+        MutableLiveEvent _season = MutableLiveEvents.create(new RenrovelSeason(null, null, null, EmptyList.INSTANCE));
         this.seasonState = _season;
         this.season = _season;
-        MutableStateFlow _loadingState = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
+        MutableLiveEvent _loadingState = MutableLiveEvents.create(new ConsumableEvent(null));
         this.loadingState2 = _loadingState;
         this.loadingStateView = _loadingState;
     }
@@ -182,7 +184,7 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
         if (renrovelEpisode == null || (l4 = renrovelEpisode.duration) == null) {
             l4 = value.duration;
         }
-        MutableStateFlow seasonEvent = this.season;
+        MutableLiveEvent seasonEvent = this.season;
         Integer number = ((RenrovelSeason) seasonEvent.getValue()).number;
         // The season number is clamped to at least 1, so a null or 0 number counts as season 1.
         int iMax = Math.max(1, number != null ? number.intValue() : 0);

@@ -11,6 +11,8 @@ import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.MutableLiveEvents;
+import app.suspend.delegates.MutableLiveEvent;
 import app.compat.pip.PlaybackJobs;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -44,12 +46,12 @@ import app.error.ReportEmitter;
  */
 public final class RenrovelViewModel extends PromoBaseViewModel {
     public final HomeRepository repository;
-    public final MutableStateFlow categories;
-    public final MutableStateFlow collections;
-    public final MutableStateFlow categoriesSource;
-    public final MutableStateFlow categoriesState;
-    public final MutableStateFlow categoriesFlow;
-    public final MutableStateFlow collectionsSource;
+    public final MutableLiveEvent categories;
+    public final MutableLiveEvent collections;
+    public final MutableLiveEvent categoriesSource;
+    public final MutableLiveEvent categoriesState;
+    public final MutableLiveEvent categoriesFlow;
+    public final MutableLiveEvent collectionsSource;
     public final String promo3;
     /** The list screen's names (app/favorites ContentScreenBinder kind 1): the effect channels checked while loading. */
     public final app.effects.EffectChannels loadState = scopedEffects;
@@ -67,16 +69,16 @@ public final class RenrovelViewModel extends PromoBaseViewModel {
         this.repository = homeRepository;
         String str = (String) savedStateHandle.get("promo");
         this.promo3 = str == null ? "" : str;
-        MutableStateFlow _categories = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        MutableLiveEvent _categories = MutableLiveEvents.create(EmptyList.INSTANCE);
         this.categoriesSource = _categories;
         this.categories = _categories;
-        MutableStateFlow _categoriesFlow = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
+        MutableLiveEvent _categoriesFlow = MutableLiveEvents.create(new ConsumableEvent(null));
         this.categoriesState = _categoriesFlow;
         this.categoriesFlow = _categoriesFlow;
-        MutableStateFlow _collections = StateFlowKt.MutableStateFlow(new ArrayList());
+        MutableLiveEvent _collections = MutableLiveEvents.create(new ArrayList());
         this.collectionsSource = _collections;
         this.collections = _collections;
-        this.blocks = _collections;
+        this.blocks = (MutableStateFlow) _collections;
         this.status = _categories;
         // This is called only after every live event is assigned, so whatever it triggers can
         // publish to them.
