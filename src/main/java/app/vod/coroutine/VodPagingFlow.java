@@ -10,7 +10,7 @@ import app.suspend.delegates.FlowTransform;
 import coroutines.BaseBlockLoader;
 import lambda.internal.FinalArityLambdaImpl;
 import kotlin.Unit;
-import kotlin.ResultKt;
+import util.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;

@@ -9,11 +9,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.picker2.PickerDialogFragment;
-import dagger.hilt.internal.Preconditions;
+import checks.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import util.ResultKt;
+import components.ComponentManager;
 
 import tv.evrodor.kartinatv.vod.ivi.fragment.IviCategoryPickerFragment;
 
@@ -84,7 +85,7 @@ public abstract class IviCategoryPickerFragmentBase extends PickerDialogFragment
             // This is created only once. contextValid records the state of the first base context,
             // and later calls reuse both values.
             this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextValid = ResultKt.isValidContext(super.getContext());
         }
     }
 
@@ -106,7 +107,7 @@ public abstract class IviCategoryPickerFragmentBase extends PickerDialogFragment
         FragmentContextWrapper contextWrapper = this.componentContext;
         // Re-attaching to a different activity would leave a wrapper bound to the old one, so it
         // fails immediately.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (this.injected) {
             return;
