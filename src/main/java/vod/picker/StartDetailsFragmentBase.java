@@ -14,10 +14,10 @@ import app.ui.base.BaseEpoxyFragment;
 import tv.evrodor.kartinatv.vod.start.fragment.StartDetailsFragment;
 
 public abstract class StartDetailsFragmentBase extends BaseEpoxyFragment
-    implements dagger.hilt.internal.GeneratedComponentManager {
-  public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    implements n5.b_2 {
+  public l5.l_2 fragmentContextWrapper;
   public boolean contextInitialized;
-  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  public volatile l5.g_2 componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -37,7 +37,7 @@ public abstract class StartDetailsFragmentBase extends BaseEpoxyFragment
   public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
     final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater.cloneInContext(
-        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        new l5.l_2(layoutInflater, this));
   }
 
   /**
@@ -46,8 +46,8 @@ public abstract class StartDetailsFragmentBase extends BaseEpoxyFragment
    */
   public final void ensureContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      fragmentContextWrapper = new l5.l_2(super.getContext(), this);
+      contextInitialized = R3.k_2.G(super.getContext());
     }
   }
 
@@ -63,28 +63,28 @@ public abstract class StartDetailsFragmentBase extends BaseEpoxyFragment
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final Object b() {
     // volatile plus the second check give one manager per fragment across threads.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+          componentManager = new l5.g_2(this);
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager.b();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return B2_2.h0(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void injectIfNecessary() {
     if (!injected) {
       injected = true;
       // Nothing is injected into this fragment; only the types are checked.
-      StartDetailsFragment_GeneratedInjector component = (StartDetailsFragment_GeneratedInjector) generatedComponent();
+      StartDetailsFragment_GeneratedInjector component = (StartDetailsFragment_GeneratedInjector) b();
       StartDetailsFragment fragment = (StartDetailsFragment) this;
     }
   }
@@ -93,11 +93,11 @@ public abstract class StartDetailsFragmentBase extends BaseEpoxyFragment
   @Override
   public final void onAttach(final Activity activity) {
     super.onAttach(activity);
-    final dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContext = fragmentContextWrapper;
-    // True on first attach, or when dagger.hilt.android.internal.managers.FragmentComponentManager.c of the existing wrapper is this very activity.
-    dagger.hilt.internal.Preconditions.checkState(
+    final l5.l_2 fragmentContext = fragmentContextWrapper;
+    // True on first attach, or when l5.g_2.c of the existing wrapper is this very activity.
+    F4.b_2.r(
         fragmentContext == null
-            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContext) == activity,
+            || l5.g_2.c(fragmentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     ensureContextWrapper();

@@ -14,10 +14,10 @@ import app.ui.base.BaseEpoxyFragment;
 import tv.evrodor.kartinatv.vod.start.fragment.StartFragment;
 
 public abstract class StartFragmentBase extends BaseEpoxyFragment implements
-    dagger.hilt.internal.GeneratedComponentManager {
-  public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    n5.b_2 {
+  public l5.l_2 fragmentContextWrapper;
   public boolean contextInitialized;
-  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  public volatile l5.g_2 componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -36,7 +36,7 @@ public abstract class StartFragmentBase extends BaseEpoxyFragment implements
   public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
     final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater.cloneInContext(
-        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        new l5.l_2(layoutInflater, this));
   }
 
   /**
@@ -45,8 +45,8 @@ public abstract class StartFragmentBase extends BaseEpoxyFragment implements
    */
   public final void ensureContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      fragmentContextWrapper = new l5.l_2(super.getContext(), this);
+      contextInitialized = R3.k_2.G(super.getContext());
     }
   }
 
@@ -62,21 +62,21 @@ public abstract class StartFragmentBase extends BaseEpoxyFragment implements
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final Object b() {
     // Double-checked locking. Without volatile, another thread could see a partly built manager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+          componentManager = new l5.g_2(this);
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager.b();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return B2_2.h0(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void injectIfNecessary() {
@@ -84,7 +84,7 @@ public abstract class StartFragmentBase extends BaseEpoxyFragment implements
       // Set ahead of the casts, so a second attach skips them even if one threw.
       injected = true;
       // Nothing is injected into this fragment; only the types are checked.
-      StartFragment_GeneratedInjector component = (StartFragment_GeneratedInjector) generatedComponent();
+      StartFragment_GeneratedInjector component = (StartFragment_GeneratedInjector) b();
       StartFragment fragment = (StartFragment) this;
     }
   }
@@ -93,10 +93,10 @@ public abstract class StartFragmentBase extends BaseEpoxyFragment implements
   @Override
   public final void onAttach(final Activity activity) {
     super.onAttach(activity);
-    final dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContext = fragmentContextWrapper;
-    dagger.hilt.internal.Preconditions.checkState(
+    final l5.l_2 fragmentContext = fragmentContextWrapper;
+    F4.b_2.r(
         fragmentContext == null
-            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContext) == activity,
+            || l5.g_2.c(fragmentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     ensureContextWrapper();

@@ -10,11 +10,10 @@ import android.view.LayoutInflater;
 
 import app.picker2.PickerDialogFragment;
 import checks.ContextUtils;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.internal.GeneratedComponentManager;
-import util.ResultKt;
 import components.ComponentManager;
+import components.ContextWrapper;
+import providers.ComponentProvider;
+import util.ResultKt;
 
 import tv.evrodor.kartinatv.vod.ivi.fragment.IviSeasonPickerFragment;
 
@@ -22,13 +21,13 @@ import tv.evrodor.kartinatv.vod.ivi.fragment.IviSeasonPickerFragment;
  * Injection base for IviSeasonPickerFragment. It owns a context wrapper and a lazily created
  * component manager, and runs the injection step at most once per instance.
  */
-public abstract class IviSeasonPickerFragmentBase extends PickerDialogFragment implements GeneratedComponentManager {
+public abstract class IviSeasonPickerFragmentBase extends PickerDialogFragment implements ComponentProvider {
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextValid;
 
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -58,17 +57,17 @@ public abstract class IviSeasonPickerFragmentBase extends PickerDialogFragment i
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment rather than the bare inflater
         // context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field means concurrent callers share exactly one
-        // FragmentComponentManager.
+        // ComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -84,7 +83,7 @@ public abstract class IviSeasonPickerFragmentBase extends PickerDialogFragment i
         if (this.componentContext == null) {
             // This is created only once. contextValid records the state of the first base context,
             // and later calls reuse both values.
-            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContext = new ContextWrapper(super.getContext(), this);
             this.contextValid = ResultKt.isValidContext(super.getContext());
         }
     }
@@ -104,7 +103,7 @@ public abstract class IviSeasonPickerFragmentBase extends PickerDialogFragment i
     public final void onAttach(Activity activity) {
         // The framework checks that super.onAttach ran (its mCalled flag).
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Re-attaching to a different activity would leave a wrapper bound to the old one, so it
         // fails immediately.
         ContextUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
