@@ -43,6 +43,7 @@ public class MediaPlayerImpl extends BasePlayer implements MediaPlayer, common.R
         this.analyticsCollector = new analytics.AnalyticsCollector(exoPlayer);
         this.audioFocusManager = new AudioFocusManager(exoPlayer);
         this.audioEnabler = new AudioFocusManager(null);
+        this.playbackInfo.player = exoPlayer;
     }
 
     /** The player's own thread check; the real player checks on every call. */

@@ -5,6 +5,8 @@ package engine;
  * real player keeps its own, so the copies are this same object.
  */
 public final class PlaybackInfo {
+    /** The real player whose state this stands for (its error is read through it). */
+    public androidx.media3.common.Player player;
     public boolean sleepingForOffload;
     public Object periodId;
     public long position;

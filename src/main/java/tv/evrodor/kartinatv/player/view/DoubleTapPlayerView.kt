@@ -30,6 +30,8 @@ import androidx.media3.common.BasePlayer
 import androidx.media3.common.Player
 import androidx.media3.common.VideoSize
 import kotlin.math.roundToInt
+import engine.MediaPlayerImpl as ExoPlayerImpl
+import numbers.MathUtils
 import playback.DoubleTapListener as AccessCompanion
 import androidx.media3.ui.PlayerControlView.VisibilityListener as ComponentHolder
 import app.player.ui.DoubleTapPlayerListener
@@ -299,7 +301,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         val controllerVisible = controller!!.isShowing && controller.showTimeoutMs <= 0
         var shouldShowIndefinitely = true
         player?.let {
-            val playbackState = it.playbackState
+            val playbackState = (it as ExoPlayerImpl).playbackState
             if (showsOnFocus && hasFocus()) {
                 // With focus-based showing, the controller gets a timeout only while playWhenReady
                 // is set and the state is neither 1 nor 4. Otherwise it stays up. Without a player
@@ -436,7 +438,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         // looper.
         Assertions.checkState(Looper.myLooper() == Looper.getMainLooper())
         Assertions.checkArgument(
-            player == null || player.applicationLooper == Looper.getMainLooper()
+            player == null || (player as ExoPlayerImpl).applicationLooper == Looper.getMainLooper()
         )
         // Clearing the player also cancels a pending hide so it cannot fire against a detached
         // controller.
@@ -450,7 +452,8 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         if (oldPlayer !== player) {
             val listener = componentListener
             if (oldPlayer != null) {
-                oldPlayer.removeListener(listener)
+                val oldImpl = oldPlayer as ExoPlayerImpl
+                oldImpl.removeListener(listener)
                 // Detach the old player's video output from this view's surface
                 if ((oldPlayer as BasePlayer).isCommandAvailable(27)) {
                     val view = surfaceView
@@ -485,7 +488,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
                     // player's video size.
                     updateVideoAspectRatio()
                 }
-                player.addListener(listener)
+                (player as ExoPlayerImpl).listeners.add(listener)
                 // Passing false means the controller appears only if showController's own rules
                 // allow it.
                 showController(false)
@@ -525,8 +528,8 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 // If rounding rejects a coordinate, the whole gesture block is skipped and the
                 // event falls through to the detector below.
                 try {
-                    event.x.roundToInt()
-                    event.y.roundToInt()
+                    MathUtils.roundToInt(event.x)
+                    MathUtils.roundToInt(event.y)
                 } catch (e: IllegalArgumentException) {
                     return@let
                 }
@@ -634,7 +637,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         // Both flags are set during construction, so after it every touch goes to the detector and
         // is consumed.
         if (isInitialized && isReady) {
-            gestureDetector.onTouchEvent(event)
+            gestureDetector.O(event)
             return true
         }
         if (!canShowController() || player == null) {
@@ -668,7 +671,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         val currentPlayer = player
         // Both branches only ever make the shutter visible. isAlwaysHidden leaves it as it is.
         // With tracks present it also needs showShutter.
-        if (currentPlayer != null && !currentPlayer.currentTracks.groups.isEmpty()) { // Player has tracks
+        if (currentPlayer != null && !(currentPlayer as ExoPlayerImpl).currentTracks.groups.isEmpty()) { // Player has tracks
             shutterView?.takeIf { !isAlwaysHidden && showShutter }?.visibility = VISIBLE
         } else {
             shutterView?.takeIf { !isAlwaysHidden }?.visibility = VISIBLE
@@ -707,7 +710,9 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
     fun updateVideoAspectRatio() {
         var videoSize = VideoSize.UNKNOWN
         player?.let {
-            videoSize = it.videoSize ?: videoSize
+            val impl = it as ExoPlayerImpl
+            impl.verifyApplicationThread()
+            videoSize = impl.videoSize ?: videoSize
         }
         val videoHeight = videoSize.height
         val videoWidth = videoSize.width
@@ -726,7 +731,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
     fun updateBufferingView() {
         bufferingView?.let { bv ->
             val isBuffering = player?.let { p ->
-                p.playbackState == 2 &&
+                (p as ExoPlayerImpl).playbackState == 2 &&
                     (bufferingMode == 2 ||
                      (bufferingMode == 1 && p.playWhenReady))
             } ?: false
@@ -754,7 +759,9 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 container.visibility = VISIBLE
             } else {
                 player?.let {
-                    val error = it.playerError
+                    val impl = it as ExoPlayerImpl
+                    impl.verifyApplicationThread()
+                    val error = impl.playbackInfo.playbackError
                 }
                 container.visibility = GONE
             }

@@ -23,3 +23,10 @@ internal fun GestureController.onClick(count: Int) {
     val overlay = playerView.overlayController.root as? YouTubeOverlay ?: return
     repeat(count - 1) { overlay.handleTap(pendingBrightness, pendingDelta) }
 }
+
+/** GestureDetectorCompat.onTouchEvent under the shrunk name the player view calls. */
+internal fun androidx.core.view.GestureDetectorCompat.O(event: android.view.MotionEvent): Boolean = onTouchEvent(event)
+
+/** The player's last error (the real player's playerError; the stand-in's playback info holds the player). */
+internal val engine.PlaybackInfo.playbackError: androidx.media3.common.PlaybackException?
+    get() = player?.playerError
