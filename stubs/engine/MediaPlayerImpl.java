@@ -16,7 +16,7 @@ import androidx.media3.common.AudioAttributes;
  * the library's own bookkeeping, which the real player keeps for itself, so these fields and
  * calls are inert (the internal playback thread reads as already released).
  */
-public class MediaPlayerImpl extends BasePlayer implements MediaPlayer, common.Releasable {
+public class MediaPlayerImpl extends t0.G_2 implements MediaPlayer, common.Releasable {
     public final androidx.media3.exoplayer.ExoPlayer exoPlayer;
     public final listeners.ListenerSet listeners;
     public final Object analyticsCollector;
@@ -39,7 +39,7 @@ public class MediaPlayerImpl extends BasePlayer implements MediaPlayer, common.R
     public MediaPlayerImpl(androidx.media3.exoplayer.ExoPlayer exoPlayer) {
         super(exoPlayer);
         this.exoPlayer = exoPlayer;
-        this.listeners = new listeners.ListenerSet(exoPlayer);
+        this.listeners = this.l;
         this.analyticsCollector = new analytics.AnalyticsCollector(exoPlayer);
         this.audioFocusManager = new AudioFocusManager(exoPlayer);
         this.audioEnabler = new AudioFocusManager(null);

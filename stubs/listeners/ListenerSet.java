@@ -33,4 +33,9 @@ public final class ListenerSet {
     /** The real player releases its listeners itself. */
     public void release() {
     }
+
+    /** add under the shrunk name (t0.G_2's l.a(listener)). */
+    public void a(Object listener) {
+        add(listener);
+    }
 }

@@ -16,4 +16,14 @@ public final class F_2 {
     public static int g(int numerator, int denominator) {
         return Util.ceilDivide(numerator, denominator);
     }
+
+    /** Util.getStringForTime(builder, formatter, timeMs) (app/player/ui/PlaybackControlView). */
+    public static String E(StringBuilder builder, java.util.Formatter formatter, long timeMs) {
+        return Util.getStringForTime(builder, formatter, timeMs);
+    }
+
+    /** Util.constrainValue(value, min, max) (app/player/ui/PlaybackControlView). */
+    public static long k(long value, long min, long max) {
+        return Util.constrainValue(value, min, max);
+    }
 }

@@ -25,6 +25,11 @@ import com.google.common.collect.UnmodifiableListIterator;
 
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
+
+import k0.O_2;
+import k0.V_2;
+
+import t0.G_2;
 import androidx.media3.common.Tracks;
 
 
@@ -86,7 +91,7 @@ public final class PlayerControls implements PlaybackActions, ControlViewListene
         if (delegate != null) {
             // Raw player values go through the session, which decides the reported position; with
             // no session the result is 0.
-            position = delegate.computeWatchedMillis(Long.valueOf(player.getCurrentPosition()), Boolean.valueOf(player.isPlaying()));
+            position = delegate.computeWatchedMillis(Long.valueOf(((G_2) player).l()), Boolean.valueOf(((k0.h_2) player).f()));
         }
         return position;
     }
@@ -102,7 +107,7 @@ public final class PlayerControls implements PlaybackActions, ControlViewListene
         BasePlayerDelegate delegate = playerScreenController.playbackSession;
         if (delegate != null) {
             // Without a player, the session gets nulls in place of the position and flag.
-            computeWatchedMillis = delegate.computeWatchedMillis(player != null ? Long.valueOf(player.getCurrentPosition()) : null, player != null ? Boolean.valueOf(player.isPlaying()) : null);
+            computeWatchedMillis = delegate.computeWatchedMillis(player != null ? Long.valueOf(((G_2) player).l()) : null, player != null ? Boolean.valueOf(((k0.h_2) player).f()) : null);
         } else {
             computeWatchedMillis = 0;
         }
@@ -110,7 +115,7 @@ public final class PlayerControls implements PlaybackActions, ControlViewListene
         BasePlayerDelegate delegate2 = playerScreenController.playbackSession;
         if (delegate2 != null) {
             if (player != null) {
-                duration = player.getDuration();
+                duration = ((G_2) player).w();
             }
             // adjustForEpg runs even without a player; it then receives 0.
             duration = delegate2.adjustForEpg(duration);
@@ -123,8 +128,8 @@ public final class PlayerControls implements PlaybackActions, ControlViewListene
             if (clampPosition != null) {
                 long longValue = clampPosition.longValue();
                 if (player != null) {
-                    Player basePlayer = player;
-                    basePlayer.seekTo(longValue);
+                    k0.h_2 basePlayer = (k0.h_2) player;
+                    basePlayer.g(((G_2) basePlayer).p(), longValue, false);
                 }
             }
         }
@@ -146,7 +151,7 @@ public final class PlayerControls implements PlaybackActions, ControlViewListene
         long duration = 0;
         if (delegate != null) {
             if (player != null) {
-                duration = player.getDuration();
+                duration = ((G_2) player).w();
             }
             duration = delegate.adjustForEpg(duration);
         }
@@ -213,8 +218,9 @@ public final class PlayerControls implements PlaybackActions, ControlViewListene
         // The tag lookup stops a second speed dialog from opening while one is already attached.
         if (playerScreenController.activity.getSupportFragmentManager().findFragmentByTag("speedDialog") == null) {
             PlaybackSpeedDialog playbackSpeedDialog = new PlaybackSpeedDialog();
-            Player exoPlayer = player;
-            PlaybackParameters playbackParameters = exoPlayer.getPlaybackParameters();
+            G_2 exoPlayer = (G_2) player;
+            exoPlayer.W();
+            O_2 playbackParameters = exoPlayer.d0.n;
             // If no playback parameters are set, the dialog starts at speed 1.0.
             playbackSpeedDialog.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("playback_speed", Float.valueOf(playbackParameters != null ? playbackParameters.speed : 1.0f))}));
             playbackSpeedDialog.show(playerScreenController.activity.getSupportFragmentManager(), "speedDialog");
@@ -223,13 +229,13 @@ public final class PlayerControls implements PlaybackActions, ControlViewListene
 
     @Override
     public final void onPlayPauseClick(Player player, boolean playWhenReady) {
-        Player exoPlayer = player;
+        G_2 exoPlayer = (G_2) player;
         exoPlayer.setPlayWhenReady(playWhenReady);
         PlayerScreenController playerScreenController = this.host;
         ((AppCompatImageView) playerScreenController.getBinding().logoImage).setImageResource(playWhenReady ? 2131231105 : 2131231107);
         BasePlayerDelegate delegate = playerScreenController.playbackSession;
         if (delegate != null && delegate.handlePlayWhenReady(playWhenReady)) {
-            player.seekToDefaultPosition();
+            ((k0.h_2) player).a();
         }
         BasePlayerDelegate delegate2 = playerScreenController.playbackSession;
         if (delegate2 != null) {

@@ -49,6 +49,12 @@ import kotlin.jvm.functions.Function2;
 import androidx.media3.common.MediaLibraryInfo;
 import androidx.media3.common.Player;
 
+import k0.G_2;
+import k0.V_2;
+import k0.h_2;
+
+import n0.F_2;
+
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
 
@@ -190,11 +196,11 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
                 case 23:
                 case 66:
                 case 160: {
-                    Player exoPlayer = player;
-                    int state = exoPlayer.getPlaybackState();
+                    t0.G_2 exoPlayer = (t0.G_2) player;
+                    int state = exoPlayer.y();
                     // In state 1 or 4, or when x() is false, the key starts playback. Otherwise it
                     // pauses.
-                    if (state != 1 && state != 4 && exoPlayer.getPlayWhenReady()) {
+                    if (state != 1 && state != 4 && exoPlayer.x()) {
                         controlDispatcher.setPlaying(exoPlayer, false);
                     } else {
                         controlDispatcher.setPlaying(exoPlayer, true);
@@ -214,9 +220,9 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
             switch (keyCode) {
                 case 79:
                 case 85: {
-                    Player exoPlayer = player;
-                    int state = exoPlayer.getPlaybackState();
-                    if (state != 1 && state != 4 && exoPlayer.getPlayWhenReady()) {
+                    t0.G_2 exoPlayer = (t0.G_2) player;
+                    int state = exoPlayer.y();
+                    if (state != 1 && state != 4 && exoPlayer.x()) {
                         controlDispatcher.setPlaying(exoPlayer, false);
                     } else {
                         controlDispatcher.setPlaying(exoPlayer, true);
@@ -347,18 +353,18 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
      * Must be called on the main thread, with a player whose looper (s) is the main looper.
      */
     public final void setPlayer(Player player) {
-        Assertions.checkState(B2_2.f(Looper.myLooper(), Looper.getMainLooper()));
+        j3.e_2.j(B2_2.f(Looper.myLooper(), Looper.getMainLooper()));
 
         boolean validLooper = true;
         if (player != null) {
-            Player exoPlayer = player;
+            t0.G_2 exoPlayer = (t0.G_2) player;
             Looper mainLooper = Looper.getMainLooper();
-            if (!B2_2.f(exoPlayer.getApplicationLooper(), mainLooper)) {
+            if (!B2_2.f(exoPlayer.s, mainLooper)) {
                 validLooper = false;
             }
         }
 
-        Assertions.checkArgument(validLooper);
+        j3.e_2.f(validLooper);
         Player currentPlayer = this.player;
         // Same player again returns early, so componentListener is not registered twice.
         if (currentPlayer == player) {
@@ -369,12 +375,12 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
         // The listener is detached from the old player before the swap, so the old player stops
         // driving this view.
         if (currentPlayer != null) {
-            currentPlayer.removeListener(listener);
+            ((t0.G_2) currentPlayer).H(listener);
         }
         this.player = player;
         if (player != null) {
-            Player exoPlayer = player;
-            exoPlayer.addListener(listener);
+            t0.G_2 exoPlayer = (t0.G_2) player;
+            exoPlayer.l.a(listener);
         }
 
         updatePlayPauseButton();
@@ -421,14 +427,14 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
         }
 
         boolean playing = false;
-        Player exoPlayer = player;
-        if (exoPlayer.getPlaybackState() != 4) {
-            exoPlayer = this.player;
+        t0.G_2 exoPlayer = (t0.G_2) player;
+        if (exoPlayer.y() != 4) {
+            exoPlayer = (t0.G_2) this.player;
             B2_2.r(exoPlayer);
-            if (exoPlayer.getPlaybackState() != 1) {
-                exoPlayer = this.player;
+            if (exoPlayer.y() != 1) {
+                exoPlayer = (t0.G_2) this.player;
                 B2_2.r(exoPlayer);
-                if (exoPlayer.getPlayWhenReady()) {
+                if (exoPlayer.x()) {
                     playing = true;
                 }
             }
@@ -468,7 +474,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
             Formatter formatter = this.formatter;
             AppCompatTextView positionLabel = this.positionLabel;
 
-            String formattedPosition = Util.getStringForTime(formatBuilder, formatter, currentPosition);
+            String formattedPosition = F_2.E(formatBuilder, formatter, currentPosition);
             positionLabel.setText(formattedPosition);
         }
 
@@ -476,7 +482,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
         // The Canadian-locale flag drops the "  / " prefix, so the label reads "1:00:00" instead
         // of "  / 1:00:00".
         String durationText = String.format(!DeviceFeatures.isCanadianLocale ? "  / %s" : "%s",
-                Arrays.copyOf(new Object[]{Util.getStringForTime(this.formatBuilder, this.formatter, duration)}, 1));
+                Arrays.copyOf(new Object[]{F_2.E(this.formatBuilder, this.formatter, duration)}, 1));
         B2_2.t(durationText, "format(...)");
         durationLabel.setText(durationText);
 
@@ -492,14 +498,14 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
             BasePlayerDelegate delegate = owner.playbackSession;
             long epgStart = 0L;
             if (delegate != null) {
-                epgStart = delegate.adjustForEpg(player != null ? player.getDuration() : 0L);
+                epgStart = delegate.adjustForEpg(player != null ? ((t0.G_2) player).w() : 0L);
             }
 
             long watchDuration = 0L;
             delegate = owner.playbackSession;
             if (delegate != null) {
-                watchDuration = delegate.computeWatchedMillis(player != null ? player.getCurrentPosition() : null,
-                        player != null ? player.isPlaying() : null);
+                watchDuration = delegate.computeWatchedMillis(player != null ? ((t0.G_2) player).l() : null,
+                        player != null ? ((h_2) player).f() : null);
             }
 
             // Integer percent of watched time against epgStart, or 0 when epgStart is 0. Example:
@@ -521,7 +527,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
 
         int playbackState = 1;
         if (player != null) {
-            playbackState = player.getPlaybackState();
+            playbackState = ((t0.G_2) player).y();
         }
 
         // Schedule the next update so the time bar moves smoothly at the current playback speed
@@ -536,8 +542,9 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
             long delayUntilNext = Math.min(availableDuration, interval - (currentPosition % interval));
             Player playerForSpeed = this.player;
             B2_2.r(playerForSpeed);
-            Player exoSpeed = playerForSpeed;
-            float speed = exoSpeed.getPlaybackParameters().speed;
+            t0.G_2 exoSpeed = (t0.G_2) playerForSpeed;
+            exoSpeed.W();
+            float speed = exoSpeed.d0.n.a;
 
             long candidateDelay;
             // Scaled by playback speed, so 700 ms at speed 2.0 becomes 350. A speed of 0 or less
@@ -548,7 +555,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
                 candidateDelay = 1000L;
             }
 
-            candidateDelay = Util.constrainValue(candidateDelay, minUpdateIntervalMs, 1000L);
+            candidateDelay = F_2.k(candidateDelay, minUpdateIntervalMs, 1000L);
             delayMs = candidateDelay;
         } else if (playbackState == 4 || playbackState == 1) {
             return;
@@ -635,7 +642,7 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
     }
 
     static {
-        MediaLibraryInfo.registerModule("media3.ui");
+        G_2.a("media3.ui");
     }
 
     public PlaybackControlView(Context context, AttributeSet attrs) {
