@@ -7,8 +7,13 @@ internal val Block.size: List<*> get() = items
 
 internal val Block.channel: String get() = type
 
-/** The slider builder (SearchCarouselBuilder's slider indices). */
-typealias SliderCarouselBuilder = SearchCarouselBuilder
+/**
+ * The home list's slider builder (ModelBuilderLambda2's home case, kind 1 of its own merged class):
+ * SearchCarouselBuilder's slider for a HomeListFragment (its indices other than 0-2; its index 1 is
+ * the renrovel list's slider for a ListContentFragment). Without a favourites list no card is marked.
+ */
+internal fun SliderCarouselBuilder(block: Any?, items: List<Any?>, favourites: List<*>?, size: Any?, fragment: Any?, kind: Int) =
+    SearchCarouselBuilder(block, items, favourites ?: emptyList<Any?>(), size, fragment, 3)
 
 // The generated models' setters of the card models, as the list cases call them.
 internal fun app.cards.TVChannelModel.itemSize(itemSize: app.vod.model.PosterSize?) { this.itemSize = itemSize }
@@ -65,3 +70,34 @@ internal val app.search.SearchFragment2.minQueryLength: Int get() = 3
 
 /** AccountViewModel.findServiceByType, as the favourites list case calls it. */
 internal fun tv.evrodor.kartinatv.account.viewmodel.AccountViewModel.serviceByType(type: String) = findServiceByType(type)
+
+/**
+ * The account's time shift in hours (SessionPrefs keeps it as "timeshift"): what the channel and EPG
+ * models' tsValue holds (ImageBindings.formatTimeWithSubtitle's eTimeShift).
+ */
+internal fun accountTimeShift(): Int = app.session.SessionPrefs.getPrefs().getInt("timeshift", 0)
+
+/**
+ * The generated tsValue setter as the list cases call it: they pass a server clock reading where the
+ * shrunk code read the account's time shift, so the model gets the time shift.
+ */
+internal fun app.cards.TVChannelModel.tsValue(@Suppress("UNUSED_PARAMETER") serverTime: Long) { this.tsValue = accountTimeShift() }
+
+/** A MarginHolder with the top margin left at its default (0). */
+internal fun MarginHolder(start: Int, end: Int): app.vod.model.MarginHolder = app.vod.model.MarginHolder(start, end, 0, 4)
+
+/** The value of an event held in a state flow, read without consuming it. */
+internal val Any?.content: Any?
+    get() = (this as app.events.ConsumableEvent?)?.value
+
+/**
+ * The EPG carousel as SearchCarouselBuilder builds it: it passes a clock reading (a Long) where the
+ * shrunk code read the account's time shift, which the models' tsValue holds; the time shift is given.
+ */
+internal fun SearchEpgCarouselBuilder(
+    carouselKey: String,
+    items: List<tv.evrodor.kartinatv.search.dto.SearchEpgItem>,
+    @Suppress("UNUSED_PARAMETER") time: Long,
+    updateCurrentPlayback: app.search.SearchFragment2
+): app.search.SearchEpgCarouselBuilder =
+    app.search.SearchEpgCarouselBuilder(carouselKey, items, accountTimeShift(), updateCurrentPlayback)

@@ -41,8 +41,13 @@ public abstract class SeriesPlayerDelegate extends BasePlayerDelegate<VodHolder>
         Intrinsics.checkNotNullParameter(controller, "controller");
         EmptyPlaylistModel emptyPlaylistModel = new EmptyPlaylistModel();
         emptyPlaylistModel.id("empty_playlist");
-        emptyPlaylistModel.h = new DispatchAdapter(4);
+        emptyPlaylistModel.spanSizeOverride(new DispatchAdapter(4));
         controller.add(emptyPlaylistModel);
+    }
+
+    /** The item playing (requireData) under the name the click handlers and stream steps use. */
+    public final MediaItem getVodHolder() {
+        return requireData();
     }
 
     public final String buildTitle() {
