@@ -8,7 +8,7 @@ import app.error.StringFormatter;
  * constructor. The same 19 fields appear in both constructors, equals, hashCode and toString, so a
  * new field has to be added to all of them.
  */
-@kotlinx.serialization.Serializable
+@U5.f_2
 public final class DownloadMetadata {
 
     public static final DownloadMetadataCompanion Companion = new DownloadMetadataCompanion();
