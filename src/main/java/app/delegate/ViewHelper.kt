@@ -15,9 +15,9 @@ import android.view.View
 import android.view.Window
 import android.widget.EdgeEffect
 import api.client.InteropUtils
-import app.context.AppContext
+import app.core.AppContext
 import app.error.StringFormatter
-import androidx.constraintlayout.motion.widget.MotionLayout as ResourceView
+import app.player.ui.ResourceView
 import app.vod.model.PosterSize
 import app.vod.model.SliderInfo
 import D5.p_2
@@ -520,15 +520,15 @@ object ViewHelper {
         val ratingImdb = item.rating?.ratingImdb?.takeIf { it > 0f }?.toString()
         val id = item.id
         return SliderInfo(
-			posterUrl,
-			title,
-			year,
-			genres,
-			size,
-			genreList,
-			ratingKp,
-			ratingImdb,
-			id
+			cover = posterUrl,
+			name = title,
+			releaseDate = year,
+			description = genres,
+			position = size,
+			options = genreList,
+			ratingKp = ratingKp,
+			ratingImdb = ratingImdb,
+			id = id
 		)
     }
 

@@ -27,3 +27,16 @@ fun isInList(type: String?, id: String?, list: List<*>?): Boolean = list.orEmpty
         else -> false
     }
 }
+
+/** The slider card's info with the names createCardModel passes (the Java constructor takes them in this order). */
+fun SliderInfo(
+    cover: String,
+    name: String?,
+    releaseDate: String?,
+    description: Boolean,
+    position: app.vod.model.PosterSize,
+    options: List<String>,
+    ratingKp: String?,
+    ratingImdb: String?,
+    id: String?
+): app.vod.model.SliderInfo = app.vod.model.SliderInfo(cover, name, releaseDate, description, position, options, ratingKp, ratingImdb, id)
