@@ -93,11 +93,69 @@ internal val Any?.content: Any?
 /**
  * The EPG carousel as SearchCarouselBuilder builds it: it passes a clock reading (a Long) where the
  * shrunk code read the account's time shift, which the models' tsValue holds; the time shift is given.
+ * The entries are the result's EPG items.
  */
+@Suppress("UNCHECKED_CAST")
 internal fun SearchEpgCarouselBuilder(
     carouselKey: String,
-    items: List<tv.evrodor.kartinatv.search.dto.SearchEpgItem>,
+    items: List<*>,
     @Suppress("UNUSED_PARAMETER") time: Long,
     updateCurrentPlayback: app.search.SearchFragment2
-): app.search.SearchEpgCarouselBuilder =
-    app.search.SearchEpgCarouselBuilder(carouselKey, items, accountTimeShift(), updateCurrentPlayback)
+): app.search.SearchEpgCarouselBuilder = app.search.SearchEpgCarouselBuilder(
+    carouselKey, items as List<tv.evrodor.kartinatv.search.dto.SearchEpgItem>, accountTimeShift(), updateCurrentPlayback
+)
+
+// SearchCarouselBuilder's names for the search screen's members (SearchFragment2 is a SearchPresenter).
+
+/** NavController's internal addEntryToBackStack (NavControllerAccess), as the restore lambda calls it. */
+internal fun androidx.navigation.NavController.addEntryToBackStack(
+    destination: androidx.navigation.NavDestination,
+    arguments: android.os.Bundle?,
+    entry: androidx.navigation.NavBackStackEntry,
+    restored: List<androidx.navigation.NavBackStackEntry>
+) = androidx.navigation.NavControllerAccess.addEntryToBackStack(this, destination, arguments, entry, restored)
+
+/** A renrovel search item's posters, and the 2:3 poster's path among them. */
+internal val tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelSearchItem.poster: tv.evrodor.kartinatv.vod.renrovel.dto.Posters
+    get() = posters
+
+internal fun tv.evrodor.kartinatv.vod.renrovel.dto.Posters.path(): String? = image2x3
+
+/** The video services the search view model knows (LoginViewModel.vodServices), and the one of a type. */
+@Suppress("UNCHECKED_CAST")
+internal val app.search.SearchFragment2.vodServices: List<tv.evrodor.kartinatv.base.dto.VodService>
+    get() = searchViewModel.vodServices.value as List<tv.evrodor.kartinatv.base.dto.VodService>
+
+internal fun List<tv.evrodor.kartinatv.base.dto.VodService>.find(type: String?): tv.evrodor.kartinatv.base.dto.VodService? =
+    firstOrNull { it.type == type }
+
+/** An ivi video's id (IviVodItem.itemId). */
+internal val tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem.id: String
+    get() = itemId
+
+/** Marks results pending (SearchPresenter.markPendingIfNotEmpty); hasResults is that pending flag. */
+internal fun app.search.SearchFragment2.markResults(entries: List<*>) = markPendingIfNotEmpty(entries)
+
+internal val app.search.SearchFragment2.hasResults: Boolean
+    get() = pendingUpdate
+
+/** The search view model, its screen state (derivedState) and that state's fetch-completed flow. */
+internal val app.search.SearchFragment2.viewModel: tv.evrodor.kartinatv.search.viewmodel.SearchViewModel
+    get() = searchViewModel
+
+internal val tv.evrodor.kartinatv.search.viewmodel.SearchViewModel.searchState: app.state.ScreenState
+    get() = derivedState
+
+internal val app.state.ScreenState.flow: kotlinx.coroutines.flow.StateFlow<*>
+    get() = fetchCompleted as kotlinx.coroutines.flow.StateFlow<*>
+
+/** Whether the fetch has completed (FetchCompleted.show). */
+internal val app.state.FetchCompleted.isCompleted: Boolean
+    get() = show
+
+/** The empty-state text model's text (its title). */
+internal var app.ui.models2.EmptyTextTouchModel.text: String?
+    get() = title
+    set(value) {
+        title = value
+    }

@@ -148,7 +148,7 @@ public class SearchCarouselBuilder : (Any?) -> Any?
             } else {
                 restored = emptyList()
             }
-            NavControllerAccess.addEntryToBackStack(config as NavController, entry.destination, title as Bundle?, entry,
+            (config as NavController).addEntryToBackStack(entry.destination, title as Bundle?, entry,
                 restored as List<NavBackStackEntry>)
             Unit
         }
@@ -194,7 +194,7 @@ public class SearchCarouselBuilder : (Any?) -> Any?
                             header.startMargin = margin
                             header.h = SizeCounter(span, 1)
                             collector.add(header)
-                            val group = SearchEpgCarouselBuilder(query, entries as List<tv.evrodor.kartinatv.search.dto.SearchEpgItem>, time, search)
+                            val group = SearchEpgCarouselBuilder(query, entries, time, search)
                             val carouselCollector = CarouselModelCollector()
                             // The nested models are built first, then the finished carousel is
                             // added as a single model after the header.
@@ -217,7 +217,7 @@ public class SearchCarouselBuilder : (Any?) -> Any?
                             for (item in entries as List<RenrovelSearchItem>) {
                                 val model = SearchPosterModel()
                                 model.m("renrovel_search_carousel_item_" + item.id)
-                                val poster = ImageUrls.toAbsoluteUrl(item.posters.image2x3)
+                                val poster = ImageUrls.toAbsoluteUrl(item.poster.path())
                                 model.p()
                                 model.poster = poster
                                 model.p()
@@ -233,7 +233,7 @@ public class SearchCarouselBuilder : (Any?) -> Any?
                             }
                         }
                     } else {
-                        val service: VodService? = (search.searchViewModel.vodServices.value as List<VodService>).find { it.type == result.type }
+                        val service: VodService? = search.vodServices.find(result.type)
                         val name = service?.name ?: ""
                         val size = search.lazyLayoutHelper.value as PosterSize
                         val margins = search.lazyPaddingProvider.value as MarginHolder
@@ -248,7 +248,7 @@ public class SearchCarouselBuilder : (Any?) -> Any?
                             collector.add(header)
                             for (video in entries as List<IviVodItem>) {
                                 val model = IviSearchModel()
-                                model.m("ivi_carousel_item_" + video.itemId)
+                                model.m("ivi_carousel_item_" + video.id)
                                 model.p()
                                 model.size = size
                                 model.p()
@@ -264,14 +264,14 @@ public class SearchCarouselBuilder : (Any?) -> Any?
                     }
                     // Runs for every list result, empty ones included, before the empty hint below
                     // is decided.
-                    search.markPendingIfNotEmpty(entries)
+                    search.markResults(entries)
                 }
                 // empty-result hint once the search has completed without results
-                val completed = ((search.searchViewModel.derivedState.fetchCompleted as StateFlow<*>).value as FetchCompleted).show
+                val completed = ((search.viewModel.searchState.flow as StateFlow<*>).value as FetchCompleted).isCompleted
                 // The hint appears only after a completed search with no results. The message
                 // depends on the minQueryLength threshold, because empty history lets short text
                 // reach this branch.
-                val messageId: Int? = if (!search.pendingUpdate && completed) {
+                val messageId: Int? = if (!search.hasResults && completed) {
                     if (sequence.length >= search.minQueryLength) 2132017358 else 2132017367
                 } else {
                     null
@@ -282,7 +282,7 @@ public class SearchCarouselBuilder : (Any?) -> Any?
                     model.m(search.fragment.getString(messageId))
                     val text = search.fragment.getString(messageId)
                     model.p()
-                    model.title = text
+                    model.text = text
                     model.h = SpanSizeProvider(search, 2)
                     collector.add(model)
                 }
