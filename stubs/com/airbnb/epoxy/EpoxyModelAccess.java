@@ -24,4 +24,9 @@ public final class EpoxyModelAccess {
             throw new IllegalStateException(e);
         }
     }
+
+    /** EpoxyController's package-private addInternal (the generated models' addTo step). */
+    public static void addInternal(EpoxyController controller, EpoxyModel<?> model) {
+        controller.addInternal(model);
+    }
 }

@@ -72,7 +72,7 @@ class EpgModel : D_2<PosterCardHolder>(), I_2<PosterCardHolder> {
 	}
 
 	override fun c(controller: v_2) {
-		addInternalTo(controller)
+		controller.addInternal(this)
 		d(controller)
 	}
 

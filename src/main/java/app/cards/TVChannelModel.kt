@@ -57,7 +57,7 @@ class TVChannelModel : D_2<ProgramCardHolder>(), I_2<ProgramCardHolder> {
 	}
 
 	override fun c(controller: v_2) {
-		addInternalTo(controller)
+		controller.addInternal(this)
 		d(controller)
 	}
 

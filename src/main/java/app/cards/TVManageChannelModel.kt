@@ -2,7 +2,7 @@ package app.cards
 
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import ui.animation.AnimationClickListener
+import app.animation.AnimationClickListener
 import app.core.AppContext
 import app.imageutils.clearImage
 import app.imageutils.loadGrayscaleImage
@@ -43,7 +43,7 @@ class TVManageChannelModel : D_2<SettingsItemHolder>(), I_2<SettingsItemHolder> 
 	}
 
 	override fun c(controller: v_2) {
-		addInternalTo(controller)
+		controller.addInternal(this)
 		d(controller)
 	}
 

@@ -30,7 +30,7 @@ class HomeCarouselBuilder(
             HomeCarouselItemModel().apply {
                 // Title and poster URL are part of the id, so a change to either gives the item a
                 // new model id.
-                id("home_playback_carousel_item_${item.id}_${item.title}_${item.backgroundImage()}")
+                id("home_playback_carousel_item_${item.id}_${item.title}_${item.poster.url}")
                 this.item = item
                 this.position = this@HomeCarouselBuilder.position
                 this.allowPlayback = allowPlaybackForItem

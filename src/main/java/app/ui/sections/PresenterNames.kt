@@ -16,3 +16,9 @@ var BaseBindingFragment.delegate: EffectListener?
     set(value) {
         resultBus = value
     }
+
+/** A block item's poster as the home carousels key it: its background image's URL. */
+class BlockItemPoster(val url: String?)
+
+val tv.evrodor.kartinatv.home.db.BlockItem.poster: BlockItemPoster
+    get() = BlockItemPoster(backgroundImage())
