@@ -29,3 +29,6 @@ fun Links(
     play: tv.evrodor.kartinatv.base.dto.Link?,
     epg: tv.evrodor.kartinatv.base.dto.Link?
 ): tv.evrodor.kartinatv.base.dto.Links = tv.evrodor.kartinatv.base.dto.Links(self, play, epg, 255)
+
+/** The list screens' toolbar presenter under the name VodListFragment imports. */
+typealias ListTouchUIDelegate = ToolbarPresenter

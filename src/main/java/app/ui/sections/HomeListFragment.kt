@@ -10,7 +10,7 @@ import app.ui.base.BaseEpoxyFragment
 import app.ui.blocks.carousel
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.databinding.FragmentListContentBinding
-import app.common.ToolbarPresenter as ListTouchUIDelegate
+import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
 import tv.evrodor.kartinatv.home.db.Block
 import tv.evrodor.kartinatv.home.viewmodel.HomeViewModel
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory

@@ -10,8 +10,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import app.channel.db.CommonUtils
 import app.common.BaseBindingFragment
-import app.common.ToolbarPresenter as ListTouchUIDelegate
-import tv.evrodor.databinding.FragmentListContentBinding
+import app.common.ListTouchUIDelegate
+import app.databinding.FragmentListContentBinding
 import app.effects.EffectListener
 import app.effects.IntEffectListener
 import app.epoxy.ModelBuilderLambda2
@@ -22,7 +22,7 @@ import app.ui.base.BaseEpoxyFragment
 import kotlinx.coroutines.launch
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 import tv.evrodor.kartinatv.base.dto.VodService
-import app.common.ShimmerSliderModel
+import util.thunk.ImageHolder
 
 class VodListFragment(
     private val fragment: BaseEpoxyFragment,
@@ -57,7 +57,7 @@ class VodListFragment(
             fragment,
             this,
             this,
-            ShimmerSliderModel(2),
+            ImageHolder(2),
             spanCount
         )
         // Inflated without a parent, so the root's XML layout params are not applied here.
