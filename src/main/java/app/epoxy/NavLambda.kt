@@ -61,21 +61,21 @@ public class NavLambda(public val index: Int) : (Any?) -> Any?
             2 ->
             {
                 arg as NavOptionsBuilder
-                arg.restoreState = true
+                arg.c = true
                 return Unit
             }
             3, 4 -> return nextDestination(arg as NavDestination)
             5 ->
             {
                 arg as AnimBuilder
-                arg.enter = 0
-                arg.exit = 0
+                arg.a = 0
+                arg.b = 0
                 return Unit
             }
             6 ->
             {
                 arg as PopUpToBuilder
-                arg.inclusive = true
+                arg.a = true
                 return Unit
             }
             7 -> return nextDestination(arg as NavDestination)
@@ -97,7 +97,7 @@ public class NavLambda(public val index: Int) : (Any?) -> Any?
             else ->
             {
                 arg as NavOptionsBuilder
-                arg.launchSingleTop = true
+                arg.b = true
                 return Unit
             }
         }
@@ -110,7 +110,7 @@ public class NavLambda(public val index: Int) : (Any?) -> Any?
     {
         public val contextBaseUnwrap: NavLambda = NavLambda(0)
         public val contextBaseUnwrapAlt: NavLambda = NavLambda(1)
-        public val navOptionsRestoreState: NavLambda = NavLambda(2)
+        public val navOptionsSingleTop: NavLambda = NavLambda(2)
         public val destinationGraphParent: NavLambda = NavLambda(3)
         public val destinationGraphParentAlt: NavLambda = NavLambda(4)
         public val animDefaults: NavLambda = NavLambda(5)
@@ -119,6 +119,6 @@ public class NavLambda(public val index: Int) : (Any?) -> Any?
         public val destinationGraphLookup: NavLambda = NavLambda(8)
         public val viewParentLookup: NavLambda = NavLambda(9)
         public val viewTagLookup: NavLambda = NavLambda(10)
-        public val navOptionsSingleTop: NavLambda = NavLambda(11)
+        public val defaultUnwrap: NavLambda = NavLambda(11)
     }
 }
