@@ -10,7 +10,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.animation.DecelerateInterpolator
 
 import tv.evrodor.databinding.FragmentListContentBinding
-import app.effects.EffectsFragment as TabbedFragment
+import app.effects.TabbedFragment
 import ui.animation.AnimatorUpdateHandler
 
 import kotlinx.coroutines.delay
@@ -77,9 +77,9 @@ internal class StatusBarFadeCoroutine(
                 // fragments with their own tabs keep a transparent status bar unless listed
                 presenter.fragment.activity?.window?.statusBarColor =
                     when (presenter.fragment is TabbedFragment) {
-                        // Only TabbedFragment classes listed in listBarFragments get
+                        // Only TabbedFragment classes listed in ownTabFragments get
                         // statusBarColor; other TabbedFragments get TRANSPARENT.
-                        true -> if (ToolbarPresenter.listBarFragments.contains((presenter.fragment as TabbedFragment).javaClass)) ToolbarPresenter.statusBarColor else Color.TRANSPARENT
+                        true -> if (ToolbarPresenter.ownTabFragments.contains((presenter.fragment as TabbedFragment).javaClass)) ToolbarPresenter.statusBarColor else Color.TRANSPARENT
                         else -> ToolbarPresenter.statusBarColor
                     }
                 animatorSet.play(backgroundAnimator)

@@ -60,6 +60,8 @@ public class ToolbarPresenter extends BaseListPresenter implements IntEffectList
      * Checked in bind to keep the header visible when no back button is shown.
      */
     public static final List manageFragments = KotlinSupport.singletonList(TVManageFragment.class);
+    /** listBarFragments, under the name the status bar fade reads. */
+    public static final List ownTabFragments = listBarFragments;
     public static final int statusBarColor = Color.parseColor("#0c0c0c");
     /**
      * Top of the visible display frame in pixels, measured in bind. It stays 0 when the window or
