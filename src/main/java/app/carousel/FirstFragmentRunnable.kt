@@ -2,7 +2,7 @@ package app.carousel
 
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import androidx.lifecycle.MutableLiveData as S_2
+import app.viewmodel.S_2
 import kotlin.jvm.internal.Ref
 import androidx.navigation.NavController as y_2
 
@@ -33,13 +33,13 @@ class FirstFragmentRunnable(
             }
             // Only when no back stack entry carries the first fragment's tag
             if (!onBackStack) {
-                bottomNavigationView.selectedItemId = firstFragmentGraphId.element
+                bottomNavigationView.a(firstFragmentGraphId.element)
             }
         }
         // Runs whether or not the first-fragment branch ran.
-        val navController = selectedNavController.value
-        if (navController != null && navController.currentDestination == null) {
-            navController.navigate(navController.graph.id, null, null)
+        val navController = selectedNavController.d()
+        if (navController != null && navController.g() == null) {
+            navController.m(navController.i().H, null, null)
         }
     }
 }

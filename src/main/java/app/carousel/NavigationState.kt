@@ -1,11 +1,11 @@
 package app.carousel
 
-import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener as d_2
+import Y3.d_2
 import android.view.MenuItem
 import androidx.navigation.fragment.NavHostFragment
 import android.util.SparseArray
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.MutableLiveData as S_2
+import app.viewmodel.S_2
 import kotlin.jvm.internal.Ref
 import androidx.navigation.NavController as y_2
 
@@ -20,7 +20,8 @@ internal class NavigationState(
     val firstFragmentTag: String,
     val isOnFirstFragment: Ref.BooleanRef,
     val selectedNavController: S_2<y_2?>
-) : d_2 {
+) : d_2
+{
     /**
      * Shows the NavHostFragment tagged for the item's graph id on top of the first one, with one
      * back stack entry named after the first fragment, and hands its NavController on.
