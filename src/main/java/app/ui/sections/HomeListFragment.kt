@@ -32,7 +32,7 @@ class HomeListFragment(
         }
     }
 
-    override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
+    override fun createView(inflater: LayoutInflater, parent: ViewGroup): View {
         // The delegate must exist before onViewCreated, which casts it to ListTouchUIDelegate.
         delegate = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(2), 1)
         return FragmentListContentBinding.inflate(inflater, parent, false).apply {
