@@ -25,7 +25,7 @@ import app.vod.model.CallCenterInfo;
 import collections.EmptyItems;
 
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.U_2;
 
 import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
@@ -41,7 +41,7 @@ import tv.evrodor.kartinatv.search.viewmodel.SearchViewModel;
  * centre, and any other value clears search history. owner must be the class the type expects, or
  * the cast throws.
  */
-public final class EpoxyClickHandler implements OnModelClickListener {
+public final class EpoxyClickHandler implements U_2 {
     public final int type;
     public final Object owner;
 
@@ -51,7 +51,7 @@ public final class EpoxyClickHandler implements OnModelClickListener {
     }
 
     @Override
-    public final void onClick(EpoxyModel model, Object holder, View view, int position) {
+    public final void h(EpoxyModel model, Object holder, View view, int position) {
         switch (this.type) {
             case 0: {
                 BaseListPresenter presenter = (BaseListPresenter) this.owner;

@@ -6,10 +6,13 @@ package app.events;
  */
 public final class ConsumableEvent {
     public final Object value;
+    /** The same value, under the name the category collectors read it by. */
+    public final Object content;
     public boolean consumed;
 
     public ConsumableEvent(Object value) {
         this.value = value;
+        this.content = value;
     }
 
     public final Object consume() {

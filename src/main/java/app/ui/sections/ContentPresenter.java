@@ -1,5 +1,6 @@
 package app.ui.sections;
 
+import s5.o_2;
 import app.media.ImageUrls;
 import app.media.util.LoadCategoriesSuspendKt;
 import app.media.util.LoadChannelsSuspendKt;
@@ -355,7 +356,7 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
                 }
                 if (sliders == null) {
                     // showObretroContent never receives a null slider list.
-                    sliders = EmptyList.INSTANCE;
+                    sliders = o_2.A;
                 }
                 showObretroContent(config, sliders, blocks3, query3);
                 return;
