@@ -16,4 +16,7 @@ public final class b0_2 {
     public static boolean c(View view, KeyEvent event) {
         return UnhandledKeyAccess.beforeCallback(view, event);
     }
+
+    /** ViewCompat's view animator map, read before the inlined ViewCompat calls (viewcompat.UnhandledKeyHelper). */
+    public static final java.util.WeakHashMap a = viewcompat.UnhandledKeyHelper.VIEW_MAP;
 }
