@@ -19,11 +19,11 @@ class ViewOffsetListener(
 			0 -> {
 				val value = target as Forward
 				val intValue = valueAnimator.animatedValue as Int
-				// Only the chosen alpha changes (fill when horizontal is set, else text); the other keeps its value.
+				// Only the chosen axis changes; the other offset keeps its value.
 				if (horizontal) {
-					value.fillAlpha = intValue
+					value.horizontalOffset = intValue
 				} else {
-					value.textAlpha = intValue
+					value.verticalOffset = intValue
 				}
 				value.invalidate()
 			}
@@ -31,9 +31,9 @@ class ViewOffsetListener(
 				val value = target as Rewind
 				val intValue = valueAnimator.animatedValue as Int
 				if (horizontal) {
-					value.fillAlpha = intValue
+					value.horizontalOffset = intValue
 				} else {
-					value.textAlpha = intValue
+					value.verticalOffset = intValue
 				}
 				value.invalidate()
 			}
