@@ -10,3 +10,6 @@ class ScopeCollector(private val scope: LiveDataScope<Any?>) : FlowCollector<Any
         scope.emit(value)
     }
 }
+
+/** androidx.lifecycle's LiveDataScope of the asLiveData block, under the name StateCollector uses. */
+typealias EmitScope = LiveDataScope<Any?>
