@@ -1,5 +1,7 @@
 package app.favorites;
 
+import s5.m_2;
+import s5.o_2;
 import kotlinx.coroutines.Job;
 
 import N3.B2_2;

@@ -1,5 +1,6 @@
 package app.menu.fragments;
 
+import dialogs.BaseDialogFragment;
 import N3.B2_2;
 
 import android.app.Activity;

@@ -1,5 +1,6 @@
 package app.menu.fragments;
 
+import N3.B2_2;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;

@@ -5,11 +5,10 @@ import N3.B2_2;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.U_2;
 
 import app.ui.models.CheckableHolder;
 import playback.PlaybackSpeedEvent;
-import playback.PlayerEvent;
 import tv.torrovo.player.PlaybackViewModel;
 import tv.torrovo.player.PlaybackViewModelNames;
 
@@ -17,7 +16,7 @@ import tv.torrovo.player.PlaybackViewModelNames;
  * Click handler for one speed option. It sends that option's fixed value to the playback view
  * model, then calls Y on the dialog.
  */
-public final class SeekClickListener implements OnModelClickListener<EpoxyModel<?>, Object> {
+public final class SeekClickListener implements U_2 {
     public final PlaybackSpeedDialog owner;
     public final float seekSeconds;
 
@@ -26,7 +25,7 @@ public final class SeekClickListener implements OnModelClickListener<EpoxyModel<
         this.seekSeconds = f;
     }
 
-    public final void onClick(EpoxyModel<?> epoxyModel, Object obj, View view, int i) {
+    public final void h(EpoxyModel epoxyModel, Object obj, View view, int i) {
         // The holder is cast unchecked. Any other holder type throws ClassCastException.
         CheckableHolder checkableHolder = (CheckableHolder) obj;
         B2_2.u(this.owner, "this$0");

@@ -1,5 +1,6 @@
 package app.menu.fragments;
 
+import coroutines.BaseBlockLoader;
 import android.os.Bundle;
 import android.view.View;
 

@@ -1,5 +1,6 @@
 package app.menu.fragments;
 
+import coroutines.BaseBlockLoader;
 import android.view.View;
 
 import androidx.navigation.NavController;

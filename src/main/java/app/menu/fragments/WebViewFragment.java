@@ -1,5 +1,6 @@
 package app.menu.fragments;
 
+import app.lambda.FragmentSettings;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.menu.fragment.viewmodel;
 
+import P5.s0_2;
+import app.suspend.delegates.FlowCollector2;
 import N3.B2_2;
 
 import kotlinx.coroutines.flow.StateFlow;
