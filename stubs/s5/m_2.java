@@ -31,4 +31,9 @@ public final class m_2 {
     public static List M1(Iterable iterable) {
         return CollectionsKt.toList(iterable);
     }
+
+    /** CollectionsKt.toSet(iterable) (app/favorites2/FavoritesCollectLambda). */
+    public static java.util.Set Q1(Iterable iterable) {
+        return CollectionsKt.toSet(iterable);
+    }
 }

@@ -23,6 +23,5 @@ public final class ContentFilters {
      * The VOD services whose favourites are a list of their own (FavoritesBlockLoader's megogonet,
      * iviru and startru); channels and the rest come with "all_favorites".
      */
-    public static final java.util.Set<String> favoriteKeys =
-            new java.util.HashSet<>(java.util.Arrays.asList("megogonet", "iviru", "startru"));
+    public static final String[] favoriteKeys = {"megogonet", "iviru", "startru"};
 }

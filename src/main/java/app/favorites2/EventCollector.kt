@@ -21,11 +21,11 @@ import playback.PlaybackSpeedEvent
 import app.player.state.PlayerScreenController
 import app.ui.vodlist.VodListFragment
 import app.context.AppContext
-import androidx.work.impl.constraints.ConstraintsState as c_2
-import androidx.work.impl.constraints.OnConstraintsStateChangedListener as e_2
+import app.favorites2.c_2
+import app.favorites2.e_2
 import errors.ErrorHandler
 import host.HostActivity
-import androidx.work.impl.model.WorkSpec as q_2
+import i2.q_2
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -51,7 +51,7 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
         when (this.mode) {
             0 -> {
                 val view = this.target as q_2
-                (this.owner as e_2).onConstraintsStateChanged(view, value as c_2)
+                (this.owner as e_2).e(view, value as c_2)
             }
             1 -> {
                 val size = (value as Number).toInt()

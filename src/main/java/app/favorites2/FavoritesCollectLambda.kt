@@ -2,8 +2,8 @@ package app.favorites2
 
 import N3.B2_2
 import app.flow.Failure
-import androidx.work.impl.constraints.ConstraintsState.ConstraintsMet as a_2
-import androidx.work.impl.constraints.ConstraintsState as c_2
+import app.favorites2.a_2
+import app.favorites2.c_2
 import filters.ContentFilters
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -19,17 +19,17 @@ class FavoritesCollectLambda(val mode: Int) : suspend (FlowCollector<Any?>, Any?
     override suspend fun invoke(flowCollector: FlowCollector<Any?>, obj: Any?) {
         when (this.mode) {
             0 -> {
-                // Emits the first state that differs from a_2, or a_2 when all match it.
+                // Emits the first state that differs from a_2.a, or a_2.a when all match it.
                 val states = obj as Array<c_2>
                 var found: c_2? = null
                 for (state in states) {
-                    if (state != a_2) {
+                    if (state != a_2.a) {
                         found = state
                         break
                     }
                 }
-                // An empty array also emits a_2.
-                flowCollector.emit(found ?: a_2)
+                // An empty array also emits a_2.a.
+                flowCollector.emit(found ?: a_2.a)
             }
             // Errors are emitted as a Failure value instead of being rethrown.
             1 -> flowCollector.emit(Failure(obj as Throwable))
@@ -39,11 +39,11 @@ class FavoritesCollectLambda(val mode: Int) : suspend (FlowCollector<Any?>, Any?
                 for (k in favSet) {
                     // Only keys accepted by ContentFilters.favoriteKeys are kept; an empty result
                     // still builds the flow.
-                    if (ContentFilters.favoriteKeys.contains(k)) {
+                    if (s5.i_2.r1(ContentFilters.favoriteKeys, k)) {
                         l.add(k)
                     }
                 }
-                val createdFlow = B2_2.Y(l.toSet() + "all_favorites")
+                val createdFlow = B2_2.Y(s5.y_2.f0(s5.m_2.Q1(l), "all_favorites"))
                 // Keeps emitting from the built flow until that flow completes.
                 flowCollector.emitAll(createdFlow)
             }

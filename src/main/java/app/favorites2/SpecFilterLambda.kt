@@ -1,10 +1,9 @@
 package app.favorites2
 
 import N3.B2_2
-import androidx.work.impl.constraints.ConstraintsState as c_2
-import androidx.work.impl.constraints.OnConstraintsStateChangedListener as e_2
-import androidx.work.impl.constraints.controllers.ConstraintController
-import androidx.work.impl.model.WorkSpec as q_2
+import app.favorites2.c_2
+import app.favorites2.e_2
+import i2.q_2
 import g0.a
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -16,20 +15,20 @@ import kotlinx.coroutines.flow.callbackFlow
  */
 class SpecFilterLambda(val favorites: g0.d_2, val spec: q_2, val sink: e_2) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val allHolders = this.favorites.a as Iterable<ConstraintController<*>>
-        val filtered = ArrayList<ConstraintController<*>>()
+        val allHolders = this.favorites.a as Iterable<f2.e_2>
+        val filtered = ArrayList<f2.e_2>()
         for (holder in allHolders) {
-            if (holder.hasConstraint(this.spec)) {
+            if (holder.b(this.spec)) {
                 filtered.add(holder)
             }
         }
-        val flows = ArrayList<Flow<c_2>>(filtered.size)
+        val flows = ArrayList<Flow<c_2>>(s5.j_2.q1(filtered, 10))
         for (holder in filtered) {
             // Each holder gets its own callback-based flow.
-            val observedFlow = holder.track()
+            val observedFlow = callbackFlow(f2.d_2(holder, null))
             flows.add(observedFlow)
         }
-        val concreteFlows = flows.toList().toTypedArray()
+        val concreteFlows = (s5.m_2.M1(flows) as Collection<Flow<c_2>>).toTypedArray()
         // With mode 0 nothing reaches the sink until every holder's flow has emitted.
         val combinedFlow = B2_2.J(CombinedFlow(0, concreteFlows))
         // Mode 0 calls sink.e with spec and each state.
