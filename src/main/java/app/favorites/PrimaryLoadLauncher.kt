@@ -1,24 +1,35 @@
 package app.favorites
 
-import kotlinx.coroutines.flow.Flow as ChannelFlow
+import app.suspend.delegates.ChannelFlow
 import app.ui.sections.ContentPresenter
-import androidx.lifecycle.LifecycleOwner as ButtonClickListener
-import androidx.lifecycle.Lifecycle.State as LoadRequest
-import androidx.lifecycle.repeatOnLifecycle
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
+import app.viewmodel.ButtonClickListener
+import app.viewmodel.LoadRequest
+import app.delegate.ViewHelper
 
+suspend fun PrimaryLoadLauncher(
+    lifecycleOwner: ButtonClickListener,
+    state: LoadRequest,
+    flow: ChannelFlow<Any?>,
+    fragment: ContentPresenter
+) {
+    // This block's own scope, not an outer one, is passed to the loader and on to StateCollector.
+    ViewHelper.repeatOnLifecycle(lifecycleOwner, state) {
+        PrimarySourceLoader(flow, fragment, this)
+    }
+}
+
+/**
+ * PrimaryLoadLauncher as Java launches it (ContentPresenter kind 2): a launch block with the
+ * continuation slot, running the function above.
+ */
 class PrimaryLoadLauncher(
     val lifecycleOwner: ButtonClickListener,
     val state: LoadRequest,
     val flow: ChannelFlow<Any?>,
-    completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     val fragment: ContentPresenter
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-    // This block's own scope, not an outer one, is passed to the loader and on to StateCollector.
-    lifecycleOwner.repeatOnLifecycle(state) {
-        PrimarySourceLoader(flow, fragment, this)
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        PrimaryLoadLauncher(lifecycleOwner, state, flow, fragment)
     }
-}
 }

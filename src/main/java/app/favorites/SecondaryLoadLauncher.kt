@@ -1,10 +1,10 @@
 package app.favorites
 
-import kotlinx.coroutines.flow.Flow as ChannelFlow
+import app.suspend.delegates.ChannelFlow
 import app.ui.sections.ContentPresenter
-import androidx.lifecycle.LifecycleOwner as ButtonClickListener
-import androidx.lifecycle.Lifecycle.State as LoadRequest
-import androidx.lifecycle.repeatOnLifecycle
+import app.viewmodel.ButtonClickListener
+import app.viewmodel.LoadRequest
+import app.delegate.ViewHelper
 
 suspend fun SecondaryLoadLauncher(
     lifecycleOwner: ButtonClickListener,
@@ -13,7 +13,7 @@ suspend fun SecondaryLoadLauncher(
     fragment: ContentPresenter
 ) {
     // This block's own scope, not an outer one, is passed to the loader and on to StateCollector.
-    lifecycleOwner.repeatOnLifecycle(state) {
+    ViewHelper.repeatOnLifecycle(lifecycleOwner, state) {
         SecondarySourceLoader(flow, fragment, this)
     }
 }
