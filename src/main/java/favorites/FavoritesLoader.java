@@ -1,18 +1,18 @@
 package favorites;
 
-import kotlin.jvm.functions.Function2;
+import functions.TwoArgFunction;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import kotlin.ResultKt;
+import results.ResultChecks;
 
-import kotlin.Unit;
+import unit.UnitValue;
 
 import kotlin.coroutines.Continuation;
 
-import app.effects.EffectsViewModel;
+import loading.LoadingEffects;
 
 import app.state.FetchCompleted;
 
@@ -26,7 +26,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * A coroutine lambda that ends a favorites load by clearing loading and shimmer state and then
  * emitting a completion event.
  */
-public final class FavoritesLoader extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
+public final class FavoritesLoader extends FinalArityLambdaImpl implements TwoArgFunction {
     public final FavoritesViewModel viewModel;
 
     public FavoritesLoader(FavoritesViewModel favoritesViewModel, Continuation continuation) {
@@ -36,14 +36,14 @@ public final class FavoritesLoader extends FinalArityLambdaImpl implements Funct
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         FavoritesViewModel favoritesViewModel = this.viewModel;
         // Throws on a null view model before any state is changed.
         favoritesViewModel.getClass();
-        EffectsViewModel.emitScreenEmptyDefault(favoritesViewModel, false, 3);
-        EffectsViewModel.resetShimmer(favoritesViewModel);
+        LoadingEffects.setLoading(favoritesViewModel, false, 3);
+        LoadingEffects.resetShimmer(favoritesViewModel);
         ((MutableStateFlow) favoritesViewModel.screenState.fetchCompleted).setValue(new FetchCompleted(true));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     public final Continuation create(Object obj, Continuation continuation) {
@@ -51,6 +51,6 @@ public final class FavoritesLoader extends FinalArityLambdaImpl implements Funct
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((FavoritesLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FavoritesLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 }

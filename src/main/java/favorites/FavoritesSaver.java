@@ -1,18 +1,18 @@
 package favorites;
 
-import kotlin.jvm.functions.Function2;
+import functions.TwoArgFunction;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import common.CommonUtils;
 
-import kotlin.ResultKt;
+import results.ResultChecks;
 
-import app.effects.EffectsViewModel;
+import loading.LoadingEffects;
 
 import java.util.ArrayList;
 
-import kotlin.Unit;
+import unit.UnitValue;
 
 import kotlin.coroutines.Continuation;
 
@@ -26,7 +26,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * A coroutine lambda that publishes a favorites list to the view model's items after clearing the
  * loading flag.
  */
-public final class FavoritesSaver extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
+public final class FavoritesSaver extends FinalArityLambdaImpl implements TwoArgFunction {
     public final FavoritesViewModel viewModel;
     public final ArrayList favorites;
 
@@ -38,15 +38,15 @@ public final class FavoritesSaver extends FinalArityLambdaImpl implements Functi
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         // Loading is cleared before the list is published, so observers of items never see stale
         // loading state.
-        EffectsViewModel.emitScreenEmptyDefault(this.viewModel, false, 3);
+        LoadingEffects.setLoading(this.viewModel, false, 3);
         ArrayList arrayList = this.favorites;
         // A null list throws here, leaving items unchanged.
         CommonUtils.checkNotNull(arrayList, "list");
         this.viewModel.items.setValue(arrayList);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     public final Continuation create(Object obj, Continuation continuation) {
@@ -56,6 +56,6 @@ public final class FavoritesSaver extends FinalArityLambdaImpl implements Functi
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((FavoritesSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FavoritesSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 }

@@ -1,12 +1,12 @@
 package favorites;
 
-import kotlin.jvm.functions.Function2;
+import functions.TwoArgFunction;
 
-import kotlin.ResultKt;
+import results.ResultChecks;
 
 import java.util.Set;
 
-import kotlin.Unit;
+import unit.UnitValue;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * A two-argument coroutine lambda. It receives a Set and passes it to updateFavorites on the view
  * model.
  */
-public final class FavoritesSetUpdater extends FinalArityLambdaImpl implements Function2<Object, Object, Object> {
+public final class FavoritesSetUpdater extends FinalArityLambdaImpl implements TwoArgFunction {
     public Object savedValue;
     public final FavoritesViewModel viewModel$delegate;
 
@@ -32,11 +32,11 @@ public final class FavoritesSetUpdater extends FinalArityLambdaImpl implements F
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed earlier result is rethrown before the view model is touched.
-        ResultKt.throwOnFailure(result);
+        ResultChecks.throwOnFailure(result);
         // There is no suspension point, so this always finishes in one call and never returns the
         // suspended marker.
-        this.viewModel$delegate.fetchMissing((Set) savedValue);
-        return Unit.INSTANCE;
+        this.viewModel$delegate.updateFavorites((Set) savedValue);
+        return UnitValue.INSTANCE;
     }
 
     public final Continuation create(Object obj, Continuation continuation) {
@@ -47,6 +47,6 @@ public final class FavoritesSetUpdater extends FinalArityLambdaImpl implements F
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((FavoritesSetUpdater) create((Set) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FavoritesSetUpdater) create((Set) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 }

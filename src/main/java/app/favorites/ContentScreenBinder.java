@@ -109,7 +109,7 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
                 if (renrovelCategory == null) {
                     // With no selected category this falls back to categoriesSource. If that also
                     // gives none, the whole category list is loaded instead of collections.
-                    renrovelCategory = (RenrovelCategory) CollectionsKt.firstOrNull((List) renrovelViewModel.categoriesSource.getValue());
+                    renrovelCategory = (RenrovelCategory) m_2.x1((List) renrovelViewModel.categoriesSource.getValue());
                 }
                 if (renrovelCategory == null) {
                     renrovelViewModel.loadCategories(z);
@@ -142,7 +142,7 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
                 List list = (ArrayList) tvViewModel.channels.getValue();
                 // channels is null before the first load, so an empty list is shown instead.
                 if (list == null) {
-                    list = EmptyList.INSTANCE;
+                    list = o_2.A;
                 }
                 showChannels((String) tvViewModel.title.getValue(), list);
                 break;
@@ -275,7 +275,7 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
                 Lifecycle.State started = Lifecycle.State.STARTED;
                 // groupStates is collected only while the view is at least STARTED, and collection
                 // resumes on each restart.
-                B2_2.B0(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner2), null, null, new ListInitCoroutine(lifecycleOwner2, started, groupStates, null, this), 3);
+                B2_2.B0(com.bumptech.glide.d_2.x(lifecycleOwner2), null, null, new ListInitCoroutine(lifecycleOwner2, started, groupStates, null, this), 3);
                 return;
             default:
                 B2_2.u(view, "view");
@@ -285,13 +285,13 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
                 Lifecycle.State state = Lifecycle.State.STARTED;
                 // blocks, items and status are each collected separately while STARTED, so any one
                 // of them can trigger a redraw.
-                B2_2.B0(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner3), null, null, new ContentLoadCoroutine(lifecycleOwner3, state, blocks, null, this), 3);
+                B2_2.B0(com.bumptech.glide.d_2.x(lifecycleOwner3), null, null, new ContentLoadCoroutine(lifecycleOwner3, state, blocks, null, this), 3);
                 MutableStateFlow items = renrovelViewModel.items;
                 LifecycleOwner lifecycleOwner4 = this.fragment.getViewLifecycleOwner();
-                B2_2.B0(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner4), null, null, new ContentLoadVariantCoroutine(lifecycleOwner4, state, items, null, this), 3);
+                B2_2.B0(com.bumptech.glide.d_2.x(lifecycleOwner4), null, null, new ContentLoadVariantCoroutine(lifecycleOwner4, state, items, null, this), 3);
                 MutableStateFlow status = renrovelViewModel.status;
                 LifecycleOwner lifecycleOwner5 = this.fragment.getViewLifecycleOwner();
-                B2_2.B0(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner5), null, null, new ContentLoadSecondCoroutine(lifecycleOwner5, state, status, null, this), 3);
+                B2_2.B0(com.bumptech.glide.d_2.x(lifecycleOwner5), null, null, new ContentLoadSecondCoroutine(lifecycleOwner5, state, status, null, this), 3);
                 LiveData categories = FlowLiveDataConversions.asLiveData(renrovelViewModel.categoriesFlow);
                 LifecycleOwner lifecycleOwner6 = this.fragment.getViewLifecycleOwner();
                 DetailsCallbacks detailsCallbacks = new DetailsCallbacks(this, 2);

@@ -104,6 +104,11 @@ public final class FavoritesViewModel extends LoginViewModel {
         return linkedHashSet;
     }
 
+    /** The favourites' key set changed (FavoritesSetUpdater): loads the keys not requested yet. */
+    public final void updateFavorites(Set set) {
+        fetchMissing(set);
+    }
+
     /** Loads the given keys that have not been requested yet, at most ten at a time. */
     public final void fetchMissing(Set set) {
         ArrayList arrayList = new ArrayList();
