@@ -58,6 +58,9 @@ public class HelpMenuFragment : BaseEpoxyFragment() {
      * Hands the link to whatever app handles ACTION_VIEW; if none is installed, a toast is shown
      * instead of crashing.
      */
+    /** openUrl under the name HelpMenuClickListener (kinds 4 and 5) calls. */
+    fun openLink(url: String) = openUrl(url)
+
     private fun openUrl(url: String) {
         try {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
