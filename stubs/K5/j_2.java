@@ -16,4 +16,9 @@ public final class j_2 {
     public static boolean e1(String s, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(s, prefix, ignoreCase);
     }
+
+    /** StringsKt.equals(a, b, false) (app/menu/fragments/SettingsBinder: the selected option's value). */
+    public static boolean G0(String a, String b) {
+        return StringsKt.equals(a, b, false);
+    }
 }

@@ -16,7 +16,7 @@ import app.lambda.FragmentAccessor
 import buttons.ButtonHelper
 import com.google.android.material.button.MaterialButton
 import focus.FocusStyler
-import app.context.AppContext
+import res.AppContext
 import tv.torrovo.player.PlaybackViewModel
 import ui.animation.ClickListenerWithKind
 
@@ -112,11 +112,11 @@ class PlaybackDialogFragment : Z3.g_2(), n5.b_2 {
         if (dialog != null) {
             dialog.setOnShowListener(BottomSheetShowListener(2))
         }
-        val primaryButton = binding!!.retryButton
+        val primaryButton = binding!!.enterButton
         FocusStyler.apply(this, primaryButton)
-        val secondaryButton = binding!!.retryButton
+        val secondaryButton = binding!!.enterButton
         ButtonHelper.setup(secondaryButton)
-        val retryButton = binding!!.retryButton
+        val retryButton = binding!!.enterButton
         val listener = ClickListenerWithKind(14, this)
         retryButton.setOnClickListener(listener)
     }
@@ -161,7 +161,7 @@ class PlaybackDialogFragment : Z3.g_2(), n5.b_2 {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        if (AppContext.resources().getBoolean(2131034118) || AppContext.resources().configuration.orientation != 1) {
+        if (AppContext.get().getBoolean(2131034118) || AppContext.get().configuration.orientation != 1) {
             val host = activity
             // If the dialog outlives its activity, the system UI flags are simply not applied.
             if (host != null) {

@@ -5,7 +5,7 @@ import android.text.style.AbsoluteSizeSpan
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import app.context.AppContext
+import res.AppContext
 import tv.evrodor.kartinatv.menu.fragment.SettingsProtectedFragment
 
 suspend fun CoroutineScope.protectedText(
@@ -25,7 +25,7 @@ suspend fun CoroutineScope.protectedText(
     val binding = fragment.getBinding()
     val prefix = fragment.getString(2132017712)
     val suffix = displayValues[position]
-    val fontSize = if (AppContext.getResources().getBoolean(2131034118)) 14 else 12
+    val fontSize = if (AppContext.get().getBoolean(2131034118)) 14 else 12
     // Only the part after the prefix is resized: prefix length 5 and suffix length 2 give a span
     // from 5 to 8.
     val spanned = SpannableStringBuilder(prefix)

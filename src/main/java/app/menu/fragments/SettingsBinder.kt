@@ -5,7 +5,7 @@ import android.text.style.AbsoluteSizeSpan
 import app.downloads.ui.ClickAction
 import app.effects.SwipeToRefreshEffect
 import app.util2.SupportUtils
-import app.context.AppContext
+import res.AppContext
 import tv.evrodor.kartinatv.account.dto.settings.Settings
 import tv.evrodor.kartinatv.menu.fragment.SettingsFragment
 import ui.animation.ClickListenerWithKind
@@ -48,7 +48,7 @@ class SettingsBinder(val fragment: SettingsFragment, val caseIndex: Int) : (Any?
                         titles[i] = streamStandardItems[i].title
                         // The label is rewritten for every matching item, so with duplicate values
                         // the last match wins; with no match the previous label stays.
-                        if (items[i] == selectedStandard) {
+                        if (K5.j_2.G0(items[i], selectedStandard)) {
                             val standard = fragment.getBinding().standard
                             standard.text = SupportUtils.buildTitleWithSubtitle(standard.context.getString(2132017715), titles[i])
                         }
@@ -64,13 +64,13 @@ class SettingsBinder(val fragment: SettingsFragment, val caseIndex: Int) : (Any?
                     for (i in streamServerItems.indices) {
                         items2[i] = streamServerItems[i].value
                         titles2[i] = streamServerItems[i].title
-                        if (items2[i] == selectedServer) {
+                        if (K5.j_2.G0(items2[i], selectedServer)) {
                             val server = fragment.getBinding().server
                             val label = server.context.getString(2132017713)
                             val title = titles2[i]
                             // Subtitle size is 14 dp when the resource boolean is set, otherwise
                             // 12 dp (the span is created with dip = true).
-                            val textSize = if (AppContext.resources().getBoolean(2131034118)) 14 else 12
+                            val textSize = if (AppContext.get().getBoolean(2131034118)) 14 else 12
                             val subtitleText = SpannableStringBuilder(label)
                             subtitleText.append("\n").append(title)
                             // The span covers the newline plus the title: with label "Server" (6)
@@ -98,7 +98,7 @@ class SettingsBinder(val fragment: SettingsFragment, val caseIndex: Int) : (Any?
                             val timeshift = fragment.getBinding().timeshift
                             val label = timeshift.context.getString(2132017716)
                             val title = titles3[i]
-                            val textSize = if (AppContext.resources().getBoolean(2131034118)) 14 else 12
+                            val textSize = if (AppContext.get().getBoolean(2131034118)) 14 else 12
                             val subtitleText = SpannableStringBuilder(label)
                             subtitleText.append("\n").append(title)
                             subtitleText.setSpan(AbsoluteSizeSpan(textSize, true), label.length, label.length + title.length + 1, 33)
@@ -120,7 +120,7 @@ class SettingsBinder(val fragment: SettingsFragment, val caseIndex: Int) : (Any?
                             val bitrate = fragment.getBinding().bitrate
                             val label = bitrate.context.getString(2132017711)
                             val title = titles4[i]
-                            val textSize = if (AppContext.resources().getBoolean(2131034118)) 14 else 12
+                            val textSize = if (AppContext.get().getBoolean(2131034118)) 14 else 12
                             val subtitleText = SpannableStringBuilder(label)
                             subtitleText.append("\n").append(title)
                             subtitleText.setSpan(AbsoluteSizeSpan(textSize, true), label.length, label.length + title.length + 1, 33)

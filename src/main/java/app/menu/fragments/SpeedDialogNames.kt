@@ -16,3 +16,7 @@ internal fun inflateSpeedList(
         as tv.evrodor.kartinatv.base.view.DimensionRecyclerView
     return app.binding.ListContainerBinding(0, list, list)
 }
+
+/** The dialog sheet's single button (LinearButtonBinding.retryButton) under the name PlaybackDialogFragment reads. */
+internal val app.binding.LinearButtonBinding.enterButton
+    get() = retryButton
