@@ -1,17 +1,17 @@
 package app.favorites
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
+import app.delegate.ViewHelper
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun listInitCoroutine(
-    store: androidx.lifecycle.LifecycleOwner,
+    store: app.viewmodel.F_2,
     key: Lifecycle.State,
-    flow: kotlinx.coroutines.flow.Flow<*>,
+    flow: P5.g_2<*>,
     presenter: ContentScreenBinder
 ) {
     // Loading runs inside the block's scope and stops with it.
-    store.repeatOnLifecycle(key) {
+    ViewHelper.repeatOnLifecycle(store, key) {
         listLoadCoroutine(this, flow, presenter)
     }
 }

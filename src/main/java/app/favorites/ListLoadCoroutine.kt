@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun listLoadCoroutine(
     scope: CoroutineScope,
-    flow: kotlinx.coroutines.flow.Flow<*>,
+    flow: P5.g_2<*>,
     presenter: ContentScreenBinder
 ) {
     // Suspends while the flow is collected into an EventCollector for this presenter.
-    flow.collect(EventCollector(scope, 7, presenter))
+    flow.e(EventCollector(scope, 7, presenter))
 }

@@ -15,3 +15,8 @@ internal suspend fun ViewHelper.repeatOnLifecycle(
     state: Lifecycle.State,
     block: suspend CoroutineScope.() -> Unit,
 ) = lifecycleOwner.repeatOnLifecycle(state, block)
+
+/** Flow.collect under its shrunk name (listLoadCoroutine). */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun kotlinx.coroutines.flow.Flow<*>.e(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) =
+    (this as kotlinx.coroutines.flow.Flow<Any?>).collect(collector)
