@@ -20,7 +20,7 @@ import app.binding.ProfileScreenBinding
 import app.menu.fragments.SettingsFragmentBase
 import config.ApiHosts
 import app.player.PlayerActivity
-import app.channel.db.CommonUtils.Companion.applyTopPadding
+import app.ui.applyTopPadding
 import app.ui.configureSwipeRefresh
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.catch

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import app.binding.SettingsProtectedBinding
 import app.menu.fragments.SettingsProtectedFragmentArgs
-import app.channel.db.CommonUtils.Companion.applyTopPadding
+import app.ui.applyTopPadding
 import app.ui.base.BaseEpoxyFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.switchmaterial.SwitchMaterial
