@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.menu.fragment.viewmodel;
 
+import P5.s0_2;
+import app.suspend.delegates.FlowCollector2;
 import N3.B2_2;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -100,6 +102,11 @@ public final class FavoritesViewModel extends LoginViewModel {
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         linkedHashSet.add("channels");
         return linkedHashSet;
+    }
+
+    /** The favourites' key set changed (FavoritesSetUpdater): loads the keys not requested yet. */
+    public final void updateFavorites(Set set) {
+        fetchMissing(set);
     }
 
     /** Loads the given keys that have not been requested yet, at most ten at a time. */
