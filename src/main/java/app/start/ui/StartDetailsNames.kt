@@ -5,7 +5,6 @@ import app.channel.db.CommonUtils
 import com.airbnb.epoxy.EpoxyController
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
 import playback.ContentType
 import tv.evrodor.kartinatv.base.view.DimensionRecyclerView
 import tv.evrodor.kartinatv.vod.start.dto.StartContent
@@ -92,7 +91,7 @@ internal val StartDetailsViewModel.rating
 
 // The details screen's state flows under the names DetailsFragment hands to PlaybackBinder.observeState
 // (effects, the description's expanded state, the selected tab) and to its collectors 1 and 2 (the
-// related titles as an ArrayList, the favourites list).
+// related titles, the favourites list).
 
 internal val StartDetailsViewModel.loading
     get() = effects
@@ -103,8 +102,8 @@ internal val StartDetailsViewModel.errors
 internal val StartDetailsViewModel.retryEvents
     get() = selectedItemView
 
-internal val StartDetailsViewModel.historyItem: Flow<ArrayList<Any?>>
-    get() = queueView.map { ArrayList(it) }
+internal val StartDetailsViewModel.historyItem
+    get() = queueView
 
 internal val StartDetailsViewModel.localization
     get() = items
