@@ -5,13 +5,24 @@ import app.result.Result
 import app.result.ResultFactory
 import app.result.Status2
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import timber.log.Timber
 
 internal class ProfileListLoader(
     private val deps: StartRepository,
     private val forceRefresh: Boolean,
     private val sessionKey: String
-) {
+) : suspend (FlowCollector<*>) -> Unit {
+    /** The form the Start favourite's click builds it in (continuation first, unused). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(continuation: Continuation<*>?, deps: StartRepository, forceRefresh: Boolean, sessionKey: String) :
+        this(deps, forceRefresh, sessionKey)
+
+    /** CombinedFlow's block form: the collector it hands in gets this loader's results. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(p1: FlowCollector<*>) = invoke(p1 as FlowCollector<Result<Any?>>)
+
+    @JvmName("emitTo")
     suspend operator fun invoke(collector: FlowCollector<Result<Any?>>) {
         // A failed session refresh is only logged; the list is loaded anyway.
         try {

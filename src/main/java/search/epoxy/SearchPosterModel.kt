@@ -109,10 +109,6 @@ class SearchPosterModel : ComponentHolder(0), GeneratedModel<PosterHolder> {
         }
     }
 
-    override fun bind(holder: Any) {
-        bind(holder as PosterHolder)
-    }
-
     override fun bind(holder: EpoxyHolder) {
         bind(holder as PosterHolder)
     }

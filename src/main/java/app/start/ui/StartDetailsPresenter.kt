@@ -22,7 +22,7 @@ import app.ui.base.BaseEpoxyFragment
 import app.channel.db.CommonUtils
 import app.vod.holder.ValteTorHolder
 import app.vod.model.TabInfo
-import com.bumptech.glide.d_2
+import app.details.StartInfoLabels as d_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.Job
@@ -41,11 +41,11 @@ import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel
  * other subclass fails there with ClassCastException.
  */
 abstract class StartDetailsPresenter(
-    @JvmField val fragment: BaseEpoxyFragment,
+    fragment: BaseEpoxyFragment,
     @JvmField val playbackViewModel: PlaybackViewModel,
     @JvmField val viewModel: StartDetailsViewModel,
-    @JvmField val router: StartRouter?,
-) : BindingPresenter(), TabListener, ListPresenter, FragmentOwner {
+    router: StartRouter?,
+) : StartDetailsBinder(fragment, router), TabListener, ListPresenter, FragmentOwner {
 
     var job: Job? = null
 

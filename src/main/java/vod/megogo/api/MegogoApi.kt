@@ -80,7 +80,7 @@ interface MegogoApi {
         @Path("orderId") orderId: String,
         @Header("Authorization") authorization: String,
         @Header("Accept-Language") acceptLanguage: String,
-    ): Response<JsonElement>
+    ): Response<ObretroVodInfoEntity>
 
     @GET("items/{id}")
     suspend fun getItems(
