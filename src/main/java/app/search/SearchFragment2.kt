@@ -50,7 +50,7 @@ class SearchFragment2(
     override fun createView(inflater: LayoutInflater, group: ViewGroup): View {
         // The activity's inflater is used and group is ignored, so the root is not attached to a
         // parent here.
-        this.navigator = FragmentSearchBinding.inflate(fragment.requireActivity().layoutInflater)
+        this.binding = FragmentSearchBinding.inflate(fragment.requireActivity().layoutInflater)
         
         // Worked example: a false flag gives 16dp, so the start padding is 16 - 12 = 4dp and the
         // end padding is 16dp.
@@ -77,7 +77,7 @@ class SearchFragment2(
     }
 
     override fun onExitScreen() {
-        this.searchBinding().searchView.setOnQueryTextListener(SearchDebouncer(this.navHostController, a0.j_2(24, this)))
+        this.searchBinding().searchViewView.setOnQueryTextListener(SearchDebouncer(this.viewLifecycleOwner(), a0.j_2(24, this)))
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -87,17 +87,17 @@ class SearchFragment2(
         // This is null when the activity declares no searchable metadata.
         val searchableInfo = searchManager.getSearchableInfo(componentName)
         
-        val searchSourcesView = this.searchBinding().searchView
+        val searchSourcesView = this.searchBinding().searchViewView
         searchSourcesView.setSearchableInfo(searchableInfo)
 
         this.searchBinding().defaultBackground.setOnTouchListener(SearchTouchListener(1, this))
 
         // findViewById returns null if the search view has no view with this id.
-        this.searchPlate = this.searchBinding().searchView.findViewById(R.id.search_plate)
+        this.searchPlate = this.searchBinding().searchViewView.findViewById(R.id.search_plate)
 
-        val viewModel = this.searchViewModel
+        val viewModel = this.viewModel
         val statusChannel = viewModel.statusFlow
-        val statusOwner = this.navHostController
+        val statusOwner = this.viewLifecycleOwner()
         // Each flow gets its own coroutine, because collect suspends and would block the flows
         // after it.
         statusOwner.lifecycleScope.launch {
@@ -112,7 +112,7 @@ class SearchFragment2(
         }
 
         val loadingChannel = viewModel.loadingFlow
-        val loadingOwner = this.navHostController
+        val loadingOwner = this.viewLifecycleOwner()
         loadingOwner.lifecycleScope.launch {
             SearchLoadingLauncher(
                 loadingOwner,
@@ -124,7 +124,7 @@ class SearchFragment2(
 
         val events = viewModel.events
         val errorChannel = events.errorFlow
-        val errorOwner = this.navHostController
+        val errorOwner = this.viewLifecycleOwner()
         errorOwner.lifecycleScope.launch {
             SearchErrorLauncher(
                 errorOwner,
@@ -135,7 +135,7 @@ class SearchFragment2(
         }
 
         val emptyChannel = events.emptyFlow
-        val scope = this.navHostController
+        val scope = this.viewLifecycleOwner()
         scope.lifecycleScope.launch {
             SearchEmptyLauncher(
                 scope,
@@ -151,9 +151,20 @@ class SearchFragment2(
 
     fun searchBinding(): FragmentSearchBinding {
         // This cast throws if called before createView has assigned the binding.
-        return this.navigator as FragmentSearchBinding
+        return this.binding as FragmentSearchBinding
     }
 
-    /** The screen's binding (searchBinding) under the name the search history click reads it. */
-    fun getBinding(): FragmentSearchBinding = searchBinding()
+    /** The screen's binding (BaseBindingFragment.navigator), which createView sets. */
+    var binding: FragmentSearchBinding?
+        get() = navigator as FragmentSearchBinding?
+        set(value) {
+            navigator = value
+        }
+
+    /** The view lifecycle's owner (BaseBindingFragment.navHostController), which the collectors run in. */
+    fun viewLifecycleOwner() = navHostController
+
+    /** The search view model under the name the screen reads it (SearchPresenter.searchViewModel). */
+    val viewModel: SearchViewModel
+        get() = searchViewModel
 }

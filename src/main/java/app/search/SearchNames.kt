@@ -37,3 +37,7 @@ internal fun app.channel.db.CommonUtils.Companion.setupContentView(view: android
 
 /** EpoxyModel's protected onMutation step before a field is set, as the generated setters take it (EpoxyModelAccess). */
 internal fun com.airbnb.epoxy.EpoxyModel<*>.onMutation() = com.airbnb.epoxy.EpoxyModelAccess.onMutation(this)
+
+/** The search view of the screen (FragmentSearchBinding.searchView) under the name the screen reads it. */
+internal val tv.evrodor.databinding.FragmentSearchBinding.searchViewView
+    get() = searchView

@@ -147,3 +147,7 @@ internal fun com.airbnb.epoxy.EpoxyModel<*>.title(title: String): app.ui.models3
 /** The start page's effect channels (EffectsViewModel.effects), which the list presenter binds. */
 internal val tv.evrodor.kartinatv.vod.start.viewmodel.StartViewModel.loading
     get() = effects
+
+/** The effect channels whose shimmer or empty screen marks a request still busy (CommonUtils.isBusy reads them). */
+internal val StartDetailsViewModel.requestState
+    get() = effects

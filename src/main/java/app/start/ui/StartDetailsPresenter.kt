@@ -97,7 +97,7 @@ abstract class StartDetailsPresenter(
     final override fun bind() {
         // Nothing is built while a request is still busy; a later bind call rebuilds once it
         // settles.
-        if (viewModel.loadingState.value) return
+        if (CommonUtils.isBusy(viewModel.requestState)) return
 
         // An info without an id means details are not loaded yet, so there is nothing to show or
         // play.
