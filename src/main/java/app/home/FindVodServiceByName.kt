@@ -9,7 +9,7 @@ import app.session.TntUserIdSaver
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import repository.TvRepository as TorrovoRepository
+import torrovo.repository.TorrovoRepository
 import tv.evrodor.kartinatv.base.dto.VodService
 
 suspend fun FlowCollector<Result<*>>.FindVodServiceByName(name: String, vodApi: TorrovoRepository, premierKey: String) {

@@ -6,7 +6,7 @@ import app.result.Result
 import app.result.ResultFactory
 import app.result.Status2
 import coroutines.BaseBlockLoader
-import repository.TvRepository as TorrovoRepository
+import torrovo.repository.TorrovoRepository
 import tv.evrodor.kartinatv.home.db.Block
 import tv.evrodor.kartinatv.home.db.playback.PlaybackBlock
 import app.error.ErrorMessageCollector

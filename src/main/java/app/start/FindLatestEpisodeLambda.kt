@@ -3,7 +3,7 @@ package app.start
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
-import app.result.Status2 as Status
+import app.result.Status
 import kotlinx.coroutines.flow.FlowCollector
 import tv.evrodor.kartinatv.vod.start.dto.StartHistoryItem
 import java.text.SimpleDateFormat

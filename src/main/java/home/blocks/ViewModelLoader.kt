@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.effects.EffectsViewModel
 import app.renrovel.coroutines.RenrovelLoader
 import app.search.ui.SearchLoader
-import kotlinx.coroutines.flow.FlowCollector
+import app.suspend.delegates.FlowCollector
 import kotlin.coroutines.Continuation
 import app.vod.detail.ResetDetailsState
 import favorites.FavoritesDelayedRefresh

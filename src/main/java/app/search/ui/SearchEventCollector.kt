@@ -1,7 +1,7 @@
 package app.search.ui
 
 import app.result.Result
-import app.result.Status2 as Status
+import app.result.Status
 import app.util.ListUtils
 import app.vod.model.VodResult
 import kotlinx.coroutines.withContext

@@ -9,9 +9,9 @@ internal class GenreCollector(
     private val fragment: StartContentController,
 ) {
     /**
-     * This suspends until the flow completes. Mode 1 is passed to StartGenreCollector.
+     * This suspends until the flow completes. Mode 1 is passed to StartFlowCollector.
      */
     suspend fun collect() {
-        flow.collect(StartGenreCollector(scope, fragment, 1))
+        flow.collect(StartFlowCollector(scope, fragment, 1))
     }
 }

@@ -2,7 +2,7 @@ package app.start.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.repeatOnLifecycle
+import app.delegate.ViewHelper
 import kotlinx.coroutines.flow.Flow
 
 internal class GenreCollectorLauncher(
@@ -13,6 +13,6 @@ internal class GenreCollectorLauncher(
 ) {
     suspend fun run() {
         // A new GenreCollector is built on every block run and is bound to that run's scope.
-        owner.repeatOnLifecycle(state) { GenreCollector(this, flow, fragment).collect() }
+        ViewHelper.repeatOnLifecycle(owner, state) { GenreCollector(this, flow, fragment).collect() }
     }
 }

@@ -9,9 +9,9 @@ internal class ProfileCollector(
     private val fragment: StartContentController,
 ) {
     /**
-     * This suspends until the flow completes. Mode 0 is passed to StartGenreCollector.
+     * This suspends until the flow completes. Mode 0 is passed to StartFlowCollector.
      */
     suspend fun collect() {
-        flow.collect(StartGenreCollector(scope, fragment, 0))
+        flow.collect(StartFlowCollector(scope, fragment, 0))
     }
 }

@@ -2,7 +2,7 @@ package app.start.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.repeatOnLifecycle
+import app.delegate.ViewHelper
 import kotlinx.coroutines.flow.Flow
 
 internal class ProfileCollectorLauncher(
@@ -13,6 +13,6 @@ internal class ProfileCollectorLauncher(
 ) {
     suspend fun run() {
         // A new ProfileCollector is built on every block run and is bound to that run's scope.
-        owner.repeatOnLifecycle(state) { ProfileCollector(this, flow, fragment).collect() }
+        ViewHelper.repeatOnLifecycle(owner, state) { ProfileCollector(this, flow, fragment).collect() }
     }
 }

@@ -9,9 +9,9 @@ internal class SeasonCollector(
     private val fragment: StartContentController,
 ) {
     /**
-     * This suspends until the flow completes. Mode 2 is passed to StartGenreCollector.
+     * This suspends until the flow completes. Mode 2 is passed to StartFlowCollector.
      */
     suspend fun collect() {
-        flow.collect(StartGenreCollector(scope, fragment, 2))
+        flow.collect(StartFlowCollector(scope, fragment, 2))
     }
 }

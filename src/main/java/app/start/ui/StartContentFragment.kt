@@ -20,10 +20,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import tv.evrodor.kartinatv.R
 import tv.evrodor.databinding.FragmentListContentBinding
-import app.common.ToolbarPresenter as ListTouchUIDelegate
+import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
 import tv.evrodor.kartinatv.vod.start.dto.StartProfile
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartViewModel
-import app.common.ShimmerSliderModel as ListItemSpecFactory
+import util.thunk.ListItemSpecFactory
 
 /**
  * The start page body. It collects the blocks, genre and season flows in coroutines and observes

@@ -3,6 +3,7 @@ package app.start.ui
 import app.vod.model.TabInfo
 import app.channel.db.CommonUtils
 import com.airbnb.epoxy.EpoxyController
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import playback.ContentType
@@ -151,3 +152,13 @@ internal val tv.evrodor.kartinatv.vod.start.viewmodel.StartViewModel.loading
 /** The effect channels whose shimmer or empty screen marks a request still busy (CommonUtils.isBusy reads them). */
 internal val StartDetailsViewModel.requestState
     get() = effects
+
+/** androidx.lifecycle.repeatOnLifecycle, as the start screen's collector launchers call it on ViewHelper. */
+internal suspend fun app.delegate.ViewHelper.repeatOnLifecycle(
+    owner: androidx.lifecycle.LifecycleOwner,
+    state: androidx.lifecycle.Lifecycle.State,
+    block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+) = owner.repeatOnLifecycle(state, block)
+
+/** The start page's flow collector (StartGenreCollector: mode 0 profiles, 1 genres, 2 seasons) under the name its launchers use. */
+internal typealias StartFlowCollector = StartGenreCollector
