@@ -167,7 +167,7 @@ public final class FavoriteClickListener implements OnModelClickListener {
         switch (i) {
             case 0:
                 TVGroupChannels item = (TVGroupChannels) obj;
-                TVManageViewModel vm = (TVManageViewModel) ((TvGroupsFragment) baseVideoListView).viewModel;
+                TVManageViewModel vm = (TVManageViewModel) ((TvListFragment) baseVideoListView).playbackViewModel;
                 int i2 = item.id;
                 vm.getClass();
                 MutableStateFlow groupStates = vm.groupStates;
@@ -183,7 +183,7 @@ public final class FavoriteClickListener implements OnModelClickListener {
                 return;
             default:
                 TVGroupChannels item2 = (TVGroupChannels) obj;
-                TVViewModel viewModel = (TVViewModel) ((TvChannelsBinder) baseVideoListView).viewModel;
+                TVViewModel viewModel = (TVViewModel) ((ListContentPresenter) baseVideoListView).viewModel;
                 int i3 = item2.id;
                 boolean z3 = !z;
                 viewModel.getClass();

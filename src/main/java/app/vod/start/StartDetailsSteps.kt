@@ -4,11 +4,13 @@ import app.download.DetailsLoadContinuation as DetailsCompletion
 import app.error.ErrorMessageCollector
 import app.result.Status2
 import app.start.StartRepository
+import app.start.findLatestEpisode
 import app.suspend.delegates.FlowTransform
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import tv.evrodor.kartinatv.vod.start.dto.StartHistoryItem
 import tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo
@@ -75,3 +77,17 @@ internal suspend fun StartSliderLoadTask(
     updatedBlocks: java.util.ArrayList<*>,
     viewModel: tv.evrodor.kartinatv.vod.start.viewmodel.StartViewModel
 ) = runTask(StartSliderLoadTask(block, viewModel, updatedBlocks, null))
+
+/**
+ * The history of one title: the start profile's history page reduced to the title's latest
+ * watched episode (app.start.findLatestEpisode; an empty item where none was watched).
+ */
+internal fun StartRepository.loadContentHistoryList(vodId: String): Flow<app.result.Result<Any>> =
+    kotlinx.coroutines.flow.flow { findLatestEpisode(null, vodId, this@loadContentHistoryList) }
+
+/**
+ * The stream URLs that the start URL loads publish (StartDetailsLoadHandler posts each loaded
+ * StartContent to playerState): each content's url, handed out once.
+ */
+fun startUrls(playerState: Flow<*>): Flow<String> =
+    playerState.mapNotNull { ((it as app.events.ConsumableEvent).consume() as tv.evrodor.kartinatv.vod.start.dto.StartContent?)?.url }
