@@ -31,6 +31,7 @@ class SearchFragment2(
     accountViewModel: AccountViewModel
 ) : SearchPresenter(fragment, viewModel, playbackViewModel, accountViewModel) {
 
+    @JvmField
     val spanCount: Int
 
     lateinit var rawValues: String

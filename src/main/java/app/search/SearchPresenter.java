@@ -69,7 +69,7 @@ public abstract class SearchPresenter extends BaseBindingFragment implements Eff
         CharSequence charSequence = text == null ? "" : text;
         DimensionRecyclerView list = searchFragment2.searchBinding().list;
         B2_2.t(list, "list");
-        CommonUtils.attachController(list, new SearchCarouselBuilder(charSequence, searchFragment2, (List) this.searchViewModel.history.getValue(), (List) this.searchViewModel.results.getValue(), (String) this.searchViewModel.uid.getValue()));
+        CommonUtils.attachController(list, (kotlin.jvm.functions.Function1) new SearchCarouselBuilder(charSequence, searchFragment2, (List) this.searchViewModel.history.getValue(), (List) this.searchViewModel.results.getValue(), (String) this.searchViewModel.uid.getValue()));
     }
 
     @Override

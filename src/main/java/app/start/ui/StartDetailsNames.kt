@@ -162,3 +162,6 @@ internal suspend fun app.delegate.ViewHelper.repeatOnLifecycle(
 
 /** The start page's flow collector (StartGenreCollector: mode 0 profiles, 1 genres, 2 seasons) under the name its launchers use. */
 internal typealias StartFlowCollector = StartGenreCollector
+
+/** The start title's info labels (StartInfoLabels.labels) under the shrunk name the presenter calls (d_2.G). */
+internal fun app.details.StartInfoLabels.G(info: ValteTorInfo, extra: String?) = labels(info, extra)
