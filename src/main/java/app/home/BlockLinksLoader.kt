@@ -5,7 +5,9 @@ import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
 import app.result.Status2
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
+import kotlin.coroutines.Continuation
 import tv.evrodor.kartinatv.base.dto.Links
 
 class BlockLinksLoader(
@@ -13,7 +15,16 @@ class BlockLinksLoader(
     private val links: Links,
     private val forceRefresh: Boolean,
     private val promoType: String
-) {
+) : suspend (FlowCollector<*>) -> Unit {
+    /** The form the favourite clicks build it in (continuation first, unused). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(continuation: Continuation<*>?, repository: HomeRepository, links: Links, forceRefresh: Boolean, promoType: String) :
+        this(repository, links, forceRefresh, promoType)
+
+    /** CombinedFlow's block form: the collector it hands in gets this loader's results. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(p1: FlowCollector<*>) = invoke().collect(p1 as FlowCollector<Result<List<Promo>>>)
+
     suspend operator fun invoke() = flow<Result<List<Promo>>> {
         // A failure here is only logged; the lookup by key below still runs.
         try {

@@ -73,4 +73,10 @@ class HomeRepository(
                 produceInline = true
             )
     }
+
+    /**
+     * The renrovel screen's list on a pull to refresh (RenrovelViewModel.updateCategories collects
+     * it into its items): the favourites of the promo type, as the screen loads them first.
+     */
+    fun buildCategories(promoType: String) = favorites(promoType)
 }

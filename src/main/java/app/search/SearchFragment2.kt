@@ -162,6 +162,9 @@ class SearchFragment2(
             navigator = value
         }
 
+    /** The screen's NavController (BaseBindingFragment.getNavController), which a result click navigates with. */
+    fun getHost(): androidx.navigation.NavController = navController
+
     /** The view lifecycle's owner (BaseBindingFragment.navHostController), which the collectors run in. */
     fun viewLifecycleOwner() = navHostController
 
