@@ -64,6 +64,8 @@ public final class SearchViewModel extends LoginViewModel {
     public final MutableStateFlow results;
     /** The query that the results are for (EffectsViewModel.query). */
     public final MutableStateFlow uid = query;
+    /** The search genres (the "loadSearchGenres" load). */
+    public final MutableStateFlow genres = StateFlowKt.MutableStateFlow(o_2.A);
 
     public SearchViewModel(ApiSource apiSource, AccountRepository accountRepository, AppDispatchers appDispatchers) {
         super(apiSource, accountRepository, appDispatchers);
