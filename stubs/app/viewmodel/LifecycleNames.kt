@@ -26,5 +26,3 @@ class Z_2(val lifecycle: Lifecycle, val state: Lifecycle.State, val block: Any?,
     }
 }
 
-/** Shrunk name of androidx.lifecycle's MutableLiveData (app/carousel's selected NavController holder). */
-typealias S_2<T> = androidx.lifecycle.MutableLiveData<T>

@@ -44,7 +44,7 @@ class SettingsFragment : SettingsFragmentBase() {
      * Valid only between onCreateView and onDestroyView; reading it while _binding is null makes
      * the cast throw.
      */
-    private val binding get() = _binding as ProfileScreenBinding
+    private val binding @JvmName("requireBinding") get() = _binding as ProfileScreenBinding
 
     fun getBinding(): ProfileScreenBinding = binding
 
