@@ -13,4 +13,9 @@ public final class ContainerUtils {
     public static boolean containsStatus(Object[] array, Object element) {
         return ArraysKt.contains(array, element);
     }
+
+    /** ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex) (app/socket/io/SegmentedByteString). */
+    public static byte[] copyRange(int destinationOffset, int startIndex, int endIndex, byte[] source, byte[] destination) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
 }

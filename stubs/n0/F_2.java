@@ -26,4 +26,7 @@ public final class F_2 {
     public static long k(long value, long min, long max) {
         return Util.constrainValue(value, min, max);
     }
+
+    /** Util.EMPTY_BYTE_ARRAY (d/f_2). */
+    public static final byte[] f = Util.EMPTY_BYTE_ARRAY;
 }

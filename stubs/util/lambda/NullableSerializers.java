@@ -28,4 +28,12 @@ public final class NullableSerializers {
     public static void throwMissingFieldException(SerialDescriptor descriptor, int seen, int goldenMask) {
         throwMissingFields(descriptor, seen, goldenMask);
     }
+
+    /**
+     * okio's SegmentedByteString.segment(pos) (internal, app/socket/io/SegmentedByteString): the index of the
+     * segment that holds byte pos (ByteString.segmentOf, which the segmented string overrides).
+     */
+    public static int segmentIndex(app.socket.io.ByteString string, int pos) {
+        return string.segmentOf(pos);
+    }
 }

@@ -4,7 +4,7 @@ import app.lambda.G_2;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.u_2;
+import d.u_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

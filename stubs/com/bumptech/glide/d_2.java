@@ -75,4 +75,9 @@ public final class d_2 {
             onAllowed.invoke(holder);
         }
     }
+
+    /** media3 TsUtil.readPcrFromPacket(packetBuffer, startOfPacket, pcrPid) (d/f_2, a copy of TsPcrSeeker). */
+    public static long N(int startOfPacket, int pcrPid, n0.v_2 packetBuffer) {
+        return androidx.media3.extractor.ts.TsUtil.readPcrFromPacket(packetBuffer.toParsable(), startOfPacket, pcrPid);
+    }
 }

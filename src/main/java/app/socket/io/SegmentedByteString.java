@@ -299,4 +299,14 @@ public final class SegmentedByteString extends ByteString {
     public final String asText() {
         throw null;
     }
+
+    /**
+     * The segment that holds byte pos: a binary search of the cumulative ends for pos + 1 (an exact hit is
+     * that segment, a miss its insertion point).
+     */
+    @Override
+    public final int segmentOf(int pos) {
+        int i = java.util.Arrays.binarySearch(this.directory, 0, this.segments.length, pos + 1);
+        return i >= 0 ? i : ~i;
+    }
 }
