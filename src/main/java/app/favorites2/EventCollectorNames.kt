@@ -83,55 +83,6 @@ internal val tv.evrodor.kartinatv.account.viewmodel.AuthorizationViewModel.prefe
 internal val app.coroutines.AccountRepository.scope: kotlin.coroutines.CoroutineContext
     get() = dispatchers.io
 
-// ExoPlayerImpl.setPlaybackParameters, inlined into mode 6 (t0.G_2 is the player): verifyApplicationThread
-// (W), the playback info (d0: n = its parameters, f = a copy with new parameters), the pending acks (D),
-// the internal player's handler message (k.H.a(what, obj).b()) and updatePlaybackInfo (T). The message's
-// send hands on to the public setPlaybackParameters, which does all of it.
-
-/** verifyApplicationThread: the public call checks the thread itself. */
-internal fun androidx.media3.common.Player.W() {}
-
-/** PlaybackParameters.pitch under its shrunk name. */
-internal val androidx.media3.common.PlaybackParameters.b: Float
-    get() = pitch
-
-/** The player's playback info as far as mode 6 reads it: its playback parameters. */
-internal class PlaybackInfoParams(val player: androidx.media3.common.Player, @JvmField val n: androidx.media3.common.PlaybackParameters) {
-    /** copyWithPlaybackParameters. */
-    fun f(params: androidx.media3.common.PlaybackParameters) = PlaybackInfoParams(player, params)
-}
-
-internal val androidx.media3.common.Player.d0: PlaybackInfoParams
-    get() = PlaybackInfoParams(this, playbackParameters)
-
-/** pendingOperationAcks: the public call counts its own. */
-internal var androidx.media3.common.Player.D: Int
-    get() = 0
-    set(@Suppress("UNUSED_PARAMETER") value) {}
-
-/** The internal player's handler; message 4 (what) sets the playback parameters (obj) on send (b). */
-internal class PlayerHandlerMessages(val player: androidx.media3.common.Player) {
-    val H: PlayerHandlerMessages
-        get() = this
-
-    fun a(what: Int, obj: Any?) = Message(what, obj)
-
-    inner class Message(val what: Int, val obj: Any?) {
-        fun b() {
-            if (what == 4) player.setPlaybackParameters(obj as androidx.media3.common.PlaybackParameters)
-        }
-    }
-}
-
-internal val androidx.media3.common.Player.k: PlayerHandlerMessages
-    get() = PlayerHandlerMessages(this)
-
-/** updatePlaybackInfo: the listeners hear of the change from setPlaybackParameters itself. */
-@Suppress("UNUSED_PARAMETER")
-internal fun androidx.media3.common.Player.T(
-    info: PlaybackInfoParams, a: Int, b: Int, c: Boolean, d: Int, e: Long, f: Int, g: Boolean,
-) {}
-
 /** The player layout (PlayerBinding's root, a PlayerMotionLayout). */
 internal val PlayerBinding.motionLayout
     get() = root
