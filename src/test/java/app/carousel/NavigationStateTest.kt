@@ -2,7 +2,7 @@ package app.carousel
 
 import android.util.SparseArray
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.MutableLiveData
+import app.viewmodel.S_2
 import androidx.navigation.NavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +23,7 @@ class NavigationStateTest {
         val tags = SparseArray<Any?>().apply { put(1, "first"); put(2, "second") }
         val selected = Ref.ObjectRef<Any?>().apply { element = "second" }
         val onFirst = Ref.BooleanRef()
-        val controller = MutableLiveData<NavController?>()
+        val controller = S_2<NavController?>()
         val state = NavigationState(activity.supportFragmentManager, tags, selected, "first", onFirst, controller)
 
         assertFalse(state.onNavigationItemSelected(RoboMenuItem(2)))
