@@ -1,0 +1,53 @@
+package boarding
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.authorization.InsetsListener
+import app.binding.FrameButtonBinding
+import app.common.BaseBindingFragment
+import app.ui.base.BaseEpoxyFragment
+import com.google.android.material.button.MaterialButton
+import tv.evrodor.kartinatv.R
+import tv.evrodor.kartinatv.base.view.DimensionRecyclerView
+
+/**
+ * The login screen's boarding pages, shown in its host fragment: the carousel list in a frame and
+ * the enter button below. The insets listener (InsetsListener, kind 1) pads the frame, shows the
+ * button (AnimationClickListener kind 9 on its click) and attaches the carousel
+ * (BoardingCarouselLambda) once the window's insets are known.
+ */
+class ScreenViewBinder(private val host: BaseEpoxyFragment) : BaseBindingFragment() {
+    private var binding: FrameButtonBinding? = null
+
+    override fun getFragment(): BaseEpoxyFragment = host
+
+    /** The screen's views (after createView). */
+    fun boardingBinding(): FrameButtonBinding = binding!!
+
+    override fun createView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): View {
+        val context = layoutInflater.context
+        val root = FrameLayout(context)
+        val container = FrameLayout(context)
+        val list = DimensionRecyclerView(context, null)
+        val enter = MaterialButton(context)
+        enter.setText(R.string.boarding_continue)
+        // Hidden until the insets are applied (InsetsListener shows it).
+        enter.visibility = View.INVISIBLE
+        val match = ViewGroup.LayoutParams.MATCH_PARENT
+        container.addView(list, match, match)
+        root.addView(container, match, match)
+        val wrap = ViewGroup.LayoutParams.WRAP_CONTENT
+        root.addView(enter, FrameLayout.LayoutParams(wrap, wrap, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
+        binding = FrameButtonBinding(root, enter, list, container)
+        return root
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        view.setOnApplyWindowInsetsListener(InsetsListener(this, 1))
+        view.requestApplyInsets()
+    }
+}
