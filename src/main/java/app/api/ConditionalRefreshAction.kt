@@ -2,7 +2,7 @@ package app.api
 
 import app.result.Result
 import app.result.ResultFactory
-import kotlinx.coroutines.flow.FlowCollector
+import app.suspend.delegates.FlowCollector
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVideoEntity
 
 class ConditionalRefreshAction(

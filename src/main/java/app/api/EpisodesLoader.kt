@@ -4,8 +4,8 @@ import app.api.VodRepository as ObretroRepository
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
-import app.result.Status2 as Status
-import kotlinx.coroutines.flow.FlowCollector
+import app.result.Status
+import app.suspend.delegates.FlowCollector
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroEpisode
 
 class EpisodesLoader(

@@ -3,10 +3,10 @@ package app.api
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
-import app.result.Status2 as Status
+import app.result.Status
 import app.session.ObretroSessionSaver
-import kotlinx.coroutines.flow.FlowCollector
-import repository.TvRepository as TorrovoRepository
+import app.suspend.delegates.FlowCollector
+import torrovo.repository.TorrovoRepository
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.base.dto.VodService

@@ -11,7 +11,7 @@ import app.dispatchers.AppDispatchers
 import app.prefs.DefaultStates
 import app.session.SessionPrefs
 import coroutines.BaseBlockLoader
-import repository.TvRepository as TorrovoRepository
+import torrovo.repository.TorrovoRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import tv.evrodor.kartinatv.account.dto.Account

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import config.ApiHosts
 import app.context.AppContext
 import app.prefs.DefaultStates
-import kotlinx.coroutines.flow.FlowCollector
+import app.suspend.delegates.FlowCollector
 import app.validation.HostNotResolvedException
 import android.webkit.URLUtil as EmptySerializers
 

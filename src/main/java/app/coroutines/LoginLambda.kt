@@ -2,7 +2,7 @@ package app.coroutines
 
 import api.client.LoadParamsCoroutine
 import app.session.SessionPrefs
-import kotlinx.coroutines.flow.FlowCollector
+import app.suspend.delegates.FlowCollector
 import tv.evrodor.kartinatv.account.dto.Account
 
 class LoginLambda(

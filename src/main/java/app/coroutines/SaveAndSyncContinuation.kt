@@ -4,7 +4,7 @@ import app.api.LogForest as AnalyticsProvider
 import app.net.retry.RetryHelper
 import app.result.ResultFactory
 import app.result.Status2
-import kotlinx.coroutines.flow.FlowCollector
+import app.suspend.delegates.FlowCollector
 import app.result.Result
 import tv.evrodor.kartinatv.account.dto.Account
 import tv.evrodor.kartinatv.account.dto.settings.Settings

@@ -3,7 +3,7 @@ package app.coroutines
 import api.client.LoadByKeyCoroutine
 import app.log2.AnalyticsProvider
 import app.log2.Logger2
-import kotlinx.coroutines.flow.FlowCollector
+import app.suspend.delegates.FlowCollector
 import tv.evrodor.kartinatv.account.dto.settings.ActiveServer
 
 class ServerCheckLambda(

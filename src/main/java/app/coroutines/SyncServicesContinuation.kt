@@ -7,7 +7,7 @@ import app.result.Status2
 import app.session.saveApiKey
 import app.session.saveObretroSession
 import app.session.saveTntUserId
-import kotlinx.coroutines.flow.FlowCollector
+import app.suspend.delegates.FlowCollector
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.base.dto.VodService
 import kotlin.coroutines.coroutineContext
