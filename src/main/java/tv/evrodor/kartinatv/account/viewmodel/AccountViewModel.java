@@ -1,5 +1,6 @@
 package tv.evrodor.kartinatv.account.viewmodel;
 
+import app.compat.pip.b_2;
 import app.coroutines.AccountRepository;
 import repository.SettingsRequestLambda;
 
@@ -127,7 +128,7 @@ public final class AccountViewModel extends EffectsViewModel {
             ReportEmitter onStart = new ReportEmitter(true, null);
             Flow withStart = FlowKt.onStart(caught, onStart);
             // The chain is bound to dispatchers.io and to this view model's scope.
-            B2_2.C0(B2_2.Z(B2_2.N0(new RefreshAccountCoroutine(this, null), withStart), dispatchers.io), ViewModelKt.getViewModelScope(this));
+            B2_2.C0(B2_2.Z(B2_2.N0(new RefreshAccountCoroutine(this, null), withStart), dispatchers.io), b_2.i(this));
         }
     }
 }
