@@ -18,9 +18,10 @@ import tv.evrodor.kartinatv.base.view.DimensionRecyclerView
  * The login screen's boarding pages, shown in its host fragment: the carousel list in a frame and
  * the enter button below. The insets listener (InsetsListener, kind 1) pads the frame, shows the
  * button (AnimationClickListener kind 9 on its click) and attaches the carousel
- * (BoardingCarouselLambda) once the window's insets are known.
+ * (BoardingCarouselLambda) once the window's insets are known. The enter button closes the pages:
+ * the host activity (SupportActivity's boarding page) finishes.
  */
-class ScreenViewBinder(private val host: BaseEpoxyFragment) : BaseBindingFragment() {
+class ScreenViewBinder(private val host: BaseEpoxyFragment) : BaseBindingFragment(), BoardingScreen {
     private var binding: FrameButtonBinding? = null
 
     override fun getFragment(): BaseEpoxyFragment = host
@@ -49,5 +50,9 @@ class ScreenViewBinder(private val host: BaseEpoxyFragment) : BaseBindingFragmen
     override fun onViewCreated(view: View, bundle: Bundle?) {
         view.setOnApplyWindowInsetsListener(InsetsListener(this, 1))
         view.requestApplyInsets()
+    }
+
+    override fun close() {
+        host.requireActivity().finish()
     }
 }

@@ -13,6 +13,7 @@ class AnimationClickListener(val kind: Int, val target: Any?) : View.OnClickList
     override fun onClick(view: View) {
         when (kind) {
             20 -> (target as SettingsItemHolder).manage.toggle()
+            9 -> (target as boarding.BoardingScreen).close()
         }
     }
 }
