@@ -18,6 +18,11 @@ import tv.evrodor.kartinatv.vod.renrovel.dto.VodContinueArg;
 // Bits of defaultsMask select default values for the optional arguments.
 public final class VodNavigation {
 
+    /** openVideoInfo under the name of its Kotlin default-arguments form, as app/details' click handler calls it. */
+    public static void openVideoInfo$default(NavController controller, String id, boolean isCompilation, boolean openTrailer, VodContinueArg continueWatchData, boolean deferHeavyAds, int defaultsMask) {
+        openVideoInfo(controller, id, isCompilation, openTrailer, continueWatchData, deferHeavyAds, defaultsMask);
+    }
+
     /**
      * The path is prefix plus "/v7?id=" plus id. For example, id 42 gives "videoinfo/v7?id=42", or
      * "compilationinfo/v7?id=42" for a compilation. Mask bits: 16 promo, 32 continueWatchData, 64
