@@ -9,7 +9,7 @@ import app.prefs.DefaultStates
 import app.profile.ProfileApi
 import app.result.Result
 import app.result.ResultFactory
-import app.result.Status2 as Status
+import app.result.Status
 import app.session.ApiKeySaver
 import app.session.StartLoginSaver
 import app.session.SessionPrefs
@@ -23,7 +23,7 @@ import tv.evrodor.kartinatv.base.dto.VodService
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodSliderItem
 import vod.ivi.api.IviApi
 import coroutines.BaseBlockLoader
-import repository.TvRepository as TorrovoRepository
+import torrovo.repository.TorrovoRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext

@@ -6,7 +6,7 @@ import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
-import app.result.Status2 as Status
+import app.result.Status
 import kotlinx.coroutines.flow.FlowCollector
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCategoriesEntity
 

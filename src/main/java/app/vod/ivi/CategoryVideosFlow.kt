@@ -6,7 +6,7 @@ import api.models.BaseEntity
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
-import app.result.Status2 as Status
+import app.result.Status
 import app.vod.model.VodBlock
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSliderVideosEntity

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
-import app.result.Status2 as Status
+import app.result.Status
 import kotlinx.coroutines.flow.FlowCollector
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCollectionsEntity

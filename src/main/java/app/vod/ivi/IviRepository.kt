@@ -3,14 +3,14 @@ package app.vod.ivi
 import api.client.StreamApiClient
 import app.loader.IviApiClient
 import app.result.Result
-import app.result.Status2 as Status
+import app.result.Status
 import coroutines.BaseBlockLoader
 import app.favorites2.CombinedFlow
 import app.error.ErrorMessageCollector
 import app.error.ReportEmitterAlt
 import app.suspend.delegates.FlowDelay
 import app.suspend.delegates.FlowTransform
-import repository.TvRepository as TorrovoRepository
+import torrovo.repository.TorrovoRepository
 import kotlin.math.ceil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.Json

@@ -4,7 +4,7 @@ import app.net.retry.RetryHelper
 import app.params.SessionParams
 import app.result.Result
 import app.result.ResultFactory
-import app.result.Status2 as Status
+import app.result.Status
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

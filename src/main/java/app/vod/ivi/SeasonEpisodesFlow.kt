@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector as h_2
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
-import app.result.Status2 as Status
+import app.result.Status
 import app.season.SeasonModel
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSeriesEntity

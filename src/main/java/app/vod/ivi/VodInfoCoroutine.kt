@@ -8,7 +8,7 @@ import tv.evrodor.kartinatv.vod.ivi.dto.IviVodItemEntity
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
-import app.result.Status2 as Status
+import app.result.Status
 import kotlinx.coroutines.flow.flow
 
 class VodInfoCoroutine(private val source: IviRepository, private val key: String) : suspend (FlowCollector<Any?>) -> Unit {

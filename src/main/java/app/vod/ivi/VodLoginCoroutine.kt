@@ -7,8 +7,8 @@ import vod.ivi.api.IviApi
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
-import app.result.Status2 as Status
-import repository.TvRepository as TorrovoRepository
+import app.result.Status
+import torrovo.repository.TorrovoRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
