@@ -6,7 +6,7 @@ import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
 import app.result.Status2
-import kotlinx.coroutines.flow.FlowCollector
+import app.suspend.delegates.FlowCollector
 
 internal suspend fun FlowCollector<Result<Any?>>.`collectBlock`(
     key: String,

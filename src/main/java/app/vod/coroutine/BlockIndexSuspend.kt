@@ -5,7 +5,7 @@ import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
 import app.result.Status2
-import kotlinx.coroutines.flow.FlowCollector
+import app.suspend.delegates.FlowCollector
 import tv.evrodor.kartinatv.home.db.Block
 
 internal suspend fun FlowCollector<Result<Block>>.`emitBlockIndex`(
