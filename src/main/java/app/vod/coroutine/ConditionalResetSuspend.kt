@@ -2,7 +2,7 @@ package app.vod.coroutine
 
 import app.result.Result
 import app.result.ResultFactory
-import app.suspend.delegates.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits a loading result only when condition is true; otherwise emits nothing.
