@@ -25,6 +25,7 @@ import N3.B2_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import P5.r_2;
+import P5.r0_2;
 import P5.s0_2;
 import kotlinx.coroutines.flow.Flow;
 
@@ -53,13 +54,15 @@ import tv.evrodor.kartinatv.vod.ivi.dto.IviVodInfo;
 public final class IviDetailsViewModel extends VodPlayerViewModel {
     public final String path;
     public final IviRepository repository;
-    public final MutableStateFlow vodInfoState;
-    public final MutableStateFlow vodInfo;
+    public final r0_2 vodInfoState;
+    public final r0_2 vodInfo;
     /** The loaded IviVodInfo (vodInfoState), under the name the favourite click reads. */
     public final MutableStateFlow vodInfoFlow;
-    public final MutableStateFlow seasonState;
-    public final MutableStateFlow progressEventState;
-    public final MutableStateFlow progressEvent;
+    /** Whether the description is expanded (app/details' click handler sets it when the text toggles). */
+    public final r0_2 expandedState = s0_2.a(Boolean.FALSE);
+    public final r0_2 seasonState;
+    public final r0_2 progressEventState;
+    public final r0_2 progressEvent;
     public IviCompilationHistoryItem historyItem;
     /** The dispatchers given to the constructor, under the name the loads use. */
     public final AppDispatchers appDispatchers;
@@ -152,7 +155,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
         if (iviSeason == null) {
             return;
         }
-        this.seasonState.setValue(iviSeason);
+        this.seasonState.k(iviSeason);
         loadSeasonEpisodes(iviSeason);
         // History saving runs on the io dispatcher with the current vod id.
         String str = ((IviVodInfo) this.vodInfoState.getValue()).id;
@@ -226,7 +229,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
             B2_2.B0(y3.b_2.i(this), null, null, new SuccessMessageShower(this, null), 3);
             return;
         }
-        MutableStateFlow infoState = this.vodInfoState;
+        r0_2 infoState = this.vodInfoState;
         String str2 = ((IviVodInfo) infoState.getValue()).id;
         // fakeSeasons from the current info is passed along with the vod id for this fetch.
         boolean z2 = ((IviVodInfo) infoState.getValue()).fakeSeasons;
@@ -268,7 +271,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
                 duration = iviLocalization2.duration;
             }
         }
-        MutableStateFlow seasons = this.seasonState;
+        r0_2 seasons = this.seasonState;
         // The season number is at least 1, so films and seasons numbered 0 use 1.
         int iMax = Math.max(1, ((IviSeason) seasons.getValue()).number);
         // indexOf gives -1 for an episode that is not in the selected season's list.

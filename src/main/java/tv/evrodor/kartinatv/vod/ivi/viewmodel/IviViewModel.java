@@ -25,6 +25,7 @@ import N3.B2_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import P5.r_2;
+import P5.r0_2;
 import P5.s0_2;
 import kotlinx.coroutines.flow.Flow;
 import P5.p_2;
@@ -49,13 +50,13 @@ import tv.evrodor.kartinatv.vod.ivi.dto.IviCategoryCompanion;
  */
 public final class IviViewModel extends PromoBaseViewModel {
     public final IviRepository repository;
-    public final MutableStateFlow blocksState;
-    public final MutableStateFlow blocks;
-    public final MutableStateFlow sliderItems;
-    public final MutableStateFlow categoriesState;
-    public final MutableStateFlow categories;
-    public final MutableStateFlow selectedCategoryState;
-    public final MutableStateFlow selectedCategory;
+    public final r0_2 blocksState;
+    public final r0_2 blocks;
+    public final r0_2 sliderItems;
+    public final r0_2 categoriesState;
+    public final r0_2 categories;
+    public final r0_2 selectedCategoryState;
+    public final r0_2 selectedCategory;
     /** The dispatchers given to the constructor, under the name the loads use. */
     public final AppDispatchers appDispatchers;
 
@@ -129,7 +130,7 @@ public final class IviViewModel extends PromoBaseViewModel {
         clearError();
         EffectsViewModel.showLoading(refresh, effects);
         ArrayList emptyBlocks = new ArrayList<>();
-        this.blocksState.setValue(emptyBlocks);
+        this.blocksState.k(emptyBlocks);
         // The job from the previous call gets d(null) before the new one is stored at the end.
         Job job = this.coroutineScope;
         if (job != null) {
@@ -163,7 +164,7 @@ public final class IviViewModel extends PromoBaseViewModel {
      * is emitted again as a new event.
      */
     public final void selectCategory(IviCategory iviCategory) {
-        MutableStateFlow state = this.selectedCategoryState;
+        r0_2 state = this.selectedCategoryState;
         IviCategory iviCategory2 = (IviCategory) ((ConsumableEvent) state.getValue()).value;
         // With no selection yet, the comparison uses IviCategoryCompanion.createDefault().
         if (iviCategory2 == null) {
@@ -172,6 +173,6 @@ public final class IviViewModel extends PromoBaseViewModel {
         if (iviCategory.id == iviCategory2.id && !((Collection) this.blocksState.getValue()).isEmpty()) {
             return;
         }
-        state.setValue(new ConsumableEvent(iviCategory));
+        state.k(new ConsumableEvent(iviCategory));
     }
 }
