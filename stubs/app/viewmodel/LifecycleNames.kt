@@ -25,3 +25,4 @@ class Z_2(val lifecycle: Lifecycle, val state: Lifecycle.State, val block: Any?,
         lifecycle.repeatOnLifecycle(state, block as suspend CoroutineScope.() -> Unit)
     }
 }
+

@@ -3,9 +3,9 @@ package app.start.ui
 import app.vod.model.TabInfo
 import app.channel.db.CommonUtils
 import com.airbnb.epoxy.EpoxyController
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
 import playback.ContentType
 import tv.evrodor.kartinatv.base.view.DimensionRecyclerView
 import tv.evrodor.kartinatv.vod.start.dto.StartContent
@@ -92,7 +92,7 @@ internal val StartDetailsViewModel.rating
 
 // The details screen's state flows under the names DetailsFragment hands to PlaybackBinder.observeState
 // (effects, the description's expanded state, the selected tab) and to its collectors 1 and 2 (the
-// related titles as an ArrayList, the favourites list).
+// related titles, the favourites list).
 
 internal val StartDetailsViewModel.loading
     get() = effects
@@ -103,8 +103,8 @@ internal val StartDetailsViewModel.errors
 internal val StartDetailsViewModel.retryEvents
     get() = selectedItemView
 
-internal val StartDetailsViewModel.historyItem: Flow<ArrayList<Any?>>
-    get() = queueView.map { ArrayList(it) }
+internal val StartDetailsViewModel.historyItem
+    get() = queueView
 
 internal val StartDetailsViewModel.localization
     get() = items
@@ -148,3 +148,20 @@ internal fun com.airbnb.epoxy.EpoxyModel<*>.title(title: String): app.ui.models3
 /** The start page's effect channels (EffectsViewModel.effects), which the list presenter binds. */
 internal val tv.evrodor.kartinatv.vod.start.viewmodel.StartViewModel.loading
     get() = effects
+
+/** The effect channels whose shimmer or empty screen marks a request still busy (CommonUtils.isBusy reads them). */
+internal val StartDetailsViewModel.requestState
+    get() = effects
+
+/** androidx.lifecycle.repeatOnLifecycle, as the start screen's collector launchers call it on ViewHelper. */
+internal suspend fun app.delegate.ViewHelper.repeatOnLifecycle(
+    owner: androidx.lifecycle.LifecycleOwner,
+    state: androidx.lifecycle.Lifecycle.State,
+    block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+) = owner.repeatOnLifecycle(state, block)
+
+/** The start page's flow collector (StartGenreCollector: mode 0 profiles, 1 genres, 2 seasons) under the name its launchers use. */
+internal typealias StartFlowCollector = StartGenreCollector
+
+/** The start title's info labels (StartInfoLabels.labels) under the shrunk name the presenter calls (d_2.G). */
+internal fun app.details.StartInfoLabels.G(info: ValteTorInfo, extra: String?) = labels(info, extra)

@@ -20,7 +20,7 @@ import app.binding.ProfileScreenBinding
 import app.menu.fragments.SettingsFragmentBase
 import config.ApiHosts
 import app.player.PlayerActivity
-import app.channel.db.CommonUtils.Companion.applyTopPadding
+import app.ui.applyTopPadding
 import app.ui.configureSwipeRefresh
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.catch
@@ -44,7 +44,7 @@ class SettingsFragment : SettingsFragmentBase() {
      * Valid only between onCreateView and onDestroyView; reading it while _binding is null makes
      * the cast throw.
      */
-    private val binding get() = _binding as ProfileScreenBinding
+    private val binding @JvmName("requireBinding") get() = _binding as ProfileScreenBinding
 
     fun getBinding(): ProfileScreenBinding = binding
 
