@@ -2,7 +2,7 @@ package app.vod.coroutine
 
 import app.result.Result
 import app.result.ResultFactory
-import kotlinx.coroutines.flow.FlowCollector
+import app.suspend.delegates.FlowCollector
 
 /**
  * Emits a loading result only when condition is true; otherwise emits nothing.
