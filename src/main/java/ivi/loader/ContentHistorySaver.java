@@ -13,7 +13,7 @@ import app.error.ErrorMessageCollector;
 import app.error.ReportEmitter;
 import app.vod.ivi.IviRepository;
 import app.vod.ivi.ProgressMapLambda;
-import app.favorites2.CombinedFlow;
+import app.favorites2.h_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -24,7 +24,7 @@ import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel;
 
 /**
  * Collects history ids for contentId and items. When any exist, it builds a flow that loads
- * content history through the repository and hands it to collectPositions.
+ * content history through the repository and hands it to launchFlow.
  */
 public final class ContentHistorySaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IviDetailsViewModel model;
@@ -49,7 +49,7 @@ public final class ContentHistorySaver extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         k_2.X(obj);
-        ArrayList ids = this.model.collectMissingIds(this.contentId, this.items);
+        ArrayList ids = this.model.collectHistoryIds(this.contentId, this.items);
         // Nothing to load without history ids
         if (ids.isEmpty()) {
             ids = null;
@@ -64,8 +64,8 @@ public final class ContentHistorySaver extends SuspendLambda implements Function
         repository.getClass();
         // The non-empty ids and the repository go into ProgressMapLambda. "loadContentHistory" is
         // the label given to ErrorMessageCollector.
-        r_2 flow = new r_2(new ReportEmitter(true, null), new t_2(new CombinedFlow(new ProgressMapLambda(null, ids, null, repository)), new ErrorMessageCollector(0, "loadContentHistory", null)));
-        this.model.collectPositions(flow);
+        r_2 flow = new r_2(new ReportEmitter(true, null), new t_2(new h_2(new ProgressMapLambda(null, ids, null, repository)), new ErrorMessageCollector(0, "loadContentHistory", null)));
+        this.model.launchFlow(flow);
         return Unit.INSTANCE;
     }
 }

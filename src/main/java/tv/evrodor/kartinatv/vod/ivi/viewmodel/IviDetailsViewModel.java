@@ -355,6 +355,16 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
                 null);
     }
 
+    /** The ids without a saved position (VodPlayerViewModel.collectMissingIds), under the name the history load uses. */
+    public final java.util.ArrayList collectHistoryIds(String parentId, List seasons) {
+        return collectMissingIds(parentId, seasons);
+    }
+
+    /** Collects a progress source into the positions (VodPlayerViewModel.collectPositions), under the name the history load uses. */
+    public final void launchFlow(Flow flow) {
+        collectPositions(flow);
+    }
+
     /** Collects the favourites' load (VodPlayerViewModel/PromoBaseViewModel.collectFlow). */
     public final void observeFavorites(Flow flow) {
         collectFlow(flow);
