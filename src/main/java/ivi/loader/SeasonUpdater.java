@@ -56,7 +56,7 @@ public final class SeasonUpdater extends SuspendLambda implements Function2<Obje
         IviSeason iviSeason = new IviSeason(this.season.id, this.season.title, this.season.number, (List) obj2, this.season.episodeCount, currentTimeMillis);
         // The list inside the current vodInfoFlow value is edited in place. vodInfoFlow gets no
         // new value.
-        ArrayList arrayList = ((IviVodInfo) this.model.vodInfoState.getValue()).seasons;
+        ArrayList arrayList = ((IviVodInfo) this.model.vodInfoFlow.getValue()).seasons;
         // Replace the stored season that has the same number
         Iterator it = arrayList.iterator();
         // Example: stored numbers [1, 2, 3] and a new number of 2 give index 1, which is replaced.
@@ -78,7 +78,7 @@ public final class SeasonUpdater extends SuspendLambda implements Function2<Obje
             arrayList.set(numberValueOf.intValue(), iviSeason);
         }
         // Posted even when no stored season matched.
-        this.model.seasonState.setValue(iviSeason);
+        this.model.seasonState.k(iviSeason);
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class VodInfoUpdater extends SuspendLambda implements Function2<Obj
         k_2.X(obj);
         // Loading goes off before the new info is posted.
         EffectsViewModel.emitScreenEmptyDefault(this.model, false, 3);
-        this.model.vodInfoState.setValue(this.info);
+        this.model.vodInfoFlow.k(this.info);
         return Unit.INSTANCE;
     }
 }

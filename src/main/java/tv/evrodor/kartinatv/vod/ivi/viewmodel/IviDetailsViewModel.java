@@ -57,7 +57,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
     public final r0_2 vodInfoState;
     public final r0_2 vodInfo;
     /** The loaded IviVodInfo (vodInfoState), under the name the favourite click reads. */
-    public final MutableStateFlow vodInfoFlow;
+    public final r0_2 vodInfoFlow;
     /** Whether the description is expanded (app/details' click handler sets it when the text toggles). */
     public final r0_2 expandedState = s0_2.a(Boolean.FALSE);
     public final r0_2 seasonState;
