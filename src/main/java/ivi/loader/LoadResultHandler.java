@@ -72,7 +72,7 @@ public final class LoadResultHandler extends SuspendLambda implements Function2<
             // On the ordinal-0 branch data is expected to be set. The cast to IviFilmResult throws
             // ClassCastException for any other type.
             B2_2.r(data);
-            this.model.progressEventState.setValue(new ConsumableEvent((IviFilmResult) data));
+            this.model.playbackState.k(new ConsumableEvent((IviFilmResult) data));
         }
         return Unit.INSTANCE;
     }

@@ -63,6 +63,8 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
     public final r0_2 seasonState;
     public final r0_2 progressEventState;
     public final r0_2 progressEvent;
+    /** The loaded stream result event (progressEventState), under the name the stream load posts to. */
+    public final r0_2 playbackState;
     public IviCompilationHistoryItem historyItem;
     /** The dispatchers given to the constructor, under the name the loads use. */
     public final AppDispatchers appDispatchers;
@@ -84,6 +86,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
         this.seasonState = s0_2.a(new IviSeason(0, null, 0, null, 63));
         this.progressEventState = s0_2.a(new ConsumableEvent(null));
         this.progressEvent = this.progressEventState;
+        this.playbackState = this.progressEventState;
     }
 
     // Resumes the episode stored in the history item when nothing is playing yet
