@@ -16,6 +16,6 @@ class LoadStreamInfo(
         // The same request object is signed into the URL and then posted as the body.
         val req = repo.storage.buildSessionRequest(v, s, params.key, params.enabled)
         val u = repo.storage.buildSignedUrl(v, info.id, req)
-        return repo.apiService.postJsonToPath(u, req)
+        @Suppress("UNCHECKED_CAST") return repo.apiService.postJsonToPath(u, req) as Result<IviFilmsEntity>
     }
 }
