@@ -6,7 +6,7 @@ import repository.TvRepository;
 /**
  * Holds the content repository and API client for flows that take it as source.
  */
-public final class ApiSource {
+public final class ApiSource implements app.search.data.SearchRepository {
     public final TvRepository api;
     public final IviApiClient converter;
 

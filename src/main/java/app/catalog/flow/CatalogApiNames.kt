@@ -44,3 +44,6 @@ internal class IviServiceAuth(val url: String?, val login: String?)
 
 internal val tv.evrodor.kartinatv.base.dto.VodService.auth: IviServiceAuth
     get() = IviServiceAuth(access.token, access.id)
+
+/** The search history deleted (TvApi.clearSearchHistory, DELETE "search-history"): TvRepository.fetchHome. */
+suspend fun TvRepository.clearSearchHistory(): AnyResult = fetchHome()
