@@ -6,7 +6,7 @@ import app.result.Result
 import app.result.ResultFactory
 import app.result.Status2
 import coroutines.BaseBlockLoader
-import repository.TvRepository as TorrovoRepository
+import torrovo.repository.TorrovoRepository
 import tv.evrodor.kartinatv.home.db.Block
 import tv.evrodor.kartinatv.home.db.playback.PlaybackBlock
 import app.error.ErrorMessageCollector
@@ -73,4 +73,10 @@ class HomeRepository(
                 produceInline = true
             )
     }
+
+    /**
+     * The renrovel screen's list on a pull to refresh (RenrovelViewModel.updateCategories collects
+     * it into its items): the favourites of the promo type, as the screen loads them first.
+     */
+    fun buildCategories(promoType: String) = favorites(promoType)
 }
