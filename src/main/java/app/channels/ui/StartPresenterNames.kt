@@ -3,6 +3,7 @@ package app.channels.ui
 import app.result.Result
 import app.vod.start.StartDetailsLoadCoroutine
 import tv.evrodor.kartinatv.vod.start.viewmodel.StartDetailsViewModel
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * The Start presenter's step after the start URL request (VodPlaybackPresenter.loadStartUrl):
@@ -46,3 +47,12 @@ internal suspend fun app.start.StartRepository.getValteTorInfo(contentId: String
 /** The Start repository's stream client (its TvApi StreamApiClient), which posts position reports. */
 internal val app.start.StartRepository.service: api.client.StreamApiClient
     get() = dispatcher
+
+/**
+ * The URL of each start content posted to StartDetailsViewModel.player (once per event; an event
+ * already consumed or without content is skipped).
+ */
+internal val StartDetailsViewModel.startUrl: kotlinx.coroutines.flow.Flow<String>
+    get() = (player as kotlinx.coroutines.flow.Flow<*>).mapNotNull { event ->
+        ((event as app.events.ConsumableEvent?)?.consume() as tv.evrodor.kartinatv.vod.start.dto.StartContent?)?.url
+    }
