@@ -26,5 +26,8 @@ class Z_2(val lifecycle: Lifecycle, val state: Lifecycle.State, val block: Any?,
     }
 }
 
-/** Shrunk name of androidx.lifecycle's MutableLiveData (app/carousel's selected NavController holder). */
-typealias S_2<T> = androidx.lifecycle.MutableLiveData<T>
+/*
+ * S_2 (androidx.lifecycle's MutableLiveData, app/carousel's selected NavController holder) is the class
+ * stubs/app/viewmodel/S_2.java (a MutableLiveData with d() = getValue), which Java needs too: a typealias
+ * of the same name beside a Java class makes the Kotlin backend fail ("IR class for S_2 not found").
+ */
