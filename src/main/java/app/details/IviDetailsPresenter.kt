@@ -42,6 +42,7 @@ import app.channel.db.CommonUtils
 abstract class IviDetailsPresenter(
     @JvmField val fragment: BaseEpoxyFragment,
     val playbackViewModel: PlaybackViewModel,
+    @JvmField
     val viewModel: IviDetailsViewModel,
     args: IviDetailsFragmentArgs?,
 ) : IviDetailsBinder(fragment), EffectListener, BarStateListener, ProgressListener {
@@ -250,4 +251,11 @@ abstract class IviDetailsPresenter(
 
     /** Plays the title or its last episode (playContent), as the ivi click handler calls it. */
     fun playVod() = playContent()
+
+    /** A trailer row's click (IviClickHandler modes 0 and 1, the extra content's models): the trailer plays. */
+    fun applyIviCategory(trailer: IviAdditionalData) = playTrailer(trailer)
+
+    /** The screen's fragment, whose root view the season click navigates from (IviClickHandler). */
+    @JvmField
+    val controller: BaseEpoxyFragment = fragment
 }

@@ -63,6 +63,7 @@ abstract class ObretroDetailsController(
 
     @JvmField val fragment = fragment
     val playbackViewModel = playbackViewModel
+    @JvmField
     val viewModel = viewModel
 
     var playbackJob: Job? = null
@@ -347,4 +348,7 @@ abstract class ObretroDetailsController(
 
     /** Redraws the list (render), as the obretro collectors call it. */
     fun rebuild() = render()
+
+    /** The screen's NavController (BaseBindingFragment.getNavController), as the promo card click opens from it. */
+    fun navigationHost(): androidx.navigation.NavController? = navController
 }

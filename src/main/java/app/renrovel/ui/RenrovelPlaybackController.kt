@@ -44,6 +44,7 @@ import app.renrovel.ui.RenrovelSubtitles as NullableSerializers
 abstract class RenrovelPlaybackController(
     @JvmField val fragment: BaseEpoxyFragment,
     val playbackViewModel: PlaybackViewModel,
+    @JvmField
     val viewModel: RenrovelDetailsViewModel,
     private val routePlan: RenrovelDetailsFragmentArgs
 ) : RenrovelDetailsBinder(fragment, routePlan), EffectListener, BarStateListener, ProgressListener {
