@@ -48,7 +48,7 @@ public final class IviCategoriesCollector implements FlowCollector {
                     // selected-category state holds a ConsumableEvent.
                     ConsumableEvent consumableEvent = (ConsumableEvent) ((IviViewModel) moreController2.viewModel).selectedCategoryState.getValue();
 
-                    IviCategory category = (IviCategory) consumableEvent.value;
+                    IviCategory category = (IviCategory) consumableEvent.content;
                     // Fall back to the default category when none is selected yet
                     if (category == null) {
                         category = IviCategory.Companion.createDefault();

@@ -51,7 +51,7 @@ public final class SeasonUpdate extends SuspendLambda implements Function2<Objec
         Status2 status = this.result.status;
         // Status is reported before the switch, so the view model gets it for every status,
         // including those with no case below.
-        this.viewModel.updateEpisodeStatus(2132017697, status);
+        this.viewModel.updateStatus(2132017697, status);
         // Both listed statuses read data, so the result must carry a non-null list in either one.
         // Other statuses only report status.
         switch (status) {
