@@ -344,6 +344,18 @@ abstract class CommonUtils {
         fun attachController(list: DimensionRecyclerView, block: EpoxyAsyncController.() -> Unit) = list.attach(block)
 
         /** replaceAccount under the name its callers use. */
+        /**
+         * The list's padding again after the status bar inset changed (SearchDispatcher): as
+         * applyRecyclerPadding, with the current top inset.
+         */
+        @JvmStatic
+        fun refresh(list: DimensionRecyclerView) =
+            list.applyRecyclerPadding(list.resources.getBoolean(R.bool.is_tablet), getTopInset())
+
+        /** attachController under the name some callers use (StartDetailsPresenter). */
+        @JvmStatic
+        fun post(list: DimensionRecyclerView, block: EpoxyAsyncController.() -> Unit) = list.attach(block)
+
         /** The channel list's refresh (ChannelDaoImpl's transaction, ChannelListLambda). */
         @JvmStatic
         suspend fun refreshCachedItemsAsync(store: CategoryStore, items: List<*>) = applyFacetedItemsAsync(store, items)

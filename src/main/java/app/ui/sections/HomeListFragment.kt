@@ -10,7 +10,7 @@ import app.ui.base.BaseEpoxyFragment
 import app.ui.blocks.carousel
 import tv.torrovo.player.PlaybackViewModel
 import tv.evrodor.databinding.FragmentListContentBinding
-import app.common.ToolbarPresenter as ListTouchUIDelegate
+import tv.evrodor.kartinatv.base.delegate.ui.ListTouchUIDelegate
 import tv.evrodor.kartinatv.home.db.Block
 import tv.evrodor.kartinatv.home.viewmodel.HomeViewModel
 import tv.evrodor.kartinatv.vod.ivi.dto.IviCategory
@@ -32,7 +32,7 @@ class HomeListFragment(
         }
     }
 
-    override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
+    override fun createView(inflater: LayoutInflater, parent: ViewGroup): View {
         // The delegate must exist before onViewCreated, which casts it to ListTouchUIDelegate.
         delegate = ListTouchUIDelegate(fragment, this, this, ListItemSpecFactory(2), 1)
         return FragmentListContentBinding.inflate(inflater, parent, false).apply {
