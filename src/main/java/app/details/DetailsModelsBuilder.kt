@@ -441,7 +441,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         val model = VodDetailsModel()
         model.id(vodInfo.id)
 
-        val posters = vodInfo.posters as List<tv.evrodor.kartinatv.vod.ivi.dto.IviPosterItem>?
+        val posters = vodInfo.posters
         model.detailsInfo(
             DetailsInfo(
                 posters?.firstOrNull { it.type == "poster-vertical" }?.url ?: posters?.firstOrNull()?.url,
@@ -639,8 +639,8 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         val descriptionText = SpannableStringBuilder(HtmlText.fromHtml(vodInfo.description, 63))
         val builder = StringBuilder()
         // Persons of any other type do not appear in the credits.
-        val directors = (vodInfo.persons as List<tv.evrodor.kartinatv.vod.obretro.dto.Person>).filter { it.type == "DIRECTOR" }
-        val roles = (vodInfo.persons as List<tv.evrodor.kartinatv.vod.obretro.dto.Person>).filter { it.type == "ROLE" }
+        val directors = vodInfo.persons.filter { it.type == "DIRECTOR" }
+        val roles = vodInfo.persons.filter { it.type == "ROLE" }
 
         if (directors.isNotEmpty()) {
             descriptionText.append("\n\n")

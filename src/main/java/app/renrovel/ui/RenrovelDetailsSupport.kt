@@ -133,3 +133,6 @@ fun app.effects.EffectListener?.scrollTo(view: android.view.View) =
 
 /** The renrovel title carries no countries (its DTO has none), so the description adds no countries paragraph. */
 val RenrovelVodInfo.countries: List<String>? get() = null
+
+/** The season's display title (RenrovelSeason.getDisplayTitle), as the playback controller calls it. */
+fun RenrovelSeason.displayTitle(): String = getDisplayTitle()

@@ -136,7 +136,7 @@ abstract class RenrovelPlaybackController(
         val info = (viewModel.vodInfo.value as RenrovelVodInfo).takeIf { it.id.isNotEmpty() } ?: return
         val season = viewModel.seasonItem.value.takeIf { it.episodes.isNotEmpty() } ?: return
         val episodes = season.episodes
-        val seasonTitle = season.displayTitle
+        val seasonTitle = season.displayTitle()
         val subtitle = SubtitleFormatter.join(NullableSerializers.buildSubtitles(info, seasonTitle))
         // The resume value is scaled by 1000, so 90 becomes 90000.
         val position = viewModel.getResumePosition(episode.id, episode.duration, resume) * 1000
