@@ -83,7 +83,7 @@ public final class DetailsLoadContinuation extends FinalArityLambdaImpl implemen
                 HashMap hashMap = (HashMap) capturedObj;
                 // Case 0 merges payload into the current positions, and payload wins on duplicate
                 // keys. The current value must not be null.
-                MutableLiveEvent mutableLiveEvent = capturedViewModel.positions;
+                kotlinx.coroutines.flow.MutableStateFlow mutableLiveEvent = capturedViewModel.positions;
                 Map map = (Map) mutableLiveEvent.getValue();
                 KtUtils.checkNotNullParameter(map, "<this>");
                 KtUtils.checkNotNullParameter(hashMap, "map");

@@ -33,8 +33,8 @@ import tv.evrodor.kartinatv.base.view.DimensionRecyclerView
  */
 class SeriesDownloadsScreen(
     private val fragment: BaseEpoxyFragment,
-    val viewModel: DownloadsSeriesViewModel,
-    val playbackViewModel: PlaybackViewModel,
+    @JvmField val viewModel: DownloadsSeriesViewModel,
+    @JvmField val playbackViewModel: PlaybackViewModel,
     val titleSource: TitleSource,
 ) : BaseBindingFragment(), ListCallbacks, ProgressListener {
 

@@ -422,7 +422,7 @@ public final class Dispatcher implements OnModelClickListener, CodecListProvider
             }
             default: {
                 TVChannel tVChannel = tVChannelModel.item;
-                ListContentPresenter listContentPresenter = (ContentScreenBinder) target;
+                ContentScreenBinder listContentPresenter = (ContentScreenBinder) target;
                 EpgStateFactory.openChannel(tVChannel, listContentPresenter.playbackViewModel);
                 return;
             }

@@ -810,4 +810,18 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
     /** The view that covers the video while the player is locked: the shutter. */
     val overlayView: View?
         get() = shutterView
+
+    // The player listener's names (DoubleTapPlayerListener) for the updates above.
+
+    /** updateVideoAspectRatio, as the player listener calls it on a video size change. */
+    fun updateAspectRatio() = updateVideoAspectRatio()
+
+    /** updateBufferingView, as the player listener calls it. */
+    fun updateBuffering() = updateBufferingView()
+
+    /** showController (which itself decides whether the controller shows), as the player listener calls it. */
+    fun maybeShowController(isForced: Boolean) = showController(isForced)
+
+    /** updateShutterView, as the player listener calls it on a tracks change. */
+    fun updateForCurrentTracks(isNewPlayer: Boolean) = updateShutterView(isNewPlayer)
 }
