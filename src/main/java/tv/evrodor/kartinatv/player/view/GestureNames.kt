@@ -10,18 +10,15 @@ internal var GestureController.pendingBrightness: Float
     }
 
 /**
- * The taps counted once the double-tap timeout has run out: one tap toggles the controls; more
- * hand each tap after the first to the seek overlay at the pressed point (its sides rewind or
- * forward).
+ * The taps counted once the double-tap timeout has run out. The view's gesture detector already
+ * answers them (a single tap toggles the controls, double taps seek through the overlay), so
+ * handling them here again would undo the toggle; the settled count only starts a new series.
  */
 internal fun GestureController.onClick(count: Int) {
-    val playerView = overlayController.playerView as? DoubleTapPlayerView ?: return
-    if (count <= 1) {
-        playerView.performClick()
-        return
+    if (gestureCount == count) {
+        gestureCount = 0
+        lastTapTime = 0L
     }
-    val overlay = playerView.overlayController.root as? YouTubeOverlay ?: return
-    repeat(count - 1) { overlay.handleTap(pendingBrightness, pendingDelta) }
 }
 
 /** GestureDetectorCompat.onTouchEvent under the shrunk name the player view calls. */
