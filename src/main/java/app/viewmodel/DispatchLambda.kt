@@ -21,7 +21,7 @@ import descriptors.BuiltDescriptor
 import descriptors.OpenKind
 import descriptors.ScopedDescriptor
 import flows.Slot
-import app.vod.model.PosterSize as CellSize
+import grid.CellSize
 import hashing.DescriptorHashes
 import navfragment.ContainerNavigator
 import navfragment.ManagerNavigator
@@ -33,14 +33,14 @@ import navigation.NavigationController
 import net.SecureConnection
 import query.PreparedQuery
 import refs.IndexedRef
-import app.res.AppResources
+import res.AppResources
 import saved.SavedStateLambda
 import serial.OpenSerializer
 import sqlite.CallbackOpenHelper
 import sqlite.OpenHelperConfig
 import storage.DatabaseCore
 import support.BuilderAction
-import serial.unsigned.EmptySerializers as Dimensions
+import ui.Dimensions
 import androidx.lifecycle.ViewModelProvider.Factory as ModelFactory
 import androidx.lifecycle.SavedStateHandlesAccess
 import androidx.fragment.app.G
