@@ -63,10 +63,12 @@ import x0.j_2
 
 object ViewHelper {
 
+    @JvmStatic
     fun isTabletLandscape(): Boolean {
         return AppContext.getResources().getBoolean(R.bool.is_tablet) && !isPortrait()
     }
 
+    @JvmStatic
     fun isTabletPortrait(): Boolean {
         return AppContext.getResources().getBoolean(R.bool.is_tablet) && isPortrait()
     }

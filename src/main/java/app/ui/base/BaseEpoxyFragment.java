@@ -28,6 +28,8 @@ import tv.evrodor.kartinatv.base.view.DimensionRecyclerView;
  */
 public abstract class BaseEpoxyFragment extends Fragment {
   public BaseBindingFragment presenter;
+  /** The view that onCreateView returned; null before it and after onDestroyView (the click handlers read it). */
+  public View rootView;
 
   public BaseBindingFragment createPresenter() {
     return null;
@@ -132,6 +134,7 @@ public abstract class BaseEpoxyFragment extends Fragment {
     // From here until the next onCreateView, every lifecycle callback finds no presenter and does
     // nothing.
     this.presenter = null;
+    this.rootView = null;
   }
 
   @Override
@@ -150,6 +153,7 @@ public abstract class BaseEpoxyFragment extends Fragment {
     } else {
       view = null;
     }
+    this.rootView = view;
     return view;
   }
 

@@ -31,7 +31,13 @@ class VodListFragment(
 
     val spanCount: Int = 12
 
+    @JvmField
     var cachedFlag: Boolean? = null
+
+    /** Called when the list/grid check box changes cachedFlag: the board is built again in that layout. */
+    fun saveCachedFlag() {
+        render()
+    }
 
     override fun refresh(refreshing: Boolean) {
         // Every state change, including true, clears the spinner, so the pull-to-refresh indicator
