@@ -328,4 +328,9 @@ public final class StringFormatter {
     public static app.result.Result format(Object value, app.result.Status2 status, Object data, api.models.Error error) {
         return new app.result.Result(status, data, error);
     }
+
+    /** The three strings joined (a string concatenation the shrinker kept as a call; ImageBindings.formatTimeSpan). */
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
 }
