@@ -6,6 +6,8 @@ import app.suspend.delegates.FlowDelay;
 import app.suspend.delegates.FlowTransform;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import app.suspend.delegates.MutableLiveEvents;
+import app.suspend.delegates.MutableLiveEvent;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.start.EmitFirstResultLambda;
@@ -61,12 +63,12 @@ import tv.evrodor.kartinatv.vod.start.dto.ValteTorInfo;
 public final class StartDetailsViewModel extends VodPlayerViewModel {
     public final StartRepository repository;
     public final String url;
-    public final MutableStateFlow vodInfoState;
-    public final MutableStateFlow vodInfo;
-    public final MutableStateFlow seasonState;
-    public final MutableStateFlow season;
-    public final MutableStateFlow playerState;
-    public final MutableStateFlow player;
+    public final MutableStateFlow<ValteTorInfo> vodInfoState;
+    public final MutableStateFlow<ValteTorInfo> vodInfo;
+    public final MutableStateFlow<StartSeason> seasonState;
+    public final MutableStateFlow<StartSeason> season;
+    public final MutableLiveEvent playerState;
+    public final MutableLiveEvent player;
     /** The related titles (VodPlayerViewModel.queueView, which loadRelated fills), under the name the details screen reads. */
     public final kotlinx.coroutines.flow.StateFlow episodes = getQueueView();
     /** The promo type from saved state (VodPlayerViewModel's promo). */
@@ -91,7 +93,7 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         // season 1.
         this.seasonState = StateFlowKt.MutableStateFlow(new StartSeason("", "", null, emptyList));
         this.season = this.seasonState;
-        this.playerState = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
+        this.playerState = MutableLiveEvents.of(new ConsumableEvent(null));
         this.player = this.playerState;
     }
 
@@ -182,6 +184,11 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         // The refresh flag goes to the state coroutine. The job is not kept, so a later call runs
         // alongside an earlier one.
         Stdlib.launchIn(Stdlib.flowOn(Stdlib.onEach(new StartDetailsStateCoroutine(this, refresh, null), source), dispatchers.io), PlaybackJobs.viewModelScope(this));
+    }
+
+    /** Starts the download of an episode, or of the title itself when episode is null (playEpisode), under the name the download menu uses. */
+    public final void startDownload(StartEpisode episode) {
+        playEpisode(episode);
     }
 
     public final void playEpisode(StartEpisode startEpisode) {
@@ -292,11 +299,6 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
     public final void loadEpisodes(String service, String vodId, String playbackOptions, StartSeason season) {
         List seasons = season != null ? Stdlib.listOfOne(season) : null;
         Stdlib.launch(PlaybackJobs.viewModelScope(this), dispatchers.io, null, new StartDetailsSaveTask(this, vodId, seasons, null), 2);
-    }
-
-    /** The stream URL of each start content that playerState receives, once each (the player plays it). */
-    public final Flow<String> getStartUrl() {
-        return app.vod.start.StartDetailsStepsKt.startUrls(this.playerState);
     }
 
     @Override
