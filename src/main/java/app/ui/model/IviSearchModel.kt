@@ -1,12 +1,12 @@
 package app.ui.model
 
 import android.view.ViewGroup
-import app.context.AppContext
+import app.base.AppContext
 import app.imageutils.ImageBindings
 import app.media.ImageUrls
 import app.ui.models3.PosterHolder
-import app.ui.models3.ComponentHolder
-import serial.unsigned.EmptySerializers
+import app.ui.models3.ViewTypeModel
+import app.util.dp
 import app.vod.model.MarginHolder
 import app.vod.model.PosterSize
 import com.airbnb.epoxy.EpoxyController
@@ -21,7 +21,7 @@ import tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem
 /**
  * Epoxy model for IVI poster cards shown in search results.
  */
-class IviSearchModel : ComponentHolder(0), GeneratedModel<PosterHolder> {
+class IviSearchModel : ViewTypeModel(0), GeneratedModel<PosterHolder> {
 
     lateinit var video: IviVodItem
     lateinit var size: PosterSize
@@ -33,10 +33,10 @@ class IviSearchModel : ComponentHolder(0), GeneratedModel<PosterHolder> {
     init {
         // Boolean resource selects the larger foreground paddings
         val large = AppContext.resources.getBoolean(2131034118)
-        focusPadding = EmptySerializers.dpToPx(if (large) 4.0f else 3.0f)
+        focusPadding = (if (large) 4.0f else 3.0f).dp
         // focusPaddingLarge is later passed added to focusPadding: 18 + 4 = 22 dp with the large
         // resource, 14 + 3 = 17 dp otherwise.
-        focusPaddingLarge = EmptySerializers.dpToPx(if (large) 18.0f else 14.0f)
+        focusPaddingLarge = (if (large) 18.0f else 14.0f).dp
     }
 
     // Lateinit values read without throwing, for equals/hashCode/toString
