@@ -2,7 +2,7 @@ package app.carousel
 
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import app.viewmodel.S_2
+import androidx.lifecycle.MutableLiveData as S_2
 import kotlin.jvm.internal.Ref
 import androidx.navigation.NavController as y_2
 

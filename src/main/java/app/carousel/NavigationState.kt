@@ -5,7 +5,7 @@ import android.view.MenuItem
 import androidx.navigation.fragment.NavHostFragment
 import android.util.SparseArray
 import androidx.fragment.app.FragmentManager
-import app.viewmodel.S_2
+import androidx.lifecycle.MutableLiveData as S_2
 import kotlin.jvm.internal.Ref
 import androidx.navigation.NavController as y_2
 
