@@ -9,6 +9,8 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
+import tv.evrodor.kartinatv.vod.start.dto.StartContent
 import tv.evrodor.kartinatv.vod.start.dto.StartGenre
 import tv.evrodor.kartinatv.vod.start.dto.StartHistoryItem
 import tv.evrodor.kartinatv.vod.start.dto.StartLogin
@@ -99,4 +101,11 @@ interface StartApi {
 
     @GET("authorize/{id}")
     suspend fun authorize(@Query("platform") platform: String, @Path("id") id: String): Response<List<ValteTorItem>>
+
+    /**
+     * A playback option of a title or episode (its playbackOptions path, as app/source/ApiSource's
+     * Start branch requests it): the content to play, whose url is the stream.
+     */
+    @GET
+    suspend fun getPlayback(@Url path: String): Response<StartContent>
 }
