@@ -2,7 +2,8 @@ package search.epoxy
 
 import android.view.ViewGroup
 import app.context.AppContext
-import app.imageutils.ImageBindings
+import app.imageutils.loadForegroundImage
+import app.imageutils.loadImage
 import app.media.ImageUrls
 import app.ui.models3.PosterHolder
 import app.ui.models3.ComponentHolder
@@ -33,13 +34,13 @@ class SearchPosterModel : ComponentHolder(0), GeneratedModel<PosterHolder> {
     val outerPadding: Int
 
     /**
-     * Paddings are fixed at construction: 4 and 18 dp on tablets (is_tablet), 3 and 14 dp otherwise, converted
+     * Paddings are fixed at construction: 4 and 18 dp on phones, 3 and 14 dp otherwise, converted
      * to pixels.
      */
     init {
-        val isTablet = AppContext.resources.getBoolean(R.bool.is_tablet)
-        innerPadding = EmptySerializers.dpToPx(if (isTablet) 4F else 3F)
-        outerPadding = EmptySerializers.dpToPx(if (isTablet) 18F else 14F)
+        val isPhone = AppContext.resources.getBoolean(R.bool.isPhone)
+        innerPadding = EmptySerializers.dpToPx(if (isPhone) 4F else 3F)
+        outerPadding = EmptySerializers.dpToPx(if (isPhone) 18F else 14F)
     }
 
     fun applyLayoutParams(holder: PosterHolder) {
@@ -94,14 +95,14 @@ class SearchPosterModel : ComponentHolder(0), GeneratedModel<PosterHolder> {
 
     fun bind(view: PosterHolder) {
         super.bind(view)
-        ImageBindings.loadImage(view.poster,
+        view.poster.loadImage(
             ImageUrls.buildResizedUrl(size.width, size.height, ImageUrls.toAbsoluteUrl(poster), origin)
         )
         // The thumbnail overlay is drawn only on a ForegroundImageView, and its outer inset
-        // includes the inner padding. On a tablet that is 18 + 4 = 22 dp.
+        // includes the inner padding. On a phone that is 18 + 4 = 22 dp.
         val foreground = view.poster as? ForegroundImageView
         if (foreground != null) {
-            ImageBindings.loadForegroundImage(foreground,
+            foreground.loadForegroundImage(
                 ImageUrls.getCachedThumbnail(origin),
                 innerPadding,
                 outerPadding + innerPadding
