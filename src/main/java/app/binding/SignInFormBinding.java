@@ -18,6 +18,8 @@ public final class SignInFormBinding implements androidx.viewbinding.ViewBinding
     public final Group errorGroup;
     public final AppCompatTextView footerText;
     public final ConstraintLayout formContainer;
+    /** formContainer under its view id, parent (the login view's insets listener pads it). */
+    public final ConstraintLayout parent;
     public final AppCompatImageView logoImage;
     public final TextInputLayout passwordField;
     public final ConstraintLayout root;
@@ -37,6 +39,7 @@ public final class SignInFormBinding implements androidx.viewbinding.ViewBinding
         this.emailField = textInputLayout;
         this.logoImage = appCompatImageView;
         this.formContainer = constraintLayout2;
+        this.parent = constraintLayout2;
         this.passwordField = textInputLayout2;
         this.footerText = appCompatTextView2;
     }
