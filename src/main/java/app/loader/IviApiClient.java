@@ -21,4 +21,36 @@ public final class IviApiClient {
         fields.put("session", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(storage.prefs.getString("session", "")));
         return new kotlinx.serialization.json.JsonObject(fields);
     }
+
+    public String getSession() {
+        String session = prefs.getString("session", "");
+        return session == null ? "" : session;
+    }
+
+    public String getAppVersion() {
+        String version = prefs.getString("app_version", "4855");
+        return version == null ? "4855" : version;
+    }
+
+    /** The stream request's body: app version, session and the session parameters (key, enabled). */
+    public kotlinx.serialization.json.JsonObject buildSessionRequest(String version, String session, String key, boolean enabled) {
+        java.util.Map<String, kotlinx.serialization.json.JsonElement> fields = new java.util.LinkedHashMap<>();
+        fields.put("app_version", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(version));
+        fields.put("session", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(session));
+        fields.put("key", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(key));
+        fields.put("enabled", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(enabled));
+        return new kotlinx.serialization.json.JsonObject(fields);
+    }
+
+    /**
+     * The stream request's URL: the light call on the ivi API host with the version and the first
+     * response's value as query parameters. The first commit doesn't show how ivi signs it, so it
+     * carries no signature.
+     */
+    public String buildSignedUrl(String version, String id, kotlinx.serialization.json.JsonObject request) {
+        return android.net.Uri.parse("https://api.ivi.ru").buildUpon().encodedPath("/light/")
+                .appendQueryParameter("app_version", version)
+                .appendQueryParameter("id", id)
+                .build().toString();
+    }
 }

@@ -14,10 +14,6 @@ import java.util.UUID
 val IviApiClient.preferences: SharedPreferences
     get() = prefs
 
-fun IviApiClient.getSession(): String = prefs.getString("session", "") ?: ""
-
-fun IviApiClient.getAppVersion(): String = prefs.getString("app_version", "4855") ?: "4855"
-
 /** Stores the ivi login's user id and session; the next requests send them. */
 fun IviApiClient.saveSession(userId: Int, session: String?) {
     prefs.edit {
