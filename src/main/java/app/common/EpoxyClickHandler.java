@@ -15,8 +15,7 @@ import app.ui.models2.TitleViewHolder;
 import app.error.ErrorMessageCollector;
 import app.error.ReportEmitter;
 import app.compat.pip.PlaybackJobs;
-import app.search.SearchListPresenter;
-import app.search.SearchResultsPresenter;
+import app.search.SearchFragment2;
 import app.search.data.ClearHistoryBlock;
 import app.search.data.SearchRepository;
 import app.media.Toaster;
@@ -82,11 +81,11 @@ public final class EpoxyClickHandler implements U_2 {
                 return;
             }
             default: {
-                SearchListPresenter presenter = (SearchResultsPresenter) this.owner;
+                SearchFragment2 presenter = (SearchFragment2) this.owner;
                 ClearHistoryModel clearHistoryModel = (ClearHistoryModel) model;
                 TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
                 KotlinSupport.checkNotNullParameter(presenter, "this$0");
-                SearchViewModel searchViewModel = presenter.viewModel;
+                SearchViewModel searchViewModel = presenter.getViewModel();
                 // Shown results are cleared at once, before the repository deletion runs.
                 searchViewModel.epgState.setValue(EmptyItems.INSTANCE);
                 SearchRepository searchRepository = searchViewModel.repository;
