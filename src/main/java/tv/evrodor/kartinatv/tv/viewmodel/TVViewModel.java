@@ -228,7 +228,8 @@ public final class TVViewModel extends EffectsViewModel {
         if (!(!items.isEmpty())) {
             loadEpg(channel);
         } else {
-            B2_2.B0(ViewModelKt.getViewModelScope(this), this.dispatchers.computation, null, (Function2) (scope, continuation) -> new ProgramChannelSelector(items, this, channel).run((Continuation) continuation), 2);
+            final List epgItems = items;
+            B2_2.B0(ViewModelKt.getViewModelScope(this), this.dispatchers.computation, null, (Function2) (scope, continuation) -> new ProgramChannelSelector(epgItems, this, channel).run((Continuation) continuation), 2);
         }
     }
 
