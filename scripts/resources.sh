@@ -45,6 +45,7 @@ aapt2 compile --dir "$top/src/main/res" -o "$t/aapt2/app.zip"
 aapt2 link --auto-add-overlay -I /usr/share/android-framework-res/framework-res.apk \
   --manifest "$top/src/main/AndroidManifest.xml" "${overlays[@]}" -R "$t/aapt2/app.zip" \
   --java "$t/generated-sources/r" -o "$t/resources.ap_" --extra-packages "$extra"
+python3 "$top/scripts/r_lstar.py" "$t/generated-sources/r"
 
 cat > "$t/test-config/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$t/resources.ap_
