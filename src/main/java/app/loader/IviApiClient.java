@@ -17,8 +17,8 @@ public final class IviApiClient {
     /** The default light request: the stored app version and session (PromoLoader). */
     public static kotlinx.serialization.json.JsonObject buildDefaultRequest(IviApiClient storage) {
         java.util.Map<String, kotlinx.serialization.json.JsonElement> fields = new java.util.LinkedHashMap<>();
-        fields.put("app_version", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(storage.prefs.getString("app_version", "4855")));
-        fields.put("session", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(storage.prefs.getString("session", "")));
+        fields.put("app_version", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(storage.getAppVersion()));
+        fields.put("session", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(storage.getSession()));
         return new kotlinx.serialization.json.JsonObject(fields);
     }
 
