@@ -2,6 +2,8 @@ package tv.evrodor.kartinatv.home.fragment
 
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.common.BaseBindingFragment
 import app.ui.sections.HomeListFragment
 import app.effects.EffectsFragment as PlaybackListener
@@ -16,6 +18,10 @@ class HomeFragment : BaseEpoxyFragment(), PlaybackListener {
      * fragments, unlike the fragment-scoped home model.
      */
     private val playbackViewModel: PlaybackViewModel by activityViewModels()
+
+    /** The DI component's view-model factory, through the host activity (the fragment has no component of its own). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
 
     override fun createPresenter(): BaseBindingFragment = HomeListFragment(this, playbackViewModel, homeViewModel)
 }
