@@ -8,7 +8,7 @@ public abstract class ApiHosts {
     /**
      * Fixed candidate base URLs. One entry carries an explicit port.
      */
-    public static final List baseUrls = CollectionsKt.listOf(new String[]{
+    public static final List baseUrls = local(CollectionsKt.listOf(new String[]{
             "https://mirror1.example",
             "https://mirror2.example",
             "https://mirror3.example",
@@ -25,10 +25,26 @@ public abstract class ApiHosts {
             "https://mirror14.example:2727",
             "https://mirror15.example",
             "https://mirror16.example"
-    });
+    }));
     /**
      * Volatile, so a switch made on one thread is seen by readers on other threads. It starts at
      * the first listed entry.
      */
-    public static volatile String currentBaseUrl = "https://mirror1.example";
+    public static volatile String currentBaseUrl = local("https://mirror1.example");
+
+    /**
+     * The setting that points the app at the back end's stand-in on this machine: when the system
+     * property torrovo.backend holds its address (http://127.0.0.1:port), a base URL keeps its path
+     * and takes that scheme, host and port; unset, the URL stays as the code gives it.
+     */
+    public static String local(String url) {
+        String backend = System.getProperty("torrovo.backend");
+        return backend == null || backend.isEmpty() || url.startsWith(backend) ? url : backend + url.replaceFirst("^[a-z]+://[^/]*", "");
+    }
+
+    static List local(List urls) {
+        java.util.ArrayList<String> out = new java.util.ArrayList<>();
+        for (Object url : urls) out.add(local((String) url));
+        return out;
+    }
 }

@@ -376,7 +376,7 @@ class StreamApiClient : BaseRepository {
     ): Result<*> {
         // playbackId is appended without any encoding, so it must already be a valid path segment.
         // A '/' or '?' in it would change the path or start a query.
-        val endpoint = "http://shot.streaming.example/shot/playback/" + playbackId
+        val endpoint = config.ApiHosts.local("http://shot.streaming.example/shot/playback/") + playbackId
         // A HashMap keeps no insertion order, so the order of keys in the sent body is not fixed.
         // client_id, content_id and position are always sent.
         val jsonMap = hashMapOf<String, JsonElement>(
@@ -455,7 +455,7 @@ class StreamApiClient : BaseRepository {
         action: String,
         source: String,
     ): Result<*> {
-        val endpoint = "https://l.ivi.ru/logger/content/time"
+        val endpoint = config.ApiHosts.local("https://l.ivi.ru/logger/content/time")
         val iviApi = service as IviApi
         // The arguments are passed in a different order from this method's parameters: duration
         // and totalDuration come before action, source, label, timestamp and watchedAt. Keep them

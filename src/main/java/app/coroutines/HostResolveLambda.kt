@@ -20,7 +20,7 @@ class HostResolveLambda(
             ?: defaultHost
         // The stored or default host is tried alone first, then every base URL; if none answers,
         // HostNotResolvedException is thrown.
-        val resolved = session.resolveHost(listOf(apiUrl))
+        val resolved = session.resolveHost(listOf(ApiHosts.local(apiUrl)))
             ?: session.resolveHost(ApiHosts.baseUrls as List<String>)
             ?: throw HostNotResolvedException()
         emit.emit(resolved)

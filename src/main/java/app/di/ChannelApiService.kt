@@ -20,7 +20,7 @@ object ChannelApiService {
     fun of(component: SingletonComponent): ApiService = service ?: synchronized(this) {
         service ?: Retrofit.Builder()
             .addConverterFactory(component.provider38.get() as Converter.Factory)
-            .baseUrl(ApiHosts.currentBaseUrl)
+            .baseUrl(ApiHosts.local(ApiHosts.currentBaseUrl))
             .callFactory(component.provider34.get() as OkHttpClient)
             .build()
             .create(ApiService::class.java)

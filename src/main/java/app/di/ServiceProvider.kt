@@ -462,7 +462,7 @@ class ServiceProvider(
                 val converterFactory = component.provider38.get() as BodyConverterFactory
                 val builder = RestClientBuilder()
                 builder.addConverterFactory(converterFactory)
-                builder.baseUrl(ApiHosts.currentBaseUrl)
+                builder.baseUrl(ApiHosts.local(ApiHosts.currentBaseUrl))
                 builder.callFactory(okhttpClient)
                 // Requests for TorrovoApi use apiHttpClient, so they pass through that client's
                 // interceptors.
@@ -539,7 +539,7 @@ class ServiceProvider(
                 val converterFactory = component.provider38.get() as BodyConverterFactory
                 val builder = RestClientBuilder()
                 builder.addConverterFactory(converterFactory)
-                builder.baseUrl("https://iptv12.tvservice.example")
+                builder.baseUrl(ApiHosts.local("https://iptv12.tvservice.example"))
                 builder.callFactory(httpFactory)
                 builder.build().create(ActiveServerApi::class.java) as ActiveServerApi
             }
@@ -560,7 +560,7 @@ class ServiceProvider(
                 val converterFactory = component.provider38.get() as BodyConverterFactory
                 val builder = RestClientBuilder()
                 builder.addConverterFactory(converterFactory)
-                builder.baseUrl("https://api.obretro.net/v1/")
+                builder.baseUrl(ApiHosts.local("https://api.obretro.net/v1/"))
                 builder.callFactory(httpFactory)
                 builder.build().create(MegogoApi::class.java) as MegogoApi
             }
@@ -569,7 +569,7 @@ class ServiceProvider(
                 val converterFactory = component.provider38.get() as BodyConverterFactory
                 val builder = RestClientBuilder()
                 builder.addConverterFactory(converterFactory)
-                builder.baseUrl("https://api.ivi.ru")
+                builder.baseUrl(ApiHosts.local("https://api.ivi.ru"))
                 builder.callFactory(httpFactory)
                 builder.build().create(IviApi::class.java) as IviApi
             }
@@ -578,7 +578,7 @@ class ServiceProvider(
                 val converterFactory = component.provider38.get() as BodyConverterFactory
                 val builder = RestClientBuilder()
                 builder.addConverterFactory(converterFactory)
-                builder.baseUrl("https://api.start.ru")
+                builder.baseUrl(ApiHosts.local("https://api.start.ru"))
                 builder.callFactory(httpFactory)
                 builder.build().create(StartApi::class.java) as StartApi
             }

@@ -48,7 +48,7 @@ public final class IviApiClient {
      * carries no signature.
      */
     public String buildSignedUrl(String version, String id, kotlinx.serialization.json.JsonObject request) {
-        return android.net.Uri.parse("https://api.ivi.ru").buildUpon().encodedPath("/light/")
+        return android.net.Uri.parse(config.ApiHosts.local("https://api.ivi.ru")).buildUpon().encodedPath("/light/")
                 .appendQueryParameter("app_version", version)
                 .appendQueryParameter("id", id)
                 .build().toString();

@@ -119,7 +119,7 @@ public final class ImageUrls {
             return str;
         }
         // A relative path is appended to the current base URL as is, with no slash added.
-        return ApiHosts.currentBaseUrl.concat(str);
+        return ApiHosts.local(ApiHosts.currentBaseUrl).concat(str);
     }
 
     public static String toStartRuUrl(String str) {
@@ -129,7 +129,7 @@ public final class ImageUrls {
         if (EmptySerializers.isAbsoluteUrl(str)) {
             return str;
         }
-        return "https://api.start.ru".concat(str);
+        return ApiHosts.local("https://api.start.ru").concat(str);
     }
 
     public static String buildSizedPath(int i, int i2, String str) {

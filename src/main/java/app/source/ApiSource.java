@@ -44,7 +44,7 @@ public final class ApiSource implements SourceLoader {
     public String load(String sourceId) throws Exception {
         // Any non-zero mode, not only 1, takes the fixed-host branch.
         if (this.mode != 0) {
-            Uri uri = Uri.parse("https://api.start.ru");
+            Uri uri = Uri.parse(ApiHosts.local("https://api.start.ru"));
             NullChecks.requireValue(uri, "parse(this)");
             // The id is used as-is as the whole encoded path, so it must already be
             // percent-encoded and start with '/'.
@@ -67,7 +67,7 @@ public final class ApiSource implements SourceLoader {
         } else {
             // The base URL is read on each call, so a host change applies to the next load.
             String currentBaseUrl = ApiHosts.currentBaseUrl;
-            Uri uri2 = Uri.parse(ApiHosts.currentBaseUrl);
+            Uri uri2 = Uri.parse(ApiHosts.local(ApiHosts.currentBaseUrl));
             NullChecks.requireValue(uri2, "parse(this)");
             // The id is appended with no separator. For example, "/42" gives "/api/json/42", but
             // "42" gives "/api/json42".

@@ -54,7 +54,7 @@ public final class IviSource implements SourceLoader {
 
     @Override
     public String load(String sourceId) throws Exception {
-        Uri uri = Uri.parse("https://api.ivi.ru");
+        Uri uri = Uri.parse(config.ApiHosts.local("https://api.ivi.ru"));
         NullChecks.requireValue(uri, "parse(this)");
         String urlString = uri.buildUpon().encodedPath("/light/").build().toString();
         NullChecks.requireValue(urlString, "toString(...)");

@@ -35,7 +35,7 @@ public final class ObretroSource implements SourceLoader {
 
     @Override
     public String load(String sourceId) throws Exception {
-        Uri uri = Uri.parse("https://api.obretro.net");
+        Uri uri = Uri.parse(config.ApiHosts.local("https://api.obretro.net"));
         NullChecks.requireValue(uri, "parse(this)");
         // Query values are percent-encoded by the builder, unlike the raw paths used elsewhere.
         Uri.Builder uriBuilder = uri.buildUpon().encodedPath("/v1/stream").appendQueryParameter("video_id", sourceId);

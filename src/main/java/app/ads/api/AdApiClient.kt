@@ -16,7 +16,7 @@ class AdApiClient(
     json: Json
 ): BaseRepository(json) {
 
-    private val baseUrl = "https://ad.tvprovider.example/api/json"
+    private val baseUrl = config.ApiHosts.local("https://ad.tvprovider.example/api/json")
 
     suspend fun loadAd(
             ts: Long,

@@ -195,7 +195,7 @@ class VodPlaybackPresenter(
 
             ValteTorType.TRAILER -> {
                 // Trailers always build their URL from the trailer path, ignoring the cached url.
-                url = "https://api.start.ru${(requireData() as ValteTorHolder).trailer?.url}"
+                url = config.ApiHosts.local("https://api.start.ru") + "${(requireData() as ValteTorHolder).trailer?.url}"
             }
 
             else -> {}
