@@ -142,8 +142,17 @@ final class Torrovo {
         }
     }
 
+    /** The parental code, sent as a decimal integer (0000 as 0). */
+    private static boolean sameCode(JSONObject st, String code) throws JSONException {
+        try {
+            return code != null && Integer.parseInt(st.getString("code")) == Integer.parseInt(code);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     private boolean checkCode(Backend.Call call, JSONObject st, String code) throws IOException, JSONException {
-        if (st.getString("code").equals(code)) return true;
+        if (sameCode(st, code)) return true;
         call.error(403, 4, "Неверный код");
         return false;
     }
@@ -236,7 +245,7 @@ final class Torrovo {
     /** The channel groups: hidden channels only with show=1, a protected channel's guide only with the code. */
     private JSONObject channels(JSONObject st, String protect, boolean show) throws JSONException {
         JSONArray groups = backend.data("tv").getJSONArray("groups");
-        boolean unlocked = st.getString("code").equals(protect);
+        boolean unlocked = sameCode(st, protect);
         JSONArray out = new JSONArray();
         int order = 0;
         for (int g = 0; g < groups.length(); g++) {
@@ -307,7 +316,7 @@ final class Torrovo {
         JSONObject ch = s.length == 3 ? findChannel(Integer.parseInt(s[1])) : null;
         if (ch == null) return;
         boolean locked = ch.optBoolean("protected") && !has(st.getJSONArray("unprotected"), ch.getInt("id"));
-        if (locked && !st.getString("code").equals(call.param("protect"))) {
+        if (locked && !sameCode(st, call.param("protect"))) {
             call.error(403, 4, "Канал защищён кодом");
         } else if (s[2].equals("epg")) {
             long from = call.query.containsKey("date") ? Long.parseLong(call.param("date")) : today() - DAY;
