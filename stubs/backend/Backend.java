@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -37,6 +38,7 @@ import java.util.concurrent.Executors;
  */
 public final class Backend {
     public final HttpServer server;
+    private final ExecutorService executor;
     public final File dataDir;
     /** The accounts' state by login, and the login of each session id handed out. */
     final Map<String, JSONObject> state = new ConcurrentHashMap<>();
@@ -51,11 +53,12 @@ public final class Backend {
         this.dataDir = dataDir;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
-        server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+        executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);
             return t;
-        }));
+        });
+        server.setExecutor(executor);
         server.start();
     }
 
@@ -70,6 +73,7 @@ public final class Backend {
 
     public void stop() {
         server.stop(0);
+        executor.shutdownNow();
     }
 
     /** The base address, e.g. http://127.0.0.1:8080 (the value for the torrovo.backend property). */
