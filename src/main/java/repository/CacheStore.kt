@@ -11,8 +11,12 @@ interface CacheStore {
 
     /**
      * The session's calls go through it as cache.load(LoadParamsCoroutine(client, params))
-     * (app/coroutines LoginLambda, ServerCheckLambda): the call is run and its body handed back.
+     * (app/coroutines LoginLambda, ServerCheckLambda): the call is run and its body handed back;
+     * a refused answer throws.
      */
-    suspend fun load(block: suspend () -> Any?): Any? = block()
+    suspend fun load(block: suspend () -> Any?): Any? = when (val answer = block()) {
+        is retrofit2.Response<*> -> if (answer.isSuccessful) answer.body() else throw retrofit2.HttpException(answer)
+        else -> answer
+    }
 }
 
