@@ -166,7 +166,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
 
         Integer code;
         try {
-            String string2 = httpResponseProceed.body().string();
+            String string2 = httpResponseProceed.peekBody(Long.MAX_VALUE).string();
             BaseEntity api2 = (BaseEntity) ((Json) ((DoubleCheck) json).get()).decodeFromString(BaseEntity.Companion.serializer(), string2);
 
             Error error = api2.error;
