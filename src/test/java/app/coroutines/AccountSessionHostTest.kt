@@ -1,6 +1,9 @@
 package app.coroutines
 
+import android.content.SharedPreferences
+import app.context.AppContext
 import app.di.SingletonComponent
+import app.prefs.DefaultStates
 import config.ApiHosts
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -45,7 +48,7 @@ class AccountSessionHostTest {
         assertEquals(host(mirror), resolved)
         assertEquals(host(mirror), ApiHosts.currentBaseUrl)
         assertEquals("/check.html", mirror.takeRequest().path)
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("TorrovoTV", 0)
+        val prefs = DefaultStates.DEFAULT.get(AppContext.get()) as SharedPreferences
         assertEquals(host(mirror), prefs.getString("host", null))
     }
 

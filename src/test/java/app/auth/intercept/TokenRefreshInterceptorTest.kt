@@ -1,6 +1,9 @@
 package app.auth.intercept
 
+import android.content.SharedPreferences
 import app.api2.TorrovoApi
+import app.context.AppContext
+import app.prefs.DefaultStates
 import app.di.SingletonComponent
 import config.ApiHosts
 import kotlinx.coroutines.runBlocking
@@ -32,8 +35,7 @@ class TokenRefreshInterceptorTest {
         server.start()
         // The session's own TorrovoApi (its login) is built on the current host: this server.
         ApiHosts.currentBaseUrl = server.url("/").toString().removeSuffix("/")
-        RuntimeEnvironment.getApplication().getSharedPreferences("TorrovoTV", 0).edit()
-            .putString("login", "1234").putString("pass", "secret").commit()
+        prefs().edit().putString("login", "1234").putString("pass", "secret").commit()
     }
 
     @After
@@ -41,6 +43,9 @@ class TokenRefreshInterceptorTest {
         ApiHosts.currentBaseUrl = saved
         server.shutdown()
     }
+
+    /** The preferences that the session reads its credentials from and stores the account in. */
+    private fun prefs() = DefaultStates.DEFAULT.get(AppContext.get()) as SharedPreferences
 
     /** TorrovoApi on a mirror's address through the app's API client (provider 34) and converter (38); only the socket is this server. */
     private fun mirrorApi(): TorrovoApi {
@@ -71,8 +76,7 @@ class TokenRefreshInterceptorTest {
         val form = login.body.readUtf8()
         assertTrue(form, form.contains("login=1234") && form.contains("pass=secret"))
         assertEquals("/api/json/v3/channels", server.takeRequest().path)
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("TorrovoTV", 0)
-        assertEquals(1767225600L, prefs.getLong("account_expiration_date", 0))
+        assertEquals(1767225600L, prefs().getLong("account_expiration_date", 0))
     }
 
     @Test
