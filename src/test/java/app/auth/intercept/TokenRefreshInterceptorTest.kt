@@ -90,4 +90,15 @@ class TokenRefreshInterceptorTest {
         assertTrue(answer.errorBody()!!.string().contains("Blocked"))
         assertEquals(1, server.requestCount)
     }
+
+    @Test
+    fun refusedLoginHandsBackTheConflictWithoutResending() {
+        server.enqueue(MockResponse().setResponseCode(409).setBody("{}"))
+        server.enqueue(MockResponse().setResponseCode(401))
+
+        val answer = runBlocking { mirrorApi().getChannelList() }
+
+        assertEquals(409, answer.code())
+        assertEquals(2, server.requestCount)
+    }
 }
