@@ -25,6 +25,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBindings
 import app.binding.PlayerBinding
+import app.carousel.setupWithNavController
 import app.binding.ControlsBinding as PlayerInfoBinding
 import app.compat.pip.PictureInPictureCompat
 import app.media.DeviceFeatures
@@ -231,6 +232,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         )
 
         activity.setContentView(controller.binding().root)
+        bottomNavigation.setupWithNavController(controller.navController.value)
         activity.window.decorView.systemUiVisibility = 768
         Insetter.builder()
             .setOnApplyInsetsListener { _, insets, _ -> controller.onWindowInsets(insets) }

@@ -152,7 +152,7 @@ abstract class CommonUtils {
                 "iviru" -> R.id.nav_ivi
                 "startru" -> R.id.nav_start
                 "megogonet" -> R.id.nav_obretro
-                else -> R.id.nav_graph
+                else -> R.id.nav_renrovel
             }
             // The numeric id is the hash of the service id, so distinct ids can collide.
             return PromoBanner(
