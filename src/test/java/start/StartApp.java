@@ -31,8 +31,8 @@ import tv.evrodor.kartinatv.main.activity.SupportActivity;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's start in its host, Robolectric (run by scripts/start.sh, not by the test run): the
- * manifest's application TorrovoApp is created, MainActivity is set up to its first screen, and
+ * The app's start in its host, Robolectric (run by scripts/start.sh, not by the test run): the back
+ * end's stand-in (stubs/backend) is started and the app pointed at it, the manifest's application TorrovoApp is created, MainActivity is set up to its first screen, and
  * what the screen shows (its views and texts) is printed and drawn to target/start/<screen>.png.
  * -Dscreen=<id name of a nav_graph destination> goes on to that screen in MainActivity;
  * -Dscreen=SupportActivity:<help_type> opens SupportActivity for that help type instead.
@@ -46,6 +46,9 @@ public class StartApp {
     public void start() throws Exception {
         // The player's seek arrows animate in an endless cycle: frames follow the clock, not each other.
         ShadowChoreographer.setPaused(true);
+        // The back end's stand-in (stubs/backend) answers on this machine; the setting points the app's hosts at it.
+        backend.Backend server = backend.Backend.start(0);
+        System.setProperty("torrovo.backend", server.url());
         String screen = System.getProperty("screen", "");
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
         Activity activity;
@@ -73,6 +76,7 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + file.getAbsolutePath());
+        server.stop();
     }
 
     /** Each shown view with its id name, and the text of each text view. */

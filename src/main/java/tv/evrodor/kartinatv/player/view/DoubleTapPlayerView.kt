@@ -20,13 +20,13 @@ import android.widget.TextView
 import androidx.media3.ui.AspectRatioFrameLayout
 import timber.log.Timber
 import androidx.media3.common.util.Assertions
-import app.player.LocaleBaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.binding.ListContainerBinding
 import app.fade.GestureController
 import app.fade.ScreenConfig
 import kotlin.math.abs
 import androidx.media3.common.util.Log
-import androidx.media3.common.BasePlayer
+import androidx.media3.common.Player as BasePlayer
 import androidx.media3.common.Player
 import androidx.media3.common.VideoSize
 import kotlin.math.roundToInt
@@ -276,8 +276,8 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         overlayView.controlsListener = controlView
 
         val metrics = DisplayMetrics()
-        // The context must be a LocaleBaseActivity, or the cast throws.
-        val activity = context as LocaleBaseActivity
+        // The context must be an AppCompatActivity (PlayerActivity, ExternalPlayerActivity), or the cast throws.
+        val activity = context as AppCompatActivity
         @Suppress("DEPRECATION")
         activity.windowManager.defaultDisplay.getMetrics(metrics)
         val w = metrics.widthPixels
