@@ -1,7 +1,10 @@
 package repository
 
 import api.models.BaseEntity
+import api.models.BaseEntitySerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import retrofit2.Response
 
 /**
  * The store that api/client/SessionApiClient keeps beside its two services (app/di hands it an
@@ -13,18 +16,19 @@ interface CacheStore {
     /**
      * The session's calls go through it as cache.load(LoadParamsCoroutine(client, params))
      * (app/coroutines LoginLambda, ServerCheckLambda): the call is run and its body handed back.
-     * A refused call throws, with the back end's message (the error body's, else its
-     * X-Api-Error-Message header, else the HTTP status text).
+     * A refused call throws an IOException with the back end's message (error.message, as the
+     * repositories read it), which the sign-in screen shows.
      */
     suspend fun load(block: suspend () -> Any?): Any? {
-        val response = block()
-        if (response !is retrofit2.Response<*>) return response
+        val result = block()
+        val response = result as? Response<*> ?: return result
         if (response.isSuccessful) return response.body()
-        val entity = runCatching {
-            json.decodeFromString(BaseEntity.serializer(), response.errorBody()!!.string())
-        }.getOrNull()
-        throw java.io.IOException(
-            entity?.error?.message ?: entity?.message ?: response.headers()["X-Api-Error-Message"] ?: response.message()
-        )
+        val message = try {
+            val base = json.decodeFromString(BaseEntitySerializer.INSTANCE as KSerializer<BaseEntity>, response.errorBody()!!.string())
+            base.error?.message ?: base.message
+        } catch (e: Exception) {
+            null
+        }
+        throw java.io.IOException(message ?: response.headers()["X-Api-Error-Message"] ?: "Ошибка")
     }
 }

@@ -81,7 +81,7 @@ class ApiRepository(
         }
     }
 
-    suspend fun fetchDefault(): Result<JsonElement> {
+    suspend fun fetchDefault(): Result<Any> {
         val apiResponse = service.getChannelList()
         val rw = apiResponse.response
         val h = rw.headers

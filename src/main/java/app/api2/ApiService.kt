@@ -11,7 +11,8 @@ import retrofit2.http.QueryMap
 
 /**
  * The back end's channel endpoints as api/repository/ApiRepository reads them: the same requests as
- * TorrovoApi's (same paths, on the same Retrofit base URL), each body taken as plain JSON.
+ * TorrovoApi's (same paths, on the same Retrofit base URL), each body taken as plain JSON but the
+ * channel list, read as the TVEntity that the channel loader stores.
  */
 interface ApiService {
     @GET("api/json{path}")
@@ -21,7 +22,7 @@ interface ApiService {
     ): Response<JsonElement>
 
     @GET("api/json/v3/channels")
-    suspend fun getChannelList(): Response<JsonElement>
+    suspend fun getChannelList(): Response<tv.evrodor.kartinatv.tv.dto.TVEntity>
 
     @GET("api/json{path}")
     suspend fun fetchPathPayload(

@@ -9,21 +9,24 @@ import retrofit2.Retrofit
 /**
  * The channel endpoints as api/repository/ApiRepository reads them (app.api2.ApiService, JSON
  * bodies) on TorrovoApi's Retrofit set-up (provider 33: the api client of provider 34, the converter
- * of provider 38, the current base URL), made once. ViewModelComponent hands it to the channel
- * repository's remote source.
+ * of provider 38, the current base URL), made once per component, as its other singletons are.
+ * ViewModelComponent hands it to the channel repository's remote source.
  */
 object ChannelApiService {
-    @Volatile
+    private var owner: SingletonComponent? = null
     private var service: ApiService? = null
 
     @JvmStatic
-    fun of(component: SingletonComponent): ApiService = service ?: synchronized(this) {
-        service ?: Retrofit.Builder()
-            .addConverterFactory(component.provider38.get() as Converter.Factory)
-            .baseUrl(ApiHosts.currentBaseUrl)
-            .callFactory(component.provider34.get() as OkHttpClient)
-            .build()
-            .create(ApiService::class.java)
-            .also { service = it }
+    fun of(component: SingletonComponent): ApiService = synchronized(this) {
+        if (owner !== component) {
+            service = Retrofit.Builder()
+                .addConverterFactory(component.provider38.get() as Converter.Factory)
+                .baseUrl(ApiHosts.currentBaseUrl)
+                .callFactory(component.provider34.get() as OkHttpClient)
+                .build()
+                .create(ApiService::class.java)
+            owner = component
+        }
+        service!!
     }
 }

@@ -7,7 +7,7 @@ import tv.evrodor.kartinatv.tv.viewmodel.TVManageViewModel
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
 
 /*
- * The steps the channel loaders run on the io dispatcher, under the names the loaders call: each
+ * The steps the channel loaders run on the main dispatcher, under the names the loaders call: each
  * runs the body of its Java coroutine once (none of them suspends).
  */
 

@@ -47,19 +47,19 @@ suspend fun channelListLoader(model: TVViewModel, result: Result<*>, forceRefres
             model.selectedGroupIndex.value = groupIndex
             model.selectedDayIndex.value = dayIndex
             model.selectedChannelState.value = matched ?: TVChannel()
-            withContext(model.dispatchers.io) {
+            withContext(model.dispatchers.main) {
                 ChannelApplier.applyChannelLists(model, allChannels, groups)
             }
         }
         Status2.ERROR -> {
-            withContext(model.dispatchers.io) {
+            withContext(model.dispatchers.main) {
                 ChannelApplier.loadChannel(model, result)
             }
         }
         Status2.LOADING -> {
             model.urlJob?.also { it.cancel() }
             // The job is kept in urlJob so the next result can cancel it.
-            model.urlJob = model.viewModelScope.launch(model.dispatchers.io) {
+            model.urlJob = model.viewModelScope.launch(model.dispatchers.main) {
                 delayedRefresh(model, forceRefresh)
             }
         }

@@ -7,9 +7,9 @@ import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
 class ChannelListSaver(private val viewModel: TVViewModel) {
 
     suspend fun save(data: ArrayList<*>?) {
-        // Suspends the caller until PostListCoroutine completes on IO; data may be null.
+        // Suspends the caller until PostListCoroutine completes on the main thread; data may be null.
         withContext(
-            viewModel.dispatchers.io,
+            viewModel.dispatchers.main,
             PostListCoroutine(viewModel, data)
         )
     }

@@ -10,10 +10,10 @@ class ChannelMapSync(private val viewModel: TVManageViewModel,
                      private val channelId: Int) {
 
     suspend fun run(result: Result<*>?) {
-        // Runs ManageIndexCoroutine on the IO dispatcher; run suspends until it finishes, result
+        // Runs ManageIndexCoroutine on the main dispatcher; run suspends until it finishes, result
         // may be null.
         withContext(
-            viewModel.dispatchers.io,
+            viewModel.dispatchers.main,
             ManageIndexCoroutine(
                 result, viewModel, channelMap,
                 channelId

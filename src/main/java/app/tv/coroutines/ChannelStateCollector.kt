@@ -18,9 +18,9 @@ suspend fun channelStateCollector(model: TVViewModel, result: Result<*>) {
             // SUCCESS data must be a String, or this cast throws.
             val url = result.data as String
             Logger2.logDebug()
-            // Applying the update moves to the io dispatcher. Loading and error states are only
+            // Applying the update moves to the main dispatcher. Loading and error states are only
             // logged.
-            withContext(model.dispatchers.io) {
+            withContext(model.dispatchers.main) {
                 ChannelApplier.applyChannelUpdate(model, url)
             }
         }

@@ -10,9 +10,9 @@ class CurrentProgramUpdater(private val viewModel: TVViewModel,
                             private val channel: ChannelWithEpg) {
 
     suspend fun update(result: Result<*>?) {
-        // Suspends until ChannelStatusCoroutine finishes on the IO dispatcher; result may be null.
+        // Suspends until ChannelStatusCoroutine finishes on the main dispatcher; result may be null.
         withContext(
-            viewModel.dispatchers.io,
+            viewModel.dispatchers.main,
             ChannelStatusCoroutine(result, viewModel, channel)
         )
     }

@@ -33,7 +33,7 @@ class DayProgramsFilter(private val channelState: ChannelWithEpg,
                     || epgStart <= epgSecondsEnd && epgEnd >= epgSecondsEnd
         }
         withContext(
-            viewModel.dispatchers.io,
+            viewModel.dispatchers.main,
             PostItemCoroutine(
                 day,
                 channelState,

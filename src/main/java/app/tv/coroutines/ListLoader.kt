@@ -5,8 +5,8 @@ import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
 
 suspend fun listLoader(model: TVViewModel, groups: ArrayList<TVGroupChannels>) {
-    // The list is shown from the io dispatcher.
-    withContext(model.dispatchers.io) {
+    // The list is shown from the main dispatcher.
+    withContext(model.dispatchers.main) {
         ChannelApplier.showList(model, groups)
     }
 }

@@ -13,7 +13,7 @@ suspend fun loadStateHandler(model: TVViewModel, result: Result<*>) {
         Status2.ERROR ->
             Logger2.logInfo()
         Status2.SUCCESS ->
-            withContext(model.dispatchers.io) {
+            withContext(model.dispatchers.main) {
                 ChannelApplier.postValue(model, result)
             }
     }

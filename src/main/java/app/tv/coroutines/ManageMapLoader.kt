@@ -5,8 +5,8 @@ import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.tv.viewmodel.TVManageViewModel
 
 suspend fun manageMapLoader(model: TVManageViewModel, result: Result<*>, map: HashMap<*, *>) {
-    // Mapping runs on the io dispatcher.
-    withContext(model.dispatchers.io) {
+    // Mapping runs on the main dispatcher.
+    withContext(model.dispatchers.main) {
         ManageMapper.manageMap(result, model, map)
     }
 }

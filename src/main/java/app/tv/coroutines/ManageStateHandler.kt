@@ -5,8 +5,8 @@ import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.tv.viewmodel.TVManageViewModel
 
 suspend fun manageStateHandler(model: TVManageViewModel, result: Result<*>, force: Boolean) {
-    // Mapping runs on the io dispatcher.
-    withContext(model.dispatchers.io) {
+    // Mapping runs on the main dispatcher.
+    withContext(model.dispatchers.main) {
         ManageMapper.channelMap(result, model, force)
     }
 }

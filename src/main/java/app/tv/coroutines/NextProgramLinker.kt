@@ -15,7 +15,7 @@ class NextProgramLinker(private val epgItems: List<EpgItem>,
                         private var channel: ChannelWithEpg) {
 
     suspend fun run() {
-        val dispatcher = viewModel.dispatchers.io
+        val dispatcher = viewModel.dispatchers.main
         // Position of the channel's current programme in the list
         val index = epgItems.indexOfFirst { epgLocal ->
             channel.epg.start == epgLocal.start &&

@@ -36,7 +36,7 @@ class ProgramChannelSelector(private val epgItems: List<EpgItem>,
             }
         }
         withContext(
-            viewModel.dispatchers.io,
+            viewModel.dispatchers.main,
             PostEpgCoroutine(
                 viewModel,
                 epgLocal

@@ -16,7 +16,7 @@ class StreamLinkLoader(private val dispatchers: AppDispatchers,
         // Uses the injected dispatchers rather than the view model's, and suspends until the
         // handler finishes.
         withContext(
-            dispatchers.io,
+            dispatchers.main,
             TvLoadStateHandler(
                 result, dataSource, viewModel
             )
