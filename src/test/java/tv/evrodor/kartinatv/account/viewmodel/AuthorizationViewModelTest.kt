@@ -42,14 +42,16 @@ import tv.evrodor.kartinatv.store.local.AppDatabase
 class AuthorizationViewModelTest {
     private val server = MockWebServer()
     private val json = Json { ignoreUnknownKeys = true }
+    private val check = MockResponse().setBody("{\"Server\":\"TorrovoTV\"}")
     private val account = "{\"login\":1234,\"packet\":{\"title\":\"Basic\"},\"security\":{},\"settings\":{}}"
 
     @Before
     fun start() {
         server.start()
         AppContext.application = RuntimeEnvironment.getApplication()
-        // No account is stored yet (the app's preferences outlive a test).
-        (DefaultStates.DEFAULT.get(AppContext.get()) as SharedPreferences).edit().clear().commit()
+        // No account is stored yet, and the back end's host is this one (the app's preferences outlive a test).
+        (DefaultStates.DEFAULT.get(AppContext.get()) as SharedPreferences).edit().clear()
+            .putString("host", server.url("/").toString().removeSuffix("/")).commit()
     }
 
     @After
@@ -80,7 +82,7 @@ class AuthorizationViewModelTest {
 
     @Test
     fun goodSignInIsASuccessWithTheAccountAndPostsTheCredentials() {
-        server.enqueue(MockResponse().setBody(account))
+        server.enqueue(check)
         server.enqueue(MockResponse().setBody(account))
         val model = viewModel()
         val state = signIn(model, "1234", "secret")
@@ -92,7 +94,7 @@ class AuthorizationViewModelTest {
 
     @Test
     fun refusedSignInIsAnErrorWithTheBackEndsMessageAndKeepsTheFields() {
-        server.enqueue(MockResponse().setBody(account))
+        server.enqueue(check)
         server.enqueue(MockResponse().setResponseCode(401).setBody("{\"error\":{\"message\":\"Wrong password\",\"code\":12}}"))
         val state = signIn(viewModel(), "1234", "bad")
         assertEquals(ErrorState("Wrong password", "1234", "bad"), state)
@@ -100,7 +102,7 @@ class AuthorizationViewModelTest {
 
     @Test
     fun emptyFieldIsAnErrorWithoutAskingTheBackEnd() {
-        server.enqueue(MockResponse().setBody(account))
+        server.enqueue(check)
         val state = signIn(viewModel(), "1234", "")
         assertEquals(ErrorState(null, "1234", ""), state)
         assertEquals(1, server.requestCount)

@@ -1,0 +1,174 @@
+package start;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import tv.evrodor.kartinatv.R;
+import tv.evrodor.kartinatv.main.activity.MainActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test support: the app as a user starts it (TorrovoApp, MainActivity at its first screen), its
+ * hosts pointed at the back end's stand-in (stubs/backend) on this machine.
+ */
+public final class RunningApp implements AutoCloseable {
+    public final backend.Backend server;
+    public final MainActivity activity;
+    /** The back end's address as the code gives it; the sign-in's host check moves it to the stand-in. */
+    private final String baseUrl = config.ApiHosts.currentBaseUrl;
+
+    private RunningApp(backend.Backend server, MainActivity activity) {
+        this.server = server;
+        this.activity = activity;
+    }
+
+    public static RunningApp start() throws Exception {
+        // A fresh install: the app's preferences (a static of the app) hold no account of an earlier run.
+        ((android.content.SharedPreferences) app.prefs.DefaultStates.DEFAULT.get(app.context.AppContext.get())).edit().clear().commit();
+        backend.Backend server = backend.Backend.start(0);
+        System.setProperty("torrovo.backend", server.url());
+        // The player's seek arrows animate in an endless cycle: frames follow the clock.
+        ShadowChoreographer.setPaused(true);
+        try {
+            RunningApp app = new RunningApp(server, Robolectric.buildActivity(MainActivity.class).setup().get());
+            app.idle();
+            return app;
+        } catch (RuntimeException | Error e) {
+            System.clearProperty("torrovo.backend");
+            server.stop();
+            throw e;
+        }
+    }
+
+    /** Starts the app and signs in from its first screen as a user does (boarding, then the form). */
+    public static RunningApp signedIn(String login, String password) throws Exception {
+        RunningApp app = start();
+        try {
+            app.click(R.id.boarding_continue);
+            app.signIn(login, password);
+            if (!app.await(() -> app.destination() == R.id.mainFragment)) {
+                throw new AssertionError("no main screen after signing in; shown: " + app.texts());
+            }
+            return app;
+        } catch (RuntimeException | Error e) {
+            app.close();
+            throw e;
+        }
+    }
+
+    public NavController nav() {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+    }
+
+    /** The id of the screen shown in the nav host. */
+    public int destination() {
+        return nav().getCurrentDestination().getId();
+    }
+
+    /** The screen (fragment) shown in the nav host. */
+    public Fragment screen() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    public void navigate(int id, Bundle args) {
+        nav().navigate(id, args);
+        idle();
+    }
+
+    /** Fills the sign-in form of the login screen and submits it. */
+    public void signIn(String login, String password) {
+        type(R.id.login_auth_email, login);
+        type(R.id.login_auth_password, password);
+        click(R.id.login_enter);
+    }
+
+    /** The view of the activity with the id, once the screen that holds it is shown (at most ten seconds). */
+    public View view(int id) {
+        if (!await(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown())) {
+            throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id) + "; shown: " + texts());
+        }
+        return activity.findViewById(id);
+    }
+
+    public void type(int fieldId, String text) {
+        View field = view(fieldId);
+        EditText edit = field instanceof TextInputLayout ? ((TextInputLayout) field).getEditText() : (EditText) field;
+        edit.setText(text);
+        idle();
+    }
+
+    public void click(int viewId) {
+        view(viewId).performClick();
+        idle();
+    }
+
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Lets the app's work (its own threads and the main looper) go on until the condition holds, at most ten seconds. */
+    public boolean await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The texts that the shown views of the activity hold, in layout order. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Override
+    public void close() {
+        config.ApiHosts.currentBaseUrl = baseUrl;
+        System.clearProperty("torrovo.backend");
+        server.stop();
+    }
+}
