@@ -17,5 +17,9 @@ class HomeFragment : BaseEpoxyFragment(), PlaybackListener {
      */
     private val playbackViewModel: PlaybackViewModel by activityViewModels()
 
+    /** The host activity's Hilt view model factory (the fragment component hands on the activity's), which builds the home model. */
+    override val defaultViewModelProviderFactory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
+
     override fun createPresenter(): BaseBindingFragment = HomeListFragment(this, playbackViewModel, homeViewModel)
 }
