@@ -35,14 +35,14 @@ class DetailsStatusHandler(private val status: RenrovelDetailsViewModel, private
             }
         }
 
-        Status2.LOADING -> {
+        Status2.ERROR -> {
 
             withContext(status.dispatchers.main) {
                 LoadEpisodeCoroutine(status, it, null).invoke(this, null)
             }
         }
 
-        Status2.ERROR -> {
+        Status2.LOADING -> {
 
             withContext(status.dispatchers.main) {
                 SetFavoriteAction(status, autoplay, null).invoke(this, null)
