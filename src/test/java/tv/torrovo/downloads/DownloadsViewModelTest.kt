@@ -17,7 +17,12 @@ import app.downloads.ui.Downloading
 import app.downloads.ui.MediaDownload
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import androidx.lifecycle.viewModelScope
+import androidx.media3.common.MediaItem
+import app.downloads.ui.PlaybackItemLoader
+import app.events.ConsumableEvent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
 import okio.Buffer
@@ -36,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import tv.evrodor.kartinatv.TorrovoApp
 
-/** A video's download through the download service: its states in the downloads list, the list of a screen opened later, the list after a removal. */
+/** A video's download through the download service: its states in the downloads list, the list of a screen opened later, the list after a removal, playing one. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsViewModelTest {
     private val server = MockWebServer()
@@ -67,15 +72,20 @@ class DownloadsViewModelTest {
         return value()
     }
 
-
-    @Test
-    fun downloadIsListedThroughItsStatesAndLeavesTheListWhenRemoved() {
-        server.enqueue(MockResponse().setBody(Buffer().write(ByteArray(64 * 1024))).throttleBody(8 * 1024, 200, TimeUnit.MILLISECONDS))
-        val url = server.url("/film.mp4").toString()
+    /** The film's download as the app hands it to its download service; the service keeps running. */
+    private fun download(url: String): String {
         val key = DownloadKeyFactory().buildKey("renrovel", "c1", url)
         val meta = DownloadMetadata("user", url, "c1", "c1", "renrovel", null, "Renrovel", "Film", null,
             false, null, null, null, null, 0, "16+", "2020", "drama", 5400L)
         val data = Json.encodeToString(DownloadMetadata.Companion.serializer(), meta).toByteArray()
+        service = Robolectric.buildService(ContentDownloadService::class.java, DownloadService.buildAddDownloadIntent(app,
+            ContentDownloadService::class.java, DownloadRequest.Builder(key, Uri.parse(url)).setData(data).build(), false)).create().startCommand(0, 1)
+        return key
+    }
+
+    @Test
+    fun downloadIsListedThroughItsStatesAndLeavesTheListWhenRemoved() {
+        server.enqueue(MockResponse().setBody(Buffer().write(ByteArray(64 * 1024))).throttleBody(8 * 1024, 200, TimeUnit.MILLISECONDS))
         // The download manager waits for a validated network.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val network = ShadowNetworkCapabilities.newInstance()
@@ -83,9 +93,7 @@ class DownloadsViewModelTest {
         shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, network)
         val model = model()
-
-        val running = Robolectric.buildService(ContentDownloadService::class.java, DownloadService.buildAddDownloadIntent(app,
-            ContentDownloadService::class.java, DownloadRequest.Builder(key, Uri.parse(url)).setData(data).build(), false)).create().startCommand(0, 1).also { service = it }
+        val key = download(server.url("/film.mp4").toString())
         val list = { model.downloadsFlow.value.orEmpty() }
         assertEquals(Downloading, await(list) { it.firstOrNull()?.downloadState == Downloading }.single().downloadState)
         val done = await(list) { it.firstOrNull()?.downloadState == Completed }.single()
@@ -100,8 +108,23 @@ class DownloadsViewModelTest {
         model.toggleSelected(key)
         model.removeSelected()
         val removal = await({ shadowOf(app).peekNextStartedService() }) { it != null }!!
-        running.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
+        service!!.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
         assertTrue(await(list) { it.isEmpty() }.isEmpty())
         assertEquals(key, removal.getStringExtra("content_id"))
+    }
+
+    @Test
+    fun playedDownloadGoesToThePlayerAndItsPositionIsKept() {
+        val model = model()
+        val key = download(server.url("/film.mp4").toString())
+        await({ model.downloadsFlow.value.orEmpty() }) { it.isNotEmpty() }
+
+        // The downloads player asks for the item (DownloadsPlayerPresenter.requestDownload), then stores where it stopped.
+        model.viewModelScope.launch(Dispatchers.IO, block = PlaybackItemLoader(model, key, null))
+        val item = await({ (model.dataFlow.value as ConsumableEvent).value as MediaItem? }) { it != null }!!
+        assertEquals(key to server.url("/film.mp4").toString(), item.mediaId to item.localConfiguration!!.uri.toString())
+        model.savePosition(95_000)
+        model.refresh(false)
+        assertEquals(95L, await({ model.progressState.value[key] }) { it != null })
     }
 }
