@@ -42,9 +42,18 @@ public abstract class ApiHosts {
         return backend == null || backend.isEmpty() || url.startsWith(backend) ? url : backend + url.replaceFirst("^[a-z]+://[^/]*", "");
     }
 
+    /** The list read through local(url) at each read, so it follows the setting. */
     static List local(List urls) {
-        java.util.ArrayList<String> out = new java.util.ArrayList<>();
-        for (Object url : urls) out.add(local((String) url));
-        return out;
+        return new java.util.AbstractList<String>() {
+            @Override
+            public String get(int index) {
+                return local((String) urls.get(index));
+            }
+
+            @Override
+            public int size() {
+                return urls.size();
+            }
+        };
     }
 }
