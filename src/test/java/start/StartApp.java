@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,19 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowChoreographer;
 
-import tv.evrodor.kartinatv.R;
-import tv.evrodor.kartinatv.main.activity.MainActivity;
 import tv.evrodor.kartinatv.main.activity.SupportActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start in its host, Robolectric (run by scripts/start.sh, not by the test run): the back
- * end's stand-in (stubs/backend) is started and the app pointed at it, the manifest's application TorrovoApp is created, MainActivity is set up to its first screen, and
- * what the screen shows (its views and texts) is printed and drawn to target/start/<screen>.png.
- * -Dscreen=<id name of a nav_graph destination> goes on to that screen in MainActivity;
+ * end's stand-in (stubs/backend) is started and the app pointed at it, the manifest's application
+ * TorrovoApp is created, MainActivity is set up to its first screen, and what the screen shows (its
+ * views and texts) is printed and drawn to target/start/<screen>.png. -Dscreen=<id name of a
+ * nav_graph destination> signs in with the stand-in's first account and goes on to that screen;
  * -Dscreen=SupportActivity:<help_type> opens SupportActivity for that help type instead.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,39 +41,36 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // The player's seek arrows animate in an endless cycle: frames follow the clock, not each other.
-        ShadowChoreographer.setPaused(true);
-        // The back end's stand-in (stubs/backend) answers on this machine; the setting points the app's hosts at it.
-        backend.Backend server = backend.Backend.start(0);
-        System.setProperty("torrovo.backend", server.url());
         String screen = System.getProperty("screen", "");
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
-        Activity activity;
-        if (screen.startsWith("SupportActivity")) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupportActivity.class)
-                    .putExtra("help_type", screen.substring(screen.indexOf(':') + 1));
-            activity = Robolectric.buildActivity(SupportActivity.class, intent).setup().get();
-        } else {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            if (!screen.isEmpty()) {
-                NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-                host.getNavController().navigate(main.getResources().getIdentifier(screen, "id", main.getPackageName()));
+        // The back end's stand-in (stubs/backend) answers on this machine; the setting points the app's hosts at it.
+        // Another screen than the first is reached signed in with the stand-in's first account, as a user would.
+        try (RunningApp app = screen.isEmpty() || screen.startsWith("SupportActivity") ? RunningApp.start() : RunningApp.signedIn("100001", "1111")) {
+            Activity activity = app.activity;
+            if (screen.startsWith("SupportActivity")) {
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupportActivity.class)
+                        .putExtra("help_type", screen.substring(screen.indexOf(':') + 1));
+                activity = Robolectric.buildActivity(SupportActivity.class, intent).setup().get();
+            } else if (!screen.isEmpty()) {
+                app.navigate(app.activity.getResources().getIdentifier(screen, "id", app.activity.getPackageName()), null);
             }
-            activity = main;
+            // Three seconds for the screen's calls to the stand-in to come back and be shown.
+            for (int i = 0; i < 60; i++) {
+                Thread.sleep(50);
+                app.idle();
+            }
+            System.out.println("activity: " + activity.getClass().getName());
+            View root = activity.getWindow().getDecorView();
+            print(root, "");
+            File file = new File("target/start/" + (screen.isEmpty() ? "first" : screen.replace(':', '-')) + ".png");
+            file.getParentFile().mkdirs();
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("screenshot: " + file.getAbsolutePath());
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        System.out.println("activity: " + activity.getClass().getName());
-        View root = activity.getWindow().getDecorView();
-        print(root, "");
-        File file = new File("target/start/" + (screen.isEmpty() ? "first" : screen.replace(':', '-')) + ".png");
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("screenshot: " + file.getAbsolutePath());
-        server.stop();
     }
 
     /** Each shown view with its id name, and the text of each text view. */
