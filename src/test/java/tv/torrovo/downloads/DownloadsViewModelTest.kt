@@ -124,7 +124,7 @@ class DownloadsViewModelTest {
         val item = await({ (model.dataFlow.value as ConsumableEvent).value as MediaItem? }) { it != null }!!
         assertEquals(key to server.url("/film.mp4").toString(), item.mediaId to item.localConfiguration!!.uri.toString())
         model.savePosition(95_000)
-        model.refresh(false)
-        assertEquals(95L, await({ model.progressState.value[key] }) { it != null })
+        // The position is stored off the main thread: the screen's refresh reads it once it is there.
+        assertEquals(95L, await({ model.refresh(false); model.progressState.value[key] }) { it != null })
     }
 }

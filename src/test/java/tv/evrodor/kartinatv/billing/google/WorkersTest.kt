@@ -4,10 +4,14 @@ import android.os.Looper
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+
 import app.channel.db.EpgDao
 import app.di.SingletonComponent
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +30,7 @@ class WorkersTest {
     private fun run(worker: Class<out androidx.work.ListenableWorker>): WorkInfo.State {
         val request = OneTimeWorkRequest.Builder(worker).build()
         val manager = WorkManager.getInstance(app)
+        assertEquals(app.workManagerConfiguration.workerFactory, (manager as WorkManagerImpl).configuration.workerFactory)
         manager.enqueue(request)
         val end = System.currentTimeMillis() + 10_000
         var state = manager.getWorkInfoById(request.id).get()!!.state
@@ -37,6 +42,13 @@ class WorkersTest {
         }
         return state
     }
+
+    /** WorkManager is one per process: each test's application gets its own, built from the application's configuration. */
+    @Before
+    fun ownWorkManager() = WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration))
+
+    @After
+    fun dropWorkManager() = WorkManagerImpl.setDelegate(null)
 
     @Test
     fun workersRunThroughTheAppsFactory() {
