@@ -17,9 +17,9 @@ class RefreshAccountCoroutine(
     override
     suspend fun invoke(signal: Any?) {
         val viewModel = viewModel
-        // LoadAccountCoroutine2 runs on the io dispatcher, and signal is passed through unchanged.
+        // LoadAccountCoroutine2 sets live data, so it runs on the main dispatcher; signal is passed through unchanged.
         withContext(
-            viewModel.dispatchers.io,
+            viewModel.dispatchers.main,
             LoadAccountCoroutine2(signal as Result<*>, viewModel, null) as suspend CoroutineScope.() -> Unit
         )
     }

@@ -41,7 +41,7 @@ internal val ProfileScreenBinding.about: View
 internal fun SettingsFragment.getViewModel(): AccountViewModel =
     ViewModelProvider(requireActivity())[AccountViewModel::class.java]
 
-/** The loaded settings (AccountViewModel.settingsEvents). */
+/** The loaded settings (AccountViewModel.purchaseEvents, where LoadAccountCoroutine2 posts them). */
 @Suppress("UNCHECKED_CAST")
 internal val AccountViewModel.settingsLiveData: LiveData<Settings?>
-    get() = settingsEvents as LiveData<Settings?>
+    get() = purchaseEvents as LiveData<Settings?>

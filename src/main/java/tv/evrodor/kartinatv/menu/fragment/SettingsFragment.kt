@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import app.binding.ProfileScreenBinding
 import app.menu.fragments.SettingsFragmentBase
+import app.menu.fragments.settingsLiveData
 import config.ApiHosts
 import app.player.PlayerActivity
 import app.ui.applyTopPadding
@@ -148,6 +149,7 @@ class SettingsFragment : SettingsFragmentBase() {
         // Observed with the view lifecycle, so no callback touches binding after the view is
         // destroyed.
         viewModel.profile.observe(viewLifecycleOwner, ::bindProfile)
+        viewModel.settingsLiveData.observe(viewLifecycleOwner, app.menu.fragments.SettingsBinder(this, 1))
         viewModel.queue.observe(viewLifecycleOwner) { message ->
             Snackbar.make(view, message.toString(), Snackbar.LENGTH_SHORT).show()
         }

@@ -1,0 +1,35 @@
+package tv.evrodor.kartinatv.menu.fragment;
+
+import androidx.appcompat.app.AlertDialog;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import start.RunningApp;
+import tv.evrodor.kartinatv.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Settings from the app's start: a time shift chosen on the settings screen is sent to the back end, kept there and shown. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+
+    @Test
+    public void chosenTimeShiftIsKeptByTheBackEndAndShown() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            app.navigate(R.id.settingsFragment, null);
+            TextView timeshift = (TextView) app.view(R.id.timeshift);
+            assertTrue(app.await(() -> timeshift.getText().toString().endsWith("\n0")));
+            app.click(R.id.timeshift);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+            app.idle();
+            assertTrue(app.await(() -> timeshift.getText().toString().endsWith("\n2")));
+            String other = AccountJobTest.call(app, "POST", "login?login=100001&pass=1111", null);
+            assertEquals("2", AccountJobTest.body(app, "settings", other).getJSONObject("timeshift").get("value").toString());
+        }
+    }
+}
