@@ -13,10 +13,10 @@ class LoadAccountCoroutine(
 
     suspend fun invoke(signal: Any?) {
         val viewModel = viewModel
-        // PostParentCodeCoroutine runs on the io dispatcher, with signal, type and value passed
+        // PostParentCodeCoroutine sets live data, so it runs on the main dispatcher, with signal, type and value passed
         // through unchanged.
         withContext(
-            viewModel.dispatchers.io,
+            viewModel.dispatchers.main,
             PostParentCodeCoroutine(signal as Result<*>, viewModel, type, value, null) as suspend CoroutineScope.() -> Unit
         )
     }

@@ -47,6 +47,9 @@ public class HelpMenuFragment : BaseEpoxyFragment() {
         bindingProperty().descriptionText.setOnClickListener { openUrl("https://chat.example/support/promo") }
         bindingProperty().ratingText.setOnClickListener { openUrl("https://chat.example/support/promo") }
         bindingProperty().yearText.setOnClickListener { openUrl("https://chat.example/support/promo") }
+        // The rows of HelpMenuClickListener's kinds: back, call, mail, questions, privacy, terms.
+        listOf(R.id.help_back, R.id.help_call, R.id.help_mail, R.id.help_faq, R.id.help_privacy, R.id.help_terms)
+            .forEachIndexed { kind, id -> view.findViewById<View>(id)!!.setOnClickListener(app.menu.fragments.HelpMenuClickListener(this, kind)) }
     }
 
     /**

@@ -98,7 +98,7 @@ internal class PasswordCheckFragment : BaseDialogFragment() {
 
         // Any result closes the dialog, whatever its value.
         viewModel.passwordCheck.result.observe(viewLifecycleOwner) {
-            parentFragmentManager.popBackStack()
+            dismiss()
         }
     }
 

@@ -150,6 +150,12 @@ class SettingsFragment : SettingsFragmentBase() {
         // destroyed.
         viewModel.profile.observe(viewLifecycleOwner, ::bindProfile)
         viewModel.settingsLiveData.observe(viewLifecycleOwner, app.menu.fragments.SettingsBinder(this, 1))
+        // A parental code that the back end passed (PostParentCodeCoroutine) opens the protected settings with it.
+        viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
+            ((event as app.events.ConsumableEvent).consume() as account.ParentCode?)?.let {
+                findNavController().navigate(R.id.settingsProtectedFragment, androidx.core.os.bundleOf("password" to it.code, "type" to it.type))
+            }
+        }
         viewModel.queue.observe(viewLifecycleOwner) { message ->
             Snackbar.make(view, message.toString(), Snackbar.LENGTH_SHORT).show()
         }

@@ -71,11 +71,13 @@ internal suspend fun AccountRepository.updateSettings(account: Account, key: Str
 
 /**
  * The parental code step of the password sheet (PasswordCheckFragment): with check, the typed code
- * is compared with the stored one ("protectedPass", the key PasswordSaveClickListener stores);
- * without, the typed code is stored as the new one. Every submit posts a result (true on a match or
- * a stored code).
+ * is checked by the back end (the API's protected, StreamApiClient.fetchByIdA) and the answer goes
+ * through LoadAccountCoroutine (a ParentCode navigation event on success, the back end's message as
+ * a snack bar on a refusal); without, the typed code is stored as the new one ("protectedPass", the
+ * key PasswordSaveClickListener stores). Every submit posts a result (true on a passed check or a
+ * stored code).
  */
-internal class PasswordCheck {
+internal class PasswordCheck(private val model: AccountViewModel) {
     val result = androidx.lifecycle.MutableLiveData<Boolean>()
 
     private fun prefs() =
@@ -83,7 +85,15 @@ internal class PasswordCheck {
 
     fun submit(check: Boolean, code: String?) {
         if (check) {
-            result.value = code != null && code == prefs().getString("protectedPass", null)
+            val value = code?.toIntOrNull() ?: -1
+            model.viewModelScope.launch {
+                val answer = kotlinx.coroutines.withContext(model.dispatchers.io) {
+                    app.net.retry.RetryHelper.retryDefault { model.repository.accountApi.fetchByIdA(value) }
+                }
+                result.value = answer.status == app.result.Status2.SUCCESS
+                // LoadAccountCoroutine's first number is the code (PostParentCodeCoroutine's order), the second the type.
+                account.LoadAccountCoroutine(model, value, 0).invoke(answer)
+            }
         } else {
             prefs().edit().putString("protectedPass", code ?: "").apply()
             result.value = true
@@ -95,7 +105,7 @@ private val passwordChecks = java.util.WeakHashMap<AccountViewModel, PasswordChe
 
 /** The view model's password step (one per view model). */
 internal val AccountViewModel.passwordCheck: PasswordCheck
-    get() = synchronized(passwordChecks) { passwordChecks.getOrPut(this) { PasswordCheck() } }
+    get() = synchronized(passwordChecks) { passwordChecks.getOrPut(this) { PasswordCheck(this) } }
 
 /**
  * Logs the account out: the API's logout, then the stored session (SessionPrefs) and the stored

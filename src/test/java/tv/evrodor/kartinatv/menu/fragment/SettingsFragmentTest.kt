@@ -12,8 +12,6 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +25,7 @@ import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 import tv.evrodor.kartinatv.main.activity.MainActivity
 import androidx.lifecycle.ViewModelProvider
 
-/** Settings: a changed setting goes to the back end for the stored account; the protected settings' password check. */
+/** Settings: a changed setting goes to the back end for the stored account. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
     private val server = MockWebServer()
@@ -84,18 +82,5 @@ class SettingsFragmentTest {
         fragment.updateSetting("timeshift", "4")
         await { sent != null }
         assertEquals("/api/json/v3/settings/timeshift/4", sent)
-    }
-
-    @Test
-    fun onlyTheStoredCodePassesTheCheck() {
-        val (_, model) = screen()
-        val check = model.passwordCheck
-        // Setting a code (no check) stores it; a wrong code then fails and the right one passes.
-        check.submit(false, "4321")
-        assertTrue(check.result.value!!)
-        check.submit(true, "1111")
-        assertFalse(check.result.value!!)
-        check.submit(true, "4321")
-        assertTrue(check.result.value!!)
     }
 }
