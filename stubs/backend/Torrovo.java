@@ -65,7 +65,11 @@ final class Torrovo {
                     call.ok(null);
                 }
             }
-            case "dashboard:GET" -> call.ok(new JSONObject().put("items", dashboard(st)));
+            case "dashboard:GET" -> {
+                JSONArray blocks = dashboard(st);
+                if (s.length == 1) call.ok(new JSONObject().put("items", blocks));
+                for (int b = 0; s.length == 2 && b < blocks.length(); b++) if (blocks.getJSONObject(b).getString("id").equals(s[1])) call.ok(blocks.get(b));
+            }
             case "favorites:GET" -> call.ok(favorites(st, s.length > 1 ? s[1] : null));
             case "favorites:PUT", "favorites:DELETE" -> favorite(call, st, s);
             case "services:GET" -> services(call, s);
@@ -346,7 +350,7 @@ final class Torrovo {
                 .put("logo", ch.optString("logo")).put("genres", new JSONArray()).put("epg", live(ch)).put("_links", channelLinks(id));
     }
 
-    /** The dashboard: the blocks of data/dashboard as tv (channels), favorites, or a service's titles (its type). */
+    /** The dashboard: the blocks of data/dashboard of its type (the home screen's kind of carousel) from its source: tv (channels), favorites, or a service's titles; dashboard/{id} answers one. */
     private JSONArray dashboard(JSONObject st) throws JSONException {
         JSONArray blocks = backend.data("services").getJSONArray("dashboard");
         JSONArray out = new JSONArray();
@@ -354,13 +358,14 @@ final class Torrovo {
             JSONObject block = blocks.getJSONObject(b);
             JSONArray items = new JSONArray();
             String type = block.getString("type");
-            if (type.equals("tv")) {
+            String source = block.getString("source");
+            if (source.equals("tv")) {
                 JSONArray groups = channels(st, null, false).getJSONArray("groups");
                 for (int g = 0; g < groups.length(); g++) {
                     JSONArray chs = groups.getJSONObject(g).getJSONArray("channels");
                     for (int c = 0; c < chs.length(); c++) if (chs.getJSONObject(c).has("epg")) items.put(channelItem(st, findChannel(chs.getJSONObject(c).getInt("id"))));
                 }
-            } else if (type.equals("favorites")) {
+            } else if (source.equals("favorites")) {
                 JSONArray favs = favorites(st, null);
                 for (int f = 0; f < favs.length(); f++) {
                     JSONArray it = favs.getJSONObject(f).getJSONArray("items");
@@ -368,10 +373,10 @@ final class Torrovo {
                 }
             } else {
                 JSONArray titles = backend.data("services").getJSONArray("titles");
-                for (int t = 0; t < titles.length(); t++) if (titles.getJSONObject(t).getString("service").equals(type)) items.put(titleItem(titles.getJSONObject(t)));
+                for (int t = 0; t < titles.length(); t++) if (titles.getJSONObject(t).getString("service").equals(source)) items.put(titleItem(titles.getJSONObject(t)));
             }
             out.put(new JSONObject().put("id", block.getString("id")).put("title", block.getString("title")).put("type", type)
-                    .put("order", b).put("items", items).put("_links", new JSONObject().put("fetch", link("/v3/services/" + type))));
+                    .put("order", b).put("items", items).put("_links", new JSONObject().put("fetch", link("/v3/dashboard/" + block.getString("id")))));
         }
         return out;
     }

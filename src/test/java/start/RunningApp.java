@@ -171,4 +171,52 @@ public final class RunningApp implements AutoCloseable {
         System.clearProperty("torrovo.backend");
         server.stop();
     }
+
+    /** Clicks the shown view that holds the text (or the nearest view around it with a click listener), once it is shown. */
+    public void clickText(String text) {
+        View[] found = new View[1];
+        if (!await(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null)) {
+            throw new AssertionError("no text " + text + "; shown: " + texts());
+        }
+        View v = found[0];
+        while (listening(v) == null && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        listening(v).performClick();
+        idle();
+    }
+
+    /** The first view of the tree with a click listener (an item's text sits beside the card that listens). */
+    private static View listening(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = listening(((ViewGroup) view).getChildAt(i));
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
 }

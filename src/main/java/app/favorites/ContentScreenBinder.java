@@ -234,7 +234,7 @@ public abstract class ContentScreenBinder extends BaseBindingFragment implements
                 if (refreshJob != null) {
                     refreshJob.cancel(null);
                 }
-                tVViewModel.refreshJob = scope != null ? B2_2.B0(scope, tVViewModel.dispatchers.io, null, new PeriodicRefresh(tVViewModel, null), 2) : null;
+                tVViewModel.refreshJob = scope != null ? B2_2.B0(scope, tVViewModel.dispatchers.main, null, new PeriodicRefresh(tVViewModel, null), 2) : null;
                 return;
             default:
                 return;

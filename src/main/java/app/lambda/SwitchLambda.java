@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One lambda class for several call sites; kind selects the body, target is the captured value.
  * Kind 19 (ToolbarPresenter's snack-bar channel) shows SnackBarEffect's text on the list screen's
- * view.
+ * view; kind 26 redraws the TV list screen.
  */
 public final class SwitchLambda implements Function1<Object, Unit> {
     public final int kind;
@@ -35,6 +35,10 @@ public final class SwitchLambda implements Function1<Object, Unit> {
                 }
                 return Unit.INSTANCE;
             }
+            case 26:
+                // The TV list screen (ContentScreenBinder) redraws when its channels change.
+                ((app.favorites.ContentScreenBinder) this.target).render();
+                return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;
         }

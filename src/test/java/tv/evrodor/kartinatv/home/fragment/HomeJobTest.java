@@ -1,0 +1,33 @@
+package tv.evrodor.kartinatv.home.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.RunningApp;
+import tv.evrodor.kartinatv.R;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The home dashboard after signing in: the back end's blocks drawn in their order, each by its kind; an empty block is left out. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobTest {
+
+    @Test
+    public void dashboardBlocksAreShown() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            // The slider's title, then the channels on air with their names.
+            assertTrue(app.texts().toString(), app.await(() -> app.texts().containsAll(List.of("Тихая гавань", "Сейчас в эфире", "Первый тестовый", "Кинозал"))));
+            RecyclerView list = app.screen().getView().findViewById(R.id.list);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            assertTrue(app.await(() -> app.texts().contains("Ренровел")));
+            // The account has no favourites: their block is not drawn.
+            assertFalse(app.texts().contains("Избранное"));
+        }
+    }
+}
