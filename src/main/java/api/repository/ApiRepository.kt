@@ -163,7 +163,7 @@ class ApiRepository(
         }
     }
 
-    suspend fun fetchById(id: Int): Result<JsonElement> {
+    suspend fun fetchById(id: Int): Result<Any> {
         val apiResponse = service.getChannels(id, 1)
         val rw = apiResponse.response
         val h = rw.headers

@@ -12,7 +12,7 @@ import retrofit2.http.QueryMap
 /**
  * The back end's channel endpoints as api/repository/ApiRepository reads them: the same requests as
  * TorrovoApi's (same paths, on the same Retrofit base URL), each body taken as plain JSON but the
- * channel list, read as the TVEntity that the channel loader stores.
+ * channel lists, read as the TVEntity that the channel loaders store.
  */
 interface ApiService {
     @GET("api/json{path}")
@@ -37,7 +37,7 @@ interface ApiService {
     ): Response<JsonElement>
 
     @GET("api/json/v3/channels")
-    suspend fun getChannels(@Query("protect") protect: Int, @Query("show") show: Int): Response<JsonElement>
+    suspend fun getChannels(@Query("protect") protect: Int, @Query("show") show: Int): Response<tv.evrodor.kartinatv.tv.dto.TVEntity>
 
     @POST("api/json/v3/channel/{id}/{command}")
     suspend fun sendChannelCommand(

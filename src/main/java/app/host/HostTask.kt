@@ -7,7 +7,10 @@ import app.favorites.TvListFragment
 import app.model.epg.TVGroupChannels
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.OnModelClickListener
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.base.binding.list.EpoxyAsyncController
 import tv.evrodor.kartinatv.tv.dto.TVChannel
 import tv.evrodor.kartinatv.tv.viewmodel.TVManageViewModel
@@ -51,7 +54,7 @@ class HostTask(val kind: Int, private val owner: Any?) : (EpoxyAsyncController) 
                     item = channel
                     isAvailable = visible[channel.id] ?: !channel.hidden
                     itemSize = null
-                    onManage = ChannelSwitch(viewModel, channel.id)
+                    onManage = ChannelSwitch(viewModel, channel.id, (presenter.viewModel as app.epg.TVManageFragmentArgs).password)
                     controller.add(this)
                 }
             }
@@ -75,19 +78,27 @@ class HostTask(val kind: Int, private val owner: Any?) : (EpoxyAsyncController) 
     private class ChannelSwitch(
         private val viewModel: TVManageViewModel,
         private val channelId: Int,
+        private val password: Int,
     ) : CompoundButton.OnCheckedChangeListener {
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-            viewModel.setChannelVisibility(channelId, isChecked)
+            viewModel.setChannelVisibility(channelId, isChecked, password)
         }
     }
 }
 
 /**
- * Shows or hides a channel in the management list's state (channelsByGroup). A member of the view
- * model with this name (the server's show/hide command) takes precedence over this one.
+ * Shows or hides a channel in the management list's state (channelsByGroup) and sends the back end
+ * its show or hide command (app.channels.pageResultCoroutine: ApiRepository.setVisibility with the
+ * parental code); a refused command is shown as the screen's error.
  */
-internal fun TVManageViewModel.setChannelVisibility(channelId: Int, visible: Boolean) {
+internal fun TVManageViewModel.setChannelVisibility(channelId: Int, visible: Boolean, password: Int) {
     @Suppress("UNCHECKED_CAST")
     val states = channelsByGroup as MutableStateFlow<Map<Int, Boolean>>
     states.value = HashMap(states.value).apply { put(channelId, visible) }
+    viewModelScope.launch(dispatchers.io) {
+        app.channels.pageResultCoroutine(channelId, password, "", repository, visible) { result ->
+            val error = (result as app.result.Result<*>).error ?: return@pageResultCoroutine
+            withContext(dispatchers.main) { app.effects.EffectsViewModel.mapErrorToSnackBarFailure2(this@setChannelVisibility, error.message) }
+        }
+    }
 }

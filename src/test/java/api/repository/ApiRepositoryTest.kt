@@ -52,10 +52,10 @@ class ApiRepositoryTest {
     @Test
     fun answerIsASuccessAndItsServerTimeSetsTheClock() {
         val serverTime = System.currentTimeMillis() + 3_600_000L
-        server.enqueue(MockResponse().setHeader("X-Api-Servertime", serverTime).setBody("{\"channels\":[]}"))
+        server.enqueue(MockResponse().setHeader("X-Api-Servertime", serverTime).setBody("{\"groups\":[]}"))
         val result = runBlocking { repository().fetchById(7) }
         assertEquals(Status2.SUCCESS, result.status)
-        assertTrue(result.data!!.jsonObject.containsKey("channels"))
+        assertTrue((result.data as tv.evrodor.kartinatv.tv.dto.TVEntity).groups.isEmpty())
         assertEquals("/api/json/v3/channels?protect=7&show=1", server.takeRequest().path)
         assertTrue(Math.abs(ClockProvider.now() - serverTime) < 60_000L)
     }

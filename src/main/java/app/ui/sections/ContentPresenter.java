@@ -382,7 +382,7 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
                     seasonListScreen.cancel(null);
                 }
                 // Without a lifecycle scope no loop is started and the job field becomes null.
-                tVManageViewModel.managedChannelsJob = scope == null ? null : B2_2.B0(scope, tVManageViewModel.dispatchers.io, null, (jobScope, continuation) -> ManagePollingLoopKt.managePollingLoop(tVManageViewModel, password, (Continuation) continuation), 2);
+                tVManageViewModel.managedChannelsJob = scope == null ? null : B2_2.B0(scope, tVManageViewModel.dispatchers.main, null, (jobScope, continuation) -> ManagePollingLoopKt.managePollingLoop(tVManageViewModel, password, (Continuation) continuation), 2);
                 return;
             default:
                 return;

@@ -18,7 +18,7 @@ class TVManageFragment : TVManageFragmentHiltBase() {
     /**
      * Scoped to the parent fragment so it is shared with it; throws if there is no parent.
      */
-    private val manageViewModel by viewModels<TVManageViewModel>(ownerProducer = { requireParentFragment() })
+    private val manageViewModel by viewModels<TVManageViewModel>(ownerProducer = { requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
     private val tvViewModel by activityViewModels<TVViewModel>()
 
     override fun onPause() {
