@@ -1,0 +1,41 @@
+package tv.evrodor.kartinatv.tv.fragment;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.model.epg.ChannelWithEpg;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.RunningApp;
+import tv.evrodor.kartinatv.R;
+import tv.torrovo.player.PlaybackViewModel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Playing a channel: the channel picked in the channel list is handed to the player (the playback model's item), live, with the programme on air and its play link. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayChannelJobTest {
+
+    @Test
+    public void pickedChannelIsHandedToThePlayer() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            assertTrue(app.await(() -> app.texts().contains("Сейчас в эфире")));
+            app.click(R.id.content_menu_tv);
+            app.clickText("Кино");
+            app.clickText("Кинозал");
+            PlaybackViewModel player = new ViewModelProvider(app.activity).get(PlaybackViewModel.class);
+            assertTrue(app.await(() -> player.channelState.getValue() instanceof ChannelWithEpg));
+
+            ChannelWithEpg item = (ChannelWithEpg) player.channelState.getValue();
+            assertEquals(201, item.channel.id);
+            assertTrue(item.live);
+            assertEquals("/v3/channel/201/play", item.channel.links.play.path);
+            // The programme on air, as the list's row shows it.
+            assertTrue(app.texts().toString(), app.texts().stream().anyMatch(text -> text.startsWith(item.epg.title)));
+            assertEquals("/v3/channel/201/play?ts=" + item.epg.start, item.epg.links.play.path);
+        }
+    }
+}
