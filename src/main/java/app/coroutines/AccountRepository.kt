@@ -75,7 +75,8 @@ class AccountRepository(
         val settings = accountApi.fetchSettings()
         val account = vodApi.fetchAccount()
         saveAccountSettings(settings, account)
-        emit(account)
+        // What goes out is the services' Result (a VodService list), as LinksCompanion reads it.
+        emit(vodApi.fetchTopics())
     }
         .withErrorHandling("loadVodServices")
         .onEmptyKeepCache()

@@ -10,10 +10,10 @@ suspend fun SearchLoader(model: SearchViewModel): Any? {
     return Unit
 }
 
-/** The search results by service (SearchViewModel.itemsState). */
+/** The search results by service (SearchViewModel.results, its channelsState). */
 @Suppress("UNCHECKED_CAST")
 internal val SearchViewModel.items: MutableStateFlow<List<Any?>>
-    get() = itemsState as MutableStateFlow<List<Any?>>
+    get() = results as MutableStateFlow<List<Any?>>
 
 /** Publishes the sorted results. */
 internal fun SearchViewModel.updateList(list: List<Any?>) {

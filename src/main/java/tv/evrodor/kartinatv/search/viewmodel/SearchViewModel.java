@@ -39,6 +39,11 @@ import s5.o_2;
 import app.dispatchers.AppDispatchers;
 
 import java.util.ArrayList;
+import java.util.List;
+import kotlinx.coroutines.flow.FlowKt;
+import app.catalog.flow.TaggedFetchFlow;
+import app.search.ui.SearchEventCollector;
+import home.blocks.ViewModelLoader;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -58,9 +63,9 @@ public final class SearchViewModel extends LoginViewModel {
     public final app.effects.EffectChannels stateFlag = effects;
     /** The selected search sources (LoginViewModel's pending services). */
     public final MutableStateFlow selectedSources = pendingServices;
-    /** The recent queries, shown while the query is shorter than the results' minimum. */
-    public final MutableStateFlow history = StateFlowKt.MutableStateFlow(o_2.A);
-    /** The results by service (one VodResult each, sorted): the same flow as itemsState. */
+    /** The recent queries, shown while the query is shorter than the results' minimum: the same flow as itemsState (epgState, which clearing the history empties). */
+    public final MutableStateFlow history;
+    /** The results by service (one VodResult each, sorted): channelsState. */
     public final MutableStateFlow results;
     /** The query that the results are for (EffectsViewModel.query). */
     public final MutableStateFlow uid = query;
@@ -78,9 +83,6 @@ public final class SearchViewModel extends LoginViewModel {
         FlagUtils.set(true, stateFlag);
         selectedSources.setValue(defaultSources());
         loadServices();
-        // search reads repository and dispatchers, so both must be assigned above this call.
-        // recentQueries, channelsState and epgState are still unassigned at this point.
-        search("");
         // The label "loadSearchGenres" tells this pipeline's errors apart from the
         // "loadSearchHistory" ones started by search. It runs on appDispatchers.io.
         B2_2.C0(B2_2.Z(B2_2.N0(new ItemsCollector(this, null), new r_2(new ReportEmitter(true, null), new t_2(new h_2(new ResultSaver(null, null, apiSource)), new ErrorMessageCollector(0, "loadSearchGenres", null)))), appDispatchers.io), b_2.i(this));
@@ -90,7 +92,10 @@ public final class SearchViewModel extends LoginViewModel {
         this.epgState = s0_2.a(emptyList);
         // Both names refer to the same state flow.
         this.itemsState = this.epgState;
-        this.results = this.itemsState;
+        this.history = this.itemsState;
+        this.results = this.channelsState;
+        // search reads repository, dispatchers and the result flows, so all are assigned above this call.
+        search("");
     }
 
     /**
@@ -107,5 +112,15 @@ public final class SearchViewModel extends LoginViewModel {
         B2_2.u(query, "query");
         // Every call starts a fresh pipeline for the given query on dispatchers.io.
         B2_2.C0(B2_2.Z(B2_2.N0(new HistoryCollector(this, null), new r_2(new ReportEmitter(true, null), new t_2(new h_2(new SourceLoader(null, query, null, this.repository)), new ErrorMessageCollector(0, "loadSearchHistory", null)))), this.dispatchers.io), b_2.i(this));
+        // The results: each source of the merged set (the selected ones and the services) searched at once, at most ten together, in place of the last query's.
+        if (this.searchJob != null) this.searchJob.cancel(null);
+        this.lastQuery = query;
+        this.channelsState.setValue(o_2.A);
+        if (query.isEmpty()) return;
+        // The selected sources count before the services' first load reaches the merged set.
+        Set set = new LinkedHashSet((Set) selectedSources.getValue());
+        set.addAll((Set) loginStates.getValue());
+        List list = new ArrayList(set);
+        this.searchJob = B2_2.C0(B2_2.Z(FlowKt.onCompletion(B2_2.N0(new SearchEventCollector(this), B2_2.X(Math.min(10, Math.max(1, list.size())), new TaggedFetchFlow(this.repository, "loadSearchResults", true, list, null, this.repository, query, false, query), B2_2.h(list))), new ViewModelLoader(this, null, 2)), this.dispatchers.io), b_2.i(this));
     }
 }
