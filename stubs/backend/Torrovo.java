@@ -423,21 +423,35 @@ final class Torrovo {
         return null;
     }
 
-    /** services: the video services (base/dto/VodService); services/{id}: that service's titles as one block list. */
+    /** services: the video services (base/dto/VodService); services/{id}/categories: its categories; services/{id}?genre: its titles (of the genre) as one block list. */
     private void services(Backend.Call call, String[] s) throws IOException, JSONException {
         JSONArray services = backend.data("services").getJSONArray("services");
         if (s.length == 1) {
             JSONArray out = new JSONArray();
             for (int i = 0; i < services.length(); i++) {
                 JSONObject v = Backend.copy(services.getJSONObject(i));
-                out.put(v.put("_links", new JSONObject().put("fetch", link("/v3/services/" + v.getString("id")))));
+                out.put(v.put("_links", new JSONObject().put("fetch", link("/v3/services/" + v.getString("id") + "/categories"))));
             }
             call.ok(out);
             return;
         }
         JSONArray items = new JSONArray();
         JSONArray titles = backend.data("services").getJSONArray("titles");
-        for (int t = 0; t < titles.length(); t++) if (titles.getJSONObject(t).getString("service").equals(s[1])) items.put(titleItem(titles.getJSONObject(t)));
+        if (s.length == 3 && s[2].equals("categories")) {
+            // The service's categories (renrovel/dto/RenrovelCategory): the genres of its titles, each with the url of its titles.
+            java.util.List<String> genres = new java.util.ArrayList<>();
+            for (int t = 0; t < titles.length(); t++) {
+                JSONArray g = titles.getJSONObject(t).getString("service").equals(s[1]) ? titles.getJSONObject(t).getJSONArray("genres") : new JSONArray();
+                for (int i = 0; i < g.length(); i++) if (!genres.contains(g.getString(i))) genres.add(g.getString(i));
+            }
+            for (int i = 0; i < genres.size(); i++) items.put(new JSONObject().put("id", i + 1).put("title", genres.get(i)).put("order", i)
+                    .put("url", "/v3/services/" + s[1] + "?genre=" + java.net.URLEncoder.encode(genres.get(i), java.nio.charset.StandardCharsets.UTF_8)));
+            call.ok(items);
+            return;
+        }
+        String genre = call.param("genre");
+        for (int t = 0; t < titles.length(); t++) if (titles.getJSONObject(t).getString("service").equals(s[1])
+                && (genre == null || has(titles.getJSONObject(t).getJSONArray("genres"), genre))) items.put(titleItem(titles.getJSONObject(t)));
         call.ok(new JSONArray().put(new JSONObject().put("id", s[1]).put("title", s[1]).put("type", s[1]).put("items", items)
                 .put("_links", new JSONObject().put("fetch", link("/v3/services/" + s[1])))));
     }

@@ -8,6 +8,9 @@ import app.result.ResultFactory
 import app.result.Status
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.JsonElement
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelCategory
 
 /**
@@ -24,7 +27,11 @@ class ResolveCategories(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: FlowCollector<*>) {
         val path = fetchPath ?: return
-        (p1 as FlowCollector<Result<*>>).ResolveQueryWithFallback(path, path, repository)
+        // The path's JSON (fetchByUrlB) is the category list, read with the client's Json as the picker's RenrovelCategory.
+        FlowCollector<Result<*>> { r -> val data = r.data
+            (p1 as FlowCollector<Result<*>>).emit(if (data !is JsonElement) r else Result(r.status,
+                repository.remoteApi.json.decodeFromJsonElement(ListSerializer(RenrovelCategory.Companion.serializer() as KSerializer<RenrovelCategory>), data), r.error))
+        }.ResolveQueryWithFallback(path, path, repository)
     }
 }
 

@@ -146,8 +146,13 @@ public final class RunningApp implements AutoCloseable {
 
     /** The texts that the shown views of the activity hold, in layout order. */
     public List<String> texts() {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts that the shown views of the window (dialogOrActivity()) hold, in layout order. */
+    public List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 
@@ -170,5 +175,59 @@ public final class RunningApp implements AutoCloseable {
         config.ApiHosts.currentBaseUrl = baseUrl;
         System.clearProperty("torrovo.backend");
         server.stop();
+    }
+
+    /** Clicks the shown view that holds the text (or the nearest view around it with a click listener), once it is shown. */
+    public void clickText(String text) {
+        View[] found = new View[1];
+        if (!await(() -> (found[0] = find(dialogOrActivity(), text)) != null || (found[0] = find(activity.getWindow().getDecorView(), text)) != null)) {
+            throw new AssertionError("no text " + text + "; shown: " + texts() + " " + texts(dialogOrActivity()));
+        }
+        View v = found[0];
+        while (listening(v) == null && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        listening(v).performClick();
+        idle();
+    }
+
+    /** The first view of the tree with a click listener (an item's text sits beside the card that listens). */
+    private static View listening(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = listening(((ViewGroup) view).getChildAt(i));
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The window on top: a shown dialog's (a picker), else the activity's. */
+    public View dialogOrActivity() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
     }
 }

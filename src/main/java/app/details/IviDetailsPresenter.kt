@@ -90,7 +90,7 @@ abstract class IviDetailsPresenter(
 
         // A season number of 0 or less means no season is selected, and it is passed on as null.
         val season = (viewModel.seasonState.value as IviSeason).takeIf { it.number > 0 }
-        val favorites = viewModel.favorites.value as ArrayList<*>
+        val favorites = ArrayList(viewModel.favorites.value as List<*>)
         val relatedContains = (viewModel.related.value as List<IviVodItem>).any { it.id == info.id }
         val watchInfoLoaded = viewModel.watchInfo.state.value as Boolean
         val tabs = viewModel.tabs.value as ArrayList<TabInfo>

@@ -215,7 +215,7 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
                     iviViewModel.loadCategories();
                     return;
                 } else {
-                    IviCategory category = (IviCategory) ((ConsumableEvent) iviViewModel.blocks.getValue()).value;
+                    IviCategory category = (IviCategory) ((ConsumableEvent) iviViewModel.selectedCategory.getValue()).value;
                     if (category == null) {
                         category = IviCategoryCompanion.createDefault();
                     }
@@ -315,7 +315,7 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
                 if (CommonUtils.isBusy(iviViewModel.scopedEffects)) {
                     return;
                 }
-                ArrayList blocks2 = (ArrayList) iviViewModel.categoriesState.getValue();
+                ArrayList blocks2 = (ArrayList) iviViewModel.blocksState.getValue();
                 String query2 = (String) iviViewModel.query.getValue();
                 // Unfiltered ivi waits for a block titled "slider". A filtered category is drawn
                 // without one.
@@ -439,7 +439,7 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
                 B2_2.u(view, "view");
                 IviViewModel iviViewModel = (IviViewModel) this.viewModel;
                 LifecycleOwner dataOwner = getNavHostController();
-                B2_2.B0(com.bumptech.glide.d_2.x(dataOwner), null, null, (jobScope, continuation) -> new IviDataLoader(dataOwner.getLifecycle(), Lifecycle.State.STARTED, iviViewModel.categoriesState, this).load((Continuation) continuation), 3);
+                B2_2.B0(com.bumptech.glide.d_2.x(dataOwner), null, null, (jobScope, continuation) -> new IviDataLoader(dataOwner.getLifecycle(), Lifecycle.State.STARTED, iviViewModel.blocksState, this).load((Continuation) continuation), 3);
                 LifecycleOwner pageOwner = getNavHostController();
                 B2_2.B0(com.bumptech.glide.d_2.x(pageOwner), null, null, (jobScope, continuation) -> new IviPageLoader(pageOwner.getLifecycle(), Lifecycle.State.STARTED, iviViewModel.sliderItems, this).load((Continuation) continuation), 3);
                 LiveData b = FlowLiveDataConversions.asLiveData(iviViewModel.selectedCategoryState);

@@ -1,0 +1,27 @@
+package tv.evrodor.kartinatv.vod.ivi.fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.RunningApp;
+import tv.evrodor.kartinatv.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The ivi catalogue from the app's start against the back end's stand-in: a title shown opens its details. */
+@RunWith(RobolectricTestRunner.class)
+public class IviJobTest {
+
+    @Test
+    public void aTitleOfTheCatalogueOpensItsDetails() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            app.click(R.id.content_menu_second);
+            app.clickText("ivi");
+            app.clickText("Горный перевал");
+            assertTrue(app.await(() -> app.texts().contains("Путешествие через горы")));
+            assertEquals(R.id.iviDetailsFragment, app.destination());
+        }
+    }
+}

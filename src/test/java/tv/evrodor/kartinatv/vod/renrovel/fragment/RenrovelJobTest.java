@@ -1,0 +1,32 @@
+package tv.evrodor.kartinatv.vod.renrovel.fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.RunningApp;
+import tv.evrodor.kartinatv.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The renrovel category picker from the app's start against the back end's stand-in: it lists the service's categories (decoded from the back end's JSON) and the catalogue shows the chosen one. */
+@RunWith(RobolectricTestRunner.class)
+public class RenrovelJobTest {
+
+    @Test
+    public void thePickerListsTheServicesCategoriesAndShowsTheChosenOne() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            app.click(R.id.content_menu_second);
+            app.clickText("Ренровел");
+            // The catalogue names its category (the default one) once the categories are in.
+            assertTrue(app.await(() -> app.texts().contains("default")));
+            // The picker opens from a menu that the project lacks: its destination. It lists the genres of the service's titles.
+            app.navigate(R.id.nav_destination_4, null);
+            assertTrue(app.await(() -> app.texts(app.dialogOrActivity()).containsAll(java.util.List.of("Драма", "Комедия", "Семейный"))));
+            app.clickText("Комедия");
+            assertTrue(app.await(() -> app.texts().contains("Комедия")));
+            assertEquals(R.id.renrovelFragment, app.destination());
+        }
+    }
+}
