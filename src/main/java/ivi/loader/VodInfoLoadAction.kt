@@ -3,7 +3,15 @@ package ivi.loader
 import app.result.Result
 import app.result.Status2
 import kotlin.coroutines.Continuation
+import androidx.lifecycle.viewModelScope
+import app.download.DetailsLoadContinuation
+import app.vod.ivi.CompilationHistoryCoroutine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodInfo
 import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel
@@ -11,7 +19,8 @@ import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel
 /**
  * The onEach step of IviDetailsViewModel.loadInfo, built with the view model, the refresh flag and
  * a null continuation: loading shows through LoadingToggler; the loaded info starts the related
- * titles' load and goes to VodInfoUpdater; an error goes to ErrorStateHandler.
+ * titles' load and goes to VodInfoUpdater, then a series' watch history opens its season; an
+ * error goes to ErrorStateHandler.
  */
 class VodInfoLoadAction(
     private val viewModel: IviDetailsViewModel,
@@ -25,6 +34,11 @@ class VodInfoLoadAction(
                 val info = result.data as IviVodInfo
                 viewModel.loadRelated(info)
                 withContext(viewModel.dispatchers.main, VodInfoUpdater(viewModel, info, null) as suspend CoroutineScope.() -> Any?)
+                // A series then opens a season: the watch history's (HistoryItemApplier), else the first (DetailsLoadContinuation kind 1).
+                if (info.seasons.isNotEmpty()) CompilationHistoryCoroutine(viewModel.repository, info.id, info.id)().flowOn(viewModel.dispatchers.io)
+                    .onEach(HistoryItemApplier(viewModel, info, null) as suspend (Any?) -> Unit)
+                    .onCompletion(DetailsLoadContinuation(viewModel, info, null, 1) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+                    .launchIn(viewModel.viewModelScope)
             }
             Status2.ERROR -> withContext(viewModel.dispatchers.main, ErrorStateHandler(viewModel, result, null) as suspend CoroutineScope.() -> Any?)
         }

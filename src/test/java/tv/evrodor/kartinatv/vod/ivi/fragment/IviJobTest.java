@@ -10,7 +10,7 @@ import tv.evrodor.kartinatv.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The ivi catalogue from the app's start against the back end's stand-in: a title shown opens its details. */
+/** The ivi catalogue from the app's start against the back end's stand-in: a title shown opens its details; a series' details open its season by themselves. */
 @RunWith(RobolectricTestRunner.class)
 public class IviJobTest {
 
@@ -22,6 +22,20 @@ public class IviJobTest {
             app.clickText("Горный перевал");
             assertTrue(app.await(() -> app.texts().contains("Путешествие через горы")));
             assertEquals(R.id.iviDetailsFragment, app.destination());
+        }
+    }
+
+    @Test
+    public void aSeriesOpensItsFirstSeasonByItself() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            app.click(R.id.content_menu_second);
+            app.clickText("ivi");
+            assertTrue(app.await(() -> app.texts().contains("Горный перевал")));
+            // The series sits in a carousel that Robolectric doesn't lay out: the directions that its click builds (openIviItem).
+            app.nav().navigate(new app.navargs.IviDetailsDirections("", false, "compilationinfo/v7?id=9002", null, false));
+            // No watch history: the first season's first episode is the one to play.
+            assertTrue(app.await(() -> app.texts().contains("Сезон 1, Серия 1")));
+            assertTrue(app.texts().contains("Следователь и старое дело"));
         }
     }
 }
