@@ -146,8 +146,13 @@ public final class RunningApp implements AutoCloseable {
 
     /** The texts that the shown views of the activity hold, in layout order. */
     public List<String> texts() {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts that the shown views of the window (dialogOrActivity()) hold, in layout order. */
+    public List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 
@@ -175,8 +180,8 @@ public final class RunningApp implements AutoCloseable {
     /** Clicks the shown view that holds the text (or the nearest view around it with a click listener), once it is shown. */
     public void clickText(String text) {
         View[] found = new View[1];
-        if (!await(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null)) {
-            throw new AssertionError("no text " + text + "; shown: " + texts());
+        if (!await(() -> (found[0] = find(dialogOrActivity(), text)) != null || (found[0] = find(activity.getWindow().getDecorView(), text)) != null)) {
+            throw new AssertionError("no text " + text + "; shown: " + texts() + " " + texts(dialogOrActivity()));
         }
         View v = found[0];
         while (listening(v) == null && v.getParent() instanceof View) {
@@ -200,6 +205,12 @@ public final class RunningApp implements AutoCloseable {
             }
         }
         return null;
+    }
+
+    /** The window on top: a shown dialog's (a picker), else the activity's. */
+    public View dialogOrActivity() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
     }
 
     private static View find(View view, String text) {
