@@ -97,6 +97,11 @@ public final class RunningApp implements AutoCloseable {
 
     /** Fills the sign-in form of the login screen and submits it. */
     public void signIn(String login, String password) {
+        // The form first takes the stored credentials (none on a fresh install) once the back end's host is resolved;
+        // the logo gives way to the form then, and what is typed before would be overwritten.
+        if (!await(() -> activity.findViewById(R.id.login_auth_logo) != null && !activity.findViewById(R.id.login_auth_logo).isShown())) {
+            throw new AssertionError("the sign-in form never took the stored credentials; shown: " + texts());
+        }
         type(R.id.login_auth_email, login);
         type(R.id.login_auth_password, password);
         click(R.id.login_enter);
