@@ -332,7 +332,7 @@ final class Torrovo {
         }
     }
 
-    /** A title of the video board as a block item (home/db/BlockItem). */
+    /** A title of the video board as a block item (home/db/BlockItem); its self link (which a click opens) is its info. */
     private static JSONObject titleItem(JSONObject t) throws JSONException {
         String path = "/v3/vod/" + t.getString("service") + "/" + t.getString("id");
         String fav = "/v3/favorites/" + t.getString("service") + "/" + t.getString("id");
@@ -340,7 +340,7 @@ final class Torrovo {
                 .put("description", t.optString("description")).put("genres", t.getJSONArray("genres"))
                 .put("year", t.optString("year")).put("type", "vod").put("source", t.getString("service"))
                 .put("rating", t.optJSONObject("rating")).put("backgrounds", new JSONObject().put("horizontal", t.optString("poster")).put("vertical", t.optString("poster")))
-                .put("_links", new JSONObject().put("fetch", link(path)).put("play", link(path + "/play"))
+                .put("_links", new JSONObject().put("fetch", link(path)).put("self", link(path)).put("play", link(path + "/play"))
                         .put("add_to_favorites", link(fav)).put("remove_from_favorites", link(fav)));
     }
 
@@ -428,7 +428,7 @@ final class Torrovo {
         return null;
     }
 
-    /** services: the video services (base/dto/VodService); services/{id}/categories: its categories; services/{id}?genre: its titles (of the genre) as one block list. */
+    /** services: the video services (base/dto/VodService); services/{id}/categories: its categories; services/{id}?genre: its titles (of the genre) as one list block (type list, titled by the genre). */
     private void services(Backend.Call call, String[] s) throws IOException, JSONException {
         JSONArray services = backend.data("services").getJSONArray("services");
         if (s.length == 1) {
@@ -457,7 +457,7 @@ final class Torrovo {
         String genre = call.param("genre");
         for (int t = 0; t < titles.length(); t++) if (titles.getJSONObject(t).getString("service").equals(s[1])
                 && (genre == null || has(titles.getJSONObject(t).getJSONArray("genres"), genre))) items.put(titleItem(titles.getJSONObject(t)));
-        call.ok(new JSONArray().put(new JSONObject().put("id", s[1]).put("title", s[1]).put("type", s[1]).put("items", items)
+        call.ok(new JSONArray().put(new JSONObject().put("id", s[1]).put("title", genre == null ? s[1] : genre).put("type", "list").put("items", items)
                 .put("_links", new JSONObject().put("fetch", link("/v3/services/" + s[1])))));
     }
 

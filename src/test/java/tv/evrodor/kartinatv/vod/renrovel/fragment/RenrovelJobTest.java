@@ -10,12 +10,12 @@ import tv.evrodor.kartinatv.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The renrovel category picker from the app's start against the back end's stand-in: it lists the service's categories (decoded from the back end's JSON) and the catalogue shows the chosen one. */
+/** The renrovel category picker from the app's start against the back end's stand-in: it lists the service's categories (decoded from the back end's JSON) and the catalogue shows the chosen one's titles, a title opening its details. */
 @RunWith(RobolectricTestRunner.class)
 public class RenrovelJobTest {
 
     @Test
-    public void thePickerListsTheServicesCategoriesAndShowsTheChosenOne() throws Exception {
+    public void thePickerListsTheServicesCategoriesAndTheChosenOnesTitlesOpenTheirDetails() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
             app.click(R.id.content_menu_second);
             app.clickText("Ренровел");
@@ -27,6 +27,12 @@ public class RenrovelJobTest {
             app.clickText("Комедия");
             assertTrue(app.await(() -> app.texts().contains("Комедия")));
             assertEquals(R.id.renrovelFragment, app.destination());
+            // The chosen category's titles are drawn: its block (titled by the category) and the title's poster, which opens its details.
+            assertTrue(app.await(() -> java.util.Collections.frequency(app.texts(), "Комедия") == 2 && app.activity.findViewById(R.id.poster) != null && app.activity.findViewById(R.id.poster).hasOnClickListeners()));
+            app.activity.findViewById(R.id.poster).performClick();
+            // The details: the title, and its first season's first episode to play, as the back end keeps them.
+            assertTrue(app.await(() -> app.texts().containsAll(java.util.List.of("Соседи по парте", "Сезон 1, Первый звонок"))));
+            assertEquals(R.id.renrovelDetailsFragment, app.destination());
         }
     }
 }
