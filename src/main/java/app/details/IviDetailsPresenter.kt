@@ -90,8 +90,8 @@ abstract class IviDetailsPresenter(
 
         // A season number of 0 or less means no season is selected, and it is passed on as null.
         val season = (viewModel.seasonState.value as IviSeason).takeIf { it.number > 0 }
-        val favorites = ArrayList(viewModel.favorites.value as List<*>)
-        val relatedContains = (viewModel.related.value as List<IviVodItem>).any { it.id == info.id }
+        val favorites = ArrayList(viewModel.related.value as List<*>)
+        val relatedContains = (viewModel.favorites.value as List<IviVodItem>).any { it.id == info.id }
         val watchInfoLoaded = viewModel.watchInfo.state.value as Boolean
         val tabs = viewModel.tabs.value as ArrayList<TabInfo>
         // A tab id of 0 means no tab is chosen, so the first tab is used; this is null when there

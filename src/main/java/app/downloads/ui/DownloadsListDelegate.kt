@@ -54,6 +54,8 @@ class DownloadsListDelegate(
         }
     }
 
+    override fun onStart() = onProgress(getBinding().list.paddingTop).also { refresh(false) }
+
     override fun onProgress(i: Int) {
         listReady = true
         val list: DimensionRecyclerView = getBinding().list

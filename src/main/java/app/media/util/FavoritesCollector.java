@@ -38,7 +38,7 @@ public final class FavoritesCollector implements FlowCollector {
         switch (this.kind) {
             case 0: {
                 // Kind 0 refreshes on every emitted list; the list itself is not used.
-                List list = (List) obj;
+                java.util.Collection list = (java.util.Collection) obj;
                 contentPresenter.refresh(false);
                 return unit;
             }

@@ -301,7 +301,7 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
                 if (CommonUtils.isBusy(favoritesViewModel.scopedEffects)) {
                     return;
                 }
-                showFavorites((List) favoritesViewModel.favoritesState.getValue());
+                showFavorites((List) favoritesViewModel.items.getValue());
                 return;
             case 2:
                 EffectsViewModel effectsViewModel = (TVManageViewModel) this.playbackViewModel;

@@ -16,6 +16,6 @@ class SendVodRequest(
         )
         // useSecondary chooses the endpoint. forceRefresh and the request map are passed unchanged
         // to either one.
-        return if (useSecondary) repo.apiService.fetchWithFlagB(forceRefresh, req) else repo.apiService.fetchWithFlag(forceRefresh, req)
+        return if (useSecondary) repo.apiService.fetchWithFlag(forceRefresh, req) else repo.apiService.fetchWithFlagB(forceRefresh, req)
     }
 }
