@@ -1,13 +1,12 @@
 package tv.evrodor.kartinatv.vod.obretro.viewmodel
 
-import android.os.Looper
+import start.awaitWithClock
 import androidx.lifecycle.SavedStateHandle
 import app.api.ApiRepository
 import app.api.VodRepository
 import app.di.SingletonComponent
 import app.di.ViewModelComponent
 import app.dispatchers.AppDispatchers
-import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import tv.evrodor.kartinatv.TorrovoApp
@@ -38,13 +36,7 @@ class ObretroDetailsViewModelTest {
     @After
     fun stop() = server.shutdown()
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-    }
+    private fun await(done: () -> Boolean) = awaitWithClock(5000, done)
 
     @Test
     fun pickedSeasonGetsItsEpisodes() {
