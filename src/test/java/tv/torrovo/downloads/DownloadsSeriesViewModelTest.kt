@@ -68,7 +68,8 @@ class DownloadsSeriesViewModelTest {
         model.playbackManager.launchUpdates(CoroutineScope(Dispatchers.Main)) // as the series screen does
 
         val end = System.currentTimeMillis() + 10000
-        while (model.downloadsFlow.value.isNullOrEmpty() && System.currentTimeMillis() < end) {
+        // The downloads come in one by one: wait for the series' two episodes, not for the first one.
+        while ((model.downloadsFlow.value?.singleOrNull()?.episodes?.size ?: 0) < 2 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
