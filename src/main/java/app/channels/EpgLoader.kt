@@ -30,7 +30,8 @@ class EpgLoader(val key: String?, completion: Continuation<*>?, val cachedChanne
         } else {
             // An empty or expired cache falls through to a network fetch with the default retry.
             val linkResult = retryDefault { PlayLinkLoader(key, linkChannel, repository) }
-            val data = linkResult.data
+            // The guide's JSON (fetchByUrl answers JsonElement) read as an EpgEntity with the client's Json.
+            val data = (linkResult.data as kotlinx.serialization.json.JsonElement?)?.let { repository.settingsStore.json.decodeFromJsonElement(EpgEntity.Companion.serializer() as kotlinx.serialization.KSerializer<EpgEntity>, it) }
             if (linkResult.status != Status2.SUCCESS || data == null) {
                 collector.emit(ResultFactory.error(linkResult.error!!))
             } else {

@@ -13,7 +13,8 @@ import java.util.regex.Pattern
 class StreamUrlLoader(val key: String?, completion: Continuation<*>?, val channel: ChannelWithEpg, val repository: ChannelRepository, val linkChannel: ChannelWithEpg) : suspend (FlowCollector<Result<ChannelWithEpg>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Result<ChannelWithEpg>>) {
         val linkResult = retryDefault { LinkResolver(key, linkChannel, repository) }
-        val data = linkResult.data
+        // The link's JSON (fetchProtected answers JsonElement) read as a Url with the client's Json.
+        val data = (linkResult.data as kotlinx.serialization.json.JsonElement?)?.let { repository.settingsStore.json.decodeFromJsonElement(Url.Companion.serializer() as kotlinx.serialization.KSerializer<Url>, it) }
         if (linkResult.status != Status2.SUCCESS || data == null) {
             collector.emit(ResultFactory.error(linkResult.error!!))
         } else {

@@ -267,6 +267,7 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         model.uiState.observe(activity) { state ->
             controller.onUiStateChanged(state)
         }
+        model.channelState.observe(activity) { item -> controller.onItemChanged(item) }
         model.playbackState.observe(activity) { player ->
             controller.onPlayerChanged(player)
         }

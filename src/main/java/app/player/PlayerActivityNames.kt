@@ -79,3 +79,23 @@ var tv.evrodor.kartinatv.player.view.DoubleTapPlayerView.controllerVisibilityLis
     set(value) {
         visibilityListener = value
     }
+
+/**
+ * The item to play (PlaybackViewModel.holder). A channel goes to the TV player presenter, made
+ * once (the session of another kind released) and bound to the activity's TV view model; its
+ * stream link and its programme guide are loaded for it.
+ */
+fun PlayerScreenController.onItemChanged(item: Any?) {
+    if (item !is app.model.epg.ChannelWithEpg) return
+    val session = playbackSession as? app.channels.ui.EpgPlayerPresenter
+    val presenter = session ?: app.channels.ui.EpgPlayerPresenter(activity, binding, playbackViewModel)
+    // Stored first: binding hands the view model's current values to the presenter's observers.
+    presenter.currentData = item
+    if (session == null) {
+        playbackSession?.release(false)
+        playbackSession = presenter
+        presenter.bindSource(activity, presenter.viewModel.effects)
+    }
+    presenter.viewModel.loadUrl(item)
+    presenter.viewModel.loadEpg(item)
+}

@@ -57,7 +57,7 @@ class LoadingObserver(
     @Suppress("UNUSED_PARAMETER") activity: FragmentActivity
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
-        val buffering = value as Boolean? ?: false
+        val buffering = (value as app.effects.BufferingEffect?)?.refreshing ?: false
         binding.playerView.findViewById<View>(R.id.exo_buffering)?.visibility =
             if (buffering) View.VISIBLE else View.GONE
     }

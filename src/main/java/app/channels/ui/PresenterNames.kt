@@ -62,6 +62,8 @@ fun DateModel.onClick(listener: OnModelClickListener<DateModel, Any?>): DateMode
 }
 
 fun DateCarouselModel.models(value: List<EpoxyModel<*>>): DateCarouselModel {
+    // Bit 0 marks the required models as set (addTo checks it).
+    setFlags.set(0)
     models = value
     return this
 }

@@ -71,6 +71,8 @@ class EpgRelatedFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (binding.toolbarTitle as MaterialToolbar).setNavigationOnClickListener { dismissAllowingStateLoss() }
+        // The app's dispatchers (SingletonComponent's, which the TV view model holds too).
+        dispatchers = tvViewModel.value.dispatchers
         // Runs on the IO dispatcher in the view's lifecycle scope, so the load is cancelled when
         // the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(dispatchers.io) {

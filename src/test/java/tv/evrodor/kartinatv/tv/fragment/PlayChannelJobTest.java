@@ -7,6 +7,7 @@ import app.model.epg.ChannelWithEpg;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import start.RunningApp;
 import tv.evrodor.kartinatv.R;
@@ -15,7 +16,7 @@ import tv.torrovo.player.PlaybackViewModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Playing a channel: the channel picked in the channel list is handed to the player (the playback model's item), live, with the programme on air and its play link. */
+/** Playing a channel: the channel picked in the channel list is handed to the player (the playback model's item), live, with the programme on air and its play link; its stream link goes to the player; a refused link. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayChannelJobTest {
 
@@ -36,6 +37,34 @@ public class PlayChannelJobTest {
             // The programme on air, as the list's row shows it.
             assertTrue(app.texts().toString(), app.texts().stream().anyMatch(text -> text.startsWith(item.epg.title)));
             assertEquals("/v3/channel/201/play?ts=" + item.epg.start, item.epg.links.play.path);
+        }
+    }
+
+    @Test
+    public void pickedChannelPlaysTheStreamLinkTheBackEndHands() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            assertTrue(app.await(() -> app.texts().contains("Сейчас в эфире")));
+            app.click(R.id.content_menu_tv);
+            app.clickText("Кино");
+            app.clickText("Кинозал");
+            PlaybackViewModel player = new ViewModelProvider(app.activity).get(PlaybackViewModel.class);
+
+            // The item prepared in the player is the stream of channel/201/play's answer.
+            assertTrue(app.await(() -> GuideJobTest.preparedUri(player).equals(app.server.url() + "/stream/201.m3u8")));
+        }
+    }
+
+    @Test
+    public void protectedChannelsRefusedLinkShowsTheBackEndsMessageAndAsksForTheCode() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            assertTrue(app.await(() -> app.texts().contains("Сейчас в эфире")));
+            app.click(R.id.content_menu_tv);
+            app.clickText("Взрослые");
+            app.clickText("Ночной канал");
+
+            assertTrue(app.await(() -> "Канал защищён кодом".equals(ShadowToast.getTextOfLatestToast())));
+            assertTrue(app.await(() -> app.activity.getSupportFragmentManager().findFragmentByTag("parentDialog") != null));
+            assertEquals("", GuideJobTest.preparedUri(new ViewModelProvider(app.activity).get(PlaybackViewModel.class)));
         }
     }
 }

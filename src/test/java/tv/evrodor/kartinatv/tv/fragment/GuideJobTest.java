@@ -1,0 +1,74 @@
+package tv.evrodor.kartinatv.tv.fragment;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.events.ConsumableEvent;
+import app.model.epg.ChannelWithEpg;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import playback.PreparedEvent;
+import start.RunningApp;
+import tv.evrodor.kartinatv.R;
+import tv.evrodor.kartinatv.tv.dto.EpgItem;
+import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel;
+import tv.torrovo.player.PlaybackViewModel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The programme guide of the channel playing (the player's sheet of the programme's airings) and an archive airing picked in it. */
+@RunWith(RobolectricTestRunner.class)
+public class GuideJobTest {
+
+    @Test
+    public void guideListsTheAiringsAndAnArchiveOnePlaysFromItsLink() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            assertTrue(app.await(() -> app.texts().contains("Сейчас в эфире")));
+            app.click(R.id.content_menu_tv);
+            app.clickText("Кино");
+            app.clickText("Кинозал");
+            PlaybackViewModel player = new ViewModelProvider(app.activity).get(PlaybackViewModel.class);
+            String onAir = ((ChannelWithEpg) player.channelState.getValue()).epg.title;
+
+            // Once the channel's guide is in, the info panel's related button opens its airings of the programme on air.
+            TVViewModel tv = new ViewModelProvider(app.activity).get(TVViewModel.class);
+            assertTrue(app.await(() -> tv.epgState.getValue() != null));
+            app.click(R.id.info_program);
+            RecyclerView list = app.dialogOrActivity().findViewById(R.id.list);
+            // The stand-in's guide runs from yesterday for three days, each programme once a day.
+            assertTrue(app.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+            // Each row: the programme's title, then its time and day.
+            List<String> rows = new ArrayList<>();
+            for (int i = 0; i < 3; i++) {
+                list.scrollToPosition(i);
+                app.idle();
+                List<String> texts = app.texts(list);
+                assertTrue(texts.toString(), texts.get(0).startsWith(onAir));
+                texts.stream().filter(t -> !t.startsWith(onAir) && !rows.contains(t)).forEach(rows::add);
+            }
+            assertEquals(rows.toString(), 3, rows.size());
+
+            // Yesterday's airing, picked, plays from the archive with the stream link the back end hands for its start.
+            EpgItem yesterday = ((EpgRelatedFragment) app.activity.getSupportFragmentManager().findFragmentByTag("relatedEpgDialog")).getEpgItems().get(0);
+            list.scrollToPosition(0);
+            app.clickText(rows.get(0));
+            assertTrue(app.await(() -> preparedUri(player).endsWith("/stream/201-" + yesterday.start + ".m3u8")));
+            ChannelWithEpg playing = (ChannelWithEpg) player.channelState.getValue();
+            assertFalse(playing.live);
+            assertEquals(yesterday.start, playing.epg.start);
+        }
+    }
+
+    static String preparedUri(PlaybackViewModel player) {
+        Object command = player.playerEvents.getValue() == null ? null : ((ConsumableEvent) player.playerEvents.getValue()).value;
+        return command instanceof PreparedEvent ? ((PreparedEvent) command).item.localConfiguration.uri.toString() : "";
+    }
+}
