@@ -10,6 +10,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.findNavController
+import androidx.navigation.navOptions
+import tv.evrodor.kartinatv.R
 import app.menu.fragments.AccountInfoFragmentBase
 import app.channel.db.CommonUtils.Companion.applyTopPadding
 import kotlinx.coroutines.launch
@@ -51,7 +53,8 @@ internal class AccountInfoFragment : AccountInfoFragmentBase() {
             }
         }
 
-        bindingProperty().logout.setOnClickListener { viewModel.logout() }
+        // Signed out, the sign-in form is shown in place of every screen (the graph's authorization action).
+        bindingProperty().logout.setOnClickListener { viewModel.logout { view.findNavController().navigate(R.id.authorization, null, navOptions { popUpTo(R.id.nav_graph) { inclusive = true } }) } }
     }
 
     public override fun onDestroyView() {

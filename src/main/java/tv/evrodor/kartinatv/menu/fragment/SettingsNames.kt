@@ -109,13 +109,15 @@ internal val AccountViewModel.passwordCheck: PasswordCheck
 
 /**
  * Logs the account out: the API's logout, then the stored session (SessionPrefs) and the stored
- * account (ClearAccountCoroutine), on the io dispatcher in the view model's scope.
+ * account (ClearAccountCoroutine), on the io dispatcher in the view model's scope; then, on the main
+ * thread, the caller's next step (the account screen's way to the sign-in form).
  */
-internal fun AccountViewModel.logout() {
+internal fun AccountViewModel.logout(then: () -> Unit = {}) {
     val viewModel = this
     viewModelScope.launch(dispatchers.io) {
         viewModel.repository.accountApi.fetchConfig()
         app.session.SessionPrefs.clearSession()
         ClearAccountCoroutine(viewModel).invoke()
+        kotlinx.coroutines.withContext(dispatchers.main) { then() }
     }
 }

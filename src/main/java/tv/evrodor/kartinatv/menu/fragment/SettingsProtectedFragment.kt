@@ -21,6 +21,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import kotlinx.coroutines.launch
 import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
+import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
 
 class SettingsProtectedFragment : BaseEpoxyFragment() {
 
@@ -33,6 +34,7 @@ class SettingsProtectedFragment : BaseEpoxyFragment() {
 
     @JvmField val settingsViewModel: Lazy<SettingsProtectedFragmentArgs> = navArgs()
     private val accountViewModel: AccountViewModel by activityViewModels()
+    private val tvViewModel: TVViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -98,5 +100,8 @@ class SettingsProtectedFragment : BaseEpoxyFragment() {
         accountViewModel.queue.observe(viewLifecycleOwner) { message ->
             Snackbar.make(view, message.toString(), Snackbar.LENGTH_SHORT).show()
         }
+        // The channels' rows: their management (with this screen's code) and their reset.
+        view.requireViewById<View>(R.id.title).setOnClickListener(app.menu.fragments.SettingsProtectedClickListener(this, 1))
+        view.requireViewById<View>(R.id.reset_channels).setOnClickListener { tvViewModel.resetChannels(settingsViewModel.value.password, accountViewModel) }
     }
 }

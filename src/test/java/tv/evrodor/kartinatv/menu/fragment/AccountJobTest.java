@@ -17,7 +17,7 @@ import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The account from the app's start: the signed-in account shown on its screen, refreshed with what the back end now keeps, and signing out. */
+/** The account from the app's start: the signed-in account shown on its screen, refreshed with what the back end now keeps, and signing out to the sign-in form. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
 
@@ -68,8 +68,11 @@ public class AccountJobTest {
             app.navigate(R.id.accountInfoFragment, null);
             app.click(R.id.logout);
             assertTrue(app.await(() -> account(app) == null));
-            assertTrue(app.await(() -> !app.activity.findViewById(R.id.content).isShown()));
+            assertTrue(app.await(() -> app.destination() == R.id.login));
             assertEquals("409", call(app, "GET", "settings", cookie));
+            // The sign-in form takes the next account.
+            app.signIn("100002", "2222");
+            assertTrue(app.await(() -> app.destination() == R.id.mainFragment && account(app) != null && account(app).login == 100002));
         }
     }
 }
