@@ -12,8 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The obretro video service as the stand-in answers it (vod/megogo/api/MegogoApi under /v1, the
  * stream call of app/source/ObretroSource): the config (categories, genres), the digest, the
- * catalogue by category, a title with seasons and episodes, favourites and history, kept per
- * token. Its users have no paid subscription, so a stream request is refused.
+ * catalogue by category, a title with seasons and episodes, the search by title, favourites and
+ * history, kept per token. Its users have no paid subscription, so a stream request is refused.
  */
 final class Obretro {
     private final Backend backend;
@@ -57,6 +57,12 @@ final class Obretro {
         return o.put("image", image(t.getString("id")));
     }
 
+    private static boolean hasGenre(JSONObject t, int genre) throws JSONException {
+        JSONArray genres = Backend.array(t, "genres");
+        for (int i = 0; i < genres.length(); i++) if (genres.getInt(i) == genre) return true;
+        return false;
+    }
+
     private static JSONObject ok(Object data) throws JSONException {
         return new JSONObject().put("result", "ok").put("code", 0).put("data", data);
     }
@@ -97,8 +103,11 @@ final class Obretro {
                 call.ok(ok(new JSONObject().put("sliders", list)));
             }
             case "items", "monthly_report" -> {
-                int category = s[0].equals("items") ? Integer.parseInt(s[1]) : -1;
-                for (int i = 0; i < titles.length(); i++) if (category < 0 || titles.getJSONObject(i).getInt("category") == category) list.put(item(titles.getJSONObject(i)));
+                // items/{category}; monthly_report/{category}/{genre} (a category's genre block, loadGenreIndexCoroutine).
+                int category = Integer.parseInt(s[1]);
+                int genre = s[0].equals("items") || s.length < 3 ? -1 : Integer.parseInt(s[2]);
+                for (int i = 0; i < titles.length(); i++)
+                    if (titles.getJSONObject(i).getInt("category") == category && (genre < 0 || hasGenre(titles.getJSONObject(i), genre))) list.put(item(titles.getJSONObject(i)));
                 int offset = call.intParam("offset", 0);
                 int limit = call.intParam("limit", list.length());
                 JSONArray page = new JSONArray();
@@ -129,7 +138,17 @@ final class Obretro {
                         .put("is_series", seasons.length() > 0).put("is_available", false).put("is_favorite", user.getJSONArray("fav").toString().contains("\"" + t.getString("id") + "\""));
                 call.ok(ok(info));
             }
-            case "item_details", "episodes" -> {
+            case "search" -> {
+                String text = call.param("text");
+                if (text == null || text.isBlank()) {
+                    call.error(400, 400, "Пустой запрос");
+                    return;
+                }
+                for (int i = 0; i < titles.length(); i++)
+                    if (titles.getJSONObject(i).getString("title").toLowerCase().contains(text.trim().toLowerCase())) list.put(item(titles.getJSONObject(i)));
+                call.ok(videos(list));
+            }
+            case "item_details" -> {
                 JSONArray out = new JSONArray();
                 for (int i = 0; i < titles.length(); i++) {
                     JSONArray ts = Backend.array(titles.getJSONObject(i), "seasons");
@@ -141,7 +160,7 @@ final class Obretro {
                         }
                     }
                 }
-                call.ok(s[0].equals("episodes") ? videos(out) : ok(out));
+                call.ok(ok(out));
             }
             case "favorites" -> {
                 if (find(s[1]) == null) {

@@ -533,9 +533,9 @@ class TvRepository(
     }
 
     suspend fun fetchSerialEpisodes(id: String): Result {
-        // id is sent as authToken. The serial id always comes from the constructor, so one
+        // id is the typed search text. The serial id always comes from the constructor, so one
         // instance serves a single serial.
-        val response = obretro.fetchEpisodes(authToken = id, serialId = serial, country = "RU")
+        val response = obretro.fetchEpisodes(query = id, serialId = serial, country = "RU")
 
         val headers = response.response.headers
         val serverTime = headers["X-Api-Servertime"]

@@ -8,4 +8,4 @@ import tv.evrodor.kartinatv.base.dto.VodService
  * that import it see it beside the stdlib's find.
  */
 fun Any.find(predicate: (VodService) -> Boolean): VodService? =
-    (this as List<*>).filterIsInstance<VodService>().find(predicate)
+    (this as List<*>).filterIsInstance<VodService>().firstOrNull(predicate)

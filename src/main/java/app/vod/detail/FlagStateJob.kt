@@ -8,8 +8,8 @@ import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroViewModel
 
 /**
  * Handles one digest result of [ObretroViewModel.loadDigest] on the main dispatcher, like
- * [ConfigLoaded] does for the config: SUCCESS posts the digest, ERROR shows a snackbar and
- * LOADING passes the refresh flag on.
+ * [ConfigLoaded] does for the config: SUCCESS ends loading (as the ivi and start sliders' arrival
+ * does) and posts the digest, ERROR shows a snackbar and LOADING passes the refresh flag on.
  */
 class FlagStateJob(
     private val result: Result<*>,
@@ -18,7 +18,10 @@ class FlagStateJob(
 ) {
     operator fun invoke() {
         when (result.status) {
-            Status2.SUCCESS -> viewModel.digestState.value = result.data as ObretroDigestData
+            Status2.SUCCESS -> {
+                EffectsViewModel.emitScreenEmptyDefault(viewModel, false, 3)
+                viewModel.digestState.value = result.data as ObretroDigestData
+            }
             Status2.ERROR -> EffectsViewModel.mapErrorToSnackBarFailure2(viewModel, result.error!!.message)
             Status2.LOADING -> EffectsViewModel.startLoading(viewModel, refresh)
         }

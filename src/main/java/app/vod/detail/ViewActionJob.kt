@@ -22,6 +22,8 @@ class ViewActionJob(
                 var newList = ArrayList(viewModel.blocks.value as List<*>)
                 newList.add(action.data as VodBlock)
                 withContext(viewModel.dispatchers.main) {
+                    // A block in ends loading, as a chosen ivi category's collections do (CollectionLoadStarter).
+                    EffectsViewModel.emitScreenEmptyDefault(viewModel, false, 3)
                     viewModel.blocks.value = newList
                 }
             }

@@ -110,10 +110,11 @@ interface MegogoApi {
         @Query("country") country: String,
     ): Response<JsonElement>
 
-    @GET("episodes/{serialId}")
+    /** The search (CatalogFetcher's megogonet source): the typed text, the device id, the country. */
+    @GET("search")
     suspend fun fetchEpisodes(
-        @Header("Authorization") authToken: String,
-        @Path("serialId") serialId: String,
+        @Query("text") query: String,
+        @Query("did") serialId: String,
         @Query("country") country: String,
     ): Response<ObretroVideoEntity>
 

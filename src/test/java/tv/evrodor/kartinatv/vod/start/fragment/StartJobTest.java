@@ -34,6 +34,10 @@ public class StartJobTest {
     public void theChosenGenreIsShown() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
             openCatalogue(app);
+            // The genres come by a request of their own, which may end after the titles are drawn; the picker lists what is in when it opens.
+            tv.evrodor.kartinatv.vod.start.viewmodel.StartViewModel model = new androidx.lifecycle.ViewModelProvider(app.nav().getViewModelStoreOwner(R.id.nav_start))
+                    .get(tv.evrodor.kartinatv.vod.start.viewmodel.StartViewModel.class);
+            assertTrue(app.await(() -> !((java.util.List<?>) model.season.getValue()).isEmpty()));
             // The picker opens from a menu that the project lacks: its destination.
             app.navigate(R.id.nav_destination_6, null);
             app.clickText("Комедия");
