@@ -201,6 +201,33 @@ public class SearchCarouselBuilder : (Any?) -> Any?
                             group.invoke(carouselCollector)
                             collector.add(carouselCollector.carousel)
                         }
+                    } else if (type == "megogonet") {
+                        // Obretro's titles (ObretroVodItem, not renrovel's items) as posters under the
+                        // service's name; a click opens the title, as VodActionHandler opens a megogonet item.
+                        val name = search.vodServices.find(type)?.name ?: ""
+                        if (entries.isNotEmpty()) {
+                            val header = HeaderModel()
+                            header.m("obretro_carousel_header_" + name)
+                            header.title(name)
+                            header.p()
+                            header.startMargin = EmptySerializers.toPx(12)
+                            header.h = SizeCounter(span, 9)
+                            collector.add(header)
+                            for (item in entries as List<tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodItem>) {
+                                val model = SearchPosterModel()
+                                model.m("obretro_search_carousel_item_" + item.id)
+                                model.p()
+                                model.poster = item.image.original
+                                model.origin = type
+                                model.size = search.lazyLayoutHelper.value as PosterSize
+                                model.margins = search.lazyPaddingProvider.value as MarginHolder
+                                model.onVideoClick(android.view.View.OnClickListener {
+                                    search.prepareForNavigation()
+                                    app.vod.VodNavigation.openPromoCard(search.navController, item.id, null, false, 24)
+                                })
+                                collector.add(model)
+                            }
+                        }
                     } else if (type != "iviru") {
                         val headerText = search.fragment.getString(2132017753)
                         val size = search.lazyLayoutHelper.value as PosterSize

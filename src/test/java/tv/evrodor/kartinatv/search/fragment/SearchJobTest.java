@@ -3,6 +3,7 @@ package tv.evrodor.kartinatv.search.fragment;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.EpoxyModel;
@@ -21,13 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ui.model.IviSearchModel;
 import app.ui.models2.ClearHistoryModel;
+import search.epoxy.SearchPosterModel;
 import start.RunningApp;
 import tv.evrodor.kartinatv.R;
+import tv.evrodor.kartinatv.search.viewmodel.SearchViewModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Search from the app's start: a typed query's results from the programme guide and a video service; the back end's history shown and cleared. */
+/** Search from the app's start: a typed query's results from the programme guide and the video services (obretro's titles opening their details); the back end's history shown and cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
 
@@ -42,6 +45,23 @@ public class SearchJobTest {
             // A video service's title for another query (ivi's poster).
             field.setQuery("перевал", false);
             assertTrue(app.await(() -> shows(app, m -> m instanceof IviSearchModel && "Горный перевал".equals(((IviSearchModel) m).getVideo().title))));
+        }
+    }
+
+    @Test
+    public void obretroTitlesFoundOpenTheirDetails() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            app.click(R.id.content_menu_third);
+            // A query searches the services known when it is typed: the video services come in after the screen opens.
+            SearchViewModel model = new ViewModelProvider(app.screen()).get(SearchViewModel.class);
+            assertTrue(app.await(() -> ((java.util.Set<?>) model.loginStates.getValue()).contains("megogonet")));
+            ((SearchView) app.view(R.id.search_view)).setQuery("рейс", false);
+            // Obretro's poster of the title that holds the text, as the back end finds it.
+            Predicate<EpoxyModel<?>> obretro = m -> m instanceof SearchPosterModel && "megogonet".equals(((SearchPosterModel) m).origin);
+            assertTrue(app.await(() -> shows(app, obretro)));
+            view(app, obretro).findViewById(R.id.poster).performClick();
+            assertTrue(app.await(() -> app.texts().contains("Боевик в небе")));
+            assertEquals(R.id.obretroDetailsFragment, app.destination());
         }
     }
 
