@@ -121,10 +121,10 @@ internal val tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelSearchItem.poster: tv
 
 internal fun tv.evrodor.kartinatv.vod.renrovel.dto.Posters.path(): String? = image2x3
 
-/** The video services the search view model knows (LoginViewModel.vodServices), and the one of a type. */
+/** The account's video services (AccountViewModel.vodServices, as its findServiceByType reads them), and the one of a type. */
 @Suppress("UNCHECKED_CAST")
 internal val app.search.SearchFragment2.vodServices: List<tv.evrodor.kartinatv.base.dto.VodService>
-    get() = searchViewModel.vodServices.value as List<tv.evrodor.kartinatv.base.dto.VodService>
+    get() = accountViewModel.vodServices.value as List<tv.evrodor.kartinatv.base.dto.VodService>
 
 internal fun List<tv.evrodor.kartinatv.base.dto.VodService>.find(type: String?): tv.evrodor.kartinatv.base.dto.VodService? =
     firstOrNull { it.type == type }

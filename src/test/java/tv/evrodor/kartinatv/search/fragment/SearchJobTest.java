@@ -42,9 +42,10 @@ public class SearchJobTest {
             SearchView field = (SearchView) app.view(R.id.search_view);
             field.setQuery("фильм", false);
             assertTrue(app.texts().toString(), app.await(() -> shows(app, "Вечерний фильм")));
-            // A video service's title for another query (ivi's poster).
+            // A video service's title for another query (ivi's poster), under the service's name.
             field.setQuery("перевал", false);
             assertTrue(app.await(() -> shows(app, m -> m instanceof IviSearchModel && "Горный перевал".equals(((IviSearchModel) m).getVideo().title))));
+            assertTrue(app.texts().toString(), app.texts().contains("ivi"));
         }
     }
 
