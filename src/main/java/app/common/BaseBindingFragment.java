@@ -36,8 +36,9 @@ public abstract class BaseBindingFragment {
         return null;
     }
 
+    /** The view's lifecycle owner, which the screens' collectors run in: they stop with the view. */
     public final LifecycleOwner getNavHostController() {
-        return getFragment().requireActivity();
+        return getFragment().getViewLifecycleOwner();
     }
 
     public abstract View createView(LayoutInflater layoutInflater, ViewGroup viewGroup);
