@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.Flow
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroSeason
 
 /**
- * Tag 1 tells ObretroDetailsCallback which update to apply per value.
+ * Tag 3 tells ObretroDetailsCallback which update to apply per value.
  */
 internal suspend fun Flow<ObretroSeason?>.CollectSeasonCoroutine(scope: CoroutineScope, seasonOwner: ObretroDetailsController) {
-    collect(ObretroDetailsCallback(scope, seasonOwner, 1))
+    collect(ObretroDetailsCallback(scope, seasonOwner, 3))
 }
