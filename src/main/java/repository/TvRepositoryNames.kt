@@ -44,8 +44,8 @@ val tv.evrodor.kartinatv.base.dto.Link.fetch: String
     get() = path
 
 /**
- * The ivi call of fetchObretroCatalog (no arguments; no caller reads its body): the category
- * catalogue (a guess among IviApi's argument-free calls).
+ * The ivi call of fetchObretroCatalog (no arguments): the user's favourites, an IviVideosEntity as
+ * FavoritesBlockLoader reads ivi's favourites block (My list's "iviru" key, FavoritesRequest).
  */
-suspend fun vod.ivi.api.IviApi.getObretroCatalog() = getCategories()
+suspend fun vod.ivi.api.IviApi.getObretroCatalog() = getFavourites()
 

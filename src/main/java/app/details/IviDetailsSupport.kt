@@ -46,7 +46,8 @@ val IviDetailsViewModel.progressState: Flow<*> get() = progress
 val IviDetailsViewModel.seasonsState: Flow<*> get() = seasonState as Flow<*>
 val IviDetailsViewModel.episodesState: Flow<*> get() = positionsState
 val IviDetailsViewModel.playEvents: Flow<*> get() = episodeItemsView
-val IviDetailsViewModel.messageEvents: Flow<*> get() = selectedItemView
+/** The loaded favourites (items, which loadFavorites and a favourite's click publish): the details redraw, so the button shows them. */
+val IviDetailsViewModel.messageEvents: Flow<*> get() = items
 val IviDetailsViewModel.trailerEvents: Flow<*> get() = progressEvent as Flow<*>
 
 /** The tab now selected. */

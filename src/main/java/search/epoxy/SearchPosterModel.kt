@@ -94,7 +94,7 @@ class SearchPosterModel : ComponentHolder(0), GeneratedModel<PosterHolder> {
     }
 
     fun bind(view: PosterHolder) {
-        super.bind(view)
+        bindImage(view)
         view.poster.loadImage(
             ImageUrls.buildResizedUrl(size.width, size.height, ImageUrls.toAbsoluteUrl(poster), origin)
         )

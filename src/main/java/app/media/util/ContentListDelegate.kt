@@ -64,7 +64,7 @@ class ContentListDelegate(fragment: BaseEpoxyFragment,
     val lazyPaddingSpec: Lazy<MarginHolder> =
         lazy(LazyThreadSafetyMode.NONE, DefaultPaddingSpec.DEFAULT)
 
-    fun hasNoTabs() = binding.tabs.tabCount == 0
+    fun hasNoTabs() = binding.tabs.selectedTabPosition <= 0
 
     /** The column count of the wide grid (lists with tabs), which sizes its cells. */
     val columnCount: Int
@@ -95,6 +95,8 @@ class ContentListDelegate(fragment: BaseEpoxyFragment,
         setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         binding.title.text = fragment.getString(R.string.title_favorite)
         binding.title.visibility = View.VISIBLE
+        // The two tabs: the favourite channels (the first: hasNoTabs, the one-column grid) and the services' titles.
+        listOf(R.string.tab_tv, R.string.tab_vod).forEach { binding.tabs.addTab(binding.tabs.newTab().setText(it)) }
         // getTabAt returns null for an out-of-range index, leaving the selection unchanged; a null
         // count makes the cast throw.
         binding.tabs.getTabAt(((viewModel as FavoritesViewModel).count.value as Number).toInt())?.select()

@@ -1,9 +1,14 @@
 package tv.evrodor.kartinatv.menu.fragment;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import app.details.IviDetailsPresenter;
@@ -15,20 +20,66 @@ import tv.evrodor.kartinatv.R;
 
 import static org.junit.Assert.assertTrue;
 
-/** Favourites from the app's start against the back end's stand-in: a title added to the favourites from its ivi details is kept by the service (its details opened again load it). */
+/** Favourites from the app's start against the back end's stand-in: ivi's details add and take off a favourite, which the service keeps and My list shows. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesJobTest {
 
     @Test
     public void aTitleAddedFromItsDetailsIsKeptAsAFavourite() throws Exception {
-        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
-            app.click(R.id.content_menu_second);
-            app.clickText("ivi");
-            app.clickText("Горный перевал");
-            assertTrue(app.await(() -> app.texts().contains("Путешествие через горы")));
+        try (RunningApp app = openDetails()) {
             app.click(R.id.video_favorite);
             // The details opened again load the favourites that the service now keeps.
             assertTrue(app.await(() -> reopenedFavourites(app).stream().anyMatch(t -> "9001".equals(((IviVodItem) t).itemId))));
+        }
+    }
+
+    @Test
+    public void aFavouriteTakenOffOnTheDetailsIsShownOffAndNoLongerKept() throws Exception {
+        try (RunningApp app = openDetails()) {
+            app.click(R.id.video_favorite);
+            assertTrue("the button shows the added favourite", app.await(() -> app.view(R.id.video_favorite).isSelected()));
+            app.click(R.id.video_favorite);
+            assertTrue("the service no longer keeps it", app.await(() -> !kept(app).contains("\"9001\"")));
+            assertTrue("the button shows it off", app.await(() -> !app.view(R.id.video_favorite).isSelected()));
+        }
+    }
+
+    @Test
+    public void myListShowsAFavouriteAddedOnTheDetails() throws Exception {
+        try (RunningApp app = openDetails()) {
+            app.click(R.id.video_favorite);
+            assertTrue(app.await(() -> kept(app).contains("\"9001\"")));
+            // No menu of the project leads to My list: its destination.
+            app.navigate(R.id.myListFragment, null);
+            ((TabLayout) app.view(R.id.tabs)).getTabAt(1).view.performClick();
+            // The title's poster is listed under the video tab, and opens the title.
+            app.click(R.id.poster);
+            assertTrue(app.await(() -> app.texts().contains("Путешествие через горы")));
+        }
+    }
+
+    private static RunningApp openDetails() throws Exception {
+        RunningApp app = RunningApp.signedIn("100001", "1111");
+        app.click(R.id.content_menu_second);
+        app.clickText("ivi");
+        // The catalogue signs in to ivi; what the details then change belongs to that session.
+        assertTrue(app.await(() -> !iviSession(app).isEmpty()));
+        app.clickText("Горный перевал");
+        assertTrue(app.await(() -> app.texts().contains("Путешествие через горы")));
+        return app;
+    }
+
+    /** What ivi keeps as the favourites of the app's ivi session. */
+    /** The ivi session in the app's preferences, which its ivi requests carry. */
+    private static String iviSession(RunningApp app) {
+        return app.activity.getSharedPreferences("TorrovoTV", 0).getString("session", "");
+    }
+
+    private static String kept(RunningApp running) {
+        try (InputStream in = new URL(running.server.url() + "/mobileapi/user/favourites/v7?session=" + iviSession(running)).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
         }
     }
 
