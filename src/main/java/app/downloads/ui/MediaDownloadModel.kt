@@ -45,6 +45,12 @@ open class MediaDownloadModel : EpoxyModelWithHolder<MediaDownloadHolder>() {
 
     override fun getDefaultLayout() = R.layout.item_download_media
 
+    /** The attributes, as the generated model compares them (the listeners are DoNotHash): a card whose download changed state is bound again. */
+    override fun equals(other: Any?) = other is MediaDownloadModel && super.equals(other) && item == other.item &&
+        itemSize == other.itemSize && position == other.position && editMode == other.editMode && selected == other.selected
+
+    override fun hashCode() = java.util.Objects.hash(super.hashCode(), item, itemSize, position, editMode, selected)
+
     override fun createNewHolder(parent: ViewParent) = MediaDownloadHolder()
 
     /**
