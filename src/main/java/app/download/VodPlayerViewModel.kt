@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import parcel.ProgressData
 import playback.MediaItem
@@ -176,15 +177,18 @@ abstract class VodPlayerViewModel(
     }
 
     fun updateEpisodeStatus(index: Int, status: LoadStatus) {
-        val found = episodeItems.value.find { it.index == index }
-        // The state is changed on the element in place. The list held by episodeItems stays the
-        // same object, so the flow emits nothing new. An unmatched index changes nothing.
-        found?.state = when (status) {
+        val found = episodeItems.value.find { it.index == index } ?: return
+        // The changed tab is published as a new TabInfo in a new list (and as the selected tab when
+        // it is that one), so the details redraw with it; an unchanged state emits nothing. Set in
+        // place, the change reached the screen only if a redraw happened to be built after it.
+        val changed = TabInfo(found.position, found.id, when (status) {
             LoadStatus.LOADING -> LoadingState()
             LoadStatus.ERROR -> ErrorState()
             LoadStatus.SUCCESS -> Success()
-            else -> found?.state
-        }
+            else -> found.state
+        })
+        if (selectedItem.value === found) selectedItem.value = changed
+        episodeItems.update { tabs -> tabs.map { if (it.index == index) changed else it } }
     }
 
     fun hasPosition(contentId: String): Boolean = positions.value.containsKey(contentId)

@@ -1,5 +1,9 @@
 package tv.evrodor.kartinatv.vod.ivi.fragment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,7 +14,7 @@ import tv.evrodor.kartinatv.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The ivi catalogue from the app's start against the back end's stand-in: a title shown opens its details; a series' details open its season by themselves. */
+/** The ivi catalogue from the app's start against the back end's stand-in: a title shown opens its details; a series' details open its season by themselves, and the season picker shows another season's episodes. */
 @RunWith(RobolectricTestRunner.class)
 public class IviJobTest {
 
@@ -36,6 +40,32 @@ public class IviJobTest {
             // No watch history: the first season's first episode is the one to play.
             assertTrue(app.await(() -> app.texts().contains("Сезон 1, Серия 1")));
             assertTrue(app.texts().contains("Следователь и старое дело"));
+        }
+    }
+
+    /** The texts of the details with their list scrolled to its end (the season's row, its picker, and its episodes follow the title's card, below the first screen). */
+    private static List<String> atTheEnd(RunningApp app) {
+        RecyclerView list = app.screen().getView().findViewById(R.id.list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.idle();
+        return app.texts();
+    }
+
+    @Test
+    public void aSeasonPickedShowsItsEpisodes() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            app.click(R.id.content_menu_second);
+            app.clickText("ivi");
+            assertTrue(app.await(() -> app.texts().contains("Горный перевал")));
+            app.nav().navigate(new app.navargs.IviDetailsDirections("", false, "compilationinfo/v7?id=9002", null, false));
+            // The season's row (PickerSeasonModel) follows the title's card and the tabs, below the first screen.
+            assertTrue(app.await(() -> atTheEnd(app).contains("Сезон 1")));
+            app.clickText("Сезон 1");
+            assertEquals(R.id.iviSeasonPickerFragment, app.destination());
+            app.clickText("Сезон 2");
+            // The second season has one episode (Серия 1): the first season's second one is gone.
+            assertTrue(app.await(() -> atTheEnd(app).containsAll(List.of("Сезон 2", "Серия 1")) && !app.texts().contains("Серия 2")));
+            assertEquals(R.id.iviDetailsFragment, app.destination());
         }
     }
 }
