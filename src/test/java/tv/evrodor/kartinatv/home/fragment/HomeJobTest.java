@@ -29,8 +29,11 @@ public class HomeJobTest {
             // The slider's title, then the channels on air with their names.
             assertTrue(app.texts().toString(), app.await(() -> app.texts().containsAll(List.of("Тихая гавань", "Сейчас в эфире", "Первый тестовый", "Кинозал"))));
             RecyclerView list = app.screen().getView().findViewById(R.id.list);
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            assertTrue(app.await(() -> app.texts().contains("Ренровел")));
+            // Blocks may still come in: the list is scrolled to its end at each look.
+            assertTrue(app.await(() -> {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                return app.texts().contains("Ренровел");
+            }));
             // The account has no favourites: their block is not drawn.
             assertFalse(app.texts().contains("Избранное"));
         }
