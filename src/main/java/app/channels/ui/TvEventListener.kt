@@ -62,6 +62,9 @@ class TvEventListener(
                         model.savePosition(channel, positionMs)
                     }
                     presenter.getViewModel().updateCurrentChannel((presenter.requireData() as ChannelWithEpg))
+                    // The guide in, the list shows the day picked, or until the user picks one the
+                    // day of the programme playing.
+                    presenter.seekToDate(1000 * if (presenter.initialLoad) channel.epg.start else presenter.dayStartSeconds, false)
                 }
             }
             2 -> {

@@ -2,7 +2,7 @@ package app.ui.spans
 
 import com.airbnb.epoxy.EpoxyModel
 
-/** A row that always takes the given number of spans. */
+/** A row that takes the given number of spans, at most the whole row (the list's span count). */
 class SpanSizeCallback(private val spanSize: Int) : EpoxyModel.SpanSizeOverrideCallback {
-    override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = spanSize
+    override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = minOf(spanSize, totalSpanCount)
 }

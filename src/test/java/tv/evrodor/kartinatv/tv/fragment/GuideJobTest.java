@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The programme guide of the channel playing (the player's sheet of the programme's airings) and an archive airing picked in it. */
+/** The programme guide of the channel playing: the player's list of the day's programmes, the sheet of a programme's airings and an archive airing picked in it. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideJobTest {
 
@@ -64,6 +64,28 @@ public class GuideJobTest {
             ChannelWithEpg playing = (ChannelWithEpg) player.channelState.getValue();
             assertFalse(playing.live);
             assertEquals(yesterday.start, playing.epg.start);
+        }
+    }
+
+    @Test
+    public void playersListShowsTheDaysProgrammesOfTheChannelPicked() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            assertTrue(app.await(() -> app.texts().contains("Сейчас в эфире")));
+            app.click(R.id.content_menu_tv);
+            app.clickText("Кино");
+            app.clickText("Кинозал");
+
+            // Under the info row and the date picker: the day's programmes of the stand-in's guide for the channel, with the
+            // ones that end at the day's start and begin at its end.
+            RecyclerView list = app.activity.findViewById(R.id.list);
+            assertTrue(app.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 7));
+            List<String> rows = new ArrayList<>();
+            for (int i = 2; i < 7; i++) {
+                list.scrollToPosition(i);
+                app.idle();
+                rows.add(app.texts(list.findViewHolderForAdapterPosition(i).itemView).get(0).trim());
+            }
+            assertEquals(List.of("Премьера недели", "Ночной сеанс", "Классика кино", "Премьера недели", "Ночной сеанс"), rows);
         }
     }
 
