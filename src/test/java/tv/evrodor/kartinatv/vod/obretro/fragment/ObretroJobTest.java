@@ -4,13 +4,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.vod.VodNavigation;
 import start.RunningApp;
 import tv.evrodor.kartinatv.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The obretro jobs from the app's start against the back end's stand-in: the catalogue (its service found in the services list) draws its sliders and category blocks and a title opens its details; the category picker puts the chosen category's genre blocks (as the back end files its titles) in place of the catalogue's, a poster opening its title. */
+/** The obretro jobs from the app's start against the back end's stand-in: the catalogue (its service found in the services list) draws its sliders and category blocks and a title opens its details; the category picker puts the chosen category's genre blocks (as the back end files its titles) in place of the catalogue's, a poster opening its title; a series' season picker shows another season's episodes. */
 @RunWith(RobolectricTestRunner.class)
 public class ObretroJobTest {
 
@@ -47,6 +48,30 @@ public class ObretroJobTest {
             while (!poster.hasOnClickListeners()) poster = (android.view.View) poster.getParent();
             poster.performClick();
             assertTrue(app.await(() -> app.texts().contains("Триллер-сериал")));
+            assertEquals(R.id.obretroDetailsFragment, app.destination());
+        }
+    }
+
+    /** The texts of the details with their list scrolled to its end (the season's row and its episodes follow the title's card). */
+    private static java.util.List<String> atTheEnd(RunningApp app) {
+        androidx.recyclerview.widget.RecyclerView list = app.screen().getView().findViewById(R.id.list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.idle();
+        return app.texts();
+    }
+
+    @Test
+    public void aSeasonPickedShowsItsEpisodes() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            openCatalogue(app);
+            // The series' poster (category Сериалы, as theChosenCategoryIsShown reaches it): the directions that its click builds (openObretroItem).
+            VodNavigation.openPromoCard(app.nav(), "m3", null, false, 24);
+            assertTrue(app.await(() -> atTheEnd(app).containsAll(java.util.List.of("Сезон 1", "Серия 2"))));
+            app.clickText("Сезон 1");
+            assertEquals(R.id.obretroSeasonPickerFragment, app.destination());
+            app.clickText("Сезон 2");
+            // The second season has one episode (Серия 1): the first season's second one is gone.
+            assertTrue(app.await(() -> atTheEnd(app).containsAll(java.util.List.of("Сезон 2", "Серия 1")) && !app.texts().contains("Серия 2")));
             assertEquals(R.id.obretroDetailsFragment, app.destination());
         }
     }

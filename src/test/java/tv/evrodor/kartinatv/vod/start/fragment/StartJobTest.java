@@ -4,13 +4,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.vod.VodNavigation;
 import start.RunningApp;
 import tv.evrodor.kartinatv.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The start jobs from the app's start against the back end's stand-in: a title of the catalogue opens its details; the genre picker puts the chosen genre in place of the catalogue's titles. */
+/** The start jobs from the app's start against the back end's stand-in: a title of the catalogue opens its details; the genre picker puts the chosen genre in place of the catalogue's titles; the season picker shows another season's episodes. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 
@@ -43,6 +44,30 @@ public class StartJobTest {
             app.clickText("Комедия");
             assertTrue(app.await(() -> app.texts().contains("Комедия") && !app.texts().contains("Северный ветер")));
             assertEquals(R.id.startFragment, app.destination());
+        }
+    }
+
+    /** The texts of the details with their list scrolled to its end (the season's row and its episodes follow the title's card). */
+    private static java.util.List<String> atTheEnd(RunningApp app) {
+        androidx.recyclerview.widget.RecyclerView list = app.screen().getView().findViewById(R.id.list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.idle();
+        return app.texts();
+    }
+
+    @Test
+    public void aSeasonPickedShowsItsEpisodes() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            openCatalogue(app);
+            // The series sits in a carousel that Robolectric doesn't lay out: the directions that its click builds (StartContentController.openPlayer).
+            VodNavigation.openUrlWithPromo(app.nav(), "/shows/s200", false, null, null, false, 40);
+            assertTrue(app.await(() -> atTheEnd(app).containsAll(java.util.List.of("Сезон 1", "Первая сессия"))));
+            app.clickText("Сезон 1");
+            assertEquals(R.id.startSeasonPickerFragment, app.destination());
+            app.clickText("Сезон 2");
+            // The second season has one episode: the first season's are gone.
+            assertTrue(app.await(() -> atTheEnd(app).containsAll(java.util.List.of("Сезон 2", "Новые соседи")) && !app.texts().contains("Первая сессия")));
+            assertEquals(R.id.startDetailsFragment, app.destination());
         }
     }
 }
