@@ -6,7 +6,6 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -91,10 +90,6 @@ final class Obretro {
                 String to = call.param(s.length > 1 && s[1].equals("email_code") ? "email" : "phone");
                 if (to == null || to.isBlank()) call.error(400, 400, "Не указан адрес");
                 else call.ok(new JSONObject().put("result", "ok").put("message", "Код отправлен"));
-            }
-            case "login" -> {
-                if (call.param("token") == null || call.param("token").isEmpty()) call.error(401, 401, "Неверный токен");
-                else call.ok(ok(new JSONObject().put("token", UUID.nameUUIDFromBytes(call.param("token").getBytes()).toString())));
             }
             case "profile" -> call.ok(ok(new JSONObject().put("categories", data.getJSONArray("categories")).put("genres", data.getJSONArray("genres"))));
             case "balance" -> {

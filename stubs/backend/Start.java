@@ -116,7 +116,14 @@ final class Start {
                 call.ok(new JSONObject().put("items", new JSONArray().put(row("genre-" + id, "", items(profile, id, null)))));
             }
             case "keys:GET" -> call.ok(items(profile, null, s.length > 1 ? s[1] : ""));
-            case "mobile_config:GET", "actions:GET", "collections:GET", "authorize:GET" -> call.ok(items(profile, null, null));
+            case "mobile_config:GET", "collections:GET", "authorize:GET" -> call.ok(items(profile, null, null));
+            case "actions:GET" -> {
+                // actions/{profile}: the profile's saved titles (what subscriptions keeps).
+                JSONObject p = profile(s.length > 1 ? s[1] : null);
+                JSONArray saved = p.getJSONArray("saved"), out = new JSONArray();
+                for (int i = 0; i < saved.length(); i++) out.put(item(byUid(saved.getString(i)), p));
+                call.ok(out);
+            }
             case "pages:GET" -> {
                 JSONArray history = new JSONArray();
                 JSONObject pos = profile.getJSONObject("position");
@@ -130,10 +137,6 @@ final class Start {
             }
             case "items:GET" -> call.ok(profile.getJSONObject("position").optLong(s[s.length - 1], 0));
             case "all:GET" -> call.ok(data.getJSONArray("profiles"));
-            case "profiles:GET" -> {
-                JSONArray all = data.getJSONArray("profiles");
-                for (int i = 0; i < all.length(); i++) if (all.getJSONObject(i).getString("_id").equals(s[1])) call.ok(all.get(i));
-            }
             case "profiles:POST", "profile_data:POST" -> {
                 String id = call.json().optString("profile_id", call.json().optString("_id", "p1"));
                 call.ok(login(id.isEmpty() ? "p1" : id));

@@ -49,3 +49,11 @@ val tv.evrodor.kartinatv.base.dto.Link.fetch: String
  */
 suspend fun vod.ivi.api.IviApi.getObretroCatalog() = getFavourites()
 
+
+/**
+ * The obretro call of fetchCountryProducts (the stored id and token, the country): the user's
+ * favourites, as the obretro catalogue reads them (ApiRepository.fetchSettings, authorized by the
+ * id) and FavoritesBlockLoader decodes My list's "megogonet" block (an ObretroVideoEntity).
+ */
+suspend fun vod.megogo.api.MegogoApi.loginObretro(token: String, @Suppress("UNUSED_PARAMETER") secret: String, country: String) =
+    getSettings(authorization = token, acceptLanguage = country)

@@ -103,13 +103,6 @@ interface MegogoApi {
         @Header("Accept-Language") acceptLanguage: String,
     ): Response<ObretroVodInfoEntity>
 
-    @POST("login")
-    suspend fun loginObretro(
-        @Query("token") token: String,
-        @Query("secret") secret: String,
-        @Query("country") country: String,
-    ): Response<JsonElement>
-
     /** The search (CatalogFetcher's megogonet source): the typed text, the device id, the country. */
     @GET("search")
     suspend fun fetchEpisodes(

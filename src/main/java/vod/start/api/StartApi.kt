@@ -64,8 +64,12 @@ interface StartApi {
     @GET("feeds/{feedId}")
     suspend fun getFeed(@Path("feedId") feedId: String, @Query("platform") platform: String): Response<JsonElement>
 
-    @GET("profiles/{profileId}")
-    suspend fun getProfile(@Path("profileId") profileId: String): Response<JsonElement>
+    /**
+     * The profile's saved titles (TvRepository's start call for My list's "startru" block): the list
+     * that getAction answers after a change of them (ProfileListFetcher, by the profile id).
+     */
+    @GET("actions/{profileId}")
+    suspend fun getProfile(@Path("profileId") profileId: String): Response<List<ValteTorItem>>
 
     @GET("collections/{collectionId}")
     suspend fun getCollection(@Path("collectionId") collectionId: String, @Query("platform") platform: String): Response<List<ValteTorItem>>

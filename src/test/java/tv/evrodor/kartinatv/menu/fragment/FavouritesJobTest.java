@@ -11,8 +11,13 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+
 import app.details.IviDetailsPresenter;
 import app.ui.base.BaseEpoxyFragment;
+import search.epoxy.SearchPosterModel;
 import start.RunningApp;
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem;
 import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel;
@@ -20,7 +25,7 @@ import tv.evrodor.kartinatv.R;
 
 import static org.junit.Assert.assertTrue;
 
-/** Favourites from the app's start against the back end's stand-in: ivi's details add and take off a favourite, which the service keeps and My list shows. */
+/** Favourites from the app's start against the back end's stand-in: ivi's details add and take off a favourite, which the service keeps and My list shows; My list shows those added on obretro's and start's details, as each service keeps them. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesJobTest {
 
@@ -56,6 +61,45 @@ public class FavouritesJobTest {
             app.click(R.id.poster);
             assertTrue(app.await(() -> app.texts().contains("Путешествие через горы")));
         }
+    }
+
+    @Test
+    public void myListShowsFavouritesAddedOnObretroAndStartDetails() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            addFavourite(app, "Obretro", "Последний рейс", "Боевик в небе");
+            app.nav().popBackStack(R.id.vodBoardFragment, false);
+            addFavourite(app, "Start", "Северный ветер", "Драма о полярниках");
+            app.navigate(R.id.myListFragment, null);
+            ((TabLayout) app.view(R.id.tabs)).getTabAt(1).view.performClick();
+            // Each title's poster (obretro's m1, start's s100) is drawn under the video tab.
+            assertTrue(app.await(() -> posters(app.activity.getWindow().getDecorView()).containsAll(List.of("/posters/m1.jpg", "/posters/s100.jpg"))));
+        }
+    }
+
+    /** Opens the service's catalogue and the title's details there, and adds it to the favourites. */
+    private static void addFavourite(RunningApp app, String service, String title, String description) {
+        app.click(R.id.content_menu_second);
+        app.clickText(service);
+        assertTrue(app.await(() -> app.texts().contains(title)));
+        app.clickText(title);
+        assertTrue(app.await(() -> app.texts().contains(description)));
+        app.click(R.id.video_favorite);
+        assertTrue(app.await(() -> app.view(R.id.video_favorite).isSelected()));
+    }
+
+    /** The images of the posters drawn under root (their bound models). */
+    private static List<String> posters(android.view.View root) {
+        List<String> out = new java.util.ArrayList<>();
+        if (root.getParent() instanceof RecyclerView) {
+            Object holder = ((RecyclerView) root.getParent()).getChildViewHolder(root);
+            if (holder instanceof EpoxyViewHolder && ((EpoxyViewHolder) holder).getModel() instanceof SearchPosterModel) {
+                String poster = ((SearchPosterModel) ((EpoxyViewHolder) holder).getModel()).poster;
+                out.add(poster.substring(poster.indexOf("/posters/")));
+            }
+        }
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) out.addAll(posters(((android.view.ViewGroup) root).getChildAt(i)));
+        return out;
     }
 
     private static RunningApp openDetails() throws Exception {
