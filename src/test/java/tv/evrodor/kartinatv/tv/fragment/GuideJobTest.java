@@ -31,10 +31,7 @@ public class GuideJobTest {
     @Test
     public void guideListsTheAiringsAndAnArchiveOnePlaysFromItsLink() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
-            assertTrue(app.await(() -> app.texts().contains("Сейчас в эфире")));
-            app.click(R.id.content_menu_tv);
-            app.clickText("Кино");
-            app.clickText("Кинозал");
+            PlayChannelJobTest.pickKinozal(app);
             PlaybackViewModel player = new ViewModelProvider(app.activity).get(PlaybackViewModel.class);
             String onAir = ((ChannelWithEpg) player.channelState.getValue()).epg.title;
 
@@ -70,10 +67,7 @@ public class GuideJobTest {
     @Test
     public void playersListShowsTheDaysProgrammesOfTheChannelPicked() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
-            assertTrue(app.await(() -> app.texts().contains("Сейчас в эфире")));
-            app.click(R.id.content_menu_tv);
-            app.clickText("Кино");
-            app.clickText("Кинозал");
+            PlayChannelJobTest.pickKinozal(app);
 
             // Under the info row and the date picker: the day's programmes of the stand-in's guide for the channel, with the
             // ones that end at the day's start and begin at its end.

@@ -20,13 +20,18 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class PlayChannelJobTest {
 
+    /** From the home screen, the TV tab's channel Кинозал of the category Кино, as a user picks it. */
+    static void pickKinozal(RunningApp app) {
+        assertTrue(app.await(() -> app.texts().contains("Сейчас в эфире")));
+        app.click(R.id.content_menu_tv);
+        app.clickText("Кино");
+        app.clickText("Кинозал");
+    }
+
     @Test
     public void pickedChannelIsHandedToThePlayer() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
-            assertTrue(app.await(() -> app.texts().contains("Сейчас в эфире")));
-            app.click(R.id.content_menu_tv);
-            app.clickText("Кино");
-            app.clickText("Кинозал");
+            pickKinozal(app);
             PlaybackViewModel player = new ViewModelProvider(app.activity).get(PlaybackViewModel.class);
             assertTrue(app.await(() -> player.channelState.getValue() instanceof ChannelWithEpg));
 
@@ -37,18 +42,6 @@ public class PlayChannelJobTest {
             // The programme on air, as the list's row shows it.
             assertTrue(app.texts().toString(), app.texts().stream().anyMatch(text -> text.startsWith(item.epg.title)));
             assertEquals("/v3/channel/201/play?ts=" + item.epg.start, item.epg.links.play.path);
-        }
-    }
-
-    @Test
-    public void pickedChannelPlaysTheStreamLinkTheBackEndHands() throws Exception {
-        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
-            assertTrue(app.await(() -> app.texts().contains("Сейчас в эфире")));
-            app.click(R.id.content_menu_tv);
-            app.clickText("Кино");
-            app.clickText("Кинозал");
-            PlaybackViewModel player = new ViewModelProvider(app.activity).get(PlaybackViewModel.class);
-
             // The item prepared in the player is the stream of channel/201/play's answer.
             assertTrue(app.await(() -> GuideJobTest.preparedUri(player).equals(app.server.url() + "/stream/201.m3u8")));
         }
