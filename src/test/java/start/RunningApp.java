@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -234,5 +235,13 @@ public final class RunningApp implements AutoCloseable {
             }
         }
         return null;
+    }
+
+    /** The texts of the screen with its list (R.id.list) scrolled to its end, as the details' season row and episodes follow the title's card. */
+    public List<String> textsAtListEnd() {
+        RecyclerView list = screen().getView().findViewById(R.id.list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        return texts();
     }
 }

@@ -43,14 +43,6 @@ public class IviJobTest {
         }
     }
 
-    /** The texts of the details with their list scrolled to its end (the season's row, its picker, and its episodes follow the title's card, below the first screen). */
-    private static List<String> atTheEnd(RunningApp app) {
-        RecyclerView list = app.screen().getView().findViewById(R.id.list);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        app.idle();
-        return app.texts();
-    }
-
     @Test
     public void aSeasonPickedShowsItsEpisodes() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
@@ -59,12 +51,12 @@ public class IviJobTest {
             assertTrue(app.await(() -> app.texts().contains("Горный перевал")));
             app.nav().navigate(new app.navargs.IviDetailsDirections("", false, "compilationinfo/v7?id=9002", null, false));
             // The season's row (PickerSeasonModel) follows the title's card and the tabs, below the first screen.
-            assertTrue(app.await(() -> atTheEnd(app).contains("Сезон 1")));
+            assertTrue(app.await(() -> app.textsAtListEnd().contains("Сезон 1")));
             app.clickText("Сезон 1");
             assertEquals(R.id.iviSeasonPickerFragment, app.destination());
             app.clickText("Сезон 2");
             // The second season has one episode (Серия 1): the first season's second one is gone.
-            assertTrue(app.await(() -> atTheEnd(app).containsAll(List.of("Сезон 2", "Серия 1")) && !app.texts().contains("Серия 2")));
+            assertTrue(app.await(() -> app.textsAtListEnd().containsAll(List.of("Сезон 2", "Серия 1")) && !app.texts().contains("Серия 2")));
             assertEquals(R.id.iviDetailsFragment, app.destination());
         }
     }

@@ -52,26 +52,18 @@ public class ObretroJobTest {
         }
     }
 
-    /** The texts of the details with their list scrolled to its end (the season's row and its episodes follow the title's card). */
-    private static java.util.List<String> atTheEnd(RunningApp app) {
-        androidx.recyclerview.widget.RecyclerView list = app.screen().getView().findViewById(R.id.list);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        app.idle();
-        return app.texts();
-    }
-
     @Test
     public void aSeasonPickedShowsItsEpisodes() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
             openCatalogue(app);
             // The series' poster (category Сериалы, as theChosenCategoryIsShown reaches it): the directions that its click builds (openObretroItem).
             VodNavigation.openPromoCard(app.nav(), "m3", null, false, 24);
-            assertTrue(app.await(() -> atTheEnd(app).containsAll(java.util.List.of("Сезон 1", "Серия 2"))));
+            assertTrue(app.await(() -> app.textsAtListEnd().containsAll(java.util.List.of("Сезон 1", "Серия 2"))));
             app.clickText("Сезон 1");
             assertEquals(R.id.obretroSeasonPickerFragment, app.destination());
             app.clickText("Сезон 2");
             // The second season has one episode (Серия 1): the first season's second one is gone.
-            assertTrue(app.await(() -> atTheEnd(app).containsAll(java.util.List.of("Сезон 2", "Серия 1")) && !app.texts().contains("Серия 2")));
+            assertTrue(app.await(() -> app.textsAtListEnd().containsAll(java.util.List.of("Сезон 2", "Серия 1")) && !app.texts().contains("Серия 2")));
             assertEquals(R.id.obretroDetailsFragment, app.destination());
         }
     }

@@ -47,26 +47,18 @@ public class StartJobTest {
         }
     }
 
-    /** The texts of the details with their list scrolled to its end (the season's row and its episodes follow the title's card). */
-    private static java.util.List<String> atTheEnd(RunningApp app) {
-        androidx.recyclerview.widget.RecyclerView list = app.screen().getView().findViewById(R.id.list);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        app.idle();
-        return app.texts();
-    }
-
     @Test
     public void aSeasonPickedShowsItsEpisodes() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
             openCatalogue(app);
             // The series sits in a carousel that Robolectric doesn't lay out: the directions that its click builds (StartContentController.openPlayer).
             VodNavigation.openUrlWithPromo(app.nav(), "/shows/s200", false, null, null, false, 40);
-            assertTrue(app.await(() -> atTheEnd(app).containsAll(java.util.List.of("Сезон 1", "Первая сессия"))));
+            assertTrue(app.await(() -> app.textsAtListEnd().containsAll(java.util.List.of("Сезон 1", "Первая сессия"))));
             app.clickText("Сезон 1");
             assertEquals(R.id.startSeasonPickerFragment, app.destination());
             app.clickText("Сезон 2");
             // The second season has one episode: the first season's are gone.
-            assertTrue(app.await(() -> atTheEnd(app).containsAll(java.util.List.of("Сезон 2", "Новые соседи")) && !app.texts().contains("Первая сессия")));
+            assertTrue(app.await(() -> app.textsAtListEnd().containsAll(java.util.List.of("Сезон 2", "Новые соседи")) && !app.texts().contains("Первая сессия")));
             assertEquals(R.id.startDetailsFragment, app.destination());
         }
     }
