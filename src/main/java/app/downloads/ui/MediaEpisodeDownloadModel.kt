@@ -40,6 +40,12 @@ open class MediaEpisodeDownloadModel : EpoxyModelWithHolder<MediaCardHolder>() {
 
     override fun getDefaultLayout() = R.layout.item_download_media
 
+    /** The attributes, as the generated model compares them (the listeners are DoNotHash): a card whose download changed state is bound again. */
+    override fun equals(other: Any?) = other is MediaEpisodeDownloadModel && super.equals(other) && item == other.item && container == other.container &&
+        itemSize == other.itemSize && position == other.position && editMode == other.editMode && selected == other.selected
+
+    override fun hashCode() = java.util.Objects.hash(super.hashCode(), item, container, itemSize, position, editMode, selected)
+
     override fun createNewHolder(parent: ViewParent) = MediaCardHolder()
 
     /** Same rules as MediaDownloadModel: edit mode swaps the status icon for the checkbox. */

@@ -54,6 +54,8 @@ class SeriesDownloadsScreen(
         }
     }
 
+    override fun onStart() = onProgress(requireBinding().list.paddingTop).also { refresh(false) }
+
     override fun onProgress(i: Int) {
         // Set before updateList so the first progress callback builds the list. Earlier updateList
         // calls only toggle the menu.

@@ -10,6 +10,7 @@ import androidx.media3.exoplayer.offline.DownloadService;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -37,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The downloads screen from the app's start: a finished download of the account is listed and stays through the sign-in's cleanup, and removing it empties the list. */
+/** The downloads screen from the app's start: a finished download of the account is listed and stays through the sign-in's cleanup, and removing it empties the list; a series' finished episode shows finished on its episodes screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsJobTest {
     private final MockWebServer files = new MockWebServer();
@@ -89,6 +90,34 @@ public class DownloadsJobTest {
             assertEquals(key, removal.getStringExtra("content_id"));
             service.withIntent(removal).startCommand(0, 2);
             assertTrue("the list is empty", app.await(() -> app.texts().contains("Nothing here yet") && !app.texts().contains("Горный перевал")));
+        }
+    }
+
+    @Test
+    public void aSeriesEpisodeShowsFinishedOnItsEpisodesScreen() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            ConnectivityManager connectivity = app.activity.getSystemService(ConnectivityManager.class);
+            NetworkCapabilities network = ShadowNetworkCapabilities.newInstance();
+            shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), network);
+            String url = files.url("/m3/1.mp4").toString();
+            // An episode of a series (a compilation), as the series' details hand it to the download service.
+            DownloadMetadata meta = new DownloadMetadata(VodPlayerViewModel.getSavedLogin(), url, "m3", "m3", "renrovel", null, "Renrovel", "Тень на воде", null,
+                    true, 1, "Сезон 1", "Серия 1", null, 1000, "16+", "2021", "drama", 2700L);
+            byte[] data = Json.Default.encodeToString(DownloadMetadata.Companion.serializer(), meta).getBytes();
+            service = Robolectric.buildService(ContentDownloadService.class, DownloadService.buildAddDownloadIntent(app.activity, ContentDownloadService.class,
+                    new DownloadRequest.Builder(new DownloadKeyFactory().buildKey("renrovel", "m3", url), Uri.parse(url)).setData(data).build(), false)).create().startCommand(0, 1);
+            // The episode is downloading (its file asked for, not served yet) when the downloads open.
+            assertTrue(app.await(() -> files.getRequestCount() == 1));
+            app.navigate(R.id.downloads_dest, null);
+            app.clickText("Тень на воде");
+            // The file isn't served yet: the episode waits on its series' screen.
+            assertTrue(app.await(() -> app.texts().contains("Серия 1") && app.texts().contains("Waiting to download")));
+            files.enqueue(new MockResponse().setBody(new Buffer().write(new byte[16 * 1024])));
+            // Finished: the card is bound again, its subtitle the season's title beside the season's header.
+            assertTrue("the episode shows finished", app.await(() -> !app.texts().contains("Waiting to download")
+                    && Collections.frequency(app.texts(), "Сезон 1") == 2));
         }
     }
 
