@@ -1,5 +1,6 @@
 package tv.torrovo.downloads
 
+import app.download.VodPlayerViewModel
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
@@ -45,7 +46,8 @@ class DownloadsSeriesViewModelTest {
 
     private fun request(container: String, compilation: Boolean, season: Int?, order: Int, episode: String?): DownloadRequest {
         val url = server.url("/$container/$order.mp4").toString()
-        val meta = DownloadMetadata("user", url, container, container, "renrovel", null, "Renrovel", "Title $container", null,
+        // Tagged with the saved login, as the app tags them: the cleanup that the app's start may run removes other logins'.
+        val meta = DownloadMetadata(VodPlayerViewModel.getSavedLogin(), url, container, container, "renrovel", null, "Renrovel", "Title $container", null,
             compilation, season, null, episode, null, order, null, null, null, 60L)
         return DownloadRequest.Builder(DownloadKeyFactory().buildKey("renrovel", container, url), Uri.parse(url))
             .setData(Json.encodeToString(DownloadMetadata.Companion.serializer(), meta).toByteArray()).build()
