@@ -57,21 +57,12 @@ public class DownloadsJobTest {
     @Test
     public void aFinishedDownloadIsListedAndStaysUntilRemoved() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
-            // The download manager waits for a validated network.
-            ConnectivityManager connectivity = app.activity.getSystemService(ConnectivityManager.class);
-            NetworkCapabilities network = ShadowNetworkCapabilities.newInstance();
-            shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), network);
             files.enqueue(new MockResponse().setBody(new Buffer().write(new byte[16 * 1024])));
             String url = files.url("/film.mp4").toString();
             // The film's download as the app hands it to its download service, tagged with the signed-in login.
             DownloadMetadata meta = new DownloadMetadata(VodPlayerViewModel.getSavedLogin(), url, "c1", "c1", "renrovel", null, "Renrovel", "Горный перевал", null,
                     false, null, null, null, null, 0, "16+", "2020", "drama", 5400L);
-            byte[] data = Json.Default.encodeToString(DownloadMetadata.Companion.serializer(), meta).getBytes();
-            String key = new DownloadKeyFactory().buildKey("renrovel", "c1", url);
-            service = Robolectric.buildService(ContentDownloadService.class, DownloadService.buildAddDownloadIntent(app.activity,
-                    ContentDownloadService.class, new DownloadRequest.Builder(key, Uri.parse(url)).setData(data).build(), false)).create().startCommand(0, 1);
+            String key = startDownload(app, "c1", url, meta);
 
             // No menu of the project leads to the downloads: its destination.
             app.navigate(R.id.downloads_dest, null);
@@ -96,18 +87,11 @@ public class DownloadsJobTest {
     @Test
     public void aSeriesEpisodeShowsFinishedOnItsEpisodesScreen() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
-            ConnectivityManager connectivity = app.activity.getSystemService(ConnectivityManager.class);
-            NetworkCapabilities network = ShadowNetworkCapabilities.newInstance();
-            shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), network);
             String url = files.url("/m3/1.mp4").toString();
             // An episode of a series (a compilation), as the series' details hand it to the download service.
             DownloadMetadata meta = new DownloadMetadata(VodPlayerViewModel.getSavedLogin(), url, "m3", "m3", "renrovel", null, "Renrovel", "Тень на воде", null,
                     true, 1, "Сезон 1", "Серия 1", null, 1000, "16+", "2021", "drama", 2700L);
-            byte[] data = Json.Default.encodeToString(DownloadMetadata.Companion.serializer(), meta).getBytes();
-            service = Robolectric.buildService(ContentDownloadService.class, DownloadService.buildAddDownloadIntent(app.activity, ContentDownloadService.class,
-                    new DownloadRequest.Builder(new DownloadKeyFactory().buildKey("renrovel", "m3", url), Uri.parse(url)).setData(data).build(), false)).create().startCommand(0, 1);
+            startDownload(app, "m3", url, meta);
             // The episode is downloading (its file asked for, not served yet) when the downloads open.
             assertTrue(app.await(() -> files.getRequestCount() == 1));
             app.navigate(R.id.downloads_dest, null);
@@ -119,6 +103,20 @@ public class DownloadsJobTest {
             assertTrue("the episode shows finished", app.await(() -> !app.texts().contains("Waiting to download")
                     && Collections.frequency(app.texts(), "Сезон 1") == 2));
         }
+    }
+
+    /** Hands the download of the title id's file to the app's download service, on a validated network (the download manager waits for one); its key. */
+    private String startDownload(RunningApp app, String id, String url, DownloadMetadata meta) {
+        ConnectivityManager connectivity = app.activity.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities network = ShadowNetworkCapabilities.newInstance();
+        shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), network);
+        byte[] data = Json.Default.encodeToString(DownloadMetadata.Companion.serializer(), meta).getBytes();
+        String key = new DownloadKeyFactory().buildKey("renrovel", id, url);
+        service = Robolectric.buildService(ContentDownloadService.class, DownloadService.buildAddDownloadIntent(app.activity,
+                ContentDownloadService.class, new DownloadRequest.Builder(key, Uri.parse(url)).setData(data).build(), false)).create().startCommand(0, 1);
+        return key;
     }
 
     private static boolean cleanupDone(RunningApp app) {
