@@ -53,7 +53,8 @@ public final class Backend {
         this.dataDir = dataDir;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
-        executor = Executors.newFixedThreadPool(4, r -> {
+        // A thread a request: a stream's reply stays open while the player reads it as it plays.
+        executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);
             return t;

@@ -5,6 +5,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.util.Iterator;
@@ -30,6 +34,10 @@ final class Torrovo {
         }
         if (call.path.equals("/api/json/policy")) {
             call.ok(new JSONObject().put("cache_time", 3600).put("channels", new JSONArray()));
+            return;
+        }
+        if (call.path.startsWith("/stream/") && call.path.endsWith(".wav")) {
+            stream(call);
             return;
         }
         if (!call.path.startsWith(API) && !call.path.startsWith("/shot/playback/")) return;
@@ -315,7 +323,7 @@ final class Torrovo {
         call.ok(null);
     }
 
-    /** channel/{id}/epg (from the date's midnight, seconds, or today; days) and channel/{id}/play (the stream's url). */
+    /** channel/{id}/epg (from the date's midnight, seconds, or today; days) and channel/{id}/play (the stream's url, stream/...wav). */
     private void channel(Backend.Call call, JSONObject st, String[] s) throws IOException, JSONException {
         JSONObject ch = s.length == 3 ? findChannel(Integer.parseInt(s[1])) : null;
         if (ch == null) return;
@@ -328,7 +336,38 @@ final class Torrovo {
         } else if (s[2].equals("play")) {
             String ts = call.param("ts");
             call.ok(new JSONObject().put("url", "http://127.0.0.1:" + backend.server.getAddress().getPort()
-                    + "/stream/" + ch.getInt("id") + (ts != null ? "-" + ts : "") + ".m3u8"));
+                    + "/stream/" + ch.getInt("id") + (ts != null ? "-" + ts : "") + ".wav"));
+        }
+    }
+
+    /** Four hours of a stream, long enough for an archive airing's start offset. */
+    private static final long STREAM_SECONDS = 4 * 3600;
+
+    /**
+     * stream/{id}.wav and stream/{id}-{ts}.wav: a channel's or an archive airing's stream, as
+     * silence in a form that the player's own modules play (WAV, 16-bit mono PCM at 8 kHz), from
+     * the byte that a Range header asks for.
+     */
+    private void stream(Backend.Call call) throws IOException {
+        long data = STREAM_SECONDS * 8000 * 2;
+        long size = 44 + data;
+        String range = call.exchange.getRequestHeaders().getFirst("Range");
+        long from = range != null && range.startsWith("bytes=") ? Long.parseLong(range.substring(6, range.indexOf('-'))) : 0;
+        ByteBuffer head = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
+        head.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt((int) (size - 8)).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000 * 2).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt((int) data);
+        call.sent = true;
+        call.header("Content-Type", "audio/wav");
+        call.header("Accept-Ranges", "bytes");
+        if (from > 0) call.header("Content-Range", "bytes " + from + "-" + (size - 1) + "/" + size);
+        call.exchange.sendResponseHeaders(from > 0 ? 206 : 200, size - from);
+        try (OutputStream out = call.exchange.getResponseBody()) {
+            if (from < 44) out.write(head.array(), (int) from, (int) (44 - from));
+            byte[] silence = new byte[16000];
+            for (long at = Math.max(from, 44); at < size; at += silence.length) {
+                out.write(silence, 0, (int) Math.min(silence.length, size - at));
+            }
         }
     }
 

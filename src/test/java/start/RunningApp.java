@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import tv.evrodor.kartinatv.R;
@@ -33,13 +34,16 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class RunningApp implements AutoCloseable {
     public final backend.Backend server;
+    /** The activity's lifecycle as the system drives it (sent to the background, brought back, left). */
+    public final ActivityController<MainActivity> controller;
     public final MainActivity activity;
     /** The back end's address as the code gives it; the sign-in's host check moves it to the stand-in. */
     private final String baseUrl = config.ApiHosts.currentBaseUrl;
 
-    private RunningApp(backend.Backend server, MainActivity activity) {
+    private RunningApp(backend.Backend server, ActivityController<MainActivity> controller) {
         this.server = server;
-        this.activity = activity;
+        this.controller = controller;
+        this.activity = controller.get();
     }
 
     public static RunningApp start() throws Exception {
@@ -50,7 +54,7 @@ public final class RunningApp implements AutoCloseable {
         // The player's seek arrows animate in an endless cycle: frames follow the clock.
         ShadowChoreographer.setPaused(true);
         try {
-            RunningApp app = new RunningApp(server, Robolectric.buildActivity(MainActivity.class).setup().get());
+            RunningApp app = new RunningApp(server, Robolectric.buildActivity(MainActivity.class).setup());
             app.idle();
             return app;
         } catch (RuntimeException | Error e) {

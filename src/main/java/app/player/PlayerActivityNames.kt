@@ -83,9 +83,10 @@ var tv.evrodor.kartinatv.player.view.DoubleTapPlayerView.controllerVisibilityLis
 /**
  * The item to play (PlaybackViewModel.holder). A channel goes to the TV player presenter, made
  * once (the session of another kind released) and bound to the activity's TV view model; its
- * stream link and its programme guide are loaded for it.
+ * stream link and its programme guide are loaded for it. On a restart (the player's release on
+ * stop let the presenter go) it is bound again.
  */
-fun PlayerScreenController.onItemChanged(item: Any?) {
+fun PlayerScreenController.onItemChanged(item: Any?, restarted: Boolean = false) {
     if (item !is app.model.epg.ChannelWithEpg) return
     val session = playbackSession as? app.channels.ui.EpgPlayerPresenter
     val presenter = session ?: app.channels.ui.EpgPlayerPresenter(activity, binding, playbackViewModel)
@@ -94,6 +95,8 @@ fun PlayerScreenController.onItemChanged(item: Any?) {
     if (session == null) {
         playbackSession?.release(false)
         playbackSession = presenter
+    }
+    if (session == null || restarted) {
         presenter.bindSource(activity, presenter.viewModel.effects)
     }
     presenter.viewModel.loadUrl(item)

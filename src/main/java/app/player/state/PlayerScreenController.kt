@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.PlayerBinding
 import app.channels.ui.BasePlayerDelegate
 import app.player.PlayerActivity
+import app.player.onItemChanged
 import kotlinx.coroutines.launch
+import playback.InitializedEvent
 import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 import tv.evrodor.kartinatv.base.view.ProgressView
@@ -77,8 +79,15 @@ class PlayerScreenController(
     /** Follows the device orientation while the screen is started (PlayerLazyFactory id 1). */
     private val orientationListener: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, PlayerLazyFactory(this, 1))
 
+    /**
+     * PlayerActivity adds the player holder as an observer before this controller, so the holder
+     * follows the commands when the start signal is sent: it builds its player (released on every
+     * stop), and the item being played is handed to it again.
+     */
     override fun onStart(owner: LifecycleOwner) {
         (orientationListener.value as OrientationHandler).enable()
+        playbackViewModel.sendCommand(InitializedEvent())
+        onItemChanged(playbackViewModel.channelState.value, true)
     }
 
     override fun onStop(owner: LifecycleOwner) {

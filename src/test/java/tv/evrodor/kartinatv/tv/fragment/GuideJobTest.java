@@ -57,7 +57,7 @@ public class GuideJobTest {
             EpgItem yesterday = ((EpgRelatedFragment) app.activity.getSupportFragmentManager().findFragmentByTag("relatedEpgDialog")).getEpgItems().get(0);
             list.scrollToPosition(0);
             app.clickText(rows.get(0));
-            assertTrue(app.await(() -> preparedUri(player).endsWith("/stream/201-" + yesterday.start + ".m3u8")));
+            PlayChannelJobTest.playing(app, app.server.url() + "/stream/201-" + yesterday.start + ".wav");
             ChannelWithEpg playing = (ChannelWithEpg) player.channelState.getValue();
             assertFalse(playing.live);
             assertEquals(yesterday.start, playing.epg.start);

@@ -1,8 +1,13 @@
 package tv.evrodor.kartinatv.tv.fragment;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 
 import app.model.epg.ChannelWithEpg;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,12 +16,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import start.RunningApp;
 import tv.evrodor.kartinatv.R;
+import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView;
 import tv.torrovo.player.PlaybackViewModel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-/** Playing a channel: the channel picked in the channel list is handed to the player (the playback model's item), live, with the programme on air and its play link; its stream link goes to the player; a refused link. */
+/**
+ * Playing a channel: the channel picked in the channel list is handed to the player (the playback model's item), live,
+ * with the programme on air and its play link; the player of the player screen plays its stream, again once the app is
+ * brought back; a stream that fails ends in the retry dialog; a refused link.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlayChannelJobTest {
 
@@ -28,8 +39,23 @@ public class PlayChannelJobTest {
         app.clickText("Кинозал");
     }
 
+    /** The player that the player screen shows, once it plays the stream: ready, playing, its position going on. */
+    static Player playing(RunningApp app, String uri) {
+        DoubleTapPlayerView view = app.activity.findViewById(R.id.player_view);
+        assertTrue(app.await(() -> {
+            Player player = view.player;
+            MediaItem item = player == null ? null : player.getCurrentMediaItem();
+            return item != null && uri.equals(String.valueOf(item.localConfiguration.uri))
+                    && player.getPlaybackState() == Player.STATE_READY && player.isPlaying();
+        }));
+        Player player = view.player;
+        long position = player.getCurrentPosition();
+        assertTrue(app.await(() -> player.getCurrentPosition() > position));
+        return player;
+    }
+
     @Test
-    public void pickedChannelIsHandedToThePlayer() throws Exception {
+    public void pickedChannelPlaysItsStream() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
             pickKinozal(app);
             PlaybackViewModel player = new ViewModelProvider(app.activity).get(PlaybackViewModel.class);
@@ -42,8 +68,41 @@ public class PlayChannelJobTest {
             // The programme on air, as the list's row shows it.
             assertTrue(app.texts().toString(), app.texts().stream().anyMatch(text -> text.startsWith(item.epg.title)));
             assertEquals("/v3/channel/201/play?ts=" + item.epg.start, item.epg.links.play.path);
-            // The item prepared in the player is the stream of channel/201/play's answer.
-            assertTrue(app.await(() -> GuideJobTest.preparedUri(player).equals(app.server.url() + "/stream/201.m3u8")));
+            // The player plays the stream of channel/201/play's answer.
+            playing(app, app.server.url() + "/stream/201.wav");
+        }
+    }
+
+    @Test
+    public void channelPlaysAgainWhenTheAppIsBroughtBack() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            pickKinozal(app);
+            Player before = playing(app, app.server.url() + "/stream/201.wav");
+
+            app.controller.pause().stop();
+            app.idle();
+            app.controller.start().resume();
+            app.idle();
+            // The player is let go on stop and built again on start.
+            assertNotSame(before, playing(app, app.server.url() + "/stream/201.wav"));
+        }
+    }
+
+    @Test
+    public void streamThatFailsToLoadEndsInTheRetryDialog() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            // The streams answer what no player reads.
+            app.server.server.createContext("/stream/", exchange -> {
+                byte[] body = "no stream".getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            });
+            pickKinozal(app);
+            assertTrue(app.await(() -> {
+                DialogFragment retry = (DialogFragment) app.activity.getSupportFragmentManager().findFragmentByTag("retryDialog");
+                return retry != null && retry.getDialog() != null && retry.getDialog().isShowing();
+            }));
         }
     }
 
