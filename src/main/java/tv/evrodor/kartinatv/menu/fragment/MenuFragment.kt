@@ -3,7 +3,7 @@ package tv.evrodor.kartinatv.menu.fragment
 import androidx.fragment.app.activityViewModels
 import app.common.BaseBindingFragment
 import app.menu.fragments.MenuFragmentBase
-import app.ui.vodlist.VodListFragment as ScreenFragment
+import menu.ScreenFragment
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 
 internal class MenuFragment : MenuFragmentBase() {

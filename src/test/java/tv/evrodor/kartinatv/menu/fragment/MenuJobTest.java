@@ -1,8 +1,8 @@
 package tv.evrodor.kartinatv.menu.fragment;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,42 +10,37 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.RunningApp;
 import tv.evrodor.kartinatv.R;
+import tv.evrodor.kartinatv.account.dto.Account;
+import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The menu from the app's start: the bottom navigation's menu tab lists the back end's video services, and an entry leads to its catalogue. */
+/** The menu from the app's start: the bottom navigation's menu tab lists its screens, each row opens its screen and back returns to the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobTest {
 
-    /** The view that takes the clicks of the shown item holding the text (the text itself or a view of its item). */
-    private static View clickable(View root, String text) {
-        View v = find(root, x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
-        View target = null;
-        for (; target == null && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            target = find(v, View::hasOnClickListeners);
-        }
-        return target;
-    }
-
-    private static View find(View view, java.util.function.Predicate<View> test) {
-        if (!view.isShown()) return null;
-        if (test.test(view)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), test);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
-    public void menuListsTheServicesAndAnEntryOpensItsCatalogue() throws Exception {
+    public void menuRowsOpenTheirScreensAndBackReturns() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
             app.click(R.id.content_menu_more);
             assertEquals(R.id.menuFragment, app.destination());
-            assertTrue(app.await(() -> app.texts().containsAll(java.util.List.of("Ренровел", "ivi", "Start", "Obretro"))));
-            clickable(app.activity.getWindow().getDecorView(), "ivi").performClick();
-            assertTrue(app.await(() -> app.destination() == R.id.iviFragment));
+            List<String> rows = List.of("Account", "Favourites", "Settings", "Downloads", "Help");
+            int[] screens = {R.id.accountInfoFragment, R.id.myListFragment, R.id.settingsFragment, R.id.downloads_dest, R.id.helpMenuFragment};
+            assertTrue(app.await(() -> app.texts().containsAll(rows)));
+            for (int i = 0; i < screens.length; i++) {
+                int screen = screens[i];
+                app.clickText(rows.get(i));
+                assertTrue(rows.get(i), app.await(() -> app.destination() == screen));
+                if (screen == R.id.accountInfoFragment) {
+                    assertTrue(app.view(R.id.logout).isShown());
+                    Account account = (Account) new ViewModelProvider(app.activity).get(AccountViewModel.class).account.getValue();
+                    assertEquals(100001, account.login);
+                    assertEquals("Базовый", account.packet.title);
+                }
+                app.activity.getOnBackPressedDispatcher().onBackPressed();
+                assertTrue(rows.get(i), app.await(() -> app.destination() == R.id.menuFragment && app.texts().containsAll(rows)));
+            }
         }
     }
 }
