@@ -12,10 +12,10 @@ class LoadPagesCoroutine(
 
     suspend fun invoke(signal: Any?) {
         val viewModel = viewModel
-        // PostCodeCoroutine runs on the io dispatcher, and signal and type are passed through
-        // unchanged.
+        // PostCodeCoroutine sets live data, so it runs on the main dispatcher, and signal and type
+        // are passed through unchanged.
         withContext(
-            viewModel.dispatchers.io,
+            viewModel.dispatchers.main,
             PostCodeCoroutine(signal as Result<*>, viewModel, type, null) as suspend CoroutineScope.() -> Unit
         )
     }

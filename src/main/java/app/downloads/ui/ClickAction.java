@@ -11,7 +11,7 @@ import runtime.KotlinRuntime;
 
 /**
  * One listener class serves three buttons, selected by action: 0 navigates up, 1 opens the
- * authorization destination, and any other value opens the password check.
+ * downloads settings, and any other value opens the password check.
  */
 public final class ClickAction implements View.OnClickListener {
 	public final int action;
@@ -30,7 +30,7 @@ public final class ClickAction implements View.OnClickListener {
 			case 1:
                 KotlinRuntime.checkNotNull(view);
                 NavController controller = Navigation.findNavController(view);
-                controller.navigate(tv.evrodor.kartinatv.R.id.authorization,
+                controller.navigate(tv.evrodor.kartinatv.R.id.settingsDownloadsFragment,
                         null, ImageUrls.createDefaultStyle());
 				break;
 			default:

@@ -11,12 +11,12 @@ import tv.evrodor.kartinatv.menu.fragment.SettingsProtectedFragment
 internal val SettingsProtectedBinding.switchView
     get() = protectedSwitch
 
-/** The protection level's text (R.id.change_pin). */
+/** The protection level's text (R.id.parental_control): its label and chosen level. */
 internal val SettingsProtectedBinding.label
-    get() = changePinText
+    get() = parentalControlText
 
 internal val SettingsProtectedBinding.valueText
-    get() = changePinText
+    get() = parentalControlText
 
 /** The screen's binding. */
 internal fun SettingsProtectedFragment.getBinding(): SettingsProtectedBinding = binding

@@ -93,6 +93,7 @@ internal class PasswordCheckFragment : BaseDialogFragment() {
             viewModel.passwordCheck.submit(
                 navArgs.check,
                 bindingProperty().pass.editText?.text?.toString(),
+                navArgs.oldPassword, navArgs.type,
             )
         }
 

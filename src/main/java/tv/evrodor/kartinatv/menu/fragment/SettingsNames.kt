@@ -10,11 +10,13 @@ import kotlinx.coroutines.launch
 import account.ClearAccountCoroutine
 import app.binding.ProfileScreenBinding
 import app.coroutines.AccountRepository
+import app.coroutines.sendMessage
 import app.effects.SnackBarEffect
 import app.effects.SwipeToRefreshEffect
 import app.player.PlayerActivity
 import app.player.state.PlayerScreenController
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import tv.evrodor.kartinatv.account.dto.Account
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 
@@ -73,17 +75,16 @@ internal suspend fun AccountRepository.updateSettings(account: Account, key: Str
  * The parental code step of the password sheet (PasswordCheckFragment): with check, the typed code
  * is checked by the back end (the API's protected, StreamApiClient.fetchByIdA) and the answer goes
  * through LoadAccountCoroutine (a ParentCode navigation event on success, the back end's message as
- * a snack bar on a refusal); without, the typed code is stored as the new one ("protectedPass", the
- * key PasswordSaveClickListener stores). Every submit posts a result (true on a passed check or a
- * stored code).
+ * a snack bar on a refusal); without, the typed code is sent as the new one, after the old one, to
+ * the back end (the API's settings/protected, sendMessage) and its answer goes through
+ * LoadPagesCoroutine (a ParentCode event with the new code on success, which the protected settings
+ * show and pop on; the back end's message as a snack bar on a refusal). A check posts a result
+ * (true when passed), which closes the sheet.
  */
 internal class PasswordCheck(private val model: AccountViewModel) {
-    val result = androidx.lifecycle.MutableLiveData<Boolean>()
+    val result = SubmitResult()
 
-    private fun prefs() =
-        app.prefs.DefaultStates.DEFAULT.get(app.context.AppContext.get()) as android.content.SharedPreferences
-
-    fun submit(check: Boolean, code: String?) {
+    fun submit(check: Boolean, code: String?, oldCode: Int = 0, type: Int = 0) {
         if (check) {
             val value = code?.toIntOrNull() ?: -1
             model.viewModelScope.launch {
@@ -95,9 +96,27 @@ internal class PasswordCheck(private val model: AccountViewModel) {
                 account.LoadAccountCoroutine(model, value, 0).invoke(answer)
             }
         } else {
-            prefs().edit().putString("protectedPass", code ?: "").apply()
-            result.value = true
+            val value = code?.toIntOrNull() ?: -1
+            model.viewModelScope.launch {
+                val answer = kotlinx.coroutines.withContext(model.dispatchers.io) {
+                    kotlinx.coroutines.flow.flow<app.result.Result<Any?>> {
+                        sendMessage("", value, model.repository, oldCode, value)
+                    }.first()
+                }
+                account.LoadPagesCoroutine(model, type).invoke(answer)
+            }
         }
+    }
+}
+
+/**
+ * The password sheet's result: each observer takes the results posted after it began to observe, so
+ * a sheet opened again doesn't take the earlier sheet's result (and close at once).
+ */
+internal class SubmitResult : androidx.lifecycle.MutableLiveData<Boolean>() {
+    override fun observe(owner: androidx.lifecycle.LifecycleOwner, observer: androidx.lifecycle.Observer<in Boolean>) {
+        var earlier = isInitialized
+        super.observe(owner) { if (earlier) earlier = false else observer.onChanged(it) }
     }
 }
 

@@ -93,9 +93,13 @@ class SettingsProtectedFragment : BaseEpoxyFragment() {
             }
         }
 
-        // Tapping the text flips the switch just as tapping the switch would.
-        binding.changePinText.setOnClickListener { binding.protectedSwitch.toggle() }
-        binding.parentalControlText.setOnClickListener { accountViewModel.refresh() }
+        // The code change (the password sheet's new-code mode) and the protection level (the switch,
+        // the level's text and its choice dialog).
+        binding.changePinText.setOnClickListener(app.menu.fragments.SettingsProtectedClickListener(this, 0))
+        viewLifecycleOwner.lifecycleScope.launch { app.menu.fragments.SettingsProtectedLoader.load(this@SettingsProtectedFragment, this) }
+        // A changed code (the back end's ParentCode event): the toast, then the sheet and this screen pop.
+        val codeChanged = app.epoxy.ModelBuilderLambda2(this, 11, view)
+        accountViewModel.navigationEvents.observe(viewLifecycleOwner) { codeChanged(it) }
 
         accountViewModel.queue.observe(viewLifecycleOwner) { message ->
             Snackbar.make(view, message.toString(), Snackbar.LENGTH_SHORT).show()

@@ -14,7 +14,7 @@ import tv.evrodor.kartinatv.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Settings from the app's start: a time shift chosen on the settings screen is sent to the back end, kept there and shown. */
+/** Settings from the app's start: a time shift chosen on the settings screen is sent to the back end, kept there and shown; the downloads row opens the downloads settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
@@ -30,6 +30,19 @@ public class SettingsJobTest {
             assertTrue(app.await(() -> timeshift.getText().toString().endsWith("\n2")));
             String other = AccountJobTest.call(app, "POST", "login?login=100001&pass=1111", null);
             assertEquals("2", AccountJobTest.body(app, "settings", other).getJSONObject("timeshift").get("value").toString());
+        }
+    }
+
+    @Test
+    public void downloadsRowOpensTheDownloadsSettingsAndBackReturns() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            app.navigate(R.id.settingsFragment, null);
+            assertEquals("Downloads", ((TextView) app.view(R.id.downloads)).getText().toString());
+            assertTrue(app.await(() -> app.view(R.id.downloads).hasOnClickListeners()));
+            app.click(R.id.downloads);
+            assertEquals(R.id.settingsDownloadsFragment, app.destination());
+            app.click(R.id.back);
+            assertEquals(R.id.settingsFragment, app.destination());
         }
     }
 }
