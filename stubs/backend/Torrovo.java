@@ -11,6 +11,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
+import java.util.Arrays;
 import java.util.Iterator;
 
 /**
@@ -345,17 +346,17 @@ final class Torrovo {
 
     /**
      * stream/{id}.wav and stream/{id}-{ts}.wav: a channel's or an archive airing's stream, as
-     * silence in a form that the player's own modules play (WAV, 16-bit mono PCM at 8 kHz), from
-     * the byte that a Range header asks for.
+     * silence in a form that the player's own modules read (WAV, A-law at 8 kHz mono, a byte a
+     * sample), from the byte that a Range header asks for.
      */
     private void stream(Backend.Call call) throws IOException {
-        long data = STREAM_SECONDS * 8000 * 2;
+        long data = STREAM_SECONDS * 8000;
         long size = 44 + data;
         String range = call.exchange.getRequestHeaders().getFirst("Range");
         long from = range != null && range.startsWith("bytes=") ? Long.parseLong(range.substring(6, range.indexOf('-'))) : 0;
         ByteBuffer head = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
         head.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt((int) (size - 8)).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16)
-                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000 * 2).putShort((short) 2).putShort((short) 16)
+                .putShort((short) 6).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
                 .put("data".getBytes(StandardCharsets.US_ASCII)).putInt((int) data);
         call.sent = true;
         call.header("Content-Type", "audio/wav");
@@ -364,7 +365,9 @@ final class Torrovo {
         call.exchange.sendResponseHeaders(from > 0 ? 206 : 200, size - from);
         try (OutputStream out = call.exchange.getResponseBody()) {
             if (from < 44) out.write(head.array(), (int) from, (int) (44 - from));
-            byte[] silence = new byte[16000];
+            // 0xD5 is A-law's zero.
+            byte[] silence = new byte[8000];
+            Arrays.fill(silence, (byte) 0xD5);
             for (long at = Math.max(from, 44); at < size; at += silence.length) {
                 out.write(silence, 0, (int) Math.min(silence.length, size - at));
             }

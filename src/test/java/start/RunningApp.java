@@ -1,5 +1,7 @@
 package start;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -134,6 +136,21 @@ public final class RunningApp implements AutoCloseable {
 
     public void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /**
+     * Draws the window frame by frame for the time given, as a screen shows it (Robolectric draws none by
+     * itself): the player layout's transitions, and the modes they settle in, go on as they are drawn.
+     */
+    public void drawFrames(long millis) throws InterruptedException {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            decor.draw(new Canvas(frame));
+            Thread.sleep(20);
+        }
     }
 
     /** Lets the app's work (its own threads and the main looper) go on until the condition holds, at most ten seconds. */

@@ -1,5 +1,7 @@
 package tv.evrodor.kartinatv.tv.fragment;
 
+import android.content.pm.PackageManager;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.MediaItem;
@@ -22,11 +24,13 @@ import tv.torrovo.player.PlaybackViewModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Playing a channel: the channel picked in the channel list is handed to the player (the playback model's item), live,
  * with the programme on air and its play link; the player of the player screen plays its stream, again once the app is
- * brought back; a stream that fails ends in the retry dialog; a refused link.
+ * brought back, at the speed picked, and in picture-in-picture when the app is left; a stream that fails ends in the
+ * retry dialog; a refused link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayChannelJobTest {
@@ -85,6 +89,37 @@ public class PlayChannelJobTest {
             app.idle();
             // The player is let go on stop and built again on start.
             assertNotSame(before, playing(app, app.server.url() + "/stream/201.wav"));
+        }
+    }
+
+    @Test
+    public void speedPickedInTheSpeedDialogIsThePlayersSpeed() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            pickKinozal(app);
+            Player player = playing(app, app.server.url() + "/stream/201.wav");
+
+            // A tap on the player shows its controls.
+            ((DoubleTapPlayerView) app.activity.findViewById(R.id.player_view)).toggleControllerVisibility();
+            app.click(R.id.exo_playback_speed);
+            app.clickText("1.5x");
+            assertTrue(app.await(() -> player.getPlaybackParameters().speed == 1.5f));
+        }
+    }
+
+    @Test
+    public void leavingTheAppWhileAChannelPlaysEntersPictureInPicture() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            // A device that has picture-in-picture.
+            shadowOf(app.activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+            pickKinozal(app);
+            Player player = playing(app, app.server.url() + "/stream/201.wav");
+            // The screen shown, its player layout settled in the standard mode (the sign-in's transition).
+            app.drawFrames(600);
+            assertTrue(app.await(player::isPlaying));
+
+            app.controller.userLeaving();
+            app.idle();
+            assertTrue(app.activity.isInPictureInPictureMode());
         }
     }
 
