@@ -7,6 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -17,6 +18,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,6 +27,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.imageio.ImageIO;
+
 /**
  * A stand-in for the app's back end and for the video services' APIs, on this machine (127.0.0.1).
  * It answers the calls of app/api2/TorrovoApi and ActiveServerApi ({@link Torrovo}), vod/ivi/api/IviApi
@@ -32,8 +36,10 @@ import java.util.concurrent.Executors;
  * and the stream sources of app/source, from the data files in stubs/backend/data. It checks a
  * sign-in against its accounts, filters and searches its data by the request, and keeps what the
  * app changes (favourites, settings, search history, hidden channels, the parental code) in memory
- * per account. Its accounts hold no paid subscription. The app is pointed at it by the system
- * property torrovo.backend (config/ApiHosts.local). Start: {@code Backend.start(0)}, then
+ * per account. Its accounts hold no paid subscription. The images that its data names (channel
+ * logos, titles' posters and banners) it serves as plain PNGs of one colour a kind, on its own
+ * address. The app is pointed at it by the system property torrovo.backend (config/ApiHosts.local).
+ * Start: {@code Backend.start(0)}, then
  * {@code System.setProperty("torrovo.backend", backend.url())}; or {@code main} with a port.
  */
 public final class Backend {
@@ -104,12 +110,34 @@ public final class Backend {
             if (p.startsWith("/api/json/") || p.equals("/check.html") || p.startsWith("/stream/") || p.startsWith("/shot/")) torrovo.handle(call);
             else if (p.startsWith("/mobileapi/") || p.startsWith("/light/") || p.startsWith("/logger/")) ivi.handle(call);
             else if (p.startsWith("/v1/")) obretro.handle(call);
+            else if (p.matches("/(logos|posters|banners)/.+")) image(call, p.split("/")[1]);
             else start.handle(call);
             if (!call.sent) call.error(404, 404, "Not found: " + call.method + " " + p);
         } catch (Exception e) {
             if (!call.sent) call.error(500, 500, String.valueOf(e));
         } finally {
             exchange.close();
+        }
+    }
+
+    /**
+     * The images that the data names, whatever follows the kind in the path (the app adds a size):
+     * a plain PNG of one colour a kind, channel logos light blue, titles' posters pale green,
+     * banners pale orange (pale, so that the texts drawn over them stay readable).
+     */
+    private static void image(Call call, String kind) throws IOException {
+        int w = kind.equals("logos") ? 64 : kind.equals("posters") ? 120 : 320, h = kind.equals("logos") ? 64 : 180;
+        int[] pixels = new int[w * h];
+        Arrays.fill(pixels, kind.equals("logos") ? 0x90CAF9 : kind.equals("posters") ? 0xC8E6C9 : 0xFFE0B2);
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, w, h, pixels, 0, w);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        call.sent = true;
+        call.header("Content-Type", "image/png");
+        call.exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = call.exchange.getResponseBody()) {
+            png.writeTo(out);
         }
     }
 
@@ -205,7 +233,10 @@ public final class Backend {
                 exchange.sendResponseHeaders(code == 200 ? 204 : code, -1);
                 return;
             }
-            byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
+            // The data's image paths (/logos/, /posters/, /banners/) are handed out on the address that
+            // the app reached, as the app loads image URLs as given.
+            byte[] bytes = json.toString().replaceAll("\"(\\\\?/(logos|posters|banners)\\\\?/)",
+                    "\"http://" + exchange.getRequestHeaders().getFirst("Host") + "$1").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.getResponseHeaders().set("X-Api-Servertime", String.valueOf(System.currentTimeMillis()));
             exchange.sendResponseHeaders(code, bytes.length);

@@ -339,7 +339,7 @@ final class Torrovo {
         return new JSONObject().put("id", t.getString("id")).put("title", t.getString("title"))
                 .put("description", t.optString("description")).put("genres", t.getJSONArray("genres"))
                 .put("year", t.optString("year")).put("type", "vod").put("source", t.getString("service"))
-                .put("rating", t.optJSONObject("rating")).put("backgrounds", new JSONObject().put("horizontal", t.optString("poster")).put("vertical", t.optString("poster")))
+                .put("rating", t.optJSONObject("rating")).put("backgrounds", new JSONObject().put("horizontal", t.optString("banner")).put("vertical", t.optString("poster")))
                 .put("_links", new JSONObject().put("fetch", link(path)).put("self", link(path)).put("play", link(path + "/play"))
                         .put("add_to_favorites", link(fav)).put("remove_from_favorites", link(fav)));
     }
@@ -534,10 +534,19 @@ final class Torrovo {
             for (int e = 0; e < eps.length(); e++) eps.getJSONObject(e).put("_links", new JSONObject().put("fetch", link(path + "/play?episode=" + eps.getJSONObject(e).getString("id"))));
             seasons.put(season);
         }
+        // The related titles: the service's others (renrovel/dto/RenrovelItem), which the details show in their own tab.
+        JSONArray related = new JSONArray();
+        JSONArray titles = backend.data("services").getJSONArray("titles");
+        for (int i = 0; i < titles.length(); i++) {
+            JSONObject r = titles.getJSONObject(i);
+            if (!r.getString("service").equals(t.getString("service")) || r.getString("id").equals(t.getString("id"))) continue;
+            related.put(new JSONObject().put("id", r.getString("id")).put("source", r.getString("service")).put("genres", r.getJSONArray("genres"))
+                    .put("posters", new JSONObject().put("2x3", r.optString("poster"))).put("_links", titleItem(r).getJSONObject("_links")));
+        }
         call.ok(new JSONObject().put("id", t.getString("id")).put("genres", t.getJSONArray("genres")).put("seasons", seasons)
                 .put("rating", t.optJSONObject("rating")).put("year", t.optString("year")).put("duration", t.optLong("duration"))
                 .put("age_limit", t.optInt("age_limit")).put("title", new JSONObject().put("ru", t.getString("title")))
-                .put("description", new JSONObject().put("ru", t.optString("description"))).put("related", new JSONArray())
+                .put("description", new JSONObject().put("ru", t.optString("description"))).put("related", related)
                 .put("posters", new JSONObject().put("2x3", t.optString("poster")))
                 .put("_links", new JSONObject().put("play", link(path + "/play")).put("add_to_favorites", link("/v3/favorites/" + t.getString("service") + "/" + t.getString("id")))));
     }

@@ -60,6 +60,12 @@ public class StartApp {
             File file = new File("target/start/" + (screen.isEmpty() ? "first" : screen.replace(':', '-')) + ".png");
             file.getParentFile().mkdirs();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            // A first draw starts the loaded images' cross-fades (a device draws every frame); the second shows them done.
+            root.draw(new Canvas(bitmap));
+            for (int i = 0; i < 10; i++) {
+                app.idle();
+            }
+            bitmap.eraseColor(0);
             root.draw(new Canvas(bitmap));
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -1,5 +1,9 @@
 package tv.evrodor.kartinatv.home.fragment;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.RunningApp;
 import tv.evrodor.kartinatv.R;
+import tv.evrodor.kartinatv.base.view.ForegroundImageView;
 import tv.evrodor.kartinatv.home.db.Block;
 import tv.evrodor.kartinatv.home.viewmodel.HomeViewModel;
 
@@ -19,7 +24,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The home dashboard after signing in: the back end's blocks drawn in their order, each by its kind; an empty block is left out; blocks that arrive after leaving home draw nothing. */
+/**
+ * The home dashboard after signing in: the back end's blocks drawn in their order, each by its kind, their cards
+ * showing the images that the stand-in serves, each title's card opening its details; an empty block is left out;
+ * blocks that arrive after leaving home draw nothing.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 
@@ -29,6 +38,9 @@ public class HomeJobTest {
             // The slider's title, then the channels on air with their names.
             assertTrue(app.texts().toString(), app.await(() -> app.texts().containsAll(List.of("Тихая гавань", "Сейчас в эфире", "Первый тестовый", "Кинозал"))));
             RecyclerView list = app.screen().getView().findViewById(R.id.list);
+            // The slider's banner and the channels' logos show their images.
+            assertTrue(app.await(() -> !shown(list, R.id.logo).isEmpty() && shown(list, R.id.logo).stream().allMatch(HomeJobTest::loaded)
+                    && loaded(shown(list.getChildAt(0), R.id.poster).get(0))));
             // Blocks may still come in: the list is scrolled to its end at each look.
             assertTrue(app.await(() -> {
                 list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -36,7 +48,41 @@ public class HomeJobTest {
             }));
             // The account has no favourites: their block is not drawn.
             assertFalse(app.texts().contains("Избранное"));
+            // The renrovel block's cards show their posters and open their details.
+            for (String title : List.of("Тихая гавань", "Соседи по парте")) {
+                List<View> cards = new ArrayList<>();
+                assertTrue(app.await(() -> {
+                    RecyclerView home = app.screen().getView().findViewById(R.id.list);
+                    home.scrollToPosition(home.getAdapter().getItemCount() - 1);
+                    cards.clear();
+                    shown(home, R.id.poster).stream().filter(v -> v instanceof ForegroundImageView).forEach(cards::add);
+                    return cards.size() == 2 && cards.stream().allMatch(HomeJobTest::loaded);
+                }));
+                cards.get(title.equals("Тихая гавань") ? 0 : 1).performClick();
+                assertTrue(app.await(() -> app.destination() == R.id.renrovelDetailsFragment && app.texts().contains(title)));
+                app.nav().popBackStack();
+            }
         }
+    }
+
+    /** The shown views with the id under the view. */
+    private static List<View> shown(View view, int id) {
+        List<View> found = new ArrayList<>();
+        if (view.isShown() && view.getId() == id) {
+            found.add(view);
+        }
+        if (view.isShown() && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(shown(((ViewGroup) view).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    /** Whether the image view shows an image of its own (one that the app loaded), not an empty one. */
+    private static boolean loaded(View view) {
+        ImageView image = (ImageView) view;
+        return image.getDrawable() != null && image.getDrawable().getIntrinsicWidth() > 0 && image.getWidth() > 0 && image.getHeight() > 0;
     }
 
     @Test
