@@ -5,11 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.core.view.doOnLayout
-import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.channel.db.CommonUtils
 import app.common.BaseBindingFragment
+import app.common.ToolbarPresenter
 import app.menu.fragments.onMutation
 import app.ui.base.BaseEpoxyFragment
 import app.ui.models3.SettingsTextModel
@@ -47,8 +46,8 @@ class ScreenFragment(
         CommonUtils.applyTopPadding(binding.headerContainer)
         binding.title.visibility = View.VISIBLE
         binding.title.setText(R.string.tab_menu)
-        // The rows start below the header, which lies over the list.
-        binding.headerContainer.doOnLayout { binding.list.updatePadding(top = it.height) }
+        // The rows start below the header, which lies over the list (on each layout pass, as the list screens do).
+        binding.headerContainer.viewTreeObserver.addOnGlobalLayoutListener { ToolbarPresenter.applyTopPadding(binding, true) }
         binding.refreshLayout.isEnabled = false
         binding.list.layoutManager = LinearLayoutManager(fragment.requireContext())
         CommonUtils.attachController(binding.list) {
