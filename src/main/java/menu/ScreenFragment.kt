@@ -47,7 +47,8 @@ class ScreenFragment(
         binding.title.visibility = View.VISIBLE
         binding.title.setText(R.string.tab_menu)
         // The rows start below the header, which lies over the list (on each layout pass, as the list screens do).
-        binding.headerContainer.viewTreeObserver.addOnGlobalLayoutListener { ToolbarPresenter.applyTopPadding(binding, true) }
+        val content = binding
+        content.headerContainer.viewTreeObserver.addOnGlobalLayoutListener { ToolbarPresenter.applyTopPadding(content, true) }
         binding.refreshLayout.isEnabled = false
         binding.list.layoutManager = LinearLayoutManager(fragment.requireContext())
         CommonUtils.attachController(binding.list) {
