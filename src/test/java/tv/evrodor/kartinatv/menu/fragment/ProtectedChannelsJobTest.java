@@ -81,6 +81,12 @@ public class ProtectedChannelsJobTest {
             assertTrue(app.await(() -> !hidden(app, cookie[0], 102)));
 
             app.click(R.id.content_menu_tv);
+            // The reloaded list counts the group's two channels again (a group opened before it lands closes).
+            assertTrue(app.texts().toString(), app.await(() -> {
+                java.util.List<String> texts = app.texts();
+                int group = texts.indexOf("Общие");
+                return group >= 0 && group + 1 < texts.size() && texts.get(group + 1).equals("Channels: 2");
+            }));
             app.clickText("Общие");
             assertTrue(app.texts().toString(), app.await(() -> app.texts().contains("Второй тестовый")));
         }
