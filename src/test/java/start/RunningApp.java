@@ -199,6 +199,11 @@ public final class RunningApp implements AutoCloseable {
 
     @Override
     public void close() {
+        // The app is sent to the background: its player is let go and the playback's jobs end, so that none of
+        // them reaches the next test's back end.
+        controller.pause().stop();
+        // The work that the sign-in queued (the downloads' cleanup) is the app's own: it runs in no later test.
+        androidx.work.WorkManager.getInstance(activity).cancelAllWork();
         config.ApiHosts.currentBaseUrl = baseUrl;
         System.clearProperty("torrovo.backend");
         server.stop();
