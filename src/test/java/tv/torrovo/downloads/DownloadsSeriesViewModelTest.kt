@@ -63,6 +63,12 @@ class DownloadsSeriesViewModelTest {
         for ((id, request) in listOf(request("s1", true, 1, 1004, "S1E5"), request("f1", false, null, 0, null), request("s2", true, 1, 1000, "Other")).withIndex()) {
             running.withIntent(DownloadService.buildAddDownloadIntent(app, ContentDownloadService::class.java, request, false)).startCommand(0, id + 2)
         }
+        // The series screen is opened once the four downloads are queued (the service adds them off the main thread).
+        val queued = System.currentTimeMillis() + 10000
+        while (running.get().downloadManager.downloadIndex.getDownloads().count < 4 && System.currentTimeMillis() < queued) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
         val model = DownloadsSeriesViewModel(ViewModelComponent.createDownloader(ViewModelComponent(component, null, SavedStateHandle())),
             SingletonComponent.provideSettingsDao(component), DownloadKeyFactory(),
             AppDispatchers(Dispatchers.Main, Dispatchers.Main.immediate, Dispatchers.Default, Dispatchers.IO),

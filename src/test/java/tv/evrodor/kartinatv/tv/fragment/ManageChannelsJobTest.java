@@ -37,7 +37,7 @@ public class ManageChannelsJobTest {
             args.putInt("password", 0);
             app.navigate(R.id.tvManageFragment, args);
             app.clickText("Общие");
-            assertTrue(app.await(() -> app.texts().containsAll(List.of("Первый тестовый", "Второй тестовый"))));
+            assertTrue(app.texts().toString(), app.await(() -> app.texts().containsAll(List.of("Первый тестовый", "Второй тестовый"))));
             View row = row(app.screen().getView().findViewById(R.id.list), "Второй тестовый");
             row.findViewById(R.id.manage).performClick();
             assertTrue(app.await(() -> hiddenOnServer(app, 102)));
