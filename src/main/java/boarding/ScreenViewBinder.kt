@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.view.doOnAttach
 import app.authorization.InsetsListener
 import app.binding.FrameButtonBinding
 import app.common.BaseBindingFragment
@@ -35,6 +36,7 @@ class ScreenViewBinder(private val host: BaseEpoxyFragment) : BaseBindingFragmen
         val container = FrameLayout(context)
         val list = DimensionRecyclerView(context, null)
         val enter = MaterialButton(context)
+        enter.id = R.id.boarding_continue
         enter.setText(R.string.boarding_continue)
         // Hidden until the insets are applied (InsetsListener shows it).
         enter.visibility = View.INVISIBLE
@@ -42,14 +44,20 @@ class ScreenViewBinder(private val host: BaseEpoxyFragment) : BaseBindingFragmen
         container.addView(list, match, match)
         root.addView(container, match, match)
         val wrap = ViewGroup.LayoutParams.WRAP_CONTENT
-        root.addView(enter, FrameLayout.LayoutParams(wrap, wrap, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
+        val enterParams = FrameLayout.LayoutParams(wrap, wrap, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+        // Above the carousel's page indicator, which sits at the foot of the pages.
+        enterParams.bottomMargin = (48 * context.resources.displayMetrics.density).toInt()
+        root.addView(enter, enterParams)
         binding = FrameButtonBinding(root, enter, list, container)
         return root
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        view.setOnApplyWindowInsetsListener(InsetsListener(this, 1))
-        view.requestApplyInsets()
+        val insetsListener = InsetsListener(this, 1)
+        view.setOnApplyWindowInsetsListener(insetsListener)
+        // The window's decor (AppCompat's FitWindowsLinearLayout) consumes the insets before they reach the
+        // pages: the listener takes the window's insets once the view is attached.
+        view.doOnAttach { insetsListener.onApplyWindowInsets(it, it.rootWindowInsets) }
     }
 
     override fun close() {

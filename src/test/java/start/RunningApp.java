@@ -1,5 +1,7 @@
 package start;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -27,12 +29,14 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import tv.evrodor.kartinatv.R;
 import tv.evrodor.kartinatv.main.activity.MainActivity;
+import tv.evrodor.kartinatv.main.activity.SupportActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test support: the app as a user starts it (TorrovoApp, MainActivity at its first screen), its
- * hosts pointed at the back end's stand-in (stubs/backend) on this machine.
+ * Test support: the app as a user starts it (TorrovoApp, MainActivity at its first screen, the sign-in form, with the
+ * boarding pages that it opens on a fresh install in front), its hosts pointed at the back end's stand-in
+ * (stubs/backend) on this machine.
  */
 public final class RunningApp implements AutoCloseable {
     public final backend.Backend server;
@@ -41,6 +45,8 @@ public final class RunningApp implements AutoCloseable {
     public final MainActivity activity;
     /** The back end's address as the code gives it; the sign-in's host check moves it to the stand-in. */
     private final String baseUrl = config.ApiHosts.currentBaseUrl;
+    /** The support screen with the boarding pages while it is in front of MainActivity, else null. */
+    private ActivityController<SupportActivity> boarding;
 
     private RunningApp(backend.Backend server, ActivityController<MainActivity> controller) {
         this.server = server;
@@ -58,12 +64,33 @@ public final class RunningApp implements AutoCloseable {
         try {
             RunningApp app = new RunningApp(server, Robolectric.buildActivity(MainActivity.class).setup());
             app.idle();
+            app.boarding = Robolectric.buildActivity(SupportActivity.class, app.startedBoarding()).setup();
+            app.idle();
             return app;
         } catch (RuntimeException | Error e) {
             System.clearProperty("torrovo.backend");
             server.stop();
             throw e;
         }
+    }
+
+    /** The support screen's intent that the sign-in form starts on a fresh install: the boarding pages. */
+    private Intent startedBoarding() {
+        Intent[] started = new Intent[1];
+        if (!await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && "help_type_boarding".equals(started[0].getStringExtra("help_type")))) {
+            throw new AssertionError("the sign-in form opened no boarding pages; shown: " + texts());
+        }
+        return started[0];
+    }
+
+    /** The activity in front: the boarding pages' support screen until it is closed, then MainActivity. */
+    public Activity shown() {
+        if (boarding != null && boarding.get().isFinishing()) {
+            boarding.pause().stop().destroy();
+            boarding = null;
+        }
+        return boarding != null ? boarding.get() : activity;
     }
 
     /** Starts the app and signs in from its first screen as a user does (boarding, then the form). */
@@ -114,12 +141,12 @@ public final class RunningApp implements AutoCloseable {
         click(R.id.login_enter);
     }
 
-    /** The view of the activity with the id, once the screen that holds it is shown (at most ten seconds). */
+    /** The view of the activity in front with the id, once the screen that holds it is shown (at most ten seconds). */
     public View view(int id) {
-        if (!await(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown())) {
+        if (!await(() -> shown().findViewById(id) != null && shown().findViewById(id).isShown())) {
             throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id) + "; shown: " + texts());
         }
-        return activity.findViewById(id);
+        return shown().findViewById(id);
     }
 
     public void type(int fieldId, String text) {
@@ -171,9 +198,9 @@ public final class RunningApp implements AutoCloseable {
         return condition.getAsBoolean();
     }
 
-    /** The texts that the shown views of the activity hold, in layout order. */
+    /** The texts that the shown views of the activity in front hold, in layout order. */
     public List<String> texts() {
-        return texts(activity.getWindow().getDecorView());
+        return texts(shown().getWindow().getDecorView());
     }
 
     /** The texts that the shown views of the window (dialogOrActivity()) hold, in layout order. */
@@ -201,6 +228,9 @@ public final class RunningApp implements AutoCloseable {
     public void close() {
         // The app is sent to the background: its player is let go and the playback's jobs end, so that none of
         // them reaches the next test's back end.
+        if (boarding != null) {
+            boarding.pause().stop().destroy();
+        }
         controller.pause().stop();
         // The work that the sign-in queued (the downloads' cleanup) is the app's own: it runs in no later test.
         androidx.work.WorkManager.getInstance(activity).cancelAllWork();
@@ -212,7 +242,7 @@ public final class RunningApp implements AutoCloseable {
     /** Clicks the shown view that holds the text (or the nearest view around it with a click listener), once it is shown. */
     public void clickText(String text) {
         View[] found = new View[1];
-        if (!await(() -> (found[0] = find(dialogOrActivity(), text)) != null || (found[0] = find(activity.getWindow().getDecorView(), text)) != null)) {
+        if (!await(() -> (found[0] = find(dialogOrActivity(), text)) != null || (found[0] = find(shown().getWindow().getDecorView(), text)) != null)) {
             throw new AssertionError("no text " + text + "; shown: " + texts() + " " + texts(dialogOrActivity()));
         }
         View v = found[0];
@@ -239,10 +269,10 @@ public final class RunningApp implements AutoCloseable {
         return null;
     }
 
-    /** The window on top: a shown dialog's (a picker), else the activity's. */
+    /** The window on top: a shown dialog's (a picker), else the activity's in front. */
     public View dialogOrActivity() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
+        return (dialog != null && dialog.isShowing() ? dialog.getWindow() : shown().getWindow()).getDecorView();
     }
 
     private static View find(View view, String text) {

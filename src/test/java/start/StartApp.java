@@ -24,8 +24,9 @@ import tv.evrodor.kartinatv.main.activity.SupportActivity;
 /**
  * The app's start in its host, Robolectric (run by scripts/start.sh, not by the test run): the back
  * end's stand-in (stubs/backend) is started and the app pointed at it, the manifest's application
- * TorrovoApp is created, MainActivity is set up to its first screen, and what the screen shows (its
- * views and texts) is printed and drawn to target/start/<screen>.png. -Dscreen=<id name of a
+ * TorrovoApp is created, MainActivity is set up to its first screen (the sign-in form, with the boarding pages that
+ * it opens in the support screen in front), and what the screen in front shows (its views and texts) is printed and
+ * drawn to target/start/<screen>.png. -Dscreen=<id name of a
  * nav_graph destination> signs in with the stand-in's first account and goes on to that screen;
  * -Dscreen=SupportActivity:<help_type> opens SupportActivity for that help type instead.
  */
@@ -41,7 +42,7 @@ public class StartApp {
         // The back end's stand-in (stubs/backend) answers on this machine; the setting points the app's hosts at it.
         // Another screen than the first is reached signed in with the stand-in's first account, as a user would.
         try (RunningApp app = screen.isEmpty() || screen.startsWith("SupportActivity") ? RunningApp.start() : RunningApp.signedIn("100001", "1111")) {
-            Activity activity = app.activity;
+            Activity activity = app.shown();
             if (screen.startsWith("SupportActivity")) {
                 Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupportActivity.class)
                         .putExtra("help_type", screen.substring(screen.indexOf(':') + 1));

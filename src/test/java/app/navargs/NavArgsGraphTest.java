@@ -164,7 +164,7 @@ public class NavArgsGraphTest {
         NavGraph graph = new NavInflater(context, provider).inflate(R.navigation.nav_graph);
 
         // The start and the starts PlayerActivity and EventCollector set stand directly in the graph.
-        assertSame(tv.evrodor.kartinatv.boarding.fragment.BoardingFragment.class, opens(graph, graph.getId(), graph.getStartDestinationId()));
+        assertSame(tv.evrodor.kartinatv.account.fragment.AuthorizationFragment.class, opens(graph, graph.getId(), graph.getStartDestinationId()));
         assertSame(tv.evrodor.kartinatv.account.fragment.AuthorizationFragment.class, opens(graph, graph.getId(), R.id.login));
         assertSame(tv.evrodor.kartinatv.home.fragment.HomeFragment.class, opens(graph, graph.getId(), R.id.mainFragment));
         assertSame(tv.evrodor.kartinatv.home.fragment.HomeFragment.class, opens(graph, R.id.login, R.id.action_to_main));

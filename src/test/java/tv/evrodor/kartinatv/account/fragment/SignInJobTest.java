@@ -5,6 +5,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import start.RunningApp;
 import tv.evrodor.kartinatv.R;
 
@@ -27,6 +29,7 @@ public class SignInJobTest {
         try (RunningApp app = RunningApp.start()) {
             app.click(R.id.boarding_continue);
             assertEquals(R.id.login, app.destination());
+            assertEquals("Login", ((TextInputLayout) app.view(R.id.login_auth_email)).getHint().toString());
             app.signIn("100001", "9999");
             assertTrue(app.await(() -> "Неверный логин или пароль".equals(ShadowToast.getTextOfLatestToast())));
             assertEquals(R.id.login, app.destination());
