@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Help from the app's start: the sign-in screen's help menu leads to the contacts and to the help page; a web page opens in the support screen. */
+/** Help from the app's start: the sign-in screen's help menu leads to the contacts (their cards listed) and to the help page; a web page opens in the support screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpJobTest {
 
@@ -32,6 +32,7 @@ public class HelpJobTest {
             app.click(R.id.help_call);
             assertEquals(R.id.callFragment, app.destination());
             assertTrue(app.await(() -> app.texts().contains("Contacts")));
+            assertTrue(app.await(() -> app.texts().contains("Technical support") && app.texts().contains("+7 000 000-00-01")));
             app.nav().popBackStack();
             app.click(R.id.help_faq);
             assertEquals(R.id.helpFragment, app.destination());
