@@ -275,7 +275,7 @@ final class Torrovo {
                 out1.remove("epg");
                 out1.put("hidden", hidden).put("protected", locked).put("order", order++)
                         .put("group_id", group.getInt("id")).put("group_title", group.getString("title"))
-                        .put("favorite", has(st.getJSONArray("favorites"), "tv/" + id) ? 1 : 0)
+                        .put("favorite", has(st.getJSONArray("favorites"), "channels/" + id) ? 1 : 0)
                         .put("_links", channelLinks(id));
                 if (!locked || unlocked) out1.put("epg", live(ch));
                 list.put(out1);
@@ -288,7 +288,7 @@ final class Torrovo {
     private static JSONObject channelLinks(int id) throws JSONException {
         return new JSONObject().put("fetch", link("/v3/channel/" + id)).put("play", link("/v3/channel/" + id + "/play"))
                 .put("epg", link("/v3/channel/" + id + "/epg"))
-                .put("add_to_favorites", link("/v3/favorites/tv/" + id)).put("remove_from_favorites", link("/v3/favorites/tv/" + id));
+                .put("add_to_favorites", link("/v3/favorites/channels/" + id)).put("remove_from_favorites", link("/v3/favorites/channels/" + id));
     }
 
     private JSONObject findChannel(int id) throws JSONException {
@@ -386,9 +386,10 @@ final class Torrovo {
                         .put("add_to_favorites", link(fav)).put("remove_from_favorites", link(fav)));
     }
 
+    /** A channel as a block item: source "channels" (which a click plays, ContentPresenter.openItem), type "live" (its mode). */
     private JSONObject channelItem(JSONObject st, JSONObject ch) throws JSONException {
         int id = ch.getInt("id");
-        return new JSONObject().put("id", String.valueOf(id)).put("title", ch.getString("title")).put("type", "tv").put("source", "tv")
+        return new JSONObject().put("id", String.valueOf(id)).put("title", ch.getString("title")).put("type", "live").put("source", "channels")
                 .put("logo", ch.optString("logo")).put("genres", new JSONArray()).put("epg", live(ch)).put("_links", channelLinks(id));
     }
 
@@ -423,7 +424,7 @@ final class Torrovo {
         return out;
     }
 
-    /** The favourites by service ("tv" or a service's id), each entry "service/id". */
+    /** The favourites by service ("channels" or a service's id), each entry "service/id". */
     private JSONArray favorites(JSONObject st, String type) throws JSONException {
         JSONArray favs = st.getJSONArray("favorites");
         JSONObject byService = new JSONObject();
@@ -432,7 +433,7 @@ final class Torrovo {
             String[] key = favs.getString(f).split("/", 2);
             if (type != null && !type.equals(key[0])) continue;
             JSONObject item = null;
-            if (key[0].equals("tv")) {
+            if (key[0].equals("channels")) {
                 JSONObject ch = findChannel(Integer.parseInt(key[1]));
                 if (ch != null) item = channelItem(st, ch);
             } else {
@@ -453,7 +454,7 @@ final class Torrovo {
     /** PUT (add) or DELETE (remove) favorites/{service}/{id}, for a channel or title that exists. */
     private void favorite(Backend.Call call, JSONObject st, String[] s) throws IOException, JSONException {
         if (s.length != 3) return;
-        boolean known = s[1].equals("tv") ? findChannel(Integer.parseInt(s[2])) != null : findTitle(s[2]) != null;
+        boolean known = s[1].equals("channels") ? findChannel(Integer.parseInt(s[2])) != null : findTitle(s[2]) != null;
         if (!known) {
             call.error(404, 8, "Нет такого элемента");
             return;

@@ -999,10 +999,12 @@ class TvRepository(
 
     /**
      * The account as the login with the stored credentials answers it now (AccountRepository's
-     * vod services load); a failed login throws, which that flow's error handling reports.
+     * vod services load); a failed login throws, which that flow's error handling reports. The
+     * answer holds no password: the account keeps the stored one that signed in (mask 31 keeps the rest).
      */
     suspend fun fetchAccount(): tv.evrodor.kartinatv.account.dto.Account {
-        val response = service.loginAccount(app.session.SessionPrefs.buildAuthParams(null, null, serial))
-        return response.body() ?: throw java.io.IOException(response.message())
+        val params = app.session.SessionPrefs.buildAuthParams(null, null, serial)
+        val response = service.loginAccount(params)
+        return response.body()?.let { tv.evrodor.kartinatv.account.dto.Account.copy(it, null, params["pass"], 31) } ?: throw java.io.IOException(response.message())
     }
 }

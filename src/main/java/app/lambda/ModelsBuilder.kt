@@ -1,7 +1,15 @@
 package app.lambda
 
 import app.cards.EpgModel
+import app.channels.ui.ColumnCountProvider
 import app.channels.ui.EpgPlayerPresenter
+import app.channels.ui.PlayerClickListener
+import app.channels.ui.clickListener
+import app.channels.ui.currentItem
+import app.channels.ui.hidePlayerInfo
+import app.channels.ui.id
+import app.channels.ui.info
+import app.channels.ui.secondaryClickListener
 import app.epoxy.channel
 import app.epoxy.item
 import app.epoxy.itemSize
@@ -11,13 +19,15 @@ import app.epoxy.selected
 import app.epoxy.settings
 import app.model.epg.Epg
 import app.model.epg.EpgSettingsItem
+import app.ui.models3.PlayerInfoModel
 import app.ui.util.calculateCardSize
 import app.vod.model.InfoCard
 import com.airbnb.epoxy.EpoxyController
 import tv.evrodor.kartinatv.tv.dto.EpgItem
 
 /**
- * The TV player list's models (EpgPlayerPresenter.showInfo, kind 6): the programme info row, the
+ * The TV player list's models (EpgPlayerPresenter.showInfo, kind 6): the programme info row (its
+ * favourite star and related button answering, as PlayerModelsBuilder's), the
  * programme guide's date picker, then the day's programmes (epgList, the day picked of the channel
  * playing) as the guide's programme cards (EpgModel), the one playing marked selected.
  */
@@ -28,7 +38,17 @@ class ModelsBuilder(
     private val kind: Int
 ) : (EpoxyController) -> Unit {
     override fun invoke(controller: EpoxyController) {
-        presenter.buildInfoModel(controller, info)
+        // The info row as PlayerModelsBuilder builds it: its star and related button answer (click codes 1 and 2).
+        if (!presenter.hidePlayerInfo) {
+            PlayerInfoModel().apply {
+                id("player_info_" + presenter.currentItem().id())
+                info(info)
+                spanSizeOverride(ColumnCountProvider.PHONE)
+                clickListener(PlayerClickListener(presenter, 1))
+                secondaryClickListener(PlayerClickListener(presenter, 2))
+                controller.add(this)
+            }
+        }
         EpgPlayerPresenter.populateDatePicker(presenter, controller)
         val day = epgList.data
         // A day loaded for the channel played before stays out until this channel's day is in.

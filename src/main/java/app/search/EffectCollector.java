@@ -57,7 +57,7 @@ public final class EffectCollector implements FlowCollector<Object> {
                 boolean z = spinnerEffect.refreshing;
                 pbLoading.setVisibility(z ? 0 : 8);
                 int length = searchFragment2.searchBinding().searchView.getQuery().length();
-                View spinnerView = searchFragment2.getSearchPlate();
+                View spinnerView = searchFragment2.queueSpinnerView;
                 if (spinnerView != null) {
                     // Shown for one or two typed characters, or for any non-empty query while not loading
                     spinnerView.setVisibility(length != 0 && (length == 1 || length == 2 || !z) ? 0 : 8);

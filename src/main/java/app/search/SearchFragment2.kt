@@ -38,6 +38,9 @@ class SearchFragment2(
     val lazyLayoutHelper: Lazy<Any?>
     val lazyPaddingProvider: Lazy<MarginHolder>
     var searchPlate: View? = null
+    /** What the spinner effect shows for a short query, or any query while not loading (EffectCollector): the field's clear button, in place of the progress. */
+    @JvmField
+    var queueSpinnerView: View? = null
 
     init {
         // A tablet gets 5 columns, a TV 7 and anything else 3. The tablet check wins if both are
@@ -95,6 +98,7 @@ class SearchFragment2(
 
         // findViewById returns null if the search view has no view with this id.
         this.searchPlate = this.searchBinding().searchViewView.findViewById(R.id.search_plate)
+        this.queueSpinnerView = this.searchBinding().searchViewView.findViewById(R.id.search_close_btn)
 
         val viewModel = this.viewModel
         val statusChannel = viewModel.statusFlow

@@ -18,3 +18,17 @@ class SourceLoader(
         collector.SourceLoader(request, tag, repository)
     }
 }
+
+/**
+ * The query that SearchViewModel.search runs, kept in the account's search history
+ * (TvApi.addSearchHistory: TvRepository.fetchContent) with the default retries, as the flow body
+ * of its "addSearchHistory" pipeline.
+ */
+class HistoryKeeper(
+    private val query: String,
+    private val repository: ApiSource,
+) : suspend (FlowCollector<Result<*>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<*>>) {
+        collector.emit(app.net.retry.RetryHelper.retryDefault { repository.api.fetchContent(query) })
+    }
+}

@@ -29,7 +29,7 @@ class EpgCompactModel : EpoxyModelWithHolder<EpgCompactHolder>() {
         onClick = WrappedEpoxyModelClickListener(listener as OnModelClickListener<EpgCompactModel, View>)
     }
 
-    override fun getDefaultLayout(): Int = R.layout.partial_program_card
+    override fun getDefaultLayout(): Int = R.layout.partial_epg_compact_card
 
     override fun createNewHolder(parent: ViewParent): EpgCompactHolder = EpgCompactHolder()
 

@@ -15,6 +15,7 @@ import P5.t_2;
 import R3.k_2;
 
 import app.catalog.flow.ApiSource;
+import app.catalog.flow.HistoryKeeper;
 import app.catalog.flow.ResultSaver;
 import app.catalog.flow.SourceLoader;
 
@@ -117,6 +118,8 @@ public final class SearchViewModel extends LoginViewModel {
         this.lastQuery = query;
         this.channelsState.setValue(o_2.A);
         if (query.isEmpty()) return;
+        // The query searched is kept in the account's history, which the empty field lists.
+        B2_2.C0(B2_2.Z(new t_2(new h_2(new HistoryKeeper(query, this.repository)), new ErrorMessageCollector(0, "addSearchHistory", null)), this.dispatchers.io), b_2.i(this));
         // The selected sources count before the services' first load reaches the merged set.
         Set set = new LinkedHashSet((Set) selectedSources.getValue());
         set.addAll((Set) loginStates.getValue());

@@ -2,7 +2,6 @@ package tv.evrodor.kartinatv.search.fragment;
 
 import android.view.View;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ui.model.IviSearchModel;
-import app.ui.models2.ClearHistoryModel;
+import app.search.models.SearchHistoryModel;
 import search.epoxy.SearchPosterModel;
 import start.RunningApp;
 import tv.evrodor.kartinatv.R;
@@ -30,7 +29,7 @@ import tv.evrodor.kartinatv.search.viewmodel.SearchViewModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Search from the app's start: a typed query's results from the programme guide and the video services (obretro's titles opening their details); the back end's history shown and cleared. */
+/** Search from the app's start: a query typed into the field finds the programme guide's and the video services' results (obretro's titles opening their details), again when search is opened anew; each query searched is kept in the back end's history, whose rows run it again and whose clear row empties it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
 
@@ -39,14 +38,40 @@ public class SearchJobTest {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
             app.click(R.id.content_menu_third);
             assertEquals(R.id.searchFragment, app.destination());
-            SearchView field = (SearchView) app.view(R.id.search_view);
-            field.setQuery("фильм", false);
+            type(app, "фильм");
             assertTrue(app.texts().toString(), app.await(() -> shows(app, "Вечерний фильм")));
             // A video service's title for another query (ivi's poster), under the service's name.
-            field.setQuery("перевал", false);
-            assertTrue(app.await(() -> shows(app, m -> m instanceof IviSearchModel && "Горный перевал".equals(((IviSearchModel) m).getVideo().title))));
+            type(app, "перевал");
+            assertTrue(app.await(() -> shows(app, IVI_TITLE)));
             assertTrue(app.texts().toString(), app.texts().contains("ivi"));
         }
+    }
+
+    @Test
+    public void aTitleSearchedAgainAfterLeavingSearchIsFoundAgain() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            app.click(R.id.content_menu_third);
+            type(app, "перевал");
+            assertTrue(app.await(() -> shows(app, IVI_TITLE) && app.texts().contains("ivi")));
+            app.activity.getOnBackPressedDispatcher().onBackPressed();
+            app.idle();
+            assertTrue(app.await(() -> app.destination() != R.id.searchFragment));
+            // Search opened anew signs in to the services again with the stored account.
+            app.click(R.id.content_menu_third);
+            type(app, "перевал");
+            assertTrue(app.texts().toString(), app.await(() -> shows(app, IVI_TITLE) && app.texts().contains("ivi")));
+        }
+    }
+
+    /** ivi's poster of the title Горный перевал. */
+    private static final Predicate<EpoxyModel<?>> IVI_TITLE = m -> m instanceof IviSearchModel && "Горный перевал".equals(((IviSearchModel) m).getVideo().title);
+
+    /** Types the query into the search field as a user does: the magnifier tapped opens the field where it is closed. */
+    private static void type(RunningApp app, String query) {
+        if (!app.view(R.id.search_view).findViewById(R.id.search_src_text).isShown()) {
+            app.click(R.id.search_button);
+        }
+        app.type(R.id.search_src_text, query);
     }
 
     @Test
@@ -56,7 +81,7 @@ public class SearchJobTest {
             // A query searches the services known when it is typed: the video services come in after the screen opens.
             SearchViewModel model = new ViewModelProvider(app.screen()).get(SearchViewModel.class);
             assertTrue(app.await(() -> ((java.util.Set<?>) model.loginStates.getValue()).contains("megogonet")));
-            ((SearchView) app.view(R.id.search_view)).setQuery("рейс", false);
+            type(app, "рейс");
             // Obretro's poster of the title that holds the text, as the back end finds it.
             Predicate<EpoxyModel<?>> obretro = m -> m instanceof SearchPosterModel && "megogonet".equals(((SearchPosterModel) m).origin);
             assertTrue(app.await(() -> shows(app, obretro)));
@@ -67,25 +92,37 @@ public class SearchJobTest {
     }
 
     @Test
-    public void historyKeptByTheBackEndIsShownAndCleared() throws Exception {
+    public void aQuerySearchedIsKeptInTheHistoryWhoseRowRunsItAgainAndWhoseClearRowEmptiesIt() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
-            // The account's history as the back end keeps it: a query stored through a session of its own.
+            app.click(R.id.content_menu_third);
+            type(app, "фильм");
+            assertTrue(app.await(() -> shows(app, "Вечерний фильм")));
+            // The back end keeps the query in the account's history, which the emptied field lists.
             String session;
             try (Response login = call(app, "POST", "login?login=100001&pass=1111", null)) {
                 session = login.header("Set-Cookie").split(";")[0];
             }
-            call(app, "POST", "search-history?q=новости", session).close();
-            app.click(R.id.content_menu_third);
-            assertTrue(app.texts().toString(), app.await(() -> shows(app, "новости")));
-            view(app, m -> m instanceof ClearHistoryModel).findViewById(R.id.title).performClick();
-            assertTrue(app.await(() -> !shows(app, "новости")));
-            assertTrue(app.await(() -> {
-                try (Response kept = call(app, "GET", "search-history?q=", session)) {
-                    return "[]".equals(kept.body().string());
-                } catch (java.io.IOException e) {
-                    return false;
-                }
-            }));
+            assertTrue(app.await(() -> history(app, session).equals("[\"фильм\"]")));
+            type(app, "");
+            Predicate<EpoxyModel<?>> row = m -> m instanceof SearchHistoryModel && "фильм".equals(((SearchHistoryModel) m).title);
+            assertTrue(app.texts().toString(), app.await(() -> shows(app, row)));
+            // The history's row runs its query again.
+            app.clickText("фильм");
+            assertTrue(app.await(() -> shows(app, "Вечерний фильм")));
+            type(app, "");
+            assertTrue(app.await(() -> shows(app, row)));
+            app.clickText("Clear search history");
+            assertTrue(app.await(() -> !shows(app, row)));
+            assertTrue(app.await(() -> history(app, session).equals("[]")));
+        }
+    }
+
+    /** The account's search history as the back end keeps it. */
+    private static String history(RunningApp app, String session) {
+        try (Response kept = call(app, "GET", "search-history?q=", session)) {
+            return kept.body().string();
+        } catch (java.io.IOException e) {
+            return "";
         }
     }
 

@@ -7,7 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cards.EpgModel;
 import app.model.epg.ChannelWithEpg;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.google.android.material.tabs.TabLayout;
 
 import java.nio.charset.StandardCharsets;
 
@@ -30,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Playing a channel: the channel picked in the channel list is handed to the player (the playback model's item), live,
  * with the programme on air and its play link; the player of the player screen plays its stream, again once the app is
  * brought back, at the speed picked, and in picture-in-picture when the app is left; a stream that fails ends in the
- * retry dialog; a refused link.
+ * retry dialog; a refused link; the channel made a favourite with the star of the player's info row, listed on My list,
+ * and taken off with the star again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayChannelJobTest {
@@ -44,7 +51,7 @@ public class PlayChannelJobTest {
     }
 
     /** The player that the player screen shows, once it plays the stream: ready, playing, its position going on. */
-    static Player playing(RunningApp app, String uri) {
+    public static Player playing(RunningApp app, String uri) {
         DoubleTapPlayerView view = app.activity.findViewById(R.id.player_view);
         assertTrue(app.await(() -> {
             Player player = view.player;
@@ -152,6 +159,49 @@ public class PlayChannelJobTest {
             assertTrue(app.await(() -> "Канал защищён кодом".equals(ShadowToast.getTextOfLatestToast())));
             assertTrue(app.await(() -> app.activity.getSupportFragmentManager().findFragmentByTag("parentDialog") != null));
             assertEquals("", GuideJobTest.preparedUri(new ViewModelProvider(app.activity).get(PlaybackViewModel.class)));
+        }
+    }
+    @Test
+    public void channelMadeAFavouriteWithThePlayersStarIsListedOnMyListUntilTheStarTakesItOff() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            pickKinozal(app);
+            // The info row is built again once the channel's guide is in: the day's programmes follow it.
+            RecyclerView list = app.activity.findViewById(R.id.list);
+            assertTrue(app.await(() -> shows(list, EpgModel.class)));
+            app.click(R.id.favorite);
+            assertTrue(app.await(() -> favourites(app).contains("\"201\"")));
+            // No menu of the project leads to My list: its destination. Its TV tab lists the channel.
+            app.navigate(R.id.myListFragment, null);
+            ((TabLayout) app.view(R.id.tabs)).getTabAt(0).view.performClick();
+            assertTrue(app.await(() -> app.texts(app.screen().requireView()).contains("Кинозал")));
+            app.nav().popBackStack();
+            app.idle();
+            app.click(R.id.favorite);
+            assertTrue(app.await(() -> !favourites(app).contains("\"201\"")));
+        }
+    }
+
+    /** Whether the list shows a row of the model's class. */
+    private static boolean shows(RecyclerView list, Class<?> model) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (model.isInstance(((EpoxyViewHolder) list.getChildViewHolder(list.getChildAt(i))).getModel())) return true;
+        }
+        return false;
+    }
+
+    /** The account's favourite channels as the back end keeps them. */
+    private static String favourites(RunningApp app) {
+        try {
+            java.net.HttpURLConnection login = (java.net.HttpURLConnection) new java.net.URL(app.server.url() + "/api/json/v3/login?login=100001&pass=1111").openConnection();
+            login.setRequestMethod("POST");
+            String session = login.getHeaderField("Set-Cookie").split(";")[0];
+            java.net.URLConnection kept = new java.net.URL(app.server.url() + "/api/json/v3/favorites/channels").openConnection();
+            kept.setRequestProperty("Cookie", session);
+            try (java.io.InputStream in = kept.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            return "";
         }
     }
 }
