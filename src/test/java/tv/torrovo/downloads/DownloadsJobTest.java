@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.download.VodPlayerViewModel;
 import app.downloads.ui.DownloadKeyFactory;
@@ -72,9 +73,13 @@ public class DownloadsJobTest {
             app.idle();
             assertTrue(app.texts().contains("Горный перевал") && app.texts().contains("16+ | 16 КБ"));
 
+            // The card's menu offers what its item does: the finished film's deletion.
+            app.click(R.id.status);
+            assertEquals("Delete download", ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(0).getTitle().toString());
+            ShadowPopupMenu.getLatestPopupMenu().dismiss();
             app.click(R.id.menu);
             app.click(R.id.select);
-            app.click(R.id.actionButton);
+            app.clickText("Delete selected");
             // The removal goes to the download service off the main thread.
             assertTrue(app.await(() -> shadowOf(app.activity.getApplication()).peekNextStartedService() != null));
             Intent removal = shadowOf(app.activity.getApplication()).getNextStartedService();

@@ -14,7 +14,7 @@ import tv.evrodor.kartinatv.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Settings from the app's start: a time shift chosen on the settings screen is sent to the back end, kept there and shown; the downloads row opens the downloads settings. */
+/** Settings from the app's start: a time shift chosen on the settings screen is sent to the back end, kept there and shown; the downloads row opens the downloads settings, whose Wi-Fi switch keeps what is set. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
@@ -41,6 +41,10 @@ public class SettingsJobTest {
             assertTrue(app.await(() -> app.view(R.id.downloads).hasOnClickListeners()));
             app.click(R.id.downloads);
             assertEquals(R.id.settingsDownloadsFragment, app.destination());
+            // The Wi-Fi switch says what it is, and is kept as the user sets it.
+            assertEquals("Download over Wi-Fi only", ((TextView) app.view(R.id.wifiOnly)).getText().toString());
+            app.click(R.id.wifiOnly);
+            assertEquals(false, app.activity.getSharedPreferences("TorrovoTV", 0).getBoolean("download_wifi_only_setting", true));
             app.click(R.id.back);
             assertEquals(R.id.settingsFragment, app.destination());
         }
