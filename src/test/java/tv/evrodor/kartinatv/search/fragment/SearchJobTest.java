@@ -56,8 +56,11 @@ public class SearchJobTest {
             app.activity.getOnBackPressedDispatcher().onBackPressed();
             app.idle();
             assertTrue(app.await(() -> app.destination() != R.id.searchFragment));
-            // Search opened anew signs in to the services again with the stored account.
+            // Search opened anew signs in to the services again with the stored account; a query searches the services
+            // signed in to when it is typed.
             app.click(R.id.content_menu_third);
+            SearchViewModel model = new ViewModelProvider(app.screen()).get(SearchViewModel.class);
+            assertTrue(app.await(() -> ((java.util.Set<?>) model.loginStates.getValue()).contains("iviru")));
             type(app, "перевал");
             assertTrue(app.texts().toString(), app.await(() -> shows(app, IVI_TITLE) && app.texts().contains("ivi")));
         }
