@@ -114,8 +114,8 @@ final class Obretro {
                 for (int i = 0; i < fav.length(); i++) list.put(item(find(fav.getString(i))));
                 call.ok(videos(list));
             }
-            case "order_status", "by_query" -> {
-                String id = s[0].equals("by_query") ? call.param("br_url") : s[1];
+            case "order_status" -> {
+                String id = s[1];
                 JSONObject t = id == null ? null : find(id.substring(id.lastIndexOf('/') + 1));
                 if (t == null) {
                     call.error(404, 404, "Нет такого видео");
@@ -169,8 +169,10 @@ final class Obretro {
                 user.put("fav", fav);
                 call.ok(new JSONObject().put("result", "ok"));
             }
-            case "stream" -> {
-                if (find(call.param("video_id")) == null && !titles.toString().contains("\"" + call.param("video_id") + "\"")) call.error(404, 404, "Нет такого видео");
+            // by_query?br_url: the title's stream as the player asks for it (app/api/ServiceTitleLoader), refused alike.
+            case "stream", "by_query" -> {
+                String id = call.param(s[0].equals("stream") ? "video_id" : "br_url");
+                if (find(id) == null && !titles.toString().contains("\"" + id + "\"")) call.error(404, 404, "Нет такого видео");
                 else call.send(403, new JSONObject().put("result", "error").put("code", 403).put("message", "Просмотр доступен по подписке"));
             }
             default -> { }

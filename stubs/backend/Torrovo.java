@@ -37,8 +37,12 @@ final class Torrovo {
             call.ok(new JSONObject().put("cache_time", 3600).put("channels", new JSONArray()));
             return;
         }
+        if (call.path.startsWith("/stream/") && call.path.endsWith(".m3u8")) {
+            playlist(call);
+            return;
+        }
         if (call.path.startsWith("/stream/") && call.path.endsWith(".wav")) {
-            stream(call);
+            stream(call, call.path.split("/").length > 3 ? SEGMENT_SECONDS : STREAM_SECONDS);
             return;
         }
         if (!call.path.startsWith(API) && !call.path.startsWith("/shot/playback/")) return;
@@ -344,13 +348,46 @@ final class Torrovo {
     /** Four hours of a stream, long enough for an archive airing's start offset. */
     private static final long STREAM_SECONDS = 4 * 3600;
 
+    /** A segment of a video's playlist. */
+    private static final long SEGMENT_SECONDS = 60;
+
+    /**
+     * stream/{title id}-{episode id}.m3u8 (vod/{service}/{id}/play's link; "0" for a film): a media
+     * playlist of the video as segments of silence (stream/{title id}-{episode id}/{n}.wav), as long
+     * as the film or episode.
+     */
+    private void playlist(Backend.Call call) throws IOException, JSONException {
+        String name = call.path.substring("/stream/".length(), call.path.length() - ".m3u8".length());
+        int dash = name.indexOf('-');
+        JSONObject t = dash < 0 ? null : findTitle(name.substring(0, dash));
+        long duration = t == null ? 0 : t.optLong("duration");
+        JSONArray seasons = t == null ? new JSONArray() : Backend.array(t, "seasons");
+        for (int i = 0; i < seasons.length(); i++) {
+            JSONArray eps = seasons.getJSONObject(i).getJSONArray("episodes");
+            for (int e = 0; e < eps.length(); e++) {
+                if (eps.getJSONObject(e).getString("id").equals(name.substring(dash + 1))) duration = eps.getJSONObject(e).optLong("duration");
+            }
+        }
+        StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + SEGMENT_SECONDS + "\n#EXT-X-MEDIA-SEQUENCE:0\n");
+        for (long n = 0; n * SEGMENT_SECONDS < Math.max(duration, SEGMENT_SECONDS); n++) {
+            m3u8.append("#EXTINF:").append(SEGMENT_SECONDS).append(".0,\n").append(name).append('/').append(n).append(".wav\n");
+        }
+        byte[] body = m3u8.append("#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8);
+        call.sent = true;
+        call.header("Content-Type", "application/vnd.apple.mpegurl");
+        call.exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = call.exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
     /**
      * stream/{id}.wav and stream/{id}-{ts}.wav: a channel's or an archive airing's stream, as
      * silence in a form that the player's own modules read (WAV, A-law at 8 kHz mono, a byte a
      * sample), from the byte that a Range header asks for.
      */
-    private void stream(Backend.Call call) throws IOException {
-        long data = STREAM_SECONDS * 8000;
+    private void stream(Backend.Call call, long seconds) throws IOException {
+        long data = seconds * 8000;
         long size = 44 + data;
         String range = call.exchange.getRequestHeaders().getFirst("Range");
         long from = range != null && range.startsWith("bytes=") ? Long.parseLong(range.substring(6, range.indexOf('-'))) : 0;
@@ -573,7 +610,8 @@ final class Torrovo {
         for (int i = 0; i < ts.length(); i++) {
             JSONObject season = Backend.copy(ts.getJSONObject(i));
             JSONArray eps = season.getJSONArray("episodes");
-            for (int e = 0; e < eps.length(); e++) eps.getJSONObject(e).put("_links", new JSONObject().put("fetch", link(path + "/play?episode=" + eps.getJSONObject(e).getString("id"))));
+            for (int e = 0; e < eps.length(); e++) eps.getJSONObject(e).put("_links", new JSONObject().put("fetch", link(path + "/play?episode=" + eps.getJSONObject(e).getString("id")))
+                    .put("play", link(path + "/play?episode=" + eps.getJSONObject(e).getString("id"))));
             seasons.put(season);
         }
         // The related titles: the service's others (renrovel/dto/RenrovelItem), which the details show in their own tab.

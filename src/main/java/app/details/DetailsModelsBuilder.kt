@@ -281,11 +281,11 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         model.showActions(true)
         model.downloadEntry(downloadEntry)
 
-        model.playClickListener(StartClickHandler(presenter, 2))
+        model.playClickListener(StartClickHandler(presenter, 3))
         model.favoriteClickListener(FavoriteClickListener(vodInfo, isFavoriteDefined, presenter, 5))
         model.titleClickListener(ItemClickHandler(vodInfo, 15, presenter))
         model.downloadClickListener(DownloadClickListener(vodInfo, downloadEntry, presenter, 7))
-        model.descriptionClickListener(StartClickHandler(presenter, 3))
+        model.descriptionClickListener(StartClickHandler(presenter, 2))
 
         val spanCount = presenter.spanCount
         model.spanSizeOverride(SizeCounter(spanCount, 26))
@@ -465,11 +465,11 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         model.showActions(true)
         model.downloadEntry(downloadEntry)
 
-        model.playClickListener(IviClickHandler(presenter, 2))
+        model.playClickListener(IviClickHandler(presenter, 3))
         model.favoriteClickListener(FavoriteClickListener(vodInfo, isFavoriteDefined, presenter, 2))
         model.titleClickListener(ItemClickHandler(vodInfo, 5, presenter))
         model.downloadClickListener(DownloadClickListener(vodInfo, downloadEntry, presenter, 3))
-        model.descriptionClickListener(IviClickHandler(presenter, 3))
+        model.descriptionClickListener(IviClickHandler(presenter, 2))
 
         model.spanSizeOverride(SizeCounter(spanCount, 11))
         controller.add(model)
@@ -719,11 +719,11 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         model.showActions(true)
         model.downloadEntry(downloadEntry)
 
-        model.playClickListener(ObretroClickHandler(presenter, 2))
+        model.playClickListener(ObretroClickHandler(presenter, 3))
         model.favoriteClickListener(FavoriteClickListener(vodInfo, isFavoriteDefined, presenter, 4))
         model.titleClickListener(ItemClickHandler(vodInfo, 11, presenter))
         model.downloadClickListener(DownloadClickListener(vodInfo, downloadEntry, presenter, 6))
-        model.descriptionClickListener(ObretroClickHandler(presenter, 3))
+        model.descriptionClickListener(ObretroClickHandler(presenter, 2))
 
         val spanCount = presenter.spanCount
         model.spanSizeOverride(SizeCounter(spanCount, 21))

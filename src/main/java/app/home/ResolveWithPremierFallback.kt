@@ -15,6 +15,7 @@ suspend fun FlowCollector<Result<*>>.ResolveWithPremierFallback(source: Any, key
         // Only key is sent; the formatted success Result or the non-null error is emitted.
         repository.remoteApi.fetchByUrl(key)
     }
-        .let { r -> if (r.status == Status2.SUCCESS && r.data != null) StringFormatter.format(r.data, Status2.SUCCESS, r.data, null) as Result<*> else r.error.let { ResultFactory.error<Any?>(it!!) } }
+        // The answer's JSON read as a Url with the client's Json, as StreamUrlLoader reads a channel's link.
+        .let { r -> if (r.status == Status2.SUCCESS && r.data != null) StringFormatter.format(r.data, Status2.SUCCESS, repository.remoteApi.json.decodeFromJsonElement(api.models.Url.Companion.serializer() as kotlinx.serialization.KSerializer<api.models.Url>, r.data as kotlinx.serialization.json.JsonElement), null) as Result<*> else r.error.let { ResultFactory.error<Any?>(it!!) } }
         .also { emit(it) }
 }

@@ -87,6 +87,7 @@ var tv.evrodor.kartinatv.player.view.DoubleTapPlayerView.controllerVisibilityLis
  * stop let the presenter go) it is bound again.
  */
 fun PlayerScreenController.onItemChanged(item: Any?, restarted: Boolean = false) {
+    if (item is app.vod.holder.VodHolder) return onVideoChanged(item, restarted)
     if (item !is app.model.epg.ChannelWithEpg) return
     val session = playbackSession as? app.channels.ui.EpgPlayerPresenter
     val presenter = session ?: app.channels.ui.EpgPlayerPresenter(activity, binding, playbackViewModel)
@@ -101,4 +102,42 @@ fun PlayerScreenController.onItemChanged(item: Any?, restarted: Boolean = false)
     }
     presenter.viewModel.loadUrl(item)
     presenter.viewModel.loadEpg(item)
+}
+
+/**
+ * A video (a service's holder, or a download's) goes to its service's presenter, made once (the
+ * session of another kind released) with the service that the account names for it, and bound to
+ * the activity's view model of that service; the holder is applied to it, which plays it from its
+ * position. On a restart it is bound again.
+ */
+private fun PlayerScreenController.onVideoChanged(item: app.vod.holder.VodHolder, restarted: Boolean) {
+    val session = playbackSession
+    val presenter: app.channels.ui.SeriesPlayerDelegate = when (item) {
+        is app.vod.holder.RenrovelVodHolder -> session as? app.channels.ui.RenrovelPlaybackPresenter
+            ?: app.channels.ui.RenrovelPlaybackPresenter(activity, binding, playbackViewModel, accountViewModel.findServiceByType("renrovel"))
+        is app.vod.holder.IviVodHolder -> session as? app.channels.ui.IviPlayerPresenter
+            ?: app.channels.ui.IviPlayerPresenter(activity, binding, playbackViewModel, accountViewModel.findServiceByType("iviru"))
+        is app.vod.holder.ValteTorHolder -> session as? app.channels.ui.VodPlaybackPresenter
+            ?: app.channels.ui.VodPlaybackPresenter(activity, binding, playbackViewModel, accountViewModel.findServiceByType("startru"))
+        is app.vod.holder.ObretroVodHolder -> session as? app.channels.ui.ObretroPlaybackPresenter
+            ?: app.channels.ui.ObretroPlaybackPresenter(activity, binding, playbackViewModel, accountViewModel.findServiceByType("megogonet"))
+        is app.vod.holder.MediaDownloadVodHolder -> session as? app.channels.ui.DownloadsPlayerPresenter
+            ?: app.channels.ui.DownloadsPlayerPresenter(activity, binding, playbackViewModel)
+        else -> return
+    }
+    if (presenter !== session) {
+        session?.release(false)
+        playbackSession = presenter
+    }
+    if (presenter !== session || restarted) {
+        val effects = when (presenter) {
+            is app.channels.ui.RenrovelPlaybackPresenter -> presenter.getViewModel().effects
+            is app.channels.ui.IviPlayerPresenter -> presenter.iviModel.effects
+            is app.channels.ui.VodPlaybackPresenter -> presenter.getViewModel().effects
+            is app.channels.ui.ObretroPlaybackPresenter -> presenter.getViewModel().effects
+            else -> (presenter as app.channels.ui.DownloadsPlayerPresenter).downloadsModel.effects
+        }
+        presenter.bindSource(activity, effects)
+    }
+    presenter.applyData(item, true, true)
 }

@@ -44,7 +44,7 @@ public class PlayChannelJobTest {
     }
 
     /** The player that the player screen shows, once it plays the stream: ready, playing, its position going on. */
-    static Player playing(RunningApp app, String uri) {
+    public static Player playing(RunningApp app, String uri) {
         DoubleTapPlayerView view = app.activity.findViewById(R.id.player_view);
         assertTrue(app.await(() -> {
             Player player = view.player;

@@ -14,7 +14,7 @@ import tv.evrodor.kartinatv.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The ivi catalogue from the app's start against the back end's stand-in: a title shown opens its details; a series' details open its season by themselves, and the season picker shows another season's episodes. */
+/** The ivi catalogue from the app's start against the back end's stand-in: a title shown opens its details; a series' details open its season by themselves, and the season picker shows another season's episodes; the play button asks for the stream after the promo, and its refusal is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class IviJobTest {
 
@@ -58,6 +58,25 @@ public class IviJobTest {
             // The second season has one episode (Серия 1): the first season's second one is gone.
             assertTrue(app.await(() -> app.textsAtListEnd().containsAll(List.of("Сезон 2", "Серия 1")) && !app.texts().contains("Серия 2")));
             assertEquals(R.id.iviDetailsFragment, app.destination());
+        }
+    }
+
+    @Test
+    public void thePlayButtonAsksForTheStreamAfterThePromoAndShowsItsRefusal() throws Exception {
+        // The promo (on ivi's own site) goes through a proxy on this machine that doesn't serve it, so it fails as it
+        // does offline, on any machine; the stand-in on 127.0.0.1 is reached directly.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "9");
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            app.click(R.id.content_menu_second);
+            app.clickText("ivi");
+            app.clickText("Горный перевал");
+            app.clickText("Смотреть");
+            // The promo failed, the stream is asked for; the stand-in refuses it (no subscription).
+            assertTrue(app.await(() -> "Просмотр доступен по подписке".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
         }
     }
 }

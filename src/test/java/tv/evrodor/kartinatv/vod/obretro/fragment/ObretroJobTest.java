@@ -11,7 +11,7 @@ import tv.evrodor.kartinatv.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The obretro jobs from the app's start against the back end's stand-in: the catalogue (its service found in the services list) draws its sliders and category blocks and a title opens its details; the category picker puts the chosen category's genre blocks (as the back end files its titles) in place of the catalogue's, a poster opening its title; a series' season picker shows another season's episodes. */
+/** The obretro jobs from the app's start against the back end's stand-in: the catalogue (its service found in the services list) draws its sliders and category blocks and a title opens its details; the category picker puts the chosen category's genre blocks (as the back end files its titles) in place of the catalogue's, a poster opening its title; a series' season picker shows another season's episodes; the play button asks for the stream, and its refusal is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ObretroJobTest {
 
@@ -65,6 +65,17 @@ public class ObretroJobTest {
             // The second season has one episode (Серия 1): the first season's second one is gone.
             assertTrue(app.await(() -> app.textsAtListEnd().containsAll(java.util.List.of("Сезон 2", "Серия 1")) && !app.texts().contains("Серия 2")));
             assertEquals(R.id.obretroDetailsFragment, app.destination());
+        }
+    }
+
+    @Test
+    public void thePlayButtonAsksForTheStreamAndShowsItsRefusal() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            openCatalogue(app);
+            app.clickText("Последний рейс");
+            app.clickText("Смотреть");
+            // The stand-in refuses the stream (no subscription): the player shows its message.
+            assertTrue(app.await(() -> "Просмотр доступен по подписке".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         }
     }
 }

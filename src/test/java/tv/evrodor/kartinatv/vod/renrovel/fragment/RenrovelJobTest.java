@@ -6,11 +6,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.RunningApp;
 import tv.evrodor.kartinatv.R;
+import tv.evrodor.kartinatv.tv.fragment.PlayChannelJobTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The renrovel category picker from the app's start against the back end's stand-in: it lists the service's categories (decoded from the back end's JSON) and the catalogue shows the chosen one's titles, a title opening its details. */
+/** The renrovel category picker from the app's start against the back end's stand-in: it lists the service's categories (decoded from the back end's JSON) and the catalogue shows the chosen one's titles, a title opening its details; a film's play button plays it and a series' its first episode. */
 @RunWith(RobolectricTestRunner.class)
 public class RenrovelJobTest {
 
@@ -33,6 +34,37 @@ public class RenrovelJobTest {
             // The details: the title, and its first season's first episode to play, as the back end keeps them.
             assertTrue(app.await(() -> app.texts().containsAll(java.util.List.of("Соседи по парте", "Сезон 1, Первый звонок"))));
             assertEquals(R.id.renrovelDetailsFragment, app.destination());
+        }
+    }
+
+    /** From the app's start, the details of the one title of the category, as a user opens them from the Video tab. */
+    static void openDetails(RunningApp app, String category, String title) {
+        app.click(R.id.content_menu_second);
+        app.clickText("Ренровел");
+        assertTrue(app.await(() -> app.texts().contains("default")));
+        app.navigate(R.id.nav_destination_4, null);
+        app.clickText(category);
+        assertTrue(app.await(() -> java.util.Collections.frequency(app.texts(), category) == 2 && app.activity.findViewById(R.id.poster) != null && app.activity.findViewById(R.id.poster).hasOnClickListeners()));
+        app.activity.findViewById(R.id.poster).performClick();
+        assertTrue(app.await(() -> app.texts().contains(title)));
+    }
+
+    @Test
+    public void aFilmsPlayButtonPlaysIt() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            openDetails(app, "Драма", "Тихая гавань");
+            app.clickText("Смотреть");
+            // The film's stream: the back end's playlist of it, played by the player screen's player.
+            PlayChannelJobTest.playing(app, app.server.url() + "/stream/r1-0.m3u8");
+        }
+    }
+
+    @Test
+    public void aSeriesPlayButtonPlaysItsFirstEpisode() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            openDetails(app, "Комедия", "Соседи по парте");
+            app.clickText("Сезон 1, Первый звонок");
+            PlayChannelJobTest.playing(app, app.server.url() + "/stream/r2-r2e1.m3u8");
         }
     }
 }

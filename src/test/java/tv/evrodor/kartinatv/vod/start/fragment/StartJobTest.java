@@ -11,7 +11,7 @@ import tv.evrodor.kartinatv.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The start jobs from the app's start against the back end's stand-in: a title of the catalogue opens its details; the genre picker puts the chosen genre in place of the catalogue's titles; the season picker shows another season's episodes. */
+/** The start jobs from the app's start against the back end's stand-in: a title of the catalogue opens its details; the genre picker puts the chosen genre in place of the catalogue's titles; the season picker shows another season's episodes; the play button shows that a subscription is needed. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 
@@ -60,6 +60,17 @@ public class StartJobTest {
             // The second season has one episode: the first season's are gone.
             assertTrue(app.await(() -> app.textsAtListEnd().containsAll(java.util.List.of("Сезон 2", "Новые соседи")) && !app.texts().contains("Первая сессия")));
             assertEquals(R.id.startDetailsFragment, app.destination());
+        }
+    }
+
+    @Test
+    public void thePlayButtonShowsThatASubscriptionIsNeeded() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            openCatalogue(app);
+            app.clickText("Северный ветер");
+            app.clickText("Смотреть");
+            // The stand-in's login has no subscription, which the player checks before it asks for the stream.
+            assertTrue(app.await(() -> app.texts().contains(app.activity.getString(R.string.start_subscription_required))));
         }
     }
 }
