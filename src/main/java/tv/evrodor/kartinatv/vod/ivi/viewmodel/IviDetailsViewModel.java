@@ -351,7 +351,7 @@ public final class IviDetailsViewModel extends VodPlayerViewModel {
             int year = iviVodInfo.year;
             yearText = year > 0 ? String.valueOf(year) : null;
         }
-        String genre = (String) m_2.x1(iviVodInfo.genres);
+        String genre = (String) m_2.x1(app.vod.ivi.IviGenreMapper.mapGenreIds(iviVodInfo.genres));
         Long durationValue = duration;
         launchPlayer(new DownloadMetadata(saved, str, str3, str3, "iviru", icon, logo, str4, str7, z2, seasonNumber,
                 displayTitle, episodeTitle, thumbnail, i2, str8, yearText, genre, durationValue), str2, duration,

@@ -195,7 +195,7 @@ public final class ObretroDetailsViewModel extends VodPlayerViewModel {
         Lazy carouselSpec = ImageUrls.lazyCache;
         String thumbnail = ImageUrls.getCachedThumbnail("megogonet");
         String altUrl = ImageUrls.getCachedAltUrl("megogonet");
-        startPlayback(new DownloadMetadata(login, str, obretroVodInfo.id, obretroVodInfo.id, "megogonet", thumbnail, altUrl, obretroVodInfo.title, obretroVodInfo.image.imageOriginal, obretroEpisode != null, Integer.valueOf(max), ((ObretroSeason) seasonState.getValue()).getDisplayTitle(), obretroEpisode != null ? obretroEpisode.title : null, obretroEpisode != null ? obretroEpisode.image.imageOriginal : null, max * 1000 + i, obretroVodInfo.ratingAge, obretroVodInfo.year, (String) CollectionUtils3.firstOrNull(obretroVodInfo.genres), l), str2, l, null);
+        startPlayback(new DownloadMetadata(login, str, obretroVodInfo.id, obretroVodInfo.id, "megogonet", thumbnail, altUrl, obretroVodInfo.title, obretroVodInfo.image.imageOriginal, obretroEpisode != null, Integer.valueOf(max), ((ObretroSeason) seasonState.getValue()).getDisplayTitle(), obretroEpisode != null ? obretroEpisode.title : null, obretroEpisode != null ? obretroEpisode.image.imageOriginal : null, max * 1000 + i, obretroVodInfo.ratingAge, obretroVodInfo.year, (String) CollectionUtils3.firstOrNull(app.api.ObretroGenreMapper.mapGenreNames(obretroVodInfo.genres)), l), str2, l, null);
     }
 
     /** Stores the resume progress (VodPlayerViewModel.persistProgress). */
