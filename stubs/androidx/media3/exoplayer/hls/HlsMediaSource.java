@@ -5,18 +5,24 @@ import android.os.Handler;
 
 import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.StreamKey;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.util.Util;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DataSourceInputStream;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.TransferListener;
+import androidx.media3.exoplayer.LoadingInfo;
+import androidx.media3.exoplayer.SeekParameters;
 import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
 import androidx.media3.exoplayer.source.CompositeMediaSource;
 import androidx.media3.exoplayer.source.ConcatenatingMediaSource2;
 import androidx.media3.exoplayer.source.MediaPeriod;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.source.SampleStream;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 import androidx.media3.exoplayer.upstream.Allocator;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 
@@ -25,6 +31,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Stand-in for media3's HlsMediaSource, because media3-exoplayer-hls is not served here:
@@ -125,12 +133,107 @@ public final class HlsMediaSource extends CompositeMediaSource<Integer> {
 
     @Override
     public MediaPeriod createPeriod(MediaPeriodId id, Allocator allocator, long startPositionUs) {
-        return segments.createPeriod(id, allocator, startPositionUs);
+        return new SegmentPeriod(segments.createPeriod(id, allocator, startPositionUs));
     }
 
     @Override
     public void releasePeriod(MediaPeriod mediaPeriod) {
-        segments.releasePeriod(mediaPeriod);
+        segments.releasePeriod(((SegmentPeriod) mediaPeriod).segment);
+    }
+
+    /**
+     * A segment's period, which hands every call on to the segment's own and names its stream as a
+     * download request names an HLS stream: the one media playlist, the variant group's first
+     * variant, whatever tracks are selected (a single media playlist has no others to pick).
+     */
+    private static final class SegmentPeriod implements MediaPeriod, MediaPeriod.Callback {
+        final MediaPeriod segment;
+        private Callback callback;
+
+        SegmentPeriod(MediaPeriod segment) {
+            this.segment = segment;
+        }
+
+        @Override
+        public void prepare(Callback callback, long positionUs) {
+            this.callback = callback;
+            segment.prepare(this, positionUs);
+        }
+
+        @Override
+        public void onPrepared(MediaPeriod mediaPeriod) {
+            callback.onPrepared(this);
+        }
+
+        @Override
+        public void onContinueLoadingRequested(MediaPeriod source) {
+            callback.onContinueLoadingRequested(this);
+        }
+
+        @Override
+        public List<StreamKey> getStreamKeys(List<ExoTrackSelection> trackSelections) {
+            return Collections.singletonList(new StreamKey(0, 0));
+        }
+
+        @Override
+        public void maybeThrowPrepareError() throws IOException {
+            segment.maybeThrowPrepareError();
+        }
+
+        @Override
+        public TrackGroupArray getTrackGroups() {
+            return segment.getTrackGroups();
+        }
+
+        @Override
+        public long selectTracks(ExoTrackSelection[] selections, boolean[] mayRetainStreamFlags, SampleStream[] streams, boolean[] streamResetFlags, long positionUs) {
+            return segment.selectTracks(selections, mayRetainStreamFlags, streams, streamResetFlags, positionUs);
+        }
+
+        @Override
+        public void discardBuffer(long positionUs, boolean toKeyframe) {
+            segment.discardBuffer(positionUs, toKeyframe);
+        }
+
+        @Override
+        public long readDiscontinuity() {
+            return segment.readDiscontinuity();
+        }
+
+        @Override
+        public long seekToUs(long positionUs) {
+            return segment.seekToUs(positionUs);
+        }
+
+        @Override
+        public long getAdjustedSeekPositionUs(long positionUs, SeekParameters seekParameters) {
+            return segment.getAdjustedSeekPositionUs(positionUs, seekParameters);
+        }
+
+        @Override
+        public long getBufferedPositionUs() {
+            return segment.getBufferedPositionUs();
+        }
+
+        @Override
+        public long getNextLoadPositionUs() {
+            return segment.getNextLoadPositionUs();
+        }
+
+        @Override
+        public boolean continueLoading(LoadingInfo loadingInfo) {
+            return segment.continueLoading(loadingInfo);
+        }
+
+        @Override
+        public boolean isLoading() {
+            return segment.isLoading();
+        }
+
+        @Override
+        public void reevaluateBuffer(long positionUs) {
+            segment.reevaluateBuffer(positionUs);
+        }
     }
 
     @Override

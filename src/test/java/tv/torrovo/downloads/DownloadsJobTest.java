@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The downloads screen from the app's start: a finished download of the account is listed and stays through the sign-in's cleanup, and removing it empties the list; a series' finished episode shows finished on its episodes screen. */
+/** The downloads from the app's start: a film downloaded from its details' button is listed and stays through the sign-in's cleanup, and removing it empties the list; picked there, it plays from the cache; its details' button then offers its removal; a series' finished episode shows finished on its episodes screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsJobTest {
     private final MockWebServer files = new MockWebServer();
@@ -55,22 +55,17 @@ public class DownloadsJobTest {
     }
 
     @Test
-    public void aFinishedDownloadIsListedAndStaysUntilRemoved() throws Exception {
+    public void aFilmDownloadedFromItsDetailsIsListedAndStaysUntilRemoved() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
-            files.enqueue(new MockResponse().setBody(new Buffer().write(new byte[16 * 1024])));
-            String url = files.url("/film.mp4").toString();
-            // The film's download as the app hands it to its download service, tagged with the signed-in login.
-            DownloadMetadata meta = new DownloadMetadata(VodPlayerViewModel.getSavedLogin(), url, "c1", "c1", "renrovel", null, "Renrovel", "Горный перевал", null,
-                    false, null, null, null, null, 0, "16+", "2020", "drama", 5400L);
-            String key = startDownload(app, "c1", url, meta);
+            String key = downloadFilm(app);
 
             // No menu of the project leads to the downloads: its destination.
             app.navigate(R.id.downloads_dest, null);
-            assertTrue("the finished film is listed", app.await(() -> app.texts().contains("16+ | 16 КБ")));
+            assertTrue("the finished film is listed", app.await(() -> app.texts().contains("Тихая гавань") && app.texts().contains(SIZE)));
             // The sign-in's cleanup (downloads of other logins go) has run: the film stays.
             assertTrue(app.await(() -> cleanupDone(app)));
             app.idle();
-            assertTrue(app.texts().contains("Горный перевал") && app.texts().contains("16+ | 16 КБ"));
+            assertTrue(app.texts().contains("Тихая гавань") && app.texts().contains(SIZE));
 
             app.click(R.id.menu);
             app.click(R.id.select);
@@ -80,8 +75,75 @@ public class DownloadsJobTest {
             Intent removal = shadowOf(app.activity.getApplication()).getNextStartedService();
             assertEquals(key, removal.getStringExtra("content_id"));
             service.withIntent(removal).startCommand(0, 2);
-            assertTrue("the list is empty", app.await(() -> app.texts().contains("Nothing here yet") && !app.texts().contains("Горный перевал")));
+            assertTrue("the list is empty", app.await(() -> app.texts().contains("Nothing here yet") && !app.texts().contains("Тихая гавань")));
         }
+    }
+
+    @Test
+    public void aFinishedDownloadPlaysFromTheCache() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            String key = downloadFilm(app);
+            Uri uri = service.get().getDownloadManager().getDownloadIndex().getDownload(key).request.uri;
+            // From here on the stand-in's streams count what asks for them.
+            java.util.concurrent.atomic.AtomicInteger streamRequests = new java.util.concurrent.atomic.AtomicInteger();
+            app.server.server.createContext("/stream/", exchange -> {
+                streamRequests.incrementAndGet();
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+            });
+            app.navigate(R.id.downloads_dest, null);
+            app.clickText("Тихая гавань");
+            // The film plays its download's playlist and segments, all from the cache.
+            tv.evrodor.kartinatv.tv.fragment.PlayChannelJobTest.playing(app, uri.toString());
+            assertEquals(0, streamRequests.get());
+        }
+    }
+
+    @Test
+    public void theFinishedFilmsDownloadButtonOffersItsRemoval() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            String key = downloadFilm(app);
+            // The details show the download in; its button offers the menu of a download that is in.
+            assertTrue(app.await(() -> app.texts().contains("Скачано")));
+            app.clickText("Скачано");
+            android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+            assertEquals("Delete download", String.valueOf(menu.getMenu().getItem(0).getTitle()));
+            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+            assertTrue(app.await(() -> shadowOf(app.activity.getApplication()).peekNextStartedService() != null));
+            Intent removal = shadowOf(app.activity.getApplication()).getNextStartedService();
+            assertEquals(key, removal.getStringExtra("content_id"));
+            service.withIntent(removal).startCommand(0, 2);
+            app.navigate(R.id.downloads_dest, null);
+            assertTrue("the list is empty", app.await(() -> app.texts().contains("Nothing here yet") && !app.texts().contains("Тихая гавань")));
+        }
+    }
+
+    /** The film's size as the downloads screen gives it: its playlist's segments (90 minutes of the stand-in's WAV silence) and the playlist. */
+    private static final String SIZE = "12+ | 41 МБ";
+
+    /**
+     * The renrovel film Тихая гавань downloaded from its details' download button, on a validated network (the download
+     * manager waits for one): the request that the button sends to the download service is run by it until the
+     * download is finished; its key.
+     */
+    private String downloadFilm(RunningApp app) {
+        network(app);
+        tv.evrodor.kartinatv.vod.renrovel.fragment.RenrovelJobTest.openDetails(app, "Драма", "Тихая гавань");
+        app.clickText("Скачать");
+        assertTrue(app.await(() -> shadowOf(app.activity.getApplication()).peekNextStartedService() != null));
+        Intent add = shadowOf(app.activity.getApplication()).getNextStartedService();
+        service = Robolectric.buildService(ContentDownloadService.class, add).create().startCommand(0, 1);
+        DownloadRequest request = add.getParcelableExtra("download_request");
+        androidx.media3.exoplayer.offline.DownloadManager manager = service.get().getDownloadManager();
+        assertTrue("the film's download finished", app.await(() -> {
+            try {
+                androidx.media3.exoplayer.offline.Download download = manager.getDownloadIndex().getDownload(request.id);
+                return download != null && download.state == androidx.media3.exoplayer.offline.Download.STATE_COMPLETED;
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }));
+        return request.id;
     }
 
     @Test
@@ -107,16 +169,23 @@ public class DownloadsJobTest {
 
     /** Hands the download of the title id's file to the app's download service, on a validated network (the download manager waits for one); its key. */
     private String startDownload(RunningApp app, String id, String url, DownloadMetadata meta) {
-        ConnectivityManager connectivity = app.activity.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities network = ShadowNetworkCapabilities.newInstance();
-        shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), network);
+        network(app);
         byte[] data = Json.Default.encodeToString(DownloadMetadata.Companion.serializer(), meta).getBytes();
         String key = new DownloadKeyFactory().buildKey("renrovel", id, url);
         service = Robolectric.buildService(ContentDownloadService.class, DownloadService.buildAddDownloadIntent(app.activity,
                 ContentDownloadService.class, new DownloadRequest.Builder(key, Uri.parse(url)).setData(data).build(), false)).create().startCommand(0, 1);
         return key;
+    }
+
+    /** A validated Wi-Fi network with internet, as the download manager waits for (the downloads are Wi-Fi only by default). */
+    private static void network(RunningApp app) {
+        ConnectivityManager connectivity = app.activity.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        NetworkCapabilities network = ShadowNetworkCapabilities.newInstance();
+        shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), network);
     }
 
     private static boolean cleanupDone(RunningApp app) {

@@ -38,7 +38,7 @@ public class RenrovelJobTest {
     }
 
     /** From the app's start, the details of the one title of the category, as a user opens them from the Video tab. */
-    static void openDetails(RunningApp app, String category, String title) {
+    public static void openDetails(RunningApp app, String category, String title) {
         app.click(R.id.content_menu_second);
         app.clickText("Ренровел");
         assertTrue(app.await(() -> app.texts().contains("default")));
