@@ -30,7 +30,7 @@ class ChannelCarouselItemModel : EpoxyModelWithHolder<EpgCardHolder>() {
         onClick = WrappedEpoxyModelClickListener(listener as OnModelClickListener<ChannelCarouselItemModel, View>)
     }
 
-    override fun getDefaultLayout(): Int = R.layout.partial_program_card
+    override fun getDefaultLayout(): Int = R.layout.partial_epg_card
 
     override fun createNewHolder(parent: ViewParent): EpgCardHolder = EpgCardHolder()
 

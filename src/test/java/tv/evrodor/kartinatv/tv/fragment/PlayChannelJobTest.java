@@ -61,7 +61,14 @@ public class PlayChannelJobTest {
     @Test
     public void pickedChannelPlaysItsStream() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
-            pickKinozal(app);
+            assertTrue(app.await(() -> app.texts().contains("Сейчас в эфире")));
+            app.click(R.id.content_menu_tv);
+            // Three seconds on the group list after home: its group opens with home's cards let go (the views of Epoxy's
+            // lists share one pool).
+            assertTrue(app.await(() -> app.texts().contains("Кино")));
+            start.LoopingKt.awaitWithClock(3000, () -> false);
+            app.clickText("Кино");
+            app.clickText("Кинозал");
             PlaybackViewModel player = new ViewModelProvider(app.activity).get(PlaybackViewModel.class);
             assertTrue(app.await(() -> player.channelState.getValue() instanceof ChannelWithEpg));
 
