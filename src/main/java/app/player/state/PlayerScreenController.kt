@@ -100,8 +100,8 @@ class PlayerScreenController(
     /** The layout modes from which the player may shrink to picture-in-picture. */
     val pipModes: List<Int> = listOf(R.id.standard_mode, R.id.player_mode_2, R.id.player_mode_3)
 
-    /** Whether the list under the player holds episodes of the item being played. */
-    fun hasEpisodes(): Boolean =
+    /** Whether the list under the player holds episodes of the item being played (a channel's holds its programmes). */
+    fun hasEpisodes(): Boolean = playbackViewModel.channelState.value !is app.model.epg.ChannelWithEpg &&
         ((binding.playerContainer as RecyclerView).adapter?.itemCount ?: 0) > 0
 
     /** Records the layout mode (a motion state id) as the saved collapse state. */

@@ -38,6 +38,9 @@ public class GuideJobTest {
             // Once the channel's guide is in, the info panel's related button opens its airings of the programme on air.
             TVViewModel tv = new ViewModelProvider(app.activity).get(TVViewModel.class);
             assertTrue(app.await(() -> tv.epgState.getValue() != null));
+            // The player expanded from its bar shows the info panel.
+            app.click(R.id.player_text);
+            app.drawFrames(600);
             app.click(R.id.info_program);
             RecyclerView list = app.dialogOrActivity().findViewById(R.id.list);
             // The stand-in's guide runs from yesterday for three days, each programme once a day.
@@ -68,6 +71,8 @@ public class GuideJobTest {
     public void playersListShowsTheDaysProgrammesOfTheChannelPicked() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
             PlayChannelJobTest.pickKinozal(app);
+            app.click(R.id.player_text);
+            app.drawFrames(600);
 
             // Under the info row and the date picker: the day's programmes of the stand-in's guide for the channel, with the
             // ones that end at the day's start and begin at its end.

@@ -85,6 +85,33 @@ public class PlayChannelJobTest {
     }
 
     @Test
+    public void expandedPlayerShowsTheProgrammesInfoAndTheDaysListBelowIt() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            pickKinozal(app);
+            playing(app, app.server.url() + "/stream/201.wav");
+            // Collapsed: the player is a bar just above the bottom navigation, over the tabs' bottom.
+            app.drawFrames(600);
+            android.graphics.Rect bar = bounds(app.view(R.id.player_view));
+            assertEquals(bar.toString(), bounds(app.view(R.id.bottom_navigation)).top, bar.bottom);
+
+            app.click(R.id.player_text);
+            app.drawFrames(600);
+            android.graphics.Rect playerView = bounds(app.view(R.id.player_view));
+            android.graphics.Rect info = bounds(app.view(R.id.info));
+            android.graphics.Rect list = bounds(app.view(R.id.list));
+            assertEquals(0, playerView.top);
+            assertTrue(playerView + " " + info, playerView.bottom <= info.top && playerView.width() == info.width());
+            assertTrue(info + " " + list, info.bottom <= list.top && list.height() > 0);
+        }
+    }
+
+    static android.graphics.Rect bounds(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    @Test
     public void channelPlaysAgainWhenTheAppIsBroughtBack() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
             pickKinozal(app);
