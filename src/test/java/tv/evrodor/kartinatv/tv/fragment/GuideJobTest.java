@@ -1,11 +1,15 @@
 package tv.evrodor.kartinatv.tv.fragment;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.events.ConsumableEvent;
 import app.model.epg.ChannelWithEpg;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The programme guide of the channel playing: the player's list of the day's programmes, the sheet of a programme's airings and an archive airing picked in it. */
+/** The programme guide of the channel playing: the player's list of the day's programmes (and another day's picked), the sheet of a programme's airings and an archive airing picked in it. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideJobTest {
 
@@ -85,7 +89,35 @@ public class GuideJobTest {
                 rows.add(app.texts(list.findViewHolderForAdapterPosition(i).itemView).get(0).trim());
             }
             assertEquals(List.of("Премьера недели", "Ночной сеанс", "Классика кино", "Премьера недели", "Ночной сеанс"), rows);
+
+            // The date picker's days stand side by side, yesterday, today and tomorrow among them.
+            list.scrollToPosition(1);
+            app.idle();
+            RecyclerView days = (RecyclerView) list.findViewHolderForAdapterPosition(1).itemView;
+            days.scrollToPosition(days.getAdapter().getItemCount() - 1);
+            app.idle();
+            LocalDate today = LocalDate.now();
+            View yesterday = day(days, today.minusDays(1)), now = day(days, today), tomorrow = day(days, today.plusDays(1));
+            assertTrue(yesterday.getTop() == now.getTop() && now.getTop() == tomorrow.getTop());
+            assertTrue(yesterday.getRight() <= now.getLeft() && now.getRight() <= tomorrow.getLeft());
+            // A tap on yesterday lists its programmes: the guide begins yesterday, so none ends at its start.
+            yesterday.performClick();
+            assertTrue(app.await(() -> list.getAdapter().getItemCount() == 6));
+            list.scrollToPosition(2);
+            app.idle();
+            assertEquals("Ночной сеанс", app.texts(list.findViewHolderForAdapterPosition(2).itemView).get(0).trim());
         }
+    }
+
+    /** The date picker's item of the day (its weekday and day number). */
+    private static View day(RecyclerView days, LocalDate date) {
+        for (int i = 0; i < days.getChildCount(); i++) {
+            View item = days.getChildAt(i);
+            if (String.valueOf(date.getDayOfMonth()).equals(((TextView) item.findViewById(R.id.day_number)).getText().toString())) {
+                return item;
+            }
+        }
+        throw new AssertionError("no day " + date);
     }
 
     static String preparedUri(PlaybackViewModel player) {
