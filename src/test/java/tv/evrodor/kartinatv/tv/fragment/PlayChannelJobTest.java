@@ -68,7 +68,14 @@ public class PlayChannelJobTest {
     @Test
     public void pickedChannelPlaysItsStream() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
-            pickKinozal(app);
+            assertTrue(app.await(() -> app.texts().contains("Сейчас в эфире")));
+            app.click(R.id.content_menu_tv);
+            // Three seconds on the group list after home: its group opens with home's cards let go (the views of Epoxy's
+            // lists share one pool).
+            assertTrue(app.await(() -> app.texts().contains("Кино")));
+            start.LoopingKt.awaitWithClock(3000, () -> false);
+            app.clickText("Кино");
+            app.clickText("Кинозал");
             PlaybackViewModel player = new ViewModelProvider(app.activity).get(PlaybackViewModel.class);
             assertTrue(app.await(() -> player.channelState.getValue() instanceof ChannelWithEpg));
 
@@ -82,6 +89,33 @@ public class PlayChannelJobTest {
             // The player plays the stream of channel/201/play's answer.
             playing(app, app.server.url() + "/stream/201.wav");
         }
+    }
+
+    @Test
+    public void expandedPlayerShowsTheProgrammesInfoAndTheDaysListBelowIt() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            pickKinozal(app);
+            playing(app, app.server.url() + "/stream/201.wav");
+            // Collapsed: the player is a bar just above the bottom navigation, over the tabs' bottom.
+            app.drawFrames(600);
+            android.graphics.Rect bar = bounds(app.view(R.id.player_view));
+            assertEquals(bar.toString(), bounds(app.view(R.id.bottom_navigation)).top, bar.bottom);
+
+            app.click(R.id.player_text);
+            app.drawFrames(600);
+            android.graphics.Rect playerView = bounds(app.view(R.id.player_view));
+            android.graphics.Rect info = bounds(app.view(R.id.info));
+            android.graphics.Rect list = bounds(app.view(R.id.list));
+            assertEquals(0, playerView.top);
+            assertTrue(playerView + " " + info, playerView.bottom <= info.top && playerView.width() == info.width());
+            assertTrue(info + " " + list, info.bottom <= list.top && list.height() > 0);
+        }
+    }
+
+    static android.graphics.Rect bounds(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     @Test
