@@ -10,7 +10,7 @@ import tv.evrodor.kartinatv.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The renrovel category picker from the app's start against the back end's stand-in: it lists the service's categories (decoded from the back end's JSON) and the catalogue shows the chosen one's titles, a title opening its details. */
+/** Renrovel's catalogue from the app's start against the back end's stand-in: it opens on its first category's titles, its title opens the category picker (the service's categories, decoded from the back end's JSON) and the catalogue shows the chosen one's titles, a title opening its details. */
 @RunWith(RobolectricTestRunner.class)
 public class RenrovelJobTest {
 
@@ -19,10 +19,10 @@ public class RenrovelJobTest {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
             app.click(R.id.content_menu_second);
             app.clickText("Ренровел");
-            // The catalogue names its category (the default one) once the categories are in.
-            assertTrue(app.await(() -> app.texts().contains("default")));
-            // The picker opens from a menu that the project lacks: its destination. It lists the genres of the service's titles.
-            app.navigate(R.id.nav_destination_4, null);
+            // The catalogue opens on its first category: its title and the category's titles (posters).
+            assertTrue(app.await(() -> java.util.Collections.frequency(app.texts(), "Драма") == 2 && app.activity.findViewById(R.id.poster) != null));
+            // The category's title opens the picker, which lists the genres of the service's titles.
+            app.screen().getView().findViewById(R.id.headerContainer).findViewById(R.id.title).performClick();
             assertTrue(app.await(() -> app.texts(app.dialogOrActivity()).containsAll(java.util.List.of("Драма", "Комедия", "Семейный"))));
             app.clickText("Комедия");
             assertTrue(app.await(() -> app.texts().contains("Комедия")));
