@@ -102,14 +102,20 @@ final class Start {
         JSONObject data = backend.data("start");
         switch (s[0] + ":" + call.method) {
             case "default:GET" -> call.ok(data.getJSONArray("genres"));
-            case "mobile_list:GET", "sections:GET", "feeds:GET" -> {
+            case "sections:GET", "feeds:GET" -> {
+                // sections/{uid} (a film) and feeds/{uid} (a series): the title's related titles, the others.
+                JSONArray all = items(profile, null, null), related = new JSONArray();
+                for (int i = 0; i < all.length(); i++) if (!all.getJSONObject(i).getString("uid").equals(s.length > 1 ? s[1] : "")) related.put(all.get(i));
+                call.ok(related);
+            }
+            case "mobile_list:GET" -> {
                 JSONArray rows = new JSONArray();
                 JSONArray genres = data.getJSONArray("genres");
                 for (int i = 0; i < genres.length(); i++) {
                     JSONObject g = genres.getJSONObject(i);
                     rows.put(row("genre-" + g.getInt("_id"), g.getString("title"), items(profile, g.getInt("_id"), null)));
                 }
-                call.ok(s[0].equals("mobile_list") ? rows : new JSONObject().put("items", rows));
+                call.ok(rows);
             }
             case "genres:GET" -> {
                 int id = Integer.parseInt(s[1]);

@@ -270,4 +270,23 @@ public final class RunningApp implements AutoCloseable {
         idle();
         return texts();
     }
+
+    /** Clicks the poster of the last item of the screen's list (R.id.list) once scrolled to it and shown, as the details' tiles follow the title's card and tabs. */
+    public void clickLastTile() {
+        RecyclerView list = screen().getView().findViewById(R.id.list);
+        View[] poster = new View[1];
+        if (!await(() -> {
+            list.scrollBy(0, list.computeVerticalScrollRange());
+            View item = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
+            return (poster[0] = item == null ? null : item.findViewById(R.id.poster)) != null && poster[0].isShown();
+        })) {
+            throw new AssertionError("no poster at the list's end; shown: " + texts());
+        }
+        View v = poster[0];
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
 }

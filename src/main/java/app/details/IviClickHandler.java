@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.navargs.IviSeasonDirections;
 import app.ui.model.IviContentModel;
-import app.ui.model.IviVodModel;
+import app.ui.model.IviSimilarModel;
 import app.vod.VodNavigation;
 import tv.evrodor.kartinatv.base.view.ExpandableText;
 import tv.evrodor.kartinatv.vod.ivi.dto.IviAdditionalData;
@@ -58,7 +58,7 @@ public final class IviClickHandler implements OnModelClickListener {
                 performClick(view);
                 break;
             case 4:
-                final IviVodItem iviVodItem = ((IviVodModel) epoxyModel).video;
+                final IviVodItem iviVodItem = ((IviSimilarModel) epoxyModel).video;
 
                 // The third argument is true only for items of kind 2.
                 VodNavigation.openVideoInfo$default(owner.getNavController(), iviVodItem.itemId, iviVodItem.kind == 2, false, null, true, 48);

@@ -55,14 +55,16 @@ interface StartApi {
     @GET("mobile_list")
     suspend fun getMobileList(@Query("platform") platform: String): Response<List<ValteTor>>
 
+    /** A film's related titles (app/start LoadAndEmit, by the title's uid): the Related tab's items. */
     @GET("sections/{section}")
-    suspend fun getSection(@Path("section") section: String, @Query("platform") platform: String): Response<JsonElement>
+    suspend fun getSection(@Path("section") section: String, @Query("platform") platform: String): Response<List<ValteTorItem>>
 
     @GET("all")
     suspend fun getAll(): Response<List<StartProfile>>
 
+    /** A series' related titles (app/start LoadAndEmit, by the title's uid): the Related tab's items. */
     @GET("feeds/{feedId}")
-    suspend fun getFeed(@Path("feedId") feedId: String, @Query("platform") platform: String): Response<JsonElement>
+    suspend fun getFeed(@Path("feedId") feedId: String, @Query("platform") platform: String): Response<List<ValteTorItem>>
 
     /**
      * The profile's saved titles (TvRepository's start call for My list's "startru" block): the list

@@ -163,7 +163,7 @@ public final class StartDetailsViewModel extends VodPlayerViewModel {
         StartRepository startRepository = this.repository;
         String uid = valteTorInfo.id;
         Stdlib.checkNotNullParameter(uid, "uid");
-        LoadAndEmit loader = new LoadAndEmit(null, uid, null, startRepository, noSeasons);
+        LoadAndEmit loader = new LoadAndEmit(uid, uid, null, startRepository, noSeasons);
         CombinedFlow flow = new CombinedFlow(loader);
         ErrorMessageCollector errorMessageCollector = new ErrorMessageCollector(0, "loadStartRelated", null);
         FlowTransform transform = new FlowTransform(flow, errorMessageCollector);

@@ -30,6 +30,20 @@ public class IviJobTest {
     }
 
     @Test
+    public void aRelatedTitleOpensItsDetails() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            app.click(R.id.content_menu_second);
+            app.clickText("ivi");
+            app.clickText("Горный перевал");
+            assertTrue(app.await(() -> app.texts().contains("Путешествие через горы")));
+            // A film's one tab, Related, lists the other titles (the stand-in's recommendation), the last of them the series.
+            app.clickLastTile();
+            assertTrue(app.await(() -> app.texts().contains("Следователь и старое дело")));
+            assertEquals(R.id.iviDetailsFragment, app.destination());
+        }
+    }
+
+    @Test
     public void aSeriesOpensItsFirstSeasonByItself() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
             app.click(R.id.content_menu_second);

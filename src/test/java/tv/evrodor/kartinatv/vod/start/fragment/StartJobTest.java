@@ -32,6 +32,19 @@ public class StartJobTest {
     }
 
     @Test
+    public void aRelatedTitleOpensItsDetails() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            openCatalogue(app);
+            app.clickText("Северный ветер");
+            assertTrue(app.await(() -> app.texts().contains("Драма о полярниках")));
+            // A film's Related tab lists the titles that the stand-in relates to it: the series.
+            app.clickLastTile();
+            assertTrue(app.await(() -> app.texts().contains("Комедийный сериал")));
+            assertEquals(R.id.startDetailsFragment, app.destination());
+        }
+    }
+
+    @Test
     public void theChosenGenreIsShown() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
             openCatalogue(app);
