@@ -441,7 +441,7 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
                 LifecycleOwner dataOwner = getNavHostController();
                 B2_2.B0(com.bumptech.glide.d_2.x(dataOwner), null, null, (jobScope, continuation) -> new IviDataLoader(dataOwner.getLifecycle(), Lifecycle.State.STARTED, iviViewModel.blocksState, this).load((Continuation) continuation), 3);
                 LifecycleOwner pageOwner = getNavHostController();
-                B2_2.B0(com.bumptech.glide.d_2.x(pageOwner), null, null, (jobScope, continuation) -> new IviPageLoader(pageOwner.getLifecycle(), Lifecycle.State.STARTED, iviViewModel.sliderItems, this).load((Continuation) continuation), 3);
+                B2_2.B0(com.bumptech.glide.d_2.x(pageOwner), null, null, (jobScope, continuation) -> new IviPageLoader(pageOwner.getLifecycle(), Lifecycle.State.STARTED, iviViewModel.categoriesState, this).load((Continuation) continuation), 3);
                 LiveData b = FlowLiveDataConversions.asLiveData(iviViewModel.selectedCategoryState);
                 LifecycleOwner categoryObserverOwner = getNavHostController();
                 DetailsCallbacks callbacks = new DetailsCallbacks(this, 0);

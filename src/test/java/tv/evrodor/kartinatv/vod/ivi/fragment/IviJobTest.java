@@ -30,6 +30,21 @@ public class IviJobTest {
     }
 
     @Test
+    public void theCataloguesTitleOpensTheCategoryPicker() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            app.click(R.id.content_menu_second);
+            app.clickText("ivi");
+            // The catalogue's title (the main page, no category picked yet) shows once the categories are in, and opens the picker.
+            assertTrue(app.await(() -> app.screen().getView().findViewById(R.id.headerContainer).findViewById(R.id.title).isShown()));
+            app.screen().getView().findViewById(R.id.headerContainer).findViewById(R.id.title).performClick();
+            app.idle();
+            // It lists the main page (the default category) and the service's collection categories.
+            assertTrue(app.await(() -> app.texts(app.dialogOrActivity()).contains("Подборки")));
+            assertEquals(R.id.iviCategoryPickerFragment, app.destination());
+        }
+    }
+
+    @Test
     public void aRelatedTitleOpensItsDetails() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
             app.click(R.id.content_menu_second);
