@@ -25,6 +25,8 @@ public class IviJobTest {
             app.clickText("ivi");
             app.clickText("Горный перевал");
             assertTrue(app.await(() -> app.texts().contains("Путешествие через горы")));
+            // The title's genre id is named from the genre table.
+            assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.matches(".*\\|\\s+Драма")));
             assertEquals(R.id.iviDetailsFragment, app.destination());
         }
     }

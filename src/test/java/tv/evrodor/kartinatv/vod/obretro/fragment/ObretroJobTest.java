@@ -29,6 +29,8 @@ public class ObretroJobTest {
             openCatalogue(app);
             app.clickText("Последний рейс");
             assertTrue(app.await(() -> app.texts().containsAll(java.util.List.of("Боевик в небе", "16+"))));
+            // The title's genre id is named from the genre table.
+            assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.matches(".*\\|\\s+Боевик")));
             assertEquals(R.id.obretroDetailsFragment, app.destination());
         }
     }

@@ -27,6 +27,7 @@ public class StartJobTest {
             openCatalogue(app);
             app.clickText("Северный ветер");
             assertTrue(app.await(() -> app.texts().contains("Драма о полярниках")));
+            assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.matches(".*\\|\\s+Драма")));
             assertEquals(R.id.startDetailsFragment, app.destination());
         }
     }
@@ -67,6 +68,8 @@ public class StartJobTest {
             // The series sits in a carousel that Robolectric doesn't lay out: the directions that its click builds (StartContentController.openPlayer).
             VodNavigation.openUrlWithPromo(app.nav(), "/shows/s200", false, null, null, false, 40);
             assertTrue(app.await(() -> app.textsAtListEnd().containsAll(java.util.List.of("Сезон 1", "Первая сессия"))));
+            // The episodes' lengths (the data's milliseconds): 25 and 25 minutes 50 seconds.
+            assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.contains("25:50")));
             app.clickText("Сезон 1");
             assertEquals(R.id.startSeasonPickerFragment, app.destination());
             app.clickText("Сезон 2");
