@@ -23,12 +23,46 @@ public class IviJobTest {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
             app.click(R.id.content_menu_second);
             app.clickText("ivi");
-            app.clickText("Горный перевал");
+            // The first category's block: its titles' posters, drawn at their size with the images the back end names.
+            RecyclerView list = app.screen().getView().findViewById(R.id.list);
+            List<android.view.View> posters = new java.util.ArrayList<>();
+            assertTrue(app.await(() -> {
+                posters.clear();
+                shownPosters(list, posters);
+                return posters.size() >= 2 && posters.stream().allMatch(IviJobTest::loaded);
+            }));
+            // The block's first poster (Горный перевал) opens its details.
+            android.view.View card = posters.get(0);
+            while (!card.hasOnClickListeners()) {
+                card = (android.view.View) card.getParent();
+            }
+            card.performClick();
             assertTrue(app.await(() -> app.texts().contains("Путешествие через горы")));
             // The title's genre id is named from the genre table.
             assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.matches(".*\\|\\s+Драма")));
             assertEquals(R.id.iviDetailsFragment, app.destination());
         }
+    }
+
+    /** The shown posters of the catalogue's blocks (item_ivi_multi's ForegroundImageView), not the slider's. */
+    private static void shownPosters(android.view.View view, List<android.view.View> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view.getId() == R.id.poster && view instanceof tv.evrodor.kartinatv.base.view.ForegroundImageView) {
+            found.add(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                shownPosters(((android.view.ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    /** Whether the image view is laid out and shows an image of its own (one that the app loaded). */
+    private static boolean loaded(android.view.View view) {
+        android.widget.ImageView image = (android.widget.ImageView) view;
+        return image.getDrawable() != null && image.getDrawable().getIntrinsicWidth() > 0 && image.getWidth() > 1 && image.getHeight() > 1;
     }
 
     @Test
