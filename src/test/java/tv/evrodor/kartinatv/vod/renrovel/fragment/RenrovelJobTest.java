@@ -27,8 +27,8 @@ public class RenrovelJobTest {
             app.clickText("Комедия");
             assertTrue(app.await(() -> app.texts().contains("Комедия")));
             assertEquals(R.id.renrovelFragment, app.destination());
-            // The chosen category's titles are drawn: its block (titled by the category) and the title's poster, which opens its details.
-            assertTrue(app.await(() -> java.util.Collections.frequency(app.texts(), "Комедия") == 2 && app.activity.findViewById(R.id.poster) != null && app.activity.findViewById(R.id.poster).hasOnClickListeners()));
+            // The chosen category's titles are drawn in place of the first one's: its block (titled by the category) and the title's poster, which opens its details.
+            assertTrue(app.await(() -> java.util.Collections.frequency(app.texts(), "Комедия") == 2 && !app.texts().contains("Драма") && app.activity.findViewById(R.id.poster) != null && app.activity.findViewById(R.id.poster).hasOnClickListeners()));
             app.activity.findViewById(R.id.poster).performClick();
             // The details: the title, and its first season's first episode to play, as the back end keeps them.
             assertTrue(app.await(() -> app.texts().containsAll(java.util.List.of("Соседи по парте", "Сезон 1, Первый звонок"))));
