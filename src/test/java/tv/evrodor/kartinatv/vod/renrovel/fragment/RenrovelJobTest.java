@@ -29,9 +29,15 @@ public class RenrovelJobTest {
             assertEquals(R.id.renrovelFragment, app.destination());
             // The chosen category's titles are drawn in place of the first one's: its block (titled by the category) and the title's poster, which opens its details.
             assertTrue(app.await(() -> java.util.Collections.frequency(app.texts(), "Комедия") == 2 && !app.texts().contains("Драма") && app.activity.findViewById(R.id.poster) != null && app.activity.findViewById(R.id.poster).hasOnClickListeners()));
-            app.activity.findViewById(R.id.poster).performClick();
+            // Epoxy drops a click on a card that its list hasn't placed yet (the new block's first layout): clicked until the details open.
+            assertTrue(app.await(() -> {
+                if (app.destination() == R.id.renrovelFragment) {
+                    app.activity.findViewById(R.id.poster).performClick();
+                }
+                return app.destination() == R.id.renrovelDetailsFragment;
+            }));
             // The details: the title, and its first season's first episode to play, as the back end keeps them.
-            assertTrue(app.await(() -> app.texts().containsAll(java.util.List.of("Соседи по парте", "Сезон 1, Первый звонок"))));
+            assertTrue(app.texts().toString(), app.await(() -> app.texts().containsAll(java.util.List.of("Соседи по парте", "Сезон 1, Первый звонок"))));
             assertEquals(R.id.renrovelDetailsFragment, app.destination());
         }
     }
