@@ -349,7 +349,7 @@ final class Torrovo {
     private static final long STREAM_SECONDS = 4 * 3600;
 
     /** A segment of a video's playlist. */
-    private static final long SEGMENT_SECONDS = 60;
+    private static final long SEGMENT_SECONDS = 600;
 
     /**
      * stream/{title id}-{episode id}.m3u8 (vod/{service}/{id}/play's link; "0" for a film): a media

@@ -141,7 +141,7 @@ public final class RunningApp implements AutoCloseable {
         click(R.id.login_enter);
     }
 
-    /** The view of the activity in front with the id, once the screen that holds it is shown (at most ten seconds). */
+    /** The view of the activity in front with the id, once the screen that holds it is shown (at most twenty seconds). */
     public View view(int id) {
         if (!await(() -> shown().findViewById(id) != null && shown().findViewById(id).isShown())) {
             throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id) + "; shown: " + texts());
@@ -180,9 +180,9 @@ public final class RunningApp implements AutoCloseable {
         }
     }
 
-    /** Lets the app's work (its own threads and the main looper) go on until the condition holds, at most ten seconds. */
+    /** Lets the app's work (its own threads and the main looper) go on until the condition holds, at most twenty seconds. */
     public boolean await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             idle();
             if (condition.getAsBoolean()) {

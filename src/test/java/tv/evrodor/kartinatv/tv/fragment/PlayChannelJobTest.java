@@ -202,14 +202,21 @@ public class PlayChannelJobTest {
             // The info row is built again once the channel's guide is in: the day's programmes follow it.
             RecyclerView list = app.activity.findViewById(R.id.list);
             assertTrue(app.await(() -> shows(list, EpgModel.class)));
+            // The player expanded from its bar shows the info row; its close view collapses it again.
+            app.click(R.id.player_text);
+            app.drawFrames(600);
             app.click(R.id.favorite);
             assertTrue(app.await(() -> favourites(app).contains("\"201\"")));
+            app.click(R.id.player_image);
+            app.drawFrames(600);
             // No menu of the project leads to My list: its destination. Its TV tab lists the channel.
             app.navigate(R.id.myListFragment, null);
             ((TabLayout) app.view(R.id.tabs)).getTabAt(0).view.performClick();
             assertTrue(app.await(() -> app.texts(app.screen().requireView()).contains("Кинозал")));
             app.nav().popBackStack();
             app.idle();
+            app.click(R.id.player_text);
+            app.drawFrames(600);
             app.click(R.id.favorite);
             assertTrue(app.await(() -> !favourites(app).contains("\"201\"")));
         }
