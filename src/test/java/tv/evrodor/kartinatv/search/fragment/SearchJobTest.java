@@ -50,20 +50,24 @@ public class SearchJobTest {
     @Test
     public void aTitleSearchedAgainAfterLeavingSearchIsFoundAgain() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
-            app.click(R.id.content_menu_third);
+            openSignedIn(app);
             type(app, "перевал");
             assertTrue(app.await(() -> shows(app, IVI_TITLE) && app.texts().contains("ivi")));
             app.activity.getOnBackPressedDispatcher().onBackPressed();
             app.idle();
             assertTrue(app.await(() -> app.destination() != R.id.searchFragment));
-            // Search opened anew signs in to the services again with the stored account; a query searches the services
-            // signed in to when it is typed.
-            app.click(R.id.content_menu_third);
-            SearchViewModel model = new ViewModelProvider(app.screen()).get(SearchViewModel.class);
-            assertTrue(app.await(() -> ((java.util.Set<?>) model.loginStates.getValue()).contains("iviru")));
+            // Search opened anew signs in to the services again with the stored account.
+            openSignedIn(app);
             type(app, "перевал");
             assertTrue(app.texts().toString(), app.await(() -> shows(app, IVI_TITLE) && app.texts().contains("ivi")));
         }
+    }
+
+    /** The search tab, once ivi's sign-in is in: a query searches the services signed in to when it is typed. */
+    private static void openSignedIn(RunningApp app) {
+        app.click(R.id.content_menu_third);
+        SearchViewModel model = new ViewModelProvider(app.screen()).get(SearchViewModel.class);
+        assertTrue(app.await(() -> ((java.util.Set<?>) model.loginStates.getValue()).contains("iviru")));
     }
 
     /** ivi's poster of the title Горный перевал. */

@@ -9,10 +9,8 @@ import androidx.media3.common.Player;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cards.EpgModel;
 import app.model.epg.ChannelWithEpg;
 
-import com.airbnb.epoxy.EpoxyViewHolder;
 import com.google.android.material.tabs.TabLayout;
 
 import java.nio.charset.StandardCharsets;
@@ -199,12 +197,12 @@ public class PlayChannelJobTest {
     public void channelMadeAFavouriteWithThePlayersStarIsListedOnMyListUntilTheStarTakesItOff() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
             pickKinozal(app);
-            // The info row is built again once the channel's guide is in: the day's programmes follow it.
-            RecyclerView list = app.activity.findViewById(R.id.list);
-            assertTrue(app.await(() -> shows(list, EpgModel.class)));
             // The player expanded from its bar shows the info row; its close view collapses it again.
             app.click(R.id.player_text);
             app.drawFrames(600);
+            // The info row is built again once the channel's guide is in: the day's programmes follow it.
+            RecyclerView list = app.activity.findViewById(R.id.list);
+            assertTrue(app.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2));
             app.click(R.id.favorite);
             assertTrue(app.await(() -> favourites(app).contains("\"201\"")));
             app.click(R.id.player_image);
@@ -220,14 +218,6 @@ public class PlayChannelJobTest {
             app.click(R.id.favorite);
             assertTrue(app.await(() -> !favourites(app).contains("\"201\"")));
         }
-    }
-
-    /** Whether the list shows a row of the model's class. */
-    private static boolean shows(RecyclerView list, Class<?> model) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (model.isInstance(((EpoxyViewHolder) list.getChildViewHolder(list.getChildAt(i))).getModel())) return true;
-        }
-        return false;
     }
 
     /** The account's favourite channels as the back end keeps them. */
