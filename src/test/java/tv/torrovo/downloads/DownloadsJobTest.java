@@ -97,7 +97,9 @@ public class DownloadsJobTest {
                 exchange.close();
             });
             app.navigate(R.id.downloads_dest, null);
-            app.clickText("Тихая гавань");
+            // The card's poster is its click (the title and the size line under it are not).
+            assertTrue(app.await(() -> app.texts().contains("Тихая гавань")));
+            app.screen().requireView().findViewById(R.id.parent).performClick();
             // The film plays its download's playlist and segments, all from the cache.
             tv.evrodor.kartinatv.tv.fragment.PlayChannelJobTest.playing(app, uri.toString());
             assertEquals(0, streamRequests.get());
