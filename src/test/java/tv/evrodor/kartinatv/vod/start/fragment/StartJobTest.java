@@ -21,12 +21,17 @@ public class StartJobTest {
         assertTrue(app.await(() -> app.texts().contains("Северный ветер")));
     }
 
+    /** The film Северный ветер's details, opened from the catalogue's title. */
+    private static void openFilmDetails(RunningApp app) {
+        openCatalogue(app);
+        app.clickText("Северный ветер");
+        assertTrue(app.await(() -> app.texts().contains("Драма о полярниках")));
+    }
+
     @Test
     public void aTitleOfTheCatalogueOpensItsDetails() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
-            openCatalogue(app);
-            app.clickText("Северный ветер");
-            assertTrue(app.await(() -> app.texts().contains("Драма о полярниках")));
+            openFilmDetails(app);
             assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.matches(".*\\|\\s+Драма")));
             assertEquals(R.id.startDetailsFragment, app.destination());
         }
@@ -35,9 +40,7 @@ public class StartJobTest {
     @Test
     public void aRelatedTitleOpensItsDetails() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
-            openCatalogue(app);
-            app.clickText("Северный ветер");
-            assertTrue(app.await(() -> app.texts().contains("Драма о полярниках")));
+            openFilmDetails(app);
             // A film's Related tab lists the titles that the stand-in relates to it: the series.
             app.clickLastTile();
             assertTrue(app.await(() -> app.texts().contains("Комедийный сериал")));
@@ -82,8 +85,7 @@ public class StartJobTest {
     @Test
     public void thePlayButtonShowsThatASubscriptionIsNeeded() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
-            openCatalogue(app);
-            app.clickText("Северный ветер");
+            openFilmDetails(app);
             app.clickText("Смотреть");
             // The stand-in's login has no subscription, which the player checks before it asks for the stream.
             assertTrue(app.await(() -> app.texts().contains(app.activity.getString(R.string.start_subscription_required))));
