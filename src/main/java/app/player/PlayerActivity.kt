@@ -109,18 +109,18 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
-     * epg_mode collapses the panel. video_mode exits the mode. Every other mode uses default back
-     * handling.
+     * The programme mode (player_mode_2) collapses the panel. Full screen (player_mode_3) exits the
+     * mode. Every other mode uses default back handling.
      */
     override fun onBackPressed() {
         val currentScreen = uiController as PlayerUiController
         val viewModel = currentScreen.host
         when (viewModel.modeId.value) {
-            R.id.player_mode_1 -> {
-                (currentScreen.binding.root as PlayerMotionLayout).setTransition(R.id.motion_state_1)
+            R.id.player_mode_2 -> {
+                (currentScreen.binding.root as PlayerMotionLayout).setTransition(R.id.motion_state_3)
                 currentScreen.binding().root.transitionToEnd()
             }
-            R.id.player_mode_2 -> {
+            R.id.player_mode_3 -> {
                 // Captured before applyMode runs, and it decides which transition follows.
                 val hadEpisodes = currentScreen.hasEpisodes()
                 currentScreen.applyMode()
@@ -453,12 +453,12 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
                     if (playerView.pipModes.contains(currentMode.value)) {
                         playerView.binding().playerView.hideController()
                         val currentModeId = currentMode.value
-                        // standard_mode is collapsed at progress 0 and switched to epg_mode before
-                        // the window shrinks.
+                        // standard_mode is collapsed at progress 0 and switched to the programme
+                        // mode before the window shrinks.
                         if (currentModeId != null && currentModeId == R.id.standard_mode) {
-                            (playerView.binding.root as PlayerMotionLayout).setTransition(R.id.motion_state_1)
+                            (playerView.binding.root as PlayerMotionLayout).setTransition(R.id.motion_state_3)
                             (playerView.binding.root as PlayerMotionLayout).setProgress(0.0f)
-                            playerView.setMode(R.id.player_mode_1)
+                            playerView.setMode(R.id.player_mode_2)
                         }
                         // Both branches lock the player and hide its overlays before entering, so
                         // controls are not shown in the small window.

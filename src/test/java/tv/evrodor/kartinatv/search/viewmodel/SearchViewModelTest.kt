@@ -86,6 +86,8 @@ class SearchViewModelTest {
     @Test
     fun clearingEmptiesTheListAtOnceAndDeletesTheHistory() {
         val model = viewModel()
+        // The history that the model loads on its own is in first, so it can't land after the clear.
+        await { model.history.value == listOf("news") }
         model.epgState.value = listOf("shown")
         val screen = SearchFragment2(SearchFragment(), model, PlaybackViewModel(SavedStateHandle()), component.accountRepositoryProvider.get() as AccountViewModel)
         EpoxyClickHandler(screen, 2).h(ClearHistoryModel(), null, null, 0)

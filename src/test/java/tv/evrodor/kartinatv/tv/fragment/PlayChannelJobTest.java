@@ -90,7 +90,7 @@ public class PlayChannelJobTest {
     }
 
     @Test
-    public void expandedPlayerShowsTheProgrammesInfoAndTheDaysListBelowIt() throws Exception {
+    public void expandedPlayerShowsTheProgrammesInfoAndTheDaysListBelowItAndBackStepsOutOfFullScreen() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
             pickKinozal(app);
             playing(app, app.server.url() + "/stream/201.wav");
@@ -107,6 +107,19 @@ public class PlayChannelJobTest {
             assertEquals(0, playerView.top);
             assertTrue(playerView + " " + info, playerView.bottom <= info.top && playerView.width() == info.width());
             assertTrue(info + " " + list, info.bottom <= list.top && list.height() > 0);
+
+            // Full screen from the controls; back (as the back key calls it) steps out to the expanded player, then collapses it.
+            ((DoubleTapPlayerView) app.view(R.id.player_view)).toggleControllerVisibility();
+            app.click(R.id.exo_fullscreen);
+            app.drawFrames(600);
+            android.view.View layout = (android.view.View) app.view(R.id.player_view).getParent();
+            assertEquals(bounds(layout), bounds(app.view(R.id.player_view)));
+            app.activity.onBackPressed();
+            app.drawFrames(600);
+            assertEquals(playerView, bounds(app.view(R.id.player_view)));
+            app.activity.onBackPressed();
+            app.drawFrames(600);
+            assertEquals(bar, bounds(app.view(R.id.player_view)));
         }
     }
 
