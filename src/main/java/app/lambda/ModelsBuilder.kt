@@ -1,15 +1,8 @@
 package app.lambda
 
 import app.cards.EpgModel
-import app.channels.ui.ColumnCountProvider
 import app.channels.ui.EpgPlayerPresenter
-import app.channels.ui.PlayerClickListener
-import app.channels.ui.clickListener
-import app.channels.ui.currentItem
-import app.channels.ui.hidePlayerInfo
-import app.channels.ui.id
-import app.channels.ui.info
-import app.channels.ui.secondaryClickListener
+import app.channels.ui.addPlayerInfo
 import app.epoxy.channel
 import app.epoxy.item
 import app.epoxy.itemSize
@@ -19,7 +12,6 @@ import app.epoxy.selected
 import app.epoxy.settings
 import app.model.epg.Epg
 import app.model.epg.EpgSettingsItem
-import app.ui.models3.PlayerInfoModel
 import app.ui.util.calculateCardSize
 import app.vod.model.InfoCard
 import com.airbnb.epoxy.EpoxyController
@@ -39,16 +31,7 @@ class ModelsBuilder(
 ) : (EpoxyController) -> Unit {
     override fun invoke(controller: EpoxyController) {
         // The info row as PlayerModelsBuilder builds it: its star and related button answer (click codes 1 and 2).
-        if (!presenter.hidePlayerInfo) {
-            PlayerInfoModel().apply {
-                id("player_info_" + presenter.currentItem().id())
-                info(info)
-                spanSizeOverride(ColumnCountProvider.PHONE)
-                clickListener(PlayerClickListener(presenter, 1))
-                secondaryClickListener(PlayerClickListener(presenter, 2))
-                controller.add(this)
-            }
-        }
+        presenter.addPlayerInfo(controller, info, 1, 2)
         EpgPlayerPresenter.populateDatePicker(presenter, controller)
         val day = epgList.data
         // A day loaded for the channel played before stays out until this channel's day is in.

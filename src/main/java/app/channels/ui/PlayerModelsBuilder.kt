@@ -17,22 +17,10 @@ class PlayerModelsBuilder(
 ) : (v_2) -> Unit {
 
     override fun invoke(collector: v_2) {
-        val padding = ColumnCountProvider.PHONE
         when (variant) {
             0 -> {
-                val playerInfo = controller.playerInfo()
-                if (!controller.hidePlayerInfo) {
-                    val infoModel = PlayerInfoModel()
-                    // The id carries the current item id, so a new item gives the info model a new
-                    // identity.
-                    infoModel.id("player_info_" + controller.currentItem().id())
-                    infoModel.info(playerInfo)
-                    infoModel.spanSizeOverride(padding)
-                    // Variant 0 uses click codes 1 and 2; the other branch uses 4 and 5.
-                    infoModel.clickListener(PlayerClickListener(controller, 1))
-                    infoModel.secondaryClickListener(PlayerClickListener(controller, 2))
-                    collector.add(infoModel)
-                }
+                // Variant 0 uses click codes 1 and 2; the other branch uses 4 and 5.
+                controller.addPlayerInfo(collector, controller.playerInfo(), 1, 2)
                 EpgPlayerPresenter.addContentModels(controller, collector)
                 val emptyModel = EmptyViewModel()
                 emptyModel.id("playback_empty_view")
@@ -41,16 +29,7 @@ class PlayerModelsBuilder(
                 collector.add(emptyModel)
             }
             else -> {
-                val playerInfo = controller.playerInfo()
-                if (!controller.hidePlayerInfo) {
-                    val infoModel = PlayerInfoModel()
-                    infoModel.id("player_info_" + controller.currentItem().id())
-                    infoModel.info(playerInfo)
-                    infoModel.spanSizeOverride(padding)
-                    infoModel.clickListener(PlayerClickListener(controller, 4))
-                    infoModel.secondaryClickListener(PlayerClickListener(controller, 5))
-                    collector.add(infoModel)
-                }
+                controller.addPlayerInfo(collector, controller.playerInfo(), 4, 5)
                 EpgPlayerPresenter.addContentModels(controller, collector)
                 val shimmerModel = ShimmerModel()
                 shimmerModel.id("shimmer_channels_view")
@@ -60,4 +39,20 @@ class PlayerModelsBuilder(
             }
         }
     }
+}
+
+/**
+ * The player's info row, unless hidden, for the item playing; its star and related button answer
+ * with the click codes given.
+ */
+fun EpgPlayerPresenter.addPlayerInfo(collector: v_2, playerInfo: app.vod.model.InfoCard, clickCode: Int, secondaryClickCode: Int) {
+    if (hidePlayerInfo) return
+    val infoModel = PlayerInfoModel()
+    // The id carries the current item id, so a new item gives the info model a new identity.
+    infoModel.id("player_info_" + currentItem().id())
+    infoModel.info(playerInfo)
+    infoModel.spanSizeOverride(ColumnCountProvider.PHONE)
+    infoModel.clickListener(PlayerClickListener(this, clickCode))
+    infoModel.secondaryClickListener(PlayerClickListener(this, secondaryClickCode))
+    collector.add(infoModel)
 }
