@@ -4,14 +4,13 @@ import app.effects.EffectsViewModel
 import app.result.Result
 import app.result.Status2
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviViewModel
 
 /**
  * The onEach step of IviViewModel.loadCollections (a category's collections), built with the view
- * model, the refresh flag and a null continuation: loading shows, the loaded collections are
- * published to sliderItems with loading turned off, an error shows its message.
+ * model, the refresh flag and a null continuation: loading shows, the loaded collections' blocks
+ * are loaded (IviViewModel.loadCollectionBlocks) with loading turned off, an error shows its message.
  */
 class CollectionLoadStarter(
     private val viewModel: IviViewModel,
@@ -24,7 +23,7 @@ class CollectionLoadStarter(
                 Status2.LOADING -> EffectsViewModel.startLoading(viewModel, refresh)
                 Status2.SUCCESS -> {
                     EffectsViewModel.emitScreenEmptyDefault(viewModel, false, 3)
-                    (viewModel.sliderItems as MutableStateFlow<Any?>).value = result.data ?: emptyList<Any?>()
+                    viewModel.loadCollectionBlocks(result.data as List<*>)
                 }
                 Status2.ERROR -> result.error?.let { EffectsViewModel.mapErrorToSnackBarFailure2(viewModel, it.message) }
             }

@@ -4,13 +4,15 @@ import app.effects.EffectsViewModel
 import app.result.Result
 import app.result.Status2
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviViewModel
 
 /**
  * The onEach step of IviViewModel.loadCategories2 (the ivi genre categories), built with the view
  * model, the refresh flag and a null continuation: loading shows (shimmer, or the swipe indicator
- * on refresh), the loaded categories start the blocks' load, an error shows its message.
+ * on refresh), the loaded categories are kept in sliderItems and start the blocks' load, an error
+ * shows its message.
  */
 class CollectionRefreshStarter(
     private val viewModel: IviViewModel,
@@ -21,7 +23,10 @@ class CollectionRefreshStarter(
         withContext(viewModel.dispatchers.main) {
             when (result.status) {
                 Status2.LOADING -> EffectsViewModel.startLoading(viewModel, refresh)
-                Status2.SUCCESS -> viewModel.loadSliderBlocks(result.data as List<*>, refresh)
+                Status2.SUCCESS -> {
+                    (viewModel.sliderItems as MutableStateFlow<Any?>).value = result.data
+                    viewModel.loadSliderBlocks(result.data as List<*>, refresh)
+                }
                 Status2.ERROR -> result.error?.let { EffectsViewModel.mapErrorToSnackBarFailure2(viewModel, it.message) }
             }
         }

@@ -207,7 +207,7 @@ public abstract class ContentPresenter extends BaseBindingFragment implements Ef
                 return;
             case 3:
                 IviViewModel iviViewModel = (IviViewModel) this.viewModel;
-                List categories = (List) iviViewModel.categories.getValue();
+                List categories = (List) iviViewModel.sliderItems.getValue();
                 // Until categories exist, only categories and collections load. The main page or a
                 // category loads on a later refresh, once the list is filled.
                 if (categories == null || categories.isEmpty()) {

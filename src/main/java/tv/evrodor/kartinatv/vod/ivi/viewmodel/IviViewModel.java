@@ -16,9 +16,11 @@ import ivi.loader.IviLoadCoroutine;
 import app.vod.ivi.CategoriesFilterLambda;
 import app.vod.ivi.CollectionsListLambda;
 import app.vod.ivi.GenreLoadSuspendLambda;
+import app.vod.ivi.ItemLoadSuspendLambda;
 import app.vod.ivi.IviRepository;
 import app.vod.ivi.LoadCategories;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 
 import N3.B2_2;
@@ -126,16 +128,8 @@ public final class IviViewModel extends PromoBaseViewModel {
     }
 
     public final void loadSliderBlocks(List list, boolean refresh) {
-        // Blocks are emptied first, so this load's results start from an empty list.
         clearError();
         EffectsViewModel.showLoading(refresh, effects);
-        ArrayList emptyBlocks = new ArrayList<>();
-        this.blocksState.k(emptyBlocks);
-        // The job from the previous call gets d(null) before the new one is stored at the end.
-        Job job = this.coroutineScope;
-        if (job != null) {
-            job.cancel((CancellationException) null);
-        }
         IviRepository iviRepository = this.repository;
         ArrayList arrayList = new ArrayList<>();
         // Three fixed blocks with ids -4, -3 and -2 come before the given categories, so size is
@@ -144,11 +138,28 @@ public final class IviViewModel extends PromoBaseViewModel {
         arrayList.add(new IviCategory(-3, DefaultBlockType.COLLECTIONS));
         arrayList.add(new IviCategory(-2, DefaultBlockType.CATEGORIES));
         arrayList.addAll((Collection) list);
-        int size = arrayList.size();
-        Flow flow = B2_2.h(arrayList);
+        loadBlocks(arrayList, new GenreLoadSuspendLambda(iviRepository, "loadSliderBlocks", true, arrayList, null, iviRepository));
+    }
+
+    /** A picked category's collections (CollectionLoadStarter): each is loaded as a block of its videos. */
+    public final void loadCollectionBlocks(List collections) {
+        loadBlocks(collections, new ItemLoadSuspendLambda(this.repository, "loadCollectionBlocks", true, collections, null, this.repository));
+    }
+
+    /** Loads a block for each item through blockLoader in place of the shown blocks, each added in order as it comes. */
+    private void loadBlocks(List items, Function2 blockLoader) {
+        // Blocks are emptied first, so this load's results start from an empty list.
+        ArrayList emptyBlocks = new ArrayList<>();
+        this.blocksState.k(emptyBlocks);
+        // The job from the previous call gets d(null) before the new one is stored at the end.
+        Job job = this.coroutineScope;
+        if (job != null) {
+            job.cancel((CancellationException) null);
+        }
+        int size = items.size();
+        Flow flow = B2_2.h(items);
         // Loads the blocks concurrently, at most 10 at a time
-        Flow merged = KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)),
-                new GenreLoadSuspendLambda(iviRepository, "loadSliderBlocks", true, arrayList, null, iviRepository), flow);
+        Flow merged = KotlinExtensions.flatMapMerge(Math.min(10, Math.max(1, size)), blockLoader, flow);
         Flow collected = B2_2.N0(new AddToListOnSuccess(this, null), merged);
         ViewModelLoader completion = new ViewModelLoader(this, null, 3);
         this.coroutineScope = B2_2.C0(B2_2.Z(new p_2(collected, completion), appDispatchers.io), y3.b_2.i(this));

@@ -66,7 +66,7 @@ public class IviJobTest {
     }
 
     @Test
-    public void theCataloguesTitleOpensTheCategoryPicker() throws Exception {
+    public void theCataloguesTitleOpensTheCategoryPickerWhoseCategoryShowsItsCollections() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
             app.click(R.id.content_menu_second);
             app.clickText("ivi");
@@ -77,6 +77,10 @@ public class IviJobTest {
             // It lists the main page (the default category) and the service's collection categories.
             assertTrue(app.await(() -> app.texts(app.dialogOrActivity()).contains("Подборки")));
             assertEquals(R.id.iviCategoryPickerFragment, app.destination());
+            // The category picked: its collections' rows take the place of the main page's blocks.
+            app.clickText("Подборки");
+            assertTrue(app.await(() -> app.texts().containsAll(List.of("Новинки", "Для всей семьи")) && !app.texts().contains("Фильмы")));
+            assertEquals(R.id.iviFragment, app.destination());
         }
     }
 
