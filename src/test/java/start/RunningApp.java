@@ -237,6 +237,10 @@ public final class RunningApp implements AutoCloseable {
         config.ApiHosts.currentBaseUrl = baseUrl;
         System.clearProperty("torrovo.backend");
         server.stop();
+        // What the app's threads still hand to the main thread (a load that ends, a view laid out again) runs in this
+        // test, not in the next one's start, where the window it lays out has no activity thread.
+        long settled = System.currentTimeMillis() + 200;
+        await(() -> System.currentTimeMillis() >= settled);
     }
 
     /** Clicks the shown view that holds the text (or the nearest view around it with a click listener), once it is shown. */
