@@ -102,7 +102,9 @@ public final class TokenRefreshInterceptor implements Interceptor {
             /** 409: refresh the account unless the request URL contains "logout" */
             if (httpResponseProceed.code() == 409) {
                 if (!StringsKt.contains(requestBuild.url().toString(), "logout", false)) {
-                    pendingCalls.add(httpResponseProceed);
+                    synchronized (authHelper) {
+                        pendingCalls.add(httpResponseProceed);
+                    }
                     // Locking on authHelper lets only one call refresh the account at a time.
                     synchronized (authHelper) {
                         loginHelper = (LoadGate) ((DoubleCheck) authHelper).get();
@@ -186,7 +188,9 @@ public final class TokenRefreshInterceptor implements Interceptor {
         }
 
         // From here the steps match the 409 branch.
-        pendingCalls.add(httpResponseProceed);
+        synchronized (authHelper) {
+            pendingCalls.add(httpResponseProceed);
+        }
         synchronized (authHelper) {
             loginHelper = (LoadGate) ((DoubleCheck) authHelper).get();
             if (!pendingCalls.isEmpty()) {
