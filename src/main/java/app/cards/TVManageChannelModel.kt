@@ -110,6 +110,7 @@ class TVManageChannelModel : D_2<SettingsItemHolder>(), I_2<SettingsItemHolder> 
 		// The row click always gets an AnimationClickListener built on this holder, whatever the
 		// model holds. Unbinding clears it.
 		holder.parent.setOnClickListener(AnimationClickListener(20, holder))
+		holder.manage.setOnCheckedChangeListener(null)
 		holder.manage.isChecked = isAvailable
 		// The checked state is set before onManage is attached, so restoring isAvailable during
 		// bind does not invoke onManage.

@@ -49,6 +49,28 @@ public class ManageChannelsJobTest {
         }
     }
 
+    @Test
+    public void aChannelSwitchedOffStaysOffWhenItsRowIsReusedForAnotherGroupsChannel() throws Exception {
+        try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
+            assertTrue(app.await(() -> app.texts().contains("Сейчас в эфире")));
+            Bundle args = new Bundle();
+            args.putInt("password", 0);
+            app.navigate(R.id.tvManageFragment, args);
+            app.clickText("Общие");
+            assertTrue(app.await(() -> app.texts().contains("Первый тестовый")));
+            row(app.screen().getView().findViewById(R.id.list), "Первый тестовый").findViewById(R.id.manage).performClick();
+            assertTrue(app.await(() -> hiddenOnServer(app, 101)));
+
+            app.clickText("Общие");
+            assertTrue(app.await(() -> !app.texts().contains("Первый тестовый")));
+            app.clickText("Кино");
+            assertTrue(app.await(() -> app.texts().contains("Кинозал")));
+            app.drawFrames(1000);
+            assertTrue(hiddenOnServer(app, 101));
+            assertFalse(hiddenOnServer(app, 201));
+        }
+    }
+
     /** Whether the back end keeps the channel hidden, as a second sign-in of the account reads its channels. */
     private static boolean hiddenOnServer(RunningApp app, int id) {
         try {
