@@ -12,6 +12,7 @@ import app.log2.Logger2
 import app.prefs.DefaultStates
 import app.session.SessionPrefs
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.first
@@ -47,6 +48,8 @@ class AccountSession(
             AnalyticsProvider.logger.setTag("OkHttp")
             Logger2.logDebug()
             return resolved
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (hosts.size == 1) {
                 AnalyticsProvider.logger.setTag("OkHttp")
