@@ -361,16 +361,16 @@ class ServiceProvider(
                 val softId = component.provider11.get() as String
                 val serial = component.serialProvider.get() as String
                 val headers = HeaderListBuilder()
-                // The name is checked before setHeader. setHeader stores a single value per name,
-                // while addHeader below appends one.
+                // set checks the name and value and keeps one value per name; addUnsafeNonAscii
+                // checks only the name, so a non-ASCII device name is sent as it is; add appends one.
                 headers.set("User-Agent", userAgent)
                 headers.set("X-Serial", serial)
                 val vendor = Build.MANUFACTURER
-                headers.set("X-Vendor", vendor)
+                headers.addUnsafeNonAscii("X-Vendor", vendor)
                 val model = Build.MODEL
                 // This is the raw model name, unlike the ASCII-only value used for the media
                 // source in case 5.
-                headers.set("X-Model", model)
+                headers.addUnsafeNonAscii("X-Model", model)
                 headers.add("X-Flavor", flavor)
                 headers.add("X-Sdk", Build.VERSION.SDK_INT.toString())
                 headers.add("X-Version-Code", "168")
