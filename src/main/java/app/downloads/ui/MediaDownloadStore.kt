@@ -74,10 +74,11 @@ class MediaDownloadStore(
         val downloadIndex = downloadManager.downloadIndex as DefaultDownloadIndex
         downloadManager.addListener(DownloadChangeListener(this, null))
         try {
-            val cursor = downloadIndex.getDownloads()
-            while (cursor.moveToNext()) {
-                val item = cursor.download
-                downloads[item.request.id] = item.toItem()
+            downloadIndex.getDownloads().use { cursor ->
+                while (cursor.moveToNext()) {
+                    val item = cursor.download
+                    downloads[item.request.id] = item.toItem()
+                }
             }
         } catch (e: IOException) {
             Logger2.log("Failed to query downloads", e)
