@@ -117,12 +117,12 @@ public abstract class EffectsViewModel extends ViewModel {
         effect.refreshChannel.setValue(refresh);
     }
 
-    // Default arguments: bit 0 replaces show with false, bit 1 targets the view model's effects.
+    // Default arguments: bit 0 replaces show with false; the view model's effects are always the target.
     public static void emitScreenEmptyDefault(EffectsViewModel viewModel, boolean show, int mask) {
         boolean showEmpty = (mask & 1) != 0 ? false : show;
         // Example: mask 3 emits show false on viewModel.effects, and mask 2 keeps the given show
         // on the same channels.
-        EffectChannels effect = (mask & 2) != 0 ? viewModel.effects : null;
+        EffectChannels effect = viewModel.effects;
         emitScreenEmpty(showEmpty, effect);
     }
 
