@@ -89,9 +89,10 @@ public final class ObretroSeriesTouchModel extends EpisodeItemModel implements G
 
     @Override
     public final void unbind(ContentHolder object) {
-        // Unbinding is delegated to EpisodeItemModel.unbindHolder with the same holder type that w
-        // creates.
-        super.unbindHolder((ContentHolder)object);
+        // TileModel.unbindHolder drops the listeners and the image; EpisodeItemModel.unbind puts
+        // the poster ratio back.
+        super.unbindHolder(object);
+        super.unbind(object);
     }
 
     @Override
