@@ -126,8 +126,10 @@ public final class GestureController {
                     // maxVolume 15, yRange 1000 and f -100 add 1.875 steps.
                     float volumeDelta = -((f / yRange) * maxVolumeValue * 1.25f);
                     // The accumulator keeps the fraction, so small scrolls add up across calls;
-                    // only the truncated value is applied.
-                    int coerceIn = Intrinsics.coerceIn((int) (this.volumeAccumulator += volumeDelta), this.maxVolume);
+                    // only the truncated value is applied. It stays within 0..maxVolume, so a
+                    // reversed swipe acts at once.
+                    this.volumeAccumulator = Math.max(0.0f, Math.min(this.volumeAccumulator + volumeDelta, maxVolumeValue));
+                    int coerceIn = Intrinsics.coerceIn((int) this.volumeAccumulator, this.maxVolume);
                     if (volumeDelta != 0.0f && coerceIn <= this.maxVolume) {
                         applyVolume:
                         {
