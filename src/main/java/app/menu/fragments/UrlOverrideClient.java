@@ -19,6 +19,6 @@ public final class UrlOverrideClient extends WebViewClient {
         if (webView != null) {
             webView.loadUrl(this.url);
         }
-        return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+        return true;
     }
 }
