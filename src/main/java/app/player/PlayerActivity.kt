@@ -358,7 +358,8 @@ abstract class PlayerActivity : LocaleBaseActivity(), GeneratedComponentManager<
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode)
         val playerView = uiController as PlayerUiController
-        if (isInPictureInPictureMode) {
+        // From API 26 the two-argument callback handles entry; this one only covers older devices.
+        if (isInPictureInPictureMode && Build.VERSION.SDK_INT < 26) {
             // Launched in lifecycleScope, so the work is cancelled if the activity is destroyed.
             playerView.activity.lifecycleScope.launch {
                 playerView.onEnterPictureInPicture()
