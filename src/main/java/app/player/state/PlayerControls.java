@@ -268,10 +268,10 @@ public final class PlayerControls implements PlaybackActions, ControlViewListene
     public final void onAspectRatioClick() {
         PlayerScreenController playerScreenController = this.host;
         AspectRatioFrameLayout aspectRatioFrameLayout = ((DoubleTapPlayerView) playerScreenController.getBinding().playerView).aspectRatioFrame;
-        // The resize mode cycles 0 to 5 and wraps: 4 gives 5, 5 or anything higher gives 0. A
+        // The resize mode cycles 0 to 4 and wraps: 4 or anything higher gives 0. A
         // missing frame counts as 0, so the next mode is 1.
         int currentMode = aspectRatioFrameLayout != null ? aspectRatioFrameLayout.getResizeMode() : 0;
-        int nextMode = currentMode <= 4 ? currentMode + 1 : 0;
+        int nextMode = currentMode < 4 ? currentMode + 1 : 0;
         AspectRatioFrameLayout aspectRatioFrameLayout2 = ((DoubleTapPlayerView) playerScreenController.getBinding().playerView).aspectRatioFrame;
         // A layout pass is requested only when the mode actually changes, but the session is given
         // nextMode even when no frame exists.
