@@ -167,6 +167,8 @@ public final class PlaybackControlView extends FrameLayout implements PlaybackCo
             switch (keyCode) {
                 case 87:
                 case 88:
+                case 166:
+                case 167:
                 case 89:
                 case 90:
                     break;
