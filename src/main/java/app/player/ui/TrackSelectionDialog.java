@@ -173,10 +173,10 @@ public final class TrackSelectionDialog extends BaseDialogFragment {
 
     @Override
     public void onDismiss(final DialogInterface dialog) {
-        // dismissListener must be non-null. create always sets it, but the bare constructor does
+        // dismissListener may be null. create always sets it, but the bare constructor does
         // not.
         super.onDismiss(dialog);
-        dismissListener.onDismiss(dialog);
+        if (dismissListener != null) { dismissListener.onDismiss(dialog); }
     }
 
     /**
