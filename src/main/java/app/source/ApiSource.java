@@ -57,7 +57,10 @@ public final class ApiSource implements SourceLoader {
             Request request = builder.build();
             Response build2 = client.newCall(request).execute();
             
-            if (!build2.isSuccessful()) throw new Exception();
+            if (!build2.isSuccessful()) {
+                build2.close();
+                throw new Exception();
+            }
             ResponseBody responseBody = build2.body();
             if (responseBody == null) throw new Exception();
 
@@ -80,7 +83,10 @@ public final class ApiSource implements SourceLoader {
             Request request2 = builder2.build();
             Response build4 = client.newCall(request2).execute();
 
-            if (!build4.isSuccessful()) throw new Exception();
+            if (!build4.isSuccessful()) {
+                build4.close();
+                throw new Exception();
+            }
             ResponseBody responseBody2 = build4.body();
             if (responseBody2 == null) throw new Exception();
 
