@@ -70,7 +70,10 @@ public final class IviSource implements SourceLoader {
         
         // An unsuccessful status or a missing body aborts with a bare Exception that has no
         // message.
-        if (!build2.isSuccessful()) throw new Exception();
+        if (!build2.isSuccessful()) {
+            build2.close();
+            throw new Exception();
+        }
         ResponseBody responseBody = build2.body();
         if (responseBody == null) throw new Exception();
 
@@ -91,7 +94,10 @@ public final class IviSource implements SourceLoader {
         Request request2 = builder2.build();
         Response build3 = client.newCall(request2).execute();
         
-        if (!build3.isSuccessful()) throw new Exception();
+        if (!build3.isSuccessful()) {
+            build3.close();
+            throw new Exception();
+        }
         ResponseBody responseBody2 = build3.body();
         if (responseBody2 == null) throw new Exception();
 
