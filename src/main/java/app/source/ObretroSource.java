@@ -51,7 +51,10 @@ public final class ObretroSource implements SourceLoader {
         Request request = builder.build();
         Response build2 = client.newCall(request).execute();
         
-        if (!build2.isSuccessful()) throw new Exception();
+        if (!build2.isSuccessful()) {
+            build2.close();
+            throw new Exception();
+        }
         ResponseBody responseBody = build2.body();
         if (responseBody == null) throw new Exception();
 
