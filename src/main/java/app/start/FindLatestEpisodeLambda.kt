@@ -6,6 +6,7 @@ import app.result.ResultFactory
 import app.result.Status
 import kotlinx.coroutines.flow.FlowCollector
 import tv.evrodor.kartinatv.vod.start.dto.StartHistoryItem
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 
 suspend inline fun FlowCollector<Result<Any>>.findLatestEpisode(
@@ -22,7 +23,7 @@ suspend inline fun FlowCollector<Result<Any>>.findLatestEpisode(
             .filter { it.parentId == id && it.type == "Episode" }
         // most recent episode; unparsable dates count as 0
         val latest = episodes.maxByOrNull {
-            dateFormat.parse(it.date)?.time ?: 0L
+            dateFormat.parse(it.date, ParsePosition(0))?.time ?: 0L
         }
         // No matching episode yields an empty StartHistoryItem, so success is still emitted.
         this.emit(Result(Status.SUCCESS, latest ?: StartHistoryItem(), null))
