@@ -35,8 +35,8 @@ suspend fun channelListLoader(model: TVViewModel, result: Result<*>, forceRefres
                         matched = hit
                         break@outer
                     }
-                    // With no match, dayIndex ends up equal to the total channel count while
-                    // groupIndex stays 0.
+                    // With no match, dayIndex ends up equal to the total channel count (0 is
+                    // stored below) while groupIndex stays 0.
                     dayIndex += group.channels.size
                 }
             }
@@ -45,7 +45,7 @@ suspend fun channelListLoader(model: TVViewModel, result: Result<*>, forceRefres
                 allChannels.addAll(group.channels as List<TVChannel>)
             }
             model.selectedGroupIndex.value = groupIndex
-            model.selectedDayIndex.value = dayIndex
+            model.selectedDayIndex.value = if (matched != null) dayIndex else 0
             model.selectedChannelState.value = matched ?: TVChannel()
             withContext(model.dispatchers.main) {
                 ChannelApplier.applyChannelLists(model, allChannels, groups)
