@@ -76,7 +76,7 @@ public final class ChannelMapCoroutine extends SuspendLambda implements Function
                 // Gathers the channels of every group into one flat list.
                 ArrayList channels = new ArrayList<>();
                 for (TVGroupChannels group : (Iterable<TVGroupChannels>) groups) {
-                    CollectionsKt.addAll(group.channels, channels);
+                    CollectionsKt.addAll(channels, group.channels);
                 }
                 // Capacity follows the channel count, with a floor of 16. A small or empty list
                 // still gets 16.
