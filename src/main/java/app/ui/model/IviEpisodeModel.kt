@@ -62,6 +62,7 @@ abstract class IviEpisodeModel : TileModel() {
         } else {
             holder.duration.visibility = View.GONE
             holder.watchProgress.visibility = View.GONE
+            holder.watchOverlay.visibility = View.GONE
         }
 
         // Thumbnail
