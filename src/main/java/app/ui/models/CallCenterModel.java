@@ -123,12 +123,16 @@ public final class CallCenterModel extends EpoxyModelWithHolder implements Gener
         Intrinsics.checkNotNullParameter(searchResultHolder, "holder");
         searchResultHolder.getParent().setOnClickListener(this.onClickListener);
         searchResultHolder.getPoster().setImageResource(getItem().image);
-        // An empty title or phone skips setText, leaving whatever text the view already shows.
+        // An empty title or phone clears the view's text.
         if (getItem().title.length() > 0) {
             searchResultHolder.getTitle().setText(getItem().title);
+        } else {
+            searchResultHolder.getTitle().setText("");
         }
         if (getItem().phone.length() > 0) {
             searchResultHolder.getDescription().setText(getItem().phone);
+        } else {
+            searchResultHolder.getDescription().setText("");
         }
     }
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import tv.evrodor.kartinatv.R;
 
-/** A call-centre row sets only the texts it has: an empty phone keeps what the view shows. */
+/** A call-centre row shows its own texts: an empty phone clears what a reused view showed. */
 @RunWith(RobolectricTestRunner.class)
 public class CallCenterModelTest {
 
@@ -30,7 +30,7 @@ public class CallCenterModelTest {
     }
 
     @Test
-    public void emptyPhoneKeepsTheShownPhone() {
+    public void emptyPhoneClearsTheShownPhone() {
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         CallCenterModel first = model("Support", "8 800 000");
         View view = first.buildView(parent);
@@ -41,6 +41,6 @@ public class CallCenterModelTest {
         holder.bind(model("Sales", ""), null, Collections.emptyList(), 0);
 
         assertEquals("Sales", ((TextView) view.findViewById(R.id.title)).getText().toString());
-        assertEquals("8 800 000", ((TextView) view.findViewById(R.id.description)).getText().toString());
+        assertEquals("", ((TextView) view.findViewById(R.id.description)).getText().toString());
     }
 }
