@@ -40,7 +40,7 @@ public abstract class ComponentHolder extends EpoxyModelWithHolder {
     public void bindImage(PosterHolder holder) {
         B2_2.u(holder, "holder");
         holder.getPoster().setOnClickListener(this.onClick);
-        holder.getPoster().setOnFocusChangeListener((View.OnFocusChangeListener) (Object) this.title);
+        holder.getPoster().setOnFocusChangeListener(null);
         ImageView view = holder.getPoster();
         ForegroundImageView foregroundView = view instanceof ForegroundImageView ? (ForegroundImageView) view : null;
         if (foregroundView != null) {
@@ -52,7 +52,7 @@ public abstract class ComponentHolder extends EpoxyModelWithHolder {
     public void bindListeners(ItemViewHolder holder) {
         B2_2.u(holder, "holder");
         holder.getView().setOnClickListener(this.onClick);
-        holder.getView().setOnFocusChangeListener((View.OnFocusChangeListener) (Object) this.title);
+        holder.getView().setOnFocusChangeListener(null);
     }
 
     /**
@@ -87,9 +87,9 @@ public abstract class ComponentHolder extends EpoxyModelWithHolder {
     public final View.OnFocusChangeListener getFocusChangeListener() {
         switch (viewType) {
             case 0:
-                return (View.OnFocusChangeListener) (Object) this.title;
+                return null;
             default:
-                return (View.OnFocusChangeListener) (Object) this.title;
+                return null;
         }
     }
 
