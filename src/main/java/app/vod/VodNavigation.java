@@ -29,8 +29,8 @@ public final class VodNavigation {
      * deferHeavyAds.
      */
     public static void openVideoInfo(NavController controller, String id, boolean isCompilation, boolean openTrailer, VodContinueArg continueWatchData, boolean deferHeavyAds, int defaultsMask) {
-        // This method has no promo parameter; bit 16 selects its default, the empty string.
-        String promo = (defaultsMask & 16) != 0 ? "" : null;
+        // This method has no promo parameter, so promo always takes its default, the empty string.
+        String promo = "";
         if ((defaultsMask & 32) != 0) {
             continueWatchData = null;
         }
@@ -53,7 +53,7 @@ public final class VodNavigation {
      * Mask bits: 16 promo, 32 continueWatchData, 64 deferHeavyAds.
      */
     public static void openByUrl(NavController controller, String url, boolean openTrailer, String cardType, VodContinueArg continueWatchData, boolean deferHeavyAds, int defaultsMask) {
-        String promo = (defaultsMask & 16) != 0 ? "" : null;
+        String promo = "";
         if ((defaultsMask & 32) != 0) {
             continueWatchData = null;
         }
