@@ -123,6 +123,10 @@ class VodBlockLoader(
 
         val apiResult = iviBlockRepository.fetchBlock(ivi2Url)
 
+        if (apiResult.error != null) {
+            return ResultFactory.error(apiResult.error)
+        }
+
         val data = apiResult.data as Block?
 
         if (data != null) {
