@@ -105,10 +105,12 @@ abstract class EpisodeItem : TileModel() {
             } else {
                 holder.duration.visibility = View.GONE
                 holder.watchProgress.visibility = View.GONE
+                holder.watchOverlay.visibility = View.GONE
             }
         } else {
             holder.duration.visibility = View.GONE
             holder.watchProgress.visibility = View.GONE
+            holder.watchOverlay.visibility = View.GONE
         }
 
         holder.poster.loadImage(holder.poster.buildResizedUrlForView(video.background, origin))
