@@ -289,9 +289,9 @@ public final class VodDetailsModel extends EpoxyModelWithHolder implements Gener
   @Override
   public void unbind(Object holder) {
     EpisodeHolder vHolder = (EpisodeHolder) holder;
-    // Indices 0, 6 and 7 pick the same views that bindDetails wires, so each of those listeners is
-    // cleared here.
-    vHolder.parentView().setOnClickListener(null);
+    // Each listener that bindDetails wires is cleared here.
+    vHolder.toggleView().setOnClickListener(null);
+    vHolder.getDownloadState().setOnClickListener(null);
     vHolder.favoriteView().setOnClickListener(null);
     vHolder.shareView().setOnClickListener(null);
     vHolder.getPlay().setOnClickListener(null);
