@@ -177,7 +177,7 @@ public final class IviVodHolder extends VodHolder {
         // 0x40 clears trailer and 0x100 sets positionMs to 0. vodType, title, subTitle and info
         // always pass through. For example, mask 0x150 drops episode and trailer and zeroes
         // positionMs.
-        this(vodType, title, subTitle, info, ((mask & 0x10) != 0x0) ? null : episode, ((mask & 0x20) != 0x0) ? o_2.A : episodes, ((mask & 0x40) != 0x0) ? null : trailer, ((mask & 0x80) != 0x0) ? "iviru" : null, ((mask & 0x100) != 0x0) ? 0L : positionMs);
+        this(vodType, title, subTitle, info, ((mask & 0x10) != 0x0) ? null : episode, ((mask & 0x20) != 0x0) ? o_2.A : episodes, ((mask & 0x40) != 0x0) ? null : trailer, "iviru", ((mask & 0x100) != 0x0) ? 0L : positionMs);
     }
     
     @Override
