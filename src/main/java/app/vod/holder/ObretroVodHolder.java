@@ -165,7 +165,7 @@ public final class ObretroVodHolder extends VodHolder {
         // Only bits 0x10 to 0x100 are tested. 0x10 clears episode, 0x20 uses o_2.A for episodes,
         // 0x40 clears trailer and 0x100 sets positionMs to 0. For example, mask 0x110 drops
         // episode and zeroes positionMs.
-        this(vodType, title, subTitle, info, ((mask & 0x10) != 0x0) ? null : episode, ((mask & 0x20) != 0x0) ? o_2.A : episodes, ((mask & 0x40) != 0x0) ? null : trailer, ((mask & 0x80) != 0x0) ? "megogonet" : null, ((mask & 0x100) != 0x0) ? 0L : positionMs);
+        this(vodType, title, subTitle, info, ((mask & 0x10) != 0x0) ? null : episode, ((mask & 0x20) != 0x0) ? o_2.A : episodes, ((mask & 0x40) != 0x0) ? null : trailer, "megogonet", ((mask & 0x100) != 0x0) ? 0L : positionMs);
     }
     
     @Override
