@@ -84,6 +84,7 @@ abstract class EpisodeItemModel : TileModel() {
             } ?: run {
             holder.duration.isVisible = false
             holder.watchProgress.isVisible = false
+            holder.watchOverlay.isVisible = false
         }
 
         holder.poster.loadImage(
