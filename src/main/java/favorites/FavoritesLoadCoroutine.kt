@@ -23,8 +23,8 @@ class FavoritesLoadCoroutine(
         favorites.forEach { favorite ->
             if (favorite.data.isNotEmpty()) {
                 val registered = viewModel.items.value as List<VodResult>
-                // A non-negative order is replaced by the current list size
-                if (favorite.order >= 0) favorite.order = registered.size
+                // A negative order is replaced by the current list size
+                if (favorite.order < 0) favorite.order = registered.size
                 // Works on a copy, leaving the list held by the view model untouched.
                 val items = ArrayList(registered).also { it.add(favorite) }
                 k_2.r1(items)
