@@ -160,6 +160,9 @@ public final class IntRangeView extends java.util.AbstractList implements java.u
     @Override
     public final String toString() {
         // Assumes about five characters per element as a starting capacity.
+        if (this.fromIndex == this.toIndex) {
+            return "[]";
+        }
         StringBuilder sb = new StringBuilder(size() * 5);
         sb.append('[');
         sb.append(this.values[this.fromIndex]);
@@ -173,7 +176,7 @@ public final class IntRangeView extends java.util.AbstractList implements java.u
 
     @Override
     public final boolean isEmpty() {
-        return false;
+        return this.fromIndex == this.toIndex;
     }
 
     @Override
