@@ -59,11 +59,11 @@ public final class ProgressViewButton extends MaterialButton {
                 paint
         );
         paint.setColor(this.fillColor);
-        // Example: width 200 px and sideMargin 4 px at progress 50 give a right edge of 192 × 0.5
-        // = 96, so the fill spans 4 to 96.
+        // Example: width 200 px and sideMargin 4 px at progress 50 give a right edge of 4 + 192 × 0.5
+        // = 100, so the fill spans 4 to 100.
         canvas.drawRect(sideMargin,
                 bottomY,
-                ((float) getWidth() - 2 * sideMargin) * progress / 100.0F,
+                sideMargin + ((float) getWidth() - 2 * sideMargin) * progress / 100.0F,
                 barTop,
                 paint);
     }
