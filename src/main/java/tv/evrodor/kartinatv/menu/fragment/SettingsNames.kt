@@ -81,10 +81,12 @@ internal suspend fun AccountRepository.updateSettings(account: Account, key: Str
  * show and pop on; the back end's message as a snack bar on a refusal). A check posts a result
  * (true when passed), which closes the sheet.
  */
-internal class PasswordCheck(private val model: AccountViewModel) {
+internal class PasswordCheck(model: AccountViewModel) {
+    private val modelRef = java.lang.ref.WeakReference(model)
     val result = SubmitResult()
 
     fun submit(check: Boolean, code: String?, oldCode: Int = 0, type: Int = 0) {
+        val model = modelRef.get() ?: return
         if (check) {
             val value = code?.toIntOrNull() ?: -1
             model.viewModelScope.launch {
