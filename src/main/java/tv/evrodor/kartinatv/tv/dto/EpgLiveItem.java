@@ -359,7 +359,7 @@ public final class EpgLiveItem implements Parcelable {
 
     // Each set bit of mask replaces the matching argument with its default value.
     public EpgLiveItem(long startTime, long endTime, String title, String subtitle, String description, String ageLimit, String category, long teleteka, String background, int mask) {
-        this((mask & 1) != 0 ? 0L : startTime, (mask & 2) != 0 ? 0L : endTime, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? "" : subtitle, (mask & 16) != 0 ? "" : description, (mask & 32) != 0 ? null : ageLimit, (mask & 64) != 0 ? null : category, (mask & 128) != 0 ? 0L : teleteka, (mask & 256) != 0 ? null : background, (mask & 512) != 0 ? new Links(null, null, null, 255) : null);
+        this((mask & 1) != 0 ? 0L : startTime, (mask & 2) != 0 ? 0L : endTime, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? "" : subtitle, (mask & 16) != 0 ? "" : description, (mask & 32) != 0 ? null : ageLimit, (mask & 64) != 0 ? null : category, (mask & 128) != 0 ? 0L : teleteka, (mask & 256) != 0 ? null : background, new Links(null, null, null, 255));
     }
     // endregion
 
