@@ -30,6 +30,7 @@ import app.error.ReportEmitter;
 import app.favorites2.CombinedFlow;
 
 import java.util.HashMap;
+import java.util.concurrent.CancellationException;
 
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
@@ -43,6 +44,9 @@ public final class TVManageViewModel extends EffectsViewModel {
     public final P5.r0_2 channelsByGroup = s0_2.a(new HashMap<>());
     public final P5.r0_2 channelsById = s0_2.a(new HashMap<>());
     public Job managedChannelsJob;
+
+    /** The running load; managedChannelsJob is the screen's polling loop (ContentPresenter.onStart). */
+    public Job loadJob;
     /**
      * The groups' expanded states (group id -> expanded) under the name the group click handlers use
      * (FavoriteClickListener); the manage screen re-renders on it (ContentPresenter).
@@ -75,7 +79,10 @@ public final class TVManageViewModel extends EffectsViewModel {
         t_2 flowTransform = new t_2(combinedFlow, errorMessageCollector);
         ReportEmitter reportEmitter = new ReportEmitter(true, null);
         r_2 startedFlow = new r_2(reportEmitter, flowTransform);
-        // The launched job is not stored, so each call starts another collection.
-        B2_2.C0(B2_2.Z(B2_2.N0((Function2) (result, continuation) -> ManageStateHandlerKt.manageStateHandler(this, (Result) result, z, (Continuation) continuation), startedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
+        // A newer load replaces a running one, so an older answer can't land after it.
+        if (this.loadJob != null) {
+            this.loadJob.cancel((CancellationException) null);
+        }
+        this.loadJob = B2_2.C0(B2_2.Z(B2_2.N0((Function2) (result, continuation) -> ManageStateHandlerKt.manageStateHandler(this, (Result) result, z, (Continuation) continuation), startedFlow), this.dispatchers.io), ViewModelKt.getViewModelScope(this));
     }
 }
