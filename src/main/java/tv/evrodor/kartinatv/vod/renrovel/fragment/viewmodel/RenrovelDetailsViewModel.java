@@ -193,7 +193,7 @@ public final class RenrovelDetailsViewModel extends VodPlayerViewModel {
         // The sort key is season * 1000 + episode index. For example, season 2 index 4 gives 2004,
         // and season 1 with no episode gives 1000. Keys stay distinct only while a season has
         // fewer than 1000 episodes.
-        DownloadMetadata downloadMetadata = new DownloadMetadata(VodPlayerViewModel.getSavedLogin(), str2, value.links.play.path, value.id, this.type, ImageUrls.getCachedThumbnail(this.type), ImageUrls.getCachedAltUrl(this.type), value.title.asString(), value.posters.horizontal(), renrovelEpisode != null, Integer.valueOf(iMax), ((RenrovelSeason) seasonEvent.getValue()).getDisplayTitle(), renrovelEpisode != null ? renrovelEpisode.title : null, renrovelEpisode != null ? renrovelEpisode.background : null, (iMax * 1000) + episodeIndex, value.ratingAge != null ? value.ratingAge.toString() : null, value.year, (String) CollectionsKt.first(value.genres), l4);
+        DownloadMetadata downloadMetadata = new DownloadMetadata(VodPlayerViewModel.getSavedLogin(), str2, value.links.play.path, value.id, this.type, ImageUrls.getCachedThumbnail(this.type), ImageUrls.getCachedAltUrl(this.type), value.title.asString(), value.posters.horizontal(), renrovelEpisode != null, Integer.valueOf(iMax), ((RenrovelSeason) seasonEvent.getValue()).getDisplayTitle(), renrovelEpisode != null ? renrovelEpisode.title : null, renrovelEpisode != null ? renrovelEpisode.background : null, (iMax * 1000) + episodeIndex, value.ratingAge != null ? value.ratingAge.toString() : null, value.year, (String) CollectionsKt.firstOrNull(value.genres), l4);
         startPlayback(downloadMetadata, str3, l4, null);
     }
 
