@@ -106,7 +106,7 @@ public final class StartHistoryItem implements Parcelable {
      * Bits 1, 2 and 4 of i replace the given parentId, uid and position with "", "" and null.
      */
     public StartHistoryItem(String parentId, String uid, Long position, int i) {
-        this((i & 1) != 0 ? "" : parentId, (i & 2) != 0 ? "" : uid, (i & 4) != 0 ? null : position, (i & 8) != 0 ? "" : null, (i & 16) != 0 ? "" : null, (i & 32) != 0 ? "" : null);
+        this((i & 1) != 0 ? "" : parentId, (i & 2) != 0 ? "" : uid, (i & 4) != 0 ? null : position, "", "", "");
     }
 
     /**
