@@ -113,10 +113,10 @@ public final class DownloadsProgressView extends View {
         // Each rectangle paints over the previous one, so the order track, done, highlight decides
         // what stays visible.
         this.paint.setColor(this.trackColor);
-        canvas.drawRect(paddingLeft, paddingTop, width, this.barHeight, this.paint);
+        canvas.drawRect(paddingLeft, paddingTop, paddingLeft + width, paddingTop + this.barHeight, this.paint);
         this.paint.setColor(this.bufferColor);
-        canvas.drawRect(paddingLeft, paddingTop, doneEnd, this.barHeight, this.paint);
+        canvas.drawRect(paddingLeft, paddingTop, paddingLeft + doneEnd, paddingTop + this.barHeight, this.paint);
         this.paint.setColor(this.progressColor);
-        canvas.drawRect(doneEnd - sampleWidth, paddingTop, doneEnd, this.barHeight, this.paint);
+        canvas.drawRect(paddingLeft + doneEnd - sampleWidth, paddingTop, paddingLeft + doneEnd, paddingTop + this.barHeight, this.paint);
     }
 }
