@@ -58,6 +58,7 @@ abstract class EpisodeItemModel : TileModel() {
                 null -> {
                     holder.duration.visibility = View.GONE
                     holder.watchProgress.visibility = View.GONE
+                    holder.watchOverlay.visibility = View.GONE
                 }
 
                 else -> {
@@ -75,6 +76,7 @@ abstract class EpisodeItemModel : TileModel() {
         } ?: run {
             holder.duration.visibility = View.GONE
             holder.watchProgress.visibility = View.GONE
+            holder.watchOverlay.visibility = View.GONE
         }
 
         holder.poster.run {
