@@ -63,16 +63,17 @@ class PurchaseAckWorker(
             // A missing login reads as an empty string, so every download tagged with a login is
             // then removed.
             val login = preferences.getString("login", "") ?: ""
-            val cursor = worker.downloadManager.downloadIndex.getDownloads()
-            while (cursor.moveToNext()) {
-                val download = cursor.download
-                val metadata = Util.fromUtf8Bytes(download.request.data)
-                val metadataDto = worker.json.decodeFromString<DownloadMetadata>(metadata)
-                if (login != metadataDto.login) {
-                    Logger.e()
-                    worker.downloadManager.removeDownload(download.request.id)
-                } else {
-                    purchaseTokens.add(download.request.id)
+            worker.downloadManager.downloadIndex.getDownloads().use { cursor ->
+                while (cursor.moveToNext()) {
+                    val download = cursor.download
+                    val metadata = Util.fromUtf8Bytes(download.request.data)
+                    val metadataDto = worker.json.decodeFromString<DownloadMetadata>(metadata)
+                    if (login != metadataDto.login) {
+                        Logger.e()
+                        worker.downloadManager.removeDownload(download.request.id)
+                    } else {
+                        purchaseTokens.add(download.request.id)
+                    }
                 }
             }
 
