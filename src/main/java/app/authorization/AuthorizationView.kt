@@ -110,7 +110,7 @@ class AuthorizationView(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onEnterScreen() {
+    override fun onScreenStart() {
         // Does nothing when no loading dialog has been created.
         loadingDialog?.dismiss()
     }

@@ -46,11 +46,11 @@ public abstract class BaseBindingFragment {
     public void onStart() {
     }
 
-    public void onEnterScreen() {
+    public void onScreenStart() {
         onStart();
     }
 
-    public void onExitScreen() {
+    public void onScreenResume() {
         onResume();
     }
 

@@ -57,7 +57,7 @@ class TvListFragment(
         return getBinding().root
     }
 
-    override fun onExitScreen() {
+    override fun onScreenResume() {
         val activity = hostFragment().currentActivity()
         // This does nothing unless the host activity is a PlayerActivity.
         val playerActivity = activity as? PlayerActivity ?: return

@@ -76,11 +76,11 @@ class SearchFragment2(
         return this.searchBinding().root
     }
 
-    override fun onEnterScreen() {
+    override fun onScreenStart() {
         this.searchBinding().searchView.setOnQueryTextListener(null)
     }
 
-    override fun onExitScreen() {
+    override fun onScreenResume() {
         this.searchBinding().searchViewView.setOnQueryTextListener(SearchDebouncer(this.viewLifecycleOwner(), a0.j_2(24, this)))
     }
 

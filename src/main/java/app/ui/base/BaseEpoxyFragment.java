@@ -55,7 +55,7 @@ public abstract class BaseEpoxyFragment extends Fragment {
     super.onStart();
     BaseBindingFragment baseBindingFragment = this.presenter;
     if (baseBindingFragment != null) {
-      baseBindingFragment.onEnterScreen();
+      baseBindingFragment.onScreenStart();
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class BaseEpoxyFragment extends Fragment {
     super.onResume();
     BaseBindingFragment baseBindingFragment = this.presenter;
     if (baseBindingFragment != null) {
-      baseBindingFragment.onExitScreen();
+      baseBindingFragment.onScreenResume();
     }
   }
 
