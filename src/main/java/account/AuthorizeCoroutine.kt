@@ -1,7 +1,7 @@
 package account
 
 import app.coroutines.LoginLambda
-import kotlin.NoWhenBranchMatchedException as ErrorInfo
+import kotlin.NoWhenBranchMatchedException
 import account.FailureOf as Failure
 import account.progressResult as FlowResultObject
 import account.SuccessOf as Success
@@ -40,7 +40,7 @@ class AuthorizeCoroutine(
                 // Both fields must be non-empty. Otherwise login and error actions emit an
                 // IllegalArgumentException failure.
                 val isValid = login.isNotEmpty() && password.isNotEmpty()
-                // Any other action type throws ErrorInfo.
+                // Any other action type throws NoWhenBranchMatchedException.
                 val resultFlow = when (action) {
                     is LoginRequest -> {
                         if (isValid) {
@@ -70,7 +70,7 @@ class AuthorizeCoroutine(
                             flowOf(Failure<Account>(IllegalArgumentException()))
                         }
                     }
-                    else -> throw ErrorInfo()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 collector.emitAll(resultFlow)
             }
@@ -95,7 +95,7 @@ class AuthorizeCoroutine(
                             ErrorState(cause?.message, credentials.login, credentials.password)
                         }
                     }
-                    else -> throw ErrorInfo()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 collector.emitAll(flowOf(state))
             }

@@ -3,7 +3,7 @@
 package coroutines
 
 import dispatch.DispatchSymbols
-import kotlinx.coroutines.internal.DispatchedContinuation as DispatchingContinuation
+import kotlinx.coroutines.internal.DispatchedContinuation
 
 class CancelHandler(
     @JvmField val continuation: ImageHolder
@@ -18,7 +18,7 @@ class CancelHandler(
         val continuation = continuation
         val cancellation = job.getCancellationException()
         if (continuation.isReusable()) {
-            val dispatched = continuation.delegate as DispatchingContinuation<*>
+            val dispatched = continuation.delegate as DispatchedContinuation<*>
             // A reusable continuation that is still claimed keeps the cause and is cancelled later
             while (true) {
                 val updater = DispatchSymbols.stateUpdater

@@ -2,7 +2,7 @@ package coroutines
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.ExecutorCoroutineDispatcher as ExecutorDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlin.jvm.internal.Lambda
 
 class ElementCast(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -11,9 +11,9 @@ class ElementCast(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, An
         // A null element, or one of another type, gives null rather than throwing.
         val item = element as CoroutineContext.Element?
         return when (kind) {
-            // Kind 0 picks a CoroutineDispatcher. Other kinds pick an ExecutorDispatcher.
+            // Kind 0 picks a CoroutineDispatcher. Other kinds pick an ExecutorCoroutineDispatcher.
             0 -> item as? CoroutineDispatcher
-            else -> item as? ExecutorDispatcher
+            else -> item as? ExecutorCoroutineDispatcher
         }
     }
 

@@ -2,9 +2,9 @@ package app.carousel
 
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import androidx.lifecycle.MutableLiveData as S_2
+import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Ref
-import androidx.navigation.NavController as y_2
+import androidx.navigation.NavController
 
 class FirstFragmentRunnable(
     val isOnFirstFragment: Ref.BooleanRef,
@@ -12,7 +12,7 @@ class FirstFragmentRunnable(
     val firstFragmentTag: String?,
     val bottomNavigationView: BottomNavigationView,
     val firstFragmentGraphId: Ref.IntRef,
-    val selectedNavController: S_2<y_2?>
+    val selectedNavController: MutableLiveData<NavController?>
 ) : FragmentManager.OnBackStackChangedListener {
     /**
      * Runs after every back stack change, including pops.

@@ -5,9 +5,9 @@ import android.view.MenuItem
 import androidx.navigation.fragment.NavHostFragment
 import android.util.SparseArray
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.MutableLiveData as S_2
+import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Ref
-import androidx.navigation.NavController as y_2
+import androidx.navigation.NavController
 
 /**
  * Shares the Ref holders by reference, so changes to the flag or selected item made elsewhere show
@@ -19,7 +19,7 @@ internal class NavigationState(
     val selectedItemRef: Ref.ObjectRef<Any?>,
     val firstFragmentTag: String,
     val isOnFirstFragment: Ref.BooleanRef,
-    val selectedNavController: S_2<y_2?>
+    val selectedNavController: MutableLiveData<NavController?>
 ) : d_2
 {
     /**

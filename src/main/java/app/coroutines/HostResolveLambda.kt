@@ -6,7 +6,7 @@ import app.context.AppContext
 import app.prefs.DefaultStates
 import app.suspend.delegates.FlowCollector
 import app.validation.HostNotResolvedException
-import android.webkit.URLUtil as EmptySerializers
+import android.webkit.URLUtil
 
 class HostResolveLambda(
     private val session: AccountSession,
@@ -16,7 +16,7 @@ class HostResolveLambda(
         val storedUrl = (DefaultStates.DEFAULT.get(AppContext.get()) as SharedPreferences)
             .getString("host", defaultHost)
         // The stored host is used only if it is a valid URL, otherwise the default.
-        val apiUrl = storedUrl?.takeIf { EmptySerializers.isValidUrl(it) }
+        val apiUrl = storedUrl?.takeIf { URLUtil.isValidUrl(it) }
             ?: defaultHost
         // The stored or default host is tried alone first, then every base URL; if none answers,
         // HostNotResolvedException is thrown.

@@ -12,7 +12,7 @@ import app.context.AppContext
 import app.coroutines.AccountSession
 import app.downloads.ui.DownloadKeyFactory
 import app.downloads.ui.MediaDownloadStore
-import kotlin.Pair as KeyValuePair
+import kotlin.Pair
 import app.log.Logger2
 import app.media.DeviceFeatures
 import app.network.interceptors.ApiInterceptor
@@ -30,23 +30,22 @@ import config.ApiHosts
 import config.LoadGate as ClientSettings
 import config.JsonConfigurator
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job as ParentJob
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.android.HandlerDispatcher
-import androidx.media3.datasource.DataSource.Factory as DataSourceFactory
-import androidx.media3.datasource.DefaultDataSource.Factory as DefaultSourceFactory
-import androidx.media3.exoplayer.offline.DefaultDownloadIndex as DownloadIndex
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.exoplayer.offline.DefaultDownloadIndex
 import download.DownloadNotifier
-import androidx.media3.exoplayer.offline.DefaultDownloaderFactory as DownloaderFactory
-import androidx.media3.exoplayer.offline.DownloadManager as MediaDownloadManager
-import okhttp3.Headers.Builder as HeaderListBuilder
-import okhttp3.JavaNetCookieJar as CookieJarAdapter
-import okhttp3.Headers as HeaderSet
-import okhttp3.OkHttpClient as HttpClient
+import androidx.media3.exoplayer.offline.DefaultDownloaderFactory
+import androidx.media3.exoplayer.offline.DownloadManager
+import okhttp3.Headers
+import okhttp3.JavaNetCookieJar
+import okhttp3.OkHttpClient
 import okhttp3.MediaType.Companion.toMediaType
 import ids.IdGenerator
 import dagger.internal.DoubleCheck
-import dagger.internal.Provider as InstanceProvider
+import dagger.internal.Provider
 import java.io.File
 import java.net.CookieManager
 import java.net.CookiePolicy
@@ -60,24 +59,23 @@ import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import javax.crypto.Cipher
 import kotlinx.serialization.json.Json
-import dagger.Lazy as LazyValue
-import okhttp3.logging.HttpLoggingInterceptor as HttpLogInterceptor
-import okhttp3.logging.HttpLoggingInterceptor.Level as LogLevel
-import androidx.media3.datasource.cache.CacheDataSource.Factory as CacheDataSourceFactory
-import androidx.media3.datasource.cache.SimpleCache as DiskMediaCache
-import androidx.media3.datasource.cache.Cache as MediaCache
-import androidx.media3.datasource.cache.NoOpCacheEvictor as NoEvictionPolicy
-import androidx.media3.database.StandaloneDatabaseProvider as MediaDatabaseHelper
-import androidx.media3.database.DatabaseProvider as MediaDatabaseProvider
+import dagger.Lazy
+import okhttp3.logging.HttpLoggingInterceptor
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.SimpleCache
+import androidx.media3.datasource.cache.Cache
+import androidx.media3.datasource.cache.NoOpCacheEvictor
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.database.DatabaseProvider
 import parsing.JsonSettings
 import playback.CacheKeyEncoder
-import androidx.media3.datasource.okhttp.OkHttpDataSource.Factory as HttpSourceFactory
+import androidx.media3.datasource.okhttp.OkHttpDataSource
 import playback.PlayerHolder
 import dagger.internal.Preconditions
-import retrofit2.Converter.Factory as BodyConverterFactory
-import retrofit2.Retrofit.Builder as RestClientBuilder
+import retrofit2.Converter
+import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
-import com.google.android.gms.common.GoogleApiAvailability as LinksCompanion
+import com.google.android.gms.common.GoogleApiAvailability
 import prefs.ConfigBuilder as PropertyHolder
 import timing.Durations
 import tv.evrodor.kartinatv.store.local.AppDatabase
@@ -90,7 +88,7 @@ import vod.start.api.StartApi
 class ServiceProvider(
     val component: SingletonComponent,
     val providerId: Int,
-) : InstanceProvider<Any> {
+) : Provider<Any> {
 
     /**
      * Each index must match the binding the component expects. An unknown index throws
@@ -119,15 +117,15 @@ class ServiceProvider(
             4 -> {
                 val baseContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.application)
                 Preconditions.checkNotNullFromProvides(baseContext)
-                val baseDataSourceFactory = component.provider5.get() as DataSourceFactory
-                val cacheDataSourceFactory = component.provider12.get() as DataSourceFactory
-                val downloadCache = component.provider14.get() as MediaCache
+                val baseDataSourceFactory = component.provider5.get() as DataSource.Factory
+                val cacheDataSourceFactory = component.provider12.get() as DataSource.Factory
+                val downloadCache = component.provider14.get() as Cache
                 val cipherKeyProvider = component.provider13.get() as ByteArray
-                val databaseProvider = component.provider16.get() as MediaDatabaseProvider
+                val databaseProvider = component.provider16.get() as DatabaseProvider
                 // Unlike case 18, this cache factory writes: downloaded data goes into the cache
                 // through writeSinkFactory.
                 val writeSinkFactory = SearchDispatcher(cipherKeyProvider, 22, downloadCache)
-                val cacheFactory = CacheDataSourceFactory()
+                val cacheFactory = CacheDataSource.Factory()
                 cacheFactory.setCache(downloadCache)
                 cacheFactory.setCacheWriteDataSinkFactory(writeSinkFactory)
                 cacheFactory.setCacheReadDataSourceFactory(cacheDataSourceFactory)
@@ -135,14 +133,14 @@ class ServiceProvider(
                 cacheFactory.setFlags(2)
                 // At most 6 downloads run at the same time. Extra tasks wait in the pool's queue.
                 val downloadExecutor = Executors.newFixedThreadPool(6)
-                val downloadIndex = DownloadIndex(databaseProvider)
-                val downloaderFactory = DownloaderFactory(cacheFactory, downloadExecutor)
-                MediaDownloadManager(baseContext, downloadIndex, downloaderFactory)
+                val downloadIndex = DefaultDownloadIndex(databaseProvider)
+                val downloaderFactory = DefaultDownloaderFactory(cacheFactory, downloadExecutor)
+                DownloadManager(baseContext, downloadIndex, downloaderFactory)
             }
             5 -> {
                 val baseContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.application)
                 Preconditions.checkNotNullFromProvides(baseContext)
-                val httpFactory = component.provider6.get() as HttpClient
+                val httpFactory = component.provider6.get() as OkHttpClient
                 val userAgent = component.provider7.get() as String
                 // Header values must be ASCII, so non-ASCII characters are stripped from the model name.
                 val model = try {
@@ -154,14 +152,14 @@ class ServiceProvider(
                 } catch (error: Exception) {
                     "Build.MODEL is malformed"
                 }
-                val facade = HttpSourceFactory(httpFactory)
+                val facade = OkHttpDataSource.Factory(httpFactory)
                 facade.setUserAgent(userAgent)
-                val defaultHeaders = Builders.mapOf(KeyValuePair("X-Model", model))
+                val defaultHeaders = Builders.mapOf(Pair("X-Model", model))
                 // Replaces the default headers, so X-Model is the only default header left.
                 facade.setDefaultRequestProperties(defaultHeaders)
-                DefaultSourceFactory(baseContext, facade)
+                DefaultDataSource.Factory(baseContext, facade)
             }
-            6 -> HttpClient()
+            6 -> OkHttpClient()
             7 -> {
                 val subFlavor = component.provider8.get() as String
                 val serialProvider = component.serialProvider.get() as String
@@ -175,7 +173,7 @@ class ServiceProvider(
             }
             8 -> {
                 val flavor = "canada".plus(
-                    if (LinksCompanion.getInstance().isGooglePlayServicesAvailable(AppContext.get(), LinksCompanion.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
+                    if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(AppContext.get(), GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
                         "_gp"
                     } else {
                         "_nonegp"
@@ -218,10 +216,10 @@ class ServiceProvider(
             13 -> "REPLACE_ME_KEY16".toByteArray(Charsets.UTF_8)
             14 -> {
                 val downloadDirectoryProvider = component.provider15.get() as File
-                val databaseProvider = component.provider16.get() as MediaDatabaseProvider
-                // With NoEvictionPolicy, cached media stays until it is removed explicitly. The
+                val databaseProvider = component.provider16.get() as DatabaseProvider
+                // With NoOpCacheEvictor, cached media stays until it is removed explicitly. The
                 // cache lives under downloadDirectory/cache.
-                DiskMediaCache(File(downloadDirectoryProvider, "cache"), NoEvictionPolicy(), databaseProvider)
+                SimpleCache(File(downloadDirectoryProvider, "cache"), NoOpCacheEvictor(), databaseProvider)
             }
             15 -> {
                 val baseContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.application)
@@ -235,20 +233,20 @@ class ServiceProvider(
                 Preconditions.checkNotNullFromProvides(baseContext)
                 // Changing this file name or version also changes which stored download data is
                 // found.
-                MediaDatabaseHelper(baseContext)
+                StandaloneDatabaseProvider(baseContext)
             }
             17 -> {
                 val baseContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.application)
                 Preconditions.checkNotNullFromProvides(baseContext)
-                val baseDataSourceFactory = component.provider18.get() as DataSourceFactory
+                val baseDataSourceFactory = component.provider18.get() as DataSource.Factory
                 val log = component.provider19.get() as Logger2
                 PlayerHolder(baseContext, baseDataSourceFactory, log)
             }
             18 -> {
-                val baseDataSourceFactory = component.provider5.get() as DataSourceFactory
-                val cacheDataSourceFactory = component.provider12.get() as DataSourceFactory
-                val downloadCache = component.provider14.get() as MediaCache
-                val cacheFactory = CacheDataSourceFactory()
+                val baseDataSourceFactory = component.provider5.get() as DataSource.Factory
+                val cacheDataSourceFactory = component.provider12.get() as DataSource.Factory
+                val downloadCache = component.provider14.get() as Cache
+                val cacheFactory = CacheDataSource.Factory()
                 cacheFactory.setCache(downloadCache)
                 cacheFactory.setUpstreamDataSourceFactory(baseDataSourceFactory)
                 cacheFactory.setCacheReadDataSourceFactory(cacheDataSourceFactory)
@@ -272,13 +270,13 @@ class ServiceProvider(
                 val baseContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.application)
                 Preconditions.checkNotNullFromProvides(baseContext)
                 val keyFactory = component.downloadKeyFactory.get() as DownloadKeyFactory
-                val dataSourceFactory = component.provider18.get() as DataSourceFactory
-                val networkAwareFileDataSourceFactory = component.provider4.get() as MediaDownloadManager
+                val dataSourceFactory = component.provider18.get() as DataSource.Factory
+                val networkAwareFileDataSourceFactory = component.provider4.get() as DownloadManager
                 val cipher = component.provider23.get() as Cipher
                 val urlResolvers = component.provider24.get() as HashMap<String?, SourceLoader>
                 val log = component.provider19.get() as Logger2
                 val jsonFactory = component.jsonProvider.get() as Json
-                val appScope = component.provider32.get() as TaskScope
+                val appScope = component.provider32.get() as CoroutineScope
                 val dispatchers = component.dispatchers.get() as AppDispatchers
                 val preferencesProvider = component.preferencesProvider.get() as SharedPreferences
                 MediaDownloadStore(
@@ -311,17 +309,17 @@ class ServiceProvider(
                     }
             }
             24 -> {
-                val renrovel = ApiSource(component.provider25.get() as HttpClient, component.jsonProvider.get() as Json, 0)
-                val start = ApiSource(component.provider29.get() as HttpClient, component.jsonProvider.get() as Json, 1)
-                val ivi = IviSource(component.provider30.get() as HttpClient, component.jsonProvider.get() as Json, component.createPreferencesStorage())
-                val obretro = ObretroSource(component.provider31.get() as HttpClient, component.jsonProvider.get() as Json, component.createSettingsStore())
+                val renrovel = ApiSource(component.provider25.get() as OkHttpClient, component.jsonProvider.get() as Json, 0)
+                val start = ApiSource(component.provider29.get() as OkHttpClient, component.jsonProvider.get() as Json, 1)
+                val ivi = IviSource(component.provider30.get() as OkHttpClient, component.jsonProvider.get() as Json, component.createPreferencesStorage())
+                val obretro = ObretroSource(component.provider31.get() as OkHttpClient, component.jsonProvider.get() as Json, component.createSettingsStore())
                 // These keys are how callers look up a source; renaming one makes its lookups
                 // miss.
                 val sources = arrayOf(
-                    KeyValuePair("renrovel", renrovel),
-                    KeyValuePair("startru", start),
-                    KeyValuePair("iviru", ivi),
-                    KeyValuePair("megogonet", obretro),
+                    Pair("renrovel", renrovel),
+                    Pair("startru", start),
+                    Pair("iviru", ivi),
+                    Pair("megogonet", obretro),
                 )
                 // The capacity is sized for the four entries below, so the map does not resize
                 // while it is filled.
@@ -331,21 +329,21 @@ class ServiceProvider(
                 map
             }
             25 -> {
-                val baseClient = component.provider6.get() as HttpClient
+                val baseClient = component.provider6.get() as OkHttpClient
                 val trailingInterceptor = ApiInterceptor(1)
                 val leadingInterceptor = ApiInterceptor(0)
-                val headers = component.provider26.get() as HeaderSet
+                val headers = component.provider26.get() as Headers
                 val headerInterceptor = RequestHeaderInterceptor(headers)
-                val cookieJar = component.provider27.get() as CookieJarAdapter
+                val cookieJar = component.provider27.get() as JavaNetCookieJar
                 val builder = baseClient.newBuilder()
                 builder.cookieJar(cookieJar)
                 builder.addInterceptor(leadingInterceptor)
                 builder.addInterceptor(headerInterceptor)
                 builder.addInterceptor(trailingInterceptor)
-                val logging = HttpLogInterceptor()
+                val logging = HttpLoggingInterceptor()
                 // The logging interceptor is installed but set to NONE, so it records nothing
                 // until its level is raised.
-                logging.level = LogLevel.NONE
+                logging.level = HttpLoggingInterceptor.Level.NONE
                 builder.addInterceptor(logging)
                 val unit = TimeUnit.SECONDS
                 // All four timeouts come from the same call, so they share one value.
@@ -360,7 +358,7 @@ class ServiceProvider(
                 val flavor = component.provider8.get() as String
                 val softId = component.provider11.get() as String
                 val serial = component.serialProvider.get() as String
-                val headers = HeaderListBuilder()
+                val headers = Headers.Builder()
                 // set checks the name and value and keeps one value per name; addUnsafeNonAscii
                 // checks only the name, so a non-ASCII device name is sent as it is; add appends one.
                 headers.set("User-Agent", userAgent)
@@ -389,7 +387,7 @@ class ServiceProvider(
                 )
                 headers.build()
             }
-            27 -> CookieJarAdapter(component.provider28.get() as CookieManager)
+            27 -> JavaNetCookieJar(component.provider28.get() as CookieManager)
             28 -> {
                 CookieManager()
                     .apply {
@@ -399,19 +397,19 @@ class ServiceProvider(
                     }
             }
             29 -> {
-                val baseClient = component.provider6.get() as HttpClient
+                val baseClient = component.provider6.get() as OkHttpClient
                 val preferences = component.preferencesProvider.get() as SharedPreferences
                 val serial = component.serialProvider.get() as String
                 val headerSource = PropertyHolder(preferences, serial)
                 // This client differs from cases 30 and 31 only in where RequestHeaderInterceptor
                 // takes its headers from.
                 val headerInterceptor = RequestHeaderInterceptor(headerSource)
-                val cookieJar = component.provider27.get() as CookieJarAdapter
+                val cookieJar = component.provider27.get() as JavaNetCookieJar
                 val builder = baseClient.newBuilder()
                 builder.cookieJar(cookieJar)
                 builder.addInterceptor(headerInterceptor)
-                val logging = HttpLogInterceptor()
-                logging.level = LogLevel.NONE
+                val logging = HttpLoggingInterceptor()
+                logging.level = HttpLoggingInterceptor.Level.NONE
                 builder.addInterceptor(logging)
                 val unit = TimeUnit.SECONDS
                 builder.callTimeout(Durations.TIMEOUT, unit)
@@ -421,14 +419,14 @@ class ServiceProvider(
                 builder.build()
             }
             30 -> {
-                val baseClient = component.provider6.get() as HttpClient
+                val baseClient = component.provider6.get() as OkHttpClient
                 val headerInterceptor = RequestHeaderInterceptor(component.createPreferencesStorage())
-                val cookieJar = component.provider27.get() as CookieJarAdapter
+                val cookieJar = component.provider27.get() as JavaNetCookieJar
                 val builder = baseClient.newBuilder()
                 builder.cookieJar(cookieJar)
                 builder.addInterceptor(headerInterceptor)
-                val logging = HttpLogInterceptor()
-                logging.level = LogLevel.NONE
+                val logging = HttpLoggingInterceptor()
+                logging.level = HttpLoggingInterceptor.Level.NONE
                 builder.addInterceptor(logging)
                 val unit = TimeUnit.SECONDS
                 builder.callTimeout(Durations.TIMEOUT, unit)
@@ -438,14 +436,14 @@ class ServiceProvider(
                 builder.build()
             }
             31 -> {
-                val baseClient = component.provider6.get() as HttpClient
+                val baseClient = component.provider6.get() as OkHttpClient
                 val headerInterceptor = RequestHeaderInterceptor(component.createSettingsStore())
-                val cookieJar = component.provider27.get() as CookieJarAdapter
+                val cookieJar = component.provider27.get() as JavaNetCookieJar
                 val builder = baseClient.newBuilder()
                 builder.cookieJar(cookieJar)
                 builder.addInterceptor(headerInterceptor)
-                val logging = HttpLogInterceptor()
-                logging.level = LogLevel.NONE
+                val logging = HttpLoggingInterceptor()
+                logging.level = HttpLoggingInterceptor.Level.NONE
                 builder.addInterceptor(logging)
                 val unit = TimeUnit.SECONDS
                 builder.callTimeout(Durations.TIMEOUT, unit)
@@ -456,11 +454,11 @@ class ServiceProvider(
             }
             // The job has no parent, so nothing outside this scope cancels it. Its work runs on
             // the IO dispatcher.
-            32 -> Builders.scopeOf(ParentJob(null).plus(Dispatchers.IO))
+            32 -> Builders.scopeOf(Job(null).plus(Dispatchers.IO))
             33 -> {
-                val okhttpClient = component.provider34.get() as HttpClient
-                val converterFactory = component.provider38.get() as BodyConverterFactory
-                val builder = RestClientBuilder()
+                val okhttpClient = component.provider34.get() as OkHttpClient
+                val converterFactory = component.provider38.get() as Converter.Factory
+                val builder = Retrofit.Builder()
                 builder.addConverterFactory(converterFactory)
                 builder.baseUrl(ApiHosts.local(ApiHosts.currentBaseUrl))
                 builder.callFactory(okhttpClient)
@@ -469,10 +467,10 @@ class ServiceProvider(
                 builder.build().create(TorrovoApi::class.java) as TorrovoApi
             }
             34 -> {
-                val baseClient = component.provider6.get() as HttpClient
+                val baseClient = component.provider6.get() as OkHttpClient
                 val leadingInterceptor = ApiInterceptor(0)
                 val trailingInterceptor = ApiInterceptor(1)
-                val headers = component.provider26.get() as HeaderSet
+                val headers = component.provider26.get() as Headers
                 val headerInterceptor = RequestHeaderInterceptor(headers)
                 // Wraps each provider in a lazy unless it already is one.
                 val tokenSourceA = component.accountSessionProvider
@@ -480,25 +478,25 @@ class ServiceProvider(
                 // second CachingLazy on top would add its own cache. Either way the interceptor
                 // holds a lazy, so the token sources and Json are not obtained while this client
                 // is built.
-                val lazyTokenSourceA = if ((tokenSourceA as Any) is LazyValue<*>) {
-                    (tokenSourceA as Any) as LazyValue<*>
+                val lazyTokenSourceA = if ((tokenSourceA as Any) is Lazy<*>) {
+                    (tokenSourceA as Any) as Lazy<*>
                 } else {
                     DoubleCheck.lazy<Any>(tokenSourceA)
                 }
                 val tokenSourceB = component.provider39
-                val lazyTokenSourceB = if (tokenSourceB is LazyValue<*>) {
-                    tokenSourceB as LazyValue<*>
+                val lazyTokenSourceB = if (tokenSourceB is Lazy<*>) {
+                    tokenSourceB as Lazy<*>
                 } else {
                     DoubleCheck.lazy(tokenSourceB)
                 }
                 val jsonProvider = component.jsonProvider
-                val lazyJson = if (jsonProvider is LazyValue<*>) {
-                    jsonProvider as LazyValue<*>
+                val lazyJson = if (jsonProvider is Lazy<*>) {
+                    jsonProvider as Lazy<*>
                 } else {
                     DoubleCheck.lazy(jsonProvider)
                 }
                 val tokenRefreshInterceptor = TokenRefreshInterceptor(lazyTokenSourceA, lazyTokenSourceB, lazyJson)
-                val cookieJar = component.provider27.get() as CookieJarAdapter
+                val cookieJar = component.provider27.get() as JavaNetCookieJar
                 val builder = baseClient.newBuilder()
                 builder.cookieJar(cookieJar)
                 builder.addInterceptor(leadingInterceptor)
@@ -508,8 +506,8 @@ class ServiceProvider(
                 // token refresh, then logging. Moving one changes what the requests and responses
                 // look like when each one sees them.
                 builder.addInterceptor(tokenRefreshInterceptor)
-                val logging = HttpLogInterceptor()
-                logging.level = LogLevel.NONE
+                val logging = HttpLoggingInterceptor()
+                logging.level = HttpLoggingInterceptor.Level.NONE
                 builder.addInterceptor(logging)
                 val unit = TimeUnit.SECONDS
                 builder.callTimeout(Durations.TIMEOUT, unit)
@@ -535,16 +533,16 @@ class ServiceProvider(
                 AccountSession(channelStore, sessionApi, serial, dispatchers)
             }
             36 -> {
-                val httpFactory = component.provider37.get() as HttpClient
-                val converterFactory = component.provider38.get() as BodyConverterFactory
-                val builder = RestClientBuilder()
+                val httpFactory = component.provider37.get() as OkHttpClient
+                val converterFactory = component.provider38.get() as Converter.Factory
+                val builder = Retrofit.Builder()
                 builder.addConverterFactory(converterFactory)
                 builder.baseUrl(ApiHosts.local("https://iptv12.tvservice.example"))
                 builder.callFactory(httpFactory)
                 builder.build().create(ActiveServerApi::class.java) as ActiveServerApi
             }
             37 -> {
-                val baseClient = component.provider6.get() as HttpClient
+                val baseClient = component.provider6.get() as OkHttpClient
                 // This is a plain copy of the shared client's settings with no interceptors or
                 // cookie jar added here.
                 baseClient.newBuilder().build()
@@ -556,27 +554,27 @@ class ServiceProvider(
             }
             39 -> ClientSettings()
             40 -> {
-                val httpFactory = component.provider31.get() as HttpClient
-                val converterFactory = component.provider38.get() as BodyConverterFactory
-                val builder = RestClientBuilder()
+                val httpFactory = component.provider31.get() as OkHttpClient
+                val converterFactory = component.provider38.get() as Converter.Factory
+                val builder = Retrofit.Builder()
                 builder.addConverterFactory(converterFactory)
                 builder.baseUrl(ApiHosts.local("https://api.obretro.net/v1/"))
                 builder.callFactory(httpFactory)
                 builder.build().create(MegogoApi::class.java) as MegogoApi
             }
             41 -> {
-                val httpFactory = component.provider30.get() as HttpClient
-                val converterFactory = component.provider38.get() as BodyConverterFactory
-                val builder = RestClientBuilder()
+                val httpFactory = component.provider30.get() as OkHttpClient
+                val converterFactory = component.provider38.get() as Converter.Factory
+                val builder = Retrofit.Builder()
                 builder.addConverterFactory(converterFactory)
                 builder.baseUrl(ApiHosts.local("https://api.ivi.ru"))
                 builder.callFactory(httpFactory)
                 builder.build().create(IviApi::class.java) as IviApi
             }
             42 -> {
-                val httpFactory = component.provider29.get() as HttpClient
-                val converterFactory = component.provider38.get() as BodyConverterFactory
-                val builder = RestClientBuilder()
+                val httpFactory = component.provider29.get() as OkHttpClient
+                val converterFactory = component.provider38.get() as Converter.Factory
+                val builder = Retrofit.Builder()
                 builder.addConverterFactory(converterFactory)
                 builder.baseUrl(ApiHosts.local("https://api.start.ru"))
                 builder.callFactory(httpFactory)

@@ -1,13 +1,13 @@
 package app.error
 
-import kotlinx.coroutines.flow.FlowCollector as h_2
+import kotlinx.coroutines.flow.FlowCollector
 import android.content.res.Resources
 import api.models.Error
 import app.context.AppContext
 import app.log2.Logger2
 import app.result.Result
 import app.result.ResultFactory
-import java.net.ConnectException as ConnectionException
+import java.net.ConnectException
 import java.io.IOException
 import javax.net.ssl.SSLHandshakeException
 import tv.evrodor.kartinatv.R
@@ -19,25 +19,25 @@ import tv.evrodor.kartinatv.R
 class ErrorMessageCollector (
     private val kind: Int,
     private val tag: String
-) : suspend (h_2<Result<Nothing>>, Throwable) -> Unit {
+) : suspend (FlowCollector<Result<Nothing>>, Throwable) -> Unit {
 
     /** The form the callers build it in: the trailing continuation of the shrunk lambda is not used. */
     constructor(kind: Int, tag: String, completion: kotlin.coroutines.Continuation<*>?) : this(kind, tag)
 
     /** The catch action: hands on to create. */
-    override suspend operator fun invoke(collector: h_2<Result<Nothing>>, cause: Throwable) = create(collector, cause)
+    override suspend operator fun invoke(collector: FlowCollector<Result<Nothing>>, cause: Throwable) = create(collector, cause)
 
 
     /**
      * Branches are tried top to bottom and the first match wins; each call emits exactly one error
      * Result.
      */
-    suspend fun  emitErrorState(collector: h_2<Result<Nothing>>, cause: Throwable) {
+    suspend fun  emitErrorState(collector: FlowCollector<Result<Nothing>>, cause: Throwable) {
         Logger2.logError(cause.message)
         val resources: Resources = AppContext.getResources()
         val errorEmission = when  {
 
-            cause is IllegalStateException || cause is ConnectionException -> {
+            cause is IllegalStateException || cause is ConnectException -> {
                 val message = resources.getString(R.string.connection_exception_error)
                 ResultFactory.error<Nothing>(
                     Error(0, 0b10, message)
@@ -72,7 +72,7 @@ class ErrorMessageCollector (
 
     }
 
-    suspend fun emitUnknownError(collector: h_2<Result<Nothing>>, cause: Throwable) {
+    suspend fun emitUnknownError(collector: FlowCollector<Result<Nothing>>, cause: Throwable) {
         // toString() keeps the exception class name even when the message is null.
         Logger2.logError(cause.toString())
 
@@ -86,7 +86,7 @@ class ErrorMessageCollector (
         )
     }
 
-    suspend fun create(collector: h_2<Result<Nothing>>, cause: Throwable ) {
+    suspend fun create(collector: FlowCollector<Result<Nothing>>, cause: Throwable ) {
 
         // Kinds 0 to 12 map the exception type to a localized message; any other kind passes the raw message on.
         when (kind) {

@@ -1,11 +1,11 @@
 package app.favorites
 
-import kotlinx.coroutines.flow.Flow as ChannelFlow
+import kotlinx.coroutines.flow.Flow
 import app.ui.sections.ContentPresenter
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun SecondarySourceLoader(
-    flow: ChannelFlow<Any?>,
+    flow: Flow<Any?>,
     fragment: ContentPresenter,
     scope: CoroutineScope
 ) {

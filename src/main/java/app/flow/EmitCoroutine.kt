@@ -1,9 +1,9 @@
 package app.flow
 
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.Unit as InfoHolder
+import kotlin.Unit
 
-suspend fun EmitCoroutine(collector: FlowCollector<InfoHolder>) {
-    // Emits the InfoHolder value itself, once per call.
-    collector.emit(InfoHolder)
+suspend fun EmitCoroutine(collector: FlowCollector<Unit>) {
+    // Emits the Unit value itself, once per call.
+    collector.emit(Unit)
 }

@@ -1,12 +1,12 @@
 package app.handlers
 
-import retrofit2.Call as ImageHolder
+import retrofit2.Call
 
 /**
  * Cancels the target for every kind value and ignores the cause.
  */
 class CancelHandler(
-    val target: ImageHolder<*>,
+    val target: Call<*>,
     val kind: Int,
 ) : (Throwable?) -> Unit {
 

@@ -1,6 +1,6 @@
 package app.loader
 
-import androidx.room.RoomDatabase as LoadSource
+import androidx.room.RoomDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
 
 suspend fun <T> CoroutineScope.callableLoadJob(
     isCacheBeforeLoad: Boolean,
-    loadSource: LoadSource,
+    loadSource: RoomDatabase,
     proxyChannel: FlowCollector<T?>,
     loadKeys: Array<out String?>,
     callable: Callable<T>,

@@ -1,6 +1,6 @@
 package app.loader
 
-import androidx.room.RoomDatabase as LoadSource
+import androidx.room.RoomDatabase
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.Callable
@@ -11,7 +11,7 @@ import java.util.concurrent.Callable
  */
 suspend fun <T> FlowCollector<T?>.callableLoadStarter(
     cacheBeforeLoad: Boolean,
-    loadSource: LoadSource,
+    loadSource: RoomDatabase,
     loadKeys: Array<out String?>,
     block: Callable<T>,
 ) = coroutineScope {

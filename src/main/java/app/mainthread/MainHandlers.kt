@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import kotlinx.coroutines.android.HandlerContext as MainHandler
+import kotlinx.coroutines.android.HandlerContext
 
 object MainHandlers {
 
@@ -17,7 +17,7 @@ object MainHandlers {
      * If the handler cannot be created, this is null and initialisation of the object does not
      * fail.
      */
-    private val mainHandler: MainHandler? = runCatching { MainHandler(createMainHandler(Looper.getMainLooper())) }.getOrNull()
+    private val mainHandler: HandlerContext? = runCatching { HandlerContext(createMainHandler(Looper.getMainLooper())) }.getOrNull()
 
 
     fun createMainHandler(value: Looper): Handler {

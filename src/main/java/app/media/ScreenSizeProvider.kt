@@ -1,7 +1,7 @@
 package app.media
 
 import android.content.res.Resources
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as FadeTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import serial.unsigned.toPx
 import kotlin.jvm.internal.Lambda
@@ -67,7 +67,7 @@ class ScreenSizeProvider(
 
     override fun invoke(): Any? = when (index) {
         0 -> {
-            val o = FadeTransitionOptions()
+            val o = DrawableTransitionOptions()
             o.transition(DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build())
             o
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.channel.db.CommonUtils
-import com.airbnb.epoxy.EpoxyController as v_2
+import com.airbnb.epoxy.EpoxyController
 import databinding.FragmentPickerBinding
 import serial.unsigned.EmptySerializers
 import tv.evrodor.kartinatv.R
@@ -89,6 +89,6 @@ abstract class PickerDialogFragment : DialogFragment() {
      */
     fun requireBinding(): FragmentPickerBinding = binding as FragmentPickerBinding
 
-    abstract fun buildModels(controller: v_2)
+    abstract fun buildModels(controller: EpoxyController)
 
 }

@@ -1,15 +1,15 @@
 package app.player
 
-import androidx.activity.ComponentActivity as n_2
-import androidx.lifecycle.ViewModelProvider.Factory as s0_2
-import androidx.lifecycle.ViewModelStore as v0_2
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 
 /**
  * Both lookups ignore the index: store() always calls e() and model() always calls h(), whatever
  * the branch.
  */
-class AccessCompanion(private val localization: n_2, private val index: Int) : () -> Any? {
-    fun store(): s0_2 {
+class AccessCompanion(private val localization: ComponentActivity, private val index: Int) : () -> Any? {
+    fun store(): ViewModelProvider.Factory {
         val i = this.index
         return when (i) {
             0 -> this.localization.e()
@@ -24,7 +24,7 @@ class AccessCompanion(private val localization: n_2, private val index: Int) : (
         }
     }
 
-    fun model(): v0_2 {
+    fun model(): ViewModelStore {
         val i = this.index
         return when (i) {
             1 -> this.localization.h()

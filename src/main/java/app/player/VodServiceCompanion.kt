@@ -1,13 +1,13 @@
 package app.player
 
-import androidx.activity.ComponentActivity as n_2
-import androidx.lifecycle.viewmodel.CreationExtras as b_2
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
 
-class VodServiceCompanion(private val localization: n_2, private val index: Int) : () -> Any? {
+class VodServiceCompanion(private val localization: ComponentActivity, private val index: Int) : () -> Any? {
     /**
      * Every branch reads the activity's default creation extras, so the result is the same for any index.
      */
-    fun factory(): b_2 {
+    fun factory(): CreationExtras {
         return when (this.index) {
             0 -> this.localization.defaultViewModelCreationExtras
             1 -> this.localization.defaultViewModelCreationExtras

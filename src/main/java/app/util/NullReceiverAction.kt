@@ -1,12 +1,12 @@
 package app.util
 
-import com.airbnb.epoxy.EpoxyController as StartCastCompanion
+import com.airbnb.epoxy.EpoxyController
 
 /**
- * A no-op for places that need a (StartCastCompanion) -> Unit.
+ * A no-op for places that need a (EpoxyController) -> Unit.
  */
-public val NullReceiverAction = object : (StartCastCompanion) -> Unit {
-  override fun invoke(receiver: StartCastCompanion) {
+public val NullReceiverAction = object : (EpoxyController) -> Unit {
+  override fun invoke(receiver: EpoxyController) {
     return Unit
   }
 }

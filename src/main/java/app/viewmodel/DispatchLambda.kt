@@ -41,7 +41,7 @@ import sqlite.OpenHelperConfig
 import storage.DatabaseCore
 import support.BuilderAction
 import ui.Dimensions
-import androidx.lifecycle.ViewModelProvider.Factory as ModelFactory
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.SavedStateHandlesAccess
 import androidx.fragment.app.G
 import androidx.fragment.app.R
@@ -304,7 +304,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : kotlin.jvm.internal.Lamb
     /**
      * Kinds 16 to 28 each select a fragment type; any other kind is treated as a StartFragment.
      */
-    fun defaultFactory(): ModelFactory {
+    fun defaultFactory(): ViewModelProvider.Factory {
         when (kind) {
             24 -> {
                 val fragment = target as ObretroDetailsFragment

@@ -1,14 +1,13 @@
 package app.viewmodel
 
-import androidx.lifecycle.ViewModel as Model
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProvider.Factory as ModelFactory
-import androidx.lifecycle.ViewModelStore as ModelStore
-import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import kotlin.reflect.KClass
 
-class LazyViewModel<VM : Model>(
+class LazyViewModel<VM : ViewModel>(
     val viewModelKClass: KClass<VM>,
     val ownerProvider: () -> Any?,
     val storeProvider: () -> Any?,
@@ -22,9 +21,9 @@ class LazyViewModel<VM : Model>(
             // model.
             var model = cached
             if (model == null) {
-                val store = storeProvider() as ModelFactory
-                val owner = ownerProvider() as ModelStore
-                val factory = factoryProvider() as ModelExtras
+                val store = storeProvider() as ViewModelProvider.Factory
+                val owner = ownerProvider() as ViewModelStore
+                val factory = factoryProvider() as CreationExtras
                 model = ViewModelProvider(owner, store, factory).get(viewModelKClass.java)
                 cached = model
             }

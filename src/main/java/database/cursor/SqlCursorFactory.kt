@@ -5,12 +5,12 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import app.loader.QueryRecord
-import androidx.sqlite.db.SupportSQLiteQuery as QueryObserver
+import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
  * Every query is handed to the observer before its cursor is created.
  */
-class SqlCursorFactory(val handler: QueryObserver): Function4<SQLiteDatabase?, SQLiteCursorDriver?, String?, SQLiteQuery?, SQLiteCursor> {
+class SqlCursorFactory(val handler: SupportSQLiteQuery): Function4<SQLiteDatabase?, SQLiteCursorDriver?, String?, SQLiteQuery?, SQLiteCursor> {
 
     override fun invoke(
         db: SQLiteDatabase?,

@@ -2,15 +2,15 @@
 
 package lambda.internal
 
-import kotlin.coroutines.Continuation as Completion
-import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl as ContinuationLambda
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
 public abstract class ArityLambdaImpl(
     public override val arity: Int,
-    completion: Completion<Any?>?,
-) : ContinuationLambda(completion), FunctionBase<Any?> {
+    completion: Continuation<Any?>?,
+) : RestrictedContinuationImpl(completion), FunctionBase<Any?> {
     /**
      * Without a completion it renders as a lambda, not in the continuation's string form.
      */

@@ -2,15 +2,15 @@
 
 package lambda.internal
 
-import kotlin.coroutines.Continuation as Completion
-import kotlin.coroutines.jvm.internal.ContinuationImpl as BoundContinuationLambda
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
 public abstract class FinalArityLambdaImpl(
     public final override val arity: Int,
-    completion: Completion<Any?>?,
-) : BoundContinuationLambda(completion), FunctionBase<Any?> {
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion), FunctionBase<Any?> {
     /**
      * Same rule as ArityLambdaImpl, but final, so subclasses cannot change this rendering.
      */

@@ -1,6 +1,6 @@
 package util.thunk
 
-import androidx.lifecycle.ViewModelStoreOwner as ViewModelState
+import androidx.lifecycle.ViewModelStoreOwner
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.jvm.internal.Lambda
 
@@ -9,11 +9,11 @@ class IndexedFactory(
     val factory: () -> Any?
 ) : Lambda<Any?>(0), Function0<Any?> {
 
-    fun invokeSelected(): ViewModelState = factory() as ViewModelState
+    fun invokeSelected(): ViewModelStoreOwner = factory() as ViewModelStoreOwner
 
     /**
      * Index 0 returns a List and turns SSLPeerUnverifiedException into an empty list; every other
-     * index casts the result to ViewModelState.
+     * index casts the result to ViewModelStoreOwner.
      */
     override fun invoke(): Any? =
         when (index) {

@@ -3,7 +3,7 @@ package app.channel.db
 import app.effects.EffectChannels
 import app.effects.ScreenEmptyEffect
 import app.effects.ShimmerEffect
-import kotlinx.serialization.SerializationException as ConnectionException
+import kotlinx.serialization.SerializationException
 import okio.Buffer
 import tv.evrodor.kartinatv.R
 import tv.evrodor.kartinatv.account.dto.Account
@@ -272,7 +272,7 @@ abstract class CommonUtils {
                         "Check if class with serial name '$className' exists and serializer is registered in a corresponding SerializersModule.\n" +
                         "To be registered automatically, class '$className' has to be '@Serializable', and the base class '${baseClass.simpleName}' has to be sealed and '@Serializable'."
             }
-            throw ConnectionException(message)
+            throw SerializationException(message)
         }
 
         // Database Utils

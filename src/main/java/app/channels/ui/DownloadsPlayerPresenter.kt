@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.binding.PlayerBinding
 import app.downloads.ui.PlaybackItemLoader as PlaybackInfoLoader
 import app.effects.EffectChannels
-import androidx.fragment.app.FragmentActivity as Context2
+import androidx.fragment.app.FragmentActivity
 import app.error.StringFormatter
 import app.channel.db.CommonUtils
 import app.player.ActivityFactoryLambda
@@ -28,7 +28,7 @@ import tv.evrodor.kartinatv.player.view.DoubleTapPlayerView
  * Player presenter whose data and saved positions come from DownloadsViewModel.
  */
 internal class DownloadsPlayerPresenter(
-    activity: Context2,
+    activity: FragmentActivity,
     binding: PlayerBinding,
     playbackViewModel: PlaybackViewModel
 ) : SeriesPlayerDelegate(activity, binding, playbackViewModel) {
@@ -49,7 +49,7 @@ internal class DownloadsPlayerPresenter(
      * Both subscriptions made here are undone in release: the flow job runs in the owner's
      * lifecycleScope, and the observer is registered against activity.
      */
-    override fun bindSource(owner: Context2, callback: EffectChannels) {
+    override fun bindSource(owner: FragmentActivity, callback: EffectChannels) {
         super.bindSource(owner, callback)
         collectJob = CommonUtils.wrapAsFlow(
             PlaybackSetupCoroutine(this, null),

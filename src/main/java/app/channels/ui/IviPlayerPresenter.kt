@@ -22,7 +22,7 @@ import app.vod.holder.IviVodHolder
 import app.vod.holder.VodHolder
 import app.vod.model.VodInfoHolder
 import app.imageutils.ImageBindings
-import androidx.fragment.app.FragmentActivity as Context2
+import androidx.fragment.app.FragmentActivity
 import app.channel.db.CommonUtils
 import app.ui.attachController
 import kotlinx.coroutines.Job
@@ -43,7 +43,7 @@ import tv.evrodor.kartinatv.vod.ivi.viewmodel.IviDetailsViewModel
  * autoPlay is set.
  */
 internal class IviPlayerPresenter(
-    activity: Context2,
+    activity: FragmentActivity,
     binding: PlayerBinding,
     playbackViewModel: PlaybackViewModel,
     private val vodService: VodService?
@@ -104,7 +104,7 @@ internal class IviPlayerPresenter(
             .launchIn(statsModel.viewModelScope)
     }
 
-    override fun bindSource(owner: Context2, callback: EffectChannels) {
+    override fun bindSource(owner: FragmentActivity, callback: EffectChannels) {
         super.bindSource(owner, callback)
         progressJob = CommonUtils.wrapAsFlow(
             ItemLoadCoroutine(this, null),

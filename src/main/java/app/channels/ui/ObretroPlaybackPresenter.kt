@@ -9,7 +9,7 @@ import app.error.ErrorMessageCollector
 import app.error.ReportEmitter
 import app.favorites2.CombinedFlow
 import app.imageutils.ImageBindings
-import androidx.fragment.app.FragmentActivity as Context2
+import androidx.fragment.app.FragmentActivity
 import app.player.ActivityFactoryLambda
 import app.player.ActivityProviderLambda
 import app.suspend.delegates.FlowDelay
@@ -33,7 +33,7 @@ import tv.evrodor.kartinatv.base.view.DimensionRecyclerView
 import tv.evrodor.kartinatv.vod.obretro.viewmodel.ObretroDetailsViewModel
 
 class ObretroPlaybackPresenter(
-    activity: Context2,
+    activity: FragmentActivity,
     binding: PlayerBinding,
     playbackViewModel: PlaybackViewModel,
     val vodService: VodService?
@@ -62,7 +62,7 @@ class ObretroPlaybackPresenter(
             .launchIn(PlaybackJobs.scopeFor(viewModel))
     }
 
-    override fun bindSource(owner: Context2, channels: EffectChannels) {
+    override fun bindSource(owner: FragmentActivity, channels: EffectChannels) {
         super.bindSource(owner, channels)
         val viewModel = getViewModel()
         

@@ -5,7 +5,7 @@ import app.ui.models2.ShimmerModel
 import app.ui.models3.PlayerInfoModel
 import app.ui.spans.SpanSizeCallback
 
-import com.airbnb.epoxy.EpoxyController as v_2
+import com.airbnb.epoxy.EpoxyController
 
 /**
  * Fills the collector in order: player info (unless hidden), content models, then a trailing
@@ -14,9 +14,9 @@ import com.airbnb.epoxy.EpoxyController as v_2
 class PlayerModelsBuilder(
     private val controller: EpgPlayerPresenter,
     private val variant: Int,
-) : (v_2) -> Unit {
+) : (EpoxyController) -> Unit {
 
-    override fun invoke(collector: v_2) {
+    override fun invoke(collector: EpoxyController) {
         when (variant) {
             0 -> {
                 // Variant 0 uses click codes 1 and 2; the other branch uses 4 and 5.
@@ -45,7 +45,7 @@ class PlayerModelsBuilder(
  * The player's info row, unless hidden, for the item playing; its star and related button answer
  * with the click codes given.
  */
-fun EpgPlayerPresenter.addPlayerInfo(collector: v_2, playerInfo: app.vod.model.InfoCard, clickCode: Int, secondaryClickCode: Int) {
+fun EpgPlayerPresenter.addPlayerInfo(collector: EpoxyController, playerInfo: app.vod.model.InfoCard, clickCode: Int, secondaryClickCode: Int) {
     if (hidePlayerInfo) return
     val infoModel = PlayerInfoModel()
     // The id carries the current item id, so a new item gives the info model a new identity.

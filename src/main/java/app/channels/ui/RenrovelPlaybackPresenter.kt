@@ -11,7 +11,7 @@ import app.favorites2.CombinedFlow
 import app.channels.ui.renrovelViewStatsBody as ResolveLinksWithFlag
 import app.channels.ui.renrovelUrlBody as ResolveWithPremierFallback
 import app.imageutils.ImageBindings
-import androidx.fragment.app.FragmentActivity as Context2
+import androidx.fragment.app.FragmentActivity
 import app.media.ImageUrls
 import app.renrovel.coroutines.ResultForwardingJob
 import app.renrovel.coroutines.SuccessAnalyticsCoroutine
@@ -39,7 +39,7 @@ import tv.evrodor.kartinatv.base.view.DimensionRecyclerView
 import tv.evrodor.kartinatv.vod.renrovel.fragment.viewmodel.RenrovelDetailsViewModel
 
 class RenrovelPlaybackPresenter(
-    activity: Context2,
+    activity: FragmentActivity,
     binding: PlayerBinding,
     playbackViewModel: PlaybackViewModel,
     val vodService: VodService?
@@ -103,7 +103,7 @@ class RenrovelPlaybackPresenter(
             .launchIn(PlaybackJobs.scopeFor(viewModel))
     }
 
-    override fun bindSource(owner: Context2, channels: EffectChannels) {
+    override fun bindSource(owner: FragmentActivity, channels: EffectChannels) {
         super.bindSource(owner, channels)
         val viewModel = getViewModel()
         

@@ -3,7 +3,7 @@
 package app.flow.internal
 
 import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot
-import kotlinx.coroutines.flow.internal.SubscriptionCountStateFlow as SubscriptionCount
+import kotlinx.coroutines.flow.internal.SubscriptionCountStateFlow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -14,7 +14,7 @@ internal abstract class AbstractSharedFlow<S : AbstractSharedFlowSlot<*>> {
     var slots: Array<S?>? = null // allocated when needed
     var nCollectors = 0
     var nextIndex = 0
-    var subscriptCount: SubscriptionCount? = null
+    var subscriptCount: SubscriptionCountStateFlow? = null
 
     abstract fun createSlot(): S
     abstract fun createSlotArray(): Array<S?>
@@ -69,9 +69,9 @@ internal abstract class AbstractSharedFlow<S : AbstractSharedFlowSlot<*>> {
         subscriptionCount?.increment(-1)
     }
 
-    fun getOrCreateSubscriptCount(): SubscriptionCount = synchronized(this) {
+    fun getOrCreateSubscriptCount(): SubscriptionCountStateFlow = synchronized(this) {
         // Created on first request and seeded with the current collector count.
-        subscriptCount ?: SubscriptionCount(nCollectors).also {
+        subscriptCount ?: SubscriptionCountStateFlow(nCollectors).also {
             subscriptCount = it
         }
     }

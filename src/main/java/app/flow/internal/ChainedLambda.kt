@@ -7,7 +7,7 @@ import app.ui.ToggleHandler
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.internal.SafeCollector as CheckedFlowCollector
+import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.internal.ScopeCoroutine
 
 /**
@@ -25,7 +25,7 @@ class ChainedLambda(
                 val count = p1 as Int
                 val element = p2 as CoroutineContext.Element
                 val key = element.key
-                val collectElement = (captured as CheckedFlowCollector<*>).collectContext[key]
+                val collectElement = (captured as SafeCollector<*>).collectContext[key]
                 // Only scope coroutines between the emitting job and the collecting job are
                 // skipped.
                 if (key === Job) {

@@ -4,13 +4,13 @@ package app.flow.internal
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.flow.internal.SendingCollector as ForwardingCollector
+import kotlinx.coroutines.flow.internal.SendingCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.sync.Semaphore
 
 internal fun collect(
     flow: Flow<Any?>,
-    collector: ForwardingCollector<Any?>,
+    collector: SendingCollector<Any?>,
     semaphore: Semaphore
 ): suspend (CoroutineScope) -> Unit = {
     try {

@@ -19,7 +19,7 @@ import app.renrovel.epoxy.singleSpanOverride as SingleSpanOverride
 import app.vod.epoxy.pickerSeason
 import app.vod.epoxy.vodTabs
 import app.vod.format.details
-import com.airbnb.epoxy.EpoxyController as v_2
+import com.airbnb.epoxy.EpoxyController
 import tv.evrodor.kartinatv.vod.delegate.ui.DetailsTouchUIDelegate
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelEpisode
 import tv.evrodor.kartinatv.vod.renrovel.dto.RenrovelSeason
@@ -38,12 +38,12 @@ class VodDetailsModelsBuilder(
     private val tabInfo: TabInfo?,
     private val tabItems: ArrayList<*>,
     private val season: RenrovelSeason?
-) : Function1<v_2, Unit> {
+) : Function1<EpoxyController, Unit> {
     /**
      * Models are added to p1 in display order: header, tabs, season picker, then episodes or
      * related items. Every model except items inside the carousel spans the full spanCount.
      */
-    override fun invoke(p1: v_2) {
+    override fun invoke(p1: EpoxyController) {
         val f = fragment
         val progress = f.viewModel.progressData.value
         val pvm = f.viewModel

@@ -4,7 +4,7 @@ import app.carousel.BoardingCarouselBuilder
 import app.vod.start2.ValteTorModel
 import app.vod.start2.ValteTorPlaybackModel
 import app.vod.model.VodBlock
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener as d0_2
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import com.airbnb.epoxy.m
 import com.airbnb.epoxy.p
 import tv.evrodor.kartinatv.vod.start.dto.ValteTorItem
@@ -39,7 +39,7 @@ internal class CarouselBuilderLambda(
                     p()
                     video = vodItem
                     p()
-                    onClick = d0_2(ValteTorClickListener(vodItem, callbacks, kind))
+                    onClick = WrappedEpoxyModelClickListener(ValteTorClickListener(vodItem, callbacks, kind))
                 }
             } else {
                 ValteTorModel().apply {
@@ -47,7 +47,7 @@ internal class CarouselBuilderLambda(
                     p()
                     video = vodItem
                     p()
-                    clickListener(d0_2(ValteTorClickListener(vodItem, callbacks, kind + 1)))
+                    clickListener(WrappedEpoxyModelClickListener(ValteTorClickListener(vodItem, callbacks, kind + 1)))
                 }
             }
             carousel.add(model)

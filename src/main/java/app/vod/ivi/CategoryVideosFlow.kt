@@ -1,7 +1,7 @@
 package app.vod.ivi
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.flow.FlowCollector as h_2
+import kotlinx.coroutines.flow.FlowCollector
 import api.models.BaseEntity
 import app.net.retry.RetryHelper
 import app.result.Result
@@ -20,12 +20,12 @@ class CategoryVideosFlow(
     private val categories: List<IviCategory>,
     private val category: IviCategory,
     private val repository: IviRepository
-) : suspend (h_2<Any?>) -> Unit {
+) : suspend (FlowCollector<Any?>) -> Unit {
     /** As the Java loaders build it: (first, continuation, selected, categories, category, repository). */
     constructor(first: Any?, completion: Continuation<*>?, selected: Any?, categories: List<*>, category: Any?, repository: IviRepository) :
         this(first, selected as IviCategory, categories as List<IviCategory>, category as IviCategory, repository)
 
-    override suspend operator fun invoke(flowCollector: h_2<Any?>) {
+    override suspend operator fun invoke(flowCollector: FlowCollector<Any?>) {
         val resp: Result<*>? =
             RetryHelper.retryDefault(CategoryLoader(this.first, this.category, this.repository))
         flowCollector.emit(

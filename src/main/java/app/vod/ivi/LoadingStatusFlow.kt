@@ -1,10 +1,10 @@
 package app.vod.ivi
 
-import kotlinx.coroutines.flow.FlowCollector as h_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.result.ResultFactory
 
-class LoadingStatusFlow(private val emitLoading: Boolean) : suspend (h_2<Any?>) -> Unit {
-    override suspend operator fun invoke(flowCollector: h_2<Any?>) {
+class LoadingStatusFlow(private val emitLoading: Boolean) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend operator fun invoke(flowCollector: FlowCollector<Any?>) {
         // When false, nothing is emitted and collectors see no loading state.
         if (this.emitLoading) {
             flowCollector.emit(ResultFactory.loading<Any?>())

@@ -1,7 +1,7 @@
 package app.vod.ivi
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.flow.FlowCollector as h_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -18,12 +18,12 @@ class SeasonEpisodesFlow(
     private val paged: Boolean,
     private val repository: IviRepository,
     private val seriesId: String,
-) : suspend (h_2<Any?>) -> Unit {
+) : suspend (FlowCollector<Any?>) -> Unit {
     /** As the Java loaders build it: (first, continuation, selected, seasons, season, paged, repository, series id). */
     constructor(first: Any?, completion: Continuation<*>?, selectedSeason: Any?, seasons: List<*>, season: Any?, paged: Boolean, repository: IviRepository, seriesId: String) :
         this(first, selectedSeason as IviSeason, seasons as List<IviSeason>, season as IviSeason, paged, repository, seriesId)
 
-    override suspend operator fun invoke(flowCollector: h_2<Any?>) {
+    override suspend operator fun invoke(flowCollector: FlowCollector<Any?>) {
         // Exactly one value is emitted per collection, after retries finish. The cast throws if
         // the retry returns something other than a Result.
         val retryDefault =

@@ -1,6 +1,6 @@
 package app.vod.ivi
 
-import kotlinx.coroutines.flow.FlowCollector as h_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -14,8 +14,8 @@ class SeriesEpisodesFlow(
     private val season: IviSeason,
     private val repository: IviRepository,
     private val paged: Boolean,
-) : suspend (h_2<Any?>) -> Unit {
-    override suspend operator fun invoke(flowCollector: h_2<Any?>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend operator fun invoke(flowCollector: FlowCollector<Any?>) {
         // One value is emitted per collection, after retries finish.
         val retryDefault =
             RetryHelper.retryDefault(

@@ -1,13 +1,13 @@
 package app.vod.ui
 
-import androidx.fragment.app.Fragment as FragmentSettings
+import androidx.fragment.app.Fragment
 import app.error.StringFormatter as FragmentHelpers
 import kotlin.jvm.internal.Lambda
 
 // Shared body for several fragment lambdas; [id] picks the branch.
 class FragmentArgumentsLambda(
     val id: Int,
-    val owner: FragmentSettings,
+    val owner: Fragment,
 ) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Branches repeat in a cycle of three: id mod 3 of 0 gives the activity factory, 1 gives the

@@ -1,7 +1,7 @@
 package app.vod.ui
 
 import app.fragment.FragmentExtensions
-import androidx.fragment.app.Fragment as FragmentSettings
+import androidx.fragment.app.Fragment
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 import kotlin.jvm.internal.Lambda
 
@@ -18,23 +18,23 @@ class IndexedLambda(
     override fun invoke(): Any? = when (id) {
         // The owner cast throws ClassCastException unless the id matches the owner's type, so id
         // and owner must be chosen together.
-        0x00 -> FragmentExtensions.lookupOf(owner as FragmentSettings).entryFor(index)
-        0x01 -> FragmentExtensions.lookupOf(owner as FragmentSettings).entryFor(index)
-        0x02 -> FragmentExtensions.lookupOf(owner as FragmentSettings).entryFor(index)
-        0x03 -> FragmentExtensions.lookupOf(owner as FragmentSettings).entryFor(index)
-        0x04 -> FragmentExtensions.lookupOf(owner as FragmentSettings).entryFor(index)
-        0x05 -> FragmentExtensions.lookupOf(owner as FragmentSettings).entryFor(index)
-        0x06 -> FragmentExtensions.lookupOf(owner as FragmentSettings).entryFor(index)
-        0x07 -> FragmentExtensions.lookupOf(owner as FragmentSettings).entryFor(index)
-        0x08 -> FragmentExtensions.lookupOf(owner as FragmentSettings).entryFor(index)
-        0x09 -> FragmentExtensions.lookupOf(owner as FragmentSettings).entryFor(index)
-        0x0A -> FragmentExtensions.lookupOf(owner as FragmentSettings).entryFor(index)
-        0x0B -> FragmentExtensions.lookupOf(owner as FragmentSettings).entryFor(index)
-        0x0C -> FragmentExtensions.lookupOf(owner as FragmentSettings).entryFor(index)
-        0x0D -> FragmentExtensions.lookupOf(owner as FragmentSettings).entryFor(index)
-        0x0E -> FragmentExtensions.lookupOf(owner as FragmentSettings).entryFor(index)
-        0x0F -> FragmentExtensions.lookupOf(owner as FragmentSettings).entryFor(index)
-        0x10 -> FragmentExtensions.lookupOf(owner as FragmentSettings).entryFor(index)
+        0x00 -> FragmentExtensions.lookupOf(owner as Fragment).entryFor(index)
+        0x01 -> FragmentExtensions.lookupOf(owner as Fragment).entryFor(index)
+        0x02 -> FragmentExtensions.lookupOf(owner as Fragment).entryFor(index)
+        0x03 -> FragmentExtensions.lookupOf(owner as Fragment).entryFor(index)
+        0x04 -> FragmentExtensions.lookupOf(owner as Fragment).entryFor(index)
+        0x05 -> FragmentExtensions.lookupOf(owner as Fragment).entryFor(index)
+        0x06 -> FragmentExtensions.lookupOf(owner as Fragment).entryFor(index)
+        0x07 -> FragmentExtensions.lookupOf(owner as Fragment).entryFor(index)
+        0x08 -> FragmentExtensions.lookupOf(owner as Fragment).entryFor(index)
+        0x09 -> FragmentExtensions.lookupOf(owner as Fragment).entryFor(index)
+        0x0A -> FragmentExtensions.lookupOf(owner as Fragment).entryFor(index)
+        0x0B -> FragmentExtensions.lookupOf(owner as Fragment).entryFor(index)
+        0x0C -> FragmentExtensions.lookupOf(owner as Fragment).entryFor(index)
+        0x0D -> FragmentExtensions.lookupOf(owner as Fragment).entryFor(index)
+        0x0E -> FragmentExtensions.lookupOf(owner as Fragment).entryFor(index)
+        0x0F -> FragmentExtensions.lookupOf(owner as Fragment).entryFor(index)
+        0x10 -> FragmentExtensions.lookupOf(owner as Fragment).entryFor(index)
         else -> (owner as StickyHeaderLinearLayoutManager).computeScrollVectorForPosition(index)
     }
 }

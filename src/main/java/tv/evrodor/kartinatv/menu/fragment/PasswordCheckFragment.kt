@@ -13,7 +13,7 @@ import com.github.razir.progressbutton.bindProgressButton as registerButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.menu.fragments.PasswordCheckFragmentArgs
 import com.github.razir.progressbutton.attachTextChangeAnimator as applyStyle
 import tv.evrodor.kartinatv.R
@@ -21,7 +21,7 @@ import tv.evrodor.databinding.FragmentPasswordCheckBinding
 import tv.evrodor.kartinatv.account.viewmodel.AccountViewModel
 
 @AndroidEntryPoint
-internal class PasswordCheckFragment : BaseDialogFragment() {
+internal class PasswordCheckFragment : BottomSheetDialogFragment() {
     companion object {
         /** The PIN fields' text watcher step: the enter button follows the typed PINs. */
         @JvmStatic

@@ -3,7 +3,7 @@ package tv.evrodor.kartinatv.player.view
 import android.content.Context
 import android.media.AudioManager
 import android.os.Looper
-import androidx.core.view.GestureDetectorCompat as F_2
+import androidx.core.view.GestureDetectorCompat
 import android.util.AttributeSet
 import android.util.DisplayMetrics
 import android.view.KeyEvent
@@ -26,14 +26,13 @@ import app.fade.GestureController
 import app.fade.ScreenConfig
 import kotlin.math.abs
 import androidx.media3.common.util.Log
-import androidx.media3.common.Player as BasePlayer
 import androidx.media3.common.Player
 import androidx.media3.common.VideoSize
 import kotlin.math.roundToInt
 import engine.MediaPlayerImpl as ExoPlayerImpl
 import numbers.MathUtils
 import playback.DoubleTapListener as AccessCompanion
-import androidx.media3.ui.PlayerControlView.VisibilityListener as ComponentHolder
+import androidx.media3.ui.PlayerControlView
 import app.player.ui.DoubleTapPlayerListener
 import playerui.GestureTargetView
 import app.player.ui.PlaybackControlView
@@ -49,7 +48,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
     var player: Player? = null
 
     @JvmField
-    var visibilityListener: ComponentHolder? = null
+    var visibilityListener: PlayerControlView.VisibilityListener? = null
 
     @JvmField
     val componentListener = DoubleTapPlayerListener(this)
@@ -118,7 +117,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
     val gestureListener: AccessCompanion
 
     @JvmField
-    val gestureDetector: F_2
+    val gestureDetector: GestureDetectorCompat
 
     @JvmField
     val targetViewId: Int
@@ -270,7 +269,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         // controlView is non-null, so the layout must contain exo_controller.
         controlView = findViewById<PlaybackControlView>(R.id.exo_controller)!!
         gestureListener = AccessCompanion(this)
-        gestureDetector = F_2(context, gestureListener)
+        gestureDetector = GestureDetectorCompat(context, gestureListener)
         targetViewId = 2131362541
         overlayView.playerView = this
         overlayView.controlsListener = controlView
@@ -323,7 +322,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 if (!ctrl.isShowing) {
                     ctrl.visibility = VISIBLE
                     // Visibility is set directly here, so listeners are notified by hand.
-                    ctrl.visibilityListeners.forEach { listener -> (listener as ComponentHolder).onVisibilityChange(ctrl.visibility) }
+                    ctrl.visibilityListeners.forEach { listener -> (listener as PlayerControlView.VisibilityListener).onVisibilityChange(ctrl.visibility) }
                     ctrl.updatePlayPauseButton()
                     ctrl.updateSeekButtons()
                     if (ctrl.player != null) {
@@ -455,7 +454,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 val oldImpl = oldPlayer as ExoPlayerImpl
                 oldImpl.removeListener(listener)
                 // Detach the old player's video output from this view's surface
-                if ((oldPlayer as BasePlayer).isCommandAvailable(27)) {
+                if ((oldPlayer as Player).isCommandAvailable(27)) {
                     val view = surfaceView
                     if (view is TextureView) {
                         oldPlayer.clearVideoTextureView(view)
@@ -473,7 +472,7 @@ class DoubleTapPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
             updateShutterView(true)
             if (player != null) {
                 // Attach the new player's video output to this view's surface
-                if ((player as BasePlayer).isCommandAvailable(27)) {
+                if ((player as Player).isCommandAvailable(27)) {
                     val view = surfaceView
                     if (view is TextureView) {
                         // An unavailable texture yields no output until its listener supplies the

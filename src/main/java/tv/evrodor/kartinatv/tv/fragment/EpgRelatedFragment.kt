@@ -5,8 +5,8 @@ import app.context.AppContext
 import app.channel.db.CommonUtils
 import app.epg.EpgRelatedLoader
 import serial.unsigned.EmptySerializers
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
@@ -36,7 +36,7 @@ import tv.evrodor.kartinatv.tv.dto.EpgItem
 import tv.evrodor.kartinatv.tv.viewmodel.TVViewModel
 
 @AndroidEntryPoint
-class EpgRelatedFragment : BaseDialogFragment() {
+class EpgRelatedFragment : BottomSheetDialogFragment() {
 
     @Inject
     lateinit var dispatchers: AppDispatchers
@@ -130,8 +130,8 @@ class EpgRelatedFragment : BaseDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The base dialog must be a BaseBottomSheetDialog or this cast throws.
-        return (super.onCreateDialog(savedInstanceState) as BaseBottomSheetDialog).apply {
+        // The base dialog must be a BottomSheetDialog or this cast throws.
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             if (isTablet) {
                 // Tablets open fully expanded but no taller than 400 converted to pixels; phones
                 // start collapsed.
