@@ -1,12 +1,13 @@
 package api.models;
 
 /**
- * Common text getters for models that expose a title, subtitle and description.
+ * Common getters for models that expose a title and subtitle.
  */
 public interface Titled {
     String getTitle();
 
-    String getDescription();
+    /** The downloads' key part (PlaybackUidContinuation). */
+    String getPlaybackUid();
 
     String getSubtitle();
 }

@@ -95,10 +95,10 @@ public final class PlaybackUidContinuation extends FinalArityLambdaImpl implemen
             KtUtils.checkNotNullParameter(str2, "origin");
             KtUtils.checkNotNullParameter(str, "containerId");
             LinkedHashMap linkedHashMap = new LinkedHashMap();
-            // Each item's description serves as its uid. Matches keep item order, and
+            // Each item's playback uid is its download key part. Matches keep item order, and
             // playbackState is always replaced, with an empty map when nothing matches.
             for (Titled item : (List<Titled>) playbackSource.getEpisodes()) {
-                String buildUid = manager.urlEvaluator.buildUid(str2, str, item.getDescription());
+                String buildUid = manager.urlEvaluator.buildUid(str2, str, item.getPlaybackUid());
                 MediaDownloadStore store = manager.tracker;
                 store.getClass();
                 KtUtils.checkNotNullParameter(buildUid, "playbackUid");

@@ -197,7 +197,7 @@ abstract class VodPlayerViewModel(
         // Null seasons means a single item: only parentId is checked. Ids are kept in order,
         // duplicates included.
         val allIds = if (seasons != null) {
-            seasons.flatMap { it.episodes as List<Episode> }.map { it.description }
+            seasons.flatMap { it.episodes as List<Episode> }.map { it.playbackUid }
         } else {
             listOf(parentId)
         }

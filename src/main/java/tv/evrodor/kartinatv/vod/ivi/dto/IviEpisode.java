@@ -160,7 +160,7 @@ public final class IviEpisode implements Parcelable, Titled {
     }
 
     @Override // api.models.Titled
-    public final String getDescription() {
+    public final String getPlaybackUid() {
         return this.id;
     }
 

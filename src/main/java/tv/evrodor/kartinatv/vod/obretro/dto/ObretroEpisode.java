@@ -84,7 +84,7 @@ public final class ObretroEpisode implements Parcelable, Titled {
     }
 
     /**
-     * Returns id, the same value that getDescription returns.
+     * Returns id, the same value that getPlaybackUid returns.
      */
     @Override
     public String getSubtitle() {
@@ -92,7 +92,7 @@ public final class ObretroEpisode implements Parcelable, Titled {
     }
 
     @Override
-    public String getDescription() {
+    public String getPlaybackUid() {
         return this.id;
     }
 

@@ -84,7 +84,7 @@ public final class RenrovelEpisode implements Parcelable, Titled {
     }
 
     @Override
-    public final String getDescription() {
+    public final String getPlaybackUid() {
         return this.links.play.path;
     }
 

@@ -118,7 +118,7 @@ public final class StartEpisode implements Parcelable, Titled {
     }
 
     @Override
-    public final String getDescription() {
+    public final String getPlaybackUid() {
         return this.playbackOptions;
     }
 
