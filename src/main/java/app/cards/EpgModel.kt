@@ -46,7 +46,8 @@ class EpgModel : D_2<PosterCardHolder>(), I_2<PosterCardHolder> {
 	val itemWidth =
 		dp(if (Resources.getSystem().configuration.screenWidthDp in 0..599) 110 else 120)
 	/**
-	 * Portrait 9:16 card. A width of 180 px gives 180/9*16 = 320 px height.
+	 * The long side of a 16:9 image whose short side is itemWidth: 180 px gives 320 px. bind asks
+	 * for the background at itemHeight x itemWidth, a landscape image.
 	 */
 	val itemHeight = (itemWidth/9f*16f).toInt()
 
