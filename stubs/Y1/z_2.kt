@@ -3,8 +3,6 @@ package Y1
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 
-/** androidx.work's OneTimeWorkRequest under its shrunk name. */
-typealias A_2 = OneTimeWorkRequest
 
 /** OneTimeWorkRequest.Builder under its shrunk name: a is build. */
 class z_2(workerClass: Class<out ListenableWorker>) {

@@ -14,11 +14,8 @@ import kotlinx.serialization.descriptors.withContext
  * ScopedDescriptor the context-aware descriptor (withContext), BuiltDescriptor SerialDescriptorImpl
  * (internal) with its private type parameters.
  */
-typealias OpenKind = PolymorphicKind.OPEN
-
 fun ScopedDescriptor(descriptor: SerialDescriptor, baseClass: KClass<*>): SerialDescriptor = descriptor.withContext(baseClass)
 
-typealias BuiltDescriptor = SerialDescriptorImpl
 
 val SerialDescriptorImpl.typeParameters: Array<SerialDescriptor>
     @Suppress("UNCHECKED_CAST")

@@ -5,11 +5,10 @@ package g0
 import androidx.work.impl.constraints.WorkConstraintsTracker
 import androidx.work.impl.constraints.controllers.ConstraintController
 
-typealias d_2 = WorkConstraintsTracker
 
 /** WorkConstraintsTracker's private controllers. */
 @Suppress("UNCHECKED_CAST")
-val d_2.a: List<ConstraintController<*>>
+val WorkConstraintsTracker.a: List<ConstraintController<*>>
     get() = WorkConstraintsTracker::class.java.getDeclaredField("controllers").let {
         it.isAccessible = true
         it.get(this) as List<ConstraintController<*>>

@@ -2,6 +2,8 @@
 
 package navigation
 
+import androidx.navigation.NavBackStackEntryState
+
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
@@ -23,16 +25,6 @@ import androidx.savedstate.SavedStateRegistryController
  * inflater and NavHostFragment's controller, library lambdas) gives androidx.navigation's classes
  * and their private state. Each private field is read or written by reflection.
  */
-typealias NavigationController = NavController
-
-typealias HostNavigationController = androidx.navigation.NavHostController
-
-typealias GraphInflater = NavInflater
-
-typealias BackStackEntryState = androidx.navigation.NavBackStackEntryState
-
-typealias ControllerViewModel = NavControllerViewModel
-
 private fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
 
 /** NavControllerViewModel's private FACTORY. */
@@ -65,8 +57,8 @@ var NavController.savedBackStack: Array<Parcelable>?
     get() = field(NavController::class.java, "backStackToRestore").get(this) as Array<Parcelable>?
     set(value) = field(NavController::class.java, "backStackToRestore").set(this, value)
 
-val NavController.backStackStates: MutableMap<String, ArrayDeque<BackStackEntryState>>
-    get() = field(NavController::class.java, "backStackStates").get(this) as MutableMap<String, ArrayDeque<BackStackEntryState>>
+val NavController.backStackStates: MutableMap<String, ArrayDeque<NavBackStackEntryState>>
+    get() = field(NavController::class.java, "backStackStates").get(this) as MutableMap<String, ArrayDeque<NavBackStackEntryState>>
 
 val NavController.destinationIdToStateId: MutableMap<Int, String?>
     get() = field(NavController::class.java, "backStackMap").get(this) as MutableMap<Int, String?>

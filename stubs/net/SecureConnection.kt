@@ -7,8 +7,6 @@ import okhttp3.internal.connection.RealConnection
  * app/viewmodel/DispatchLambda kind 12 (RealConnection's certificate check, an OkHttp lambda):
  * SecureConnection is RealConnection, its handshake and the handshake's peer certificates.
  */
-typealias SecureConnection = RealConnection
-
 val RealConnection.handshake: Handshake? get() = handshake()
 
 fun Handshake.certificates(): List<java.security.cert.Certificate> = peerCertificates

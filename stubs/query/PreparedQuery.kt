@@ -5,7 +5,6 @@ import androidx.room.RoomStatementAccess
 import androidx.room.SharedSQLiteStatement
 
 /* app/viewmodel/DispatchLambda kind 4: SharedSQLiteStatement, its createQuery() and database. */
-typealias PreparedQuery = SharedSQLiteStatement
 
 fun SharedSQLiteStatement.sql(): String = RoomStatementAccess.sql(this)
 

@@ -12,8 +12,6 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
  * lambda): OpenHelperConfig is FrameworkSQLiteOpenHelper (internal), its private settings read by
  * reflection; CallbackOpenHelper makes its private OpenHelper.
  */
-typealias OpenHelperConfig = FrameworkSQLiteOpenHelper
-
 private fun value(helper: FrameworkSQLiteOpenHelper, name: String): Any? =
     FrameworkSQLiteOpenHelper::class.java.getDeclaredField(name).apply { isAccessible = true }.get(helper)
 

@@ -4,6 +4,5 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /* app/viewmodel/DispatchLambda kind 4: RoomDatabase, openHelper() its openHelper. */
-typealias DatabaseCore = RoomDatabase
 
 fun RoomDatabase.openHelper(): SupportSQLiteOpenHelper = openHelper

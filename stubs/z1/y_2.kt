@@ -5,8 +5,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
 
-/** androidx.navigation's NavController under its shrunk name. */
-typealias y_2 = NavController
 
 /** NavController.navigate(id, args, options) under its shrunk name. */
 fun NavController.m(destinationId: Int, args: Bundle?, options: NavOptions?) = navigate(destinationId, args, options)

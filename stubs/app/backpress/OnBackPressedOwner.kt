@@ -35,5 +35,3 @@ class OnBackPressedOwner(val dispatcher: OnBackPressedDispatcher) {
 val OnBackPressedCallback.enabled: Boolean
     get() = isEnabled
 
-/** androidx.activity.BackEventCompat, the event of a back gesture. */
-typealias BackEvent = androidx.activity.BackEventCompat

@@ -1,5 +1,7 @@
 package app.epoxy
 
+import androidx.navigation.NavBackStackEntry
+
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
@@ -18,11 +20,10 @@ import androidx.savedstate.SavedStateRegistryOwner
 // (package-private; its super.pop accessor), which the app's copies of the library lambdas
 // (app/epoxy/EntryViewModelProvider, app/epoxy/RestoreStateAction) reach; handed on to the library.
 
-typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry
+
 
 /** NavController.NavControllerNavigatorState is package-private: named here by its public supertype. */
 typealias NavControllerNavigatorState = NavigatorState
-
 /** The static accessor of NavControllerNavigatorState (`a` = its synthetic access to super.pop). */
 object NavControllerNavigatorStateAccess {
     fun a(state: NavigatorState, entry: NavBackStackEntry, saveState: Boolean) {

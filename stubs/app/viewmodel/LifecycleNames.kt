@@ -12,10 +12,6 @@ import kotlinx.coroutines.CoroutineScope
  * repeatOnLifecycle): F_2 LifecycleOwner, z_2 Lifecycle.State, j() getLifecycle, d currentState, and
  * Z_2 its inner block (run here through the library's repeatOnLifecycle).
  */
-typealias F_2 = LifecycleOwner
-
-typealias z_2 = Lifecycle.State
-
 fun LifecycleOwner.j(): Lifecycle = lifecycle
 
 val Lifecycle.d: Lifecycle.State get() = currentState

@@ -13,10 +13,6 @@ import androidx.lifecycle.ViewModelStoreOwner
  * HandlesHolder the SavedStateHandlesVM (an internal class, seen as its ViewModel), HandlesFactory
  * the factory that makes it.
  */
-typealias StoreOwner = ViewModelStoreOwner
-
-typealias HandlesHolder = ViewModel
-
 class HandlesFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T = SavedStateHandlesVM() as T
 }

@@ -3,11 +3,6 @@ package app.navigation.links
 import androidx.privacysandbox.ads.adservices.java.measurement.MeasurementManagerFutures
 import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
 
-/**
- * Stand-in: app/navigation/links hold the async lambdas of ads-adservices-java's
- * MeasurementManagerFutures (its private Api33Ext5JavaImpl); VodServiceCompanion is that class.
- */
-typealias VodServiceCompanion = MeasurementManagerFutures
 
 /**
  * Api33Ext5JavaImpl.mMeasurementManager (private): the MeasurementManager that the futures hand on to.

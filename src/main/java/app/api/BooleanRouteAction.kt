@@ -1,5 +1,7 @@
 package app.api
 
+import kotlinx.serialization.json.JsonElement
+
 import app.api.VodRepository as ObretroRepository
 import app.result.Result as Response
 
@@ -12,7 +14,7 @@ class BooleanRouteAction(
     /**
      * true requests a code by phone for name, false by email.
      */
-    suspend operator fun invoke(): Response<ObretroRequestEntity> {
+    suspend operator fun invoke(): Response<JsonElement> {
         return if (id) {
             repository.requestPhoneCode(name)
         } else {

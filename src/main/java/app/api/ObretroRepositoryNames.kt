@@ -1,5 +1,7 @@
 package app.api
 
+import kotlinx.serialization.json.JsonElement
+
 import app.result.Result
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroEpisodesEntity
 import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVideoEntity
@@ -11,16 +13,14 @@ import tv.evrodor.kartinatv.vod.obretro.dto.ObretroVodInfoEntity
  * with the result typed by the DTO that its reader takes (ObretroRetry's way).
  */
 
-/** What the phone/email code requests answer (BooleanRouteAction): the body as the server sent it. */
-typealias ObretroRequestEntity = kotlinx.serialization.json.JsonElement
 
 @Suppress("UNCHECKED_CAST")
-suspend fun VodRepository.requestPhoneCode(phone: String): Result<ObretroRequestEntity> =
-    api.requestPhoneCode(phone) as Result<ObretroRequestEntity>
+suspend fun VodRepository.requestPhoneCode(phone: String): Result<JsonElement> =
+    api.requestPhoneCode(phone) as Result<JsonElement>
 
 @Suppress("UNCHECKED_CAST")
-suspend fun VodRepository.requestEmailCode(email: String): Result<ObretroRequestEntity> =
-    api.requestEmailCode(email) as Result<ObretroRequestEntity>
+suspend fun VodRepository.requestEmailCode(email: String): Result<JsonElement> =
+    api.requestEmailCode(email) as Result<JsonElement>
 
 /** The video history (VideoListLoader's category -2, SimpleRefreshAction). */
 @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 package app.carousel
 
-import Y3.d_2
+import com.google.android.material.navigation.NavigationBarView
 import android.view.MenuItem
 import androidx.navigation.fragment.NavHostFragment
 import android.util.SparseArray
@@ -20,7 +20,7 @@ internal class NavigationState(
     val firstFragmentTag: String,
     val isOnFirstFragment: Ref.BooleanRef,
     val selectedNavController: MutableLiveData<NavController?>
-) : d_2
+) : NavigationBarView.OnItemSelectedListener
 {
     /**
      * Shows the NavHostFragment tagged for the item's graph id on top of the first one, with one

@@ -12,7 +12,7 @@ import app.media.Toaster
 import app.player.PlayerActivity
 import app.text.isPlayable
 import app.ui.models2.EmptyModel_
-import app.viewmodel.ButtonClickListener
+import androidx.lifecycle.LifecycleOwner
 import app.vod.holder.FallbackVodHolder
 import playback.ContentType
 
@@ -130,7 +130,7 @@ class ListBuilderAction(
                         )
                     }
                 }
-                (owner.fragment.clickState.value as ButtonClickListener?)?.let {
+                (owner.fragment.clickState.value as LifecycleOwner?)?.let {
                     d_2.x(it).launch {
                         DelayedRefreshCoroutine(owner, recyclerView).run()
                     }

@@ -29,11 +29,10 @@ import app.viewmodel.j
 import androidx.lifecycle.Lifecycle
 import M.a0_2
 import M.b0_2
-import M.n_2
+import androidx.core.view.KeyEventDispatcher
 import coroutines.BaseBlockLoader
-import app.viewmodel.F_2
+import androidx.lifecycle.LifecycleOwner
 import app.viewmodel.Z_2
-import app.viewmodel.z_2
 import java.lang.ref.WeakReference
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
@@ -94,12 +93,12 @@ object ViewHelper {
      * Rejects INITIALIZED with IllegalArgumentException. If the lifecycle is already DESTROYED, it
      * returns at once and the block never runs.
      */
-    suspend fun repeatOnLifecycle(lifecycleOwner: F_2, state: z_2, block: p_2<*, *, *>) {
+    suspend fun repeatOnLifecycle(lifecycleOwner: LifecycleOwner, state: Lifecycle.State, block: p_2<*, *, *>) {
         val lifecycle = lifecycleOwner.j()
-        if (state == z_2.INITIALIZED) {
+        if (state == Lifecycle.State.INITIALIZED) {
             throw IllegalArgumentException("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.".toString())
         }
-        if (lifecycle.d == z_2.DESTROYED) {
+        if (lifecycle.d == Lifecycle.State.DESTROYED) {
             return
         }
         b_2.v(Z_2(lifecycle, state, block, null))
@@ -298,7 +297,7 @@ object ViewHelper {
         return handled
     }
 
-    fun dispatchKeyEventFallback(keyEventHandler: n_2?, view: View?, callback: Window.Callback?, event: KeyEvent): Boolean {
+    fun dispatchKeyEventFallback(keyEventHandler: KeyEventDispatcher.Component?, view: View?, callback: Window.Callback?, event: KeyEvent): Boolean {
         // With no handler nothing is dispatched. From API 28 the handler does all the work.
         if (keyEventHandler == null) return false
         if (Build.VERSION.SDK_INT >= 28) return keyEventHandler.c(event)

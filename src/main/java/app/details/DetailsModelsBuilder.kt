@@ -39,7 +39,7 @@ import app.start.ui.StartEpisodeOptionsClickHandler
 import app.vod.start2.StartSimilarModel
 import app.start.ui.StartTitleSelector
 import app.state2.LinkFactory
-import app.text.HtmlText
+import androidx.core.text.HtmlCompat
 import app.ui.card.PickerSeasonModel
 import app.ui.card.VodDetailsTabModel
 import app.ui.model.IviContentModel
@@ -188,7 +188,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         val ageRestriction = vodInfo.ageRestriction?.takeUnless { it == "" || it == "0.0" || it == "0" || it == "0+" }
 
         val resources = AppResources.get()
-        val descriptionText = SpannableStringBuilder(HtmlText.fromHtml(vodInfo.description, 63))
+        val descriptionText = SpannableStringBuilder(HtmlCompat.fromHtml(vodInfo.description, 63))
         val builder = StringBuilder()
 
         val directors = vodInfo.directors
@@ -454,7 +454,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
                 vodInfo.rating.takeUnless { it == "" || it == "0.0" },
                 vodInfo.secondaryRating.takeUnless { it == "" || it == "0.0" },
                 vodInfo.ageRestriction.takeUnless { it == "" || it == "0.0" || it == "0" || it == "0+" },
-                SpannableStringBuilder(HtmlText.fromHtml(vodInfo.description(), 63)),
+                SpannableStringBuilder(HtmlCompat.fromHtml(vodInfo.description(), 63)),
                 "iviru",
             )
         )
@@ -636,7 +636,7 @@ class DetailsModelsBuilder : (EpoxyController) -> Unit {
         val ageRestriction = vodInfo.ageRestriction.takeUnless { it == "" || it == "0.0" || it == "0" || it == "0+" }
 
         val resources = AppResources.get()
-        val descriptionText = SpannableStringBuilder(HtmlText.fromHtml(vodInfo.description, 63))
+        val descriptionText = SpannableStringBuilder(HtmlCompat.fromHtml(vodInfo.description, 63))
         val builder = StringBuilder()
         // Persons of any other type do not appear in the credits.
         val directors = vodInfo.persons.filter { it.type == "DIRECTOR" }

@@ -1,5 +1,7 @@
 package app.epoxy
 
+import androidx.navigation.NavBackStackEntry
+
 import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.SavedStateViewModelFactory

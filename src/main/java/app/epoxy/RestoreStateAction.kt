@@ -1,5 +1,7 @@
 package app.epoxy
 
+import androidx.navigation.NavBackStackEntry
+
 import app.epoxy.navstate.NavControllerNavigatorState
 
 public class RestoreStateAction(

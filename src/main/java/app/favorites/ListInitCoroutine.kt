@@ -5,7 +5,7 @@ import app.delegate.ViewHelper
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun listInitCoroutine(
-    store: app.viewmodel.F_2,
+    store: androidx.lifecycle.LifecycleOwner,
     key: Lifecycle.State,
     flow: P5.g_2<*>,
     presenter: ContentScreenBinder

@@ -2,13 +2,13 @@ package app.favorites
 
 import app.suspend.delegates.ChannelFlow
 import app.ui.sections.ContentPresenter
-import app.viewmodel.ButtonClickListener
-import app.viewmodel.LoadRequest
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
 import app.delegate.ViewHelper
 
 suspend fun PrimaryLoadLauncher(
-    lifecycleOwner: ButtonClickListener,
-    state: LoadRequest,
+    lifecycleOwner: LifecycleOwner,
+    state: Lifecycle.State,
     flow: ChannelFlow<Any?>,
     fragment: ContentPresenter
 ) {
@@ -23,8 +23,8 @@ suspend fun PrimaryLoadLauncher(
  * continuation slot, running the function above.
  */
 class PrimaryLoadLauncher(
-    val lifecycleOwner: ButtonClickListener,
-    val state: LoadRequest,
+    val lifecycleOwner: LifecycleOwner,
+    val state: Lifecycle.State,
     val flow: ChannelFlow<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     val fragment: ContentPresenter

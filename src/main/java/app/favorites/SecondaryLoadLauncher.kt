@@ -2,13 +2,13 @@ package app.favorites
 
 import app.suspend.delegates.ChannelFlow
 import app.ui.sections.ContentPresenter
-import app.viewmodel.ButtonClickListener
-import app.viewmodel.LoadRequest
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
 import app.delegate.ViewHelper
 
 suspend fun SecondaryLoadLauncher(
-    lifecycleOwner: ButtonClickListener,
-    state: LoadRequest,
+    lifecycleOwner: LifecycleOwner,
+    state: Lifecycle.State,
     flow: ChannelFlow<Any?>,
     fragment: ContentPresenter
 ) {

@@ -21,11 +21,11 @@ import playback.PlaybackSpeedEvent
 import app.player.state.PlayerScreenController
 import app.ui.vodlist.VodListFragment
 import app.context.AppContext
-import app.favorites2.c_2
-import app.favorites2.e_2
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener
 import errors.ErrorHandler
 import host.HostActivity
-import i2.q_2
+import androidx.work.impl.model.WorkSpec
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -50,8 +50,8 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
     override suspend fun emit(value: Any?) {
         when (this.mode) {
             0 -> {
-                val view = this.target as q_2
-                (this.owner as e_2).e(view, value as c_2)
+                val view = this.target as WorkSpec
+                (this.owner as OnConstraintsStateChangedListener).e(view, value as ConstraintsState)
             }
             1 -> {
                 val size = (value as Number).toInt()
@@ -77,20 +77,20 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                         window.navigationBarColor = C.d_2.a(activity, R.color.black)
                         val workManager = Z1.F_2.y(AppContext.get())
                         // Purchase acknowledgement is queued only after a successful login.
-                        val request: Y1.A_2 = Y1.z_2(PurchaseAckWorker::class.java).a()
+                        val request: androidx.work.OneTimeWorkRequest = Y1.z_2(PurchaseAckWorker::class.java).a()
                         workManager.x(listOf(request))
                         // navHost is read twice and null-checked each time, so either navigation
                         // step is skipped on its own when no host or controller is present.
                         val navHost = pcc.navHost
                         if (navHost != null) {
-                            val navController = navHost.d() as z1.y_2?
+                            val navController = navHost.d() as androidx.navigation.NavController?
                             if (navController != null) {
                                 navController.m(R.id.action_to_main, Bundle(), null)
                             }
                         }
                         val navHost2 = pcc.navHost
                         if (navHost2 != null) {
-                            val navController2 = navHost2.d() as z1.y_2?
+                            val navController2 = navHost2.d() as androidx.navigation.NavController?
                             if (navController2 != null) {
                                 navController2.i().w(R.id.mainFragment)
                             }
@@ -127,7 +127,7 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                                 // refers to only one shown dialog.
                                 loginView.dialog?.dismiss()
                                 val activity = fragment.Q()
-                                val builder = g.h_2(j.f_2(activity, 2132082691))
+                                val builder = g.h_2(androidx.appcompat.view.ContextThemeWrapper(activity, 2132082691))
                                 builder.b(2132017703)
                                 val params = builder.a
                                 params.f = params.a.getText(2132017701)
@@ -145,7 +145,7 @@ class EventCollector(val owner: Any?, val mode: Int, val target: Any?) : FlowCol
                             } else {
                                 loginView.dialog?.dismiss()
                                 val context = fragment.Q()
-                                val builder = g.h_2(j.f_2(context, 2132082691))
+                                val builder = g.h_2(androidx.appcompat.view.ContextThemeWrapper(context, 2132082691))
                                 builder.b(2132017703)
                                 val params = builder.a
                                 params.f = params.a.getText(2132017702)

@@ -2,8 +2,7 @@ package app.favorites2
 
 import N3.B2_2
 import app.flow.Failure
-import app.favorites2.a_2
-import app.favorites2.c_2
+import androidx.work.impl.constraints.ConstraintsState
 import filters.ContentFilters
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -19,17 +18,17 @@ class FavoritesCollectLambda(val mode: Int) : suspend (FlowCollector<Any?>, Any?
     override suspend fun invoke(flowCollector: FlowCollector<Any?>, obj: Any?) {
         when (this.mode) {
             0 -> {
-                // Emits the first state that differs from a_2.a, or a_2.a when all match it.
-                val states = obj as Array<c_2>
-                var found: c_2? = null
+                // Emits the first state that differs from ConstraintsState.ConstraintsMet.a, or ConstraintsState.ConstraintsMet.a when all match it.
+                val states = obj as Array<ConstraintsState>
+                var found: ConstraintsState? = null
                 for (state in states) {
-                    if (state != a_2.a) {
+                    if (state != ConstraintsState.ConstraintsMet.a) {
                         found = state
                         break
                     }
                 }
-                // An empty array also emits a_2.a.
-                flowCollector.emit(found ?: a_2.a)
+                // An empty array also emits ConstraintsState.ConstraintsMet.a.
+                flowCollector.emit(found ?: ConstraintsState.ConstraintsMet.a)
             }
             // Errors are emitted as a Failure value instead of being rethrown.
             1 -> flowCollector.emit(Failure(obj as Throwable))

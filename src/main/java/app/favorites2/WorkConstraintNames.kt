@@ -8,14 +8,8 @@ import androidx.work.impl.model.WorkSpec
 // androidx.work's constraint tracking under the shrunk names that the favourites flows
 // (SpecFilterLambda, FavoritesCollectLambda) were written with; each hands on to the real member.
 
-/** ConstraintsState. */
-typealias c_2 = ConstraintsState
 
-/** OnConstraintsStateChangedListener. */
-typealias e_2 = OnConstraintsStateChangedListener
 
-/** ConstraintsState.ConstraintsMet. */
-typealias a_2 = ConstraintsState.ConstraintsMet
 
 /** The ConstraintsMet instance under its shrunk field name. */
 internal val ConstraintsState.ConstraintsMet.a: ConstraintsState.ConstraintsMet

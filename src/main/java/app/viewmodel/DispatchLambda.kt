@@ -2,6 +2,10 @@
 
 package app.viewmodel
 
+import androidx.lifecycle.ViewModel
+
+import androidx.lifecycle.ViewModelStoreOwner
+
 import android.content.res.Resources
 import android.database.sqlite.SQLiteOpenHelper
 import android.view.View
@@ -17,28 +21,28 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import builders.DescriptorBuilders
 import app.media.util.ContentListDelegate as CardColumns
 import app.media.util.ContentListDelegate as ColumnLayout
-import descriptors.BuiltDescriptor
-import descriptors.OpenKind
+import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.PolymorphicKind
 import descriptors.ScopedDescriptor
 import flows.Slot
 import grid.CellSize
 import hashing.DescriptorHashes
-import navfragment.ContainerNavigator
-import navfragment.ManagerNavigator
-import navigation.BackStackEntryState
-import navigation.ControllerViewModel
-import navigation.GraphInflater
-import navigation.HostNavigationController
-import navigation.NavigationController
-import net.SecureConnection
-import query.PreparedQuery
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.NavBackStackEntryState
+import androidx.navigation.NavControllerViewModel
+import androidx.navigation.NavInflater
+import androidx.navigation.NavHostController
+import androidx.navigation.NavController
+import okhttp3.internal.connection.RealConnection
+import androidx.room.SharedSQLiteStatement
 import refs.IndexedRef
 import res.AppResources
 import saved.SavedStateLambda
 import serial.OpenSerializer
 import sqlite.CallbackOpenHelper
-import sqlite.OpenHelperConfig
-import storage.DatabaseCore
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import androidx.room.RoomDatabase
 import support.BuilderAction
 import ui.Dimensions
 import androidx.lifecycle.ViewModelProvider
@@ -111,20 +115,20 @@ class DispatchLambda(val kind: Int, val target: Any?) : kotlin.jvm.internal.Lamb
         when (kind) {
             0 -> runAction()
             1 -> {
-                val owner = target as StoreOwner
+                val owner = target as ViewModelStoreOwner
                 return android.support.v4.media.session.u_2(owner, HandlesFactory())
-                    .p(HandlesHolder::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM") as HandlesHolder
+                    .p(ViewModel::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM") as ViewModel
             }
             2 -> {
-                val controller = target as NavigationController
-                return GraphInflater(controller.context, controller.navigators)
+                val controller = target as NavController
+                return NavInflater(controller.context, controller.navigators)
             }
             3 -> {
                 val fragment = target as NavHostFragment
                 // Creation stops here when m() returns null, before any observer, navigator or
                 // saved-state provider is set up.
                 val context = fragment.m() ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
-                val controller: NavigationController = HostNavigationController(context)
+                val controller: NavController = NavHostController(context)
                 // The observer is taken off the previous owner before being added to the fragment,
                 // so it never watches two lifecycles at once.
                 if (fragment != controller.lifecycleOwner) {
@@ -138,24 +142,24 @@ class DispatchLambda(val kind: Int, val target: Any?) : kotlin.jvm.internal.Lamb
                 }
                 val store = fragment.h()
                 val viewModel = controller.viewModel
-                val factory = ControllerViewModel.FACTORY
+                val factory = NavControllerViewModel.FACTORY
                 // The view model may only be replaced while the back stack is empty; once setGraph
                 // has pushed entries this throws instead.
-                if (viewModel != android.support.v4.media.session.u_2(store, factory, 0).o(ControllerViewModel::class.java) as ControllerViewModel) {
+                if (viewModel != android.support.v4.media.session.u_2(store, factory, 0).o(NavControllerViewModel::class.java) as NavControllerViewModel) {
                     if (!controller.backStack.isEmpty()) {
                         throw IllegalStateException("ViewModelStore should be set before setGraph call")
                     }
-                    controller.viewModel = android.support.v4.media.session.u_2(store, factory, 0).o(ControllerViewModel::class.java) as ControllerViewModel
+                    controller.viewModel = android.support.v4.media.session.u_2(store, factory, 0).o(NavControllerViewModel::class.java) as NavControllerViewModel
                 }
                 val navigatorContext = fragment.R()
                 val childManager = fragment.childFragmentManager
                 val navigators = controller.navigators
-                navigators.addNavigator(ManagerNavigator(navigatorContext, childManager))
+                navigators.addNavigator(DialogFragmentNavigator(navigatorContext, childManager))
                 val containerContext = fragment.R()
                 val containerManager = fragment.childFragmentManager
                 val containerId = fragment.X
                 // A container id of 0 or -1 is treated as unset and replaced by a fixed id.
-                navigators.addNavigator(ContainerNavigator(containerContext, containerManager, if (containerId == 0 || containerId == -1) 2131362373 else containerId))
+                navigators.addNavigator(FragmentNavigator(containerContext, containerManager, if (containerId == 0 || containerId == -1) 2131362373 else containerId))
                 // Restored state is consumed before a provider is registered under the same key,
                 // so the next save writes the controller's current state.
                 val savedState = fragment.t0.registry.consumeRestoredState("android-support-nav:fragment:navControllerState")
@@ -183,11 +187,11 @@ class DispatchLambda(val kind: Int, val target: Any?) : kotlin.jvm.internal.Lamb
                             if (parcelableArray != null) {
                                 // Entries are added in stored order, keeping each saved back stack
                                 // in the sequence it was written.
-                                val states = ArrayDeque<BackStackEntryState>(parcelableArray.size)
+                                val states = ArrayDeque<NavBackStackEntryState>(parcelableArray.size)
                                 val iterator = parcelableArray.iterator()
                                 while (iterator.hasNext()) {
                                     val parcelable = iterator.next()
-                                    states.add(parcelable as BackStackEntryState)
+                                    states.add(parcelable as NavBackStackEntryState)
                                 }
                                 backStackStates[id] = states
                             }
@@ -223,16 +227,16 @@ class DispatchLambda(val kind: Int, val target: Any?) : kotlin.jvm.internal.Lamb
                 return controller
             }
             4 -> {
-                val query = target as PreparedQuery
+                val query = target as SharedSQLiteStatement
                 val sql = query.sql()
-                val database = query.database as DatabaseCore
+                val database = query.database as RoomDatabase
                 // Both checks run before the statement is compiled on the writable database.
                 database.assertNotMainThread()
                 database.assertNotSuspendingTransaction()
                 return database.openHelper().writableDatabase.compileStatement(sql)
             }
             5 -> {
-                val config = target as OpenHelperConfig
+                val config = target as FrameworkSQLiteOpenHelper
                 val helper: SQLiteOpenHelper
                 // The no-backup directory is used only for a named database. A null name is passed
                 // on unchanged, which SQLiteOpenHelper treats as an in-memory database.
@@ -259,7 +263,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : kotlin.jvm.internal.Lamb
             8 -> return (target as Array<*>).iterator()
             9 -> return target
             10 -> {
-                val openKind = OpenKind
+                val openKind = PolymorphicKind.OPEN
                 val typeParams = arrayOf<SerialDescriptor>()
                 val serializer = target as OpenSerializer
                 // The descriptor has no type parameters; the base class is attached by the
@@ -269,13 +273,13 @@ class DispatchLambda(val kind: Int, val target: Any?) : kotlin.jvm.internal.Lamb
                 return ScopedDescriptor(descriptor, baseClass)
             }
             11 -> {
-                val descriptor = target as BuiltDescriptor
+                val descriptor = target as SerialDescriptorImpl
                 return DescriptorHashes.hashCodeOf(descriptor, descriptor.typeParameters)
             }
             12 -> {
                 // Throws when there is no handshake; every certificate must be an X509Certificate
                 // or the cast fails.
-                val handshake = (target as SecureConnection).handshake!!
+                val handshake = (target as RealConnection).handshake!!
                 return (handshake.certificates() as Iterable<*>).map { it as X509Certificate }
             }
             13 -> return computeItemSize()

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import tv.evrodor.databinding.FragmentListContentBinding
 import app.common.ToolbarPresenter
 import tv.evrodor.kartinatv.player.view.CircleClipTapView
-import tv.evrodor.kartinatv.player.view.DefaultTimeBar
+import androidx.media3.ui.DefaultTimeBar
 import v4.AlphaHolder
 import androidx.media3.ui.dirtyRect
 import androidx.media3.ui.scaleValue
@@ -21,7 +21,7 @@ class AnimatorUpdateHandler(
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (kind) {
             0x00 -> {
-                target as AnimatedView
+                target as DefaultTimeBar
                 target.scale = animator.animatedValue as Float
                 target.invalidate(target.bounds)
             }

@@ -3,7 +3,6 @@ package app.channels.ui
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.rows.ChannelRowView
 import app.ui.scroll.SpeedSmoothScroller
 
 import kotlinx.coroutines.delay
@@ -24,8 +23,8 @@ class ScrollToSelectedCoroutine(
             val channels = owner.binding.channelsList
             if (channels.childCount > 0) {
                 // Prefer the second row, fall back to the first.
-                val row: RecyclerView? = channels.getChildAt(1) as? ChannelRowView
-                    ?: channels.getChildAt(0) as? ChannelRowView
+                val row: RecyclerView? = channels.getChildAt(1) as? RecyclerView
+                    ?: channels.getChildAt(0) as? RecyclerView
 
                 if (row != null) {
                     val scroller: RecyclerView.SmoothScroller = SpeedSmoothScroller(owner.activity, 50f)

@@ -24,7 +24,7 @@ import ui.animation.ClickListenerWithKind
  * Both onAttach overloads call inject() and request the component, so either entry point leaves
  * the fragment set up.
  */
-class PlaybackDialogFragment : Z3.g_2(), n5.b_2 {
+class PlaybackDialogFragment : com.google.android.material.bottomsheet.BottomSheetDialogFragment(), n5.b_2 {
 
     var componentContext: l5.l_2? = null
     var injected = false
