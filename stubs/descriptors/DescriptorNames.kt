@@ -10,9 +10,8 @@ import kotlinx.serialization.descriptors.withContext
 
 /*
  * app/viewmodel/DispatchLambda kinds 10 and 11 (PolymorphicSerializer's descriptor and
- * SerialDescriptorImpl's hash code, library lambdas): OpenKind is PolymorphicKind.OPEN,
- * ScopedDescriptor the context-aware descriptor (withContext), BuiltDescriptor SerialDescriptorImpl
- * (internal) with its private type parameters.
+ * SerialDescriptorImpl's hash code, library lambdas): ScopedDescriptor is the context-aware
+ * descriptor (withContext); SerialDescriptorImpl (internal) gets its private type parameters.
  */
 fun ScopedDescriptor(descriptor: SerialDescriptor, baseClass: KClass<*>): SerialDescriptor = descriptor.withContext(baseClass)
 

@@ -5,7 +5,7 @@ import okhttp3.internal.connection.RealConnection
 
 /*
  * app/viewmodel/DispatchLambda kind 12 (RealConnection's certificate check, an OkHttp lambda):
- * SecureConnection is RealConnection, its handshake and the handshake's peer certificates.
+ * RealConnection's handshake and the handshake's peer certificates.
  */
 val RealConnection.handshake: Handshake? get() = handshake()
 

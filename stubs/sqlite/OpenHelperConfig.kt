@@ -9,8 +9,8 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 
 /*
  * app/viewmodel/DispatchLambda kind 5 (FrameworkSQLiteOpenHelper's lazy delegate, a library
- * lambda): OpenHelperConfig is FrameworkSQLiteOpenHelper (internal), its private settings read by
- * reflection; CallbackOpenHelper makes its private OpenHelper.
+ * lambda): FrameworkSQLiteOpenHelper (internal), its private settings read by reflection;
+ * CallbackOpenHelper makes its private OpenHelper.
  */
 private fun value(helper: FrameworkSQLiteOpenHelper, name: String): Any? =
     FrameworkSQLiteOpenHelper::class.java.getDeclaredField(name).apply { isAccessible = true }.get(helper)

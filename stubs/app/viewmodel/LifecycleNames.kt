@@ -9,8 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /*
  * Shrunk lifecycle names (app/delegate/ViewHelper.repeatOnLifecycle, the library's
- * repeatOnLifecycle): F_2 LifecycleOwner, z_2 Lifecycle.State, j() getLifecycle, d currentState, and
- * Z_2 its inner block (run here through the library's repeatOnLifecycle).
+ * repeatOnLifecycle): j() getLifecycle, d currentState, and Z_2 its inner block (run here through the library's repeatOnLifecycle).
  */
 fun LifecycleOwner.j(): Lifecycle = lifecycle
 

@@ -9,9 +9,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 /*
  * Stand-ins for the names that DispatchLambda (kind 1, SavedStateHandlesProvider's view model, a
- * library lambda) gives lifecycle's saved-state classes: StoreOwner is ViewModelStoreOwner,
- * HandlesHolder the SavedStateHandlesVM (an internal class, seen as its ViewModel), HandlesFactory
- * the factory that makes it.
+ * library lambda) gives lifecycle's saved-state classes: HandlesFactory makes the
+ * SavedStateHandlesVM (an internal class, seen as its ViewModel).
  */
 class HandlesFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T = SavedStateHandlesVM() as T
