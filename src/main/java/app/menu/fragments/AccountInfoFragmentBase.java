@@ -39,9 +39,7 @@ public abstract class AccountInfoFragmentBase extends BaseEpoxyFragment implemen
         inject();
         if (!injected) {
             injected = true;
-            Object test = generatedComponent();
-            AccountInfoFragment_GeneratedInjector component = (AccountInfoFragment_GeneratedInjector) test;
-            AccountInfoFragment fragment = (AccountInfoFragment) this;
+            AccountInfoFragment_GeneratedInjector component = (AccountInfoFragment_GeneratedInjector) generatedComponent();
             component.getClass();
         }
     }
@@ -55,9 +53,7 @@ public abstract class AccountInfoFragmentBase extends BaseEpoxyFragment implemen
         inject();
         if (!injected) {
             injected = true;
-            Object test = generatedComponent();
-            AccountInfoFragment_GeneratedInjector component = (AccountInfoFragment_GeneratedInjector) test;
-            AccountInfoFragment fragment = (AccountInfoFragment) this;
+            AccountInfoFragment_GeneratedInjector component = (AccountInfoFragment_GeneratedInjector) generatedComponent();
             component.getClass();
         }
     }

@@ -39,9 +39,7 @@ public abstract class MenuFragmentBase extends BaseEpoxyFragment implements Gene
         inject();
         if (!injected) {
             injected = true;
-            Object test = generatedComponent();
-            MenuFragment_GeneratedInjector component = (MenuFragment_GeneratedInjector) test;
-            MenuFragment fragment = (MenuFragment) this;
+            MenuFragment_GeneratedInjector component = (MenuFragment_GeneratedInjector) generatedComponent();
             component.getClass();
         }
     }
@@ -54,9 +52,7 @@ public abstract class MenuFragmentBase extends BaseEpoxyFragment implements Gene
         inject();
         if (!injected) {
             injected = true;
-            Object test = generatedComponent();
-            MenuFragment_GeneratedInjector component = (MenuFragment_GeneratedInjector) test;
-            MenuFragment fragment = (MenuFragment) this;
+            MenuFragment_GeneratedInjector component = (MenuFragment_GeneratedInjector) generatedComponent();
             component.getClass();
         }
     }

@@ -39,9 +39,7 @@ public abstract class MyListFragmentBase extends BaseEpoxyFragment implements Ge
         inject();
         if (!injected) {
             injected = true;
-            Object test = generatedComponent();
-            MyListFragment_GeneratedInjector component = (MyListFragment_GeneratedInjector) test;
-            MyListFragment fragment = (MyListFragment) this;
+            MyListFragment_GeneratedInjector component = (MyListFragment_GeneratedInjector) generatedComponent();
             component.getClass();
         }
     }
@@ -54,9 +52,7 @@ public abstract class MyListFragmentBase extends BaseEpoxyFragment implements Ge
         inject();
         if (!injected) {
             injected = true;
-            Object test = generatedComponent();
-            MyListFragment_GeneratedInjector component = (MyListFragment_GeneratedInjector) test;
-            MyListFragment fragment = (MyListFragment) this;
+            MyListFragment_GeneratedInjector component = (MyListFragment_GeneratedInjector) generatedComponent();
             component.getClass();
         }
     }

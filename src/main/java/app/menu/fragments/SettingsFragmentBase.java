@@ -39,9 +39,7 @@ public abstract class SettingsFragmentBase extends BaseEpoxyFragment implements 
         inject();
         if (!injected) {
             injected = true;
-            Object test = generatedComponent();
-            SettingsFragment_GeneratedInjector component = (SettingsFragment_GeneratedInjector) test;
-            SettingsFragment fragment = (SettingsFragment) this;
+            SettingsFragment_GeneratedInjector component = (SettingsFragment_GeneratedInjector) generatedComponent();
             component.getClass();
         }
     }
@@ -55,9 +53,7 @@ public abstract class SettingsFragmentBase extends BaseEpoxyFragment implements 
         inject();
         if (!injected) {
             injected = true;
-            Object test = generatedComponent();
-            SettingsFragment_GeneratedInjector component = (SettingsFragment_GeneratedInjector) test;
-            SettingsFragment fragment = (SettingsFragment) this;
+            SettingsFragment_GeneratedInjector component = (SettingsFragment_GeneratedInjector) generatedComponent();
             component.getClass();
         }
     }
