@@ -32,14 +32,8 @@ public class ManageChannelsJobTest {
     @Test
     public void hiddenChannelLeavesTheChannelList() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
-            assertTrue(app.await(() -> app.texts().contains("Сейчас в эфире")));
-            Bundle args = new Bundle();
-            args.putInt("password", 0);
-            app.navigate(R.id.tvManageFragment, args);
-            app.clickText("Общие");
-            assertTrue(app.texts().toString(), app.await(() -> app.texts().containsAll(List.of("Первый тестовый", "Второй тестовый"))));
-            View row = row(app.screen().getView().findViewById(R.id.list), "Второй тестовый");
-            row.findViewById(R.id.manage).performClick();
+            openGeneralGroup(app);
+            row(app.screen().getView().findViewById(R.id.list), "Второй тестовый").findViewById(R.id.manage).performClick();
             assertTrue(app.await(() -> hiddenOnServer(app, 102)));
 
             app.click(R.id.content_menu_tv);
@@ -52,12 +46,7 @@ public class ManageChannelsJobTest {
     @Test
     public void aChannelSwitchedOffStaysOffWhenItsRowIsReusedForAnotherGroupsChannel() throws Exception {
         try (RunningApp app = RunningApp.signedIn("100001", "1111")) {
-            assertTrue(app.await(() -> app.texts().contains("Сейчас в эфире")));
-            Bundle args = new Bundle();
-            args.putInt("password", 0);
-            app.navigate(R.id.tvManageFragment, args);
-            app.clickText("Общие");
-            assertTrue(app.await(() -> app.texts().contains("Первый тестовый")));
+            openGeneralGroup(app);
             row(app.screen().getView().findViewById(R.id.list), "Первый тестовый").findViewById(R.id.manage).performClick();
             assertTrue(app.await(() -> hiddenOnServer(app, 101)));
 
@@ -69,6 +58,16 @@ public class ManageChannelsJobTest {
             assertTrue(hiddenOnServer(app, 101));
             assertFalse(hiddenOnServer(app, 201));
         }
+    }
+
+    /** From the home screen, the management screen (its code already given) with the group Общие opened. */
+    private static void openGeneralGroup(RunningApp app) {
+        assertTrue(app.await(() -> app.texts().contains("Сейчас в эфире")));
+        Bundle args = new Bundle();
+        args.putInt("password", 0);
+        app.navigate(R.id.tvManageFragment, args);
+        app.clickText("Общие");
+        assertTrue(app.texts().toString(), app.await(() -> app.texts().containsAll(List.of("Первый тестовый", "Второй тестовый"))));
     }
 
     /** Whether the back end keeps the channel hidden, as a second sign-in of the account reads its channels. */
