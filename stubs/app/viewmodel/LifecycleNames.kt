@@ -9,7 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /*
  * Shrunk lifecycle names (app/delegate/ViewHelper.repeatOnLifecycle, the library's
- * repeatOnLifecycle): j() getLifecycle, d currentState, and Z_2 its inner block (run here through the library's repeatOnLifecycle).
+ * repeatOnLifecycle): j() getLifecycle, d currentState, and Z_2 its inner block (run here
+ * through the library's repeatOnLifecycle).
  */
 fun LifecycleOwner.j(): Lifecycle = lifecycle
 

@@ -18,7 +18,8 @@ class FavoritesCollectLambda(val mode: Int) : suspend (FlowCollector<Any?>, Any?
     override suspend fun invoke(flowCollector: FlowCollector<Any?>, obj: Any?) {
         when (this.mode) {
             0 -> {
-                // Emits the first state that differs from ConstraintsState.ConstraintsMet.a, or ConstraintsState.ConstraintsMet.a when all match it.
+                // Emits the first state that differs from ConstraintsState.ConstraintsMet.a, or
+                // ConstraintsState.ConstraintsMet.a when all match it.
                 val states = obj as Array<ConstraintsState>
                 var found: ConstraintsState? = null
                 for (state in states) {

@@ -16,8 +16,8 @@ class CreationExtrasProvider(
 
     private val creationExtras: CreationExtras
         get() = when (index) {
-            // Indexes 0 to 6 expect a ViewModelStoreOwner owner and every other index an ComponentActivity; a mismatched owner
-            // throws ClassCastException.
+            // Indexes 0 to 6 expect a ViewModelStoreOwner and every other index a ComponentActivity; a
+            // mismatched owner throws ClassCastException.
             0, 1, 2, 3, 4, 5, 6 -> {
                 val value = lazy.value as ViewModelStoreOwner
                 // Owners without their own extras fall back to the shared default.

@@ -69,7 +69,7 @@ open class MediaDownloadSeriesPlayerModel : TileModel() {
         } ?: run {
             holder.duration.isVisible     = false
             holder.watchProgress.isVisible = false
-            holder.watchOverlay.isVisible  = false
+            holder.watchOverlay.isVisible = false
         }
     }
 }

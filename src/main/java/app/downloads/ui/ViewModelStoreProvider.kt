@@ -15,8 +15,8 @@ class ViewModelStoreProvider(
 
     private val viewModelStore: ViewModelStore
         get() = when (index) {
-            // Indexes 0 to 6 expect a ViewModelStoreOwner owner and others an ComponentActivity; a wrong type throws
-            // ClassCastException.
+            // Indexes 0 to 6 expect a ViewModelStoreOwner and others a ComponentActivity; a wrong type
+            // throws ClassCastException.
             0, 1, 2, 3, 4, 5, 6 -> (lazy.value as ViewModelStoreOwner).viewModelStore
             else -> (lazy.value as ComponentActivity).viewModelStore
         }

@@ -176,7 +176,9 @@ public final class TrackSelectionDialog extends BaseDialogFragment {
         // dismissListener may be null. create always sets it, but the bare constructor does
         // not.
         super.onDismiss(dialog);
-        if (dismissListener != null) { dismissListener.onDismiss(dialog); }
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialog);
+        }
     }
 
     /**
