@@ -11,9 +11,10 @@ class LoadProfileCoroutine(
 
     suspend fun invoke(signal: Any?) {
         val viewModel = viewModel
-        // PostAccountCoroutine runs on the io dispatcher, and signal is passed through unchanged.
+        // PostAccountCoroutine sets live data, so it runs on the main dispatcher; signal is passed
+        // through unchanged.
         withContext(
-            viewModel.dispatchers.io,
+            viewModel.dispatchers.main,
             PostAccountCoroutine(signal as Result<*>, viewModel, null) as suspend CoroutineScope.() -> Unit
         )
     }
