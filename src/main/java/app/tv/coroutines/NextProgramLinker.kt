@@ -21,8 +21,9 @@ class NextProgramLinker(private val epgItems: List<EpgItem>,
             channel.epg.start == epgLocal.start &&
                     channel.epg.end == epgLocal.end
         }
-        // No item matches both start and end, so the channel is passed on unchanged.
-        if (index == -1) {
+        // No item matches both start and end, or the match is the list's last programme, so the
+        // channel is passed on unchanged and its guide is loaded again.
+        if (index == -1 || index == epgItems.lastIndex) {
             withContext(
                 dispatcher,
                 ChannelEpgCoroutine(

@@ -10,14 +10,21 @@ import app.model.epg.ChannelWithEpg
 import app.model.epg.Epg
 import app.model.epg.TVGroupChannels
 import app.prefs.DefaultStates
+import app.tv.coroutines.NextItemLoader
 import config.ApiHosts
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,5 +118,23 @@ class TVViewModelTest {
         // A programme starting at that time is on; the one ending then is over.
         assertEquals("p200", (model.channelSignal.value as EpgItem).title)
         assertEquals("logo", (model.selectedChannelState.value as TVChannel).logo)
+    }
+
+    @Test
+    fun nextAfterTheGuidesLastProgrammeLoadsTheGuideAgain() {
+        val model = viewModel()
+        val guide = listOf(100L to 200L, 200L to 300L).map { (start, end) ->
+            EpgItem(start, end, "p$start", null, null, null, null, null, null, 0, 0x1f8, 0)
+        }
+        val channel = ChannelWithEpg().apply { this.channel = TVChannel(5, "C5", null, DEFAULTS); epg = guide.last() }
+        var failure: Throwable? = null
+
+        // As the player's next button hands it on, with the last programme of the guide playing.
+        CoroutineScope(Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failure = e })
+            .launch(block = NextItemLoader(guide, null, channel, model) as suspend CoroutineScope.() -> Unit)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(failure)
+        assertNotNull(model.loadEpgJob)
     }
 }
