@@ -1,5 +1,6 @@
 package app.api
 
+import api.models.Error
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -32,9 +33,9 @@ class VodServiceResolver(
         val listResponse = RetryHelper.retryDefault { repository.fetchTopics() }
         val service = listResponse.data?.find { it.id == id }
         // A failed topic fetch and a missing topic both end here with one error emit, before any
-        // code is requested.
+        // code is requested; a missing topic has no error of its own and gets the default one.
         if (!RetryHelper.isSuccess(listResponse) || service == null) {
-            return emitter.emit(ResultFactory.error(listResponse.error!!))
+            return emitter.emit(ResultFactory.error(listResponse.error ?: Error()))
         }
 
         // Each retry attempt requests the service code again, and the retry helper judges the

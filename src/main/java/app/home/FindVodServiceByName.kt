@@ -1,5 +1,6 @@
 package app.home
 
+import api.models.Error
 import app.net.retry.RetryHelper
 import app.vod.ivi.isSuccess
 import app.result.Result
@@ -16,10 +17,10 @@ suspend fun FlowCollector<Result<*>>.FindVodServiceByName(name: String, vodApi: 
     RetryHelper.retryDefault { vodApi.fetchTopics() }
         .let { r ->
             val service = (r.data as List<VodService>?)?.firstOrNull { svc -> svc.id == name }
-            // A failed fetch and a missing topic both emit r.error, which must be non-null or !!
-            // throws.
+            // A failed fetch emits r.error; a missing topic, which has none, emits the default
+            // error (404, "Service not available").
             if (!RetryHelper.isSuccess(r) || service == null) {
-                ResultFactory.error<Any?>(r.error!!)
+                ResultFactory.error<Any?>(r.error ?: Error())
             } else {
                 RetryHelper.retryDefault {
                     // The "premierone" key needs an extra step before the service is returned

@@ -1,5 +1,6 @@
 package app.start
 
+import api.models.Error
 import app.net.retry.RetryHelper
 import app.result.Result
 import app.result.ResultFactory
@@ -28,7 +29,8 @@ class IviVodInfoCompanion(
         val topics = RetryHelper.retryDefault { configStore.fetchTopics() }
         val service = (topics.data as List<VodService>?)?.firstOrNull { it.id == promoType }
         if (!RetryHelper.isSuccess(topics) || service == null) {
-            collector.emit(ResultFactory.error<Any?>(topics.error!!))
+            // A missing service has no error of its own and gets the default one.
+            collector.emit(ResultFactory.error<Any?>(topics.error ?: Error()))
             return
         }
         val login = RetryHelper.retryDefault { VodServiceLoader(service, repository).invoke() } as Result<*>

@@ -1,5 +1,6 @@
 package app.vod.ivi
 
+import api.models.Error
 import app.session.SessionPrefs
 import tv.evrodor.kartinatv.base.dto.VodService
 import tv.evrodor.kartinatv.vod.ivi.dto.IviLogin
@@ -27,9 +28,9 @@ class VodLoginCoroutine(
         // The service with the requested id supplies the access data for the login
         val vodService = topicsResult.data?.find { it.id == key }
         // A failed topics fetch and a missing service id both stop the flow after emitting one
-        // error.
+        // error; a missing id has none of its own and gets the default one.
         if (!RetryHelper.isSuccess(topicsResult) || vodService == null) {
-            emit(ResultFactory.error<Any?>(topicsResult.error!!))
+            emit(ResultFactory.error<Any?>(topicsResult.error ?: Error()))
             return@flow
         }
 

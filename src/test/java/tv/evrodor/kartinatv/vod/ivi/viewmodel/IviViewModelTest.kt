@@ -7,8 +7,12 @@ import app.di.SingletonComponent
 import app.di.ViewModelComponent
 import app.dispatchers.AppDispatchers
 import app.vod.ivi.IviRepository
+import app.result.Result
 import app.vod.model.VodBlock
+import config.ApiHosts
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.mockwebserver.Dispatcher
@@ -34,8 +38,23 @@ import vod.ivi.api.IviApi
 class IviViewModelTest {
     private val server = MockWebServer()
 
+    private val saved = ApiHosts.currentBaseUrl
+
     @After
-    fun stop() = server.shutdown()
+    fun stop() {
+        ApiHosts.currentBaseUrl = saved
+        server.shutdown()
+    }
+
+    private fun repository(json: Json): IviRepository {
+        val api = Retrofit.Builder().baseUrl(server.url("/"))
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+            .build().create(IviApi::class.java)
+        val component = (RuntimeEnvironment.getApplication() as TorrovoApp).getInjector() as SingletonComponent
+        val scope = ViewModelComponent(component, null, SavedStateHandle())
+        return IviRepository(StreamApiClient(api, json), scope.createContentRepository(),
+            scope.createCatalogRepository(), component.createPreferencesStorage(), json)
+    }
 
     @Test
     fun eachCategoryBringsItsFirstPageAsABlockInCategoryOrder() {
@@ -46,15 +65,7 @@ class IviViewModelTest {
                 else -> MockResponse().setResponseCode(404)
             }
         }
-        val json = Json { ignoreUnknownKeys = true }
-        val api = Retrofit.Builder().baseUrl(server.url("/"))
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-            .build().create(IviApi::class.java)
-        val component = (RuntimeEnvironment.getApplication() as TorrovoApp).getInjector() as SingletonComponent
-        val scope = ViewModelComponent(component, null, SavedStateHandle())
-        val repository = IviRepository(StreamApiClient(api, json), scope.createContentRepository(),
-            scope.createCatalogRepository(), component.createPreferencesStorage(), json)
-        val model = IviViewModel(repository, SavedStateHandle(),
+        val model = IviViewModel(repository(Json { ignoreUnknownKeys = true }), SavedStateHandle(),
             AppDispatchers(Dispatchers.Main, Dispatchers.Main.immediate, Dispatchers.Default, Dispatchers.IO))
 
         model.loadSliderBlocks(listOf(IviCategory(15, "Anime", emptyList<Any>(), IviGenre(205, "Anime")), IviCategory(14, "Films")), false)
@@ -67,5 +78,19 @@ class IviViewModelTest {
         assertEquals(listOf("Anime" to 3, "Films" to 4), blocks.map { it.title to it.order })
         assertEquals(listOf("3"), blocks[0].items.map { (it as tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem).itemId })
         assertEquals(listOf("1", "2"), blocks[1].items.map { (it as tv.evrodor.kartinatv.vod.ivi.dto.IviVodItem).itemId })
+    }
+
+    @Test
+    fun anAccountWithoutIviGetsTheServiceNotAvailableError() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.path) {
+                "/api/json/v3/services" -> MockResponse().setBody("""[{"id":"renrovel","type":"renrovel","name":"R","access":{}}]""")
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        ApiHosts.currentBaseUrl = server.url("/").toString().removeSuffix("/")
+
+        val last = runBlocking { repository(Json { ignoreUnknownKeys = true }).loadPromo("iviru").toList() }.last() as Result<*>
+        assertEquals("Service not available" to 404, last.error!!.message to last.error!!.code)
     }
 }
