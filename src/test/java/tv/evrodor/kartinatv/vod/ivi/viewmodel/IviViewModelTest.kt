@@ -6,8 +6,8 @@ import api.client.StreamApiClient
 import app.di.SingletonComponent
 import app.di.ViewModelComponent
 import app.dispatchers.AppDispatchers
-import app.vod.ivi.IviRepository
 import app.result.Result
+import app.vod.ivi.IviRepository
 import app.vod.model.VodBlock
 import config.ApiHosts
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +46,8 @@ class IviViewModelTest {
         server.shutdown()
     }
 
-    private fun repository(json: Json): IviRepository {
+    private fun repository(): IviRepository {
+        val json = Json { ignoreUnknownKeys = true }
         val api = Retrofit.Builder().baseUrl(server.url("/"))
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build().create(IviApi::class.java)
@@ -65,7 +66,7 @@ class IviViewModelTest {
                 else -> MockResponse().setResponseCode(404)
             }
         }
-        val model = IviViewModel(repository(Json { ignoreUnknownKeys = true }), SavedStateHandle(),
+        val model = IviViewModel(repository(), SavedStateHandle(),
             AppDispatchers(Dispatchers.Main, Dispatchers.Main.immediate, Dispatchers.Default, Dispatchers.IO))
 
         model.loadSliderBlocks(listOf(IviCategory(15, "Anime", emptyList<Any>(), IviGenre(205, "Anime")), IviCategory(14, "Films")), false)
@@ -90,7 +91,7 @@ class IviViewModelTest {
         }
         ApiHosts.currentBaseUrl = server.url("/").toString().removeSuffix("/")
 
-        val last = runBlocking { repository(Json { ignoreUnknownKeys = true }).loadPromo("iviru").toList() }.last() as Result<*>
+        val last = runBlocking { repository().loadPromo("iviru").toList() }.last() as Result<*>
         assertEquals("Service not available" to 404, last.error!!.message to last.error!!.code)
     }
 }
