@@ -2,14 +2,10 @@ package tv.evrodor.kartinatv.vod.ivi.viewmodel
 
 import start.awaitWithClock
 import androidx.lifecycle.SavedStateHandle
-import api.client.StreamApiClient
 import app.di.SingletonComponent
 import app.di.ViewModelComponent
 import app.dispatchers.AppDispatchers
-import app.vod.ivi.IviRepository
 import kotlinx.coroutines.Dispatchers
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -20,13 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import tv.evrodor.kartinatv.TorrovoApp
 import tv.evrodor.kartinatv.vod.ivi.dto.IviEpisode
 import tv.evrodor.kartinatv.vod.ivi.dto.IviSeason
 import tv.evrodor.kartinatv.vod.ivi.dto.IviVodInfo
-import vod.ivi.api.IviApi
 
 /** A picked ivi season loads its episodes in pages of a hundred, merged into the season shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,14 +42,9 @@ class IviDetailsViewModelTest {
                 else -> MockResponse().setResponseCode(404)
             }
         }
-        val json = Json { ignoreUnknownKeys = true }
-        val api = Retrofit.Builder().baseUrl(server.url("/"))
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-            .build().create(IviApi::class.java)
         val component = (RuntimeEnvironment.getApplication() as TorrovoApp).getInjector() as SingletonComponent
         val scope = ViewModelComponent(component, null, SavedStateHandle())
-        val repository = IviRepository(StreamApiClient(api, json), scope.createContentRepository(),
-            scope.createCatalogRepository(), component.createPreferencesStorage(), json)
+        val repository = iviRepository(server, scope)
         val model = IviDetailsViewModel(repository, ViewModelComponent.createDownloader(scope),
             AppDispatchers(Dispatchers.Main, Dispatchers.Main.immediate, Dispatchers.Default, Dispatchers.IO),
             SavedStateHandle(mapOf("path" to "compilationinfo/v5?id=77")))

@@ -47,14 +47,8 @@ class IviViewModelTest {
     }
 
     private fun repository(): IviRepository {
-        val json = Json { ignoreUnknownKeys = true }
-        val api = Retrofit.Builder().baseUrl(server.url("/"))
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-            .build().create(IviApi::class.java)
         val component = (RuntimeEnvironment.getApplication() as TorrovoApp).getInjector() as SingletonComponent
-        val scope = ViewModelComponent(component, null, SavedStateHandle())
-        return IviRepository(StreamApiClient(api, json), scope.createContentRepository(),
-            scope.createCatalogRepository(), component.createPreferencesStorage(), json)
+        return iviRepository(server, ViewModelComponent(component, null, SavedStateHandle()))
     }
 
     @Test
@@ -94,4 +88,14 @@ class IviViewModelTest {
         val last = runBlocking { repository().loadPromo("iviru").toList() }.last() as Result<*>
         assertEquals("Service not available" to 404, last.error!!.message to last.error!!.code)
     }
+}
+
+/** An IviRepository on the mock server, over the view-model scope's stores (shared with IviDetailsViewModelTest). */
+internal fun iviRepository(server: MockWebServer, scope: ViewModelComponent): IviRepository {
+    val json = Json { ignoreUnknownKeys = true }
+    val api = Retrofit.Builder().baseUrl(server.url("/"))
+        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+        .build().create(IviApi::class.java)
+    return IviRepository(StreamApiClient(api, json), scope.createContentRepository(),
+        scope.createCatalogRepository(), scope.singletonComponent.createPreferencesStorage(), json)
 }
